@@ -1,0 +1,6 @@
+package admin.menu
+
+/**
+ * State holding a list of logged analytics events.
+ */
+data class AnalyticsLogs(val logs: List<AnalyticsEvent>) : AnalyticsState()

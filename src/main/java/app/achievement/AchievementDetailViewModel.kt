@@ -1,0 +1,39 @@
+package app.achievement
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.analytics4.AnalyticsEventLogger
+import app.analytics4.PlanEventFactoryTask
+import app.events.EventSignal
+import com.dalnolix.geonosis.djinni_interfaces.Achievement
+
+class AchievementDetailViewModel(private val eventTracker: AnalyticsEventLogger) :
+    ViewModel() {
+    /**
+     * Must be set before trackAchievementTapped, or access throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var achievement: Achievement
+    /**
+     * Each value is computed on first access only.
+     */
+    val primaryLazy = lazy(AchievementLambda(this, 0));
+
+val secondaryLazy = lazy(AchievementLambda(this, 1));
+
+val stateLiveData = MutableLiveData<Unit>()
+
+    val eventFlow = EventSignal<Unit>()
+
+    fun trackAchievementTapped() {
+        eventTracker.post(
+            PlanEventFactoryTask(
+                eventTracker,
+                achievement.achievementId,
+                1
+            )
+        )
+        // Emitted after the analytics event has been posted.
+        eventFlow.emit(Unit)
+    }
+}

@@ -1,0 +1,13 @@
+package app.addsession.ui
+
+import app.util.FlowUtils
+import com.dalnolix.geonosis.features.home.profile.addNewSession.AddNewSessionFragment
+
+internal class AddNewSessionStateCollector(
+  private val fragment: AddNewSessionFragment
+) {
+  suspend fun collect() {
+    // Each event from the flow goes to a handler bound to this fragment.
+    FlowUtils.collectFlow(fragment.viewModel.uiEventFlow(), AddNewSessionResultHandler(fragment))
+  }
+}

@@ -1,0 +1,27 @@
+package app.alvolor
+
+import android.content.DialogInterface
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+class BottomSheetShowListener(val mode: Int) : DialogInterface.OnShowListener {
+  /**
+   * A null or non-BottomSheetDialog argument throws at the cast.
+   */
+  override fun onShow(di: DialogInterface?) {
+    when (mode) {
+      0 -> {
+        val behavior = (di as BottomSheetDialog).behavior
+        behavior.B(3)
+        behavior.E = true
+      }
+      else -> {
+        // Same as mode 0, but F is also set to false.
+        val behavior = (di as BottomSheetDialog).behavior
+        behavior.B(3)
+        val it = 3 xor 1
+        behavior.E = true
+        behavior.F = false
+      }
+    }
+  }
+}

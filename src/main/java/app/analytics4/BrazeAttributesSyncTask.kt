@@ -1,0 +1,32 @@
+package app.analytics4
+
+import app.navigation.ActionThunk
+import com.dalnolix.geonosis.djinni_interfaces.IProperty
+
+/**
+ * Pushes raw string attributes first, then the traits and properties through updateTraits, and
+ * calls onFinished last.
+ */
+class BrazeAttributesSyncTask(
+    val attributes: HashMap<String, String>,
+    val extraAttributes: HashMap<String, String>,
+    val userManager: BrazeUserManager,
+    val pendingTraits: HashMap<String, IProperty>,
+    val pendingProperties: HashMap<String, IProperty>,
+    val onFinished: ActionThunk,
+) : Runnable {
+
+    override fun run() {
+        for ((key, value) in attributes) {
+            userManager.braze.getCurrentUser()?.setStringAttribute(key, value)
+        }
+        for ((key, value) in extraAttributes) {
+            userManager.braze.getCurrentUser()?.setStringAttribute(key, value)
+        }
+        // updateTraits throws IllegalStateException when the properties cache is not loaded;
+        // onFinished is then never called.
+        userManager.updateTraits(pendingTraits)
+        userManager.updateTraits(pendingProperties)
+        onFinished()
+    }
+}

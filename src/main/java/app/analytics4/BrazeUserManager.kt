@@ -1,0 +1,135 @@
+package app.analytics4
+
+import android.content.SharedPreferences
+import android.os.Handler
+import app.inappmessage.InAppMessageManager
+import app.platform.ErrorReporter
+import com.dalnolix.geonosis.GeonosisApplication
+import com.dalnolix.geonosis.djinni_interfaces.IApplication
+import com.dalnolix.geonosis.djinni_interfaces.IProperty
+import com.dalnolix.geonosis.djinni_interfaces.PropertyType
+import engagement.BrazeClient
+import kotlin.concurrent.withLock
+
+class BrazeUserManager(
+    val application: GeonosisApplication?,
+    val braze: BrazeClient,
+    val sharedPreferences: SharedPreferences,
+    val tatooineApplication: IApplication,
+    val brazePropertiesCache: BrazePropertiesCache,
+    val brazeInAppMessageManager: InAppMessageManager,
+    val customBrazeInAppMessageManagerListener: InAppMessageListener,
+    val tatooineHandler: Handler,
+    val secondaryHandler: Handler?
+) {
+
+    fun identifyUser(userId: Long, userProperties: Map<String, IProperty>) {
+        val newUserId = userId.toString()
+
+        val braze = braze
+        // The current user id is read under its userIdLock. With no current user this yields null,
+        // which never equals newUserId, so changeUser is called.
+        val shouldChangeUser = braze.getCurrentUser()?.let { user ->
+            user.userIdLock.withLock {
+                user.userId
+            }
+        } != newUserId
+        if (shouldChangeUser) {
+            braze.changeUser(newUserId)
+        }
+
+        // An empty map skips updateTraits, so an unloaded cache does not throw on this path.
+        if (userProperties.isNotEmpty()) {
+            updateTraits(userProperties)
+        }
+    }
+
+    fun updateTraits(traits: Map<String, IProperty>) {
+        val cache = brazePropertiesCache
+        // Callers must load the cache first; otherwise nothing is compared, written or sent.
+        if (!cache.loaded) {
+            throw IllegalStateException("Should initialize cache before operation")
+        }
+        // Only properties whose value differs from the cached copy are sent on
+        val updatedProperties = LinkedHashMap<String, IProperty>()
+        var isDirty = false
+        // A key counts as present only when its cached string equals property.value; the type is
+        // not compared. The cache is updated before anything is sent, so a value skipped below for
+        // lack of a current user is not resent on a later call with the same value.
+        traits.forEach { (key, property) ->
+            val hasPropertyAlready = cache.properties.let { cached ->
+                if (cached.has(key)) {
+                    cached.getString(key) == property.value
+                } else {
+                    false
+                }
+            }
+            if (!hasPropertyAlready) {
+                updatedProperties[key] = property
+                cache.properties.put(key, property.value)
+                isDirty = true
+            }
+        }
+
+        if (isDirty) {
+            // The whole cache is rewritten once per call, and only when at least one value
+            // changed.
+            cache.cacheFile.writeText(cache.properties.toString())
+        }
+
+        updatedProperties.forEach { (key, property) ->
+            if (PROFILE_KEYS.contains(key)) {
+                val user = braze.currentUser
+                user ?: return@forEach
+                when (key) {
+                    "firstName" -> user.setFirstName(property.value)
+                    "lastName" -> user.setLastName(property.value)
+                    "email" -> user.setEmail(property.value)
+                    else -> throw IllegalStateException(
+                        "Unrecognized sdk property: $key with value ${property.value}"
+                    )
+                }
+            } else {
+                val user = braze.currentUser
+                user ?: return@forEach
+                when (property.type) {
+                    PropertyType.STRING -> user.setStringAttribute(key, property.value)
+                    // Only "true", in any letter case, gives true; any other text gives false.
+                    PropertyType.BOOLEAN -> user.setBooleanAttribute(key, property.value.toBoolean())
+                    // Non-integer text throws NumberFormatException out of this method. This
+                    // setter takes the value before the key.
+                    PropertyType.INT -> user.setIntAttribute(property.value.toInt(), key)
+                    PropertyType.FLOAT -> {
+                        // Parsing is outside the try, so bad text propagates; only failures from
+                        // setFloatAttribute are logged.
+                        val value = property.value.toFloat()
+                        try {
+                            user.setFloatAttribute(key, value)
+                        } catch (e: Exception) {
+                            ErrorReporter.log(
+                                ErrorReporter.INSTANCE,
+                                user,
+                                5,
+                                e,
+                                { "Issue with user float trait:$key" },
+                                4
+                            )
+                        }
+                    }
+                    else -> throw IllegalStateException(
+                        "Unrecognized property type when casting property: ${property.type}"
+                    )
+                }
+            }
+        }
+    }
+
+    fun scheduleSync() {
+        // The sync runs on tatooineHandler's thread, not the caller's.
+        tatooineHandler.post(PersonalizationRunnable(this, 2))
+    }
+
+    companion object {
+        val PROFILE_KEYS = listOf("email", "firstName", "lastName")
+    }
+}

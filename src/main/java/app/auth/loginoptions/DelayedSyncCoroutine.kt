@@ -1,0 +1,14 @@
+package app.auth.loginoptions
+
+import channels.SuggestContinuation
+import coroutines.CoroutineBuildersKt
+import kotlin.time.Duration.Companion.seconds
+
+suspend fun DelayedSyncCoroutine(viewModel: LoginViewModel, channel: SuggestContinuation) {
+    // Runs the purchase sync under a seven-second timeout, then sends Unit.
+    CoroutineBuildersKt.withTimeoutMillis(CoroutineBuildersKt.toTimeoutMillis(7.seconds)) {
+        viewModel.purchaseManager.syncPurchaseStatus()
+    }
+    // The channel is signalled only after the timed block has returned.
+    channel.send(Unit)
+}

@@ -1,0 +1,41 @@
+package app.auth.loginoptions
+
+import app.common.PairBuilder
+import app.sync.UserDataRequestHandler
+import com.dalnolix.geonosis.djinni_interfaces.SignUpOrLoginSources
+import rx.functions.Consumer2
+import rx.functions.Mapper
+
+/**
+ * The type chooses the role: 1 records a login and 2 starts the sync chain. The Google observer
+ * builds it with 0 and only uses accept.
+ */
+class LoginStepHandler(val viewModel: LoginViewModel, val type: Int) : Consumer2<Unit>, Mapper<Any, Any> {
+
+    /**
+     * Ignores type and forwards any Unit to navigationEvents.
+     */
+    override fun accept(t: Unit) {
+        viewModel.navigationEvents.emit(Unit)
+    }
+
+    /**
+     * A type other than 1 treats the input as the Boolean returned by type 1.
+     */
+    override fun apply(t: Any): Any = when(type) {
+        1 -> {
+            t as Pair<Boolean, SignUpOrLoginSources>
+            viewModel.accountManager.onLogin(t.component1() as Boolean, t.component2() as SignUpOrLoginSources)
+            t.component1()
+        }
+        else -> {
+            val isNewUser = t as Boolean
+            viewModel.backendSynchronizer.createSyncFlow()
+                .flatMap(PairBuilder(isNewUser, 11, viewModel))
+                .flatMap(AuthTokenHelper(viewModel, 2))
+                .flatMap(LoginSynchronizer(viewModel, 2))
+                .flatMap(UserDataRequestHandler(viewModel, isNewUser))
+        }
+    }
+
+}

@@ -1,0 +1,129 @@
+package app.auth.loginoptions
+
+import android.content.SharedPreferences
+import androidx.lifecycle.ViewModel
+import app.analytics4.AnalyticsEventLogger
+import app.home2.RecentlyPlayedRepository
+import app.network4.ServiceGatewayB
+import app.purchases.PurchaseManager
+import app.session2.ApplicationHandlers
+import app.session2.FacebookLoginHelper
+import app.session2.OnboardingState
+import app.session2.SessionUpdaters
+import app.session2.UserEventsSource
+import app.session2.UserSessionManager
+import com.dalnolix.geonosis.features.authentication.loginOptions.LoginOptionsSource
+import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingData
+import logging.Logger
+import rx.core.EventStream
+import rx.core.ViewModelBinding
+import rx.disposables.DisposableBag
+import rx.internal.ErrorLogger
+import rx.operators.CallbackObserver
+import rx.subjects.CompletionSignal
+
+/**
+ * Collects the Google and Facebook sign-in results and runs the steps that follow a login.
+ */
+class LoginViewModel(
+    val googleSignInHelper: OnboardingState,
+    val gatewayTwo: ServiceGatewayB,
+    val facebookSignInHelper: FacebookLoginHelper,
+    val gatewayOne: ServiceGatewayB,
+    val sharedPreferences: SharedPreferences,
+    val accountManager: UserSessionManager,
+    val backendSynchronizer: SessionUpdaters,
+    val appleSignInHelper: UserEventsSource,
+    val eventTracker: AnalyticsEventLogger,
+    val unseenExercisesHelper: ApplicationHandlers,
+    val recentlyPlayedHelper: RecentlyPlayedRepository,
+    val purchaseManager: PurchaseManager,
+    val viewModelBinding : ViewModelBinding
+): ViewModel() {
+
+    /**
+     * Reading either of these before it is assigned throws UninitializedPropertyAccessException.
+     */
+    lateinit var onboardingData: OnboardingData
+    lateinit var loginOptionsSource: LoginOptionsSource
+
+    /**
+     * Each lazy is built on first read. Only the integer given to OnboardingSource differs,
+     * running from 0 to 5.
+     */
+    val loginOptions = lazy(OnboardingSource(this, 0))
+    // Unify flows from different sources
+    val signUpOrLoginFlow = EventStream.merge(gatewayOne.lazyThree.value.map(SignUpSourceMapper.facebook), gatewayTwo.lazyThree.value.map(SignUpSourceMapper.google))
+        .map(LoginStepHandler(this, 1))
+        .flatMap(LoginStepHandler(this, 2))
+
+    val loginOptionsFlow = lazy(OnboardingSource(this, 1))
+    /**
+     * Reading .value forces the gateways' lazies while the view model is being built, unlike the
+     * lazy flows around it.
+     */
+    val googleLoginFlow = EventStream.merge(gatewayOne.lazyOne.value, gatewayTwo.lazyOne.value)
+    val facebookLoginFlow = EventStream.merge(gatewayOne.lazyTwo.value, gatewayTwo.lazyTwo.value)
+
+    val onboardingFlow = lazy(OnboardingSource(this, 2))
+    val exercisesFlow = lazy(OnboardingSource(this, 3))
+    val recentlyPlayedFlow = lazy(OnboardingSource(this, 4))
+    val purchaseFlow = lazy(OnboardingSource(this, 5))
+
+    // Internal state pushed out here
+    val googleLoginEvents = CompletionSignal()
+    val facebookLoginEvents = CompletionSignal()
+    val onboardingEvents = CompletionSignal()
+    val navigationEvents = CompletionSignal()
+
+    val errorEvents = CompletionSignal()
+    val syncEvents = CompletionSignal()
+
+    /**
+     * Property initializers run in declaration order, so this must stay above init, which adds to
+     * it.
+     */
+    val disposables = DisposableBag(0)
+
+    /**
+     * Every observer goes into disposables so that onCleared clears them all together.
+     */
+    init {
+        val errorHandler = ErrorLogger.defaultHandler
+        // Helper index 0 serves the Google streams, 1 serves Facebook, and 2 is used in
+        // LoginStepHandler's sync chain.
+        val googleTokenObserver = CallbackObserver(AuthTokenHelper(this, 0), errorHandler)
+        googleSignInHelper.planEventsDelegate.value.subscribe(googleTokenObserver)
+        disposables.add(googleTokenObserver)
+        val googleLoginObserver = CallbackObserver(LoginSynchronizer(this, 0), errorHandler)
+        googleSignInHelper.sleepSingleEventsDelegate.value.subscribe(googleLoginObserver)
+        disposables.add(googleLoginObserver)
+        // Only accept is used here, so the handler's type has no effect.
+        val navigationObserver = CallbackObserver(LoginStepHandler(this, 0), errorHandler)
+        googleSignInHelper.singleEventsDelegate.value.subscribe(navigationObserver)
+        disposables.add(navigationObserver)
+        val facebookTokenObserver = CallbackObserver(AuthTokenHelper(this, 1), errorHandler)
+        facebookSignInHelper.activityResultLazy.value.subscribe(facebookTokenObserver)
+        disposables.add(facebookTokenObserver)
+        val facebookLoginObserver = CallbackObserver(LoginSynchronizer(this, 1), errorHandler)
+        facebookSignInHelper.fallbackLazy.value.subscribe(facebookLoginObserver)
+        disposables.add(facebookLoginObserver)
+    }
+
+    /**
+     * The log line holds a fixed tag, never the token itself.
+     */
+    fun loginWithExistingToken(googleIdToken: String) {
+        Logger.log("[CREDENTIAL_DEBUG] Login with existing token")
+        googleSignInHelper.idTokenEvents.emit(googleIdToken)
+    }
+
+    /**
+     * Clearing the bag ends the subscriptions made in init.
+     */
+    public override fun onCleared() {
+        super.onCleared()
+        disposables.clear()
+    }
+
+}

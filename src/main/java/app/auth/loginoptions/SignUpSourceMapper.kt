@@ -1,0 +1,21 @@
+package app.auth.loginoptions
+
+import com.dalnolix.geonosis.djinni_interfaces.SignUpOrLoginSources
+import rx.functions.Mapper
+
+class SignUpSourceMapper(val type: Int) : Mapper<Any, Any> {
+
+    companion object {
+        val facebook = SignUpSourceMapper(0)
+        val google = SignUpSourceMapper(1)
+    }
+
+    /**
+     * Any type other than 0 tags the value as GOOGLE, and non-Boolean input fails the cast.
+     */
+    override fun apply(t: Any): Any = when(type) {
+        0 -> Pair(t as Boolean, SignUpOrLoginSources.FACEBOOK)
+        else -> Pair(t as Boolean, SignUpOrLoginSources.GOOGLE)
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.cards
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.appboy.ui.R
+import common.BaseAdapter
+import common.BaseViewHolder
+
+class EmptyCardsAdapter : BaseAdapter() {
+
+    override fun getItemCount(): Int {
+        // There is always exactly one item, the empty-state view.
+        return 1
+    }
+
+    /**
+     * The empty view has no data to bind.
+     */
+    override fun bindViewHolder(holder: BaseViewHolder, position: Int) {
+        // No-op
+    }
+
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.com_braze_content_cards_empty, parent, false)
+        return ViewHolder(view)
+    }
+}

@@ -1,0 +1,34 @@
+package app.compose.screens
+
+import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import app.util.DurationConversions
+import com.dalnolix.geonosis.R
+import com.dalnolix.geonosis.features.settings.delete_account.DeleteAccountFragment
+import flows.FlowUtils
+
+suspend fun DeleteAccountLifecycleCollector(fragment: DeleteAccountFragment) {
+    val viewLifecycleOwner = fragment.viewLifecycleOwner
+    // Collection runs only while the view is STARTED. It is cancelled when the view drops below
+    // that state and restarted when it returns.
+    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        // If the view model is not a DeleteAccountViewModel, the cast throws.
+        FlowUtils.collectEach((fragment.viewModel.value as DeleteAccountViewModel).eventsFlow) { event ->
+            if (event == BaseModule.openLogin) {
+                val navigator = DurationConversions.findNavigator(fragment)
+                val bundle = Bundle()
+                // All three flags are passed explicitly as false.
+                bundle.putBoolean("useMinimalOnboarding", false)
+                bundle.putBoolean("useOneTapLoginFlow", false)
+                bundle.putBoolean("existingUser", false)
+                navigator.navigate(R.id.deleteAccountCurrentAuthFlow, bundle, null)
+            } else if (event == BaseModule.goBack) {
+                DurationConversions.findNavigator(fragment).navigateBack()
+            } else {
+                // Any event other than openLogin or goBack throws, which ends the collection.
+                throw NoWhenBranchMatchedException()
+            }
+        }
+    }
+}

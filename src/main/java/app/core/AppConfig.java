@@ -1,0 +1,17 @@
+package app.core;
+
+import app.navigation.DefaultValueProvider;
+import app.util.Lazies;
+
+import kotlin.Lazy;
+
+public abstract class AppConfig {
+    /**
+     * Fixed at PRODUCTION for every build of this class.
+     */
+    public static final Environment ENVIRONMENT = Environment.PRODUCTION;
+    /**
+     * Computed on first access of the Lazy, not when the class loads.
+     */
+    public static final Lazy LAZY_INSTANCE = Lazies.lazy(new DefaultValueProvider(13));
+}

@@ -1,0 +1,69 @@
+package app.core;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import app.analytics4.AnalyticsHolder;
+import app.collect.CollectChecks;
+import app.collect.CompactImmutableMap;
+import app.coroutines.AuthStore;
+import app.di.internal.GeneratedComponentOwner;
+import app.di.managers.ComponentManager2;
+import app.dispatch2.Dispatcher2;
+import app.session2.AppLifecycleTracker;
+import app.session2.AssetAnalyticsConfig;
+import app.session2.UserSessionManager;
+import app.widget.dailymeditation.RecommendationWidgetManager;
+import app.work.AssistedWorkerFactory;
+
+import com.dalnolix.geonosis.GeonosisApplication;
+import com.dalnolix.geonosis.djinni_interfaces.IApplication;
+
+public abstract class BaseApplication extends Application implements GeneratedComponentOwner {
+    public final ComponentManager2 component;
+    public boolean initialized;
+
+    public BaseApplication() {
+        this.initialized = false;
+        this.component = new ComponentManager2(new Dispatcher2(8, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.component.generatedComponent();
+    }
+
+    @Override // android.app.Application
+    public void onCreate() {
+        GeonosisApplication geonosisApplication;
+        // The flag makes the injection below run only on the first call. Later calls go straight
+        // to super.onCreate.
+        if (!this.initialized) {
+            this.initialized = true;
+            // objArr holds one key followed by its value: the worker class name and
+            // parserProvider.
+            Object[] objArr = new Object[2];
+            objArr[0] = "com.dalnolix.geonosis.features.widget.dailyMeditation.RecommendationWidgetUpdateWorker";
+            ApplicationComponent applicationComponent = (ApplicationComponent) this.component.generatedComponent();
+            // Both casts require this object to be a GeonosisApplication and the generated
+            // component to be an AppModule. Otherwise a ClassCastException is thrown here.
+            geonosisApplication = (GeonosisApplication) this;
+            AppModule appModule = (AppModule) applicationComponent;
+            CollectChecks.checkNotNull("com.dalnolix.geonosis.features.widget.dailyMeditation.RecommendationWidgetUpdateWorker", objArr[1] = appModule.parserProvider);
+            // Builds a one-entry map from the single key and value pair in objArr.
+            CompactImmutableMap construct = CompactImmutableMap.construct(1, objArr, null);
+            geonosisApplication.workerFactory = new AssistedWorkerFactory(construct);
+            geonosisApplication.iApplication = (IApplication) appModule.applicationProvider.get();
+            geonosisApplication.sharedPreferences = (SharedPreferences) appModule.preferences.get();
+            geonosisApplication.assetAnalyticsConfig = (AssetAnalyticsConfig) appModule.resourceProvider.get();
+            geonosisApplication.userSessionManager = (UserSessionManager) appModule.appStateProvider.get();
+            AnalyticsHolder analyticsHolder = (AnalyticsHolder) appModule.singleProvider.get();
+            geonosisApplication.lifecycleTracker = (AppLifecycleTracker) appModule.bridgeProvider.get();
+            geonosisApplication.crashReporter = appModule.provideCrashReporter();
+            geonosisApplication.recommendationWidgetManager = (RecommendationWidgetManager) appModule.eventBusProvider.get();
+            geonosisApplication.authStore = (AuthStore) appModule.jsonProvider.get();
+        }
+        // Runs on every call, after the fields above have been filled on the first call.
+        super.onCreate();
+    }
+}

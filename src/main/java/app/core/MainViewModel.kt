@@ -1,0 +1,70 @@
+package app.core
+
+import admin.menu.AnalyticsLogger
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.bundle.DownloadManager
+import app.bundle.ManifestBundleResolver
+import app.deeplink.DeepLinkHandler
+import app.events.SearchScreen
+import app.session2.SessionUpdaters
+import debugmenu.DebugMenuState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+import search.SearchStageFlow
+
+class MainViewModel(
+    val backendSynchronizer: SessionUpdaters,
+    adminMenuHelper: DebugMenuState,
+    val manifestManager: ManifestBundleResolver,
+    val bundleManager: DownloadManager,
+    analyticsLoggerHelper: AnalyticsLogger,
+    deepLinkNavigator: DeepLinkHandler
+) : ViewModel() {
+    /**
+     * Startup sync launches only when this property is first read, and viewModelScope cancels it
+     * along with the view model.
+     */
+    private val lazyStartup by lazy {
+        viewModelScope.launch {
+            StartupSyncCoroutine(this@MainViewModel)
+        }
+    }
+    /**
+     * Both channels are exposed through receiveAsFlow, so each element reaches only one collector
+     * rather than all of them.
+     */
+    private val _event = SearchScreen.createChannel(0, 7, null)
+    val event = _event.receiveAsFlow()
+    private val _action = SearchScreen.createChannel(0, 7, null)
+    val action = _action.receiveAsFlow()
+    private val pendingActions = CompletionSignal()
+    val adminMenuState = bundleManager.tasksFlow.transformLatest(
+        FooterBinding(3, 0, null)
+    )
+    val adminMenuItems = adminMenuHelper.showDownloadsOverlayState
+    private val _showAdminMenu = MutableStateFlow(false)
+    val showAdminMenu = _showAdminMenu.asStateFlow()
+    val deepLinkState = deepLinkNavigator.navigationState
+    val analyticsLogger = SearchStageFlow(analyticsLoggerHelper.eventsFlow, 3)
+    /**
+     * BaseFragment.onResume clears this whenever the resumed fragment uses default insets.
+     */
+    var resumeCheckPending = true
+
+    /**
+     * initialize is cancelled with viewModelScope, while the admin-menu flag is set before the
+     * constructor returns.
+     */
+    init {
+        viewModelScope.launch { initialize(this@MainViewModel) }
+        _showAdminMenu.value = adminMenuHelper.hasDebugMenuAccess()
+    }
+
+    fun reloadState() {
+        viewModelScope.launch { searchEvent(this@MainViewModel) }
+    }
+}

@@ -1,0 +1,195 @@
+package app.core
+
+import android.hardware.display.DisplayManager
+import account.NotificationScheduler
+import appcontext.DatabaseHelper
+import componentmanager.ComponentManager
+import config.AppModule_ProvideAppConfigFactory
+import display.DisplayService
+import download.DownloadManager
+import engine.EngineManager
+import entrypoint.ComponentEntryPoint
+import services.NetworkService
+import services.PreferencesProvider
+import settings.PreferencesStore
+import storage.PreferencesDataSource
+
+/**
+ * Provider fields are created once, in declaration order, while the factory is being constructed.
+ * The create methods below build a new object on each call.
+ */
+class ServiceFactory(
+    val component: AppComponent,
+    module: ComponentModule,
+) : ComponentEntryPoint, ComponentManager {
+    /**
+     * Each ExerciseInfo gets the same component and this factory, plus its own index, which
+     * matches the number in the field name. This is passed before construction finishes, so
+     * provider fields declared further down are still unassigned at that moment.
+     */
+    val provider0: ExerciseInfo = ExerciseInfo(component, this, 0)
+
+    val provider1: ExerciseInfo = ExerciseInfo(component, this, 1)
+
+    val provider2: ExerciseInfo = ExerciseInfo(component, this, 2)
+
+    val provider3: ExerciseInfo = ExerciseInfo(component, this, 3)
+
+    val provider4: ExerciseInfo = ExerciseInfo(component, this, 4)
+
+    val provider5: ExerciseInfo = ExerciseInfo(component, this, 5)
+
+    val provider6: ExerciseInfo = ExerciseInfo(component, this, 6)
+
+    val provider7: ExerciseInfo = ExerciseInfo(component, this, 7)
+
+    val provider8: ExerciseInfo = ExerciseInfo(component, this, 8)
+
+    val provider9: ExerciseInfo = ExerciseInfo(component, this, 9)
+
+    val provider10: ExerciseInfo = ExerciseInfo(component, this, 10)
+
+    val provider11: ExerciseInfo = ExerciseInfo(component, this, 11)
+
+    val provider12: ExerciseInfo = ExerciseInfo(component, this, 12)
+
+    val provider13: ExerciseInfo = ExerciseInfo(component, this, 13)
+
+    val provider14: ExerciseInfo = ExerciseInfo(component, this, 14)
+
+    val provider15: ExerciseInfo = ExerciseInfo(component, this, 15)
+
+    val provider16: ExerciseInfo = ExerciseInfo(component, this, 16)
+
+    val provider17: ExerciseInfo = ExerciseInfo(component, this, 17)
+
+    val provider18: ExerciseInfo = ExerciseInfo(component, this, 18)
+
+    val provider19: ExerciseInfo = ExerciseInfo(component, this, 19)
+
+    val provider20: ExerciseInfo = ExerciseInfo(component, this, 20)
+
+    /**
+     * Declared ahead of provider21, so index 22 is constructed before index 21. Likewise, 61 is
+     * constructed before 60 further down.
+     */
+    val provider22: ExerciseInfo = ExerciseInfo(component, this, 22)
+
+    val provider21: ExerciseInfo = ExerciseInfo(component, this, 21)
+
+    val provider23: ExerciseInfo = ExerciseInfo(component, this, 23)
+
+    val provider24: ExerciseInfo = ExerciseInfo(component, this, 24)
+
+    val provider25: ExerciseInfo = ExerciseInfo(component, this, 25)
+
+    val provider26: ExerciseInfo = ExerciseInfo(component, this, 26)
+
+    val provider27: ExerciseInfo = ExerciseInfo(component, this, 27)
+
+    val provider28: ExerciseInfo = ExerciseInfo(component, this, 28)
+
+    val provider29: ExerciseInfo = ExerciseInfo(component, this, 29)
+
+    val provider30: ExerciseInfo = ExerciseInfo(component, this, 30)
+
+    val provider31: ExerciseInfo = ExerciseInfo(component, this, 31)
+
+    val provider32: ExerciseInfo = ExerciseInfo(component, this, 32)
+
+    val provider33: ExerciseInfo = ExerciseInfo(component, this, 33)
+
+    val provider34: ExerciseInfo = ExerciseInfo(component, this, 34)
+
+    val provider35: ExerciseInfo = ExerciseInfo(component, this, 35)
+
+    val provider36: ExerciseInfo = ExerciseInfo(component, this, 36)
+
+    val provider37: ExerciseInfo = ExerciseInfo(component, this, 37)
+
+    val provider38: ExerciseInfo = ExerciseInfo(component, this, 38)
+
+    val provider39: ExerciseInfo = ExerciseInfo(component, this, 39)
+
+    val provider40: ExerciseInfo = ExerciseInfo(component, this, 40)
+
+    val provider41: ExerciseInfo = ExerciseInfo(component, this, 41)
+
+    val provider42: ExerciseInfo = ExerciseInfo(component, this, 42)
+
+    val provider43: ExerciseInfo = ExerciseInfo(component, this, 43)
+
+    val provider44: ExerciseInfo = ExerciseInfo(component, this, 44)
+
+    val provider45: ExerciseInfo = ExerciseInfo(component, this, 45)
+
+    val provider46: ExerciseInfo = ExerciseInfo(component, this, 46)
+
+    val provider47: ExerciseInfo = ExerciseInfo(component, this, 47)
+
+    val provider48: ExerciseInfo = ExerciseInfo(component, this, 48)
+
+    val provider49: ExerciseInfo = ExerciseInfo(component, this, 49)
+
+    val provider50: ExerciseInfo = ExerciseInfo(component, this, 50)
+
+    val provider51: ExerciseInfo = ExerciseInfo(component, this, 51)
+
+    val provider52: ExerciseInfo = ExerciseInfo(component, this, 52)
+
+    val provider53: ExerciseInfo = ExerciseInfo(component, this, 53)
+
+    val provider54: ExerciseInfo = ExerciseInfo(component, this, 54)
+
+    val provider55: ExerciseInfo = ExerciseInfo(component, this, 55)
+
+    val provider56: ExerciseInfo = ExerciseInfo(component, this, 56)
+
+    val provider57: ExerciseInfo = ExerciseInfo(component, this, 57)
+
+    val provider58: ExerciseInfo = ExerciseInfo(component, this, 58)
+
+    val provider59: ExerciseInfo = ExerciseInfo(component, this, 59)
+
+    val provider61: ExerciseInfo = ExerciseInfo(component, this, 61)
+
+    val provider60: ExerciseInfo = ExerciseInfo(component, this, 60)
+
+    val provider62: ExerciseInfo = ExerciseInfo(component, this, 62)
+
+    /**
+     * Every create method resolves the app config again through provideAppConfig. Here a fresh
+     * PreferencesProvider and DatabaseHelper are made per call, both over the context held by
+     * contextHolder.
+     */
+    public override fun createStorageClient(): PreferencesDataSource = PreferencesDataSource(PreferencesProvider(component.contextHolder.context, DatabaseHelper(component.contextHolder.context)), component.contextHolder.context, AppModule_ProvideAppConfigFactory.provideAppConfig(component.appConfig))
+
+    public override fun createDownloadManager(): DownloadManager = DownloadManager(component.channelProvider.get(), component.getExerciseFeedbackManager2(), component.getUserPreferencesManager2(), component.getDailyRecommendationManager2(), component.getPlanManager2(), component.handlerProvider.get(), AppModule_ProvideAppConfigFactory.provideAppConfig(component.appConfig))
+
+    public override fun createNetworkService(): NetworkService = NetworkService(component.getProgressManager2(), component.provideLocaleWrapper(), component.handlerProvider.get(), AppModule_ProvideAppConfigFactory.provideAppConfig(component.appConfig))
+
+    /**
+     * The primary and secondary workers take identical dependencies and differ only in the
+     * trailing 0 or 1.
+     */
+    public override fun createSyncWorkerPrimary(): EngineManager = EngineManager(component.provideAuthService(), component.analyticsProvider.get(), AppModule_ProvideAppConfigFactory.provideAppConfig(component.appConfig), component.handlerProvider.get(), component.applicationProvider.get(), component.remoteProvider.get(), 0)
+
+    public override fun createSyncWorkerSecondary(): EngineManager = EngineManager(component.provideAuthService(), component.analyticsProvider.get(), AppModule_ProvideAppConfigFactory.provideAppConfig(component.appConfig), component.handlerProvider.get(), component.applicationProvider.get(), component.remoteProvider.get(), 1)
+
+    /**
+     * The trailing 1 is passed as is; this factory builds no other scheduler variant.
+     */
+    public override fun createNotificationScheduler(): NotificationScheduler = NotificationScheduler(component.applicationProvider.get(), component.appStateProvider.get(), component.handlerProvider.get(), AppModule_ProvideAppConfigFactory.provideAppConfig(component.appConfig), 1)
+
+    /**
+     * provideLocaleWrapper and provideLocaleHelper are separate component calls, and both are made
+     * again on every call.
+     */
+    public override fun createPreferencesStore(): PreferencesStore = PreferencesStore(component.provideLocaleWrapper(), component.preferences.get(), component.getProgressManager2(), component.provideLocaleHelper(), component.jsonProvider.get(), component.handlerProvider.get(), AppModule_ProvideAppConfigFactory.provideAppConfig(component.appConfig))
+
+    /**
+     * "display" is the platform's display service name. The cast throws if getSystemService
+     * returns null or an object of another type.
+     */
+    public override fun createDisplayService(): DisplayService = DisplayService(component.contextHolder.context.getSystemService("display") as DisplayManager, AppModule_ProvideAppConfigFactory.provideAppConfig(component.appConfig))
+}

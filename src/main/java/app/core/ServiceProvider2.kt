@@ -1,0 +1,917 @@
+package app.core
+
+import app.achievement.AchievementDetailViewModel
+import app.util.ActionDispatcher
+import admin.AdminOnboardingViewModel
+import admin.menu.AnalyticsLogger
+import admin.menu.EventFlowHolder
+import app.analytics4.AnalyticsEventLogger
+import app.analytics4.AnalyticsTracker
+import app.analytics4.BrazeUserManager
+import app.analytics4.SingularDeeplinkResolver
+import android.content.SharedPreferences
+import android.os.Handler
+import app.mivovia.subtitle.AssetIcons
+import app.mivovia.subtitle.ExerciseStartModelProvider
+import app.mivovia.subtitle.PlanLottieFiles
+import app.purchases.PurchaseManager
+import app.purchases.PurchasesApi
+import app.purchases.PurchasesRepository
+import app.ui3.BundleDownloadViewModel
+import app.ui3.ExerciseLockPolicy
+import app.cancellation.CancellationViewModel
+import app.navargs.CoachSessionViewModel
+import app.daldazo.DaldaZoViewModel
+import com.dalnolix.geonosis.djinni_interfaces.IApplication
+import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupViewModel
+import com.dalnolix.geonosis.features.purchases.PaywallRepeatPolicy
+import com.dalnolix.geonosis.features.recommended_plan.redesign.MivoViaViewModel
+import com.google.android.gms.internal.measurement.H1_2
+import com.google.firebase.messaging.y_2
+import app.zenremex.CompletedSessionViewModel
+import config.AppConfigHelper
+import belvorio.BelvoRioOnboardingViewModel
+import app.session2.AppDependencies
+import data.AppOpenManager
+import app.session2.ApplicationHandlers
+import app.session2.CombinedContentManager
+import app.session2.FacebookLoginHelper
+import app.session2.FavoritesRepository
+import app.session2.OnboardingState
+import app.session2.PlanItemBuilder
+import app.session2.SessionUpdaters
+import app.session2.SingleRepository
+import app.session2.TimeHelper
+import app.session2.TrialExtensionConfig
+import app.session2.UserSessionManager
+import app.session2.WhatsNewMarketingStore
+import debugmenu.DebugMenuState
+import app.deeplink.DeepLinkHandler
+import app.compose.screens.DeleteAccountApi
+import app.compose.screens.DeleteAccountViewModel
+import app.exercise.setup.ExerciseDescriptionLoader
+import di.LazyProvider
+import app.bundle.DownloadManager
+import app.bundle.ManifestBundleResolver
+import app.bundle.StoredVersions
+import downloadstate.DownloadStateViewModel
+import exercise.ExerciseStartModel
+import exercise.ExerciseViewModel
+import app.exercise.report.ExerciseResultViewModel
+import app.experiments.ExperimentsManager
+import app.experiments.ExperimentsStore
+import app.experiments.FeatureFlagManager
+import app.experiments.LifetimeSaleProvider
+import favorites.ui.FavoritesViewModel
+import feedbackenabled.FeedbackEnabledViewModel
+import app.binding.FeedbackViewModel
+import app.fenvivo.FenviVoViewModel
+import app.network4.ApiVariantN
+import app.network4.ServiceGatewayB
+import app.network4.ServiceGatewayD
+import helpers.PreferencesHelper
+import app.holder.BindingDelegate
+import app.holder.DispatchHolder
+import app.holder.EventResultHolder
+import app.ui.inviteFriends.InviteFriendsViewModel
+import java.io.File
+import app.levelup.LevelUpViewModel
+import app.auth.loginoptions.LoginViewModel
+import loginemail.LoginEmailViewModel
+import mainscreen.MainScreenViewModel
+import app.navigation.SectionModelMapper
+import manifest.ManifestBundle
+import network.NetworkClient
+import app.nextplanrecommendation.NextPlanViewModel
+import onboarding.Onboarding2ViewModel
+import app.sync.BrazeUserSync
+import app.sync.DefinitionsOperations
+import app.sync.ProgressOperations
+import app.sync.UserShowOperations
+import pairs.PairHolder
+import paywall.PaywallViewModel
+import planextension.PlanExtensionViewModel
+import zenremex.loading.ZenreMexLoadingViewModel
+import app.paywall.ui.ProgressEntryGrouper
+import app.paywall.ui.ProgressViewModel
+import app.paywall.ui.SessionHistoryViewModel
+import app.widget.dailymeditation.PromptViewModel
+import purchaseanalytics.PurchaseAnalyticsViewModel
+import app.fragments.RaffleViewModel
+import ui.settings.SessionRatingsViewModel
+import recommendations.RecommendationDataSource
+import pushnotifications.settings.ChangeReminderTimeViewModel
+import pushnotifications.settings.ReminderTypeCatalog
+import pushnotifications.settings.SettingsPushNotificationsViewModel
+import app.lazy2.ResourceViewModel
+import app.lazy2.ScopedViewModel
+import search.SearchViewModel
+import search.StringSimilarity
+import app.home.SectionsState
+import app.addsession.ui.SessionViewModel
+import alvolor.AlvoLorViewModel
+import app.navigation.actionplan.SessionSetupViewModel
+import app.ui.settings.SettingsFactory
+import app.ui.settings.SettingsViewModel
+import app.navigation2.SetupViewModel
+import app.signup.SignupViewModel
+import signupoptions.SignupOptionsViewModel
+import singles.SinglesViewModel
+import app.skilldetail.SkillDetailViewModel
+import app.ui.skillinfo.SkillInfoViewModel
+import skills.SkillExercisesLoader
+import app.sleep.viewmodel.SleepViewModel
+import app.splash.SplashViewModel
+import cancelsubscription.stripe.ui.ManagementUrlsRepository
+import cancelsubscription.stripe.ui.StripeCancellationInstructionsViewModel
+import app.subscription.SubscriptionEventViewModel
+import app.survey.SurveyViewModel
+import app.shared.TaggedHolder
+import tasks.TaskDispatcher
+import app.fragments.support.ThanksForStayingViewModel
+import app.home2.PurchaseBannerResolver
+import app.home2.RecentlyPlayedRepository
+import app.home2.TodayViewModel
+import trialextension.TrialExtensionCoordinator
+import updatefirstname.UpdateFirstNameViewModel
+import viewmodel.ViewModelArgs
+import app.whatsnew.WhatsNewViewModel
+
+/**
+ * Provider that builds the binding selected by [type] from the dependencies
+ * of [component] and [scope].
+ */
+class ServiceProvider2(
+    val component: AppModule,
+    val scope: ServiceFactory,
+    val type: Int,
+) : LazyProvider {
+    /**
+     * Builds and returns the object for [type] on every call. Nothing is cached here, so repeated
+     * calls give new instances. Dependencies read through a provider's get() are whatever that
+     * provider returns, so whether they are shared depends on that provider. Each `as` cast throws
+     * ClassCastException if a provider returns an object of another type.
+     */
+    override fun get(): Any {
+        val s = scope
+        val c = component
+        // The case numbers form a fixed mapping from type to binding. Any code that creates
+        // ServiceProvider2 with a given number gets exactly the class built in that case, so
+        // renumbering a case changes what every such caller receives. Values outside 0 to 62 reach
+        // the else branch and throw AssertionError carrying the type.
+        return when (type) {
+        0 -> AchievementDetailViewModel(
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+            )
+        1 -> SessionViewModel(
+                c.progressManager(),
+            )
+        // A new TimeHelper is created for each view model rather than shared.
+        2 -> AdminOnboardingViewModel(
+                c.applicationProvider.get() as IApplication,
+                c.debugMenuStateProvider.get() as DebugMenuState,
+                c.sessionUpdatersProvider.get() as SessionUpdaters,
+                TimeHelper(),
+                c.localeWrapper(),
+                c.purchaseManagerProvider.get() as PurchaseManager,
+                c.eventFlowHolderProvider.get() as EventFlowHolder,
+                c.experimentsManagerProvider.get() as ExperimentsManager,
+                c.preferencesProvider.get() as SharedPreferences,
+                c.dispatcherProvider.get() as TaskDispatcher,
+            )
+        3 -> PlanExtensionViewModel(
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.trialExtensionConfigProvider.get() as TrialExtensionConfig,
+            )
+        4 -> SubscriptionEventViewModel(
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.preferencesProvider.get() as SharedPreferences,
+            )
+        5 -> CancellationViewModel(
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+            )
+        // c.widgetProvider is passed unresolved, leaving resolution to the view model. Every other
+        // dependency is resolved at construction.
+        6 -> ChangeReminderTimeViewModel(
+                c.userPreferencesManager(),
+                c.syncService(),
+                c.alarmScheduler(),
+                c.brazeUserManagerProvider.get() as BrazeUserManager,
+                c.brazeUserSyncProvider.get() as BrazeUserSync,
+                c.widgetProvider,
+                c.tatooineHandlerProvider.get() as Handler,
+                AppConfigHelper.provideMainHandler(c.appConfig),
+            )
+        // configManager is read from the IApplication at construction time and passed as a value.
+        7 -> DaldaZoViewModel(
+                c.userPreferencesManager(),
+                (c.applicationProvider.get() as IApplication).configManager,
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.exerciseDurationsManager(),
+                c.downloadManagerProvider.get() as DownloadManager,
+            )
+        8 -> {
+            // Referencing the companion object as a bare expression evaluates it, which runs its
+            // initializer before the constructor below. The value itself is discarded. The same
+            // pattern appears in cases 32, 44, 45 and 48.
+            CompletedSessionViewModel.Companion
+            CompletedSessionViewModel(
+                s.cacheRequest(),
+                c.dailyRecommendationManager(),
+                c.userManager(),
+                c.resources(),
+                c.exerciseStartModelProvider.get() as ExerciseStartModel,
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.tatooineHandlerProvider.get() as Handler,
+                AppConfigHelper.provideMainHandler(c.appConfig),
+            )
+        }
+        9 -> BelvoRioOnboardingViewModel()
+        10 -> BundleDownloadViewModel(
+                c.downloadManagerProvider.get() as DownloadManager,
+                s.eventResultHolder(),
+                c.userPreferencesManager(),
+            )
+        11 -> DeleteAccountViewModel(
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.purchaseManagerProvider.get() as PurchaseManager,
+                DeleteAccountApi(
+                        s.component.networkClientProvider.get() as NetworkClient,
+                        s.component.apiBaseUrl(),
+                        s.component.apiClient(),
+                    ),
+                c.userSessionManagerProvider.get() as UserSessionManager,
+            )
+        // The stored-versions file and the manifests directory are resolved by fixed names under
+        // downloadedAssetsDir(). Renaming either string changes where stored versions and
+        // manifests are looked up. The holder takes these paths from s.component, and the view
+        // model takes the same names from c.
+        12 -> DownloadStateViewModel(
+                EventResultHolder(
+                        s.component.downloadedAssetsDir(),
+                        File(s.component.downloadedAssetsDir(), "stored_versions_file.json"),
+                        File(s.component.downloadedAssetsDir(), "manifests"),
+                        s.component.fileStorage(),
+                        11,
+                    ),
+                c.downloadedAssetsDir(),
+                File(c.downloadedAssetsDir(), "stored_versions_file.json"),
+                File(c.downloadedAssetsDir(), "manifests"),
+                c.fileStorage(),
+                c.storedVersionsProvider.get() as StoredVersions,
+                c.preferencesProvider.get() as SharedPreferences,
+            )
+        // Two PlanLottieFiles instances are created, one passed directly and one inside
+        // DispatchHolder. AssetIcons is also a new instance on every call.
+        13 -> ExerciseSetupViewModel(
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.downloadManagerProvider.get() as DownloadManager,
+                PlanLottieFiles(),
+                AssetIcons(),
+                c.userPreferencesManager(),
+                c.exerciseDurationsManager(),
+                s.eventResultHolder(),
+                c.favoritesProvider.get() as FavoritesRepository,
+                c.sleepSingleManager(),
+                c.lockPolicyProvider.get() as ExerciseLockPolicy,
+                c.applicationProvider.get() as IApplication,
+                c.singleRepositoryProvider.get() as SingleRepository,
+                c.experimentsStoreProvider.get() as ExperimentsStore,
+                c.planItemBuilderProvider.get() as PlanItemBuilder,
+                c.purchaseManagerProvider.get() as PurchaseManager,
+                DispatchHolder(
+                        s.component.contextModule.context,
+                        3,
+                        PlanLottieFiles(),
+                    ),
+                c.dispatcherProvider.get() as TaskDispatcher,
+            )
+        // A fresh ManifestBundle is built on each call from the bundle set, the downloaded-assets
+        // directory and the assets. The cast to Set<*> only checks that the value is a Set, not
+        // the types of its elements.
+        14 -> ExerciseViewModel(
+                c.displayWidth(),
+                c.locale().country,
+                AppConfigHelper.provideMainHandler(c.appConfig),
+                c.tatooineHandlerProvider.get() as Handler,
+                c.stateProvider,
+                c.flagProvider.get() as Boolean,
+                c.applicationProvider.get() as IApplication,
+                (c.applicationProvider.get() as IApplication).personalizationManager,
+                c.exerciseStartModelProvider.get() as ExerciseStartModel,
+                ManifestBundle(
+                        s.component.bundleSetProvider.get() as Set<*>,
+                        s.component.downloadedAssetsDir(),
+                        s.component.assets(),
+                    ),
+                s.viewModelArgs(),
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.appDependenciesProvider.get() as AppDependencies,
+                s.cacheRequest(),
+                c.experimentsStoreProvider.get() as ExperimentsStore,
+                c.syncService(),
+                c.preferencesProvider.get() as SharedPreferences,
+                c.userPreferencesManager(),
+                c.brazeUserSyncProvider.get() as BrazeUserSync,
+                c.singleManager(),
+                c.planManager(),
+                c.manifestBundleResolverProvider.get() as ManifestBundleResolver,
+                c.eventFlowHolderProvider.get() as EventFlowHolder,
+                AssetIcons(),
+                s.displayRefreshRateListener(),
+            )
+        15 -> SetupViewModel()
+        // Here EventResultHolder is built from the plan manager, the single manager and two
+        // handlers. Cases 12 and 28 build it from other argument lists. Cases 10, 13, 32, 48 and
+        // 58 take one from s.eventResultHolder() instead.
+        16 -> FavoritesViewModel(
+                c.favoritesProvider.get() as FavoritesRepository,
+                EventResultHolder(
+                        s.component.planManager(),
+                        s.component.singleManager(),
+                        s.component.tatooineHandlerProvider.get() as Handler,
+                        AppConfigHelper.provideMainHandler(s.component.appConfig),
+                    ),
+            )
+        17 -> FeedbackEnabledViewModel(
+                c.exerciseStartModelProvider.get() as ExerciseStartModel,
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.userPreferencesManager(),
+                c.exerciseFeedbackManager(),
+                c.tatooineHandlerProvider.get() as Handler,
+                AppConfigHelper.provideMainHandler(c.appConfig),
+            )
+        18 -> FenviVoViewModel(
+                c.exerciseStartModelProvider.get() as ExerciseStartModel,
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.userPreferencesManager(),
+                c.exerciseFeedbackManager(),
+                c.tatooineHandlerProvider.get() as Handler,
+                AppConfigHelper.provideMainHandler(c.appConfig),
+            )
+        19 -> FeedbackViewModel(
+                c.exerciseStartModelProvider.get() as ExerciseStartModel,
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.preferencesProvider.get() as SharedPreferences,
+            )
+        20 -> ScopedViewModel()
+        // s.scopedViewModelProvider is passed as the provider itself rather than its value.
+        // Resolving the scoped view model is therefore left to ResourceViewModel instead of being
+        // done here.
+        21 -> ResourceViewModel(
+                s.scopedViewModelProvider,
+                c.resources(),
+                s.viewModelArgs(),
+            )
+        // Takes the same five arguments, in the same order, as ApiVariantN in case 61.
+        22 -> ServiceGatewayD(
+                c.apiClient(),
+                c.networkClientProvider.get() as NetworkClient,
+                AppConfigHelper.provideMainHandler(c.appConfig),
+                c.tatooineHandlerProvider.get() as Handler,
+                c.applicationProvider.get() as IApplication,
+            )
+        23 -> InviteFriendsViewModel(
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+            )
+        24 -> LevelUpViewModel(
+                c.exerciseStartModelProvider.get() as ExerciseStartModel,
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+            )
+        // Same argument list as SignupOptionsViewModel in case 46, plus the recently-played
+        // repository.
+        25 -> LoginViewModel(
+                c.onboardingStateProvider.get() as OnboardingState,
+                s.primarySyncWorker(),
+                c.facebookLoginProvider.get() as FacebookLoginHelper,
+                s.secondarySyncWorker(),
+                c.preferencesProvider.get() as SharedPreferences,
+                c.userSessionManagerProvider.get() as UserSessionManager,
+                c.sessionUpdatersProvider.get() as SessionUpdaters,
+                s.userEventsSource(),
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.applicationHandlersProvider.get() as ApplicationHandlers,
+                c.recentlyPlayedProvider.get() as RecentlyPlayedRepository,
+                c.purchaseManagerProvider.get() as PurchaseManager,
+                AppConfigHelper.provideViewModelBinding(c.appConfig),
+            )
+        // Each call builds its own ServiceGatewayB. Its argument list matches case 47 except for
+        // the trailing integer.
+        26 -> LoginEmailViewModel(
+                ServiceGatewayB(
+                        s.component.apiClient(),
+                        s.component.networkClientProvider.get() as NetworkClient,
+                        AppConfigHelper.provideMainHandler(s.component.appConfig),
+                        s.component.tatooineHandlerProvider.get() as Handler,
+                        s.component.applicationProvider.get() as IApplication,
+                        s.component.purchasesRepositoryProvider.get() as PurchasesRepository,
+                        2,
+                    ),
+                c.userSessionManagerProvider.get() as UserSessionManager,
+                c.sessionUpdatersProvider.get() as SessionUpdaters,
+                s.userEventsSource(),
+                c.recentlyPlayedProvider.get() as RecentlyPlayedRepository,
+                s.viewModelArgs(),
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.purchaseManagerProvider.get() as PurchaseManager,
+                AppConfigHelper.provideViewModelBinding(c.appConfig),
+            )
+        27 -> IncludedItemBinding(
+                c.sessionUpdatersProvider.get() as SessionUpdaters,
+                c.debugMenuStateProvider.get() as DebugMenuState,
+                c.manifestBundleResolverProvider.get() as ManifestBundleResolver,
+                c.downloadManagerProvider.get() as DownloadManager,
+                c.analyticsLoggerProvider.get() as AnalyticsLogger,
+                c.deepLinkHandlerProvider.get() as DeepLinkHandler,
+            )
+        // Builds its own EventResultHolder from the purchase, user-show, user-session and app-open
+        // managers, an argument list different from cases 12 and 16.
+        28 -> MainScreenViewModel(
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.applicationHandlersProvider.get() as ApplicationHandlers,
+                s.preferencesHelper(),
+                c.brazeUserManagerProvider.get() as BrazeUserManager,
+                EventResultHolder(
+                        s.component.purchaseManagerProvider.get() as PurchaseManager,
+                        s.component.userShowOperationsProvider.get() as UserShowOperations,
+                        s.component.userSessionManagerProvider.get() as UserSessionManager,
+                        s.component.appOpenManagerProvider.get() as AppOpenManager,
+                    ),
+                c.sessionUpdatersProvider.get() as SessionUpdaters,
+                c.paywallRepeatPolicyProvider.get() as PaywallRepeatPolicy,
+                c.purchaseManagerProvider.get() as PurchaseManager,
+            )
+        29 -> NextPlanViewModel(
+                c.planManager(),
+                c.exerciseStartModelProvider.get() as ExerciseStartModel,
+                c.tatooineHandlerProvider.get() as Handler,
+                AppConfigHelper.provideMainHandler(c.appConfig),
+            )
+        // Builds its own ManifestBundle the same way as case 14. The Set<*> cast likewise leaves
+        // element types unchecked.
+        30 -> Onboarding2ViewModel(
+                c.displayWidth(),
+                AppConfigHelper.provideMainHandler(c.appConfig),
+                c.tatooineHandlerProvider.get() as Handler,
+                c.stateProvider,
+                c.flagProvider,
+                c.userSessionManagerProvider.get() as UserSessionManager,
+                c.applicationProvider.get() as IApplication,
+                ManifestBundle(
+                        s.component.bundleSetProvider.get() as Set<*>,
+                        s.component.downloadedAssetsDir(),
+                        s.component.assets(),
+                    ),
+                c.experimentsStoreProvider.get() as ExperimentsStore,
+                s.viewModelArgs(),
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.preferencesProvider.get() as SharedPreferences,
+                s.displayRefreshRateListener(),
+                c.dispatcherProvider.get() as TaskDispatcher,
+            )
+        // The purchasesRepositoryProvider object is cast to PurchasesApi here but to
+        // PurchasesRepository in case 37. It must implement both types, or one of these cases
+        // throws ClassCastException.
+        31 -> PaywallViewModel(
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.purchaseManagerProvider.get() as PurchaseManager,
+                c.experimentsStoreProvider.get() as ExperimentsStore,
+                c.purchasesRepositoryProvider.get() as PurchasesApi,
+            )
+        32 -> {
+            // As in case 8, this evaluates the companion object so it is initialized before the
+            // constructor call, and nothing uses the result.
+            SessionSetupViewModel.Companion
+            SessionSetupViewModel(
+                c.downloadManagerProvider.get() as DownloadManager,
+                c.exerciseDurationsManager(),
+                c.userPreferencesManager(),
+                c.favoritesProvider.get() as FavoritesRepository,
+                BindingDelegate(
+                        s.component.dailyRecommendationManager(),
+                        s.component.tatooineHandlerProvider.get() as Handler,
+                        AppConfigHelper.provideMainHandler(s.component.appConfig),
+                    ),
+                s.eventResultHolder(),
+                ExerciseStartModelProvider(),
+                PlanLottieFiles(),
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.preferencesProvider.get() as SharedPreferences,
+                AppConfigHelper.provideViewModelBinding(c.appConfig),
+                c.tatooineHandlerProvider.get() as Handler,
+                AppConfigHelper.provideMainHandler(c.appConfig),
+            )
+        }
+        // The feed's dependencies are fetched into locals before it is built. SectionsState then
+        // requests the plan manager, experiments store and dispatcher again instead of reusing
+        // those locals, so it gets whatever the providers return on that second call.
+        33 -> {
+            val exerciseManager = c.exerciseManagerProvider.get() as CombinedContentManager
+            val planManager = c.planManager()
+            val favorites = c.favoritesProvider.get() as FavoritesRepository
+            val dispatcher = c.dispatcherProvider.get() as TaskDispatcher
+            val taskScope = c.taskScope()
+            val experiments = c.experimentsStoreProvider.get() as ExperimentsStore
+            // In cases 33, 49 and 52 the content feed takes the same exercise manager, favorites,
+            // task scope, experiments store and a fresh SectionModelMapper. Only the fourth
+            // argument differs: here it wraps the plan manager, in case 49 the single manager, and
+            // in case 52 the sleep single manager.
+            val contentFeed = y_2(
+                exerciseManager,
+                favorites,
+                taskScope,
+                TaggedHolder(planManager, 4, dispatcher),
+                experiments,
+                SectionModelMapper(),
+            )
+            SectionsState(
+                contentFeed,
+                c.purchaseManagerProvider.get() as PurchaseManager,
+                c.planManager(),
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.experimentsStoreProvider.get() as ExperimentsStore,
+                c.dispatcherProvider.get() as TaskDispatcher,
+            )
+        }
+        34 -> ZenreMexLoadingViewModel(
+                AppConfigHelper.provideViewModelBinding(c.appConfig),
+            )
+        // ViewModelArgs is filled through its fields rather than a constructor. All five fields
+        // are set from s.component before the object is passed on. Any field not assigned here
+        // keeps whatever default ViewModelArgs gives it.
+        35 -> {
+            val exerciseStartModel = s.component.exerciseStartModelProvider.get() as ExerciseStartModel
+            val progressManager = s.component.progressManager()
+            val skillManager = (s.component.applicationProvider.get() as IApplication).skillManager
+            val tatooineHandler = s.component.tatooineHandlerProvider.get() as Handler
+            val mainHandler = AppConfigHelper.provideMainHandler(s.component.appConfig)
+            val skillProgressArgs = ViewModelArgs()
+            skillProgressArgs.exerciseStartModel = exerciseStartModel
+            skillProgressArgs.progressManager = progressManager
+            skillProgressArgs.skillManager = skillManager
+            skillProgressArgs.tatooineHandler = tatooineHandler
+            skillProgressArgs.mainHandler = mainHandler
+            // lifetimeSaleProvider is cast to FeatureFlagManager here but to LifetimeSaleProvider
+            // in cases 56 and 58. Its object must implement both types, or one of these casts
+            // throws ClassCastException.
+            ExerciseResultViewModel(
+                skillProgressArgs,
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.exerciseStartModelProvider.get() as ExerciseStartModel,
+                s.cacheRequest(),
+                s.preferencesHelper(),
+                c.lifetimeSaleProvider.get() as FeatureFlagManager,
+            )
+        }
+        36 -> SessionHistoryViewModel(
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.applicationProvider.get() as IApplication,
+                ExerciseStartModelProvider(),
+                c.progressOperationsProvider.get() as ProgressOperations,
+                c.definitionsOperationsProvider.get() as DefinitionsOperations,
+                c.debugMenuStateProvider.get() as DebugMenuState,
+                ProgressEntryGrouper(),
+                c.experimentsStoreProvider.get() as ExperimentsStore,
+                c.dispatcherProvider.get() as TaskDispatcher,
+            )
+        37 -> RaffleViewModel(
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.purchasesRepositoryProvider.get() as PurchasesRepository,
+            )
+        38 -> PromptViewModel(
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+            )
+        // The experiments store and dispatcher reach this view model twice. They come once through
+        // RecommendationDataSource, which reads them from s.component, and once directly from c.
+        39 -> MivoViaViewModel(
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                (c.applicationProvider.get() as IApplication).personalizationPayoffManager,
+                c.planManager(),
+                c.sleepSingleManager(),
+                c.singleManager(),
+                c.userManager(),
+                c.experimentsStoreProvider.get() as ExperimentsStore,
+                c.descriptionLoaderProvider.get() as ExerciseDescriptionLoader,
+                PlanLottieFiles(),
+                c.purchaseManagerProvider.get() as PurchaseManager,
+                c.lockPolicyProvider.get() as ExerciseLockPolicy,
+                RecommendationDataSource(
+                        (s.component.applicationProvider.get() as IApplication).personalizationManager,
+                        s.component.purchaseManagerProvider.get() as PurchaseManager,
+                        s.component.dispatcherProvider.get() as TaskDispatcher,
+                    ),
+                AssetIcons(),
+                c.experimentsStoreProvider.get() as ExperimentsStore,
+                c.dispatcherProvider.get() as TaskDispatcher,
+            )
+        40 -> SearchViewModel(
+                PreferencesHelper(
+                        s.component.exerciseManagerProvider.get() as CombinedContentManager,
+                        s.component.preferencesProvider.get() as SharedPreferences,
+                        StringSimilarity(),
+                    ),
+                AssetIcons(),
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.debugMenuStateProvider.get() as DebugMenuState,
+            )
+        41 -> ProgressViewModel(
+                ProgressEntryGrouper(),
+                c.applicationProvider.get() as IApplication,
+                c.dispatcherProvider.get() as TaskDispatcher,
+            )
+        42 -> AlvoLorViewModel()
+        43 -> {
+            val userPreferencesManager = s.component.userPreferencesManager()
+            val exerciseFeedbackManager = s.component.exerciseFeedbackManager()
+            val tatooineHandler = s.component.tatooineHandlerProvider.get() as Handler
+            val mainHandler = AppConfigHelper.provideMainHandler(s.component.appConfig)
+            // In cases 33, 49 and 52 this class is built with six constructor arguments. Here it
+            // is created empty and its four fields are assigned afterwards. The assignments finish
+            // before the object is passed to SessionRatingsViewModel, so the view model never
+            // receives it with those fields unset.
+            val ratingsLoader = y_2()
+            ratingsLoader.b_2 = userPreferencesManager
+            ratingsLoader.c = exerciseFeedbackManager
+            ratingsLoader.d = tatooineHandler
+            ratingsLoader.e = mainHandler
+            SessionRatingsViewModel(
+                ratingsLoader,
+                c.userPreferencesManager(),
+                c.exerciseFeedbackManager(),
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.tatooineHandlerProvider.get() as Handler,
+                AppConfigHelper.provideMainHandler(c.appConfig),
+            )
+        }
+        44 -> {
+            // Evaluates the ReminderTypeCatalog companion object before an instance of that class
+            // is constructed just below.
+            ReminderTypeCatalog.Companion
+            SettingsPushNotificationsViewModel(
+                ReminderTypeCatalog(
+                        s.component.userPreferencesManager(),
+                        s.component.resources(),
+                        s.component.alarmScheduler(),
+                        s.component.widgetProvider,
+                        s.component.tatooineHandlerProvider.get() as Handler,
+                        AppConfigHelper.provideMainHandler(s.component.appConfig),
+                    ),
+                c.userPreferencesManager(),
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.resources(),
+                c.brazeUserSyncProvider.get() as BrazeUserSync,
+                c.tatooineHandlerProvider.get() as Handler,
+            )
+        }
+        // userManager and userSessionManager are fetched from c before the factory is built. The
+        // factory takes its own user manager from s.component.
+        45 -> {
+            val userManager = c.userManager()
+            val userSessionManager = c.userSessionManagerProvider.get() as UserSessionManager
+            // Evaluates the SettingsFactory companion object before the factory is constructed.
+            // The result is not kept.
+            SettingsFactory.Companion
+            val settingsFactory = SettingsFactory(
+                s.component.userManager(),
+                s.component.resources(),
+                s.component.purchaseManagerProvider.get() as PurchaseManager,
+                s.component.settingsFlagProvider.get() as Boolean,
+                s.component.tatooineHandlerProvider.get() as Handler,
+                AppConfigHelper.provideMainHandler(s.component.appConfig),
+            )
+            SettingsViewModel(
+                userManager,
+                userSessionManager,
+                settingsFactory,
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.tatooineHandlerProvider.get() as Handler,
+                AppConfigHelper.provideMainHandler(c.appConfig),
+            )
+        }
+        // Matches LoginViewModel in case 25 without the recently-played repository.
+        46 -> SignupOptionsViewModel(
+                c.onboardingStateProvider.get() as OnboardingState,
+                s.primarySyncWorker(),
+                c.facebookLoginProvider.get() as FacebookLoginHelper,
+                s.secondarySyncWorker(),
+                c.preferencesProvider.get() as SharedPreferences,
+                c.userSessionManagerProvider.get() as UserSessionManager,
+                c.sessionUpdatersProvider.get() as SessionUpdaters,
+                s.userEventsSource(),
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.applicationHandlersProvider.get() as ApplicationHandlers,
+                c.purchaseManagerProvider.get() as PurchaseManager,
+                AppConfigHelper.provideViewModelBinding(c.appConfig),
+            )
+        // This gateway is built the same way as in case 26, differing only in the trailing
+        // integer.
+        47 -> SignupViewModel(
+                ServiceGatewayB(
+                        s.component.apiClient(),
+                        s.component.networkClientProvider.get() as NetworkClient,
+                        AppConfigHelper.provideMainHandler(s.component.appConfig),
+                        s.component.tatooineHandlerProvider.get() as Handler,
+                        s.component.applicationProvider.get() as IApplication,
+                        s.component.purchasesRepositoryProvider.get() as PurchasesRepository,
+                        3,
+                    ),
+                s.primarySyncWorker(),
+                c.preferencesProvider.get() as SharedPreferences,
+                c.userSessionManagerProvider.get() as UserSessionManager,
+                c.sessionUpdatersProvider.get() as SessionUpdaters,
+                s.viewModelArgs(),
+                s.userEventsSource(),
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.applicationHandlersProvider.get() as ApplicationHandlers,
+                c.purchaseManagerProvider.get() as PurchaseManager,
+                c.whatsNewStoreProvider.get() as WhatsNewMarketingStore,
+                AppConfigHelper.provideViewModelBinding(c.appConfig),
+                c.tatooineHandlerProvider.get() as Handler,
+                AppConfigHelper.provideMainHandler(c.appConfig),
+            )
+        48 -> {
+            // Evaluates the companion object before the view model is constructed, matching cases
+            // 8 and 32.
+            CoachSessionViewModel.Companion
+            CoachSessionViewModel(
+                ExerciseStartModelProvider(),
+                c.downloadManagerProvider.get() as DownloadManager,
+                c.exerciseDurationsManager(),
+                c.userPreferencesManager(),
+                c.favoritesProvider.get() as FavoritesRepository,
+                s.eventResultHolder(),
+                c.sleepSingleManager(),
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.tatooineHandlerProvider.get() as Handler,
+                AppConfigHelper.provideMainHandler(c.appConfig),
+            )
+        }
+        // The purchase manager local is reused for SinglesViewModel. The single manager,
+        // experiments store and dispatcher are requested again rather than taken from the locals.
+        49 -> {
+            val purchaseManager = c.purchaseManagerProvider.get() as PurchaseManager
+            val exerciseManager = c.exerciseManagerProvider.get() as CombinedContentManager
+            val singleManager = c.singleManager()
+            val favorites = c.favoritesProvider.get() as FavoritesRepository
+            val taskScope = c.taskScope()
+            val dispatcher = c.dispatcherProvider.get() as TaskDispatcher
+            val experiments = c.experimentsStoreProvider.get() as ExperimentsStore
+            // Same feed construction as case 33, with a PairHolder over the single manager and
+            // dispatcher as the fourth argument.
+            val contentFeed = y_2(
+                exerciseManager,
+                favorites,
+                taskScope,
+                PairHolder(singleManager, dispatcher),
+                experiments,
+                SectionModelMapper(),
+            )
+            SinglesViewModel(
+                purchaseManager,
+                contentFeed,
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.singleManager(),
+                c.experimentsStoreProvider.get() as ExperimentsStore,
+                c.dispatcherProvider.get() as TaskDispatcher,
+            )
+        }
+        50 -> SkillDetailViewModel(
+                c.definitionsOperationsProvider.get() as DefinitionsOperations,
+                c.purchaseManagerProvider.get() as PurchaseManager,
+                c.favoritesProvider.get() as FavoritesRepository,
+                SkillExercisesLoader(
+                        s.component.singleManager(),
+                        s.component.sleepSingleManager(),
+                        s.component.userManager(),
+                        s.component.tatooineHandlerProvider.get() as Handler,
+                        AppConfigHelper.provideMainHandler(s.component.appConfig),
+                        s.component.lockPolicyProvider.get() as ExerciseLockPolicy,
+                    ),
+                c.singleRepositoryProvider.get() as SingleRepository,
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+            )
+        51 -> SkillInfoViewModel(
+                c.exerciseStartModelProvider.get() as ExerciseStartModel,
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+            )
+        // As in cases 33 and 49, SleepViewModel requests the sleep single manager, favorites,
+        // experiments store and dispatcher again rather than reusing the locals given to the feed.
+        52 -> {
+            c.appSettings
+            val exerciseManager = c.exerciseManagerProvider.get() as CombinedContentManager
+            val sleepSingleManager = c.sleepSingleManager()
+            val favorites = c.favoritesProvider.get() as FavoritesRepository
+            val dispatcher = c.dispatcherProvider.get() as TaskDispatcher
+            val taskScope = c.taskScope()
+            val experiments = c.experimentsStoreProvider.get() as ExperimentsStore
+            // Same feed construction as cases 33 and 49, with the sleep single manager wrapped in
+            // the fourth argument.
+            val contentFeed = y_2(
+                exerciseManager,
+                favorites,
+                taskScope,
+                H1_2(sleepSingleManager, 4, dispatcher),
+                experiments,
+                SectionModelMapper(),
+            )
+            SleepViewModel(
+                contentFeed,
+                c.purchaseManagerProvider.get() as PurchaseManager,
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.sleepSingleManager(),
+                c.favoritesProvider.get() as FavoritesRepository,
+                c.experimentsStoreProvider.get() as ExperimentsStore,
+                c.dispatcherProvider.get() as TaskDispatcher,
+            )
+        }
+        53 -> SplashViewModel(
+                c.userSessionManagerProvider.get() as UserSessionManager,
+                s.userEventsSource(),
+                c.experimentsManagerProvider.get() as ExperimentsManager,
+                c.experimentsStoreProvider.get() as ExperimentsStore,
+                c.singularDeeplinkProvider.get() as SingularDeeplinkResolver,
+            )
+        54 -> StripeCancellationInstructionsViewModel(
+                ManagementUrlsRepository(
+                        s.component.networkClientProvider.get() as NetworkClient,
+                        s.component.apiBaseUrl(),
+                        s.component.apiClient(),
+                        s.component.applicationProvider.get() as IApplication,
+                    ),
+                c.purchaseManagerProvider.get() as PurchaseManager,
+            )
+        55 -> PurchaseAnalyticsViewModel(
+                c.purchaseManagerProvider.get() as PurchaseManager,
+                c.localeWrapper(),
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+            )
+        56 -> SurveyViewModel(
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.lifetimeSaleProvider.get() as LifetimeSaleProvider,
+                c.preferencesProvider.get() as SharedPreferences,
+            )
+        57 -> ThanksForStayingViewModel(
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+            )
+        // Two separate PairHolder instances are built from the same preferences and locale
+        // wrapper. One is passed directly and the other goes inside PurchaseBannerResolver, so
+        // they are distinct objects rather than one shared instance.
+        58 -> TodayViewModel(
+                c.todayRecommendationsHelper(),
+                c.singleRepositoryProvider.get() as SingleRepository,
+                c.planItemBuilderProvider.get() as PlanItemBuilder,
+                c.userPreferencesManager(),
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.downloadManagerProvider.get() as DownloadManager,
+                s.eventResultHolder(),
+                c.dailyRecommendationManager(),
+                c.recentlyPlayedProvider.get() as RecentlyPlayedRepository,
+                c.sleepSingleManager(),
+                c.applicationProvider.get() as IApplication,
+                c.experimentsStoreProvider.get() as ExperimentsStore,
+                c.favoritesProvider.get() as FavoritesRepository,
+                c.progressManager(),
+                c.preferencesProvider.get() as SharedPreferences,
+                PairHolder(
+                        s.component.preferencesProvider.get() as SharedPreferences,
+                        s.component.localeWrapper(),
+                    ),
+                PurchaseBannerResolver(
+                        s.component.purchaseManagerProvider.get() as PurchaseManager,
+                        s.component.lifetimeSaleProvider.get() as LifetimeSaleProvider,
+                        s.component.experimentsStoreProvider.get() as ExperimentsStore,
+                        PairHolder(
+                                s.component.preferencesProvider.get() as SharedPreferences,
+                                s.component.localeWrapper(),
+                            ),
+                        s.component.applicationProvider.get() as IApplication,
+                    ),
+                c.dispatcherProvider.get() as TaskDispatcher,
+            )
+        59 -> TrialExtensionCoordinator(
+                c.trialExtensionConfigProvider.get() as TrialExtensionConfig,
+                c.analyticsTrackerProvider.get() as AnalyticsTracker,
+            )
+        // s.apiVariantProvider is passed unresolved to ActionDispatcher rather than being resolved
+        // at construction time.
+        60 -> UpdateFirstNameViewModel(
+                ActionDispatcher(12, s.apiVariantProvider),
+                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.analyticsTrackerProvider.get() as AnalyticsTracker,
+                AppConfigHelper.provideViewModelBinding(c.appConfig),
+            )
+        // Takes the same arguments, in the same order, as ServiceGatewayD in case 22.
+        61 -> ApiVariantN(
+                c.apiClient(),
+                c.networkClientProvider.get() as NetworkClient,
+                AppConfigHelper.provideMainHandler(c.appConfig),
+                c.tatooineHandlerProvider.get() as Handler,
+                c.applicationProvider.get() as IApplication,
+            )
+        62 -> WhatsNewViewModel(
+                c.whatsNewStoreProvider.get() as WhatsNewMarketingStore,
+            )
+        else -> throw AssertionError(type)
+        }
+    }
+}

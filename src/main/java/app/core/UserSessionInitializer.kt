@@ -1,0 +1,50 @@
+package app.core
+
+import app.session2.PlansCombiner
+import app.session2.StateCombineCoroutine
+import app.analytics4.SettingsActionRunnable
+import app.purchases.PurchasesRefreshContinuation
+import app.purchases.PurchasesRepository
+import com.dalnolix.geonosis.GeonosisApplication
+import com.revenuecat.purchases.amazon.a_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import logging.Logger3
+
+class UserSessionInitializer(
+    private val application: GeonosisApplication,
+    private val userId: Long
+) {
+    fun initialize() {
+        Logger3.e("[APP INIT] ...initing user session... (${Thread.currentThread().name})")
+        // Login comes first, so the observers and refreshes started below run after the session is
+        // bound to userId.
+        application.application.loginWithUserId(userId)
+        
+        val accountManager = application.accountManager
+        // Restart the observers: cancel the previous job before launching a new one
+        accountManager.singlesManagerWrapper.apply {
+            // Because the old job is cancelled first, calling initialize again leaves one
+            // collector per wrapper rather than two.
+            job?.cancel(null)
+            job = scope.launch(block = StateCombineCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+        }
+        accountManager.plansManagerWrapper.apply {
+            job?.cancel(null)
+            job = scope.launch(block = PlansCombiner(this, null) as suspend CoroutineScope.() -> Unit)
+        }
+        accountManager.tatooineHandler.post(a_2(25, accountManager))
+        accountManager.analyticsIntegration.apply {
+            handler.post(SettingsActionRunnable(this, 3))
+        }
+        // The cast throws if rcHelper is not a PurchasesRepository. purchaseManager itself is
+        // registered to receive customer info updates.
+        accountManager.purchaseManager.apply {
+            (rcHelper as PurchasesRepository).purchases.setUpdatedCustomerInfoListener(this)
+            scope.launch(Dispatchers.IO, block = PurchasesRefreshContinuation(this@apply, null) as suspend CoroutineScope.() -> Unit)
+        }
+        
+        Logger3.e("[APP INIT] ...finished initing user session... (${Thread.currentThread().name})")
+    }
+}

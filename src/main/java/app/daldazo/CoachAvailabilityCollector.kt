@@ -1,0 +1,15 @@
+package app.daldazo
+
+import app.bundle.FetchPriority
+import app.common.IndexedFlowCollector
+import com.dalnolix.geonosis.djinni_interfaces.CoachId
+
+/**
+ * Starts the coach's download at IMMEDIATE priority and suspends while its events are collected.
+ */
+suspend fun DaldaZoViewModel.collectCoachAvailability(coachId: CoachId) {
+    val singleOrSessionId = getSingleOrSessionId()
+    bundleDownloadManager
+        .startDownload(singleOrSessionId, coachId, FetchPriority.IMMEDIATE)
+        .collect(IndexedFlowCollector(this, 16, coachId))
+}

@@ -1,0 +1,13 @@
+package app.daldazo
+
+import android.os.Parcelable
+import com.dalnolix.geonosis.djinni_interfaces.Plan
+import com.dalnolix.geonosis.djinni_interfaces.Session
+import com.dalnolix.geonosis.features.daldaZo.SingleOrSession
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class SessionItem(
+    val plan: Plan,
+    val session: Session
+) : SingleOrSession(), Parcelable

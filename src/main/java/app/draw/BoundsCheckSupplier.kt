@@ -1,0 +1,12 @@
+package app.draw
+
+/**
+ * Mode 0 is true once scrolled past 0. Other modes are true while below the maximum, e.g. 40 of
+ * 100.
+ */
+class BoundsCheckSupplier(val owner: ScrollState, val mode: Int) : Function0<Boolean> {
+    override fun invoke(): Boolean = when (mode) {
+        0 -> owner.valueState.intValue > 0
+        else -> owner.valueState.intValue < owner.maxValueState.intValue
+    }
+}

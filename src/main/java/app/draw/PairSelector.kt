@@ -1,0 +1,8 @@
+package app.draw
+
+object PairSelector : Function2<Any?, Any?, Any?> {
+    /**
+     * The scope is ignored. State must be a ScrollState, or the cast throws.
+     */
+    override fun invoke(scope: Any?, state: Any?): Any? = (state as ScrollState).valueState.intValue
+}

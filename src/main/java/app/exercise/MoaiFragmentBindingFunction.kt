@@ -1,0 +1,14 @@
+package app.exercise
+
+import android.view.View
+import com.dalnolix.geonosis.databinding.MoaiFragmentBinding
+
+/**
+ * Lets MoaiFragmentBinding.bind be passed wherever a View-to-binding function is expected.
+ */
+object MoaiFragmentBindingFunction : Function1<View, MoaiFragmentBinding> {
+    override fun invoke(view: View): MoaiFragmentBinding {
+        return MoaiFragmentBinding.bind(view)
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.exercise
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * This ExerciseType variant parcels only its name.
+ */
+@Parcelize
+data class Plan(val name: String) : ExerciseType()

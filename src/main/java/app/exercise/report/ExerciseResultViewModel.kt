@@ -1,0 +1,87 @@
+package app.exercise.report
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.alarms.AlarmScheduler
+import app.analytics4.AnalyticsEventLogger
+import app.exercise.ExerciseStartModel2
+import app.experiments.FeatureFlag
+import app.experiments.FeatureFlagManager
+import app.plans.GetExercisePlansUseCase
+import app.preferences.PreferencesProvider
+import app.results.ExerciseResultPublisher
+import app.session2.ProgressCheckRunnable
+import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.PublishSubject
+import updatefirstname.AnalyticsBridge
+
+class ExerciseResultViewModel(
+    private val exerciseRepository: GetExercisePlansUseCase,
+    private val eventTracker: AnalyticsEventLogger,
+    private val exerciseStartModel: ExerciseStartModel2,
+    private val resultPublisher: ExerciseResultPublisher,
+    preferencesProvider: PreferencesProvider,
+    private val featureFlagManager: FeatureFlagManager 
+) : ViewModel() {
+
+    /**
+     * Lazy defers reading the subjects, which are declared below. A plain initializer here would
+     * capture null.
+     */
+    val exerciseResultObservable: Observable<ExerciseResult> by lazy { exerciseResultSubject }
+    val startObservable: Observable<Unit> by lazy { startSubject }
+    val stopObservable: Observable<Unit> by lazy { stopSubject }
+    val errorObservable: Observable<Unit> by lazy { errorSubject }
+    val progressObservable: Observable<Unit> by lazy { progressSubject }
+    val completionObservable: Observable<Unit> by lazy { completionSubject }
+    val rows: LiveData<List<ReportRow>> by lazy { rowsState }
+
+    val exerciseResultSubject = PublishSubject.create<ExerciseResult>()
+    val startSubject = PublishSubject.create<Unit>()
+    val stopSubject = PublishSubject.create<Unit>()
+    val errorSubject = PublishSubject.create<Unit>()
+    val progressSubject = PublishSubject.create<Unit>()
+    val completionSubject = PublishSubject.create<Unit>()
+
+    val rowsState = MutableLiveData<List<ReportRow>>()
+    private val compositeDisposable = CompositeDisposable()
+
+    var exerciseResult: ExerciseResult? = null
+
+    init {
+        // Only the "on" variant writes the preference, and only as true. Other variants leave any
+        // earlier value untouched.
+        val variant = featureFlagManager.getExperiment(FeatureFlag.SHOW_FEEDBACK_MODAL_FLOW).getVariant()
+        if ("on" == variant) {
+            val preferences = preferencesProvider.getPreferences()
+            preferences.edit().putBoolean("show_prerating_screen_enabled", true).apply()
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Disposes the result subscription, so a later emit from the posted runnable is ignored.
+        // The subjects themselves are not completed.
+        compositeDisposable.clear()
+    }
+
+    /**
+     * Each call adds another subscription and posts another runnable, and all of them stay alive
+     * until onCleared. The Single settles only through the posted runnable. doFinally runs on
+     * success, on error or on disposal.
+     */
+    fun subscribeToResults() {
+        // The emitter is handed to a runnable posted on the publisher's handler.
+        compositeDisposable.add(
+            Single.create<ExerciseResult> { emitter ->
+                resultPublisher.handler.post(ProgressCheckRunnable(resultPublisher, emitter, 1))
+            }
+                .doFinally(AnalyticsBridge(12, resultPublisher))
+                .subscribe(AlarmScheduler(26, this))
+        )
+    }
+}

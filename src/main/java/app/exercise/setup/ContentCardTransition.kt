@@ -1,0 +1,12 @@
+package app.exercise.setup
+
+import android.graphics.RectF
+import cards.ContentCard
+
+/**
+ * Carries the content card model together with the bounds that BoundsProvider requires.
+ */
+data class ContentCardScreenTransition(
+    override val bounds: RectF,
+    val model: ContentCard,
+) : BoundsProvider

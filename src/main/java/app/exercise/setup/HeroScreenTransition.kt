@@ -1,0 +1,12 @@
+package app.exercise.setup
+
+import android.graphics.RectF
+import cards.HeroCard
+
+/**
+ * Carries the hero card model together with the bounds that BoundsProvider requires.
+ */
+data class HeroScreenTransition(
+    override val bounds: RectF,
+    val model: HeroCard,
+) : BoundsProvider

@@ -1,0 +1,16 @@
+package app.exercise.setup
+
+import android.graphics.RectF
+import android.os.Parcelable
+import app.enums.SessionButtonStatus
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+@Parcelize
+@Serializable
+data class HeroTransition(
+    @Serializable(with = ParcelableSerializer::class)
+    val cardBounds: RectF,
+    val startSessionButtonStatus: SessionButtonStatus,
+    val sleepCategory: String,
+) : BannerModel, Parcelable

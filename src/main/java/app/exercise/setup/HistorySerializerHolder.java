@@ -1,0 +1,9 @@
+package app.exercise.setup;
+
+import serialization.KSerializer;
+
+public final class HistorySerializerHolder {
+  public final KSerializer serializer() {
+    return HistorySerializer.INSTANCE;
+  }
+}

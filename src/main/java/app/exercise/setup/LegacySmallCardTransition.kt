@@ -1,0 +1,15 @@
+package app.exercise.setup
+
+import android.graphics.RectF
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Parcelize
+@Serializable
+@SerialName("com.dalnolix.geonosis.features.home.exercise_setup.LegacySmallCardTransition")
+data class LegacySmallCardTransition(
+    @Serializable(with = ParcelableSerializer::class)
+    val cardBounds: RectF,
+) : BannerModel, Parcelable

@@ -1,0 +1,12 @@
+package app.exercise.setup;
+
+import serialization.KSerializer;
+
+public final class ProgressSerializerHolder {
+  /**
+   * Returns the shared ProgressSerializer.INSTANCE on every call.
+   */
+  public final KSerializer serializer() {
+    return ProgressSerializer.INSTANCE;
+  }
+}

@@ -1,0 +1,12 @@
+package app.exercise.setup;
+
+import serialization.KSerializer;
+
+public final class ScheduleSerializerHolder {
+  /**
+   * Returns the shared ScheduleSerializer.INSTANCE on every call.
+   */
+  public final KSerializer serializer() {
+    return ScheduleSerializer.INSTANCE;
+  }
+}

@@ -1,0 +1,41 @@
+package app.exercise.setup;
+
+import app.util.compose.Continuation;
+import app.coroutines.scoped.CoroutineSingletons;
+import functions.Function1;
+import kotlincore.Unit;
+import kotlinresult.ResultChecks;
+import kotlinxcoroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine that sends ExerciseSetupEvent.FIRST to the callback once, then ends.
+ */
+public final class SecondEventEmitter extends coroutinesinternal.SuspendLambda implements Function2 {
+  public final Function1 callback;
+
+  public SecondEventEmitter(Function1 callback, Continuation continuation) {
+    super(2, continuation);
+    this.callback = callback;
+  }
+
+  @Override
+  public final Continuation create(Object obj, Continuation continuation) {
+    // Each run gets a new instance sharing the same callback.
+    return new SecondEventEmitter(this.callback, continuation);
+  }
+
+  @Override // kotlin.jvm.functions.Function2
+  public final Object invoke(Object obj, Object obj2) {
+    return ((SecondEventEmitter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultChecks.throwOnFailure(obj);
+    this.callback.invoke(ExerciseSetupEvent.FIRST);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,12 @@
+package app.exercise.setup;
+
+import serialization.KSerializer;
+
+public final class SessionSerializerHolder {
+  /**
+   * Returns the shared SessionSerializer.INSTANCE on every call.
+   */
+  public final KSerializer serializer() {
+    return SessionSerializer.INSTANCE;
+  }
+}

@@ -1,0 +1,6 @@
+package app.exercise.setup
+
+/**
+ * Action holding the setup state for the coach picker.
+ */
+internal data class ShowDaldaZo(val state: ExerciseSetupState) : ExerciseSetupAction()

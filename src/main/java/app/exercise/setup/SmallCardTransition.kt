@@ -1,0 +1,15 @@
+package app.exercise.setup
+
+import android.graphics.RectF
+import app.serialization.RectFSerializerHolder
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * RectF has no serializer of its own, so the holder supplies one for cardBounds.
+ */
+@Parcelize
+@Serializable
+data class SmallCardTransition(
+    val cardBounds: @Serializable(RectFSerializerHolder::class) RectF,
+) : TransitionData

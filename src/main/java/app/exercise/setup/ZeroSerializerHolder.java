@@ -1,0 +1,12 @@
+package app.exercise.setup;
+
+import serialization.KSerializer;
+
+public final class ZeroSerializerHolder {
+  /**
+   * Returns the shared ZeroSerializer.INSTANCE on every call.
+   */
+  public final KSerializer serializer() {
+    return ZeroSerializer.INSTANCE;
+  }
+}

@@ -1,0 +1,1120 @@
+package app.firebase.core
+
+import actions.ActionParser
+import actions.ActionType
+import analytics.AnalyticsEvent
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.RectF
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Bundle
+import android.util.Base64
+import android.view.Display
+import androidx.activity.BackEventCompat
+import androidx.activity.compose.PredictiveBackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.foundation.layout.systemBars
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.RoundRect
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import api.ApiSettings
+import cards.CardArtwork
+import cards.CardModel
+import cards.CardStyle
+import checks.Preconditions
+import com.appboy.enums.Channel
+import com.dalnolix.geonosis.MainActivity
+import com.facebook.FacebookException
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.internal.measurement.H1_2
+import common.ClickableCard
+import common.toMap
+import constraintsutil.createConstraints
+import constraintsutil.maxAllowedForSize
+import descriptor.ContextualDescriptor
+import descriptor.Descriptor
+import format.formatDuration
+import imageutil.ImageUtils
+import inappmessage.BaseInAppMessage
+import inappmessage.ImmersiveInAppMessage
+import inappmessage.ImmersiveInAppMessageBase
+import inappmessage.InAppMessage
+import ingestion.RecommendedEvent
+import kotlinx.coroutines.flow.Flow
+import logging.Logger
+import login.AccessToken
+import login.AccessTokenSource
+import login.IdToken
+import mapper.StatusMapper
+import math.MathPreconditions
+import model.ReferredDao
+import model.WorkGenerationalId
+import model.WorkSpec
+import nullable.NullableDescriptor
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import scaffold.ScreenScaffold
+import screen.ScreenBody
+import screen.ScreenEvent
+import screen.ScreenFooter
+import screen.ScreenHeader
+import screen.ScreenState
+import sdkutil.Utility
+import shapes.AppShapes
+import signin.SignInClient
+import signinapi.SignInApi
+import size.Size
+import steps.StepData
+import storage.DataMigration
+import storage.InitializerApi
+import textutil.ceilToIntPx
+import theme.AppColors
+import theme.LocalAppColors
+import typography.AppTypography
+import typography.LocalAppTypography
+import utils.findHostActivity
+import widget.WidgetRepository
+import java.io.UnsupportedEncodingException
+import java.math.RoundingMode
+import java.util.Date
+import kotlin.math.roundToInt
+import kotlin.reflect.KClass
+
+object AppUtils {
+    @JvmStatic
+    fun obtainViewModel(viewModelStore: ViewModelStore): WidgetRepository {
+        // The key matches the default key AndroidX ViewModelProvider builds for a class. This lets
+        // the instance be shared with callers that fetch the same class without a key.
+        val provider = ViewModelProvider.create(viewModelStore, WidgetRepository.FACTORY, CreationExtras.Empty)
+        val modelClass = WidgetRepository::class
+        // Local and anonymous classes have no qualified name, so they cannot form the key.
+        val canonicalName = modelClass.qualifiedName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", modelClass]
+    }
+
+    const val NONE: Int = 0
+
+    @JvmStatic
+    @Composable
+    fun appColors(): AppColors = LocalAppColors.current
+
+    @JvmStatic
+    @Composable
+    fun appTypography(): AppTypography = LocalAppTypography.current
+
+    @JvmStatic
+    fun createWidgetIntent(context: Context, uri: Uri?): Intent {
+        val intent = Intent(context, MainActivity::class.java)
+        // The extra is always set. The data URI is only set when one is given.
+        intent.putExtra("opened_from_widget_key", true)
+        if (uri != null) {
+            intent.data = uri
+        }
+        return intent
+    }
+
+    @JvmStatic
+    @Throws(JSONException::class)
+    fun getStringOrEmpty(key: String, json: JSONObject): String =
+        if (json.has(key)) json.getString(key) else ""
+
+    /**
+     * The stored string is comma-joined, so a search containing a comma comes back as separate
+     * entries. An empty stored string splits into a list holding one empty string.
+     */
+    @JvmStatic
+    fun getRecentSearches(sp: SharedPreferences): List<String> =
+        sp.getString("recent_searches", "")?.split(",") ?: emptyList()
+
+    @JvmStatic
+    fun getUserId(sp: SharedPreferences): Long? =
+        if (sp.contains("user_id")) sp.getLong("user_id", -1L) else null
+
+    @JvmStatic
+    fun getExperimentsUuid(sp: SharedPreferences): String? =
+        sp.getString("experiments_uuid", null)
+
+    @JvmStatic
+    fun getBypassHadFirstTrial(sp: SharedPreferences): Boolean =
+        sp.getBoolean("bypass_had_first_trial", false).also {
+            Logger.log("GET [bypassHadFirstTrial]")
+        }
+
+    @JvmStatic
+    fun getBypassHadRetrial(sp: SharedPreferences): Boolean =
+        sp.getBoolean("bypass_had_retrial", false).also {
+            Logger.log("GET [bypassHadRetrial]")
+        }
+
+    @JvmStatic
+    fun setRecentSearches(sp: SharedPreferences, searches: List<String>) {
+        sp.edit()
+            .putString("recent_searches", searches.joinToString(","))
+            .apply()
+    }
+
+    @JvmStatic
+    fun setUserId(sp: SharedPreferences, uid: Long?) {
+        val editor = sp.edit()
+        // A null id removes the key, so getUserId then returns null.
+        if (uid == null) {
+            editor.remove("user_id")
+        } else {
+            editor.putLong("user_id", uid)
+        }
+        editor.apply()
+    }
+
+    @JvmStatic
+    fun setNextRepeatPaywallDate(sp: SharedPreferences, date: String?) {
+        sp.edit()
+            .putString("next_repeat_paywall_date", date)
+            .apply()
+    }
+
+    @JvmStatic
+    fun setAudioEndTimeStamp(sp: SharedPreferences, timestamp: Long?) {
+        if (timestamp == null) {
+            sp.edit().remove("audio_end_time_stamp").apply()
+            return
+        }
+        // A timestamp is written with a synchronous commit, while clearing it uses an asynchronous
+        // apply.
+        sp.edit().putLong("audio_end_time_stamp", timestamp).commit()
+    }
+
+    @JvmStatic
+    @Composable
+    fun renderContentCard(
+        model: CardModel,
+        modifier: Modifier = Modifier,
+        enabled: Boolean,
+        cardBoundsUpdated: (RectF) -> Unit,
+        onClick: (CardModel) -> Unit
+    ) {
+        val interactionSource = remember { MutableInteractionSource() }
+        // The click lambda is remembered per model and callback, so it stays the same object
+        // across recompositions.
+        val onCardClick = remember(model, onClick) { { onClick(model) } }
+        // The layout always starts from a plain Modifier; the passed modifier is not applied.
+        Column(
+            modifier = Modifier.clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                onClick = onCardClick
+            ),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            val cardSize = when (model.style) {
+                // Standard cards are 146 dp on screens up to 360 dp wide and 150 dp otherwise.
+                // Featured cards are 220 dp.
+                CardStyle.STANDARD -> if (LocalConfiguration.current.screenWidthDp <= 360) 146 else 150
+                CardStyle.FEATURED -> 220
+            }
+            renderCardContainer(
+                model = model,
+                modifier = Modifier.size(cardSize.dp),
+                enabled = enabled,
+                cardBoundsUpdated = cardBoundsUpdated,
+                onClick = onClick
+            )
+            Spacer(modifier = Modifier.height(6.dp))
+            Row(verticalAlignment = Alignment.Bottom) {
+                if (model.isLocked) {
+                    Icon(
+                        painter = painterResource(2131231346),
+                        contentDescription = "content locked",
+                        modifier = Modifier.padding(bottom = 3.dp).size(12.dp),
+                        tint = LocalAppColors.current.textPrimary
+                    )
+                    Spacer(modifier = Modifier.width(4.dp))
+                }
+                Text(
+                    text = model.title,
+                    color = LocalAppColors.current.textPrimary,
+                    fontWeight = FontWeight.SemiBold,
+                    style = LocalAppTypography.current.titleSmall
+                )
+            }
+            // The duration text is trimmed before it is placed into the subtitle format together
+            // with the category.
+            val durationText = formatDuration(model.duration).asString().trim()
+            val subtitle = stringResource(2131886706, model.category.asString(), durationText)
+            if (model.style == CardStyle.FEATURED) {
+                Column(
+                    modifier = Modifier.fillMaxWidth().defaultMinSize(minWidth = 0.dp, minHeight = 60.dp),
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    Spacer(modifier = Modifier.height(4.dp))
+                    Text(
+                        text = model.description.asString(),
+                        modifier = Modifier.width(cardSize.dp).wrapContentHeight(),
+                        style = LocalAppTypography.current.bodySmall
+                    )
+                    Spacer(modifier = Modifier.height(4.dp))
+                    Text(
+                        text = subtitle,
+                        color = LocalAppColors.current.textSecondary,
+                        style = LocalAppTypography.current.bodySmall
+                    )
+                }
+            } else {
+                Text(
+                    text = subtitle,
+                    color = LocalAppColors.current.textSecondary,
+                    style = LocalAppTypography.current.bodySmall
+                )
+            }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun renderCardContainer(
+        model: CardModel,
+        modifier: Modifier,
+        enabled: Boolean,
+        isPressable: Boolean = false,
+        cardBoundsUpdated: (RectF) -> Unit,
+        onClick: (CardModel) -> Unit
+    ) {
+        val systemBarsTop = WindowInsets.systemBars.getTop(LocalDensity.current)
+        val bounds = RectF()
+        // The top edge is shifted up by the system-bar inset in pixels. For example, a window top
+        // of 300 with a 72 px inset is reported as 228.
+        val onPositioned = remember(cardBoundsUpdated, bounds, systemBarsTop) {
+            { coordinates: LayoutCoordinates ->
+                val windowBounds = coordinates.boundsInWindow()
+                bounds.set(
+                    windowBounds.left,
+                    windowBounds.top - systemBarsTop,
+                    windowBounds.right,
+                    windowBounds.bottom - systemBarsTop
+                )
+                // The callback receives the same RectF object each time it fires, so a receiver
+                // that keeps it should copy it.
+                cardBoundsUpdated(bounds)
+            }
+        }
+        val onCardClick = remember(onClick, model) { { onClick(model) } }
+        ClickableCard(
+            modifier.onGloballyPositioned(onPositioned),
+            AppShapes.medium,
+            onCardClick,
+            isPressable
+        ) {
+            CardArtwork(model, enabled)
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun BackHandler(
+        enabled: Boolean,
+        onBack: suspend (progress: Flow<BackEventCompat>) -> Unit
+    ) {
+        PredictiveBackHandler(enabled, onBack)
+    }
+
+    @JvmStatic
+    @Composable
+    fun UiEventHost(
+        backgroundColor: Color,
+        uiState: ScreenState?,
+        onUIEvent: (ScreenEvent) -> Unit
+    ) {
+        val topPadding = WindowInsets.statusBars.asPaddingValues().calculateTopPadding()
+        val bottomPadding = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()
+        val activity = findHostActivity(LocalContext.current)
+        ScreenScaffold(
+            modifier = Modifier
+                .background(backgroundColor, RectangleShape)
+                .padding(top = topPadding, bottom = bottomPadding)
+                .fillMaxSize(),
+            backgroundColor = backgroundColor,
+            header = { ScreenHeader(onUIEvent) },
+            content = { ScreenBody(uiState, onUIEvent, activity) },
+            footer = { ScreenFooter(uiState) }
+        )
+    }
+
+    @JvmStatic
+    suspend fun <T> runMigrations(migrations: List<DataMigration<T>>, api: InitializerApi<T>) {
+        // Clean-ups are only collected inside the update block. They run after updateData has
+        // returned, so if it throws, no clean-up runs at all.
+        val cleanUps = ArrayList<suspend () -> Unit>()
+        api.updateData { startingData ->
+            var data = startingData
+            for (migration in migrations) {
+                // Migrations are chained. Each one checks and transforms the output of the one
+                // before it, so list order matters.
+                if (migration.shouldMigrate(data)) {
+                    cleanUps.add { migration.cleanUp() }
+                    data = migration.migrate(data)
+                }
+            }
+            data
+        }
+        // Every clean-up runs; the first failure is rethrown with later ones suppressed into it.
+        var cleanUpFailure: Throwable? = null
+        for (cleanUp in cleanUps) {
+            try {
+                cleanUp()
+            } catch (exception: Throwable) {
+                if (cleanUpFailure == null) {
+                    cleanUpFailure = exception
+                } else {
+                    cleanUpFailure.addSuppressed(exception)
+                }
+            }
+        }
+        if (cleanUpFailure != null) {
+            throw cleanUpFailure
+        }
+    }
+
+    @JvmStatic
+    fun drawableToBitmap(
+        drawable: Drawable,
+        config: Bitmap.Config?,
+        size: Size,
+        scale: Int,
+        allowInexactSize: Boolean,
+    ): Bitmap {
+        if (drawable is BitmapDrawable) {
+            val bitmap = drawable.bitmap
+            // HARDWARE and null are both compared as ARGB_8888, because the render path below
+            // always produces a software bitmap in that config.
+            if (bitmap.config ==
+                (if (config != null && config != Bitmap.Config.HARDWARE) config else Bitmap.Config.ARGB_8888)
+            ) {
+                if (allowInexactSize) {
+                    return bitmap
+                }
+                // With allowInexactSize off, the drawable's own bitmap is handed back only when
+                // this multiplier is exactly 1.0. Any other value falls through and renders a new
+                // bitmap.
+                val multiplier = android.support.v4.media.session.b.h(
+                    bitmap.width,
+                    bitmap.height,
+                    if (size == Size.ORIGINAL) bitmap.width else ImageUtils.toPx(size.width, scale),
+                    if (size == Size.ORIGINAL) bitmap.height else ImageUtils.toPx(size.height, scale),
+                    scale
+                )
+                if (multiplier == 1.0) {
+                    return bitmap
+                }
+            }
+        }
+
+        // The bounds are saved before drawing and restored after it, so whoever owns the drawable
+        // still sees its original bounds once the bitmap is made.
+        val safeDrawable = drawable.mutate()
+        // Drawables without a known size are rendered at 512 px.
+        val srcWidth = ((safeDrawable as? BitmapDrawable)?.bitmap?.width ?: safeDrawable.intrinsicWidth)
+            .let { if (it <= 0) 512 else it }
+        val srcHeight = ((safeDrawable as? BitmapDrawable)?.bitmap?.height ?: safeDrawable.intrinsicHeight)
+            .let { if (it <= 0) 512 else it }
+        val multiplier = android.support.v4.media.session.b.h(
+            srcWidth,
+            srcHeight,
+            if (size == Size.ORIGINAL) srcWidth else ImageUtils.toPx(size.width, scale),
+            if (size == Size.ORIGINAL) srcHeight else ImageUtils.toPx(size.height, scale),
+            scale
+        )
+        // For example, a 100 x 80 source with a multiplier of 1.5 becomes a 150 x 120 bitmap, each
+        // side rounded to the nearest pixel.
+        val dstWidth = (srcWidth * multiplier).roundToInt()
+        val dstHeight = (multiplier * srcHeight).roundToInt()
+
+        val bitmap: Bitmap = Bitmap.createBitmap(
+            dstWidth,
+            dstHeight,
+            if (config == null || config == Bitmap.Config.HARDWARE) Bitmap.Config.ARGB_8888 else config
+        )
+        val originalBounds = safeDrawable.bounds
+        val left = originalBounds.left
+        val top = originalBounds.top
+        val right = originalBounds.right
+        val bottom = originalBounds.bottom
+        safeDrawable.setBounds(0, 0, dstWidth, dstHeight)
+        safeDrawable.draw(Canvas(bitmap))
+        safeDrawable.setBounds(left, top, right, bottom)
+        return bitmap
+    }
+
+    @JvmStatic
+    fun checkedAdd2(a: Int, b: Int): Int {
+        // The sum is computed in Long and must survive narrowing back to Int. For example,
+        // Int.MAX_VALUE plus 1 is 2147483648, which narrows to Int.MIN_VALUE and throws.
+        val sum = a.toLong() + b.toLong()
+        val result = sum.toInt()
+        if (sum != result.toLong()) {
+            throw ArithmeticException("overflow: checkedAdd($a, $b)")
+        }
+        return result
+    }
+
+    @JvmStatic
+    fun coerceIn(value: Double, minimumValue: Double, maximumValue: Double): Double {
+        // A NaN value fails both comparisons below and is returned unchanged.
+        if (minimumValue > maximumValue) {
+            throw IllegalArgumentException(
+                "Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue."
+            )
+        }
+        if (value < minimumValue) {
+            return minimumValue
+        }
+        if (value > maximumValue) {
+            return maximumValue
+        }
+        return value
+    }
+
+    @JvmStatic
+    fun coerceIn(value: Float, minimumValue: Float, maximumValue: Float): Float {
+        if (minimumValue > maximumValue) {
+            throw IllegalArgumentException(
+                "Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue."
+            )
+        }
+        if (value < minimumValue) {
+            return minimumValue
+        }
+        if (value > maximumValue) {
+            return maximumValue
+        }
+        return value
+    }
+
+    @JvmStatic
+    fun coerceIn(value: Int, minimumValue: Int, maximumValue: Int): Int {
+        if (minimumValue > maximumValue) {
+            throw IllegalArgumentException(
+                "Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue."
+            )
+        }
+        if (value < minimumValue) {
+            return minimumValue
+        }
+        if (value > maximumValue) {
+            return maximumValue
+        }
+        return value
+    }
+
+    @JvmStatic
+    fun coerceIn(value: Long, minimumValue: Long, maximumValue: Long): Long {
+        if (minimumValue > maximumValue) {
+            throw IllegalArgumentException(
+                "Cannot coerce value to an empty range: maximum $maximumValue is less than minimum $minimumValue."
+            )
+        }
+        if (value < minimumValue) {
+            return minimumValue
+        }
+        if (value > maximumValue) {
+            return maximumValue
+        }
+        return value
+    }
+
+    @JvmStatic
+    fun coerceIn(value: Long, range: LongRange): Long {
+        // A LongRange is empty when its first value exceeds its last.
+        if (range.isEmpty()) {
+            throw IllegalArgumentException("Cannot coerce value to an empty range: $range.")
+        }
+        if (value < range.first) {
+            return range.first
+        }
+        return if (value > range.last) range.last else value
+    }
+
+    @JvmStatic
+    fun isUniformRadius(cornerRadius: RoundRect): Boolean {
+        // All 8 values must be uniform
+        val topLeft = cornerRadius.topLeftCornerRadius
+        val topRight = cornerRadius.topRightCornerRadius
+        val bottomRight = cornerRadius.bottomRightCornerRadius
+        val bottomLeft = cornerRadius.bottomLeftCornerRadius
+        // The radii are compared with exact float equality, with no tolerance.
+        return (topLeft.x == topLeft.y &&
+                topLeft.x == topRight.x &&
+                topLeft.x == topRight.y &&
+                topLeft.x == bottomRight.x &&
+                topLeft.x == bottomRight.y &&
+                topLeft.x == bottomLeft.x &&
+                topLeft.x == bottomLeft.y)
+    }
+
+    @JvmStatic
+    fun divideRoundingUp(a: Int, b: Int): Int {
+        val mode = RoundingMode.CEILING
+        if (b == 0) {
+            throw ArithmeticException("/ by zero")
+        }
+        val d = a / b
+        // The fixed mode is CEILING, so only the CEILING branch runs: the quotient truncates
+        // toward zero and is raised by one only when both operands share a sign. For example, 7
+        // and 2 give 3 remainder 1 and then 4, while -7 and 2 give -3, which is already the
+        // ceiling of -3.5.
+        val m = a - b * d
+        if (m == 0) {
+            return d
+        }
+        // -1 when exactly one of the operands is negative, 1 otherwise
+        val sign = 1 or ((a xor b) shr 31)
+        val increment = when (mode) {
+            RoundingMode.UNNECESSARY -> {
+                MathPreconditions.checkRoundingUnnecessary(m == 0)
+                false
+            }
+            RoundingMode.DOWN -> false
+            RoundingMode.UP -> true
+            RoundingMode.FLOOR -> sign < 0
+            RoundingMode.CEILING -> sign > 0
+            RoundingMode.HALF_DOWN, RoundingMode.HALF_UP, RoundingMode.HALF_EVEN -> {
+                val absRemainder = Math.abs(m)
+                val cmpRemainder = absRemainder - (Math.abs(b) - absRemainder)
+                if (cmpRemainder == 0) false else cmpRemainder > 0
+            }
+        }
+        return if (increment) d + sign else d
+    }
+
+    @JvmStatic
+    fun isHdrSupported(context: Context): Boolean {
+        val displayManager = context.getSystemService(Context.DISPLAY_SERVICE) as android.hardware.display.DisplayManager?
+        val display = displayManager?.getDisplay(0)
+        if (display?.isHdr != true) return false
+
+        val hdrCapabilities = display.hdrCapabilities ?: return false
+        // Only Dolby Vision counts
+        return hdrCapabilities.supportedHdrTypes.any {
+            it == Display.HdrCapabilities.HDR_TYPE_DOLBY_VISION
+        }
+    }
+
+    @JvmStatic
+    fun constrainConstraints(
+        constraints: Constraints,
+        softWrap: Boolean,
+        overflow: Int,
+        maxIntrinsicWidth: Float
+    ): Constraints {
+        // The width stays unbounded unless text can wrap or overflow is 2, and the incoming width
+        // is bounded as well.
+        var maxWidth = if ((softWrap || overflow == 2) && constraints.hasBoundedWidth) {
+            constraints.maxWidth
+        } else {
+            Constraints.Infinity
+        }
+        // When min and max width differ, the width shrinks to the text's intrinsic width, rounded
+        // up and kept in range. For example, min 0, max 300 and an intrinsic width of 120.4 give
+        // 121.
+        if (constraints.minWidth != maxWidth) {
+            maxWidth = coerceIn(ceilToIntPx(maxIntrinsicWidth), constraints.minWidth, maxWidth)
+        }
+        val maxHeight = constraints.maxHeight
+        // This is always 0, so the returned constraints never keep the incoming minimum width.
+        val minWidth = Math.min(0, 262142)
+        val cappedWidth = if (maxWidth == Constraints.Infinity) {
+            Constraints.Infinity
+        } else {
+            Math.min(maxWidth, 262142)
+        }
+        // An unbounded width falls back to the zero minimum width when the allowed height is
+        // looked up.
+        val maxAllowedHeight = maxAllowedForSize(if (cappedWidth == Constraints.Infinity) minWidth else cappedWidth)
+        val cappedHeight = if (maxHeight != Constraints.Infinity) {
+            Math.min(maxAllowedHeight, maxHeight)
+        } else {
+            Constraints.Infinity
+        }
+        // The minimum height is at most 0, whatever the incoming minimum height was.
+        return createConstraints(minWidth, cappedWidth, Math.min(maxAllowedHeight, 0), cappedHeight)
+    }
+
+    @JvmStatic
+    fun generationalId(workSpec: WorkSpec): WorkGenerationalId =
+        WorkGenerationalId(workSpec.id, workSpec.generation)
+
+    @JvmStatic
+    @Throws(JSONException::class)
+    fun hasPushPermissionAction(action: InAppMessage): Boolean {
+        val sanitizationActions = ArrayList<Uri>()
+        // Every message must be a BaseInAppMessage; any other type fails this cast.
+        val messageUri = (action as BaseInAppMessage).uri
+        if (messageUri != null) {
+            sanitizationActions.add(messageUri)
+        }
+        if (action is ImmersiveInAppMessage) {
+            // Buttons can carry their own action URIs
+            val buttonUris = ArrayList<Uri>()
+            for (button in (action as ImmersiveInAppMessageBase).messageButtons) {
+                // Buttons without a URI are skipped.
+                val buttonUri = button.uri ?: continue
+                buttonUris.add(buttonUri)
+            }
+            sanitizationActions.addAll(buttonUris)
+        }
+        // Only URIs with the brazeActions scheme are parsed. URIs that fail to parse are dropped,
+        // and none at all gives false.
+        val brazeActions = sanitizationActions
+            .filter { it.scheme == "brazeActions" }
+            .mapNotNull { ActionParser.parseActionUri(it)?.second }
+        val actionTypes = ArrayList<ActionType>()
+        for (actionJson in brazeActions) {
+            actionTypes.addAll(parseActionTypes(actionJson))
+        }
+        return actionTypes.any { it == ActionType.REQUEST_PUSH_PERMISSION }
+    }
+
+    @JvmStatic
+    @Throws(JSONException::class)
+    fun parseActionTypes(json: JSONObject): ArrayList<ActionType> {
+        val actionTypes = ArrayList<ActionType>()
+        val actionType = ActionParser.getActionType(StepData(json, Channel.UNKNOWN))
+        when (actionType.ordinal) {
+            0 -> {
+                // Ordinal 0 holds nested steps, which are parsed recursively
+                val steps: JSONArray? = json.getJSONArray("steps")
+                val iterator: Iterator<JSONObject> = if (steps == null) {
+                    emptyList<JSONObject>().iterator()
+                } else {
+                    (0 until steps.length()).asSequence()
+                        .filter { steps.opt(it) is JSONObject }
+                        .map { steps.getJSONObject(it) }
+                        .iterator()
+                }
+                while (iterator.hasNext()) {
+                    actionTypes.addAll(parseActionTypes(iterator.next()))
+                }
+            }
+            12 -> {
+                // Ordinal 12 adds nothing
+            }
+            else -> actionTypes.add(actionType)
+        }
+        return actionTypes
+    }
+
+    @JvmStatic
+    fun accessTokenFromBundle(
+        bundle: Bundle,
+        applicationId: String
+    ): AccessToken? {
+        // If the expiry keys are absent, both default to the epoch (Date(0)).
+        val expires =
+            Utility.getBundleLongAsDate(
+                bundle,
+                "com.facebook.platform.extra.EXPIRES_SECONDS_SINCE_EPOCH",
+                Date(0)
+            )
+        val permissions = bundle.getStringArrayList("com.facebook.platform.extra.PERMISSIONS")
+        val token = bundle.getString("com.facebook.platform.extra.ACCESS_TOKEN")
+        val dataAccessExpirationTime = Utility.getBundleLongAsDate(
+            bundle,
+            "com.facebook.platform.extra.EXTRA_DATA_ACCESS_EXPIRATION_TIME",
+            Date(0)
+        )
+        // A missing or empty token or user id yields null instead of a token.
+        if (token.isNullOrEmpty()) {
+            return null
+        }
+        val userID = bundle.getString("com.facebook.platform.extra.USER_ID")
+        if (userID.isNullOrEmpty()) {
+            return null
+        }
+        val graphDomain = bundle.getString("graph_domain")
+        // The declined and expired permission lists are always null on this path.
+        return AccessToken(
+            token,
+            applicationId,
+            userID,
+            permissions,
+            null,
+            null,
+            AccessTokenSource.FACEBOOK_APPLICATION_SERVICE,
+            expires,
+            Date(),
+            dataAccessExpirationTime,
+            graphDomain
+        )
+    }
+
+    @JvmStatic
+    fun tokenFromAuthResponse(
+        requestedPermissions: Collection<String>?,
+        bundle: Bundle,
+        tokenSource: AccessTokenSource?,
+        applicationId: String,
+    ): AccessToken? {
+        // If expires_in is absent, the expiry defaults to the current time.
+        val expires =
+            Utility.getBundleLongAsDate(bundle, "expires_in", Date())
+        val token = bundle.getString("access_token")
+        val dataAccessExpirationTime = Utility.getBundleLongAsDate(
+            bundle,
+            "data_access_expiration_time", Date(0)
+        )
+        // A missing token returns null before signed_request is checked. Only a present token with
+        // a missing signed_request throws.
+        if (token == null) {
+            return null
+        }
+        val permissions =
+            bundle.getString("granted_scopes")
+                ?.takeIf { it.isNotEmpty() } // Missing or empty are treated the same
+                ?.let {
+                    it.split(",").toList().let { ArrayList(it) }
+                } ?: requestedPermissions
+        val declinedPermissions =
+            bundle.getString("denied_scopes")
+                ?.takeIf { it.isNotEmpty() }
+                ?.let {
+                    it.split(",").toList().let { ArrayList(it) }
+                }
+        val expiredPermissions =
+            bundle.getString("expired_scopes")
+                ?.takeIf { it.isNotEmpty() }
+                ?.let {
+                    it.split(",").toList().let { ArrayList(it) }
+                }
+        if (Utility.isNullOrEmpty(token)) {
+            return null
+        }
+        val graphDomain = bundle.getString("graph_domain")
+        val signedRequest = bundle.getString("signed_request")
+        if (signedRequest.isNullOrEmpty()) {
+            throw FacebookException("Authorization response does not contain the signed_request")
+        }
+        try {
+            val signedRequestArray = signedRequest.split(".").toTypedArray()
+            // The signed request must have exactly two dot-separated parts. The second is
+            // Base64-decoded as JSON holding user_id, and any other shape reaches the throw below.
+            if (signedRequestArray.size == 2) {
+                val jsonBytes = Base64.decode(signedRequestArray[1], Base64.DEFAULT)
+                val json = String(jsonBytes, Charsets.UTF_8)
+                val jsonObject = JSONObject(json)
+                val userId = jsonObject.getString("user_id")
+                return AccessToken(
+                    token,
+                    applicationId,
+                    userId,
+                    permissions,
+                    declinedPermissions,
+                    expiredPermissions,
+                    tokenSource,
+                    expires,
+                    Date(),
+                    dataAccessExpirationTime,
+                    graphDomain
+                )
+            }
+        } catch (e: UnsupportedEncodingException) {
+            // Reported as a missing user id below
+        } catch (e: JSONException) {
+            // Reported as a missing user id below
+        }
+        throw FacebookException("Failed to retrieve user_id from signed_request")
+    }
+
+    @JvmStatic
+    fun idTokenFromBundle(bundle: Bundle, accessTokenAppId: String?): IdToken? {
+        val idTokenStr = bundle.getString("id_token")
+        if (idTokenStr.isNullOrEmpty() || accessTokenAppId.isNullOrEmpty()) {
+            return null
+        }
+        try {
+            return IdToken(idTokenStr, accessTokenAppId)
+        } catch (e: Exception) {
+            throw FacebookException(e.message, e)
+        }
+    }
+
+    @JvmStatic
+    fun progressionWithStep(
+        intRange: IntRange,
+        step: Int
+    ): IntProgression {
+        require(step > 0) { "Step must be positive, was: $step." }
+        // fromClosedRange may pull the last element down to the last value the step reaches. For
+        // example, 1..9 with step 3 gives 1, 4, 7.
+        return IntProgression.fromClosedRange(
+            intRange.first,
+            intRange.last,
+            if (intRange.step > 0) step else -step
+        )
+    }
+
+    @JvmStatic
+    fun exclusiveRange(from: Int, to: Int): IntRange {
+        // Subtracting one from Int.MIN_VALUE would wrap to Int.MAX_VALUE, so that bound yields an
+        // empty range instead. For example, 0 and 3 give 0..2.
+        if (to <= Int.MIN_VALUE) {
+            return IntRange.EMPTY
+        }
+        return IntRange(from, to - 1)
+    }
+
+    @JvmStatic
+    fun log2Ceiling(x: Int): Int {
+        val mode = RoundingMode.UNNECESSARY
+        if (x <= 0) {
+            throw IllegalArgumentException("x ($x) must be > 0")
+        }
+        // The fixed mode is UNNECESSARY, so only the first branch runs. It checks that x is a
+        // power of two and returns the exponent; for example, 8 gives 3.
+        return when (mode) {
+            RoundingMode.UNNECESSARY -> {
+                MathPreconditions.checkRoundingUnnecessary(x > 0 and ((x and (x - 1)) == 0))
+                31 - Integer.numberOfLeadingZeros(x)
+            }
+
+            RoundingMode.FLOOR, RoundingMode.DOWN -> {
+                31 - Integer.numberOfLeadingZeros(x)
+            }
+
+            RoundingMode.CEILING, RoundingMode.UP -> {
+                32 - Integer.numberOfLeadingZeros(x - 1)
+            }
+
+            RoundingMode.HALF_DOWN, RoundingMode.HALF_UP, RoundingMode.HALF_EVEN -> {
+                val leadingZeros: Int = Integer.numberOfLeadingZeros(x)
+                // -1257966797 is 0xB504F333, the top 32 bits of sqrt(2) * 2^31
+                val cmp: Int = -1257966797 ushr leadingZeros
+                val logFloor: Int = 31 - leadingZeros
+                logFloor + ((cmp - x) ushr 31)
+            }
+        }
+    }
+
+    @JvmStatic
+    fun createGoogleIdBundle(serverClientId: String?): Bundle {
+        val bundle = Bundle()
+        // The nonce, linked service id and token deposition scopes are stored as null. The request
+        // is limited to authorized accounts, and auto-select is off.
+        bundle.putString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_SERVER_CLIENT_ID", serverClientId)
+        bundle.putString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_NONCE", null)
+        bundle.putBoolean(
+            "com.google.android.libraries.identity.googleid.BUNDLE_KEY_FILTER_BY_AUTHORIZED_ACCOUNTS",
+            true
+        )
+        bundle.putString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_LINKED_SERVICE_ID", null)
+        bundle.putStringArrayList(
+            "com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID_TOKEN_DEPOSITION_SCOPES",
+            null
+        )
+        bundle.putBoolean(
+            "com.google.android.libraries.identity.googleid.BUNDLE_KEY_REQUEST_VERIFIED_PHONE_NUMBER",
+            false
+        )
+        bundle.putBoolean("com.google.android.libraries.identity.googleid.BUNDLE_KEY_AUTO_SELECT_ENABLED", false)
+        return bundle
+    }
+
+    @JvmStatic
+    fun capturedKClass(descriptor: Descriptor): KClass<*>? {
+        // Nullable wrappers are unwrapped recursively until a contextual descriptor is found. Any
+        // other descriptor gives null.
+        if (descriptor is ContextualDescriptor) {
+            return descriptor.kClass
+        }
+        if (descriptor is NullableDescriptor) {
+            return capturedKClass(descriptor.original)
+        }
+        return null
+    }
+
+    @JvmStatic
+    fun getSignInClient(activity: Activity, options: GoogleSignInOptions): SignInClient {
+        Preconditions.checkNotNull(options)
+        val statusMapper = StatusMapper(22)
+        val mainLooper = activity.mainLooper
+        // The activity's main looper must be non-null before the API settings are built.
+        Preconditions.checkNotNullWithMessage("Looper must not be null.", mainLooper)
+        val settings = ApiSettings(statusMapper, mainLooper)
+        val api: H1_2 = SignInApi.API
+        return SignInClient(activity, activity, api, options, settings)
+    }
+
+    @JvmStatic
+    @Throws(JSONException::class)
+    fun parseIntSets(json: JSONObject): Set<Int> {
+        val nsArray = ArrayList<Int>()
+        // Every key must map to a JSONArray, or getJSONArray throws. Values from all keys are
+        // merged, so duplicates collapse into one.
+        for (modelKey in json.keys()) {
+            val modelNames = json.getJSONArray(modelKey)
+            val modelIntArray = parseIntArray(modelNames)
+            for (value in modelIntArray) {
+                nsArray.add(value)
+            }
+        }
+        return nsArray.toSet()
+    }
+
+    @JvmStatic
+    @Throws(JSONException::class)
+    fun parseEvents(array: JSONArray): ArrayList<AnalyticsEvent> {
+        val events = ArrayList<AnalyticsEvent>()
+        for (i in 0 until array.length()) {
+            // Each element must be a JSON object, or the whole parse throws.
+            val data = array.getJSONObject(i)
+            val measurementUnit = AnalyticsEvent()
+            // event_type and session_id are required, and a missing one throws JSONException.
+            // Every other field is null when absent.
+            measurementUnit.eventType = data.getString("event_type")
+            measurementUnit.userId = if (data.has("user_id")) data.getString("user_id") else null
+            measurementUnit.deviceId = if (data.has("device_id")) data.getString("device_id") else null
+            measurementUnit.timestamp = if (data.has("time")) data.getLong("time") else null
+
+            val evtProps = if (data.has("event_properties")) data.getJSONObject("event_properties") else null
+            measurementUnit.eventProperties = evtProps?.let { jsonObject -> jsonObject.toMap().toMutableMap() }
+            val userProps = if (data.has("user_properties")) data.getJSONObject("user_properties") else null
+            measurementUnit.userProperties = userProps?.let { jsonObject -> jsonObject.toMap().toMutableMap() }
+            val groups = if (data.has("groups")) data.getJSONObject("groups") else null
+            measurementUnit.groups = groups?.let { jsonObject -> jsonObject.toMap().toMutableMap() }
+            val groupProps = if (data.has("group_properties")) data.getJSONObject("group_properties") else null
+            measurementUnit.groupProperties = groupProps?.let { jsonObject -> jsonObject.toMap().toMutableMap() }
+
+            // Device info
+            measurementUnit.appVersion = if (data.has("app_version")) data.getString("app_version") else null
+            measurementUnit.platform = if (data.has("platform")) data.getString("platform") else null
+            measurementUnit.osName = if (data.has("os_name")) data.getString("os_name") else null
+            measurementUnit.osVersion = if (data.has("os_version")) data.getString("os_version") else null
+            measurementUnit.deviceBrand = if (data.has("device_brand")) data.getString("device_brand") else null
+            measurementUnit.deviceManufacturer =
+                if (data.has("device_manufacturer")) data.getString("device_manufacturer") else null
+            measurementUnit.deviceModel = if (data.has("device_model")) data.getString("device_model") else null
+            measurementUnit.carrier = if (data.has("carrier")) data.getString("carrier") else null
+            measurementUnit.country = if (data.has("country")) data.getString("country") else null
+            measurementUnit.region = if (data.has("region")) data.getString("region") else null
+            measurementUnit.city = if (data.has("city")) data.getString("city") else null
+            measurementUnit.dma = if (data.has("dma")) data.getString("dma") else null
+            measurementUnit.language = if (data.has("language")) data.getString("language") else null
+
+            // Revenue fields
+            measurementUnit.price = if (data.has("price")) data.getDouble("price") else null
+            measurementUnit.quantity = if (data.has("quantity")) data.getInt("quantity") else null
+            measurementUnit.revenue = if (data.has("revenue")) data.getDouble("revenue") else null
+            measurementUnit.productId = if (data.has("productId")) data.getString("productId") else null
+            measurementUnit.revenueType = if (data.has("revenueType")) data.getString("revenueType") else null
+
+            // Location fields
+            measurementUnit.locationLat = if (data.has("location_lat")) data.getDouble("location_lat") else null
+            measurementUnit.locationLng = if (data.has("location_lng")) data.getDouble("location_lng") else null
+
+            // IP address
+            measurementUnit.ip = if (data.has("ip")) data.getString("ip") else null
+
+            // iOS identifiers
+            measurementUnit.idfa = if (data.has("idfa")) data.getString("idfa") else null
+            measurementUnit.idfv = if (data.has("idfv")) data.getString("idfv") else null
+
+            // Android identifiers
+            measurementUnit.adid = if (data.has("adid")) data.getString("adid") else null
+            measurementUnit.androidId = if (data.has("android_id")) data.getString("android_id") else null
+            // optString with a null fallback gives null when the key is absent.
+            measurementUnit.appSetId = data.optString("android_app_set_id", null)
+
+            // Event and session identifiers
+            measurementUnit.eventId = if (data.has("event_id")) data.getLong("event_id") else null
+            measurementUnit.sessionId = data.getLong("session_id")
+            measurementUnit.insertId = if (data.has("insert_id")) data.getString("insert_id") else null
+
+            // Library
+            measurementUnit.library = if (data.has("library")) data.getString("library") else null
+            // Partner ID
+            measurementUnit.partnerId = if (data.has("partner_id")) data.getString("partner_id") else null
+
+            // Tracking plan
+            if (data.has("plan")) {
+                val plan = data.getJSONObject("plan")
+                // Plan fields that are missing come through as null, not as empty strings.
+                measurementUnit.plan =
+                    ReferredDao(
+                        plan.optString("branch", null),
+                        plan.optString("source", null),
+                        plan.optString("version", null),
+                        plan.optString("versionId", null),
+                        5
+                    )
+            } else {
+                measurementUnit.plan = null
+            }
+            // Ingestion metadata
+            if (data.has("ingestion_metadata")) {
+                val metadata = data.getJSONObject("ingestion_metadata")
+                measurementUnit.ingestionMetadata =
+                    RecommendedEvent(
+                        metadata.optString("source_name", null),
+                        metadata.optString("source_version", null)
+                    )
+            } else {
+                measurementUnit.ingestionMetadata = null
+            }
+
+            events.add(measurementUnit)
+        }
+        return events
+    }
+
+    @JvmStatic
+    fun parseIntArray(array: JSONArray): IntArray {
+        val result = IntArray(array.length())
+        for (i in result.indices) {
+            // optInt yields 0 for null or non-numeric entries instead of throwing.
+            result[i] = array.optInt(i)
+        }
+        return result
+    }
+}

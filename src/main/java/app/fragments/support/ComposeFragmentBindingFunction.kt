@@ -1,0 +1,31 @@
+package app.fragments.support
+
+import android.view.View
+import com.dalnolix.geonosis.databinding.ComposeFragmentBinding
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+class ComposeFragmentBindingFunction(
+    arity: Int,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, ComposeFragmentBinding> {
+    companion object {
+        /**
+         * Callable reference to ComposeFragmentBinding.bind; name and JVM signature describe that
+         * static method for reflection, while invoke calls it directly.
+         */
+        val bindReference = ComposeFragmentBindingFunction(
+            /* arity = */ 1,
+            /* owner = */ ComposeFragmentBinding::class.java,
+            /* name = */ "bind",
+            /* signature = */ "bind(Landroid/view/View;)Lcom/dalnolix/geonosis/databinding/ComposeFragmentBinding;",
+            /* flags = */ 0
+        )
+    }
+
+    override fun invoke(p0: View): ComposeFragmentBinding {
+        return ComposeFragmentBinding.bind(p0)
+    }
+}

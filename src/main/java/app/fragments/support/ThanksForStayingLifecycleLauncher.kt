@@ -1,0 +1,26 @@
+package app.fragments.support
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import app.util.DurationConversions
+import com.dalnolix.geonosis.features.cancelSubscription.thanksForStaying.ThanksForStayingFragment
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Collection runs only while the view is at least STARTED, is cancelled on stop and restarted on
+ * the next start.
+ */
+suspend fun ThanksForStayingFragment.launchEventCollection() = viewLifecycleOwner.repeatOnLifecycle(
+    state = Lifecycle.State.STARTED,
+    block = {
+        viewModel.eventFlow.collectLatest { event ->
+            when (event) {
+                // Navigate is the only event handled here.
+                SearchRanking.Navigate -> {
+                    val destination = ThanksForStayingDirections()
+                    DurationConversions.navigatorFor(this@launchEventCollection).navigate(destination)
+                }
+            }
+        }
+    }
+)

@@ -1,0 +1,16 @@
+package app.fragments.support
+
+import androidx.lifecycle.ViewModel
+import app.analytics4.AnalyticsEventLogger
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+class ThanksForStayingViewModel(val eventTracker: AnalyticsEventLogger) : ViewModel() {
+
+    /**
+     * No replay or buffer, so emit suspends until every active collector takes the event.
+     */
+    val events = MutableSharedFlow<SearchRanking>()
+    val eventFlow: SharedFlow<SearchRanking> = events.asSharedFlow()
+}

@@ -1,0 +1,304 @@
+package app.home
+
+import android.os.Build
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.content.ContentItem
+import app.bundle.BundleDownloadTask
+import app.bundle.DownloadEvent
+import app.bundle.DownloadStatus
+import app.events.ValueConsumer
+import app.exercise.AdminMenuViewModel
+import app.exercise.ContentCard
+import app.exercise.ContentCardType
+import app.exercise.ContentCardTypes
+import app.pelbevik.ExerciseMoaiDelegate
+import app.input.InputMethodCompat
+import app.library.LibraryState
+import app.library.LibraryUnseenPlanIdsCollector
+import app.pelbevik.MoaiCallbackRunnable
+import app.navigation.SectionInsert
+import app.navigation.SectionItem
+import app.navigation.SectionListEntry
+import app.navigation.SectionTitle
+import app.navigation.SectionsHeader
+import app.plans.PlanAction
+import app.plans.PlansManagerWrapper
+import app.player.PlanItem
+import app.premium.PremiumSectionsState
+import app.premium.PremiumUnseenPlanIdsCollector
+import app.profile.UserProfile
+import app.progress.DownloadProgressHolder
+import app.refresh.Refresher
+import app.session.ExerciseViewModel
+import app.text.TextFormatter
+import app.today.TodayContentUpdate
+import app.today.TodayHighlight
+import app.home2.TodayRecommendationsHelper
+import app.today.TodayRecommendationsUpdate
+import app.today.TodaySection
+import app.today.TodayStatus
+import app.home2.TodayViewModel
+import app.tracking.StateTracker
+import app.tracking.TrackedState
+import app.tuples.Tuple4
+import app.tuples.Tuple8
+import app.web.WebViewCommand
+import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
+import com.dalnolix.geonosis.djinni_interfaces.ProgressOperationResult
+import com.dalnolix.geonosis.features.exercise.ExerciseFragment
+import com.dalnolix.geonosis.features.home.sleep.SectionModel
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+/**
+ * caseIndex picks the branch. receiver and action are cast to that branch's types, so a wrong
+ * pairing throws ClassCastException on the first emission.
+ */
+class SectionActionHandler(private val caseIndex: Int, private val receiver: Any) : FlowCollector<Any?> {
+    override suspend fun emit(action: Any?) {
+        when (caseIndex) {
+            // Cases 0 and 4 share the pair layout, and loadSections tells them apart by caseIndex.
+            0, 4 -> loadSections(action as Pair<*, *>)
+            1 -> (receiver as Refresher).refresh()
+            2 -> {
+                val updated = action as PlanAction
+                val sv = (receiver as PlansManagerWrapper).state
+                // The loop retries until compareAndSet wins, so a concurrent change is never
+                // overwritten by a copy made from a stale value.
+                while (true) {
+                    val old = sv.value
+                    if (sv.compareAndSet(old, old.copy(action = updated))) break
+                }
+            }
+            3 -> {
+                val vol = (action as Number).toFloat()
+                (receiver as PlanItem).audio.setVolume(vol)
+            }
+            5 -> loadPremiumSections(action as Triple<*, *, *>)
+            6 -> {
+                action as ProgressOperationResult
+                val helper = receiver as TodayRecommendationsHelper
+                // The recommendations update runs in the helper's scope context.
+                withContext(helper.scope) { TodayRecommendationsUpdate(helper).run() }
+            }
+            7 -> {
+                val values = action as Tuple8
+                val firstList = values.first as List<*>
+                val secondList = values.second as List<*>
+                val section = values.third as TodaySection
+                val status = values.fourth as TodayStatus
+                val highlight = values.fifth as TodayHighlight
+                val thirdList = values.sixth as List<*>
+                val fourthList = values.seventh as List<*>
+                val profile = values.eighth as UserProfile
+                val viewModel = receiver as TodayViewModel
+                // Content is applied only for a logged-in user; otherwise the emission is dropped.
+                if (viewModel.session.isUserLoggedIn()) {
+                    withContext(Dispatchers.Main) {
+                        // The arguments go in a different order from the one the tuple holds them
+                        // in.
+                        TodayContentUpdate(
+                            viewModel, firstList, profile, status, thirdList, fourthList, secondList, section, highlight
+                        ).run()
+                    }
+                }
+            }
+            8 -> {
+                action as Unit
+                val delegate = receiver as ExerciseMoaiDelegate
+                // The input method is updated only on API 34 and higher; on earlier versions the
+                // emission does nothing.
+                if (Build.VERSION.SDK_INT >= 34) {
+                    val manager = delegate.inputMethod()
+                    InputMethodCompat.update(manager, delegate.view as View)
+                }
+            }
+            9 -> {
+                val event = action as Interaction
+                val list = receiver as SnapshotStateList<Interaction>
+                // Each ending event removes the start event it carries, so the list holds only
+                // interactions still in progress. Cancel ends a press just like Release.
+                when (event) {
+                    is HoverInteraction.Enter -> list.add(event)
+                    is HoverInteraction.Exit -> list.remove(event.enter)
+                    is FocusInteraction.Focus -> list.add(event)
+                    is FocusInteraction.Unfocus -> list.remove(event.focus)
+                    is PressInteraction.Press -> list.add(event)
+                    is PressInteraction.Release -> list.remove(event.press)
+                    is PressInteraction.Cancel -> list.remove(event.press)
+                }
+            }
+            10 -> {
+                val text = action as String
+                // Empty text hides the view with GONE; any other text shows it.
+                val tv = receiver as TextView?
+                tv?.setVisibility(if (text.isNotEmpty()) View.VISIBLE else View.GONE)
+                tv!!.setText(text)
+            }
+            11 -> {
+                val payload = action as Tuple4
+                val first = payload.first as Boolean
+                val second = payload.second as Boolean
+                val third = payload.third as Boolean
+                val card = payload.fourth as ContentCard
+                val sv = (receiver as AdminMenuViewModel).state
+                // Same retry loop as above, so the cohort and all three toggles change together in
+                // one swap.
+                while (true) {
+                    val old = sv.value
+                    if (sv.compareAndSet(
+                            old,
+                            old.copy(selectedCohort = card, firstToggle = first, secondToggle = second, thirdToggle = third)
+                        )
+                    ) break
+                }
+            }
+            12 -> (receiver as ValueConsumer).accept(action)
+            13 -> {
+                val command = action as WebViewCommand
+                val webView = receiver as WebView
+                // Ordinals 0 to 3 map to back, forward, reload and stop; any other ordinal does
+                // nothing.
+                when (command.ordinal) {
+                    0 -> webView.goBack()
+                    1 -> webView.goForward()
+                    2 -> webView.reload()
+                    3 -> webView.stopLoading()
+                }
+            }
+            14 -> {
+                val t = action as TrackedState
+                (receiver as StateTracker).current.set(t)
+            }
+            15 -> {
+                val startPhoto = action as Boolean
+                val binding = (receiver as ExerciseFragment).binding
+                binding.glView.queueEvent(MoaiCallbackRunnable(binding.glView, startPhoto, 0))
+            }
+            16 -> {
+                val action2 = action as ContentCardType
+                val vm = receiver as ExerciseViewModel
+                if (action2 == ContentCardTypes.A) {
+                    val source = vm.sessionSource
+                    val original = vm.sessionSource
+                    val exerciseId = source.getSession().exerciseModel.id
+                    val statIds = HashMap<String, String>()
+                    // Minutes to seconds: 10 minutes gives 600.
+                    val secondsCompleted = original.getSession().selectedDurationInMinutes * 60
+                    // Milliseconds to seconds: 90,000 gives 90.
+                    val endedWhen = original.getSession().startTimestampInMillis / 1000
+                    // A fresh random id on every call, so each ended session gets its own id.
+                    val sessionId = UUID.randomUUID().toString()
+                    val journalEntries = ArrayList<String>()
+                    val result = ExerciseResult(
+                        exerciseId,
+                        statIds,
+                        secondsCompleted,
+                        endedWhen,
+                        -1L,
+                        -10800,
+                        sessionId,
+                        false,
+                        journalEntries,
+                    )
+                    vm.endExercise(result)
+                } else {
+                    // Only A and B are handled; any other card type throws.
+                    if (action2 != ContentCardTypes.B) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                    val helper = vm.audioHelper
+                    // Nothing happens when the helper is null.
+                    helper?.setAudioPlaybackTime(Float.POSITIVE_INFINITY)
+                }
+            }
+            17 -> {
+                val event = action as DownloadEvent
+                (receiver as BundleDownloadTask).progressFlow.emit(event)
+            }
+            else -> {
+                (action as Number).toFloat()
+                // Any emitted number sets lastUpdate to 2000 and marks the download SUCCEEDED.
+                val holder = receiver as DownloadProgressHolder
+                holder.lastUpdate = 2000L
+                holder.status.value = DownloadStatus.SUCCEEDED
+            }
+        }
+    }
+
+    private suspend fun loadSections(pair: Pair<*, *>) {
+        val hideInsert = pair.first as Boolean
+        val sections = pair.second as Pair<*, *>
+        // Case 0 uses the home SectionsState and case 4 uses LibraryState; both build items the
+        // same way.
+        when (caseIndex) {
+            0 -> {
+                val state = receiver as SectionsState
+                // The unseen ids are refreshed on the state's own dispatcher before the new item
+                // list is published.
+                state.unseenPlanIds = withContext(state.dispatcher) { UnseenPlanIdsCollector(state).collect() }
+                val list = buildSectionItems(hideInsert, sections.second as Map<*, *>)
+                // update applies the copy to the latest value, so other fields changed
+                // concurrently are kept.
+                state.uiState.update { it.copy(items = list) }
+            }
+            else -> {
+                val state = receiver as LibraryState
+                state.unseenPlanIds = withContext(state.dispatcher) { LibraryUnseenPlanIdsCollector(state).collect() }
+                val list = buildSectionItems(hideInsert, sections.second as Map<*, *>)
+                state.uiState.update { it.copy(items = list) }
+            }
+        }
+    }
+
+    private suspend fun loadPremiumSections(triple: Triple<*, *, *>) {
+        val hideInsert = triple.first as Boolean
+        val sections = triple.second as Pair<*, *>
+        val state = receiver as PremiumSectionsState
+        state.unseenPlanIds = withContext(state.dispatcher) { PremiumUnseenPlanIdsCollector(state).collect() }
+        val list = buildSectionItems(hideInsert, sections.second as Map<*, *>)
+        // The premium list always starts with exactly one header, followed by the sections.
+        state.uiState.update { it.copy(items = listOf<SectionListEntry>(SectionsHeader) + list) }
+    }
+
+    // One title per section followed by its items; a single insert goes before the third item
+    // of the first section that has one, unless inserts are hidden.
+    private fun buildSectionItems(hideInsert: Boolean, sections: Map<*, *>): List<SectionListEntry> {
+        val list = ArrayList<SectionListEntry>()
+        // Sections are numbered in map iteration order, so the map's ordering decides the layout
+        // and the indices.
+        var sectionIndex = 0
+        var insertAdded = false
+        for ((key, value) in sections) {
+            val section = key as SectionModel
+            val title = listOf<SectionListEntry>(SectionTitle(TextFormatter.format(section.readableName), section.id))
+            val sectionItems = ArrayList<SectionListEntry>()
+            (value as Iterable<*>).forEachIndexed { index, element ->
+                val item = element as ContentItem
+                // Index 2 is the third item. With inserts shown and sections of 2 and 4 items, the
+                // only insert goes before the second section's third item.
+                val insert = if (!hideInsert && !insertAdded && index == 2) {
+                    insertAdded = true
+                    SectionInsert(section.id, sectionIndex)
+                } else {
+                    null
+                }
+                sectionItems.addAll(listOfNotNull(insert, SectionItem(item, section.id, sectionIndex)))
+            }
+            // Counted for every section, including empty ones, which still get a title.
+            sectionIndex++
+            list.addAll(title + sectionItems)
+        }
+        return list
+    }
+}

@@ -1,0 +1,12 @@
+package app.home
+
+import app.combine.FlowCombiner
+import app.premium.CombinedFlow
+
+class SectionsLoader(private val state: SectionsState) {
+    suspend fun load() {
+        // Case 0 makes the handler treat each combined value as home sections for this state.
+        val combined = FlowCombiner.combine(state.contentSource.sectionsFlow(), state.viewModel.other as CombinedFlow)
+        combined.collect(SectionActionHandler(0, state))
+    }
+}

@@ -1,0 +1,13 @@
+package app.home2
+
+import app.exercise.setup.HeroTransition
+
+/**
+ * Carries the transition data along with both positions of the tapped recommendation.
+ */
+data class FeaturedRecommendationTapped(
+    val transitionData: HeroTransition,
+    val verticalPosition: Int,
+    val recommendation: AdminMenuState,
+    val position: Int
+) : TodayEvent()

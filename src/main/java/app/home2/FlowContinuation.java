@@ -1,0 +1,23 @@
+package app.home2;
+
+import app.navigation.SuspendingBlock;
+
+public final class FlowContinuation extends Dc.c_2 {
+    public Object result;
+    public int label;
+    public final SuspendingBlock block;
+
+    public FlowContinuation(SuspendingBlock block, Bc.d_2 continuation) {
+        super(continuation);
+        this.block = block;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit set on label with the lower bits kept, then block.a runs again with null and
+        // this.
+        this.label |= Integer.MIN_VALUE;
+        return this.block.a(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.home2
+
+import app.bundle.FetchPriority
+import app.navigation.CoroutineBlock
+import com.dalnolix.geonosis.djinni_interfaces.CoachId
+import com.dalnolix.geonosis.djinni_interfaces.Single
+
+// Starts the single's download with immediate priority and collects the resulting flow.
+internal suspend fun HomeViewModel.loadCoachSingle(
+    single: Single,
+    coachId: CoachId?,
+) {
+    // coachId must be non-null; the !! throws NullPointerException before any download starts.
+    bundleDownloadManager.startDownload(
+        single.singleId,
+        coachId!!,
+        FetchPriority.IMMEDIATE,
+    ).collect(
+        CoroutineBlock(
+            this,
+            single,
+            coachId,
+            5,
+        ),
+    )
+}

@@ -1,0 +1,40 @@
+package app.home2;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+public final class RecentlyPlayedReceivedLambda extends Dc.j_2 implements Function2 {
+    public final TodayViewModel state;
+
+    public RecentlyPlayedReceivedLambda(TodayViewModel state, Bc.d_2 continuation) {
+        super(2, continuation);
+        this.state = state;
+    }
+
+    @Override
+    public final Bc.d_2 create(Object obj, Bc.d_2 continuation) {
+        return new RecentlyPlayedReceivedLambda(this.state, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // Each emission creates a new instance. The List cast must succeed even though the list is
+        // unused, and unit is always returned.
+        RecentlyPlayedReceivedLambda lambda = (RecentlyPlayedReceivedLambda) create((List) obj, (Bc.d_2) continuation);
+        xc.A_2 unit = xc.A_2.a;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Cc.a_2 coroutineSuspended = Cc.a_2.COROUTINE_SUSPENDED;
+        A0.d_2.J(obj);
+        TodayViewModel todayViewModel = this.state;
+        // The log and the fixed recentlyPlayed tag go to j.e_2.i, and its result replaces
+        // receivedLog.
+        todayViewModel.receivedLog = j.e_2.i(todayViewModel.receivedLog, "received: [recentlyPlayed]\n");
+        return xc.A_2.a;
+    }
+}

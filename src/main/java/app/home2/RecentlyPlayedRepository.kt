@@ -1,0 +1,41 @@
+package app.home2
+
+import app.session2.PlanItemBuilder
+import app.session2.SingleRepository
+import com.dalnolix.geonosis.djinni_interfaces.IApplication
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
+
+public class RecentlyPlayedRepository(
+    private val application: IApplication,
+    private val singlesManagerWrapper: SingleRepository,
+    private val planManagerWrapper: PlanItemBuilder,
+    private val featureFlagManager: FeatureFlagManager,
+    amplitudeExperimentsManager: ExperimentsStore,
+    private val tatooineDispatcher: CoroutineDispatcher,
+) {
+
+    // Null until the recently played items have been loaded once.
+    public val recentlyPlayed = MutableStateFlow<Set<SuggestContinuation>?>(null)
+
+    /**
+     * Fetches on the tatooine dispatcher and maps each entry to a plan or a single. Does not write
+     * to recentlyPlayed itself.
+     */
+    public suspend fun loadRecentlyPlayed(): Set<SuggestContinuation> {
+        val result = withContext(tatooineDispatcher) {
+            application.fetchRecentlyPlayed()
+        }
+        // A null fetch result yields an empty set rather than null.
+        return result?.mapNotNull {
+            return@mapNotNull when {
+                // An entry with both ids counts as a plan. Entries with both ids blank are
+                // dropped, and duplicates collapse in the set.
+                it.planId.isNotBlank() -> OfPlan(it.planId, it.startedAt)
+                it.singleId.isNotBlank() -> OfSingle(it.singleId, it.startedAt)
+                else -> null
+            }
+        }?.toSet().orEmpty()
+    }
+}

@@ -1,0 +1,40 @@
+package app.home2;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+public final class RecommendationsReceivedLambda extends Dc.j_2 implements Function2 {
+    public final TodayViewModel state;
+
+    public RecommendationsReceivedLambda(TodayViewModel state, Bc.d_2 continuation) {
+        super(2, continuation);
+        this.state = state;
+    }
+
+    @Override
+    public final Bc.d_2 create(Object obj, Bc.d_2 continuation) {
+        return new RecommendationsReceivedLambda(this.state, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // A fresh instance handles every emission. The value must be a List to pass the cast, yet
+        // it is never read. The result of invokeSuspend is dropped and unit is always returned.
+        RecommendationsReceivedLambda lambda = (RecommendationsReceivedLambda) create((List) obj, (Bc.d_2) continuation);
+        xc.A_2 unit = xc.A_2.a;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Cc.a_2 coroutineSuspended = Cc.a_2.COROUTINE_SUSPENDED;
+        A0.d_2.J(obj);
+        TodayViewModel todayViewModel = this.state;
+        // Passes the current log and a fixed tag to j.e_2.i and stores the result back as
+        // receivedLog.
+        todayViewModel.receivedLog = j.e_2.i(todayViewModel.receivedLog, "received: [recommendations]\n");
+        return xc.A_2.a;
+    }
+}

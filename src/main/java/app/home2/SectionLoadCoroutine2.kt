@@ -1,0 +1,14 @@
+package app.home2
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class SectionLoadCoroutine2(
+    private val owner: BackendSynchronizer
+) : suspend (FlowCollector<Any?>) -> Unit {
+    // Emits an empty first value, then forwards the source flow through the mapping collector.
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        // The trailing 2 sets this stream apart from its siblings, which pass 0 and 1.
+        collector.emit(null)
+        owner.source.flow.collect(MappingCollector(collector, owner, 2))
+    }
+}

@@ -1,0 +1,26 @@
+package app.home2
+
+import app.mivovia.subtitle.UIText
+import lists.StringResources
+
+/**
+ * Data class, so a new state comes from copy() and equality compares every field.
+ */
+data class TodayState(
+    val titleRes: UIText?,
+    val searchEnabled: Boolean,
+    val upsellButton: UpsellButtonState?,
+    val inviteButton: ExerciseSetupFragmentComponent?,
+    val featuredRecommendations: List<Cardio>,
+    val dailyMeditation: ExerciseInfo?,
+    val favorites: List<wikipedia>,
+    val timeBasedRecommendations: TimeBasedRecommendations,
+    val plansCarousel: List<StringResources>,
+    val recentlyPlayed: List<RecentlyPlayed>,
+    val moreRecommendations: Map<String, List<Feature>>,
+    val bottomBanner: BottomBannerState?,
+    val showingErrorDialog: Boolean,
+    val finalCard: PurchaseTarget,
+    val loading: Boolean,
+    val mainListState: StringResources,
+)

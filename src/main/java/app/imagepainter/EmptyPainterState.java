@@ -1,0 +1,15 @@
+package app.imagepainter;
+
+import paint.ImagePainter;
+
+/**
+ * State with no painter: getPainter always returns null, so nothing is drawn.
+ */
+public final class EmptyPainterState extends PainterState {
+    public static final EmptyPainterState instance = new EmptyPainterState();
+
+    @Override // app.imagepainter.PainterState
+    public ImagePainter getPainter() {
+        return null;
+    }
+}

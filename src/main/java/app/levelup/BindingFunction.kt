@@ -1,0 +1,14 @@
+package app.levelup
+
+import android.view.View
+import app.databinding.LevelUpFragmentBinding
+
+/**
+ * Binds an already inflated view. The generated bind throws if the view lacks the layout's
+ * required children.
+ */
+object BindingFunction : Function1<View, LevelUpFragmentBinding> {
+    override fun invoke(view: View): LevelUpFragmentBinding {
+        return LevelUpFragmentBinding.bind(view);
+    }
+}

@@ -1,0 +1,24 @@
+package app.memory;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import Vc.k_2;
+
+import xc.A_2;
+
+public final class ResumeOnStartObserver implements DefaultLifecycleObserver {
+    public final k_2 continuation;
+
+    public ResumeOnStartObserver(k_2 continuation) {
+        this.continuation = continuation;
+    }
+
+    /**
+     * Resumes the stored continuation with the unit value each time the owner reaches STARTED.
+     */
+    @Override
+    public final void onStart(LifecycleOwner lifecycleOwner) {
+        this.continuation.resumeWith(A_2.a);
+    }
+}

@@ -1,0 +1,11 @@
+package app.mivovia;
+
+import lambdas.BiasAlignment;
+
+public abstract class ComposeCacheKeys {
+
+    /**
+     * Built once at class load and shared by every composition.
+     */
+    public static final BiasAlignment content = new BiasAlignment(ApiEnvironmentDefaults.content, false, 1363381226);
+}

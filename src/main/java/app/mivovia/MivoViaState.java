@@ -1,0 +1,14 @@
+package app.mivovia;
+
+import app.cards2.EpisodeSummary;
+
+import app.mivovia.subtitle.UIText;
+
+/**
+ * Screen state adding plan details text and pricing to analytics data.
+ */
+public interface MivoViaState extends AnalyticsIntegration {
+    UIText getPlanDetails();
+
+    EpisodeSummary getPricing();
+}

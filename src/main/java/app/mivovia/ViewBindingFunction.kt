@@ -1,0 +1,20 @@
+package app.mivovia
+
+import android.view.View
+import app.databinding.ComposeFragmentBinding
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * A one-argument function object that forwards to ComposeFragmentBinding.bind; it holds no state,
+ * so the shared instance below serves every caller.
+ */
+class ViewBindingFunction : FunctionReferenceImpl(1, ComposeFragmentBinding::class.java, "bind", "bind(Landroid/view/View;)Lcom/dalnolix/geonosis/databinding/ComposeFragmentBinding;", 0),
+    Function1<View, ComposeFragmentBinding> {
+    override fun invoke(view: View): ComposeFragmentBinding {
+        return ComposeFragmentBinding.bind(view)
+    }
+
+    companion object {
+        val bind = ViewBindingFunction()
+    }
+}

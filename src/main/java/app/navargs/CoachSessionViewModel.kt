@@ -1,0 +1,102 @@
+package app.navargs
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dalnolix.geonosis.djinni_interfaces.CoachId
+import com.dalnolix.geonosis.djinni_interfaces.IExerciseDurationsManager
+import com.dalnolix.geonosis.djinni_interfaces.ISleepSingleManager
+import com.dalnolix.geonosis.djinni_interfaces.IUserPreferencesManager
+import com.dalnolix.geonosis.djinni_interfaces.Single
+import android.os.Handler
+import app.analytics4.AnalyticsEventLogger
+import app.holder.EventResultHolder
+import app.mivovia.subtitle.ExerciseStartModelProvider
+import app.bundle.DownloadManager
+import app.bundle.InitialDownloadState
+import app.session2.FavoritesRepository
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Starts a coach session once both a coach and a duration have been chosen.
+ */
+class CoachSessionViewModel(
+    private val sessionRepository: ExerciseStartModelProvider,
+    private val bundleDownloadManager: DownloadManager,
+    private val exerciseDurationManager: IExerciseDurationsManager,
+    private val userPreferenceManager: IUserPreferencesManager,
+    private val favoritesHelper: FavoritesRepository,
+    private val sessionManager: EventResultHolder,
+    private val sleepSingleManager: ISleepSingleManager,
+    private val eventTracker: AnalyticsEventLogger,
+    private val tatooineHandler: Handler,
+    private val progressModelProvider: Handler)
+    : ViewModel()
+{
+    private var downloadInProgress: Boolean = false
+    private var downloadFinished: Boolean = false
+
+    private var sessionStartJob: Job? = null
+
+    val exerciseInfoFlow by lazy { ExerciseInfoFlow(this) }
+    val progressCompleted = CompletionSignal()
+    val someResultDeferred by lazy { SingleIdFlow(this) }
+    val bundleState = CompletionSignal()
+    val inProgress2 by lazy { SingleIdFlow(this) }
+    val completionState = CompletionSignal()
+    val exception2 by lazy { ExerciseInfoFlow(this) }
+    val exceptionSignal = CompletionSignal()
+    val exception by lazy { ExerciseInfoFlow(this) }
+    val anchorFlow by lazy { ExerciseInfoFlow(this) }
+    val progress by lazy { ExerciseInfoFlow() }
+    val progressInfo by lazy { ExerciseInfoFlow(this) }
+    val progressKey by lazy { ExerciseInfoFlow(this) }
+    val progressFlow3e by lazy { ExerciseInfoFlow(this) }
+    /**
+     * Starts at InitialDownloadState, so an observer gets that value at once, and onCleared puts
+     * it back.
+     */
+    val singleSelectedKeyInitial2 = MutableLiveData<Any>(InitialDownloadState)
+    val progressFlow by lazy { ExerciseInfoFlow(this) }
+    val progressFlow8 by lazy { ExerciseInfoFlow(this) }
+    val extractedFlowDepth by lazy { ExerciseInfoFlow(this) }
+    /**
+     * Has no initial value, so it stays null until a duration is posted, and startSessionIfReady
+     * waits until then.
+     */
+    val singleSelectedKeyInitial1 = MutableLiveData<Int>()
+    val someResult by lazy { ExerciseInfoFlow(this) }
+    val someSingle2 = CompletionSignal()
+    val someSingle by lazy { ExerciseInfoFlow(this) }
+    val singleSelectedKeyInitial = MutableLiveData<CoachId>()
+
+    val single: Single by SingleSelected<Single>(this)
+
+    /**
+     * Call this after either the duration or the coach changes. Whichever value arrives last
+     * triggers the start.
+     */
+    fun startSessionIfReady() {
+        val duration = this.singleSelectedKeyInitial1.value
+        val coachId = this.singleSelectedKeyInitial.value
+        // The job is kept after its coroutine ends, so a finished or failed start still counts as
+        // started. Only onCleared resets it.
+        val isSessionStarted = sessionStartJob != null
+        // Starts only once, and only after both the coach and the duration are known
+        if (!isSessionStarted && duration != null && coachId != null) {
+            sessionStartJob = viewModelScope.launch {
+                startCoachSession(coachId, duration)
+            }
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Cancels a start that is still running and clears the guard that startSessionIfReady
+        // checks.
+        sessionStartJob?.cancel()
+        sessionStartJob = null
+        this.singleSelectedKeyInitial2.value = InitialDownloadState
+    }
+}

@@ -1,0 +1,36 @@
+package app.navargs
+
+import com.dalnolix.geonosis.features.home.single_setup.SingleSetupFragment
+
+class SingleSetupDialogHandler(
+    private val fragment: SingleSetupFragment,
+    private val kind: Int,
+) : hc.c_2<Any?> {
+    override fun accept(p: Any?) {
+        when (kind) {
+            0 -> {
+                // Change session length
+                val viewModel = fragment.viewModel
+                // Nothing opens without a current selection. currentRecommendations must then be
+                // non-null, or the !! throws.
+                val selection = viewModel.currentRecommendationSelection.value ?: return
+                val recommendationItems = viewModel.currentRecommendations.value!!.map {
+                    fragment.timeDisplayHelper.formatDuration(fragment.resources, it)
+                }
+                // The dialog is kept in contentHelper so that navigating to an exercise can cancel
+                // it. Choices go to SingleSetupResultHandler kind 1.
+                fragment.contentHelper = fragment.alertHelper.showSingleChoiceDialog(
+                    fragment.requireContext(),
+                    fragment.getString(2131886188),
+                    recommendationItems.toTypedArray(),
+                    selection,
+                    viewModel.isRefreshing,
+                    SingleSetupResultHandler(fragment, 1)
+                )
+            }
+            else -> {
+                c5.e_2.o(fragment).p()
+            }
+        }
+    }
+}

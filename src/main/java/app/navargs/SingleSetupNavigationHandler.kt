@@ -1,0 +1,39 @@
+package app.navargs
+
+import app.daldazo.SingleItem
+import com.dalnolix.geonosis.djinni_interfaces.Single
+import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
+import com.dalnolix.geonosis.features.home.single_setup.SingleSetupFragment
+
+/**
+ * Kind 0 opens the description of the given single. Any other kind navigates to the exercise
+ * graph.
+ */
+class SingleSetupNavigationHandler(
+    private val fragment: SingleSetupFragment,
+    private val kind: Int,
+) : hc.c_2<Any?> {
+    override fun accept(p: Any?) {
+        when (kind) {
+            0 -> {
+                val single = p as Single
+                c5.e_2.o(fragment).n(
+                    ActionSingleSetupFragmentToSingleDescriptionFragment(fragment.isSleepSingle(), SingleItem(single))
+                )
+            }
+            else -> {
+                // Move to exercise
+                val exerciseModels = p as ExerciseStartModel
+                Kd.c_2.a.e("Navigating to single exercise: ${exerciseModels.exerciseModel.name}")
+
+                // Cancel any open dialog
+                fragment.contentHelper?.cancel()
+                // The dialog is cancelled and its reference cleared before navigating, so the
+                // fragment holds no dialog once it moves to the exercise.
+                fragment.contentHelper = null
+
+                c5.e_2.o(fragment).n(ActionSingleSetupFragmentToExerciseGraph(exerciseModels))
+            }
+        }
+    }
+}

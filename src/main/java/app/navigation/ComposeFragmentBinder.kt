@@ -1,0 +1,14 @@
+package app.navigation
+
+import android.view.View
+import app.databinding.ComposeFragmentBinding
+
+/**
+ * Implements Function1 so it can be passed wherever a (View) -> ComposeFragmentBinding function is
+ * expected.
+ */
+object ComposeFragmentBinder : Function1<View, ComposeFragmentBinding> {
+    override fun invoke(p0: View): ComposeFragmentBinding {
+        return ComposeFragmentBinding.bind(p0)
+    }
+}

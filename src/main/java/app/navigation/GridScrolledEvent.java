@@ -1,0 +1,31 @@
+package app.navigation;
+
+/**
+ * Value event: two instances are equal when their indices match.
+ */
+public final class GridScrolledEvent extends HomeEvent {
+	public final int lastVisibleItemIndex;
+
+	public GridScrolledEvent(int lastVisibleItemIndex) {
+		this.lastVisibleItemIndex = lastVisibleItemIndex;
+	}
+
+	@Override
+	public boolean equals(Object other) {
+		if (this == other) return true;
+		if (!(other instanceof GridScrolledEvent)) return false;
+		GridScrolledEvent that = (GridScrolledEvent) other;
+		return lastVisibleItemIndex == that.lastVisibleItemIndex;
+	}
+
+	@Override
+	public int hashCode() {
+		// Consistent with equals: the same index gives the same hash.
+		return Integer.hashCode(lastVisibleItemIndex);
+	}
+
+	@Override
+	public String toString() {
+		return Q.x_2.i(lastVisibleItemIndex, "GridScrolled(lastVisibleItemIndex=", ")");
+	}
+}

@@ -1,0 +1,14 @@
+package app.navigation
+
+import com.dalnolix.geonosis.features.home.HomeFlowHelper
+
+class HomeFlowCollector(private val viewModel: MainScreenViewModel) {
+    /**
+     * Never returns normally; only cancellation or an exception ends this collection.
+     */
+    suspend fun collect(): Nothing {
+        viewModel.backendSynchronizer.flow.collect(
+            HomeFlowHelper(viewModel),
+        )
+    }
+}

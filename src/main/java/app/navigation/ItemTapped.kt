@@ -1,0 +1,57 @@
+package app.navigation
+
+import exercisesetup.TransitionData
+import model.ItemModel
+
+/**
+ * Tap on an item of a home section.
+ */
+class ItemTapped(
+    val transitionData: TransitionData?,
+    val model: ItemModel,
+    val sectionId: String,
+    val horizontalPosition: Int,
+    val verticalPosition: Int
+) : HomeEvent() {
+
+    /**
+     * The identity check runs first, so an instance equals itself even with null transitionData.
+     * Otherwise this side's transitionData must be non-null or !! throws NullPointerException; a
+     * null on the other side just gives false.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this !== other) {
+            if (other is ItemTapped) {
+                if (transitionData!!.equals(other.transitionData) && model == other.model &&
+                    sectionId == other.sectionId && horizontalPosition == other.horizontalPosition &&
+                    verticalPosition == other.verticalPosition
+                ) {
+                    return true
+                }
+            }
+            return false
+        }
+        return true
+    }
+
+    /**
+     * Requires non-null transitionData and hashes only its key. It then folds in model, sectionId
+     * and both positions with factor 31.
+     */
+    override fun hashCode(): Int {
+        val i = transitionData!!.key.hashCode() * 31
+        val e = A0.a_2.e((model.hashCode() + i) * 31, 31, sectionId)
+        val d = y.i_2.d(horizontalPosition, e, 31)
+        return Integer.hashCode(verticalPosition) + d
+    }
+
+    override fun toString(): String {
+        return Q.x_2.j(
+            StringBuilder("ItemTapped(transitionData=").append(transitionData).append(", model=").append(model)
+                .append(", sectionId=").append(sectionId).append(", horizontalPosition=")
+                .append(horizontalPosition).append(", verticalPosition="),
+            verticalPosition,
+            ")"
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package app.navigation
+
+import app.util2.Logout
+
+class LogoutChecker(private val viewModel: MainScreenViewModel) {
+    suspend fun check() {
+        when (viewModel.repeatPaywallHelper.handleResult()) {
+            // Only MUST_LOGOUT sends; send may suspend until the channel accepts it.
+            Logout.MUST_LOGOUT -> viewModel.logoutChannel.send(Unit)
+            else -> {}
+        }
+    }
+}

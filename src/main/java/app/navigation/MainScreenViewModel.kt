@@ -1,0 +1,117 @@
+package app.navigation
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics4.AnalyticsEventLogger
+import app.analytics4.BrazeUserManager
+import com.dalnolix.geonosis.features.home.BottomNavItem
+import com.dalnolix.geonosis.features.home.MainScreenState
+import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupNavData
+import com.dalnolix.geonosis.features.purchases.PaywallRepeatPolicy
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * The StateFlows replay their latest value to each new collector. Each channel flow from
+ * receiveAsFlow hands a value to just one collector, so those suit one-shot UI events.
+ */
+class MainScreenViewModel(
+  val eventTracker: AnalyticsEventLogger,
+  val unseenExercisesHelper: ApplicationHandlers,
+  val sleepTimerHelper: PreferencesProvider,
+  val brazeIntegration: BrazeUserManager,
+  val trialManager: EventResultHolder,
+  val backendSynchronizer: SessionUpdaters,
+  val repeatPaywallHelper: PaywallRepeatPolicy,
+  val purchaseManager: PurchaseManager
+) : ViewModel() {
+  var isFirstLaunch = false
+
+  val isLoading = MutableStateFlow(false)
+
+  /**
+   * Starts with five tabs, with false passed to Plans, Sleep and Singles, and no snackbar message.
+   */
+  private val navItemsState = MutableStateFlow(MainScreenState(
+      navItems = listOf(
+          BottomNavItem.Today,
+          BottomNavItem.Plans(false),
+          BottomNavItem.Sleep(false),
+          BottomNavItem.Singles(false),
+          BottomNavItem.Profile
+      ),
+      snackbarMessage = SnackbarMessage(null)
+  ))
+  val navItems = navItemsState.asStateFlow()
+
+  // --> events from VM -> UI
+  val navEvents = createChannel<NavEvent>()
+  val navEventsFlow = navEvents.receiveAsFlow()
+  /**
+   * Visibility starts as null, which is distinct from GONE; ResubscribeAttempt sets GONE after a
+   * failed purchase flow.
+   */
+  val paywallState = MutableStateFlow(PaywallState(paywallVisibility = null))
+  val paywallStateFlow = paywallState.asStateFlow()
+  val paywallEvents = createChannel<UiEvent>()
+  val paywallEventsFlow = paywallEvents.receiveAsFlow()
+  val exerciseEvents = createChannel<UiEvent>()
+  val exerciseEventsFlow = exerciseEvents.receiveAsFlow()
+  val sessionEvents = createChannel<UiEvent>()
+  val sessionEventsFlow = sessionEvents.receiveAsFlow()
+  val purchaseEvents = purchaseManager.proStatusFlow
+  // end -->
+
+  var hasPendingNavigation = false
+  var exerciseSetupNavData: ExerciseSetupNavData? = null
+  /**
+   * ShowRepeatPaywallIfNeeded sets this and shows no repeat paywall while it is true.
+   */
+  var repeatPaywallShown = false
+
+  companion object {
+    /**
+     * The when is exhaustive, so a new FeedbackReason will not compile until it is mapped.
+     * Changing a string changes the value that is logged.
+     */
+    fun toAnalyticsName(reason: FeedbackReason) = when(reason) {
+      FeedbackReason.None -> "none"
+      FeedbackReason.HelpUsImprove -> "help_us_improve"
+      FeedbackReason.SatisfiedWithBalance -> "satisfied_with_balance"
+      FeedbackReason.FeedbackForm -> "feedback_form"
+    }
+  }
+
+  /**
+   * Both jobs start at construction and are cancelled when viewModelScope is cleared.
+   */
+  init {
+    viewModelScope.launch { collectHomeFlow() }
+    viewModelScope.launch { checkLogout() }
+  }
+
+  fun handleUiEvent(uiEvent: UiEvent) {
+    when (uiEvent) {
+      is CoachUpdatedEvent -> {
+        val result = UpdateSelectedCoachEvent(coachId = uiEvent.coachId)
+        viewModelScope.launch { handleResult(result) }
+      }
+      is PreferredTimeIndexUpdated -> {
+        val result = UpdatePreferredTimeIndex(preferredTimeIndex = uiEvent.newIndex)
+        viewModelScope.launch { handleResult(result) }
+      }
+      is TimePickerTappedEvent -> {
+        // isLoading is read once, when the tap is handled; later changes are not passed to the
+        // picker.
+        val result = ShowTimePicker(timePickerData = uiEvent.data, isLoading = isLoading.value)
+        viewModelScope.launch { resumeSuspend(result) }
+      }
+      // Clears only the snackbar and keeps the nav items as they are.
+      DismissSnackbar -> navItemsState.update { it.copy(snackbarMessage = SnackbarMessage(message = null)) }
+    }
+  }
+
+}

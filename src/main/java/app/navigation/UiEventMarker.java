@@ -1,0 +1,7 @@
+package app.navigation;
+
+/**
+ * Declares no members; it only tags types.
+ */
+public interface UiEventMarker {
+}

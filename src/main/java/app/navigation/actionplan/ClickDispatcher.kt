@@ -1,0 +1,74 @@
+package app.navigation.actionplan
+
+import android.view.View
+import com.braze.ui.inappmessage.views.InAppMessageFullView
+import com.braze.ui.inappmessage.views.InAppMessageModalView
+import com.dalnolix.geonosis.features.home.plan_setup.PlanSelectSessionFragment
+import com.dalnolix.geonosis.features.home.single_setup.SingleSetupFragment
+import com.dalnolix.geonosis.features.post_exercise.feedbackEnabled.FeedbackEnabledFragment
+import com.dalnolix.geonosis.features.updateFirstName.UpdateFirstNameFragment
+import app.analytics4.ExerciseFeedbackEventProvider
+import app.callbacks.CancellableDialog
+import app.inappmessage.InAppMessageManager
+import app.logging.Logger
+import app.ui.nulllambda.SettingsDialogFragment
+
+/**
+ * Click listener chosen by dispatchType. The fragment is cast to the type each branch expects, so
+ * a mismatched pair throws ClassCastException on click.
+ */
+class ClickDispatcher(private val dispatchType: Int, private val fragment: Any) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        // Any dispatchType not listed, including negatives, reaches the first-name save.
+        when (dispatchType) {
+            0 -> (fragment as PlanSelectSessionFragment).run {
+                // Ignore favoriting when the duration tutorial is shown
+                if (viewModel.showDurationTutorial.value!!) {
+                    viewModel.dismissDurationTutorial()
+                    // A click while the tutorial shows only dismisses it and leaves the favorite
+                    // state unchanged.
+                    return@run
+                }
+
+                // Both LiveData values are read with !!, so they must be set before a click
+                // arrives.
+                var oldValue = viewModel.isFavoriteLiveData.value!!
+                oldValue = !oldValue
+                Logger.e("Setting favorite status for ${viewModel.plan.planId} to $oldValue")
+
+                // Persist the toggled value first, then publish it so observers see the new state.
+                viewModel.favoritesHelper.togglePlanFavorite(viewModel.plan.planId, oldValue)
+                viewModel.isFavoriteLiveData.value = oldValue
+            }
+            1 -> (fragment as SingleSetupFragment).run {
+                var oldValue = viewModel.isFavoriteLiveData.value!!
+                oldValue = !oldValue
+                Logger.e("Setting favorite status for ${viewModel.single.singleId} to $oldValue")
+
+                viewModel.favoritesHelper.toggleSingleFavorite(viewModel.single.singleId, oldValue)
+                viewModel.isFavoriteLiveData.value = oldValue
+            }
+            // This branch only fetches the singleton and does nothing more.
+            2 -> InAppMessageManager.getInstance()
+            3 -> InAppMessageFullView.a(fragment as InAppMessageFullView)
+            4 -> InAppMessageModalView.a(fragment as InAppMessageModalView)
+            5 -> (fragment as FeedbackEnabledFragment).run {
+                val event = ExerciseFeedbackEventProvider(
+                    viewModel.eventTracker,
+                    viewModel.startModel.get(),
+                    viewModel.getExerciseResult(),
+                    0
+                )
+
+                viewModel.eventTracker.post(event)
+                viewModel.navigationEvents.postValue(Unit)
+            }
+            // The fragment must be a no-argument lambda here.
+            6 -> (fragment as (() -> Unit)).invoke()
+            7 -> (fragment as CancellableDialog).cancel()
+            8 -> (fragment as SettingsDialogFragment).onCloseClicked()
+            else -> (fragment as UpdateFirstNameFragment).saveFirstName()
+        }
+    }
+}

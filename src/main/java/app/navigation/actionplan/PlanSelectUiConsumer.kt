@@ -1,0 +1,63 @@
+package app.navigation.actionplan
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.navigation.fragment.findNavController
+import app.compose.util.AppUtils
+import app.exercise.setup.ComposeCallback
+import app.skilldetail.PlanSource
+import com.dalnolix.geonosis.R
+import com.dalnolix.geonosis.djinni_interfaces.Skill
+import com.dalnolix.geonosis.features.home.plan_setup.PlanSelectSessionFragment
+import io.reactivex.rxjava3.functions.Consumer
+
+class PlanSelectUiConsumer(private val fragment: PlanSelectSessionFragment, private val dispatchType: Int) : Consumer<Any?> {
+
+    override fun accept(value: Any?) {
+        when (dispatchType) {
+            0 -> fragment.run {
+                // Here value is a session index. It must be valid for both the plan's sessions and
+                // sessionItems, which are read with !! and indexed directly.
+                value as Int
+                val session = viewModel.planLazy.value.value!!.sessions[value]
+                // There is one label per supported duration, in the same order, so a chosen index
+                // maps back to supportedDurationsInMinutes.
+                val durationStringList = session.supportedDurationsInMinutes
+                    .map { duration -> timeDisplayHelper.getDurationString(resources, duration) }
+                    .toTypedArray()
+
+                val currentDurationIndex = viewModel.sessionItems.value!![value].selectedDurationIndex
+                // Kept in dialogLauncher so navigating to the exercise can cancel it.
+                dialogLauncher = alertHelper.showChoiceDialog(
+                    requireContext(),
+                    getString(R.string.edit_duration),
+                    durationStringList,
+                    currentDurationIndex,
+                    false,
+                    ComposeCallback(value, 1, this)
+                )
+            }
+            1 -> fragment.run {
+                val skill = value as Skill
+                findNavController()
+                    .navigate(
+                        ActionPlanSelectToSkillDetail(skill, PlanSource(args.plan.planId))
+                    )
+            }
+            else -> fragment.run {
+                value as DurationTutorialViewInformation
+                // All three tutorial views get handlers bound to this value, so each reselects the
+                // same session.
+                AppUtils.setClickHandler(binding.durationTutorialText, PlanSelectClickHandler(this, value, 0))
+                AppUtils.setClickHandler(binding.durationTutorialBackground, PlanSelectClickHandler(this, value, 1))
+                AppUtils.setClickHandler(binding.durationTutorialButton, PlanSelectClickHandler(this, value, 2))
+                binding.durationTutorialText.text = value.durationText
+                (binding.durationTutorialText.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    topMargin = value.top
+                    leftMargin = value.left
+                }
+                binding.durationTutorialContainer.visibility = View.VISIBLE
+            }
+        }
+    }
+}

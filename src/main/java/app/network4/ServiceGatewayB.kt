@@ -1,0 +1,152 @@
+package app.network4
+
+import Kd.c_2
+import android.os.Handler
+import app.events.store.DispatchTask
+import app.network2.ApiClient
+import app.purchases.PurchasesRepository
+import com.dalnolix.geonosis.djinni_interfaces.IApplication
+import dispatch.CallbackTask
+import pd.u_2
+import vc.f_2
+
+/**
+ * Same contract as the other gateways. The variant changes only the lazy initializers and the
+ * dispatch tag.
+ */
+public class ServiceGatewayB(
+    private val client: ApiClient,
+
+    private val okHttpClient: u_2,
+
+    private val handler: Handler,
+
+    private val tatooineHandler: Handler,
+
+    private val tatooineApplication: IApplication,
+
+    private val revenueCatHelper: PurchasesRepository,
+
+    private val variant: Int,
+
+    ) : RequestSender {
+    /**
+     * Variants 0 to 3 each pick their own initializer class. Any other value falls back to
+     * SearchRanking, the same as variant 0.
+     */
+    private val lazyOne by lazy(
+        when (variant) {
+            0 -> SearchRanking(this,  0)
+
+            1 -> ApiEnvironment(this,  0)
+
+            2 -> DelayedTraitsTask(this,  0)
+
+            3 -> PlanSelected(this,  0)
+            else -> SearchRanking(this,  0)
+        }
+    )
+
+    private val lazyTwo by lazy(
+        when (variant) {
+            0 -> SearchRanking(this,  1)
+
+            1 -> ApiEnvironment(this,  1)
+
+            2 -> DelayedTraitsTask(this,  1)
+
+            3 -> PlanSelected(this,  1)
+            else -> SearchRanking(this,  1)
+        }
+    )
+
+    private val lazyThree by lazy(
+        when (variant) {
+            0 -> SearchRanking(this,  2)
+
+            1 -> ApiEnvironment(this,  2)
+
+            2 -> DelayedTraitsTask(this,  2)
+
+            3 -> PlanSelected(this,  2)
+            else -> SearchRanking(this,  2)
+        }
+    )
+
+    private val subjectOne = f_2<Unit>()
+
+    private val subjectTwo = f_2<Unit>()
+
+    private val subjectThree = f_2<Unit>()
+
+    /**
+     * Every branch returns the same handler, so the variant never changes the callback thread.
+     */
+    override fun getCallbackHandler(): Handler {
+        return when (variant) {
+            0 -> handler
+            1 -> handler
+            2 -> handler
+            3 -> handler
+            else -> handler
+        }
+    }
+
+    override fun getOkHttpClient(): u_2 {
+        return when (variant) {
+            0 -> okHttpClient
+            1 -> okHttpClient
+            2 -> okHttpClient
+            3 -> okHttpClient
+            else -> okHttpClient
+        }
+    }
+
+    override fun getRequestMapper(): ApiClient {
+        return when (variant) {
+            0 -> client
+            1 -> client
+            2 -> client
+            3 -> client
+            else -> client
+        }
+    }
+
+    /**
+     * All variants signal subjectOne alone.
+     */
+    override fun notifyFinished() {
+        when (variant) {
+            0 -> subjectOne.i(Unit)
+            1 -> subjectOne.i(Unit)
+            2 -> subjectOne.i(Unit)
+            3 -> subjectOne.i(Unit)
+            else -> subjectOne.i(Unit)
+        }
+    }
+
+    /**
+     * Variant 3 and any unlisted value share tag 27. The lazies differ here: 3 maps to
+     * PlanSelected and unlisted values map to SearchRanking.
+     */
+    public override fun dispatch(id: Int, json: String) {
+        when (variant) {
+            0 -> tatooineHandler.post(CallbackTask(this, json, id, 15))
+            1 -> tatooineHandler.post(CallbackTask(this, json, id, 18))
+            2 -> tatooineHandler.post(CallbackTask(this, json, id, 19))
+            else -> tatooineHandler.post(CallbackTask(this, json, id, 27))
+        }
+    }
+    public fun startLoginRequest(
+        googleToken: String,
+        idToken1: String?,
+        loginOnlyFlag: String?,
+    ) {
+        // Logs only a fixed marker, so no token reaches the log.
+        c_2.a.a("[CREDENTIAL_DEBUG] startLoginRequest")
+        // Runs on tatooineHandler's thread after this returns. A null idToken1 or loginOnlyFlag is
+        // passed on unchanged.
+        tatooineHandler.post(DispatchTask(this, googleToken, idToken1, loginOnlyFlag, 20))
+    }
+
+}

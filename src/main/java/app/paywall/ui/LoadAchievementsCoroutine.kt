@@ -1,0 +1,32 @@
+package app.paywall.ui
+
+fun ProfileViewModel.extractAchievements(): List<ItemData> {
+    val achievements = tatooineApplication.achievementManager.achievements
+    // The cache is emptied and refilled so it holds only the current achievements, keyed by id;
+    // with duplicate ids the last wins.
+    cachedResults.clear()
+    cachedResults.putAll(achievements.associateBy { it.achievementId })
+    return achievements
+        .map { achievement ->
+            val achievementId = achievement.achievementId
+
+            val achievementName = achievement.name
+            val achievementDescription = achievement.achievementDescription
+            val imageName = achievement.imageName
+                .let { fileId ->
+                    exerciseStartModelProvider.achievementImageRes(fileId)
+                }
+            // Progress fraction truncated to two decimal places
+            val progress =
+                (achievement.count.toFloat() / achievement.nextCount * 100).toInt() / 100.0f
+
+            // Progress rounds count/nextCount down to hundredths, e.g. 1 of 3 gives 0.33.
+            ItemData(
+                id = achievementId,
+                name = achievementName,
+                img = imageName,
+                descriptionText = achievementDescription,
+                progress = progress,
+            )
+        }
+}

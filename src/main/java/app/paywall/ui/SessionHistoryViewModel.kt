@@ -1,0 +1,115 @@
+package app.paywall.ui
+
+import debugmenu.DebugMenuState
+import app.analytics4.AnalyticsEventLogger
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.holder.CalendarState
+import com.dalnolix.geonosis.djinni_interfaces.IApplication
+import app.experiments.ExperimentsStore
+import app.calendar.SessionItem
+import java.time.YearMonth
+import java.time.ZoneOffset
+import java.util.Date
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import markup.HtmlTextParser
+import months.MonthState
+import app.mivovia.subtitle.ExerciseStartModelProvider
+import timestamps.TrainedTimestamps
+import app.sync.DefinitionsOperations
+import app.sync.ProgressOperations
+
+class SessionHistoryViewModel(
+    val eventTracker: AnalyticsEventLogger,
+    val tatooineApplication: IApplication,
+    val navigationHelper: ExerciseStartModelProvider,
+    val progressUpdater: ProgressOperations,
+    val definitionsUpdater: DefinitionsOperations,
+    val adminMenuHelper: DebugMenuState,
+    val historyBuilder: ProgressEntryGrouper,
+    amplitudeExperimentsManager: ExperimentsStore,
+    val tatooineDispatcher: CoroutineDispatcher
+) : ViewModel() {
+
+    /**
+     * Starts as null and stays null until loadHistory publishes a ProfileState, so collectors must
+     * handle the empty start.
+     */
+    private val stateFlow = MutableStateFlow<ProfileState?>(null)
+    val readOnlyStateFlow = stateFlow.asStateFlow()
+
+    /**
+     * Rendezvous channel: each send in handleAction suspends until a collector takes it, and each
+     * action reaches only one collector.
+     */
+    private val amplitudeExperiments = Channel<SuggestContinuation>()
+    private val monthlyData = amplitudeExperiments.receiveAsFlow()
+    private val trainingsByMonth = mutableMapOf<YearMonth, List<SessionItem>>()
+    private val cachedResults = mutableMapOf<Int, List<SessionItem>>()
+
+    /**
+     * The two loads run at the same time on tatooineDispatcher, with no order between them.
+     */
+    init {
+        viewModelScope.launch(tatooineDispatcher) {
+            loadExerciseInfo()
+        }
+        viewModelScope.launch(tatooineDispatcher) {
+            loadOnboarding()
+        }
+    }
+
+    fun handleAction(action: SuggestContinuation) {
+        // Sending inside viewModelScope keeps callers from suspending, and any pending sends are
+        // cancelled when the ViewModel is cleared.
+        viewModelScope.launch { amplitudeExperiments.send(action) }
+    }
+
+    suspend fun loadHistory() {
+        val app = tatooineApplication
+        // Logged-out users get no new state, so readOnlyStateFlow keeps its previous value.
+        if (app.isUserLoggedIn()) {
+            val userManager = app.userManager
+            val progressManager = app.progressManager
+
+            // Trained timestamps arrive in seconds and are scaled to milliseconds, for example
+            // 1700000000 becomes 1700000000000.
+            val timestampMillis = TrainedTimestamps(progressManager.offsetTrainedTimestamps.map { it * 1000L })
+            // Account creation is also in seconds and is read in UTC, so its month does not shift
+            // with the device zone.
+            val trainedDates = Date(userManager.accountCreationDate * 1000L).toInstant()
+                .atZone(ZoneOffset.UTC)
+                .toLocalDate()
+            val displayedName = HtmlTextParser.toText(userManager.firstName)
+            userManager.isPro()
+            val isUpdateAppNeeded = false
+            val profileState = ProfileState(
+                displayName = displayedName,
+                showUpdateAppRow = isUpdateAppNeeded,
+                completionDates = CalendarState(MonthState(YearMonth.now()), timestampMillis),
+                timeTrained = progressManager.timeTrained,
+                streaks = progressManager.currentStreakString,
+                accountCreationDate = YearMonth.from(trainedDates),
+                progressHistory = historyBuilder.groupEntries(progressManager, false),
+                userSkills = withContext(tatooineDispatcher) {
+                    loadSkills()
+                },
+                userAchievements = withContext(tatooineDispatcher) {
+                    loadAchievements()
+                }
+            )
+            // The state update runs on Main, after the skills and achievements loads have
+            // finished.
+            withContext(Dispatchers.Main) {
+                updatePlanState(profileState)
+            }
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.pelbevik
+
+import android.os.Handler
+import androidx.lifecycle.ViewModel
+import com.dalnolix.geonosis.djinni_interfaces.IApplication
+import com.dalnolix.geonosis.djinni_interfaces.MoaiLauncher
+import com.dalnolix.geonosis.djinni_interfaces.ReminderResult
+import com.dalnolix.geonosis.features.daldaZo.SingleOrSession
+import Kd.Logger
+import app.holder2.AssetStore
+import vc.CompletionSignal
+import wc.FramesPerSecond
+
+abstract class BaseMoaiViewModel(
+    val instanceId: Int,
+    val mainHandler: Handler,
+    val tatooineHandler: Handler,
+    val framesPerSecond: FramesPerSecond<Float>,
+    val tatooineApplication: IApplication,
+    val assetStore: AssetStore?,
+    val settings: ExerciseInfo
+) : ViewModel() {
+
+    abstract fun getMoaiLauncher(): MoaiLauncher
+
+    abstract fun getSingleOrSession(): SingleOrSession
+
+    abstract fun isAttached(): Boolean
+
+    /**
+     * While true, frame rate updates are ignored.
+     */
+    var paused = false
+    var moaiStarted = false
+    val moaiLaunchersLazy = kotlin.lazy { getMoaiLauncher() }
+
+    /**
+     * Each of these lazies calls getSingleOrSession() on its own first access and keeps that
+     * result.
+     */
+    val daldaZoLazy = kotlin.lazy { getSingleOrSession() }
+    val daldaZoEvents = CompletionSignal()
+
+    val keyboardLazy = kotlin.lazy { getSingleOrSession() }
+    val keyboardEvents = CompletionSignal()
+    val keyboardTypeEvents = CompletionSignal()
+
+    val timePickerLazy = kotlin.lazy { getSingleOrSession() }
+    val timePickerEvents = CompletionSignal()
+    val hideTimePickerEvents = CompletionSignal()
+
+    val reminderLazy = kotlin.lazy { getSingleOrSession() }
+    val reminderEvents = CompletionSignal()
+
+    val audioClipsLazy = kotlin.lazy { getSingleOrSession() }
+    val audioEvents = CompletionSignal()
+
+    val sessionLoaderLazy = kotlin.lazy { getSingleOrSession() }
+    val sessionEvents = CompletionSignal()
+
+    val exerciseAssetsLazy = kotlin.lazy { getSingleOrSession() }
+    val clipVolumesLazy = kotlin.lazy { getSingleOrSession() }
+    val volumeEvents = CompletionSignal()
+
+    fun updateFramesPerSecond(fps: Float) {
+        // Rates requested while detached or paused are dropped, not queued, so the rate must be
+        // set again after resuming.
+        if (!isAttached() || paused) return
+        Logger.tree.info("update fps $fps")
+        getMoaiLauncher().setFramesPerSecond(fps)
+    }
+
+    abstract fun onExperimentExposed(experiment: String)
+
+    fun startMoai(isPortrait: Boolean) {
+        Logger.tree.info("Starting BaseMoaiViewModel")
+        // Frame rate and graphics context are applied on every call, even when the start below is
+        // skipped.
+        updateFramesPerSecond(this.framesPerSecond.get())
+        getMoaiLauncher().detectGraphicsContext()
+
+        // Lua setup and start run on the first call and again on every later portrait call. Later
+        // landscape calls stop here.
+        if (moaiStarted && !isPortrait) return
+        moaiStarted = true
+
+        getMoaiLauncher().initializeLuaEnvironment()
+        getMoaiLauncher().start()
+    }
+
+    abstract fun handleReminder(reminder: ReminderResult)
+}

@@ -1,0 +1,89 @@
+package app.pelbevik;
+
+import com.dalnolix.geonosis.djinni_interfaces.MoaiLauncher;
+import com.dalnolix.geonosis.djinni_interfaces.PaywallSources;
+import com.dalnolix.geonosis.features.moai.MoaiView;
+
+import app.ui.settings.SettingsViewModel;
+
+import app.navigation.Router;
+
+import app.screens.Screen;
+
+import app.work.E_2;
+
+import s3.B_2;
+
+import u2.o_2;
+import u2.s_2;
+
+import xc.A_2;
+
+/**
+ * The field view is cast by kind: 0 MoaiView, 1 SettingsViewModel, 2 d4.e_2, anything else Router.
+ * A mismatched type throws ClassCastException. Both constructors store the same fields.
+ */
+public final class MoaiCallbackRunnable implements Runnable {
+    public final int kind;
+    public final Object view;
+    public final boolean enabled;
+
+    public MoaiCallbackRunnable(Object obj, boolean enabled, int kind) {
+        this.kind = kind;
+        this.view = obj;
+        this.enabled = enabled;
+    }
+    public MoaiCallbackRunnable(boolean enabled, Object obj, int kind) {
+        this.kind = kind;
+        this.enabled = enabled;
+        this.view = obj;
+    }
+
+    public final void run() {
+        int kind = this.kind;
+        boolean enabled = this.enabled;
+        Object obj = this.view;
+        switch(kind){
+            case 0:
+                // While paused the toggle is dropped, not queued. A null launcher drops it too.
+                if (!((MoaiView)obj).paused) {
+                    MoaiLauncher moaiLauncher = ((MoaiView)obj).moaiLauncher;
+                    if (moaiLauncher != null) {
+                        moaiLauncher.receiveTogglePlayButtonActive(enabled);
+                    }
+                    return;
+                }
+
+                return;
+            case 1:
+                // True triggers logout. False opens the subscription flow with the settings-screen
+                // source.
+                if (enabled) {
+                    ((SettingsViewModel)obj).logoutEvent.i(A_2.a);
+                }else {
+                    ((SettingsViewModel)obj).subscriptionEvent.i(PaywallSources.SETTINGS_SCREEN);
+                }
+                return;
+            case 2:
+                o_2 player = (o_2) ((d4.e_2) obj).c;
+                String ignored = E_2.a;
+                s_2 playerInternals = player.b;
+                // It writes and notifies only on a change, so repeating the same value sends
+                // nothing.
+                if (playerInternals.d0 != enabled) {
+                    playerInternals.d0 = enabled;
+                    playerInternals.n.e(23, new B_2(5, enabled));
+                }
+                return;
+            default:
+                Router router = (Router)obj;
+                // True navigates to feedback; false navigates to loading.
+                if (enabled) {
+                    router.navigateTo(Screen.FEEDBACK_SCREEN);
+                    break;
+                }
+                router.navigateTo(Screen.LOADING_SCREEN);
+                break;
+        }
+    }
+}

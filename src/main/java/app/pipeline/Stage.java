@@ -1,0 +1,13 @@
+package app.pipeline;
+
+import app.analytics.AnalyticsEvent;
+import app.session.Session;
+
+/**
+ * One pipeline step: transform maps a single event, and accept hands the step a session.
+ */
+public interface Stage {
+    AnalyticsEvent transform(AnalyticsEvent analyticsEvent);
+    void accept(Session session);
+    StageType getType();
+}

@@ -1,0 +1,52 @@
+package app.session2;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.coroutines.CompletionSignal;
+import app.events.SearchScreen;
+import app.signup.FragmentActionLambda;
+
+/**
+ * Emits the pre-change text length together with the new text stripped of the characters
+ * isWhitespaceOrSpace matches.
+ */
+public final class FilteringTextWatcher implements TextWatcher {
+    public final CompletionSignal changeEvents = new CompletionSignal();
+    public String previousText = "";
+    public final xc.p_2 lazyChangeSubject;
+    public FilteringTextWatcher() {
+        lazyChangeSubject = xd.l_2.D(new FragmentActionLambda(13, this));
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Null input emits nothing and leaves previousText as it is.
+        if(editable == null) {
+            return;
+        }
+        final String source = editable.toString();
+        final StringBuilder sb = new StringBuilder();
+        for(int i = 0; i < source.length(); ++i) {
+            char ch = source.charAt(i);
+            if(!SearchScreen.isWhitespaceOrSpace(ch)) {
+                sb.append(ch);
+            }
+        }
+        final String formattedText = sb.toString();
+        // The length comes from the raw previous text, not filtered text; "a" then "a b" emits (1,
+        // "ab").
+        final xc.k_2 pair = new xc.k_2(previousText.length(), formattedText);
+        changeEvents.emit(pair);
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // A null sequence is stored as the four-character string "null", not as empty.
+        previousText = String.valueOf(charSequence);
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

@@ -1,0 +1,26 @@
+package app.session2;
+
+import search.SwitchingStep;
+
+/**
+ * Stores the resumed value and sets the top bit of label before passing itself back to transform.
+ */
+public final class LoadContinuation extends Dc.c_2 {
+    public final SwitchingStep source;
+
+    public int label;
+    public Object result;
+
+    public LoadContinuation(SwitchingStep source, Bc.d_2 continuation) {
+        super(continuation);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        result = o;
+        // Setting the top bit makes label negative, for example 0 becomes Integer.MIN_VALUE.
+        label |= Integer.MIN_VALUE;
+        return source.transform(null, this);
+    }
+}

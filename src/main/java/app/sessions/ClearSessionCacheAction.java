@@ -1,0 +1,41 @@
+package app.sessions;
+
+import app.coroutines.scoped.CoroutineSingletons;
+import app.holder.BindingDelegate;
+import app.util.compose.Continuation;
+import cache.CacheRequest;
+import common.ResultChecks;
+import continuations.SuspendLambda;
+import core.Unit;
+import coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Two-argument suspend lambda that invalidates the entry named by cacheRequest.key on the
+ * request's delegate.
+ */
+public final class ClearSessionCacheAction extends SuspendLambda implements Function2 {
+	public final CacheRequest cacheRequest;
+
+   public ClearSessionCacheAction(CacheRequest cacheRequest, Continuation completion) {
+      super(2, completion);
+      this.cacheRequest = cacheRequest;
+   }
+
+   public final Continuation create(Object value, Continuation<?> completion) {
+      // A new instance per call, carrying the same request. The value argument is not used.
+      return (Continuation)(new ClearSessionCacheAction(this.cacheRequest, completion));
+   }
+
+   public final Object invoke(Object scope, Object completion) {
+      return ((ClearSessionCacheAction)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // Rethrows a failed result first, so invalidation runs only on success.
+      ResultChecks.throwOnFailure(result);
+      ((BindingDelegate)this.cacheRequest.delegate).invalidate((String)this.cacheRequest.key);
+      return Unit.INSTANCE;
+   }
+}

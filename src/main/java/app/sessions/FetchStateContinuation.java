@@ -1,0 +1,32 @@
+package app.sessions;
+
+import continuations.ContinuationImpl;
+import sessionstate.SessionState;
+
+import java.io.IOException;
+
+/**
+ * Saved locals and resume label for a suspended fetchState call, which may throw IOException.
+ */
+public final class FetchStateContinuation extends ContinuationImpl {
+   public SessionRepository repository;
+   public final SessionRepository owner;
+   public SessionState sessionState;
+   public String token;
+   public Object result;
+   public int label;
+
+   public FetchStateContinuation(SessionRepository owner, ContinuationImpl completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   public final Object invokeSuspend(Object result) throws IOException {
+      this.result = result;
+      // marks this call as a resumption for the state machine
+      this.label |= Integer.MIN_VALUE;
+      // Re-enters fetchState with a null token. An IOException from it propagates out of
+      // invokeSuspend.
+      return this.owner.fetchState((String)null,  this);
+   }
+}

@@ -1,0 +1,17 @@
+package app.signup
+
+import android.view.View
+import com.dalnolix.geonosis.databinding.SignupWithEmailFragmentBinding
+
+internal class SignupBindingFunction
+    : Function1<View, SignupWithEmailFragmentBinding> {
+
+    override fun invoke(view: View): SignupWithEmailFragmentBinding {
+        return SignupWithEmailFragmentBinding.bind(view)
+    }
+
+    // The binder holds no state, so one shared instance serves every view.
+    companion object {
+        val BINDER = SignupBindingFunction()
+    }
+}

@@ -1,0 +1,10 @@
+package app.skilldetail
+
+import com.dalnolix.geonosis.features.skills.skillDetail.SkillDetailSource
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Holds no state, so this one parcelable object serves every use.
+ */
+@Parcelize
+object NoneSource : SkillDetailSource()

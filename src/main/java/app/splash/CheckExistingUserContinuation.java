@@ -1,0 +1,24 @@
+package app.splash;
+
+/**
+ * Holds the state of a suspended checkExistingUser call. On resume it calls back in with itself
+ * and null as the middle argument.
+ */
+public final class CheckExistingUserContinuation extends Dc.c_2 {
+    public final SplashViewModel owner;
+    public int label;
+    public Object result;
+
+    public CheckExistingUserContinuation(SplashViewModel splashViewModel, Dc.c_2 continuationImpl) {
+        super(continuationImpl);
+        this.owner = splashViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        return SplashViewModel.checkExistingUser(this.owner, null, this);
+    }
+}

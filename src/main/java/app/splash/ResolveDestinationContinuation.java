@@ -1,0 +1,24 @@
+package app.splash;
+
+/**
+ * Holds the state of a suspended resolveDestination call and re-enters it with itself when
+ * resumed.
+ */
+public final class ResolveDestinationContinuation extends Dc.c_2 {
+    public final SplashViewModel owner;
+    public int label;
+    public Object result;
+
+    public ResolveDestinationContinuation(SplashViewModel splashViewModel, Dc.c_2 continuationImpl) {
+        super(continuationImpl);
+        this.owner = splashViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.resolveDestination(this);
+    }
+}

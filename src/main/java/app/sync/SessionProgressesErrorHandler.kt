@@ -1,0 +1,24 @@
+package app.sync
+
+import com.dalnolix.geonosis.networking.updaters.SessionProgressesUpdater.ProgressRequestException
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+
+class SessionProgressesErrorHandler(val updater: SessionProgressesUpdater) : Function<String, Any>, Consumer<Throwable> {
+
+    /**
+     * Clears updating after logging, just as finishing the last page does.
+     */
+    override fun accept(throwable: Throwable) {
+        Kd.c_2.a.c(throwable)
+        updater.updating = false
+    }
+
+    /**
+     * Emits the failure before throwing the request exception with the message.
+     */
+    override fun apply(str: String): Any {
+        updater.failureSubject.i(Unit)
+        throw ProgressRequestException(str)
+    }
+}

@@ -1,0 +1,22 @@
+package app.sync
+
+import com.dalnolix.geonosis.djinni_interfaces.SessionProgressesOperationResult
+import com.dalnolix.geonosis.networking.updaters.SessionProgressesUpdater.ProgressConnectionException
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+
+class SessionProgressesResultHandler(val updater: SessionProgressesUpdater) : Consumer<SessionProgressesOperationResult>, Function<Unit, Any> {
+
+    override fun accept(progressOperationResult: SessionProgressesOperationResult) {
+        updater.resultSubject.i(progressOperationResult)
+    }
+
+    /**
+     * Emits on failureSubject first, then throws, so listeners hear of the failure before the
+     * stream ends in error.
+     */
+    override fun apply(unit: Unit): Any {
+        updater.failureSubject.i(Unit)
+        throw ProgressConnectionException()
+    }
+}

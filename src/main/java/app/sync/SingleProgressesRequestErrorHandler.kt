@@ -1,0 +1,26 @@
+package app.sync
+
+import com.dalnolix.geonosis.djinni_interfaces.SingleProgressesOperationResult
+import com.dalnolix.geonosis.networking.updaters.SingleProgressesUpdater.ProgressRequestException
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+
+class SingleProgressesRequestErrorHandler(private val updater: SingleProgressesUpdater) :
+    Consumer<Throwable>, Function<String, Observable<out SingleProgressesOperationResult>> {
+
+    override fun accept(error: Throwable) {
+        Kd.c_2.a.c(error)
+        // if we fail, reset the updating flag
+        updater.updating = false
+    }
+
+    /**
+     * Reports the failure, then throws with the error text. This ends the merged stream, so accept
+     * above resets updating.
+     */
+    override fun apply(it: String): Observable<out SingleProgressesOperationResult> {
+        updater.failureSubject.onNext(Unit)
+        throw ProgressRequestException(it)
+    }
+}

@@ -1,0 +1,99 @@
+package app.sync
+
+import Kd.c_2
+import updatefirstname.AnalyticsBridge
+import android.content.SharedPreferences
+import app.purchases.PurchaseManager
+import app.purchases.PurchasesApi
+import app.purchases.PurchasesRepository
+import com.dalnolix.geonosis.networking.NetworkingError
+import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.getCustomerInfoWith
+import dispatch.TrialExtensionPayload
+import handlers.OperationCallback
+import app.analytics4.AnalyticsTracker
+import io.reactivex.Observable
+import kotlinx.coroutines.rx2.awaitSingle
+import providers.FramesPerSecond
+import app.network2.NetworkResult
+import app.network2.NetworkingErrorException
+import app.network2.Success
+import app.storage.SwitchRunnable
+import app.navigation.actionplan.TaskRunner
+import kotlin.coroutines.suspendCoroutine
+
+class TrialExtensionManager (
+    val extensionProvider: FramesPerSecond,
+    val purchases: Purchases,
+    val trialHelper: AnalyticsBridge,
+    val sharedPreferences: SharedPreferences,
+    val purchaseManager: PurchaseManager,
+    val revenueCatHelper: PurchasesApi,
+    val analyticsIntegration: AnalyticsTracker,
+) {
+    /**
+     * Returns the first result of the extension request. A Success result also marks the extension
+     * in preferences and refreshes purchase status.
+     */
+    suspend fun extendTrial(): NetworkResult {
+        val connection = extensionProvider.get()
+        // Case 0 is the error callback and case 1 the success callback. A failed fetch therefore
+        // also yields null, the same as having no active entitlement.
+        val activeProductId = suspendCoroutine<Any?> {
+            purchases.getCustomerInfoWith(PurchaseCallback(it, 0), PurchaseCallback(it, 1))
+        } as String?
+        if (activeProductId == null) {
+            // No extension request is posted when there is no product id to send.
+            return NetworkingErrorException(
+                NetworkingError.RequestError("invalid active product"),
+                0
+            )
+        }
+        // Request code 22 carries the active product id.
+        connection.handler.post(TrialExtensionPayload(connection, 22, activeProductId))
+
+        // The first event of either the result stream or the error stream decides the outcome
+        return Observable.merge(
+            connection.primaryLazy.value.map(OperationCallback(10, this)),
+            connection.secondaryLazy.value.map(NetworkErrorMapper.networkError)
+        )
+            .take(1)
+            .awaitSingle()
+            .also { result ->
+                when (result) {
+                    is Success -> {
+                        // Results that are neither Success nor NetworkingErrorException trigger no
+                        // side effects but are still returned. awaitSingle throws
+                        // NoSuchElementException if both streams complete without emitting.
+                        analyticsIntegration.uiHandler.post(SwitchRunnable(analyticsIntegration, 3, activeProductId))
+
+                        // apply() writes asynchronously, so a crash right after may lose the flag.
+                        sharedPreferences.edit().putBoolean("went_through_trial_extension", true)
+                            .apply()
+
+                        // Any other PurchasesApi implementation makes this cast throw
+                        // ClassCastException.
+                        val repository = revenueCatHelper as PurchasesRepository
+                        c_2.a.e("invalidating purchaser info cache")
+                        // The cache is invalidated before the sync, so the next customer info read
+                        // is not served from cache.
+                        repository.purchases.invalidateCustomerInfoCache()
+                        purchaseManager.syncPurchaseStatus()
+                    }
+                    is NetworkingErrorException -> result.error!!.let { error ->
+                        val errorString = error.message ?: "empty error data"
+
+                        // When the error has no message, the placeholder text is reported instead.
+                        analyticsIntegration.uiHandler.post(
+                            TaskRunner(
+                                analyticsIntegration,
+                                activeProductId,
+                                errorString,
+                                8
+                            )
+                        )
+                    }
+                }
+            }
+    }
+}

@@ -1,0 +1,18 @@
+package app.sync
+
+import app.navigation.ActionDispatcher3
+import providers.FramesPerSecond
+import vc.f_2
+
+/**
+ * The subject is created eagerly, once for each instance.
+ */
+class UserShowOperations(
+    val userShowProvider: FramesPerSecond
+) {
+    val userShowSubject = f_2()
+
+    init {
+        lazy(ActionDispatcher3(2, this))
+    }
+}

@@ -1,0 +1,15 @@
+package app.sync2
+
+import snap.SnapHandler
+
+internal class FirstEndpointSync(
+    private val owner: TimePickerState,
+    private val handler: SnapHandler,
+) {
+    /**
+     * Settles the minutes wheel onto a whole item using the given snap handler.
+     */
+    suspend operator fun invoke() {
+        owner.minutesPagerState.snapWheelToItem(handler)
+    }
+}

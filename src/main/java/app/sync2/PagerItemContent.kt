@@ -1,0 +1,56 @@
+package app.sync2
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+class PagerItemContent(
+    val padding: Float,
+    val scrollScope: ad.e_2,
+    val state: DurationPickerState,
+    val kind: Int,
+) {
+    @Composable
+    fun invoke(
+        pagerScope: p8.o_2,
+        page: Int,
+    ) {
+        // An empty minutes list makes the minutes label throw ArithmeticException on modulo zero.
+        val items: kotlin.collections.List<Number> = state.minutes
+        val peerAssignments: Modifier = androidx.compose.foundation.layout.d_2.f(Modifier, padding)
+        // kind is not a remember key, so a changed kind keeps the old click handler.
+        val onClick = remember(scrollScope, state, page) {
+            ScrollToPageOnClick(scrollScope, state, page, kind)
+        }
+        val layerBlock = remember(pagerScope, page) {
+            ItemGraphicsLayer(pagerScope, page, if (kind == 0) 4 else 5)
+        }
+        val itemModifier: Modifier = androidx.compose.foundation.layout.d_2.n(
+            peerAssignments.clickable(onClick = onClick),
+            56,
+        ).graphicsLayer(layerBlock)
+        // Hours index directly and throw past hours.size; minutes wrap, so with 12 items page 61
+        // shows item 1 times five.
+        val label: String = if (kind == 0) {
+            state.hours.get(page).toLong().toString()
+        } else {
+            // Minutes wheel repeats its values and shows them in steps of five
+            (items.get(page % items.size).toLong() * 5).toString()
+        }
+        Box(modifier = itemModifier, contentAlignment = j0.b.f) {
+            Text(
+                label,
+                Modifier.padding(bottom = 4.dp),
+                fontSize = 18.sp,
+            )
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.sync2
+
+import kotlinx.coroutines.CoroutineScope
+
+class ScrollMinutesToLambda(val state: DurationPickerState, val spec: y0.a_2) {
+    /**
+     * Suspends until snapWheelToEnd finishes for the minutes pager with spec.
+     */
+    suspend fun invoke(scope: CoroutineScope) {
+        snapWheelToEnd(
+            state.minutesPagerState,
+            spec,
+        )
+    }
+}

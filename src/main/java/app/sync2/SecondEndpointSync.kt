@@ -1,0 +1,15 @@
+package app.sync2
+
+import snap.SnapHandler
+
+internal class SecondEndpointSync(
+    private val owner: TimePickerState,
+    private val handler: SnapHandler,
+) {
+    /**
+     * Settles the AM/PM wheel onto a whole item using the given snap handler.
+     */
+    suspend operator fun invoke() {
+        owner.ampmPagerState.snapWheelToItem(handler)
+    }
+}

@@ -1,0 +1,16 @@
+package app.sync2
+
+import pager.state.PagerState
+
+/**
+ * ampm and ampmPagerState may be null; am/pm wheel code asserts both non-null.
+ */
+internal data class TimePickerState(
+    val clockFormat: TimeFormat,
+    val minutes: List<Long>,
+    val hours: List<Long>,
+    val ampm: List<AmPmItem>?,
+    val minutesPagerState: PagerState,
+    val hoursPagerState: PagerState,
+    val ampmPagerState: PagerState?
+)

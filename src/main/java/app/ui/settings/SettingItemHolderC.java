@@ -1,0 +1,17 @@
+package app.ui.settings;
+
+import app.recycler.BaseViewHolder;
+
+import app.databinding.SettingItemCBinding;
+
+/**
+ * Keeps the binding so the adapter can fill its views on bind.
+ */
+public final class SettingItemHolderC extends BaseViewHolder {
+    public final SettingItemCBinding item;
+
+    public SettingItemHolderC(SettingItemCBinding item) {
+        super(item.root);
+        this.item = item;
+    }
+}

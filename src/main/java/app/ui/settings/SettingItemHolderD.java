@@ -1,0 +1,17 @@
+package app.ui.settings;
+
+import app.recycler.BaseViewHolder;
+
+import app.databinding.BodyBinding;
+
+/**
+ * Keeps the binding so the adapter can fill its views on bind.
+ */
+public final class SettingItemHolderD extends BaseViewHolder {
+    public final BodyBinding item;
+
+    public SettingItemHolderD(BodyBinding item) {
+        super(item.root);
+        this.item = item;
+    }
+}

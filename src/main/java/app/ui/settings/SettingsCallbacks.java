@@ -1,0 +1,15 @@
+package app.ui.settings;
+
+/**
+ * Implemented by the settings screen to receive navigation requests and setting changes.
+ */
+public interface SettingsCallbacks {
+
+    public abstract void navigateTo(String tag, androidx.fragment.app.t_2 dialog);
+
+    public abstract void onItemSelected(OptionSetting newValue);
+
+    public abstract void onToggleChanged(String id, boolean isEnabled);
+
+    public abstract void onTextChanged(String newValue);
+}

@@ -1,0 +1,42 @@
+package app.ui.settings
+
+import android.content.DialogInterface
+import com.dalnolix.geonosis.features.settings.HelpFragment
+import l8.SettingsDialogFragment
+
+/**
+ * kind fixes the type of target: 0 is HelpFragment, 1 is SettingsDialogFragment, and anything else
+ * is a (DialogInterface, Int) -> Unit. A mismatched target throws ClassCastException.
+ */
+class SettingsDialogClickListener(val kind: Int, val target: Any?) : DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        when (kind) {
+            0 -> {
+                val fragment = target as HelpFragment
+                dialog.dismiss()
+                fragment.initialized = false
+
+                // Goes back only when history exists. Otherwise the WebView stays on its current
+                // page.
+                if (fragment.binding.webView.canGoBack()) {
+                    fragment.binding.webView.goBack()
+                }
+            }
+            1 -> {
+
+                val dialogFragment = target as SettingsDialogFragment
+                val dialogView = dialogFragment.createView(false)
+                dialogFragment.currentDialog?.setContentView(dialogView)
+                dialogFragment.dialogState?.let { dialogState ->
+                    dialogFragment.applyState(dialogState)
+                }
+            }
+            else -> {
+                @Suppress("UNCHECKED_CAST")
+                val action = target as Function2<DialogInterface, Int, Unit>
+                action.invoke(dialog, which)
+            }
+        }
+    }
+}

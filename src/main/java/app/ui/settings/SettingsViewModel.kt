@@ -1,0 +1,189 @@
+package app.ui.settings
+
+import android.content.Intent
+import android.os.Handler
+import androidx.lifecycle.ViewModel
+import app.analytics4.AnalyticsEventLogger
+import app.analytics4.SimpleEventFactoryTask
+import app.navigation.actionplan.TaskRunner
+import app.session2.UserSessionManager
+import Kd.Logger3
+import com.dalnolix.geonosis.djinni_interfaces.IUserManager
+import com.dalnolix.geonosis.djinni_interfaces.SharingSources
+import fc.DisposableGroup
+import pushnotifications.settings.SettingsScreenSource
+import vc.CompletionSignal
+
+class SettingsViewModel(
+    val userManager: IUserManager,
+    val accountManager: UserSessionManager,
+    val settingsFactory: SettingsFactory,
+    val eventTracker: AnalyticsEventLogger,
+    val tatooineHandler: Handler,
+    val backgroundHandler: Handler,
+) : ViewModel(),
+    SettingsCallbacks {
+
+    lateinit var currentText: String
+    /**
+     * These fill "App Version: %s (#%d)" in feedbackEmailTemplate, giving e.g. "App Version:
+     * 1.196.0 (#959)".
+     */
+    val appVersion: String = "1.196.0"
+    val buildNumber = 959
+    /**
+     * Each list is built on its first access. The second argument selects which SettingsLazyBlock
+     * branch runs.
+     */
+    val settingsItems by lazy(SettingsLazyBlock(this, 0))
+    val headerItems by lazy(SettingsLazyBlock(this, 14))
+    val footerItems by lazy(SettingsLazyBlock(this, 15))
+    val accountItems by lazy(SettingsLazyBlock(this, 1))
+    val notificationItems by lazy(SettingsLazyBlock(this, 2))
+    val supportItems by lazy(SettingsLazyBlock(this, 3))
+    val aboutItems by lazy(SettingsLazyBlock(this, 4))
+    val privacyItems by lazy(SettingsLazyBlock(this, 5))
+    val widgetItems by lazy(SettingsLazyBlock(this, 6))
+    val downloadItems by lazy(SettingsLazyBlock(this, 7))
+    val inviteItems by lazy(SettingsLazyBlock(this, 8))
+    val deleteItems by lazy(SettingsLazyBlock(this, 9))
+    val helpItems by lazy(SettingsLazyBlock(this, 10))
+    val termsItems by lazy(SettingsLazyBlock(this, 11))
+    val feedbackItems by lazy(SettingsLazyBlock(this, 12))
+    val logoutItems by lazy(SettingsLazyBlock(this, 13))
+
+    val itemsLiveData = androidx.lifecycle.G_2(emptyList<SettingItem>())
+
+    val titleLiveData = androidx.lifecycle.G_2("")
+    val firstNameEvent = CompletionSignal<String>()
+    val subscriptionEvent = CompletionSignal<Unit>()
+    val logoutEvent = CompletionSignal<Unit>()
+    val inviteFriendsEvent = CompletionSignal<SharingSources>()
+    val helpEvent = CompletionSignal<Unit>()
+    val termsEvent = CompletionSignal<Unit>()
+    val deleteAccountEvent = CompletionSignal<Unit>()
+    val feedbackEvent = CompletionSignal<Unit>()
+    val widgetEvent = CompletionSignal<Unit>()
+
+    val downloadsEvent = CompletionSignal<Unit>()
+
+    val pushNotificationsEvent = CompletionSignal<SettingsScreenSource>()
+    val dismissEvent = CompletionSignal<Unit>()
+    val errorEvent = CompletionSignal<Unit>()
+    val navigationEvent = CompletionSignal<Intent>()
+    val disposables = DisposableGroup(0)
+    /**
+     * Takes five arguments in order: user, email, version string, build number (%d, so an Int) and
+     * device model. The leading blank lines leave space above the separator.
+     */
+    val feedbackEmailTemplate =
+        "\n\n\n------------------------------\nUser: %s\nEmail: %s\nApp Version: %s (#%d)\nDevice Model: %s"
+
+    init {
+        // Handler.post enqueues this task, so it never runs inline during construction.
+        tatooineHandler.post(SettingsTask(this, 2))
+    }
+
+    override fun navigateTo(
+        starred: String,
+        fragmentManager: androidx.fragment.app.t_2,
+    ) {
+
+        // Only "logout_setting" is handled here. Every other id throws IllegalStateException.
+        if (starred == "logout_setting") {
+            Logger3.e("Logging out user ${userManager.userId}")
+            val onTracked = com.revenuecat.purchases.google.c_2(this, 7, fragmentManager)
+            val logoutAction: Runnable =
+                TaskRunner(
+                    SimpleEventFactoryTask(eventTracker, 22),
+                    eventTracker,
+                    onTracked,
+                    10)
+            // The logout chain runs later on the analytics handler, not inline on the caller.
+            eventTracker.handler.post(logoutAction)
+            return
+        }
+
+        val str0: String =
+            "Unrecognized button identifier tapped $starred"
+        throw IllegalStateException(str0)
+    }
+
+    /**
+     * Only two teal rows are accepted. First name emits its current value, subscription work is
+     * posted to tatooineHandler, and anything else throws.
+     */
+    override fun onItemSelected(item: TealTextSetting) {
+        val id = item.id
+        if (id == "first_name_setting") {
+            firstNameEvent.emit(item.value)
+        } else if (id == "subscription_setting") {
+            tatooineHandler.post(SettingsTask(this, 0))
+        } else {
+            val str = "Unrecognized identifier tapped $id"
+            throw IllegalStateException(str)
+        }
+    }
+
+    /**
+     * Any toggle reaching this screen is an error and throws.
+     */
+    override fun onToggleChanged(s: String, z: Boolean) {
+        throw IllegalStateException("No switch settings on settings page")
+    }
+
+    /**
+     * Ids here match ITEMS keys. First name and subscription are not listed, so they throw here
+     * and must go through onItemSelected.
+     */
+    override fun onTextChanged(identifier: String) {
+        when (identifier) {
+            "push_notifications_setting" -> pushNotificationsEvent.emit(SettingsScreenSource)
+            "downloads_setting" -> {
+                downloadsEvent.emit(Unit)
+            }
+
+            "invite_friends_setting" -> {
+                inviteFriendsEvent.emit(SharingSources.SETTINGS_SCREEN)
+            }
+
+            "delete_account" -> {
+                deleteAccountEvent.emit(Unit)
+            }
+
+            "help_setting" -> {
+                // Help and terms post an analytics event before emitting. The other links emit
+                // without tracking.
+                AnalyticsEventLogger.post(eventTracker, SimpleEventFactoryTask(eventTracker, 8))
+                helpEvent.emit(Unit)
+            }
+
+            "terms_setting" -> {
+                AnalyticsEventLogger.post(eventTracker, SimpleEventFactoryTask(eventTracker, 19))
+                termsEvent.emit(Unit)
+            }
+
+            "widget_setting" -> {
+                widgetEvent.emit(Unit)
+            }
+
+            "feedback_setting" -> {
+                // Unlike the other links, feedback emits nothing directly and posts work to
+                // tatooineHandler instead.
+                tatooineHandler.post(SettingsTask(this, 1))
+            }
+
+            else -> {
+                val str = "Unrecognized identifier tapped $identifier"
+                throw IllegalStateException(str)
+            }
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Releases the held subscriptions once the ViewModel is discarded.
+        disposables.dispose()
+    }
+
+}

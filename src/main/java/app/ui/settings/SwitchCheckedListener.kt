@@ -1,0 +1,18 @@
+package app.ui.settings
+
+import android.widget.CompoundButton
+
+/**
+ * Forwards every checked change to the adapter's callbacks, including changes made
+ * programmatically.
+ */
+class SwitchCheckedListener(val viewModel: SettingsAdapter, val holder: SettingItemHolderD) : CompoundButton.OnCheckedChangeListener {
+
+    // The setting id is stored as the tag of the item's root view
+    override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+        val callbacks = viewModel.callbacks
+        val tag = holder.item.rootView.tag
+        // A missing or non-String tag makes this cast throw.
+        callbacks.onToggleChanged(tag as String, isChecked)
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.skillinfo
+
+import androidx.lifecycle.ViewModel
+import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
+import app.analytics4.AnalyticsEventLogger
+import app.analytics4.ExerciseSkillInfoEventProvider
+import app.common.LazyTrackerInitializer
+import app.exercise.ExerciseStartModel2
+import app.pelbevik.CompletionSignal
+
+class SkillInfoViewModel(
+    val exerciseStartModel: ExerciseStartModel2,
+    val eventTracker: AnalyticsEventLogger,
+) : ViewModel() {
+
+    val lazyTracker: Any = lazy(LazyTrackerInitializer(4, this))
+    /**
+     * This must be assigned before submitExerciseResult runs, or reading uuid throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var exerciseResult: ExerciseResult
+    val completionQueue = CompletionSignal()
+
+    fun submitExerciseResult() {
+        val exerciseModel = exerciseStartModel.model
+        val event = ExerciseSkillInfoEventProvider(
+            originPageId = 0,
+            analyticsTracker = eventTracker,
+            coachId = exerciseModel.selectedCoachId,
+            exerciseId = exerciseModel.exerciseModel.exerciseId,
+            planId = exerciseModel.planId,
+            singleId = exerciseModel.singleId,
+            exerciseItemId = exerciseResult.uuid,
+            selectedDurationInMinutes = exerciseModel.selectedDurationInMinutes,
+        )
+        // The event is handed to the tracker before the completion signal, so observers of
+        // completionQueue react only after posting has happened.
+        eventTracker.post(event)
+        completionQueue.signal(Unit)
+    }
+}

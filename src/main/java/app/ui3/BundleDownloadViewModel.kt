@@ -1,0 +1,44 @@
+package app.ui3
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.ui3.BundleDownloadRequest
+import app.bundle.DownloadManager
+import app.bundle.DownloadStatusNone
+import app.holder.EventResultHolder
+import com.dalnolix.geonosis.djinni_interfaces.IUserPreferencesManager
+import com.dalnolix.geonosis.djinni_interfaces.Single
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+class BundleDownloadViewModel(
+    private val bundleDownloadManager: DownloadManager,
+    private val settingsStore: EventResultHolder,
+    private val userPreferencesManager: IUserPreferencesManager
+)  : ViewModel() {
+
+    private val downloadState = mutableStateOf(DailyMeditationDownloadState(DownloadStatusNone))
+    /**
+     * No replay or buffer, so a request emitted while nothing collects is lost.
+     */
+    val downloadFlow = MutableSharedFlow<BundleDownloadRequest?>()
+    val downloadFlowCollector = downloadFlow.asSharedFlow()
+    var selectedSingle: Single? = null
+
+    /**
+     * Does nothing when no single is selected; otherwise the state is reset to no download first.
+     */
+    fun retryDownload() {
+        selectedSingle?.let { single ->
+            val coachId = userPreferencesManager.getPreferredCoachId(single.singleId)
+
+            downloadState.value = DailyMeditationDownloadState(DownloadStatusNone)
+            viewModelScope.launch {
+
+            }
+        }
+    }
+
+}

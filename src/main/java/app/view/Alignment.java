@@ -1,0 +1,10 @@
+package app.view;
+
+/**
+ * compareTo follows declaration order, so START sorts before CENTER, then END.
+ */
+public enum Alignment {
+    START,
+    CENTER,
+    END
+}

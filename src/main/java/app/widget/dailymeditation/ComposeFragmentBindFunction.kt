@@ -1,0 +1,19 @@
+package app.widget.dailymeditation
+
+import android.view.View
+
+import com.dalnolix.geonosis.databinding.ComposeFragmentBinding
+
+/**
+ * This holds no state, so the shared INSTANCE can be reused. It only binds an existing view.
+ */
+class ComposeFragmentBindFunction : (View) -> ComposeFragmentBinding {
+    override fun invoke(p0: View): ComposeFragmentBinding {
+        return ComposeFragmentBinding.bind(p0)
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = ComposeFragmentBindFunction()
+    }
+}

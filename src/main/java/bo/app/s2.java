@@ -1,0 +1,13 @@
+package bo.app;
+
+import unnamed.ClassMapper;
+
+public abstract class s2 {
+    /**
+     * The whole builder is returned, so any text already in it comes before the class name.
+     */
+    public static String a(Class type, StringBuilder builder) {
+        builder.append(ClassMapper.forClass(type).getName());
+        return builder.toString();
+    }
+}

@@ -1,0 +1,7 @@
+package cancelsubscription.stripe.ui
+
+/**
+ * Waits for the purchase status sync. RefreshPurchaserInfo limits this to seven seconds.
+ */
+internal suspend fun AwaitPurchaseRefresh(viewModel: StripeCancellationInstructionsViewModel) =
+    viewModel.purchaseManager.syncPurchaseStatus()

@@ -1,0 +1,9 @@
+package cancelsubscription.stripe.ui
+
+import android.view.View
+import com.dalnolix.geonosis.databinding.ComposeFragmentBinding
+
+/**
+ * Binds an already inflated view to ComposeFragmentBinding. It does not inflate.
+ */
+internal val bind: (View) -> ComposeFragmentBinding = ComposeFragmentBinding::bind

@@ -1,0 +1,12 @@
+package cancelsubscription.stripe.ui
+
+import app.navigation.ManagementUrlsCollector
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Never returns on its own, because collecting a StateFlow does not complete.
+ */
+internal suspend fun StateEmitter(
+    state: CoroutineScope,
+    viewModel: StripeCancellationInstructionsViewModel
+) = viewModel.managementUrls.collect(ManagementUrlsCollector(viewModel, 15, state))

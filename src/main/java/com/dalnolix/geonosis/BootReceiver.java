@@ -1,0 +1,68 @@
+package com.dalnolix.geonosis;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import unnamed.AppComponent;
+import unnamed.AppLog;
+import unnamed.ComponentAccess;
+import unnamed.GeneratedComponent;
+import unnamed.Intrinsics;
+import unnamed.MultiTypeHolder;
+import unnamed.SessionManager3;
+
+/**
+ * Acts only on the boot-completed broadcast, and only when a user is logged in.
+ */
+public final class BootReceiver extends BroadcastReceiver {
+    public MultiTypeHolder notificationHelper;
+    public SessionManager3 accountManager;
+    /**
+     * Volatile so the unlocked check sees both injected fields once the flag reads true.
+     */
+    public volatile boolean initialized = false;
+    public final Object lock = new Object();
+
+    public final void inject(Context context, Intent intent) {
+        // Double-checked locking. The second check under the lock stops two threads from both
+        // injecting.
+        if (!this.initialized) {
+            synchronized (this.lock) {
+                if (!this.initialized) {
+                    AppComponent appComponent = (AppComponent) (GeneratedComponent) ComponentAccess.componentOf(context);
+                    this.notificationHelper = appComponent.createAlarmScheduler();
+                    this.accountManager = (SessionManager3) appComponent.sessionManagerProvider.get();
+                    this.initialized = true;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        inject(context, intent);
+        context.getClass();
+        intent.getClass();
+        // Any other action is ignored.
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
+            AppLog.logger.log("Device restarted. Boot signal received");
+            SessionManager3 sessionManager3 = this.accountManager;
+            if (sessionManager3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("accountManager");
+                throw null;
+            }
+            // Reminders are rescheduled only for a logged-in session. An unset field throws,
+            // naming the missing property.
+            if (sessionManager3.isLoggedIn()) {
+                MultiTypeHolder multiTypeHolder = this.notificationHelper;
+                if (multiTypeHolder != null) {
+                    multiTypeHolder.scheduleAllReminders();
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("notificationHelper");
+                    throw null;
+                }
+            }
+        }
+    }
+}

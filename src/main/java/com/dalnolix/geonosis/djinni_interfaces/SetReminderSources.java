@@ -1,0 +1,7 @@
+package com.dalnolix.geonosis.djinni_interfaces;
+
+public enum SetReminderSources {
+    ONBOARDING,
+    EXERCISE,
+    SETTINGS
+}

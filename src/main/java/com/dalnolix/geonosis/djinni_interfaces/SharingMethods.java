@@ -1,0 +1,11 @@
+package com.dalnolix.geonosis.djinni_interfaces;
+
+public enum SharingMethods {
+    EMAIL,
+    TEXT,
+
+    /**
+     * Universal Share Sheet
+     */
+    SHARE
+}

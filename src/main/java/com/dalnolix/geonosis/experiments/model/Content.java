@@ -1,0 +1,148 @@
+package com.dalnolix.geonosis.experiments.model;
+
+import java.util.List;
+
+import unnamed.CompositeDecoder;
+import unnamed.Decoder;
+import unnamed.ElementEncoder;
+import unnamed.Encoder;
+import unnamed.Generated;
+import unnamed.GeneratedSerializer;
+import unnamed.Intrinsics;
+import unnamed.KSerializer;
+import unnamed.Lazy;
+import unnamed.LazyFactory;
+import unnamed.LazyThreadSafetyMode;
+import unnamed.PluginGeneratedSerialDescriptor;
+import unnamed.SerialDescriptor;
+import unnamed.Serializable;
+import unnamed.SerializationChecks;
+import unnamed.SerializationErrors;
+import unnamed.SerializerProvider;
+import unnamed.StringSerializer;
+
+@Serializable
+public final class Content {
+    public static final Companion Companion = new Companion();
+
+    // Serializers per property, created on first use; null where the property needs none.
+    public static final Lazy[] lazySerializers;
+
+    public final List ids;
+
+    public final String title;
+
+    static {
+        SerializerProvider serializerProvider = new SerializerProvider((byte) 3);
+        LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.PUBLICATION;
+        lazySerializers = new Lazy[]{null, LazyFactory.lazy(lazyThreadSafetyMode, serializerProvider)};
+    }
+
+    @Generated
+    public static final class $serializer implements GeneratedSerializer {
+        public static final $serializer INSTANCE;
+        private static final SerialDescriptor descriptor;
+
+        static {
+            $serializer $serializer = new $serializer();
+            INSTANCE = $serializer;
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dalnolix.geonosis.experiments.model.Content", $serializer, 2);
+            pluginGeneratedSerialDescriptor.addElement("title", false);
+            pluginGeneratedSerialDescriptor.addElement("ids", false);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) Content.lazySerializers[1].getValue()};
+        }
+
+        @Override
+        public final Object deserialize(Decoder decoder) {
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            Lazy[] serializers = Content.lazySerializers;
+            int presentMask = 0;
+            boolean reading = true;
+            String title = null;
+            List ids = null;
+            while (reading) {
+                int index = beginStructure.decodeElementIndex(serialDescriptor);
+                if (index == -1) {
+                    reading = false;
+                } else if (index == 0) {
+                    title = beginStructure.decodeStringElement(serialDescriptor, 0);
+                    presentMask |= 1;
+                } else if (index != 1) {
+                    SerializationErrors.throwUnknownField(index);
+                    return null;
+                } else {
+                    ids = (List) beginStructure.decodeSerializableElement(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), ids);
+                    presentMask |= 2;
+                }
+            }
+            beginStructure.endStructure(serialDescriptor);
+            return new Content(presentMask, ids, title);
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final void serialize(Encoder encoder, Object value) {
+            Content content = (Content) value;
+            SerialDescriptor serialDescriptor = descriptor;
+            ElementEncoder output = encoder.beginStructure(serialDescriptor);
+            Lazy[] serializers = Content.lazySerializers;
+            output.encodeStringElement(serialDescriptor, 0, content.title);
+            output.encodeSerializableElement(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), content.ids);
+            output.endStructure(serialDescriptor);
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    // Both properties are required; each bit of seen marks one that was decoded.
+    public Content(int seen, List ids, String title) {
+        if (3 != (seen & 3)) {
+            SerializationChecks.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.title = title;
+        this.ids = ids;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Content)) {
+            return false;
+        }
+        Content content = (Content) other;
+        if (!Intrinsics.areEqual(this.title, content.title)) {
+            return false;
+        }
+        if (Intrinsics.areEqual(this.ids, content.ids)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.ids.hashCode() + (this.title.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Content(title=" + this.title + ", ids=" + this.ids + ")";
+    }
+}

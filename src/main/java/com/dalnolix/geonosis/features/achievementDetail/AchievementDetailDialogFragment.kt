@@ -1,0 +1,103 @@
+package com.dalnolix.geonosis.features.achievementDetail
+
+import achievementdetail.AchievementDetailDialogFragmentArgs
+import app.achievement.AchievementDetailViewModel
+import analytics.AnalyticsHelper
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.view.WindowManager
+import android.widget.RelativeLayout
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import com.dalnolix.geonosis.R
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.DialogAchievementDetailBinding
+import disposables.AutoDisposable
+import javax.inject.Inject
+import rx.addTo
+import ui.ClickListeners
+
+@AndroidEntryPoint
+class AchievementDetailDialogFragment : Hilt_AchievementDetailDialogFragment() {
+    @Inject
+    lateinit var analyticsHelper: AnalyticsHelper
+
+    /**
+     * Set only between onCreateView and onDestroyView; cleared so the fragment holds no views
+     * after they are destroyed.
+     */
+    private var binding: DialogAchievementDetailBinding? = null
+
+    // Arguments
+    private val argsLazy = navArgs<AchievementDetailDialogFragmentArgs>()
+
+    private val viewModel: AchievementDetailViewModel by viewModels()
+    private val disposables = AutoDisposable()
+
+    override fun onCreateDialog(bundle: Bundle?): Dialog {
+        // Invisible full-screen view backing the dialog
+        val view: View = RelativeLayout(activity).apply {
+            layoutParams = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+            )
+        }
+
+        return Dialog(requireActivity(), R.style.TransparentDialog).apply {
+            // Must run before setContentView; requesting a window feature after content is added
+            // throws.
+            requestWindowFeature(Window.FEATURE_NO_TITLE)
+            setContentView(view)
+            // Sizing the window after setting content makes the transparent dialog cover the whole
+            // screen.
+            window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+            window?.attributes?.windowAnimations = R.style.FadeInFadeOutAnimation
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DialogAchievementDetailBinding.inflate(inflater, container, false)
+        return requireNotNull(binding).root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // Log the impression, after setting view model's fields
+        viewModel.logPageViewed()
+
+        viewModel.dismissEvent.subscribe { dismiss() }.addTo(disposables)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Bound here, before onStart adds the dismissEvent subscription.
+        disposables.bindTo(lifecycle)
+        // Must be set before onStart, where logPageViewed reads the view model's fields.
+        viewModel.achievement = argsLazy.value.achievement
+        ClickListeners.setOnClick(requireNotNull(binding).closeButton) {
+            dismiss()
+        }
+        // Fires for every dismissal, including the close button and the dismissEvent path, so each
+        // one logs a collapse.
+        dialog?.setOnDismissListener {
+            analyticsHelper.logCollapsePressed()
+        }
+
+        viewModel.displayItem.observe(viewLifecycleOwner) {
+        }
+    }
+}

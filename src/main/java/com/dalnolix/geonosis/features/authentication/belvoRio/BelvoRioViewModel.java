@@ -1,0 +1,23 @@
+package com.dalnolix.geonosis.features.authentication.belvoRio;
+
+import androidx.lifecycle.ViewModel;
+
+import core.Lazy;
+import core.Unit;
+
+import events.SingleLiveEvent;
+
+import utils.ViewModelUtils;
+
+/**
+ * Holds no logic. isCreating starts false, and finish and error reach observers as separate
+ * one-shot event streams.
+ */
+final public class BelvoRioViewModel extends ViewModel {
+    public boolean isCreating = false;
+    final public SingleLiveEvent<Unit> finishedEvents = new SingleLiveEvent<>();
+    final public SingleLiveEvent<Unit> errorEvents = new SingleLiveEvent<>();
+
+    final public Lazy finishedEventsLazy = ViewModelUtils.lazy(() -> finishedEvents);
+    final public Lazy errorEventsLazy = ViewModelUtils.lazy(() -> errorEvents);
+}

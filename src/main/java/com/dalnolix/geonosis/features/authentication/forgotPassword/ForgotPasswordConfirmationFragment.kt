@@ -1,0 +1,54 @@
+package com.dalnolix.geonosis.features.authentication.forgotPassword
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.exercise.setup.HiltFragmentBase
+import databinding.ForgotPasswordConfirmationFragmentBinding
+import forgotpassword.ForgotPasswordConfirmationFragmentArgs
+import app.lazy2.ScopedViewModel
+import jc.b
+import rx.operators.f_2
+import app.session2.DisposableLifecycleObserver
+import rxutil.addTo
+import toolbar.setupToolbar
+import ui.setOnSafeClickListener
+import viewbinding.viewBinding
+
+class ForgotPasswordConfirmationFragment : HiltFragmentBase(10) {
+    private val viewModel: ScopedViewModel by viewModels()
+    val binding: ForgotPasswordConfirmationFragmentBinding by viewBinding(ForgotPasswordConfirmationFragmentBinding::bind)
+    private val args: ForgotPasswordConfirmationFragmentArgs by navArgs()
+    private val disposables = DisposableLifecycleObserver()
+
+    /**
+     * Subscribed on every start. The observer is kept in disposables, which onViewCreated binds to
+     * the lifecycle.
+     */
+    override fun onStart() {
+        super.onStart()
+        val navigationObserver = f_2(
+            { directions: NavDirections -> findNavController().navigate(directions) },
+            b.e
+        )
+        viewModel.navigationObservable.value.p(navigationObserver)
+        navigationObserver.addTo(disposables)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        disposables.bind(lifecycle)
+        binding.toolbar.toolbarTitle.text = resources.getString(2131886664)
+        setupToolbar(binding.toolbar.root)
+        // The email is taken as passed in the navigation arguments.
+        binding.emailTextView.text = args.email
+        // The click only informs the view model. Any navigation then arrives through
+        // navigationObservable.
+        binding.confirmButton.setOnSafeClickListener {
+            viewModel.onConfirmClicked()
+        }
+    }
+}

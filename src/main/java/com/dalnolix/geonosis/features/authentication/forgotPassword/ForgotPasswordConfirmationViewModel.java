@@ -1,0 +1,20 @@
+package com.dalnolix.geonosis.features.authentication.forgotPassword;
+
+import androidx.lifecycle.ViewModel;
+
+import core.Lazy;
+import core.Unit;
+
+import events.SingleLiveEvent;
+
+import utils.ViewModelUtils;
+
+/**
+ * Only exposes resend requests as a one-shot event stream through resendEventsLazy.
+ */
+final public class ForgotPasswordConfirmationViewModel extends ViewModel {
+    public final SingleLiveEvent<Unit> resendEvents =
+            new SingleLiveEvent<>();
+    public final Lazy resendEventsLazy =
+            ViewModelUtils.lazy(() -> resendEvents);
+}

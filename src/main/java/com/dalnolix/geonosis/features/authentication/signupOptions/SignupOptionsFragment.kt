@@ -1,0 +1,83 @@
+package com.dalnolix.geonosis.features.authentication.signupOptions
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import app.exercise.setup.HiltFragmentBase
+import com.dalnolix.geonosis.R
+import com.dalnolix.geonosis.databinding.SignupOptionsFragmentBinding
+import common.AlertHelper
+import app.session2.DisposableLifecycleObserver
+import delegates.viewBinding
+import extensions.setClickHandler
+import io.reactivex.rxjava3.core.Observable
+import javax.inject.Inject
+import rxutil.addTo
+import app.signupoptions.OnboardingViewModel
+import app.signupoptions.SignupOptionsAlertHandler
+import app.signupoptions.SignupOptionsClickHandler
+import app.signupoptions.SignupOptionsFragmentArgs
+import app.signupoptions.SignupOptionsGoogleSignInHandler
+import app.signupoptions.SignupOptionsPurchaseHandler
+import ui.setToolbarNavigationDefaults
+
+class SignupOptionsFragment : HiltFragmentBase(22) {
+	@Inject
+	lateinit var alertHelper: AlertHelper
+
+	val binding by viewBinding(SignupOptionsFragmentBinding::bind)
+
+	private val navArgs: SignupOptionsFragmentArgs by navArgs()
+
+	val viewModel: OnboardingViewModel by viewModels()
+
+	private val disposables = DisposableLifecycleObserver()
+
+	/**
+	 * Runs before onStart, so the view model already holds the onboarding data when the
+	 * subscriptions below first emit.
+	 */
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		disposables.attachObserver(lifecycle)
+		viewModel.onboardingData = navArgs.onboardingData
+
+		binding.toolbarInclude.title.text = resources.getString(R.string.lets_get_you_set_up)
+		setToolbarNavigationDefaults(binding.toolbarInclude.root)
+
+		binding.titleText.setClickHandler(SignupOptionsClickHandler(this, 0))
+
+		binding.thirdButton.setClickHandler(SignupOptionsClickHandler(this, 1))
+
+		binding.secondButton.setClickHandler(SignupOptionsClickHandler(this, 2))
+
+		binding.firstButton.setClickHandler(SignupOptionsClickHandler(this, 3))
+	}
+
+	override fun onStart() {
+		super.onStart()
+
+		// With merge, an error from any of these four streams ends the shared subscription for all
+		// of them. Each doOnNext handler runs before the shared subscriber sees the item.
+		Observable.merge(
+			viewModel.googleLoginFlow.doOnNext(SignupOptionsAlertHandler(this, 0)),
+			viewModel.signUpStateFlow,
+			viewModel.lazyPurchaseEvent.value.doOnNext(SignupOptionsPurchaseHandler(this, 0)),
+			viewModel.lazyBillingEvent.value.doOnNext(SignupOptionsGoogleSignInHandler(this, 0)),
+		).subscribe(SignupOptionsAlertHandler(this, 1)).addTo(disposables)
+
+		viewModel.lazyOnboardingEvent.value.subscribe(SignupOptionsPurchaseHandler(this, 1)).addTo(disposables)
+
+		viewModel.lazyDataEvent.value.subscribe(SignupOptionsGoogleSignInHandler(this, 1)).addTo(disposables)
+
+		viewModel.lazyAuthEvent.value.subscribe(SignupOptionsAlertHandler(this, 2)).addTo(disposables)
+
+		viewModel.signInResults.subscribe(SignupOptionsPurchaseHandler(this, 2)).addTo(disposables)
+
+		viewModel.lazyStatusEvent.value.subscribe(SignupOptionsGoogleSignInHandler(this, 2)).addTo(disposables)
+
+		// Posted on every onStart, so coming back to this screen posts it again.
+		viewModel.eventTracker.postOnboardingOptionsViewed()
+	}
+}

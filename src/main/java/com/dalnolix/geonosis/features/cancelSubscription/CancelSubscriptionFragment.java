@@ -1,0 +1,125 @@
+package com.dalnolix.geonosis.features.cancelSubscription;
+
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.dalnolix.geonosis.R;
+
+import unnamed.AbstractDispatcher;
+import unnamed.AlertDialogs;
+import unnamed.AnalyticsEvent;
+import unnamed.AnalyticsTracker;
+import unnamed.BindingPropertyReference;
+import unnamed.BooleanParser;
+import unnamed.CancelSubscriptionBindingFactory;
+import unnamed.CancelSubscriptionFragmentBinding;
+import unnamed.CancelSubscriptionViewModel;
+import unnamed.ClassMapper;
+import unnamed.ClassReference;
+import unnamed.ClickAction;
+import unnamed.ClickListeners;
+import unnamed.ComposeArray;
+import unnamed.CompositeDisposableHolder;
+import unnamed.CoroutineLauncher;
+import unnamed.Dispatchers2;
+import unnamed.ExerciseCover;
+import unnamed.FactoryProducer;
+import unnamed.FragmentFunction;
+import unnamed.FragmentViewBindingKt;
+import unnamed.HiltFragmentBase;
+import unnamed.IdentityDiff;
+import unnamed.Lazy2;
+import unnamed.LazyProvider;
+import unnamed.LazyThreadSafetyMode;
+import unnamed.Lifecycle;
+import unnamed.LinkClickHandler;
+import unnamed.LinkSpan;
+import unnamed.MultiTypeHandler;
+import unnamed.StoreProducer;
+import unnamed.Subscription;
+import unnamed.ToolbarHelper;
+import unnamed.ViewModelLazy;
+
+/**
+ * Screen with the cancellation message, a tappable subscriptions link inside it and a cancel
+ * button. It subscribes to customer info and records an analytics event on every start.
+ */
+public final class CancelSubscriptionFragment extends HiltFragmentBase {
+    public static final ComposeArray[] $$delegatedProperties = {new BindingPropertyReference(CancelSubscriptionFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/CancelSubscriptionFragmentBinding;")};
+    public AlertDialogs analytics;
+    public final CompositeDisposableHolder lifecycleHelper;
+    public final ViewModelLazy viewModel$delegate;
+    public final IdentityDiff binding$delegate;
+
+    public CancelSubscriptionFragment() {
+        super(R.layout.cancel_subscription_fragment, (byte) 2);
+        FragmentFunction fragmentProducer = new FragmentFunction((byte) 4, this);
+        FragmentFunction ownerProducer = new FragmentFunction((byte) 5, fragmentProducer);
+        // With LazyThreadSafetyMode.NONE the owner lookup is not synchronized, so the view model
+        // must first be read on the main thread, as the lifecycle callbacks here do.
+        Lazy2 lazy$iv = LazyProvider.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        ClassReference viewModelClass = ClassMapper.getOrCreateKotlinClass(CancelSubscriptionViewModel.class);
+        StoreProducer storeProducer = new StoreProducer(lazy$iv, (byte) 6);
+        StoreProducer extrasProducer = new StoreProducer(lazy$iv, (byte) 7);
+        FactoryProducer factoryProducer = new FactoryProducer(this, lazy$iv, (byte) 3);
+        this.viewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.binding$delegate = FragmentViewBindingKt.viewBinding(this, CancelSubscriptionBindingFactory.INSTANCE);
+        this.lifecycleHelper = new CompositeDisposableHolder();
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        ViewModelLazy viewModel$delegate = this.viewModel$delegate;
+        // A new subscription is made on every start, so returning to the screen subscribes again.
+        // Each one is added to lifecycleHelper, which holds them all.
+        AbstractDispatcher customerInfo = (AbstractDispatcher) ((CancelSubscriptionViewModel) viewModel$delegate.getValue()).customerInfo.getValue();
+        MultiTypeHandler handler$iv = new MultiTypeHandler((byte) 7, this);
+        // Results are delivered on the main dispatcher because the handler works with this
+        // fragment.
+        Subscription subscription = new Subscription(handler$iv, Dispatchers2.MAIN);
+        customerInfo.subscribe(subscription);
+        CoroutineLauncher.addTo(subscription, this.lifecycleHelper);
+        AnalyticsTracker analytics = ((CancelSubscriptionViewModel) viewModel$delegate.getValue()).analytics;
+        AnalyticsTracker.track(analytics, new AnalyticsEvent(analytics, (byte) 8));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedBundle) {
+        super.onViewCreated(view, savedBundle);
+        Lifecycle lifecycle = getLifecycle();
+        // onViewCreated runs before onStart, so the holder is tied to the lifecycle before onStart
+        // adds any subscription to it.
+        this.lifecycleHelper.register(lifecycle);
+        Toolbar toolbar = ((CancelSubscriptionFragmentBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0])).toolbarContainer.toolbar;
+        ToolbarHelper.setup(this, toolbar, 0, null, 6);
+        TextView handler = ((CancelSubscriptionFragmentBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0])).messageView;
+        // Makes the subscriptions link inside the message text clickable.
+        ExerciseCover[] links = {new ExerciseCover(getString(R.string.cancel_subscription_message_subscriptions_link), new LinkClickHandler((byte) 1, this))};
+        SpannableString spannableString = new SpannableString(handler.getText());
+        for (ExerciseCover exerciseCover : links) {
+            LinkSpan linkSpan = new LinkSpan(exerciseCover);
+            // The link text must appear in the message exactly, with case compared, because the
+            // search starts at 0 and ignoreCase is false. If it is missing, indexOf gives -1 and
+            // setSpan throws.
+            int indexOf = BooleanParser.indexOf(handler.getText().toString(), (String) exerciseCover.first, 0, false, 4);
+            // The span covers the first match only. For example, link text of length 13 found at
+            // index 10 spans 10 to 23. Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE.
+            spannableString.setSpan(linkSpan, indexOf, ((String) exerciseCover.first).length() + indexOf, 33);
+        }
+        // Without LinkMovementMethod the TextView does not pass taps to its spans, so the link
+        // would do nothing.
+        handler.setMovementMethod(LinkMovementMethod.getInstance());
+        // SPANNABLE keeps the spans on the text that the TextView stores.
+        handler.setText(spannableString, TextView.BufferType.SPANNABLE);
+        Button generalSettingsButtonViewBinding = ((CancelSubscriptionFragmentBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0])).cancelButton;
+        ClickAction listener$iv = new ClickAction((byte) 22, this);
+        ClickListeners.setOnClickListenerWith(listener$iv, generalSettingsButtonViewBinding);
+    }
+}

@@ -1,0 +1,50 @@
+package com.dalnolix.geonosis.features.cancelSubscription;
+
+import support.ViewModelUtils;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.ViewModel;
+
+import events.SingleLiveEvent;
+
+import lang.Lazy;
+import lang.Unit;
+
+import analytics.EventTracker;
+
+import functions.Function0;
+
+import jvm.Checks;
+import jvm.LambdaBase;
+
+/**
+ * Holds the tracker and preferences for the cancel flow and exposes one-shot events.
+ */
+public final class CancelSubscriptionViewModel extends ViewModel {
+    public final EventTracker eventTracker;
+    public final SharedPreferences sharedPreferences;
+    public final Lazy eventsLazy$delegate;
+    public final SingleLiveEvent<Unit> events;
+
+    public CancelSubscriptionViewModel(EventTracker eventTracker, SharedPreferences sharedPreferences) {
+        Checks.checkParameter("eventTracker", eventTracker);
+        Checks.checkParameter("sharedPreferences", sharedPreferences);
+        this.eventTracker = eventTracker;
+        this.sharedPreferences = sharedPreferences;
+        // The provider reads events when invoked, not when built, so it sees the field assigned
+        // below although the delegate is created first.
+        final class EventsProvider extends LambdaBase implements Function0 {
+            public EventsProvider() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                return CancelSubscriptionViewModel.this.events;
+            }
+        }
+        this.eventsLazy$delegate = ViewModelUtils.lazy(new EventsProvider());
+        this.events = new SingleLiveEvent<>();
+    }
+}

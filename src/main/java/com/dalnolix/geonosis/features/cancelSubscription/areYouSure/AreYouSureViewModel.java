@@ -1,0 +1,55 @@
+package com.dalnolix.geonosis.features.cancelSubscription.areYouSure;
+
+import androidx.lifecycle.ViewModel;
+
+import flow.MutableSharedFlow;
+import flow.SharedFlowFactory;
+import flow.ReadOnlySharedFlow;
+
+import trial.TrialExtensionHelper;
+
+import analytics.EventTracker;
+
+import jvm.Checks;
+
+import snapshot.States;
+
+import state.MutableState;
+
+/**
+ * Backs the are-you-sure step: UI state starts from AreYouSureUiState(0) and events go out through
+ * a shared flow.
+ */
+public final class AreYouSureViewModel extends ViewModel {
+    public final EventTracker eventTracker;
+    public final MutableState uiState;
+    public final MutableSharedFlow eventChannel;
+    public final ReadOnlySharedFlow events;
+
+    public AreYouSureViewModel(EventTracker eventTracker, TrialExtensionHelper trialExtensionHelper) {
+        Checks.checkParameter("eventTracker", eventTracker);
+        Checks.checkParameter("trialExtensionHelper", trialExtensionHelper);
+        this.eventTracker = eventTracker;
+        this.uiState = States.mutableStateOf(new AreYouSureUiState(0));
+        this.eventChannel = SharedFlowFactory.create(0, 0, null, 7);
+        // Callers see only the read-only wrapper; emitting stays with eventChannel.
+        this.events = new ReadOnlySharedFlow<>(eventChannel);
+    }
+
+    /**
+     * Events carry no data, so each type exposes one shared INSTANCE to emit.
+     */
+    public abstract static class AreYouSureEvent {
+        public static final class Back extends AreYouSureEvent {
+            public final static Back INSTANCE = new Back();
+        }
+
+        public static final class Confirm extends AreYouSureEvent {
+            public final static Confirm INSTANCE = new Confirm();
+        }
+
+        public static final class Dismiss extends AreYouSureEvent {
+            public final static Dismiss INSTANCE = new Dismiss();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.dalnolix.geonosis.features.cancelSubscription.thanksForStaying;
+
+import androidx.lifecycle.ViewModel;
+
+import flow.MutableSharedFlow;
+import flow.SharedFlowFactory;
+import flow.ReadOnlySharedFlow;
+
+import analytics.EventTracker;
+
+import jvm.Checks;
+
+/**
+ * Final step of the cancel flow; Finish is sent through eventChannel and read via the read-only
+ * events.
+ */
+public final class ThanksForStayingViewModel extends ViewModel {
+    public final EventTracker eventTracker;
+    public final MutableSharedFlow eventChannel;
+    public final ReadOnlySharedFlow events;
+
+    public ThanksForStayingViewModel(EventTracker eventTracker) {
+        Checks.checkParameter("eventTracker", eventTracker);
+        this.eventTracker = eventTracker;
+        this.eventChannel = SharedFlowFactory.create(0, 0, null, 7);
+        this.events = new ReadOnlySharedFlow<>(eventChannel);
+    }
+
+    public abstract static class ThanksForStayingEvent {
+        public static final class Finish extends ThanksForStayingEvent {
+            /**
+             * Carries no data, so one INSTANCE is shared.
+             */
+            public final static Finish INSTANCE = new Finish();
+        }
+    }
+}

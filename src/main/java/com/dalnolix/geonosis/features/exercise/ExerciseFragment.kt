@@ -1,0 +1,298 @@
+package com.dalnolix.geonosis.features.exercise
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewPropertyAnimator
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import androidx.activity.addCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import app.anim.animateView
+import app.binding.viewBinding
+import app.databinding.MoaiFragmentBinding
+import app.exercise.ExerciseFragmentArgs
+import app.exercise.ExerciseStartModelProvider
+import app.exercise.ExerciseViewModel
+import app.logging.AppLogger
+import app.zenremex.BaseFragment
+import app.rx.addTo
+import app.session.SessionProvider
+import app.session2.DisposableLifecycleObserver
+import app.session2.FilteringTextWatcher
+import app.session2.TimePickerHelper
+import app.settings.HourFormatSetting
+import app.theme.themedContext
+import app.time.TimeDisplayHelper
+import app.util.KeyboardHelper
+import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
+import java.util.concurrent.FutureTask
+import kotlinx.coroutines.launch
+
+class ExerciseFragment : BaseFragment(7) {
+    private val hostViewModel: ExerciseFragmentArgs by navArgs()
+    override fun isDarkMode(): Boolean {
+        return hostViewModel.exerciseStartModel.darkMode
+    }
+    private val binding: MoaiFragmentBinding by viewBinding(MoaiFragmentBinding::bind)
+    val exerciseViewModel: ExerciseViewModel by viewModels()
+
+    lateinit var handler: Handler
+    lateinit var inputMethodManager: InputMethodManager
+    lateinit var timeDisplayHelper: TimeDisplayHelper
+    lateinit var is24HourFormat: HourFormatSetting
+    lateinit var exerciseStartModelProvider: ExerciseStartModelProvider
+    lateinit var sessionProvider: SessionProvider
+    lateinit var keyboardHelper: KeyboardHelper
+    lateinit var timePickerHelper: TimePickerHelper
+
+    private val disposables: DisposableLifecycleObserver = DisposableLifecycleObserver()
+
+    private val textWatcher: FilteringTextWatcher = FilteringTextWatcher()
+
+    /**
+     * registerForActivityResult has to run before the fragment is created, so the launcher is set
+     * up at construction; the returned result is ignored.
+     */
+    private val activityResultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+        ) { }
+
+    private var shouldSaveResult: Boolean = false
+
+    // The ExerciseResult being built.
+    var inProgressExerciseResult: ExerciseResult? = null
+
+    private var progressAnimator: ViewPropertyAnimator? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This is a window-wide setting on the host activity; onDestroy puts it back to
+        // unspecified.
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
+        // Copies the navigation argument into the shared provider before any view or view-model
+        // work reads it.
+        exerciseStartModelProvider.exerciseStartModel = hostViewModel.exerciseStartModel
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        bundle: Bundle?,
+    ): View? =
+        super.onCreateView(
+            inflater.cloneInContext(
+                themedContext(
+                    requireContext(),
+                    isDarkMode(),
+                ),
+            ),
+            container,
+            bundle,
+        )
+
+    override fun applyInsets(
+        insets: WindowInsetsCompat,
+        view: View,
+    ): WindowInsetsCompat {
+        // The insets are returned unchanged and no padding is applied to view.
+        return insets
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The listener is attached only while resumed, so refresh-rate changes are not delivered
+        // in the background.
+        exerciseViewModel.refreshRateMonitor.setListener(null)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val viewModel = exerciseViewModel
+        // The current rate is pushed before the listener is attached, so the view model starts
+        // from a known value.
+        viewModel.setRefreshRate(viewModel.refreshRateProvider.get())
+        val refreshRateMonitor = viewModel.refreshRateMonitor
+        refreshRateMonitor.setListener(viewModel)
+    }
+
+    override fun onSaveInstanceState(bundle: Bundle) {
+        val logger = AppLogger.instance
+        // A result is saved only after the exercise has started or the view model asked to save,
+        // and only while it is still running.
+        if (shouldSaveResult && exerciseViewModel.isRunning()) {
+            logger.log("Saving EXERCISE_RESULT (${hostViewModel.exerciseStartModel.exerciseModel.exerciseId})")
+            // Build the ExerciseResult on the GL thread and wait for it.
+            val exerciseResultTask = FutureTask<ExerciseResult> { exerciseViewModel.createExerciseResult() }
+            binding.surfaceView.queueEvent(exerciseResultTask)
+            val latestExerciseResult = exerciseResultTask.get()
+            // The same key is read back in onViewCreated to restore inProgressExerciseResult.
+            bundle.putParcelable(
+                EXERCISE_RESULT,
+                latestExerciseResult,
+            )
+            logger.log("Saved EXERCISE_RESULT ${latestExerciseResult.exerciseId}")
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val disposable =
+            exerciseViewModel.exerciseStartedObservable.subscribe { _: Any ->
+                shouldSaveResult = true
+            }
+        disposable.addTo(disposables)
+
+        val disposable2 =
+            exerciseViewModel.exerciseEndedObservable.subscribe { _: Any ->
+                if (isAdded) {
+                    requireActivity().finish()
+                }
+            }
+        disposable2.addTo(disposables)
+
+        val disposable3 =
+            exerciseViewModel.exerciseResultObservable.subscribe { result: ExerciseResult ->
+                inProgressExerciseResult = result
+            }
+        disposable3.addTo(disposables)
+
+        val disposable4 =
+            exerciseViewModel.showKeyboardObservable.subscribe { _: Any ->
+                keyboardHelper.show()
+            }
+        disposable4.addTo(disposables)
+
+        with(disposables) {
+            exerciseViewModel.hideKeyboardObservable.subscribe { _: Any ->
+                keyboardHelper.hide()
+            }.addTo(this)
+            exerciseViewModel.inputTextObservable.subscribe { text: String ->
+                binding.editText.setText(text)
+            }.addTo(this)
+            exerciseViewModel.clearInputObservable.subscribe { _: Any ->
+                inputMethodManager.hideSoftInputFromWindow(binding.editText.windowToken, 0)
+                binding.editText.setText("")
+            }.addTo(this)
+            exerciseViewModel.showTimePickerObservable.subscribe { _: Any ->
+                timePickerHelper.show()
+            }.addTo(this)
+
+            exerciseViewModel.progressVisibilityObservable.subscribe { visible: Boolean ->
+                binding.progressBar.visibility = if (visible) View.VISIBLE else View.GONE
+            }.addTo(this)
+
+            exerciseViewModel.contentAlphaObservable.subscribe { alpha: Float ->
+                binding.contentView.alpha = alpha
+            }.addTo(this)
+
+            exerciseViewModel.openScreenObservable.subscribe { intent: Intent ->
+                activityResultLauncher.launch(intent)
+            }.addTo(this)
+            exerciseViewModel.closeObservable.subscribe { _: Any ->
+                requireActivity().finish()
+            }.addTo(this)
+            exerciseViewModel.hideProgressObservable.subscribe { _: Any ->
+                progressAnimator?.cancel()
+            }.addTo(this)
+            exerciseViewModel.saveResultObservable.subscribe { save: Boolean ->
+                shouldSaveResult = save
+            }.addTo(this)
+
+            textWatcher.textObservable.subscribe { text: String ->
+                exerciseViewModel.onTextChanged(text)
+            }.addTo(this)
+
+            timePickerHelper.timeSelectedObservable.subscribe { time: Any ->
+                exerciseViewModel.onTimeSelected(time)
+            }.addTo(this)
+            timePickerHelper.dismissedObservable.subscribe { _: Any ->
+                exerciseViewModel.onTimePickerDismissed()
+            }.addTo(this)
+            binding.surfaceView.surfaceFirstDrawSingle.subscribe { _: Any ->
+                progressAnimator?.cancel()
+                binding.progressBar.visibility = View.GONE
+            }.addTo(this)
+            binding.surfaceView.surfaceCreatedSingle.subscribe { _: Any ->
+                exerciseViewModel.onSurfaceCreated()
+            }.addTo(this)
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        exerciseViewModel
+    }
+
+    override fun onViewCreated(
+        view: View,
+        bundle: Bundle?,
+    ) {
+        super.onViewCreated(view, bundle)
+
+        // The subscriptions added in onStart go into this observer, so it is bound to the
+        // lifecycle before they are made.
+        disposables.bindTo(lifecycle)
+        // This is null on a fresh start and holds the saved result after recreation.
+        inProgressExerciseResult = bundle?.getParcelable(EXERCISE_RESULT)
+        AppLogger.instance.log("onViewCreated (inProgressExerciseResult = ${inProgressExerciseResult?.exerciseId})")
+
+        with(binding) {
+            editText.addTextChangedListener(textWatcher)
+        }
+
+        val editText = binding.editText
+
+        keyboardHelper = KeyboardHelper(editText, inputMethodManager)
+        editText.setOnEditorActionListener { _, actionId, _ ->
+            exerciseViewModel.onEditorAction(actionId)
+        }
+
+        // Both helpers must be assigned here, since onStart subscribes to timePickerHelper's
+        // observables and would otherwise touch an unset lateinit property.
+        timePickerHelper = TimePickerHelper(requireContext(), timeDisplayHelper, is24HourFormat)
+
+        with(binding.contentView) {
+            alpha = 1f
+        }
+
+        // Starts the progress bar's 750 ms animation, which is cancelled on the first draw or when
+        // asked to hide progress.
+        progressAnimator = animateView(binding.progressBar, 750L)
+
+        setFragmentResultListener("COACH_PICKER_RESULT_KEY") { _, result ->
+            exerciseViewModel.onCoachPicked(result)
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+        }
+
+        // Tied to the view lifecycle, so the callback goes away with the view instead of piling up
+        // across view recreations.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            exerciseViewModel.performOnBackPressed()
+        }
+    }
+
+    companion object {
+        private const val EXERCISE_RESULT = "EXERCISE_RESULT"
+    }
+}

@@ -1,0 +1,52 @@
+package com.dalnolix.geonosis.features.exploreApp
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.core.BaseFragment
+import com.dalnolix.geonosis.databinding.ExploreAppFragmentBinding
+import app.session2.DisposableLifecycleObserver
+import dagger.hilt.android.AndroidEntryPoint
+import disposal.addTo
+import exploreapp.ExploreAppFragmentArgs
+import exploreapp.ExploreAppViewModel
+import extensions.setClickHandler
+import viewbinding.viewBinding
+
+@AndroidEntryPoint
+class ExploreAppFragment : BaseFragment() {
+    private val argsViewModel: ExploreAppFragmentArgs by navArgs()
+    private val binding by viewBinding(ExploreAppFragmentBinding::bind)
+    private val viewModel: ExploreAppViewModel by viewModels()
+    private val disposables = DisposableLifecycleObserver()
+
+    /**
+     * This runs on every start, so a new events subscription is added to disposables each time.
+     */
+    override fun onStart() {
+        super.onStart()
+        viewModel.events
+            .subscribe { findNavController().navigate(it) }
+            .addTo(disposables)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This is attached in onViewCreated, which runs before onStart, so the observer is in
+        // place before the first subscription is added.
+        disposables.attachTo(lifecycle)
+
+        // The source is copied from the navigation arguments each time the view is created.
+        viewModel.source.value = argsViewModel.source
+
+        // The emitted value is a Boolean that drives only the button's enabled state.
+        viewModel.stateLiveData.observe(viewLifecycleOwner) { enabled ->
+            binding.actionButton.isEnabled = enabled
+        }
+        binding.actionButton.setClickHandler {
+            viewModel.onActionButtonClicked()
+        }
+    }
+}

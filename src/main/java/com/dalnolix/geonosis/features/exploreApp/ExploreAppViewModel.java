@@ -1,0 +1,23 @@
+package com.dalnolix.geonosis.features.exploreApp;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import events.EventStream;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+
+public final class ExploreAppViewModel extends ViewModel {
+    /**
+     * Both lazies read their field only on first access, after construction, so declaring them
+     * ahead of the fields they return is fine.
+     */
+    public final Lazy<MutableLiveData<String>> searchQueryLazy = LazyKt.lazy(() -> this.searchQuery);
+    public final MutableLiveData<String> searchQuery = new MutableLiveData<>();
+
+    public final Lazy<EventStream<Unit>> eventLazy = LazyKt.lazy(() -> this.event);
+
+    public final EventStream<Unit> event = new EventStream<>();
+}

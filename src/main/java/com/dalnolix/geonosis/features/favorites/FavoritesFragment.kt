@@ -1,0 +1,142 @@
+package com.dalnolix.geonosis.features.favorites
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.GridLayoutManager
+import app.core.BaseFragment
+import com.dalnolix.geonosis.R
+import com.dalnolix.geonosis.databinding.FavoritesFragmentBinding
+import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupNavData
+import app.session2.DisposableLifecycleObserver
+import app.session2.PlanItemBuilder
+import app.session2.SingleRepository
+import dagger.hilt.android.AndroidEntryPoint
+import disposal.addTo
+import extensions.fadeIn
+import favorites.ui.FavoritesViewModel
+import favorites.SkillsSpanSizeLookup
+import app.mivovia.subtitle.AssetIcons
+import app.mivovia.subtitle.PlanLottieFiles
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.navigation2.SetupViewModel
+import app.skilldetail.SkillListAdapter
+import toolbar.setToolbarNavigationDefaults
+import viewbinding.viewBinding
+
+@AndroidEntryPoint
+class FavoritesFragment : BaseFragment() {
+    private val binding by viewBinding(FavoritesFragmentBinding::bind)
+
+    private val viewModel: FavoritesViewModel by viewModels()
+    private val favoritesViewModel: SetupViewModel by activityViewModels()
+
+    @Inject
+    lateinit var settings: PlanItemBuilder
+
+    @Inject
+    lateinit var lottieAnimationFileIdProvider: PlanLottieFiles
+
+    @Inject
+    lateinit var exerciseCoverFileIdProvider: AssetIcons
+
+    @Inject
+    lateinit var navigationState: SingleRepository
+
+    private val disposables = DisposableLifecycleObserver()
+
+    override fun onStart() {
+        super.onStart()
+
+        // This is read before any navigation happens in this start, so it reflects the back stack
+        // as it was on arrival.
+        val hasSessionInBackStack =
+            findNavController().currentBackStack.value.any { it.destination.id == R.id.sessionFragment }
+
+        // Any of the three streams can navigate away. Each subscription is held by disposables,
+        // which were attached in onViewCreated.
+        viewModel.plansState
+            .subscribe { findNavController().navigate(it) }
+            .addTo(disposables)
+        viewModel.singlesState
+            .subscribe { findNavController().navigate(it) }
+            .addTo(disposables)
+        viewModel.loadingState
+            .subscribe { findNavController().navigate(it) }
+            .addTo(disposables)
+
+        // The overlay stays visible only when coming back from a session
+        if (!hasSessionInBackStack) {
+            // Alpha 0 hides the overlay that openExerciseSetup fades in before leaving.
+            binding.item.alpha = 0f
+        }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        disposables.attachTo(lifecycle)
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.navigationEvents.collect { findNavController().navigate(it) }
+        }
+
+        viewModel.subscribeToSource()
+
+        binding.toolbar.setText(R.string.favorites)
+
+        setToolbarNavigationDefaults(binding.toolbarLayout)
+
+        (binding.skillsRecyclerView.layoutManager as GridLayoutManager).apply {
+            val skillAdapter =
+                SkillListAdapter(
+                    lottieAnimationFileIdProvider,
+                    exerciseCoverFileIdProvider,
+                    viewModel,
+                )
+
+            // The lookup needs the adapter and this manager's spanCount, so the adapter is built
+            // first.
+            spanSizeLookup = SkillsSpanSizeLookup(skillAdapter, spanCount)
+
+            binding.skillsRecyclerView.layoutManager = this
+            binding.skillsRecyclerView.adapter = skillAdapter
+
+            // Equal consecutive lists are skipped, so the adapter is not resubmitted needlessly.
+            viewModel.skills.distinctUntilChanged().observe(viewLifecycleOwner) {
+                skillAdapter.submitList(it)
+            }
+        }
+
+        viewModel.plansLiveData.observe(viewLifecycleOwner) {
+            openExerciseSetup(it)
+        }
+    }
+
+    private fun openExerciseSetup(data: ExerciseSetupNavData) {
+        // The background is set first so the overlay covers the list while it fades in.
+        binding.item.setBackgroundColor(
+            requireContext().getColor(
+                R.color.global_background,
+            ),
+        )
+
+        // Navigation starts immediately rather than waiting for the 233 ms fade to end.
+        binding.item.fadeIn(duration = 233L, endAction = {})
+
+        findNavController().navigate(
+            R.id.action_favoritesFragment_to_exerciseSetups,
+            bundleOf(
+                "navData" to data,
+            ),
+        )
+    }
+}

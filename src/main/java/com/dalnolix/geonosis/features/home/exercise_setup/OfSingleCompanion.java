@@ -1,0 +1,12 @@
+package com.dalnolix.geonosis.features.home.exercise_setup;
+
+import unnamed.KSerializer;
+
+public final class OfSingleCompanion {
+    /**
+     * Returns the shared singleton rather than creating a serializer per call.
+     */
+    public final KSerializer serializer() {
+        return OfSingleSerializer.INSTANCE;
+    }
+}

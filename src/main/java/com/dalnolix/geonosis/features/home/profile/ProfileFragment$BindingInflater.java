@@ -1,0 +1,30 @@
+package com.dalnolix.geonosis.features.home.profile;
+
+import android.view.View;
+
+import databinding.ProfileFragmentBinding;
+
+import qo.l;
+
+import ro.j_2;
+
+/**
+ * Stateless binding factory used through INSTANCE. It binds the fragment's root view to
+ * ProfileFragmentBinding.
+ */
+public final class ProfileFragment$BindingInflater extends j_2 implements l {
+    public static final ProfileFragment$BindingInflater INSTANCE = new ProfileFragment$BindingInflater();
+
+    public ProfileFragment$BindingInflater() {
+        super(1, ProfileFragmentBinding.class, "bind", "bind(Landroid/view/View;)Lcom/dalnolix/geonosis/databinding/ProfileFragmentBinding;", 0);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        ro.l.e("p0", view);
+        // The view must be the root inflated from profile_fragment. A different layout cannot
+        // bind.
+        return ProfileFragmentBinding.bind(view);
+    }
+}

@@ -1,0 +1,46 @@
+package com.dalnolix.geonosis.features.home.profile;
+
+import androidx.lifecycle.Observer;
+
+import profile.ProfileListUpdater;
+
+import qo.l;
+
+/**
+ * Adapts the list updater to a LiveData Observer. Two wrappers count as equal when they hold equal
+ * functions.
+ */
+public final class ProfileFragment$ObserverWrapper implements Observer, ro.g_2 {
+    public final l function;
+
+    public ProfileFragment$ObserverWrapper(ProfileListUpdater listUpdater) {
+        this.function = listUpdater;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+
+    @Override
+    public final eo.c_2<?> b() {
+        return this.function;
+    }
+
+    /**
+     * This compares only with objects that are both an Observer and an ro.g_2. Anything else is
+     * never equal.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if ((obj instanceof Observer) && (obj instanceof ro.g_2)) {
+            return ro.l.a(this.function, ((ro.g_2) obj).b());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+}

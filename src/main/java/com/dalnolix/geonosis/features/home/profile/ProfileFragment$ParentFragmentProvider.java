@@ -1,0 +1,26 @@
+package com.dalnolix.geonosis.features.home.profile;
+
+import androidx.fragment.app.Fragment;
+
+import ro.l;
+import ro.m_2;
+
+public final class ProfileFragment$ParentFragmentProvider extends m_2 implements qo.a_2 {
+    public final ProfileFragment $this_viewModels;
+
+    public ProfileFragment$ParentFragmentProvider(ProfileFragment profileFragment) {
+        super(0);
+        this.$this_viewModels = profileFragment;
+    }
+
+    /**
+     * The owner is two levels up, the parent of the parent fragment. requireParentFragment throws
+     * if either level is not attached to a fragment.
+     */
+    @Override
+    public final Object invoke() {
+        Fragment requireParentFragment = this.$this_viewModels.requireParentFragment().requireParentFragment();
+        l.d("requireParentFragment().requireParentFragment()", requireParentFragment);
+        return requireParentFragment;
+    }
+}

@@ -1,0 +1,43 @@
+package com.dalnolix.geonosis.features.home.profile;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import ro.l;
+import ro.m_2;
+
+public final class ProfileFragment$ViewModelFactoryProvider extends m_2 implements qo.a_2 {
+    public final Fragment $this_createViewModelLazy;
+    public final eo.f_2 $owner$delegate;
+
+    public ProfileFragment$ViewModelFactoryProvider(Fragment fragment, eo.f_2 ownerLazy) {
+        super(0);
+        this.$this_createViewModelLazy = fragment;
+        this.$owner$delegate = ownerLazy;
+    }
+
+    /**
+     * The owner's default factory is used when it has one. The factory always comes from the owner
+     * or the fragment, never null.
+     */
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner owner;
+        HasDefaultViewModelProviderFactory factoryOwner;
+        ViewModelProvider.Factory defaultViewModelProviderFactory;
+        owner = a0.m_2.e(this.$owner$delegate);
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+        } else {
+            factoryOwner = null;
+        }
+        // This also falls back to the fragment's factory when the owner provides null.
+        if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+            defaultViewModelProviderFactory = this.$this_createViewModelLazy.getDefaultViewModelProviderFactory();
+        }
+        l.d("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", defaultViewModelProviderFactory);
+        return defaultViewModelProviderFactory;
+    }
+}

@@ -1,0 +1,25 @@
+package com.dalnolix.geonosis.features.home.today;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Gives the activity's default factory, matching the activity-scoped store from
+ * ActivityViewModelStoreProvider.
+ */
+public final class ActivityViewModelFactoryProvider extends ro.m_2 implements qo.a_2 {
+    public final Fragment $this_activityViewModels;
+
+    public ActivityViewModelFactoryProvider(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Throws IllegalStateException if called while the fragment has no activity.
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
+        ro.l.d("requireActivity().defaultViewModelProviderFactory", defaultViewModelProviderFactory);
+        return defaultViewModelProviderFactory;
+    }
+}

@@ -1,0 +1,24 @@
+package com.dalnolix.geonosis.features.home.today;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+/**
+ * Gives the activity's store, so ViewModels survive fragment replacement within that activity.
+ */
+public final class ActivityViewModelStoreProvider extends ro.m_2 implements qo.a_2 {
+    public final Fragment $this_activityViewModels;
+
+    public ActivityViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // requireActivity throws IllegalStateException if the fragment is not attached.
+        ViewModelStore viewModelStore = this.$this_activityViewModels.requireActivity().getViewModelStore();
+        ro.l.d("requireActivity().viewModelStore", viewModelStore);
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,24 @@
+package com.dalnolix.geonosis.features.home.today;
+
+import android.view.View;
+
+import o9.ComposeFragmentBinding;
+
+/**
+ * Stateless, so the single INSTANCE is shared by every TodayFragment.
+ */
+public final class Binder extends ro.j_2 implements qo.l {
+    public static final Binder INSTANCE = new Binder();
+
+    public Binder() {
+        super(1, ComposeFragmentBinding.class, "bind", "bind(Landroid/view/View;)Lcom/dalnolix/geonosis/databinding/ComposeFragmentBinding;", 0);
+    }
+
+    @Override
+    public final Object invoke(Object view) {
+        View view2 = (View) view;
+        ro.l.e("p0", view2);
+        // Throws if the view is null.
+        return ComposeFragmentBinding.bind(view2);
+    }
+}

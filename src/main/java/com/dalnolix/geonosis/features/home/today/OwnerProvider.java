@@ -1,0 +1,21 @@
+package com.dalnolix.geonosis.features.home.today;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/**
+ * The provider's result must be a ViewModelStoreOwner, otherwise this cast throws
+ * ClassCastException.
+ */
+public final class OwnerProvider extends ro.m_2 implements qo.a_2 {
+    public final qo.a_2 $provider;
+
+    public OwnerProvider(ParentFragmentProvider parentFragmentProvider) {
+        super(0);
+        this.$provider = parentFragmentProvider;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.$provider.invoke();
+    }
+}

@@ -1,0 +1,38 @@
+package com.dalnolix.geonosis.features.home.today;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/**
+ * The owner's default factory is preferred; this fragment's own default factory is used only when
+ * the owner has none.
+ */
+public final class OwnerViewModelFactoryProvider extends ro.m_2 implements qo.a_2 {
+    /**
+     * Despite its name, this holds TodayFragment, not an activity.
+     */
+    public final Fragment $this_activityViewModels;
+    public final eo.f_2 $owner$delegate;
+
+    public OwnerViewModelFactoryProvider(Fragment fragment, eo.f_2 lazy) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+        this.$owner$delegate = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory;
+        ViewModelStoreOwner owner = a0.m_2.e(this.$owner$delegate);
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        // Covers both an owner lacking HasDefaultViewModelProviderFactory and one returning a null
+        // factory.
+        if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+            defaultViewModelProviderFactory = this.$this_activityViewModels.getDefaultViewModelProviderFactory();
+        }
+        ro.l.d("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", defaultViewModelProviderFactory);
+        return defaultViewModelProviderFactory;
+    }
+}

@@ -1,0 +1,24 @@
+package com.dalnolix.geonosis.features.home.today;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Resolves the grandparent fragment, so TodayFragment must sit two fragment levels deep.
+ */
+public final class ParentFragmentProvider extends ro.m_2 implements qo.a_2 {
+    public final TodayFragment $todayFragment;
+
+    public ParentFragmentProvider(TodayFragment todayFragment) {
+        super(0);
+        this.$todayFragment = todayFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each requireParentFragment throws IllegalStateException when no parent exists at that
+        // level.
+        Fragment fragment = this.$todayFragment.requireParentFragment().requireParentFragment();
+        ro.l.d("requireParentFragment().requireParentFragment()", fragment);
+        return fragment;
+    }
+}

@@ -1,0 +1,59 @@
+package com.dalnolix.geonosis.features.inviteFriends
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.exercise.setup.HiltFragmentBase
+import bindingutils.viewBinding
+import com.dalnolix.geonosis.R
+import app.databinding.InviteFriendsFragmentBinding
+import invitefriends.InviteFriendsFragmentArgs
+import app.ui.inviteFriends.InviteFriendsViewModel
+import app.session2.DisposableLifecycleObserver
+import rxutils.attachTo
+import themeutils.getColorFromAttr
+import toolbarutils.setToolbarNavigation
+import viewutils.setClickHandler
+
+class InviteFriendsFragment : HiltFragmentBase(5) {
+
+    private val args by navArgs<InviteFriendsFragmentArgs>()
+    private val binding: InviteFriendsFragmentBinding by viewBinding(InviteFriendsFragmentBinding::bind)
+    private val viewModel by viewModels<InviteFriendsViewModel>()
+    private val disposables = DisposableLifecycleObserver()
+
+    override fun onStart() {
+        super.onStart()
+        // Each event is an Intent started as an activity; secondary events only close this screen.
+        viewModel.events
+            .subscribe { startActivity(it) }
+            .attachTo(disposables)
+
+        viewModel.secondaryEvents
+            .subscribe { findNavController().popBackStack() }
+            .attachTo(disposables)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Subscriptions made in onStart go into disposables, which is bound to the fragment
+        // lifecycle here.
+        disposables.bindTo(lifecycle)
+
+        // Must be set before the shown event below reads it and before any share tap.
+        viewModel.source = args.source
+        binding.content.tvTitle.setText(getString(R.string.sharingPageTitle))
+        binding.content.root.setBackgroundColor(requireContext().getColorFromAttr(R.attr.backgroundColor))
+        setToolbarNavigation(binding.content.root, R.drawable.ic_back) { findNavController().popBackStack() }
+
+        binding.btnShare.setClickHandler { viewModel.shareWithAnyApp() }
+        val tracker = viewModel.eventTracker
+        val source = viewModel.source
+        // Runs once per view creation, so a recreated view logs the screen as shown again.
+        tracker.log { tracker.logSharingScreenShown(source) }
+    }
+
+}

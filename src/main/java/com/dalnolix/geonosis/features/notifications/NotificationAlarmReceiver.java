@@ -1,0 +1,153 @@
+package com.dalnolix.geonosis.features.notifications;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.core.app.NotificationManagerCompat;
+
+import com.dalnolix.geonosis.R;
+import com.dalnolix.geonosis.djinni_interfaces.ReminderType;
+
+import unnamed.AppComponent;
+import unnamed.Injectable;
+import unnamed.LocalNotificationTypes;
+import unnamed.LogUtils;
+import unnamed.Logger2;
+import unnamed.MainActivityIntents;
+import unnamed.NotificationFactory;
+import unnamed.NotificationHelper;
+import unnamed.Preconditions;
+import unnamed.aw1;
+import unnamed.fz;
+import unnamed.sq6;
+import unnamed.zv4;
+
+/**
+ * Posts the reminder named by the intent action, then reschedules all reminders. Both steps happen
+ * only when the notification check below passes.
+ */
+public final class NotificationAlarmReceiver extends BroadcastReceiver {
+    public NotificationHelper notificationHelper;
+    public NotificationManagerCompat notificationManager;
+    public NotificationFactory notificationFactory;
+    public LocalNotificationTypes localNotificationTypesProvider;
+    public volatile boolean initialized = false;
+    public final Object lock = new Object();
+
+    /**
+     * Double-checked lock. The volatile flag lets later calls skip the lock, and dependencies are
+     * wired once per receiver instance.
+     */
+    public final void inject(Context context, Intent intent) {
+        if (!this.initialized) {
+            synchronized(this.lock) {
+                if (!this.initialized) {
+                    AppComponent component = (AppComponent)(Injectable)aw1.v(context);
+                    this.notificationHelper = component.createAlarmScheduler();
+                    this.notificationManager = (NotificationManagerCompat)component.notificationManagerProvider.get();
+                    this.notificationFactory = new NotificationFactory(component.dependencies.context);
+                    this.localNotificationTypesProvider = new LocalNotificationTypes();
+                    this.initialized = true;
+                }
+            }
+
+        }
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        this.inject(context, intent);
+        String action = intent.getAction();
+        // With no action, nothing is posted or rescheduled.
+        if (action == null) {
+            Preconditions.reportError("Notification alarm receiver requires a reminder type action");
+        } else {
+            // valueOf throws IllegalArgumentException when the action is not the name of a
+            // ReminderType constant.
+            ReminderType reminderType = ReminderType.valueOf(action);
+            Logger2.INSTANCE.e("Received notification alarm reminder for " + reminderType);
+            // The fields are set by inject, and a null here ends the receive with an exception.
+            if (this.localNotificationTypesProvider == null) {
+                zv4.S("localNotificationTypesProvider");
+                throw null;
+            }
+
+            // Types listed in TYPE_MAP are never posted by this receiver.
+            if (!LocalNotificationTypes.TYPE_MAP.keySet().contains(reminderType)) {
+                NotificationFactory notificationFactory = this.notificationFactory;
+                if (notificationFactory == null) {
+                    zv4.S("notificationFactory");
+                    throw null;
+                }
+
+                String channelId = (String)NotificationFactory.CHANNEL_IDS.get(reminderType);
+                // A type with no channel or no message is logged and dropped, and reminders are
+                // not rescheduled.
+                if (channelId == null) {
+                    LogUtils.warn("Unrecognized reminder type when getting channel id: ", reminderType);
+                    return;
+                }
+
+                Integer messageIdValue = (Integer)NotificationFactory.MESSAGE_IDS.get(reminderType);
+                if (messageIdValue == null) {
+                    LogUtils.warn("Unrecognized reminder type when getting message: ", reminderType);
+                    return;
+                }
+
+                int messageId = messageIdValue;
+                String deeplink = (String)NotificationFactory.DEEPLINKS.get(reminderType);
+                Intent mainActivityIntent = MainActivityIntents.create(notificationFactory.context);
+                // These extras tell the main activity which reminder opened it. When there is a
+                // deeplink, it is also set as the intent data.
+                mainActivityIntent.putExtra("opened_from_notification_key", true);
+                mainActivityIntent.putExtra("notification_text_key", reminderType.name());
+                if (deeplink != null) {
+                    mainActivityIntent.putExtra("notification_deeplink_key", deeplink);
+                    Uri uri = Uri.parse(deeplink);
+                    mainActivityIntent.setData(uri);
+                }
+
+                PendingIntent contentIntent = PendingIntent.getActivity(context, 0, mainActivityIntent, 201326592);
+                sq6 builder = new sq6(context, channelId);
+                builder.B.icon = R.drawable.balance_notification_icon;
+                builder.s = context.getColor(R.color.deepBlue);
+                builder.e = sq6.b(context.getString(R.string.app_name));
+                builder.f = sq6.b(context.getString(messageId));
+                builder.j = 0;
+                builder.g = contentIntent;
+                builder.c(16, true);
+                Notification notification = builder.a();
+                // Posting and rescheduling run only when this check for POST_NOTIFICATIONS returns
+                // 0. Otherwise the alarm ends with nothing shown.
+                if (fz.e(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+                    NotificationManagerCompat notificationManager = this.notificationManager;
+                    if (notificationManager == null) {
+                        zv4.S("notificationManager");
+                        throw null;
+                    }
+
+                    if (this.localNotificationTypesProvider == null) {
+                        zv4.S("localNotificationTypesProvider");
+                        throw null;
+                    }
+
+                    // With a null tag, a later notify with the same id replaces the notification
+                    // already shown.
+                    notificationManager.notify((String)null, LocalNotificationTypes.getNotificationId(reminderType), notification);
+                    NotificationHelper notificationHelper = this.notificationHelper;
+                    if (notificationHelper == null) {
+                        zv4.S("notificationHelper");
+                        throw null;
+                    }
+
+                    // Rescheduling comes after posting, so the next reminders are armed again.
+                    notificationHelper.scheduleAllReminders();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.dalnolix.geonosis.features.notifications;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import unnamed.AppComponent;
+import unnamed.Logger2;
+import unnamed.NotificationHelper;
+import unnamed.ScheduleReceiverInjectable;
+import unnamed.SessionManager3;
+import unnamed.aw1;
+import unnamed.zv4;
+
+/**
+ * Reschedules all reminders when the exact-alarm permission changes, for logged-in users only.
+ */
+public final class ScheduleExactAlarmPermissionStateChangedReceiver extends BroadcastReceiver {
+    public NotificationHelper notificationHelper;
+    public SessionManager3 accountManager;
+    public volatile boolean initialized = false;
+    public final Object lock = new Object();
+
+    /**
+     * Double-checked lock, so dependencies are wired once per receiver instance and later calls
+     * skip the lock.
+     */
+    public final void inject(Context context, Intent intent) {
+        if (!this.initialized) {
+            synchronized(this.lock) {
+                if (!this.initialized) {
+                    AppComponent component = (AppComponent)(ScheduleReceiverInjectable)aw1.v(context);
+                    this.notificationHelper = component.createAlarmScheduler();
+                    this.accountManager = (SessionManager3)component.accountManagerProvider.get();
+                    this.initialized = true;
+                }
+            }
+
+        }
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        this.inject(context, intent);
+        // Any other action is ignored.
+        if (zv4.k(intent.getAction(), "android.app.action.SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED")) {
+            Logger2.INSTANCE.e("SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED received");
+            SessionManager3 sessionManager = this.accountManager;
+            if (sessionManager == null) {
+                zv4.S("accountManager");
+                throw null;
+            }
+
+            // Without a logged-in session, no reminders are scheduled.
+            if (!sessionManager.isLoggedIn()) {
+                return;
+            }
+
+            NotificationHelper notificationHelper = this.notificationHelper;
+            if (notificationHelper == null) {
+                zv4.S("notificationHelper");
+                throw null;
+            }
+
+            notificationHelper.scheduleAllReminders();
+        }
+
+    }
+}

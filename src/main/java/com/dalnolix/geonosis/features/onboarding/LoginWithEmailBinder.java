@@ -1,0 +1,27 @@
+package com.dalnolix.geonosis.features.onboarding;
+
+import android.view.View;
+
+import app.shared.base.databinding.LoginWithEmailFragmentBinding;
+
+import u1.p.b.l;
+import u1.p.c.h;
+import u1.p.c.i;
+
+/**
+ * A single shared instance that binds the e-mail screen's inflated root view by calling
+ * LoginWithEmailFragmentBinding's static bind method.
+ */
+public final class LoginWithEmailBinder extends h implements l {
+    public static final LoginWithEmailBinder INSTANCE = new LoginWithEmailBinder();
+    public LoginWithEmailBinder() {
+        super(1, LoginWithEmailFragmentBinding.class, "bind", "bind(Landroid/view/View;)Lcom/dalnolix/geonosis/databinding/LoginWithEmailFragmentBinding;", 0);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        View view = (View) p1;
+        i.e(view, "p1");
+        return LoginWithEmailFragmentBinding.bind(view);
+    }
+}

@@ -1,0 +1,92 @@
+package com.dalnolix.geonosis.features.post_exercise.completed_daily_session
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import com.dalnolix.geonosis.databinding.CompletedDailySessionFragmentBinding
+import com.dalnolix.geonosis.djinni_interfaces.DailySessionDay
+import app.zenremex.BaseFragment
+import app.zenremex.CompletedSessionFragmentArgs
+import app.zenremex.CompletedSessionViewModel
+import app.exercise.ExerciseStartModel2
+import java.util.Calendar
+import java.util.Locale
+import javax.inject.Inject
+import app.purchases.PurchaseManager
+import rx.addTo
+import app.session2.DisposableLifecycleObserver
+import app.widget.dailymeditation.RecommendationWidgetManager
+import viewbinding.viewBinder
+import views.setClickHandler
+
+class CompletedDailySessionFragment : BaseFragment(0) {
+    private val navArgs: CompletedSessionFragmentArgs by navArgs()
+
+    private val viewModel: CompletedSessionViewModel by viewModels()
+
+    @Inject
+    lateinit var exerciseStartModelProvider: ExerciseStartModel2
+
+    @Inject
+    lateinit var preferencesHelper: PurchaseManager
+
+    @Inject
+    lateinit var eventTracker: RecommendationWidgetManager
+
+    private val binding by viewBinder(CompletedDailySessionFragmentBinding::bind)
+
+    private val disposables: DisposableLifecycleObserver = DisposableLifecycleObserver()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Expose this screen's exercise start model through the shared provider
+        exerciseStartModelProvider.exerciseStartModel = navArgs.exerciseStartModel
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // disposables is attached to the lifecycle in onViewCreated, which runs before onStart
+        // adds these subscriptions.
+        viewModel.imageState
+            .subscribe { imageRes -> binding.image.setImageResource(imageRes) }
+            .addTo(disposables)
+        viewModel.subtitleState
+            .subscribe { subtitleText -> binding.subtitle.text = subtitleText }
+            .addTo(disposables)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        disposables.attachTo(lifecycle)
+
+        // Assigned before logFeedbackEvent and calculateProgress below.
+        viewModel.exerciseResult = navArgs.exerciseResult
+
+        // Order the days so the week starts on the locale's first day of the week
+        val weekData = navArgs.weekData
+        val orderedWeekData = ArrayList<DailySessionDay>()
+        val firstDayOfWeek = Calendar.getInstance(Locale.getDefault()).firstDayOfWeek
+        // Seven indices starting at firstDayOfWeek - 1, so dayIds[0] must be the id for
+        // Calendar.SUNDAY (1). With seven ids and Monday (2) first, indices 1..7 map to 1..6 and
+        // then 0.
+        for (index in firstDayOfWeek - 1..firstDayOfWeek + 5) {
+            val dayId = CompletedSessionViewModel.dayIds[index % CompletedSessionViewModel.dayIds.size]
+            // Ids are compared lowercased, so dayIds must be lowercase. If weekData lacks a day,
+            // first throws NoSuchElementException.
+            orderedWeekData.add(weekData.first { it.dayId.lowercase(Locale.ROOT) == dayId })
+        }
+        viewModel.weekData = orderedWeekData.toTypedArray()
+
+        viewModel.logFeedbackEvent()
+        viewModel.calculateProgress()
+
+        binding.actionButton.setClickHandler { viewModel.onNextClicked() }
+        viewModel.titleState
+            .observe(viewLifecycleOwner) { title -> binding.title.text = title }
+        viewModel.bodyState
+            .observe(viewLifecycleOwner) { body -> binding.body.text = body }
+        // Always exactly seven days, which matches the check in setWeekData.
+        binding.weekView.setWeekData(viewModel.weekData)
+    }
+}

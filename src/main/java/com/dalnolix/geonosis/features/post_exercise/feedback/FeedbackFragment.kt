@@ -1,0 +1,109 @@
+package com.dalnolix.geonosis.features.post_exercise.feedback
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.zenremex.BaseFragment
+import com.dalnolix.geonosis.databinding.FeedbackFragmentBinding
+import dagger.hilt.android.AndroidEntryPoint
+import app.session2.DisposableLifecycleObserver
+import exercisemodel.ExerciseStartModelProvider
+import app.binding.FeedbackFragmentArgs
+import app.binding.FeedbackViewModel
+import rxextensions.addTo
+import viewbinding.viewBinding
+import viewextensions.setOnSingleClickListener
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class FeedbackFragment : BaseFragment(1) {
+    private val args by navArgs<FeedbackFragmentArgs>()
+
+    @Inject
+    lateinit var exerciseStartModelProvider: ExerciseStartModelProvider
+
+    private val viewModel: FeedbackViewModel by viewModels()
+    private val binding: FeedbackFragmentBinding by viewBinding(FeedbackFragmentBinding::bind)
+    private val disposables = DisposableLifecycleObserver()
+
+    /**
+     * onCreate runs before onViewCreated and onStart, so the start model from the arguments is set
+     * before any screen code reads it.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Update ExerciseStartModel reference from arguments
+        exerciseStartModelProvider.exerciseStartModel = args.exerciseStartModel
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // onViewCreated runs before onStart, so disposables is already attached to the lifecycle
+        // when these subscriptions are added.
+        viewModel.exitEvent
+            .subscribe { findNavController().popBackStack() }
+            .addTo(disposables)
+
+        viewModel.startSurveyEvent
+            .subscribe { directions -> findNavController().navigate(directions) }
+            .addTo(disposables)
+
+        viewModel.exerciseReviewEvent
+            .subscribe { directions -> findNavController().navigate(directions) }
+            .addTo(disposables)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        disposables.attachTo(lifecycle)
+
+        // This must be assigned before the tracking below, or the null check throws
+        // IllegalStateException.
+        viewModel.exerciseResult = args.exerciseResult
+
+        // Track the rating screen for the finished exercise
+        val modelProvider = viewModel.exerciseStartModelProvider
+        val exerciseResult = viewModel.exerciseResult
+            ?: error("Exercise result should have been set before tracking rating screen")
+        viewModel.eventTracker.trackRatingScreen(
+            modelProvider.exerciseStartModel.exerciseModel.exerciseId,
+            modelProvider.exerciseStartModel.planId,
+            modelProvider.exerciseStartModel.singleId,
+            exerciseResult.uuid,
+            modelProvider.exerciseStartModel.selectedDurationInMinutes,
+            modelProvider.exerciseStartModel.selectedCoachId,
+        )
+
+        binding.closeButton.setOnSingleClickListener { viewModel.handle(FeedbackViewEvent.ExitFlow) }
+        binding.continueButton.setOnSingleClickListener { viewModel.handle(FeedbackViewEvent.FeedbackClicked) }
+
+        // One listener serves all five stars; the view model tells them apart by the clicked view.
+        val starClickListener: (View) -> Unit = { starButton ->
+            viewModel.handle(FeedbackViewEvent.StarRatingClickedEvent(starButton))
+        }
+
+        // List order sets each star's index: appRating0 is index 0, so fillIndexes of 0, 1 and 2
+        // select the first three stars.
+        val starButtons = listOf(
+            binding.appRating0,
+            binding.appRating1,
+            binding.appRating2,
+            binding.appRating3,
+            binding.appRating4
+        )
+
+        starButtons.forEach {
+            it.setOnSingleClickListener(starClickListener)
+        }
+
+        // Observed with viewLifecycleOwner, so updates stop once the view is destroyed.
+        viewModel.starRatingContent.observe(viewLifecycleOwner) { starRatingContent ->
+            starButtons.forEachIndexed { index, starButton ->
+                starButton.isSelected = index in starRatingContent.fillIndexes
+            }
+        }
+    }
+}

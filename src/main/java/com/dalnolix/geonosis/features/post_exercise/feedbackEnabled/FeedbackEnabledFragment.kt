@@ -1,0 +1,73 @@
+package com.dalnolix.geonosis.features.post_exercise.feedbackEnabled
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.zenremex.BaseFragment
+import com.dalnolix.geonosis.databinding.FeedbackEnabledFragmentBinding
+import dagger.hilt.android.AndroidEntryPoint
+import app.session2.DisposableLifecycleObserver
+import exercisemodel.PlanExerciseType
+import exercisemodel.SingleExerciseType
+import feedbackenabled.FeedbackEnabledFragmentArgs
+import feedbackenabled.FeedbackEnabledViewModel
+import rxextensions.addTo
+import viewbinding.viewBinding
+import viewextensions.setOnSingleClickListener
+
+@AndroidEntryPoint
+class FeedbackEnabledFragment : BaseFragment(2) {
+    private val viewModel: FeedbackEnabledViewModel by viewModels()
+    private val binding: FeedbackEnabledFragmentBinding by viewBinding(FeedbackEnabledFragmentBinding::bind)
+    private val args by navArgs<FeedbackEnabledFragmentArgs>()
+    private val disposables = DisposableLifecycleObserver()
+
+    override fun onStart() {
+        super.onStart()
+
+        viewModel.feedbackEnabledEvent.subscribe { directions -> findNavController().navigate(directions) }
+            .addTo(disposables)
+
+        viewModel.exitEvent.subscribe { findNavController().popBackStack() }
+            .addTo(disposables)
+
+        // Declining feedback leaves the screen the same way exit does.
+        viewModel.feedbackNotEnabledEvent
+            .subscribe { findNavController().popBackStack() }
+            .addTo(disposables)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Attached here, before onStart adds its subscriptions.
+        disposables.attachTo(lifecycle)
+
+        // Set before tracking, which passes this result along.
+        viewModel.exerciseResult = args.exerciseResult
+
+        // Show the id of the current plan or single, then track the screen
+        val modelProvider = viewModel.exerciseStartModelProvider
+        // A plan and a single each carry their own id, and the one the start model holds is
+        // posted.
+        viewModel.exerciseId.value = when (val exerciseType = modelProvider.exerciseStartModel.exerciseType) {
+            is PlanExerciseType -> exerciseType.id
+            is SingleExerciseType -> exerciseType.id
+        }
+        viewModel.eventTracker.trackFeedbackEnabledScreen(
+            modelProvider.exerciseStartModel,
+            viewModel.exerciseResult
+        )
+
+        // Toolbar navigation pops the back stack directly instead of going through the view model.
+        binding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
+
+        binding.buttonRateApp.setOnSingleClickListener { viewModel.handle(FeedbackEnabledViewEvent.FeedbackEnabled) }
+
+        binding.buttonNotNow.setOnSingleClickListener { viewModel.handle(FeedbackEnabledViewEvent.FeedbackDisabled) }
+
+        // Unlike the streams subscribed in onStart, this one follows the view lifecycle.
+        viewModel.exitEvents.observe(viewLifecycleOwner) { findNavController().popBackStack() }
+    }
+}

@@ -1,0 +1,92 @@
+package com.dalnolix.geonosis.features.post_exercise.fenviVo
+
+import adapters.SurveyAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.distinctUntilChanged
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.zenremex.BaseFragment
+import com.dalnolix.geonosis.databinding.FenviVoFragmentBinding
+import dagger.hilt.android.AndroidEntryPoint
+import app.session2.DisposableLifecycleObserver
+import exercisemodel.ExerciseStartModelProvider
+import app.fenvivo.FenviVoFragmentArgs
+import app.fenvivo.FenviVoViewModel
+import rxextensions.addTo
+import viewbinding.viewBinding
+import viewextensions.setOnSingleClickListener
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class FenviVoFragment : BaseFragment(3) {
+    @Inject
+    lateinit var exerciseStartModelProvider: ExerciseStartModelProvider
+
+    private val viewModel: FenviVoViewModel by viewModels()
+    private val binding: FenviVoFragmentBinding by viewBinding(FenviVoFragmentBinding::bind)
+    private val args by navArgs<FenviVoFragmentArgs>()
+    private val disposables = DisposableLifecycleObserver()
+
+    /**
+     * Runs before onViewCreated and onStart, so the start model is set before the survey screen is
+     * tracked.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Update ExerciseStartModel reference from arguments
+        exerciseStartModelProvider.exerciseStartModel = args.exerciseStartModel
+    }
+
+    /**
+     * Tracking reads rating and exerciseResult, which onViewCreated sets first. It repeats on
+     * every start, including a return to this screen.
+     */
+    override fun onStart() {
+        super.onStart()
+
+        // Track the survey screen with the exercise, its result and the given rating
+        viewModel.eventTracker.trackFenviVoScreen(
+            viewModel.exerciseStartModelProvider.exerciseStartModel,
+            viewModel.exerciseResult,
+            viewModel.rating
+        )
+
+        viewModel.feedbackEvent.subscribe { directions -> findNavController().navigate(directions) }
+            .addTo(disposables)
+
+        // Events the view model emits are routed back into its own handle.
+        viewModel.handleEvent.subscribe { event -> viewModel.handle(event) }
+            .addTo(disposables)
+
+        viewModel.exitEvent.subscribe { findNavController().popBackStack() }
+            .addTo(disposables)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        disposables.attachTo(lifecycle)
+
+        // These must be set here because onStart tracks them right after.
+        viewModel.rating = args.rating
+        viewModel.exerciseResult = args.exerciseResult
+
+        binding.back.setOnSingleClickListener { viewModel.handle(FenviVoViewEvent.ExitFlow) }
+        binding.done.setOnSingleClickListener { viewModel.handle(FenviVoViewEvent.ExitFlowComplete) }
+
+        val adapter = SurveyAdapter(viewModel)
+        binding.list.adapter = adapter
+
+        // distinctUntilChanged skips resubmitting a list equal to the previous one.
+        viewModel.surveyItems.distinctUntilChanged()
+            .observe(viewLifecycleOwner) { items -> adapter.submitList(items) }
+
+        // The key must match the one the text result is set under, and the whole bundle goes to
+        // the view model.
+        setFragmentResultListener("INPUT_TEXT_RESULT_KEY") { _, bundle ->
+            viewModel.handle(FenviVoViewEvent.InputText(bundle))
+        }
+    }
+}

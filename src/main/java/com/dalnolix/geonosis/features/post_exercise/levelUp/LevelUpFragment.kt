@@ -1,0 +1,157 @@
+package com.dalnolix.geonosis.features.post_exercise.levelUp
+
+import app.alvolor.CallbackAdapter
+import analytics.EventTracker
+import analytics.LevelUpEventTask
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import base.BaseFragment
+import bindings.NumberUtils
+import app.databinding.LevelUpFragmentBinding
+import app.session2.DisposableLifecycleObserver
+import consumers.FragmentConsumer
+import consumers.FragmentEventConsumer
+import app.mivovia.subtitle.ExerciseStartModelProvider
+import images.DrawableProvider
+import javax.inject.Inject
+import levelup.AchievementViewState
+import app.levelup.LevelUpClickHandler
+import app.levelup.LevelUpFragmentArgs
+import app.levelup.LevelUpViewModel
+import levelup.SkillViewState
+import app.parcel.AchievementUnlocked
+import parcel.LevelUpItem
+import app.parcel.SkillLeveledUp
+import rx.disposeWith
+import ui.AppUtils
+
+class LevelUpFragment : BaseFragment(4) {
+
+    @Inject
+    lateinit var drawableProvider: DrawableProvider
+
+    @Inject
+    lateinit var exerciseStartModelProvider: ExerciseStartModelProvider
+
+    val viewModel: LevelUpViewModel by viewModels()
+
+    val binding: LevelUpFragmentBinding by NumberUtils.viewBinding(this, LevelUpFragmentBinding::bind)
+
+    val args: LevelUpFragmentArgs by navArgs()
+
+    private val disposables = DisposableLifecycleObserver()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Runs in onCreate, so the start model is stored before any view callback runs.
+        exerciseStartModelProvider.exerciseStartModel = args.exerciseStartModel
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // each view appears 250 ms after the previous one
+        AppUtils.slideDownAndRun(binding.titleTextView, 0L)
+        val delay = 250L
+        AppUtils.slideDownAndRun(binding.iconImageView, delay)
+        // With a 250 ms step the name starts at 500 ms, the description at 750 ms and the button
+        // at 1000 ms.
+        val nameDelay = delay + delay
+        AppUtils.slideDownAndRun(binding.nameTextView, nameDelay)
+        val descriptionDelay = nameDelay + delay
+        AppUtils.slideDownAndRun(binding.descriptionTextView, descriptionDelay)
+        AppUtils.slideDownAndRun(binding.tapToContinueButton, descriptionDelay + delay)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        viewModel.imageName
+            .subscribe(FragmentConsumer(15, this))
+            .disposeWith(disposables)
+        viewModel.achievementName
+            .subscribe(FragmentEventConsumer(15, this))
+            .disposeWith(disposables)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // onViewCreated runs before onStart, so the observer is attached before onStart adds its
+        // subscriptions.
+        disposables.attachTo(lifecycle)
+        // Both arguments must be on the view model before levelUpList is read below.
+        viewModel.exerciseResult = args.exerciseResult
+        viewModel.levelUpList = args.levelUpList
+        AppUtils.setClickHandler(binding.root, LevelUpClickHandler(this, 0))
+        viewModel.viewState.observe(viewLifecycleOwner, CallbackAdapter(4, LevelUpClickHandler(this, 1)))
+
+        // show the current level-up item and report it
+        val levelUpViewModel = viewModel
+        val viewStateData = levelUpViewModel.viewStateData
+        // The tracked item below is read from the same list with the same call, so the shown item
+        // and the reported item match.
+        val item: LevelUpItem = yc.m.D0(levelUpViewModel.levelUpList.list)
+        // The when has no else branch, so these two cases cover every LevelUpItem; missing image,
+        // name or description fall back to empty strings.
+        val viewState = when (item) {
+            is AchievementUnlocked -> AchievementViewState(
+                item.achievementLevel.imageName ?: "",
+                item.achievementLevel.name ?: "",
+                item.achievement.achievementDescription ?: ""
+            )
+            is SkillLeveledUp -> {
+                val skill = item.skill
+                val imageName = skill.imageName ?: ""
+                val name = skill.name ?: ""
+                // The level is passed through unchanged; only the image and name get empty-string
+                // defaults.
+                SkillViewState(skill.level, imageName, name)
+            }
+        }
+        viewStateData.j(viewState)
+
+        val eventTracker = levelUpViewModel.eventTracker
+        val startModelProvider = levelUpViewModel.exerciseStartModelProvider
+        val trackedItem: LevelUpItem = yc.m.D0(levelUpViewModel.levelUpList.list)
+        // Both branches send the same fields except the id, which is the achievement id or the
+        // skill id, the level source and the final flag.
+        when (trackedItem) {
+            is AchievementUnlocked -> {
+                val exerciseId = startModelProvider.exerciseStartModel.exerciseModel.exerciseId
+                val planId = startModelProvider.exerciseStartModel.planId
+                val singleId = startModelProvider.exerciseStartModel.singleId
+                val achievementId = trackedItem.achievementLevel.achievementId
+                val uuid = levelUpViewModel.exerciseResult.uuid
+                val selectedDurationInMinutes = startModelProvider.exerciseStartModel.selectedDurationInMinutes
+                val selectedCoachId = startModelProvider.exerciseStartModel.selectedCoachId
+                val level = trackedItem.achievementLevel.level
+                // the last argument selects the achievement event
+                EventTracker.post(
+                    eventTracker,
+                    LevelUpEventTask(
+                        eventTracker, exerciseId, planId, singleId, achievementId, uuid,
+                        selectedDurationInMinutes, selectedCoachId, level, 1
+                    )
+                )
+            }
+            is SkillLeveledUp -> {
+                val exerciseId = startModelProvider.exerciseStartModel.exerciseModel.exerciseId
+                val planId = startModelProvider.exerciseStartModel.planId
+                val singleId = startModelProvider.exerciseStartModel.singleId
+                val skillId = trackedItem.skill.skillId
+                val uuid = levelUpViewModel.exerciseResult.uuid
+                val selectedDurationInMinutes = startModelProvider.exerciseStartModel.selectedDurationInMinutes
+                val selectedCoachId = startModelProvider.exerciseStartModel.selectedCoachId
+                val level = trackedItem.skill.level
+                // the last argument selects the skill event
+                EventTracker.post(
+                    eventTracker,
+                    LevelUpEventTask(
+                        eventTracker, exerciseId, planId, singleId, skillId, uuid,
+                        selectedDurationInMinutes, selectedCoachId, level, 0
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.dalnolix.geonosis.features.post_exercise.next_plan_recommendation;
+
+import util.ViewModelUtils;
+
+import android.os.Handler;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.t_2;
+
+import livedata.SingleLiveEvent;
+
+import com.dalnolix.geonosis.djinni_interfaces.IPlanManager;
+import com.dalnolix.geonosis.djinni_interfaces.PaywallSources;
+import com.dalnolix.geonosis.djinni_interfaces.Plan;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import exercise.ExerciseStartModel;
+
+import ro.l;
+
+/**
+ * Holds events and state for the next-plan recommendation screen. Each public Lazy returns one
+ * backing field: dismissSubject, planSubject, paywallSourcesSubject or planLiveData.
+ */
+public final class NextPlanRecommendationViewModel extends ViewModel {
+    public final Handler uiHandler;
+    public final SingleLiveEvent<Unit> dismissSubject;
+    public final SingleLiveEvent<Plan> planSubject;
+    public final SingleLiveEvent<PaywallSources> paywallSourcesSubject;
+    /**
+     * Unlike the three SingleLiveEvent subjects, the plan is also held in a t_2 field.
+     */
+    public final t_2<Plan> planLiveData;
+
+    public final Lazy dismissObservable;
+
+    public final Lazy planObservable;
+
+    public final Lazy paywallSourcesObservable;
+
+    public final Lazy planLiveDataObservable;
+    public final Handler tatooineHandler;
+    public final IPlanManager planManager;
+    public final ExerciseStartModel exerciseStartModel;
+
+    public NextPlanRecommendationViewModel(IPlanManager planManager, ExerciseStartModel exerciseStartModel, Handler tatooineHandler, Handler uiHandler) {
+        super();
+        // Only exerciseStartModel and tatooineHandler go through l.e. planManager and uiHandler
+        // are stored as given.
+        l.e("exerciseStartModel", exerciseStartModel);
+        l.e("tatooineHandler", tatooineHandler);
+        this.planManager = planManager;
+        this.exerciseStartModel = exerciseStartModel;
+        this.tatooineHandler = tatooineHandler;
+        this.uiHandler = uiHandler;
+        // These suppliers read their fields only when invoked. All four fields are assigned
+        // further down, so invoking one before construction ends would return null.
+        Lazy dismissLazy = ViewModelUtils.lazy(new Function0<Object>() {
+            @Override
+            public final Object invoke() {
+                return NextPlanRecommendationViewModel.this.dismissSubject;
+            }
+        });
+        this.dismissObservable = dismissLazy;
+        Lazy planLazy = ViewModelUtils.lazy(new Function0<Object>() {
+            @Override
+            public final Object invoke() {
+                return NextPlanRecommendationViewModel.this.planSubject;
+            }
+        });
+        this.planObservable = planLazy;
+        Lazy paywallSourcesLazy = ViewModelUtils.lazy(new Function0<Object>() {
+            @Override
+            public final Object invoke() {
+                return NextPlanRecommendationViewModel.this.paywallSourcesSubject;
+            }
+        });
+        this.paywallSourcesObservable = paywallSourcesLazy;
+        Lazy planLiveDataLazy = ViewModelUtils.lazy(new Function0<Object>() {
+            @Override
+            public final Object invoke() {
+                return NextPlanRecommendationViewModel.this.planLiveData;
+            }
+        });
+        this.planLiveDataObservable = planLiveDataLazy;
+        this.dismissSubject = new SingleLiveEvent<>();
+        this.planSubject = new SingleLiveEvent<>();
+        this.paywallSourcesSubject = new SingleLiveEvent<>();
+        this.planLiveData = new t_2<>();
+    }
+}

@@ -1,0 +1,7 @@
+package com.dalnolix.geonosis.features.purchases;
+
+/**
+ * Declares no members and holds no state.
+ */
+public final class PurchaseFlowHolder {
+}

@@ -1,0 +1,25 @@
+package com.dalnolix.geonosis.features.recommended_plan;
+
+import androidx.fragment.app.Fragment;
+
+import functions.NoArgFunction;
+
+import runtime.LambdaBase;
+
+/**
+ * Returns the fragment itself as owner, so the store and factory come from that fragment.
+ */
+public final class OwnerProducer extends LambdaBase implements NoArgFunction {
+    public final Fragment fragment;
+
+    public OwnerProducer(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return fragment;
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.dalnolix.geonosis.features.recommended_plan;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+
+import functions.NoArgFunction;
+
+import runtime.LambdaBase;
+import runtime.NullChecks;
+
+public final class ViewModelFactoryProducer extends LambdaBase implements NoArgFunction {
+
+    public final Fragment fragment;
+    public final NoArgFunction ownerProducer;
+
+    public ViewModelFactoryProducer(OwnerProducer ownerProducer, Fragment fragment) {
+        super(0);
+
+        this.ownerProducer = ownerProducer;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object invoke = ownerProducer.invoke();
+        HasDefaultViewModelProviderFactory factoryOwner = (invoke instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) invoke : null);
+
+        ViewModelProvider.Factory factory;
+
+        if (factoryOwner != null) {
+            factory = factoryOwner.getDefaultViewModelProviderFactory();
+        } else {
+            factory = null;
+        }
+
+        if (factory == null) {
+            factory = fragment.getDefaultViewModelProviderFactory();
+        }
+
+        NullChecks.checkExpressionNotNull("(ownerProducer() as? Has\u2026tViewModelProviderFactory", factory);
+
+        return factory;
+    }
+
+}

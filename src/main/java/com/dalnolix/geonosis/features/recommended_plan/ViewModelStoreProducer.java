@@ -1,0 +1,30 @@
+package com.dalnolix.geonosis.features.recommended_plan;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.NoArgFunction;
+
+import runtime.LambdaBase;
+import runtime.NullChecks;
+
+/**
+ * The store is looked up from the owner on each call. The owner must implement ViewModelStoreOwner
+ * or the cast throws.
+ */
+public final class ViewModelStoreProducer extends LambdaBase implements NoArgFunction {
+    public final NoArgFunction ownerProducer;
+
+    public ViewModelStoreProducer(OwnerProducer ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
+        NullChecks.checkExpressionNotNull("ownerProducer().viewModelStore", viewModelStore);
+        return viewModelStore;
+    }
+
+}

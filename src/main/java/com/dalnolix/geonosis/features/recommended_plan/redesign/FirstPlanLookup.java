@@ -1,0 +1,63 @@
+package com.dalnolix.geonosis.features.recommended_plan.redesign;
+
+import com.dalnolix.geonosis.djinni_interfaces.Plan;
+
+import java.util.ArrayList;
+
+import unnamed.BinaryFunction;
+import unnamed.CollectionUtils;
+import unnamed.CoroutineContinuation;
+import unnamed.CoroutineScopeHandle;
+import unnamed.LambdaWithArity;
+import unnamed.Result2;
+import unnamed.UnitValue;
+
+/**
+ * Coroutine body that returns the first plan from planManager. It throws NoPlansFoundException
+ * when there are none, so it never returns null.
+ */
+public final class FirstPlanLookup extends LambdaWithArity implements BinaryFunction {
+    public final MivoViaViewModel viewModel;
+
+    public FirstPlanLookup(MivoViaViewModel viewModel1, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel1;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+        // The incoming value is ignored. Each run gets a fresh instance bound to the same view
+        // model.
+        return new FirstPlanLookup(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((FirstPlanLookup) create((CoroutineScopeHandle) coroutineScope, (CoroutineContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            // If the coroutine was resumed with a failure, that failure is thrown before any
+            // lookup.
+            Result2.throwOnFailure(obj);
+
+            ArrayList<Plan> plans = this.viewModel.planManager.getPlans();
+
+            Plan plan = (Plan) CollectionUtils.firstOrNull(plans);
+            if (plan == null) {
+                throw new MivoViaViewModel.NoPlansFoundException();
+            }
+
+            return plan;
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

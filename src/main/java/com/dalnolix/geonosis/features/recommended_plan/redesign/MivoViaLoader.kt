@@ -1,0 +1,115 @@
+package com.dalnolix.geonosis.features.recommended_plan.redesign
+
+import com.dalnolix.geonosis.R
+import com.dalnolix.geonosis.utils.UIText
+import com.dalnolix.geonosis.utils.uiText
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import unnamed.DisplayDay
+import unnamed.EmptyRecommendation
+import unnamed.LockState
+import unnamed.MultiRecommendation
+import unnamed.MultiRecommendationsState
+import unnamed.MultiplePlansState
+import unnamed.NoneRecommendation
+import unnamed.MivoViaCard
+import unnamed.RecommendedSingleCard
+import unnamed.SinglePlanState
+import unnamed.SleepSingleState
+import unnamed.subtitleFor
+
+/**
+ * Each branch either returns a complete state or throws. On a throw, state is left unchanged.
+ */
+internal suspend fun MivoViaViewModel.loadMivoVia() {
+    val recommendation = recommendationRepository.getPostOnboardingRecommendation()
+    // Must be set before the Multi branch runs, because getRecommendationIds reads it.
+    screenRecommendations = recommendation
+
+    // Each kind of recommendation produces its own screen state.
+    val newState: MultiRecommendationsState = when (recommendation) {
+        // With no recommendation, the profile onboarding plan is shown as a single-plan hero.
+        EmptyRecommendation -> {
+            val name = userManager.firstName
+            val plan = withContext(dispatcher) {
+                planManager.getProfileOnboardingPlan()
+            }
+            recommendedContentId = plan.planId
+            analyticsTracker.trackRecommendationShown(plan.planId, emptyList())
+            val planTitle = UIText.StringResource(R.string.first_name_plan_template, listOf(name))
+            val planName = UIText.StringResource(R.string.plan_template, listOf(plan.name))
+            val planId = plan.planId
+            val planDisplayName = plan.name
+            // Throws if the onboarding plan has no sessions.
+            val sessionId = plan.sessions.first().sessionId
+            val progress = plan.progress
+            val lottieResId = planLottieFiles.lottieResIdFor(plan.planId)
+            val planLightIcon = planIconProvider.planIconResId(plan, true)
+            val planIcon = planIconProvider.planIconResId(plan, false)
+            // The onboarding plan card is always unlocked, whatever the subscription status.
+            val card = MivoViaCard(
+                progress,
+                planTitle,
+                planName,
+                planIcon,
+                LockState.UNLOCKED,
+                R.string.start_plan_hero,
+                planLightIcon,
+                lottieResId,
+                null,
+            )
+            val footerMessage = withContext(dispatcher) {
+                personalizationPayoffManager.getPayoffTitle().uiText()
+            }
+            SinglePlanState(planId, sessionId, planDisplayName, card, footerMessage)
+        }
+
+        // Uses the first single across all sleep single sets, in set order.
+        NoneRecommendation -> {
+            val isSubscribed = purchaseStatusRepository.isSubscribed()
+            val singles = sleepSingleManager.sleepSingleSets.flatMap { it.singles }
+            // No sleep singles at all means nothing can be shown, so loading fails here.
+            val single = singles.firstOrNull() ?: throw MivoViaViewModel.NoPlansFoundException()
+            val lockState = lockStateMapper.lockStateFor(single, isSubscribed)
+            recommendedContentId = single.singleId
+            analyticsTracker.trackRecommendationShown(single.singleId, emptyList())
+            val singleName = single.name.uiText()
+            val singleIcon = planIconProvider.singleIconResId(single, false)
+            val singleLightIcon = planIconProvider.singleIconResId(single, true)
+            val subtitle = subtitleFor(
+                singleCategoryProvider.categoryFor(single).subCategory,
+                DisplayDay.TODAY
+            ).uiText()
+            val card = RecommendedSingleCard(
+                single,
+                subtitle,
+                singleName,
+                singleIcon,
+                lockState,
+                R.string.start,
+                singleLightIcon,
+            )
+            SleepSingleState(
+                single.singleId,
+                single.name,
+                card,
+                "It's relaxing audio scientifically<br>proven to <b>help you fall asleep.</b>".uiText()
+            )
+        }
+
+        is MultiRecommendation -> {
+            // The first plan is reported as the shown one, along with all three ids.
+            analyticsTracker.trackRecommendationShown(recommendation.first.planId, getRecommendationIds())
+            // Items are built one after another, so card order matches first, second, third.
+            MultiplePlansState(
+                listOf(
+                    buildPlanItem(recommendation.first),
+                    buildPlanItem(recommendation.second),
+                    buildPlanItem(recommendation.third),
+                )
+            )
+        }
+    }
+    // Published once, only after the whole state is built, so observers never see a partial state.
+    _state.update { newState }
+}

@@ -1,0 +1,120 @@
+package com.dalnolix.geonosis.features.recommended_plan.redesign
+
+import com.dalnolix.geonosis.djinni_interfaces.IPersonalizationPayoffManager
+import com.dalnolix.geonosis.djinni_interfaces.IPlanManager
+import com.dalnolix.geonosis.djinni_interfaces.ISleepSingleManager
+import com.dalnolix.geonosis.djinni_interfaces.IUserManager
+import com.dalnolix.geonosis.utils.uiText
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import unnamed.AnalyticsTracker
+import unnamed.EmptyRecommendation
+import unnamed.EventReporter
+import unnamed.LockStateMapper
+import unnamed.MultiRecommendation
+import unnamed.MultiRecommendationsState
+import unnamed.NoneRecommendation
+import unnamed.PlanIconProvider
+import unnamed.PlanLottieFiles
+import unnamed.PlanSelectionEvent
+import unnamed.PurchaseStatusRepository
+import unnamed.RecommendationItem
+import unnamed.RecommendationRepository
+import unnamed.MivoVia
+import unnamed.SingleCategoryProvider
+
+class MivoViaViewModel constructor(
+    internal val analyticsTracker: AnalyticsTracker,
+    internal val personalizationPayoffManager: IPersonalizationPayoffManager,
+    internal val planManager: IPlanManager,
+    internal val sleepSingleManager: ISleepSingleManager,
+    internal val userManager: IUserManager,
+    private val eventReporter: EventReporter,
+    internal val singleCategoryProvider: SingleCategoryProvider,
+    internal val planLottieFiles: PlanLottieFiles,
+    internal val purchaseStatusRepository: PurchaseStatusRepository,
+    internal val lockStateMapper: LockStateMapper,
+    internal val recommendationRepository: RecommendationRepository,
+    internal val planIconProvider: PlanIconProvider,
+    internal val dispatcher: CoroutineDispatcher
+) : ViewModel() {
+
+    /**
+     * Stays null until loadMivoVia finishes, so collectors must handle null as the loading
+     * state.
+     */
+    internal val _state = MutableStateFlow<MultiRecommendationsState?>(null)
+    val state = _state.asStateFlow()
+
+    /**
+     * No replay and no buffer: an event emitted while nothing is collecting is dropped, not
+     * queued.
+     */
+    private val _event = MutableSharedFlow<PlanSelectionEvent>()
+    val event = _event.asSharedFlow()
+
+    /**
+     * Assigned by loadMivoVia before any state is published; reading it earlier throws.
+     */
+    lateinit var screenRecommendations: PostOnboardingRecommendation
+
+    // Id of the plan or single that ended up being recommended.
+    var recommendedContentId: String? = null
+
+    class NoPlansFoundException : Exception("No plans found when getting recommended plan")
+
+    /**
+     * The load is not wrapped in a try here, so NoPlansFoundException or a failed lookup leaves
+     * state null.
+     */
+    init {
+        viewModelScope.launch {
+            loadMivoVia()
+        }
+    }
+
+    /**
+     * Ids come in first, second, third order. Empty and None recommendations carry no plan ids.
+     */
+    internal fun getRecommendationIds(): List<String> =
+        when (val recommendation = screenRecommendations) {
+            EmptyRecommendation, NoneRecommendation -> emptyList()
+
+            is MultiRecommendation -> listOf(
+                recommendation.first.planId,
+                recommendation.second.planId,
+                recommendation.third.planId,
+            )
+        }
+
+    /**
+     * The plan lookup runs on the injected dispatcher. first() throws if the plan has no sessions.
+     */
+    internal suspend fun buildPlanItem(item: RecommendationItem): MivoVia {
+        val plan = withContext(dispatcher) {
+            planManager.getPlan(item.planId)
+        }
+        val iconResId = planIconProvider.planIconResId(plan, false)
+        val planId = plan.planId
+        val label = item.label
+        val planName = plan.name.uiText()
+        val sessionId = plan.sessions.first().sessionId
+        return MivoVia(iconResId, planName, planId, label, sessionId)
+    }
+
+    /**
+     * Launched so that callers don't suspend while emit waits on slow collectors.
+     */
+    fun onAction(action: PlanSelectionEvent) {
+        viewModelScope.launch {
+            _event.emit(action)
+        }
+    }
+}

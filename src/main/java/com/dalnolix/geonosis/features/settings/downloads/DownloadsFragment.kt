@@ -1,0 +1,56 @@
+package com.dalnolix.geonosis.features.settings.downloads
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.exercise.setup.HiltFragmentBase
+import com.dalnolix.geonosis.databinding.SettingsOptionsFragmentBinding
+import downloads.DownloadsViewModel
+import events.FragmentEventConsumer
+import app.support.AppHelpers
+import rxextensions.addTo
+import app.session2.DisposableLifecycleObserver
+import app.ui.settings.SettingsAdapter
+import app.ui.settings.SettingsListUpdater
+import themes.getThemeColor
+import viewbinding.viewBinding
+
+class DownloadsFragment : HiltFragmentBase(18) {
+
+    private val binding by viewBinding(SettingsOptionsFragmentBinding::bind)
+    private val viewModel by viewModels<DownloadsViewModel>()
+    private val disposables = DisposableLifecycleObserver()
+
+    override fun onStart() {
+        super.onStart()
+        // This runs on every onStart, so each subscription is added to disposables. disposables is
+        // attached to the lifecycle in onViewCreated, which always runs before onStart.
+        viewModel.downloadsOptions.subscribe(FragmentEventConsumer(3, this)).addTo(disposables)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        disposables.attachTo(lifecycle)
+
+        binding.toolbar.root.setBackgroundColor(getThemeColor(requireContext(), 2130968663))
+        binding.toolbar.title.text = getString(2131886287)
+
+        AppHelpers.setToolbarNavigationDefaults(this, binding.toolbar.root)
+
+        // Set up recycler view
+        val adapter = SettingsAdapter(
+            resources,
+            viewModel,
+            requireActivity(),
+        )
+        binding.recyclerView.adapter = adapter
+        // With no item animator, list updates redraw rows directly instead of animating the
+        // changes.
+        binding.recyclerView.itemAnimator = null
+
+        // Observed with viewLifecycleOwner so the observer goes away with the view. Recreating the
+        // view from the back stack then does not stack duplicate observers on the old adapter.
+        viewModel.settingsIds.observe(viewLifecycleOwner, SettingsListUpdater(adapter, 1))
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.dalnolix.geonosis.features.settings.sessionRatings
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.core.BaseFragment
+import com.dalnolix.geonosis.databinding.SettingsOptionsFragmentBinding
+import app.ui.settings.SettingsAdapter
+import app.session2.DisposableLifecycleObserver
+import com.dalnolix.geonosis.rx.addTo
+import com.dalnolix.geonosis.theme.themeColor
+import com.dalnolix.geonosis.toolbar.setToolbarNavigationDefaults
+import com.dalnolix.geonosis.viewbinding.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class SessionRatingsFragment: BaseFragment(23) {
+
+    val binding by viewBinding(SettingsOptionsFragmentBinding::bind)
+    val viewModel: SessionRatingsViewModel by viewModels()
+    val disposables = DisposableLifecycleObserver()
+
+    override fun onStart() {
+        super.onStart()
+        // Each emission is a navigation target. The subscription joins disposables, which
+        // onViewCreated has already attached to the lifecycle by the time onStart runs.
+        viewModel.data.subscribe {
+            findNavController().navigate(it)
+        }.addTo(disposables)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        disposables.attachTo(lifecycle)
+
+        binding.toolbar.root.setBackgroundColor(requireContext().themeColor(2130968663))
+        binding.toolbar.title.text = getString(2131886677)
+        setToolbarNavigationDefaults(binding.toolbar.root) {
+            (requireActivity().onBackPressedDispatcher).onBackPressed()
+        }
+        val adapter = SettingsAdapter(resources, viewModel, requireActivity())
+        binding.recyclerView.adapter = adapter
+        // With no item animator, resubmitted lists replace rows without change animations.
+        binding.recyclerView.itemAnimator = null
+
+        // Observing with viewLifecycleOwner stops list updates once the view is destroyed.
+        viewModel.lazyFirstState.observe(viewLifecycleOwner) { listState ->
+            adapter.submitList(listState)
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package com.dalnolix.geonosis.features.subscription
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import databinding.IncludedItemBinding
+import databinding.SubscriptionFragmentBinding
+import app.session2.DisposableLifecycleObserver
+import events.SubscriptionEvent
+import events.disposeWith
+import app.fragments.HiltBaseFragment
+import interop.asObservable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.addTo
+import app.purchases.PurchaseManager
+import subscription.ActionEvent
+import subscription.OtherEvent
+import subscription.PlanState
+import subscription.PlanTypeMulti
+import subscription.PlanTypeSingle
+import subscription.SubscriptionViewModel
+import theme.resolveColorAttribute
+import ui.setupActionBar
+import viewbinding.viewBinding
+
+class SubscriptionFragment : HiltBaseFragment(1) {
+    lateinit var purchaseManager: PurchaseManager
+
+    val binding: SubscriptionFragmentBinding by viewBinding { SubscriptionFragmentBinding.bind(it) }
+
+    // Maintain disposables tied to the view lifecycle
+    private val lifecycleObserver = DisposableLifecycleObserver()
+
+    // Viewmodel injected
+    val viewModel by viewModels<SubscriptionViewModel>()
+
+    companion object {
+
+        // Bind a plan state to a subscription item binding.
+        // If the state is null, hide the binding view.
+        fun bindState(itemBinding: IncludedItemBinding, state: PlanState?) {
+            // A null state hides the whole item instead of showing stale text.
+            if (state != null) {
+                itemBinding.titleText.setText(state.title)
+                // A when used as a value must be exhaustive, so these two icon types must cover
+                // every case or this will not compile.
+                itemBinding.subtitleText.setText(
+                    when (val icon = state.icon) {
+                        is PlanTypeMulti -> icon.text
+                        is PlanTypeSingle -> icon.text
+                    }
+                )
+                itemBinding.root.visibility = View.VISIBLE
+            } else {
+                itemBinding.root.visibility = View.GONE
+            }
+        }
+    }
+
+    /**
+     * Each tap is first logged to analytics, then pushed to the view model's matching subject.
+     */
+    fun handleEvent(event: SubscriptionEvent) = when (event) {
+        is ActionEvent -> {
+            val subscriptionViewModel = viewModel
+            // Post event
+            val tracker = subscriptionViewModel.analyticsTracker
+            tracker.track { tracker.logSubscribeTapped() }
+            // Notify the view model
+            subscriptionViewModel.primaryActionClicks.onNext(Unit)
+        }
+        is OtherEvent -> {
+            val subscriptionViewModel = viewModel
+            val tracker = subscriptionViewModel.analyticsTracker
+            tracker.track { tracker.logCancelTapped() }
+            // Notify the view model
+            subscriptionViewModel.otherActionClicks.onNext(Unit)
+        }
+    }
+
+    /**
+     * These subscriptions depend on lifecycleObserver, which is attached in onViewCreated and so
+     * is ready before onStart runs.
+     */
+    override fun onStart() {
+        super.onStart()
+        // Tap events state
+        viewModel.eventState
+            .subscribe(this::handleEvent)
+            .disposeWith(lifecycleObserver)
+
+        // Navigation
+        viewModel.navigationState
+            .subscribe(this::handleEvent)
+            .disposeWith(lifecycleObserver)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // This must happen before onStart adds subscriptions through disposeWith.
+        lifecycleObserver.attachTo(lifecycle)
+
+        val subscriptionViewModel = viewModel
+        // Log view event
+        val tracker = subscriptionViewModel.analyticsTracker
+        tracker.track { tracker.logSubscriptionViewed() }
+
+        // Combine the subscription status with the available products
+        val subscriptionRepository = subscriptionViewModel.subscriptionRepository
+        // Emits nothing until both status and products have emitted once, then a new Pair of the
+        // latest status and products on every change. It is disposed with the view model, not with
+        // this view.
+        Observable.combineLatest(
+            subscriptionRepository.subscriptionStatus().asObservable(),
+            subscriptionRepository.products.asObservable(),
+            ::Pair
+        )
+            .subscribe { subscriptionViewModel.onPlansLoaded(it) }
+            .addTo(subscriptionViewModel.disposables)
+
+        binding.toolbar.root.setBackgroundColor(requireContext().resolveColorAttribute(2130968663))
+        binding.toolbar.title.setText(getString(2131886707))
+        setupActionBar(binding.toolbar.root)
+
+        // Observed through the view lifecycle, so binding is only touched while the view exists.
+        viewModel.planState.observe(viewLifecycleOwner) {
+            bindState(binding.planStatus, it)
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package com.dalnolix.geonosis.features.trialExtension;
+
+import utils.ViewModelUtils;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import events.SingleLiveEvent;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import helpers.TrialExtensionHelper;
+
+import analytics.AnalyticsIntegration;
+import analytics.ExtensionRunnable;
+
+/**
+ * View model for the trial extension screen. state starts as Loading.
+ */
+public final class TrialExtensionViewModel extends ViewModel {
+
+    public final TrialExtensionHelper trialExtensionHelper;
+    public final AnalyticsIntegration analyticsIntegration;
+
+    // Lazily exposed LiveData
+
+    public final Lazy<MutableLiveData<TrialExtensionState>> stateLazy = ViewModelUtils.lazy(new PlanLabelSupplier(this));
+    public final Lazy<SingleLiveEvent<?>> retryLazy = ViewModelUtils.lazy(new RestoreEventSupplier(this));
+    public final Lazy<SingleLiveEvent<?>> closeLazy = ViewModelUtils.lazy(new PurchaseEventSupplier(this));
+    public final Lazy<SingleLiveEvent<?>> upgradeLazy = ViewModelUtils.lazy(new ExtendEventSupplier(this));
+
+    // State and one-shot events observed by the screen
+
+    public final MutableLiveData<TrialExtensionState> state;
+
+    public final SingleLiveEvent<Unit> retryRequests = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Unit> closeRequests = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Unit> upgradeRequests = new SingleLiveEvent<>();
+
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    public TrialExtensionViewModel(TrialExtensionHelper trialExtensionHelper, AnalyticsIntegration analyticsIntegration) {
+        super();
+        Intrinsics.checkNotNullParameter(trialExtensionHelper, "trialExtensionHelper");
+        Intrinsics.checkNotNullParameter(analyticsIntegration, "analyticsIntegration");
+
+        this.trialExtensionHelper = trialExtensionHelper;
+        this.analyticsIntegration = analyticsIntegration;
+
+        MutableLiveData<TrialExtensionState> liveState = new MutableLiveData<>();
+        // post only queues the runnable on the handler's looper; it does not run inside this
+        // constructor.
+        analyticsIntegration.handler.post(new ExtensionRunnable(0, analyticsIntegration));
+        // setValue requires the main thread, so this view model must be constructed on the main
+        // thread.
+        liveState.setValue(new TrialExtensionState.Loading(0));
+
+        state = liveState;
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        disposables.clear();
+    }
+
+    // Lazy Supplier helper class
+
+    private static class PlanLabelSupplier extends Lambda implements Function0 {
+        private final TrialExtensionViewModel _referenced;
+
+        PlanLabelSupplier(TrialExtensionViewModel planViewModel) {
+            super(0);
+            this._referenced = planViewModel;
+        }
+
+        @Override
+        public final Object invoke() {
+            return _referenced.state;
+        }
+    }
+
+    private static class PurchaseEventSupplier extends Lambda implements Function0 {
+        private final TrialExtensionViewModel _referenced;
+
+        PurchaseEventSupplier(TrialExtensionViewModel planViewModel) {
+            super(0);
+            this._referenced = planViewModel;
+        }
+
+        @Override
+        public final Object invoke() {
+            return _referenced.closeRequests;
+        }
+    }
+
+    private static class RestoreEventSupplier extends Lambda implements Function0 {
+        private final TrialExtensionViewModel _referenced;
+
+        RestoreEventSupplier(TrialExtensionViewModel planViewModel) {
+            super(0);
+            this._referenced = planViewModel;
+        }
+
+        @Override
+        public final Object invoke() {
+            return _referenced.retryRequests;
+        }
+    }
+
+    private static class ExtendEventSupplier extends Lambda implements Function0 {
+        private final TrialExtensionViewModel _referenced;
+
+        ExtendEventSupplier(TrialExtensionViewModel planViewModel) {
+            super(0);
+            this._referenced = planViewModel;
+        }
+
+        @Override
+        public final Object invoke() {
+            return _referenced.upgradeRequests;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.dalnolix.geonosis.features.whats_new
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.distinctUntilChanged
+
+import com.dalnolix.geonosis.R
+
+import en.viewBinding
+
+import g4.FontLoader
+
+import ih.ItemDiffCallback
+
+import mh.BaseFragment
+
+import oh.WhatsNewAdapter
+import oh.WhatsNewBindingFactory
+import oh.WhatsNewClickListener
+import oh.WhatsNewViewModel
+
+import pe.DarkModeProvider
+
+import qh.LifecycleObserverHelper
+
+import se.WhatsNewFragmentBinding
+
+class WhatsNewFragment : BaseFragment(R.layout.whats_new_fragment, 3) {
+
+    lateinit var isDarkModeEnabled: DarkModeProvider
+
+    val binding: WhatsNewFragmentBinding by viewBinding(this, WhatsNewBindingFactory)
+    val lifecycleObserver = LifecycleObserverHelper()
+    val viewModel by viewModels<WhatsNewViewModel>()
+
+    override fun onStart() {
+        super.onStart()
+        // Runs on every start, including each return to the foreground.
+        viewModel.startHandler.onStart()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val lifecycle = this.lifecycle
+        lifecycleObserver.attach(lifecycle)
+        binding.closeButton.setOnClickListener(WhatsNewClickListener(this, 0))
+        binding.continueButton.setOnClickListener(WhatsNewClickListener(this, 1))
+        // isDarkModeEnabled must be assigned before this point, or the lateinit read throws.
+        binding.titleTextView.typeface = FontLoader.getFont(requireContext(), if (isDarkModeEnabled.get()) R.font.graphikapp_regular else R.font.graphikapp_light)
+        val adapter = WhatsNewAdapter(ItemDiffCallback(2))
+        binding.recyclerView.adapter = adapter
+        // distinctUntilChanged drops emissions equal to the last list, so the adapter is not
+        // diffed again for identical data. Observing with viewLifecycleOwner stops updates once
+        // the view is destroyed.
+        viewModel.whatsNewItems.distinctUntilChanged().observe(viewLifecycleOwner, adapter::submitList)
+    }
+}

@@ -1,0 +1,26 @@
+package favorites.ui
+
+import app.exercise.setup.EmptyRouteParcelable
+import com.dalnolix.geonosis.djinni_interfaces.Single
+import com.dalnolix.geonosis.features.favorites.FavoritesFragment
+import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupNavData
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspending block that loads the single's state, then opens exercise setup with both flags false
+ * and an empty route.
+ */
+class SingleNavCoroutine(val fragment: FavoritesFragment, val single: Single?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // single must be set before this runs; the !! throws NullPointerException first, so
+        // nothing is opened.
+        val state = fragment.singlesManagerWrapper.loadSingleState(single!!)
+        val navData = ExerciseSetupNavData.OfSingle(
+            state,
+            false,
+            false,
+            EmptyRouteParcelable
+        )
+        fragment.openExerciseSetup(navData)
+    }
+}

@@ -1,0 +1,15 @@
+package onboarding2;
+
+import serialization.KSerializer;
+
+import kotlinbase.Lazy;
+
+/**
+ * Returns the lazily built serializer shared by all OnboardingParcelable callers.
+ */
+public final class OnboardingCompanion {
+    public final KSerializer serializer() {
+        Object serializerLazy = OnboardingParcelable.serializerLazy;
+        return (KSerializer)(((Lazy)serializerLazy).getValue());
+    }
+}

@@ -1,0 +1,12 @@
+package onboarding2;
+
+import serialization.KSerializer;
+
+/**
+ * Always returns the shared NativeDataSerializer instance.
+ */
+public final class OnboardingDataSerializers {
+    public final KSerializer serializer() {
+        return NativeDataSerializer.INSTANCE;
+    }
+}

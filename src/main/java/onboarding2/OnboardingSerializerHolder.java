@@ -1,0 +1,12 @@
+package onboarding2;
+
+import serialization.KSerializer;
+
+/**
+ * Always returns the shared NativeWelcomeCardDataSerializer instance.
+ */
+public final class OnboardingSerializerHolder {
+    public final KSerializer serializer() {
+        return NativeWelcomeCardDataSerializer.instance;
+    }
+}

@@ -1,0 +1,8 @@
+package paywall
+
+/**
+ * Emits the event into stateSource and may suspend until it is accepted.
+ */
+suspend fun PaywallViewModel.collectPaywallEvent(event: ExerciseInfo) {
+    this@collectPaywallEvent.stateSource.emit(event)
+}

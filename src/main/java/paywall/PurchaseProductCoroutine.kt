@@ -1,0 +1,41 @@
+package paywall
+
+import android.app.Activity
+import com.dalnolix.geonosis.features.purchases.ProductModel
+import com.dalnolix.geonosis.features.purchases.UserCancelledPurchaseException
+import kotlinx.coroutines.flow.update
+
+internal suspend fun PaywallViewModel.purchaseProduct(activity: Activity, product: ProductModel) {
+    try {
+        this.purchaseManager.purchasePackage(activity = activity, product = product)
+        // Falls back to "unknown" when no paywall id is recorded, for example right after the list
+        // is cleared.
+        val paywallId = paywallIds.lastOrNull() ?: "unknown"
+        this.eventTracker.logPaywallPurchaseCompleted(
+            paywallId = paywallId,
+            product = product
+        )
+        // Reached only when the purchase and its tracking call both returned normally.
+        this.stateSource.emit(AppComponent)
+    } catch (e: Exception) {
+
+        // A user cancellation is tracked as dismissed, not errored.
+        if (e is UserCancelledPurchaseException) {
+            val paywallId = paywallIds.lastOrNull() ?: "unknown"
+            this.eventTracker.logPaywallPurchaseDismissed(
+                paywallId = paywallId,
+                product = product
+            )
+        } else {
+            val paywallId = paywallIds.lastOrNull() ?: "unknown"
+            this.eventTracker.logPaywallPurchaseErrored(
+                product = product,
+                paywallId = paywallId,
+                errorMessage = e.localizedMessage,
+            )
+        }
+        // Both failure cases only clear the flag and spinner. No error dialog is set here.
+        this.flowStarted = false
+        uiState.update { it?.copy(loading = false) }
+    }
+}

@@ -1,0 +1,11 @@
+package pushnotifications.settings
+
+import android.view.View
+import app.databinding.ChangeReminderTimeFragmentBinding
+
+object ChangeReminderTimeBinder : Function1<View, ChangeReminderTimeFragmentBinding> {
+    /**
+     * Binds to a view that is already inflated and inflates nothing itself.
+     */
+    override fun invoke(p1: View) = ChangeReminderTimeFragmentBinding.bind(p1)
+}

@@ -1,0 +1,42 @@
+package pushnotifications.settings
+
+import android.view.View
+import app.support.setToolbarNavigation
+import com.dalnolix.geonosis.features.settings.push_notifications.ChangeReminderTimeFragment
+
+/**
+ * One class serves several observers. kind picks the branch, and each branch casts event to the
+ * type that observer sends, so a wrong kind fails with ClassCastException.
+ */
+class ChangeReminderTimeHandler(
+    private val fragment: ChangeReminderTimeFragment,
+    private val kind: Int,
+) : Function1<Any?, Unit> {
+
+    override fun invoke(event: Any?) {
+        when (kind) {
+            0 -> {
+                val toolbar = fragment.getBinding().toolbarInclude.root
+                setToolbarNavigation(fragment, toolbar, event as Int)
+            }
+
+            1 -> {
+                val viewModel = fragment.getViewModel()
+                viewModel.reminderTypeSelected.emit(viewModel.is24HourFormat.get())
+            }
+
+            2 -> {
+                // The header visibility and the switch both come from this one flag.
+                val isVisible = event as Boolean
+                fragment.getBinding().headerInclude.root.setVisibility(if (isVisible) View.VISIBLE else View.GONE)
+                fragment.getBinding().bodyInclude.switchView.setChecked(isVisible)
+            }
+
+            else -> {
+                // Every kind other than 0, 1 and 2 ends up here. A null event clears the header
+                // text.
+                fragment.getBinding().headerInclude.textView.setText(event as String?)
+            }
+        }
+    }
+}

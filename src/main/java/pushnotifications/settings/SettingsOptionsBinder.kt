@@ -1,0 +1,14 @@
+package pushnotifications.settings
+
+import android.view.View
+import app.databinding.SettingsOptionsFragmentBinding
+
+object SettingsOptionsBinder : Function1<View, SettingsOptionsFragmentBinding> {
+
+    /**
+     * Binds to a view that is already inflated and inflates nothing itself.
+     */
+    override fun invoke(view: View): SettingsOptionsFragmentBinding {
+        return SettingsOptionsFragmentBinding.bind(view)
+    }
+}

@@ -1,0 +1,162 @@
+package pushnotifications.settings
+
+import android.content.res.Resources
+import android.os.Handler
+import androidx.lifecycle.G_2
+import androidx.lifecycle.ViewModel
+import app.analytics4.AnalyticsEventLogger
+import app.callbacks.DispatchingCallback
+import app.disposables.CompositeDisposable
+import app.emitters.SafeObserver
+import app.functions.ErrorLogger
+import app.holder.rethrowIfFatal
+import app.navigation.actionplan.TaskRunner
+import rx.operators.MultiRoleObserver
+import app.signals.CompletionSignal
+import app.sync.BrazeUserSync
+import app.ui.settings.SettingsCallbacks
+import app.ui.settings.TealTextSetting
+import com.dalnolix.geonosis.djinni_interfaces.IUserPreferencesManager
+import com.dalnolix.geonosis.djinni_interfaces.MarketingNotificationsOptedInSources
+import com.dalnolix.geonosis.djinni_interfaces.MarketingNotificationsOptedOutSources
+import com.dalnolix.geonosis.djinni_interfaces.ReminderType
+import com.dalnolix.geonosis.features.settings.push_notifications.SettingsPushNotificationsSource
+
+/**
+ * Backs the push-notification settings screen. source is lateinit and must be assigned before
+ * refreshState, optedInSources or optedOutSources runs.
+ */
+class SettingsPushNotificationsViewModel(
+    val catalog: ReminderTypeCatalog,
+    val userPreferencesManager: IUserPreferencesManager,
+    val eventTracker: AnalyticsEventLogger,
+    val resources: Resources,
+    val userPreferencesUpdater: BrazeUserSync,
+    val tatooineHandler: Handler,
+) : ViewModel(),
+    SettingsCallbacks {
+
+    var isEnabled = false
+    lateinit var source: SettingsPushNotificationsSource
+    val titleTextState = lazy(ReminderFieldGetter(this, 0))
+    val iconTextState = lazy(ReminderFieldGetter(this, 1))
+    val subtitleState = lazy(ReminderFieldGetter(this, 2))
+    val buttonState = lazy(ReminderFieldGetter(this, 3))
+    val viewState = G_2<List<Any>>(emptyList())
+    val titleResId = G_2<Int>()
+    val iconResId = G_2<Int>()
+    val reminderTypeSelected = CompletionSignal()
+    val compositeDisposable = CompositeDisposable(0)
+
+    /**
+     * Button and link callbacks from SettingsCallbacks are not handled on this screen and throw if
+     * they are called.
+     */
+    override fun onButtonTapped(buttonId: String, activity: androidx.fragment.app.t_2) {
+        throw IllegalStateException("Button tapped should not be called from push notifications view model")
+    }
+
+    override fun onReminderTypeSelected(setting: TealTextSetting) {
+        // valueOf throws IllegalArgumentException unless setting.id matches a ReminderType name
+        // exactly.
+        val reminderType = ReminderType.valueOf(setting.id)
+        reminderTypeSelected.emit(reminderType)
+    }
+
+    override fun onNotificationToggled(
+        key: String,
+        enabled: Boolean
+    ) {
+        // The toggle work is posted to tatooineHandler, so this callback returns without waiting
+        // for it.
+        tatooineHandler.post(com.google.firebase.messaging.u_2(1, key, this, enabled))
+    }
+
+    override fun onLinkTapped(link: String) {
+        throw IllegalStateException("Link tapped should not be called from push notifications view model")
+    }
+
+    fun optedInSources(): MarketingNotificationsOptedInSources {
+        val source = this.source
+        // Only the two known sources map to an opt-in source. Any other subclass throws
+        // NoWhenBranchMatchedException.
+        if (source == SettingsScreenSource) {
+            return MarketingNotificationsOptedInSources.SETTINGS_SCREEN
+        } else {
+            if (source != SleepEnableScreenSource) {
+                throw NoWhenBranchMatchedException()
+            }
+            return MarketingNotificationsOptedInSources.SLEEP_NOTIFICATIONS_ENABLE_SCREEN
+        }
+    }
+
+    fun optedOutSources(): MarketingNotificationsOptedOutSources {
+        val source = this.source
+        // This is the same mapping as optedInSources, applied to opt-out sources.
+        if (source == SettingsScreenSource) {
+            return MarketingNotificationsOptedOutSources.SETTINGS_SCREEN
+        } else {
+            if (source != SleepEnableScreenSource) {
+                throw NoWhenBranchMatchedException()
+            }
+            return MarketingNotificationsOptedOutSources.SLEEP_NOTIFICATIONS_ENABLE_SCREEN
+        }
+    }
+
+    fun refreshState() {
+        val source = this.source
+        // Both sources are singleton objects, so this is check agrees with the equality checks
+        // used above.
+        val isSettingsScreen = source is SettingsScreenSource
+        val title = titleResId
+        if (isSettingsScreen) {
+            title.j(2131886651)
+        } else {
+            if (source !is SleepEnableScreenSource) {
+                throw NoWhenBranchMatchedException()
+            }
+            title.j(2131886694)
+        }
+        val offIconRes = 2131230850
+        // The second icon is used when enabled and offIconRes otherwise.
+        val resId = if (isEnabled) {
+            2131230874
+        } else offIconRes
+        iconResId.j(resId)
+        val currentSource = this.source
+        val onSuccess = DispatchingCallback(11, this)
+        val observer = MultiRoleObserver(onSuccess, 1, ErrorLogger.ON_ERROR)
+        // The catalog work runs on the tatooine handler and reports back through the emitter.
+        try {
+            val emitter = SafeObserver(observer)
+            // onSubscribe runs before the runnable is posted, so the observer already has its
+            // emitter when a result arrives.
+            observer.onSubscribe(emitter)
+            try {
+                val tatooineHandler = catalog.tatooineHandler
+                val runnable = TaskRunner(catalog, currentSource, emitter, 25)
+                tatooineHandler.post(runnable)
+            } catch (e: Throwable) {
+                // Fatal errors propagate. Other failures to post are sent to the emitter as an
+                // error instead of being thrown.
+                rethrowIfFatal(e)
+                emitter.onError(e)
+            }
+        } catch (npe: NullPointerException) {
+            throw npe
+        } catch (e: Throwable) {
+            rethrowIfFatal(e)
+            val wrapped = NullPointerException("subscribeActual failed")
+            wrapped.initCause(e)
+            throw wrapped
+        }
+        // Each refreshState call adds another observer to the same container, and onCleared clears
+        // that container.
+        compositeDisposable.add(observer)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        compositeDisposable.clear()
+    }
+}

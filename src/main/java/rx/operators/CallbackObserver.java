@@ -1,0 +1,107 @@
+package rx.operators;
+
+import app.holder.UiHelpersKt;
+import app.profile.ui.ComposeHelpers;
+import app.store.AppSettings;
+import app.store.AppStore;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import rx.functions.ErrorLogger;
+
+/**
+ * Callback subscriber. Its own reference holds the upstream, and DISPOSED means terminated or
+ * disposed.
+ */
+public final class CallbackObserver extends AtomicReference implements Observer, Disposable {
+    public final AppStore onComplete;
+    public final AppSettings onDispose;
+    public final Consumer onError;
+    public final Consumer onNext;
+
+    /**
+     * The completion action and subscribe hook are fixed to the ErrorLogger defaults.
+     */
+    public CallbackObserver(Consumer consumer, Consumer consumer2) {
+        this.onNext = consumer;
+        this.onError = consumer2;
+        this.onComplete = ErrorLogger.emptyAction;
+        this.onDispose = ErrorLogger.emptyConsumer;
+    }
+
+    @Override
+    public final void onSubscribe(Disposable disposable) {
+        // Only the first upstream is kept. setOnce disposes any later one.
+        if (DisposableHelper.setOnce(this, disposable)) {
+            try {
+                this.onDispose.getClass();
+            } catch (Throwable th) {
+                UiHelpersKt.rethrowIfFatal(th);
+                // If the subscribe hook throws, upstream is disposed and the error goes through
+                // onError to the error consumer.
+                disposable.dispose();
+                onError(th);
+            }
+        }
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        // Items after termination or disposal are dropped.
+        if (get() != DisposableHelper.DISPOSED) {
+            try {
+                this.onNext.accept(obj);
+            } catch (Throwable th) {
+                // Upstream is disposed, but the stored reference is not swapped. onError below
+                // still passes its DISPOSED check and delivers the error.
+                UiHelpersKt.rethrowIfFatal(th);
+                ((Disposable) get()).dispose();
+                onError(th);
+            }
+        }
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        if (get() != DisposableHelper.DISPOSED) {
+            // DISPOSED is set before the consumer runs, so the error is delivered once and a later
+            // dispose leaves upstream alone.
+            lazySet(DisposableHelper.DISPOSED);
+            try {
+                this.onError.accept(th);
+            } catch (Throwable th2) {
+                UiHelpersKt.rethrowIfFatal(th2);
+                // When the error consumer throws, both errors are reported together.
+                ComposeHelpers.handleUncaught(new CompositeException(th, th2));
+            }
+        } else {
+            // An error after termination or disposal goes to the global handler.
+            ComposeHelpers.handleUncaught(th);
+        }
+    }
+
+    @Override
+    public final void onComplete() {
+        if (get() != DisposableHelper.DISPOSED) {
+            lazySet(DisposableHelper.DISPOSED);
+            try {
+                this.onComplete.getClass();
+            } catch (Throwable th) {
+                UiHelpersKt.rethrowIfFatal(th);
+                ComposeHelpers.handleUncaught(th);
+            }
+        }
+    }
+
+    @Override
+    public final void dispose() {
+        // After dispose, items are dropped and a late error goes to the global handler.
+        DisposableHelper.dispose(this);
+    }
+}

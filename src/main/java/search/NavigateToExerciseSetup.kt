@@ -1,0 +1,4 @@
+package search
+
+// Navigation Events
+data class NavigateToExerciseSetup(val searchResult: SearchResult) : SearchNavigationEvent()

@@ -1,0 +1,82 @@
+package singles
+
+import analytics.EventTracker
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dalnolix.geonosis.djinni_interfaces.ISingleManager
+import com.google.firebase.messaging.y_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import experiments.AmplitudeExperimentsManager
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.purchases.PurchaseManager
+import state.SinglesState
+
+@HiltViewModel
+class SinglesViewModel @Inject constructor(
+    val purchaseManager: PurchaseManager,
+    val notifications: y_2,
+    val eventTracker: EventTracker,
+    val singleManager: ISingleManager,
+    amplitudeExperimentsManager: AmplitudeExperimentsManager,
+    val tatooineDispatcher: CoroutineDispatcher
+) : ViewModel() {
+
+    /**
+     * Both progress lists start empty; sharedState exposes this read-only.
+     */
+    private val mutableSharedState = MutableStateFlow(
+        SinglesState(
+            singleSessionProgress = emptyList(),
+            singleProgress = emptyList(),
+        )
+    )
+
+    val sharedState = mutableSharedState.asStateFlow()
+
+    /**
+     * Released in onCleared through c().
+     */
+    private val disposables = fc.a_2(0)
+
+    var initialSingleIds: List<String> = ArrayList()
+
+    /**
+     * No replay and no buffer: events emitted while nothing collects eventBus are lost.
+     */
+    val eventChannel = MutableSharedFlow<SinglesEvent>()
+    val eventBus = eventChannel.asSharedFlow()
+
+    /**
+     * Loading starts at construction and is cancelled along with viewModelScope.
+     */
+    init {
+        viewModelScope.launch {
+            LoadSinglesCoroutine(this@SinglesViewModel).run()
+        }
+    }
+
+    /**
+     * Non-suspending entry point; emission runs in viewModelScope and is dropped once that scope
+     * is cancelled.
+     */
+    fun sendEvent(event: SinglesEvent) {
+        viewModelScope.launch {
+            ForwardEventCoroutine(this@SinglesViewModel, event).run()
+        }
+    }
+
+    /**
+     * Releases what disposables holds; viewModelScope coroutines are cancelled separately by
+     * ViewModel.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        disposables.c()
+    }
+}

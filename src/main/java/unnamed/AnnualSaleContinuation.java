@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.dalnolix.geonosis.experiments.model.AnnualSale;
+
+public final class AnnualSaleContinuation extends CoroutineBase {
+    public AnnualSale annualSale;
+    public int label;
+    public final EligibilityChecker owner;
+    public Object result;
+    public AnnualSaleState state;
+
+    public AnnualSaleContinuation(EligibilityChecker eligibilityChecker, CoroutineBase coroutineBase) {
+        this.owner = eligibilityChecker;
+        super(coroutineBase);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label before re-entering check with this continuation; the lower
+        // bits are kept.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.check(null, this);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A single check of whether something is currently available.
+ */
+public interface Availability {
+
+	boolean isAvailable();
+}

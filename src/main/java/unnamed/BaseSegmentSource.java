@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; all behaviour comes from MediaSourceBase.
+ */
+public abstract class BaseSegmentSource extends MediaSourceBase {
+}

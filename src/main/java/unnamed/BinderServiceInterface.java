@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * Marker type; implementations must supply asBinder as required by IInterface.
+ */
+public interface BinderServiceInterface extends IInterface {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Tells a cache's first load apart from a later update.
+ */
+public enum CacheLoadState {
+    Initialized,
+    Updated
+}

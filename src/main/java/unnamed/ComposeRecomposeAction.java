@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Recomposition callback that calls compose again with the arguments captured here.
+ */
+public final class ComposeRecomposeAction implements Function2 {
+    public final ComposeOwner owner;
+    public final Modifier scope;
+    public final boolean isFlagged;
+    public final UnaryFunction content;
+    public final UnaryFunction contentEnd;
+    public final byte changedBits;
+
+    public ComposeRecomposeAction(ComposeOwner owner, Modifier scope, boolean isFlagged, UnaryFunction content, UnaryFunction contentEnd, int i) {
+        this.owner = owner;
+        this.scope = scope;
+        this.isFlagged = isFlagged;
+        this.content = content;
+        this.contentEnd = contentEnd;
+        this.changedBits = (byte) i;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).getClass();
+        // The low bit is always forced on first, e.g. changedBits 6 becomes 7.
+        int changed = ComposeUtils.updateChangedFlags(this.changedBits | 1);
+        ComposeHelper.compose(this.owner, this.scope, this.isFlagged, this.content, this.contentEnd, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Returns the same adapter for any argument list. Equality and hash follow the wrapped adapter.
+ */
+public final class ConstantProvider extends ProviderBase {
+    public final TypeAdapter value;
+
+    public ConstantProvider(TypeAdapter value) {
+        // Forces a NullPointerException for a null adapter at construction time.
+        value.getClass();
+        this.value = value;
+    }
+
+    @Override
+    public final TypeAdapter create(List list) {
+        return value;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        return o instanceof ConstantProvider && ObjectEquality.equal(((ConstantProvider) o).value, value);
+    }
+
+    @Override
+    public final int hashCode() {
+        return value.hashCode();
+    }
+}

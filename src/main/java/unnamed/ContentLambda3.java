@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class ContentLambda3 implements SuspendFunction2 {
+    public final String text;
+    public final Modifier modifier;
+    public final Function0 onPrimary;
+    public final Function0 onSecondary;
+    public final long color;
+
+    /**
+     * The changed argument is discarded. Every invoke passes updateChangedFlags(1) instead,
+     * whatever the caller composed with.
+     */
+    public ContentLambda3(String text, Modifier modifier, Function0 onPrimary, Function0 onSecondary, long color, int changed) {
+        this.text = text;
+        this.modifier = modifier;
+        this.onPrimary = onPrimary;
+        this.onSecondary = onSecondary;
+        this.color = color;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer g2 = (Composer) composer;
+        ((Integer) changed).getClass();
+        int k = ComposeUtils.updateChangedFlags(1);
+        Result2.render(this.text, this.modifier, this.onPrimary, this.onSecondary, this.color, g2, k);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class CoroutineResumeState extends CoroutineBase {
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		// Sets the sign bit and keeps the low bits, so state 1 becomes 0x80000001.
+		state |= Integer.MIN_VALUE;
+		return ObjectEquality.runSuspending(null, this);
+	}
+
+	public PropertyBuilder caller;
+	public Object result;
+	public int state;
+
+	public CoroutineResumeState(Continuation continuation) {
+		super(continuation);
+	}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class Counter {
+
+    public int value;
+
+    public Counter() {
+    }
+}

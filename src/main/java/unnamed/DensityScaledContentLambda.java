@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.view.View;
+
+/**
+ * Builds density-scaled content for the receiver view. Density and font scale are read on every
+ * call, so configuration changes show on the next invocation.
+ */
+public final class DensityScaledContentLambda extends FunctionReferenceBase implements TriFunction {
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // The first argument must be null. Anything else goes to Failures.unexpected.
+        if (obj == null) {
+            long parentContentScale = ((SizeValue) obj2).value;
+            UnaryFunction defaultScaleFactor = (UnaryFunction) obj3;
+            View hostView = (HostView) this.receiver;
+            Resources resources = hostView.getContext().getResources();
+            float density = resources.getDisplayMetrics().density;
+            float fontScale = resources.getConfiguration().fontScale;
+            DensityScale densityScale = new DensityScale(density, fontScale);
+            return ViewContentHelper.wrap(hostView, null, new ScaledContent(densityScale, parentContentScale, defaultScaleFactor));
+        }
+        Failures.unexpected();
+        return null;
+    }
+
+    protected DensityScaledContentLambda() {
+        super(0, null, null, null, 0);
+    }
+}

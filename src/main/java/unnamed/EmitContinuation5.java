@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Continuation for ValueEmitter.emit. Its fields keep locals alive across suspension.
+ */
+public final class EmitContinuation5 extends CoroutineBase {
+    public Holder flow;
+    public Object result;
+    public int state;
+    public final ValueEmitter collector;
+
+    public EmitContinuation5(ValueEmitter valueEmitter, Continuation continuation) {
+        super(continuation);
+        this.collector = valueEmitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of state, then re-enters emit with this continuation so the call
+        // resumes with result.
+        this.state |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

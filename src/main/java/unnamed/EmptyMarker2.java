@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Stateless marker type with no fields or methods of its own.
+ */
+public final class EmptyMarker2 implements TypeMarker {}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Ordinal values follow declaration order, so reordering constants changes ordinal().
+ */
+public enum EventOrigin {
+   Start,
+   End,
+   Inner, NotByUser;
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.dalnolix.geonosis.features.exercise.ExerciseFragment;
+
+public final class ExerciseFragmentArgsGetter implements j14 {
+    public final ExerciseFragment fragment;
+    public final byte kind;
+
+    @Override
+    public final Object invoke() {
+        byte kind = this.kind;
+        Fragment fragment = this.fragment;
+        switch (kind) {
+            case 0: {
+                Bundle arguments = fragment.getArguments();
+                if (arguments == null) {
+                    i76.y(fragment, " has null arguments", "Fragment ");
+                    arguments = null;
+                }
+                return arguments;
+            }
+            default:
+                return fragment;
+        }
+    }
+
+    public ExerciseFragmentArgsGetter(ExerciseFragment fragment2, byte b) {
+        this.kind = b;
+        this.fragment = fragment2;
+    }
+}

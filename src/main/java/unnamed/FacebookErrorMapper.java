@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.dalnolix.geonosis.R;
+import com.dalnolix.geonosis.features.authentication.signupOptions.SignupOptionsFragment;
+
+public final class FacebookErrorMapper implements ValueMapper {
+    public final SignupOptionsFragment fragment;
+
+    public FacebookErrorMapper(SignupOptionsFragment signupOptionsFragment) {
+        this.fragment = signupOptionsFragment;
+    }
+
+    /**
+     * Input is only null-checked. It always maps to the sign-up error text, which needs the
+     * fragment to be attached.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        UnitValue unit = (UnitValue) obj;
+        unit.getClass();
+        return fragment.getString(R.string.error_signing_up_facebook);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import com.dalnolix.geonosis.djinni_interfaces.Plan
+import com.dalnolix.geonosis.features.favorites.FavoritesFragment
+import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupNavData
+import com.dalnolix.geonosis.features.home.exercise_setup.FallbackTransition
+import com.dalnolix.geonosis.helpers.ExerciseWrapper.PlanWrapper
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Opens exercise setup for a favorite plan chosen on the favorites screen.
+ */
+class FavoritesPlanLauncher(private val fragment: FavoritesFragment, private val plan: Plan) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val favoritesFragment = fragment
+        // Setup takes a PlanWrapper, so the raw plan goes through plansManagerWrapper before
+        // navigation.
+        val currentplan: PlanWrapper = favoritesFragment.plansManagerWrapper.createPlanWrapper(plan)
+
+        favoritesFragment.navigateToExerciseSetup(
+            ExerciseSetupNavData.OfPlan(currentplan, false, false, FallbackTransition))
+    }
+}

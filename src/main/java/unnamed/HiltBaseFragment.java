@@ -1,0 +1,192 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.dalnolix.geonosis.features.authentication.onboarding.NativeWelcomeCardFragment;
+import com.dalnolix.geonosis.features.home.MainScreenFragment;
+
+/**
+ * Shared Hilt base for two fragments chosen by variant. The branches differ only in the injection
+ * targets. The variant must match the real subclass, or the casts in injectFragment throw
+ * ClassCastException.
+ */
+public abstract class HiltBaseFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager {
+
+    // 0: MainScreenFragment, otherwise NativeWelcomeCardFragment
+    public final byte variant;
+    /**
+     * Volatile so the double-checked creation in generatedComponent publishes a fully built holder
+     * to other threads.
+     */
+    public volatile FragmentComponentHolder componentManager;
+    public ComponentContextWrapper contextWrapper;
+    public final Object lock;
+    public boolean contextInjected;
+    public boolean injected;
+
+
+    public HiltBaseFragment(final int layoutId, final byte variant) {
+        super(layoutId);
+        this.variant = variant;
+        contextInjected = false;
+        this.lock = new Object();
+        injected = false;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The outer check avoids taking the lock once the holder exists. The inner check stops two
+        // racing threads from each creating one.
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentHolder(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    /**
+     * The wrapper is built once. contextInjected records whether the base context was a Hilt
+     * context at that moment.
+     */
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new ComponentContextWrapper(context, this);
+            contextInjected = FragmentHelper.isHiltContext(super.getContext());
+        }
+    }
+
+    public final void initContextWrapperCompat() {
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new ComponentContextWrapper(context, this);
+            contextInjected = FragmentHelper.isHiltContext(super.getContext());
+        }
+    }
+
+    /**
+     * While detached, the earlier wrapper is returned only if the base context had been a Hilt
+     * context. Otherwise this returns null, as the framework does.
+     */
+    @Override
+    public final Context getContext() {
+        if (variant != 0) {
+            if (super.getContext() == null) {
+                if (contextInjected) {
+                    initContextWrapperCompat();
+                    return contextWrapper;
+                }
+                return null;
+            }
+            initContextWrapperCompat();
+            return contextWrapper;
+        }
+        if (super.getContext() == null) {
+            if (contextInjected) {
+                initContextWrapper();
+                return contextWrapper;
+            }
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+        // Wraps the framework's default factory rather than replacing it.
+        return FragmentHelper.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The injected flag makes injection run once per instance, even if onAttach is called again.
+     */
+    public final void injectFragment() {
+        if (variant != 0) {
+            if (!injected) {
+                injected = true;
+                NativeWelcomeEntryPoint nativeWelcomeEntryPoint = (NativeWelcomeEntryPoint) generatedComponent();
+                NativeWelcomeCardFragment cardFragment = (NativeWelcomeCardFragment) this;
+                ApplicationComponentImpl impl = ((FragmentComponentImpl) nativeWelcomeEntryPoint).singletonComponent;
+                cardFragment.viewModelFactory = (AnalyticsTracker) impl.analyticsTrackerProvider.get();
+                GoogleSignInProvider googleSignInProvider = new GoogleSignInProvider(impl.googleSignInClient(), impl.googleSignInOptions());
+                cardFragment.googleSignInProvider = googleSignInProvider;
+                SessionManager amplitudeExperimentsManager = (SessionManager) impl.amplitudeExperimentsManagerProvider.get();
+                cardFragment.amplitudeExperimentsManager = amplitudeExperimentsManager;
+                return;
+            }
+            return;
+        }
+        if (!injected) {
+            injected = true;
+            MainScreenEntryPoint mainScreenEntryPoint = (MainScreenEntryPoint) generatedComponent();
+            MainScreenFragment fragment = (MainScreenFragment) this;
+            ApplicationComponentImpl impl2 = ((FragmentComponentImpl) mainScreenEntryPoint).singletonComponent;
+            InAppMessagingHandler handler = (InAppMessagingHandler) impl2.inAppMessagingHandlerProvider.get();
+            fragment.brazeInAppMessageListener = handler;
+            MainViewModelFactory viewModelFactory = new MainViewModelFactory();
+            fragment.viewModelFactory = viewModelFactory;
+            AnalyticsHelper analyticsTracker = new AnalyticsHelper();
+            fragment.analyticsTracker = analyticsTracker;
+            SessionHelper preferences = (SessionHelper) impl2.preferencesProvider.get();
+            fragment.preferences = preferences;
+            SessionUtil exerciseDurationsManager = impl2.exerciseDurationsManager();
+            fragment.exerciseDurationsManager = exerciseDurationsManager;
+        }
+    }
+
+    @Override
+    public final void onAttach(final Activity activity) {
+        if (variant != 0) {
+            super.onAttach(activity);
+            ComponentContextWrapper wrapper = contextWrapper;
+            // Reattaching is allowed only to the activity the existing wrapper was built from.
+            StateChecks.checkState(wrapper == null || FragmentComponentHolder.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            initContextWrapperCompat();
+            injectFragment();
+        } else {
+            super.onAttach(activity);
+            ComponentContextWrapper contextWrapperVar = contextWrapper;
+            StateChecks.checkState(contextWrapperVar == null || FragmentComponentHolder.unwrapActivity(contextWrapperVar) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            initContextWrapper();
+            injectFragment();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        LayoutInflater superLayoutInflater;
+        if (variant != 0) {
+            superLayoutInflater = super.onGetLayoutInflater(bundle);
+            // Inflation uses a clone bound to the component wrapper, so inflated views see the
+            // Hilt context.
+            return superLayoutInflater.cloneInContext(new ComponentContextWrapper(superLayoutInflater, this));
+        } else {
+            superLayoutInflater = super.onGetLayoutInflater(bundle);
+            return superLayoutInflater.cloneInContext(new ComponentContextWrapper(superLayoutInflater, this));
+        }
+    }
+
+    /**
+     * Same order as the Activity overload: super first, then the wrapper, then injection, which
+     * needs the component.
+     */
+    @Override
+    public final void onAttach(final Context context) {
+        if (variant != 0) {
+            super.onAttach(context);
+            initContextWrapperCompat();
+            injectFragment();
+        } else {
+            super.onAttach(context);
+            initContextWrapper();
+            injectFragment();
+        }
+    }
+}

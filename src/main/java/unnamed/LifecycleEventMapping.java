@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Maps LifecycleEvent ordinals to case labels 1 to 7. An entry of 0 means no case exists for that
+ * event.
+ */
+public abstract class LifecycleEventMapping {
+   public static final int[] $SwitchMap$unnamed$LifecycleEvent;
+
+   static {
+      int[] ordinals = new int[LifecycleEvent.values().length];
+      // Each lookup swallows NoSuchFieldError, so a missing constant leaves 0 instead of failing
+      // class initialisation.
+      try {
+         ordinals[LifecycleEvent.ON_CREATE.ordinal()] = 1;
+      } catch (NoSuchFieldError e) {}
+      try {
+         ordinals[LifecycleEvent.ON_START.ordinal()] = 2;
+      } catch (NoSuchFieldError e) {}
+      try {
+         ordinals[LifecycleEvent.ON_RESUME.ordinal()] = 3;
+      } catch (NoSuchFieldError e) {}
+      try {
+         ordinals[LifecycleEvent.ON_PAUSE.ordinal()] = 4;
+      } catch (NoSuchFieldError e) {}
+      try {
+         ordinals[LifecycleEvent.ON_STOP.ordinal()] = 5;
+      } catch (NoSuchFieldError e) {}
+      try {
+         ordinals[LifecycleEvent.ON_DESTROY.ordinal()] = 6;
+      } catch (NoSuchFieldError e) {}
+      try {
+         ordinals[LifecycleEvent.ON_ANY.ordinal()] = 7;
+      } catch (NoSuchFieldError e) {}
+      $SwitchMap$unnamed$LifecycleEvent = ordinals;
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members and only adds Element as a supertype.
+ */
+public interface MarkerInterface extends Element {
+}

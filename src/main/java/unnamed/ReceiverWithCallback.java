@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ReceiverWithCallback extends BroadcastReceiverBase {
+    public Function0 callback;
+
+    public ReceiverWithCallback(ReceiverContext receiverContext) {
+        super(receiverContext);
+    }
+
+    @Override
+    public final void onReceived() {
+        // callback must be assigned before the first broadcast, or this throws
+        // NullPointerException.
+        callback.invoke();
+    }
+}

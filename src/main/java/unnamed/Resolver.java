@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Resolver {
+
+    /**
+     * Takes the caller's continuation as its only argument and returns an untyped result.
+     */
+    Object resolve(CoroutineBase continuation);
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class ResultConsumer implements UnaryFunction {
+   public final byte variant;
+   public final SyncTarget target;
+
+   public ResultConsumer(SyncTarget target, byte variant) {
+      this.target = target;
+      this.variant = variant;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      byte variant = this.variant;
+      UnitValue unit = UnitValue.INSTANCE;
+      SyncTarget target = this.target;
+      // Variant 0 applies the value's begin. Every other variant submits the collected pending
+      // events first and only then emits them.
+      switch(variant) {
+      case 0:
+         target.apply(((VectorMath)value).begin, Ignored.DEFAULT);
+         break;
+      case 1:
+         PendingEvents events = (PendingEvents)value;
+         target.submit(Sequences.collect(events, false));
+         events.emit();
+         break;
+      default:
+         PendingEvents pending = (PendingEvents)value;
+         target.submit(Sequences.collect(pending, false));
+         pending.emit();
+      }
+
+      return unit;
+   }
+}

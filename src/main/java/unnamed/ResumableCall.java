@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResumableCall extends CoroutineBase {
+    public Object result;
+    public int labelBits;
+    public final ScrollMetrics owner;
+
+    public ResumableCall(ScrollMetrics owner, CoroutineBase continuationImpl) {
+        this.owner = owner;
+        super(continuationImpl);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume. performScroll is re-entered with 0L and false, and reads
+        // its real state from this frame.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.performScroll(0L, false, this);
+    }
+}

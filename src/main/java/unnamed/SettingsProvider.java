@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SettingsProvider extends rh6 {
+    t89 getSettings();
+}

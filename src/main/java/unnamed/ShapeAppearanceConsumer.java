@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ShapeAppearanceConsumer {
+    void setShapeAppearanceModel(ShapeModel model);
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * This is a reference to SplashFragmentBinding.bind that can be used as a UnaryFunction. Use the
+ * shared BIND instance.
+ */
+public final class SplashBindingFunction extends FunctionReferenceBase implements UnaryFunction {
+
+    public static final SplashBindingFunction BIND = new SplashBindingFunction(1, SplashFragmentBinding.class, "bind", "bind(Landroid/view/View;)Lcom/dalnolix/geonosis/databinding/SplashFragmentBinding;", 0);
+
+    @Override // unnamed.UnaryFunction
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        // A null view fails fast with NullPointerException before binding.
+        view.getClass();
+        return SplashFragmentBinding.bind(view);
+    }
+
+    public SplashBindingFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

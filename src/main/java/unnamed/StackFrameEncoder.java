@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Writes the five stack-frame fields under fixed keys. It is stateless, so INSTANCE is shared.
+ */
+public final class StackFrameEncoder implements DataMarker {
+    public static final StackFrameEncoder INSTANCE = new StackFrameEncoder();
+    public static final EncoderField pcKey;
+    public static final EncoderField symbolKey;
+    public static final EncoderField fileKey;
+    public static final EncoderField offsetKey;
+    public static final EncoderField importanceKey;
+
+    static {
+        EncoderField field = EncoderField.of("pc");
+        pcKey = field;
+        field = EncoderField.of("symbol");
+        symbolKey = field;
+        field = EncoderField.of("file");
+        fileKey = field;
+        field = EncoderField.of("offset");
+        offsetKey = field;
+        field = EncoderField.of("importance");
+        importanceKey = field;
+    }
+
+    @Override
+    public final void encode(Object object, Object object2) throws IOException {
+        StackFrame frame = (StackFrame) object;
+        EncoderContext encoderContext = (EncoderContext) object2;
+        // Both casts require a StackFrameImpl; any other StackFrame throws ClassCastException.
+        long l = ((StackFrameImpl) frame).pc;
+        // pc and offset are written as longs and importance as an int. symbol and file go through
+        // addObject unchanged.
+        encoderContext.addLong(pcKey, l);
+        StackFrameImpl frameImpl = (StackFrameImpl) frame;
+        String string = frameImpl.symbol;
+        encoderContext.addObject(symbolKey, string);
+        encoderContext.addObject(fileKey, frameImpl.file);
+        encoderContext.addLong(offsetKey, frameImpl.offset);
+        encoderContext.addInt(importanceKey, frameImpl.importance);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class StateMachineContinuation extends CoroutineBase {
+    public int label;
+    public Object result;
+    public StateOwner owner;
+    public DropResult dropResult;
+    public ViewModelRef viewModelRef;
+
+    public StateMachineContinuation(CoroutineFrame completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit of label marks a resume, so runStateMachine continues from this
+        // frame rather than starting anew.
+        this.label |= Integer.MIN_VALUE;
+        return EntryPoints.runStateMachine(null, null, null, null, this);
+    }
+}

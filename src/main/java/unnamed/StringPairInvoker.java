@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class StringPairInvoker implements z14 {
+    public final String title;
+    public final String message;
+    public final boolean showIcon;
+    public final boolean isLoading;
+    public final j14 onClick;
+    public final short changed;
+
+    public StringPairInvoker(String title, String message, boolean showIcon, boolean isLoading, j14 onClick, int changed) {
+        this.title = title;
+        this.message = message;
+        this.showIcon = showIcon;
+        this.isLoading = isLoading;
+        this.onClick = onClick;
+        this.changed = (short) changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        sj1 composer = (sj1) obj;
+        ((Integer) obj2).intValue();
+        int changedFlags = yqb.Y(this.changed | 1);
+        y0b.a(this.title, this.message, this.showIcon, this.isLoading, this.onClick, composer, changedFlags);
+        return pea.a;
+    }
+}

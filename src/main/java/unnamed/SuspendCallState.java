@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Continuation state for owner.execute. invokeSuspend stores the resumed value in result before
+ * calling back in.
+ */
+public final class SuspendCallState extends CoroutineBase {
+    public Object result;
+    public int label;
+    public final ProtoEnumType owner;
+    public Callable callable;
+
+    public SuspendCallState(ProtoEnumType protoEnumType, ContinuationRef continuation) {
+        super(continuation);
+        this.owner = protoEnumType;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws Exception {
+        this.result = obj;
+        // the high bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(null, false, null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SuspendingCallback extends CoroutineBase {
+    public int label;
+    public final DispatchingCollector collector;
+    public Object result;
+    public ContinuationState state;
+    public ExerciseCover cover;
+    public boolean started;
+
+    public SuspendingCallback(DispatchingCollector coroutine, Continuation $completion) {
+        super($completion);
+        this.collector = coroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Sets the sign bit of label before re-entering buildSectionItems with this object as the
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.buildSectionItems(null, this);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class SwitchLambda2 implements SuspendFunction2 {
+    public final byte kind;
+    public final LoadingState state;
+    public final UnaryFunction scope;
+
+    /**
+     * The int argument is ignored.
+     */
+    public SwitchLambda2(LoadingState loadingState, UnaryFunction unaryFunction, int i, byte b) {
+        this.kind = b;
+        this.state = loadingState;
+        this.scope = unaryFunction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Kind 0 renders the primary content and any other kind the secondary one. The incoming
+        // flags are replaced by a fixed value in both cases.
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                PaywallComponents.PrimaryContent(this.state, this.scope, composer, AbstractParcelable.updateChangedFlags(1));
+                return Unit.a;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                PaywallComponents.SecondaryContent(this.state, this.scope, composer2, AbstractParcelable.updateChangedFlags(1));
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum TaskPriority {
+    IMMEDIATE,
+    HIGH,
+    NORMAL
+}

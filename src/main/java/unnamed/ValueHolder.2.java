@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Wraps a value that is already known. getValue returns it unchanged, and toString gives "null"
+ * for null.
+ */
+public final class ValueHolder implements Lazy2, Serializable {
+	public final Object value;
+
+	public ValueHolder(Object value) {
+		this.value = value;
+	}
+
+	@Override
+	public Object getValue() {
+		return this.value;
+	}
+
+	@Override
+	public String toString() {
+		return String.valueOf(this.value);
+	}
+}

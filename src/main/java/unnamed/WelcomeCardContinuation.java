@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.dalnolix.geonosis.features.authentication.onboarding.NativeWelcomeCardFragment;
+
+public final class WelcomeCardContinuation extends CoroutineBase {
+   public Object result;
+   public int label;
+   public final NativeWelcomeCardFragment fragment;
+
+   public WelcomeCardContinuation(NativeWelcomeCardFragment fragment, CoroutineBase completion) {
+      this.fragment = fragment;
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit of label tells signInWithGoogle it is being resumed with result
+      // rather than started fresh.
+      this.label |= Integer.MIN_VALUE;
+      PropertyReference[] properties = NativeWelcomeCardFragment.delegatedProperties;
+      return this.fragment.signInWithGoogle(this);
+   }
+}

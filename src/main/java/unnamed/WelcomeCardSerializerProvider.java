@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.dalnolix.geonosis.features.authentication.onboarding.WelcomeCardData;
+
+public final class WelcomeCardSerializerProvider {
+    /**
+     * Reads WelcomeCardData's shared delegate on every call and caches nothing here.
+     */
+    public final KSerializer serializer() {
+        return (KSerializer) WelcomeCardData.serializerDelegate.getValue();
+    }
+}

@@ -1,0 +1,20 @@
+package updatefirstname
+
+import androidx.lifecycle.ViewModel
+import app.analytics4.AnalyticsIntegration
+import app.analytics4.EventTracker
+import app.session.Session
+
+class UpdateFirstNameViewModel(
+    val session: Session,
+    val eventTracker: EventTracker,
+    val analyticsIntegration: AnalyticsIntegration,
+    val scope: ec.j_2
+) : ViewModel() {
+
+    /**
+     * Starts as an empty string, not null, until assigned.
+     */
+    var firstName = ""
+
+}

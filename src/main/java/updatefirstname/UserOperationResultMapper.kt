@@ -1,0 +1,12 @@
+package updatefirstname
+
+import com.dalnolix.geonosis.djinni_interfaces.IUserOperationResult
+
+object UserOperationResultMapper : hc.e_2<IUserOperationResult, Unit> {
+    /**
+     * The result is mapped to Unit; its content is never read.
+     */
+    override fun apply(it: IUserOperationResult) {
+        // the result is discarded
+    }
+}

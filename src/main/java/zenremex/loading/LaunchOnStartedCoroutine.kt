@@ -1,0 +1,69 @@
+package zenremex.loading
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import com.dalnolix.geonosis.djinni_interfaces.UpdatedAchievement
+import com.dalnolix.geonosis.djinni_interfaces.UpdatedSkill
+import com.dalnolix.geonosis.enums.LevelUpList
+import com.dalnolix.geonosis.features.post_exercise.loading.ZenreMexLoadingFragment
+import kotlinx.coroutines.launch
+import levelup.AchievementLevelUp
+import levelup.LevelUpAvailable
+import app.parcel.LevelUpResult
+import app.parcel.NoLevelUp
+import levelup.SkillLevelUp
+import logging.Logger
+
+/**
+ * Loads the post-exercise data once the fragment is started and publishes the level-up outcome
+ * through the ViewModel's resultHolder.
+ */
+class LaunchOnStartedCoroutine(private val fragment: ZenreMexLoadingFragment) {
+    suspend operator fun invoke() {
+        // This block runs again on every entry into STARTED, but the load is launched in
+        // viewModelScope, so it keeps running after the fragment stops.
+        fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            // Capture all the dependencies we need at this point
+            val viewModel = fragment.viewModel
+            val exerciseHelper = fragment.exerciseHelper
+            val exerciseStartModel = fragment.args.exerciseStartModel
+            val exerciseResult = fragment.args.exerciseResult
+
+            viewModel.viewModelScope.launch {
+                Logger.log("[EXERCISE_END_DEBUG] Will load data")
+                val submitOperationResult =
+                    viewModel.loadExerciseData(
+                        exerciseHelper,
+                        exerciseStartModel,
+                        exerciseResult,
+                    )
+                Logger.log("[EXERCISE_END_DEBUG] data loaded")
+
+                // A null submit result becomes empty lists, which yields NoLevelUp.
+                viewModel.resultHolder.emit(
+                    calculateResult(
+                        updatedAchievements = submitOperationResult?.updatedAchievements.orEmpty(),
+                        levelledUpSkills = submitOperationResult?.leveledUpSkills.orEmpty(),
+                    ),
+                )
+            }
+        }
+    }
+
+    // Nothing to show when no achievement changed and no skill levelled up
+    private fun calculateResult(
+        updatedAchievements: List<UpdatedAchievement>,
+        levelledUpSkills: List<UpdatedSkill>,
+    ): LevelUpResult =
+        if (updatedAchievements.isEmpty() && levelledUpSkills.isEmpty()) {
+            NoLevelUp
+        } else {
+            LevelUpAvailable(
+                LevelUpList(
+                    updatedAchievements.map { AchievementLevelUp(it.previous, it.current) } +
+                        levelledUpSkills.map { SkillLevelUp(it.previous, it.current) },
+                ),
+            )
+        }
+}
