@@ -92,6 +92,7 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
 }
 
 // 2. the compiled tree: src/main/java less left-out.txt
+new File(project.build.outputDirectory).deleteDir()  // no stale classes of files now left out
 def javaOut = new File(gen, 'java')
 javaOut.deleteDir()
 def leftOut = new File(base, 'left-out.txt').readLines()*.trim().findAll { it && !it.startsWith('#') } as Set
