@@ -1,0 +1,5 @@
+#version 100
+attribute vec4 aFramePosition;
+void main() {
+  gl_Position = aFramePosition;
+}
