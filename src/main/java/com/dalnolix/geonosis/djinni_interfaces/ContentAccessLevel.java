@@ -1,0 +1,8 @@
+package com.dalnolix.geonosis.djinni_interfaces;
+
+/** How much of the content the user's subscription opens. */
+public enum ContentAccessLevel {
+    FREE,
+    PREMIUM,
+    ;
+}

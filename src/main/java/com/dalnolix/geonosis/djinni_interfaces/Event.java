@@ -1,0 +1,29 @@
+package com.dalnolix.geonosis.djinni_interfaces;
+
+import java.util.HashMap;
+
+/** An analytics event: its name and its typed properties. */
+public final class Event {
+
+    /*package*/ final String name;
+
+    /*package*/ final HashMap<String, IProperty> properties;
+
+    public Event(String name, HashMap<String, IProperty> properties) {
+        this.name = name;
+        this.properties = properties;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public HashMap<String, IProperty> getProperties() {
+        return properties;
+    }
+
+    @Override
+    public String toString() {
+        return "Event{name=" + name + ",properties=" + properties + "}";
+    }
+}

@@ -1,0 +1,11 @@
+package hashing;
+
+/** One step of a 31-based hash: adds the value's hash to the running hash, then multiplies. */
+public final class HashUtils {
+    private HashUtils() {
+    }
+
+    public static int combine(int hash, int multiplier, Object value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+}
