@@ -1,0 +1,257 @@
+package com.dalnolix.geonosis.backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in for the app's remote backend: a small HTTP server on loopback (127.0.0.1, a port chosen
+ * at start) that answers the requests the native-core stand-in builds, from its own in-memory
+ * store. Its base URL is the setting {@link #BASE_URL_PROPERTY}, which {@link #start()} sets.
+ *
+ * <pre>
+ * POST /users                    sign up: email, password, first_name, last_name -> 201 user + token
+ * POST /users/login              log in: email, password -> 200 user + token, 401 on a wrong password
+ * GET  /users/me                 show user          PUT /users/me   update user (first_name, ...)
+ * POST /users/password_reset     reset password: email -> 200, 404 for an unknown address
+ * GET  /definitions              plans, singles, skills and their sets
+ * GET  /playables                ids of the content that can be played
+ * GET  /progress                 totals; GET /progress/singles|sessions|manual?limit=&page= pages
+ * POST /progress/manual          a session added by hand: timestamp, duration
+ * GET  /users/me/favorites       GET|PUT /users/me/preferences   GET|PUT /users/me/durations
+ * </pre>
+ */
+public final class BackendServer {
+    /** System property holding the base URL that the core stand-in builds its requests against. */
+    public static final String BASE_URL_PROPERTY = "geonosis.backend.url";
+
+    private static BackendServer running;
+
+    private final HttpServer server;
+    private final Map<String, JSONObject> usersByEmail = new ConcurrentHashMap<>();
+    private final Map<String, JSONObject> usersByToken = new ConcurrentHashMap<>();
+    private long nextUserId = 1000;
+
+    private BackendServer(HttpServer server) {
+        this.server = server;
+    }
+
+    /** Starts the server once per process on 127.0.0.1 and a free port; sets and returns the base URL. */
+    public static synchronized String start() {
+        if (running == null) {
+            try {
+                HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+                BackendServer backend = new BackendServer(http);
+                http.createContext("/", backend::handle);
+                http.start();
+                running = backend;
+            } catch (IOException e) {
+                throw new IllegalStateException("backend stand-in could not start", e);
+            }
+            System.setProperty(BASE_URL_PROPERTY, "http://127.0.0.1:" + running.server.getAddress().getPort());
+        }
+        return baseUrl();
+    }
+
+    /** The base URL setting, or null while no server runs. */
+    public static String baseUrl() {
+        return System.getProperty(BASE_URL_PROPERTY);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        int status;
+        JSONObject reply;
+        try {
+            URI uri = exchange.getRequestURI();
+            String body = read(exchange.getRequestBody());
+            JSONObject in = body.isEmpty() ? new JSONObject() : new JSONObject(body);
+            String token = exchange.getRequestHeaders().getFirst("Authorization");
+            Object[] answer = route(exchange.getRequestMethod(), uri.getPath(), query(uri.getRawQuery()), in,
+                    token == null ? null : usersByToken.get(token.replaceFirst("^Token ", "")));
+            status = (Integer) answer[0];
+            reply = (JSONObject) answer[1];
+        } catch (JSONException e) {
+            status = 400;
+            reply = error("Malformed request");
+        }
+        byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private synchronized Object[] route(String method, String path, Map<String, String> query, JSONObject in, JSONObject user)
+            throws JSONException {
+        if (method.equals("POST") && path.equals("/users")) {
+            String email = in.optString("email").trim().toLowerCase();
+            String password = in.optString("password");
+            if (email.isEmpty() || !email.contains("@")) return answer(422, error("Please enter a valid email address"));
+            if (password.length() < 6) return answer(422, error("Password must be at least 6 characters"));
+            if (usersByEmail.containsKey(email)) return answer(409, error("An account with this email already exists"));
+            JSONObject created = new JSONObject()
+                    .put("id", nextUserId++)
+                    .put("email", email)
+                    .put("password", password)
+                    .put("first_name", in.optString("first_name"))
+                    .put("last_name", in.optString("last_name"))
+                    .put("created_at", System.currentTimeMillis() / 1000)
+                    .put("subscription_status", "FREE")
+                    .put("favorites", new JSONArray())
+                    .put("preferences", new JSONObject())
+                    .put("durations", new JSONObject())
+                    .put("manual_progress", new JSONArray())
+                    .put("single_progress", new JSONArray())
+                    .put("session_progress", new JSONArray());
+            usersByEmail.put(email, created);
+            return answer(201, session(created));
+        }
+        if (method.equals("POST") && path.equals("/users/login")) {
+            JSONObject known = usersByEmail.get(in.optString("email").trim().toLowerCase());
+            if (known == null || !known.getString("password").equals(in.optString("password"))) {
+                return answer(401, error("Invalid email or password"));
+            }
+            return answer(200, session(known));
+        }
+        if (method.equals("POST") && path.equals("/users/password_reset")) {
+            if (!usersByEmail.containsKey(in.optString("email").trim().toLowerCase())) {
+                return answer(404, error("No account with this email address"));
+            }
+            return answer(200, new JSONObject());
+        }
+        if (method.equals("GET") && path.equals("/definitions")) return answer(200, Content.definitions());
+        if (method.equals("GET") && path.equals("/playables")) return answer(200, Content.playables());
+        if (user == null) return answer(401, error("Not logged in"));
+        switch (method + " " + path) {
+            case "GET /users/me":
+                return answer(200, new JSONObject().put("user", publicUser(user)));
+            case "PUT /users/me":
+                for (String key : new String[] {"first_name", "last_name", "email"}) {
+                    if (in.has(key)) user.put(key, in.getString(key));
+                }
+                return answer(200, new JSONObject().put("user", publicUser(user)));
+            case "GET /users/me/favorites":
+                return answer(200, new JSONObject().put("favorites", user.getJSONArray("favorites")));
+            case "PUT /users/me/favorites":
+                user.put("favorites", in.getJSONArray("favorites"));
+                return answer(200, new JSONObject().put("favorites", user.getJSONArray("favorites")));
+            case "GET /users/me/preferences":
+                return answer(200, new JSONObject().put("preferences", user.getJSONObject("preferences")));
+            case "PUT /users/me/preferences":
+                merge(user.getJSONObject("preferences"), in);
+                return answer(200, new JSONObject().put("preferences", user.getJSONObject("preferences")));
+            case "GET /users/me/durations":
+                return answer(200, new JSONObject().put("durations", user.getJSONObject("durations")));
+            case "PUT /users/me/durations":
+                merge(user.getJSONObject("durations"), in);
+                return answer(200, new JSONObject().put("durations", user.getJSONObject("durations")));
+            case "GET /progress":
+                return answer(200, totals(user));
+            case "GET /progress/singles":
+                return answer(200, page(user.getJSONArray("single_progress"), query));
+            case "GET /progress/sessions":
+                return answer(200, page(user.getJSONArray("session_progress"), query));
+            case "GET /progress/manual":
+                return answer(200, page(user.getJSONArray("manual_progress"), query));
+            case "POST /progress/manual": {
+                JSONArray added = in.getJSONArray("entries");
+                for (int i = 0; i < added.length(); i++) {
+                    JSONObject entry = added.getJSONObject(i);
+                    if (entry.optInt("duration") <= 0) return answer(422, error("Duration must be positive"));
+                    user.getJSONArray("manual_progress").put(entry);
+                }
+                return answer(201, totals(user));
+            }
+            default:
+                return answer(404, error("Not found"));
+        }
+    }
+
+    private JSONObject session(JSONObject user) throws JSONException {
+        String token = UUID.randomUUID().toString();
+        usersByToken.put(token, user);
+        return new JSONObject().put("token", token).put("user", publicUser(user));
+    }
+
+    private static JSONObject publicUser(JSONObject user) throws JSONException {
+        JSONObject out = new JSONObject();
+        for (String key : new String[] {"id", "email", "first_name", "last_name", "created_at", "subscription_status"}) {
+            out.put(key, user.get(key));
+        }
+        return out;
+    }
+
+    private static JSONObject totals(JSONObject user) throws JSONException {
+        int seconds = 0;
+        int played = 0;
+        for (String kind : new String[] {"single_progress", "session_progress", "manual_progress"}) {
+            JSONArray entries = user.getJSONArray(kind);
+            for (int i = 0; i < entries.length(); i++) {
+                seconds += entries.getJSONObject(i).optInt("duration");
+                played++;
+            }
+        }
+        return new JSONObject().put("time_trained_seconds", seconds).put("played_exercises", played);
+    }
+
+    private static JSONObject page(JSONArray all, Map<String, String> query) throws JSONException {
+        int limit = Math.max(1, Integer.parseInt(query.getOrDefault("limit", "50")));
+        int page = Math.max(1, Integer.parseInt(query.getOrDefault("page", "1")));
+        JSONArray entries = new JSONArray();
+        for (int i = (page - 1) * limit; i < Math.min(all.length(), page * limit); i++) entries.put(all.get(i));
+        return new JSONObject().put("entries", entries).put("page", page).put("per_page", limit)
+                .put("total", all.length()).put("updated_at", System.currentTimeMillis() / 1000);
+    }
+
+    private static void merge(JSONObject into, JSONObject from) throws JSONException {
+        for (java.util.Iterator<String> keys = from.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            into.put(key, from.get(key));
+        }
+    }
+
+    private static JSONObject error(String message) {
+        try {
+            return new JSONObject().put("error", message);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object[] answer(int status, JSONObject body) {
+        return new Object[] {status, body};
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> out = new HashMap<>();
+        if (raw == null) return out;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) out.put(pair.substring(0, eq), java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return out;
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toString(StandardCharsets.UTF_8);
+    }
+}
