@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.dalnolix.geonosis.MainActivity;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Activity base that builds its component holder lazily and keeps saved-state extras on a retained
@@ -63,7 +64,7 @@ public abstract class BaseHiltActivity extends PurchaseListener implements v34 {
         viewModelStore.getClass();
         creationExtras.getClass();
         TokenProvider provider = new TokenProvider(viewModelStore, factory, creationExtras);
-        ClassReference modelClass = ClassMapper.classOf(RetainedComponentViewModel.class);
+        ClassReference modelClass = Reflection.getOrCreateKotlinClass(RetainedComponentViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName != null) {
             // Uses ViewModelProvider's default key format, so this finds the same retained

@@ -4,6 +4,7 @@ import android.view.View
 import com.dalnolix.geonosis.MainActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.functions.Function2
 
 /**
  * Mode 0 collects the view model state flow. Mode 1 runs a mode 0 instance through fg0.x with

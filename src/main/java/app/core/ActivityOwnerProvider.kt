@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.jvm.functions.Function0
+
 /**
  * The cast is unchecked, so providerType must match T: 0 for the store, 1 for extras, anything
  * else for the factory.

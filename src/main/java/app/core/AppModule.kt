@@ -3,7 +3,7 @@ package app.core
 import alarms.AlarmScheduler
 import appcontext.ContextHolder
 import binding.LazyBinder
-import config.AppConfig
+import app.core.AppConfig
 import config.AppConfigHelper
 import config.AppSettings
 import config.AppStore

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.mivovia.subtitle.StatusBarHelper
-import app.theme.ThemeAttributes
+import unnamed.ThemeAttributes
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingFragment
 

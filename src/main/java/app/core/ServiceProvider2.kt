@@ -6,7 +6,7 @@ import admin.AdminOnboardingViewModel
 import admin.menu.AnalyticsLogger
 import admin.menu.EventFlowHolder
 import app.analytics4.AnalyticsEventLogger
-import app.analytics4.AnalyticsTracker
+import unnamed.AnalyticsTracker
 import app.analytics4.BrazeUserManager
 import app.analytics4.SingularDeeplinkResolver
 import android.content.SharedPreferences
@@ -55,7 +55,7 @@ import app.bundle.DownloadManager
 import app.bundle.ManifestBundleResolver
 import app.bundle.StoredVersions
 import downloadstate.DownloadStateViewModel
-import exercise.ExerciseStartModel
+import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
 import exercise.ExerciseViewModel
 import app.exercise.report.ExerciseResultViewModel
 import app.experiments.ExperimentsManager
@@ -65,7 +65,7 @@ import app.experiments.LifetimeSaleProvider
 import favorites.ui.FavoritesViewModel
 import feedbackenabled.FeedbackEnabledViewModel
 import app.binding.FeedbackViewModel
-import app.fenvivo.FenviVoViewModel
+import com.dalnolix.geonosis.features.post_exercise.fenviVo.FenviVoViewModel
 import app.network4.ApiVariantN
 import app.network4.ServiceGatewayB
 import app.network4.ServiceGatewayD
@@ -78,7 +78,7 @@ import java.io.File
 import app.levelup.LevelUpViewModel
 import app.auth.loginoptions.LoginViewModel
 import loginemail.LoginEmailViewModel
-import mainscreen.MainScreenViewModel
+import app.navigation.MainScreenViewModel
 import app.navigation.SectionModelMapper
 import manifest.ManifestBundle
 import network.NetworkClient
@@ -109,13 +109,13 @@ import search.SearchViewModel
 import search.StringSimilarity
 import app.home.SectionsState
 import app.addsession.ui.SessionViewModel
-import alvolor.AlvoLorViewModel
+import com.dalnolix.geonosis.features.home.plan_setup.session_picker.AlvoLorViewModel
 import app.navigation.actionplan.SessionSetupViewModel
 import app.ui.settings.SettingsFactory
 import app.ui.settings.SettingsViewModel
 import app.navigation2.SetupViewModel
 import app.signup.SignupViewModel
-import signupoptions.SignupOptionsViewModel
+import com.dalnolix.geonosis.features.authentication.signupOptions.SignupOptionsViewModel
 import singles.SinglesViewModel
 import app.skilldetail.SkillDetailViewModel
 import app.ui.skillinfo.SkillInfoViewModel
@@ -127,7 +127,7 @@ import cancelsubscription.stripe.ui.StripeCancellationInstructionsViewModel
 import app.subscription.SubscriptionEventViewModel
 import app.survey.SurveyViewModel
 import app.shared.TaggedHolder
-import tasks.TaskDispatcher
+import unnamed.TaskDispatcher
 import app.fragments.support.ThanksForStayingViewModel
 import app.home2.PurchaseBannerResolver
 import app.home2.RecentlyPlayedRepository

@@ -8,6 +8,7 @@ import android.os.Bundle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import navigation.NavigationGraphDirections
+import androidx.navigation.NavOptions
 
 /**
  * Suspend body run from [SplashFragment]: resolves where the splash screen leads and navigates there.

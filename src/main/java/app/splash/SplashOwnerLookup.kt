@@ -1,5 +1,7 @@
 package app.splash
 
+import androidx.lifecycle.ViewModelLazy
+
 /**
  * Resolves `ViewModelLazy` owner suppliers on [com.dalnolix.geonosis.features.splash.SplashFragment]
  * (`requireActivity()` copies vs fragment itself).

@@ -70,7 +70,7 @@ import okio.Options
 import org.json.JSONObject
 import recommendation.GenericPlanState
 import app.mivovia.MultiRecommendationsState
-import recommendation.RecommendationRow
+import app.home2.RecommendationRow
 import app.mivovia.MivoViaBase
 import app.mivovia.MivoViaState
 import recommendation.RecommendedPlanUIEvent

@@ -15,19 +15,19 @@ import com.dalnolix.geonosis.features.premiumBenefits.PremiumBenefitsFragment;
 
 import java.util.WeakHashMap;
 
-import unnamed.ActionDispatcher2;
+import app.navigation.ActionDispatcher2;
 import unnamed.ApiLevel30InsetsController;
 import unnamed.ApiLevel35InsetsController;
-import unnamed.ClassMapper;
+import kotlin.jvm.internal.Reflection;
 import unnamed.EdgeInsets;
 import unnamed.FragmentViewModelProvider;
 import unnamed.LegacyInsetsController;
 import unnamed.MainActivityIntents;
-import unnamed.MainActivityViewModel;
+import com.dalnolix.geonosis.MainActivityViewModel;
 import unnamed.ResultWrapper;
 import unnamed.SystemBarsAware;
 import unnamed.ViewContext;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.ViewTags;
 import unnamed.WindowInsetsHelper;
 import unnamed.WindowInsetsHolder;
@@ -46,7 +46,7 @@ public abstract class BaseFragment extends Fragment implements SystemBarsAware {
         final byte b = 0;
         final byte b2 = 1;
         final byte b3 = 2;
-        this.viewModelLazy = new ViewModelLazy(ClassMapper.getOrCreateKotlinClass(MainActivityViewModel.class), new FragmentViewModelProvider(this, b), new FragmentViewModelProvider(this, b3), new FragmentViewModelProvider(this, b2));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), new FragmentViewModelProvider(this, b), new FragmentViewModelProvider(this, b3), new FragmentViewModelProvider(this, b2));
     }
 
     /**

@@ -4,11 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.AppComponent;
+import app.core.AppComponent;
 import unnamed.AppLog;
 import unnamed.ComponentAccess;
 import unnamed.GeneratedComponent;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MultiTypeHolder;
 import unnamed.SessionManager3;
 

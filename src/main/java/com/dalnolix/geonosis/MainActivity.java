@@ -31,7 +31,7 @@ import unnamed.BackgroundScheduler;
 import unnamed.BaseHiltActivity;
 import unnamed.BottomInsetsListener;
 import unnamed.Checks;
-import unnamed.ClassMapper;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ClickHandler;
 import unnamed.CollectionUtils;
 import unnamed.Combined;
@@ -46,18 +46,18 @@ import unnamed.EligibilityChecker;
 import unnamed.Empty;
 import unnamed.ErrorLog2;
 import unnamed.EventSource;
-import unnamed.ExerciseCover;
+import kotlin.Pair;
 import unnamed.ExpressLoginStore;
 import unnamed.Failures;
 import unnamed.Filter;
 import unnamed.FragmentNavigation;
 import unnamed.IntentCallable;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutListener2;
 import unnamed.LazyHolder;
 import unnamed.MainActivityCollectorContinuation;
 import unnamed.MainActivityViewCollector;
-import unnamed.MainActivityViewModel;
+import com.dalnolix.geonosis.MainActivityViewModel;
 import unnamed.NavChangeListener;
 import unnamed.NavigationState;
 import unnamed.Node;
@@ -79,9 +79,9 @@ import unnamed.TouchDispatcher;
 import unnamed.TouchDispatcherFactory;
 import unnamed.TouchPoint;
 import unnamed.TouchResult;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.ViewModelProducer;
-import unnamed.WindowCompat;
+import androidx.core.view.WindowCompat;
 
 /**
  * Deep links, intent-source tracking and the debug menu are driven from the launch intent and from
@@ -107,7 +107,7 @@ public final class MainActivity extends BaseHiltActivity {
         final byte b = 0;
         final byte b2 = 1;
         final byte b3 = 2;
-        this.viewModelLazy = new ViewModelLazy(ClassMapper.getOrCreateKotlinClass(MainActivityViewModel.class), new ViewModelProducer(this, b2), new ViewModelProducer(this, b), new ViewModelProducer(this, b3));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), new ViewModelProducer(this, b2), new ViewModelProducer(this, b), new ViewModelProducer(this, b3));
         this.disposables = new CompositeDisposableHolder();
         this.touchDispatcherLazy = new LazyHolder(new TouchDispatcherFactory(this, (byte) 0));
     }
@@ -178,11 +178,11 @@ public final class MainActivity extends BaseHiltActivity {
                 if (touchPoints.size() != list.size()) {
                     touchDispatcher.reset();
                 } else {
-                    List<ExerciseCover> zip = CollectionUtils.zip(list, touchPoints);
+                    List<Pair> zip = CollectionUtils.zip(list, touchPoints);
                     if (!zip.isEmpty()) {
-                        for (ExerciseCover exerciseCover : zip) {
-                            TouchPoint touchPoint = (TouchPoint) exerciseCover.first;
-                            TouchPoint touchPoint2 = (TouchPoint) exerciseCover.second;
+                        for (Pair exerciseCover : zip) {
+                            TouchPoint touchPoint = (TouchPoint) exerciseCover.getFirst();
+                            TouchPoint touchPoint2 = (TouchPoint) exerciseCover.getSecond();
                             // Squared distances avoid a square root. With a slop of 8, moving 6 px
                             // in x and 6 px in y gives 72 > 64, which cancels.
                             float f = touchPoint2.x - touchPoint.x;

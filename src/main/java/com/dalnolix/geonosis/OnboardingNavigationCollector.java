@@ -2,12 +2,12 @@ package com.dalnolix.geonosis;
 
 import android.os.Bundle;
 
-import unnamed.ActionDispatcher3;
+import app.navigation.ActionDispatcher3;
 import unnamed.ClickHandler;
 import unnamed.CollectionFactory;
 import unnamed.Collector2;
-import unnamed.Continuation;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Each emission opens onboarding in the one-tap login flow for a new user, without the minimal

@@ -17,7 +17,7 @@ import unnamed.FragmentViewModelFactoryFunction;
 import unnamed.FunctionWrapper;
 import unnamed.HiltFragmentBase;
 import unnamed.IdentityDiff;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyProvider;
 import unnamed.LazyValue;
 import unnamed.LazyViewModel;
@@ -59,7 +59,7 @@ public final class SplashFragment extends HiltFragmentBase {
         // The view model store owner is resolved lazily on first access
         FragmentOwnerSupplier2 ownerProducer = new FragmentOwnerSupplier2(this, (byte) 3);
         FunctionWrapper storeOwnerProducer = new FunctionWrapper((byte) 8, ownerProducer);
-        LazyValue owner = LazyProvider.lazy(LazyMode.NONE, storeOwnerProducer);
+        LazyValue owner = LazyProvider.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
         // The splash view model, a DeepLinkLaunchHandler, gets its store, extras and factory from
         // the single lazily resolved owner above.
         ClassReference splashViewModelClass = ClassLookup.classOf(DeepLinkLaunchHandler.class);
