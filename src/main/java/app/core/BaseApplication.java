@@ -7,8 +7,8 @@ import app.analytics4.AnalyticsHolder;
 import app.collect.CollectChecks;
 import app.collect.CompactImmutableMap;
 import app.coroutines.AuthStore;
-import app.di.internal.GeneratedComponentOwner;
-import app.di.managers.ComponentManager2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import app.dispatch2.Dispatcher2;
 import app.session2.AppLifecycleTracker;
 import app.session2.AssetAnalyticsConfig;
@@ -19,8 +19,8 @@ import app.work.AssistedWorkerFactory;
 import com.dalnolix.geonosis.GeonosisApplication;
 import com.dalnolix.geonosis.djinni_interfaces.IApplication;
 
-public abstract class BaseApplication extends Application implements GeneratedComponentOwner {
-    public final ComponentManager2 component;
+public abstract class BaseApplication extends Application implements GeneratedComponentManager {
+    public final ApplicationComponentManager component;
     public boolean initialized;
 
     public BaseApplication() {

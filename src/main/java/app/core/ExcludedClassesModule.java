@@ -2,7 +2,7 @@ package app.core;
 
 import app.collect.CollectChecks;
 import app.collect.CompactImmutableMap;
-import app.di.internal.GeneratedComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import app.di.managers.ComponentHolder;
 import app.di.providers.ClassKeyMap;
 import Rb.ViewModelFactoryEntryPoint;
@@ -12,7 +12,7 @@ import app.dispatch.MapBuilder;
 /**
  * Holds the module and its parent component. self always refers to this same instance.
  */
-public final class ExcludedClassesModule implements RefreshContinuation, ViewModelFactoryEntryPoint, ViewModelScopeEntryPoint, ComponentHolder, GeneratedComponentMarker {
+public final class ExcludedClassesModule implements RefreshContinuation, ViewModelFactoryEntryPoint, ViewModelScopeEntryPoint, ComponentHolder, GeneratedComponent {
     public final AppModule module;
     public final ExcludedClassesModule self = this;
     public final ComponentImpl component;

@@ -1,13 +1,13 @@
 package app.core;
 
-import app.di.providers.LazyProvider;
-import app.di.viewmodel.ViewModelFactory;
+import javax.inject.Provider;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
-public final class ProviderFactory implements LazyProvider {
+public final class ProviderFactory implements Provider {
     @Override
     public final Object get() {
-        // Makes a new ViewModelFactory on every call. ComponentImpl wraps this provider with
+        // Makes a new retained lifecycle on every call. ComponentImpl wraps this provider with
         // CachingProvider.
-        return new ViewModelFactory();
+        return new RetainedLifecycleImpl();
     }
 }

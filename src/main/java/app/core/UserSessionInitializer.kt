@@ -10,19 +10,19 @@ import com.revenuecat.purchases.amazon.a_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger3
+import timber.log.Timber
 
 class UserSessionInitializer(
     private val application: GeonosisApplication,
     private val userId: Long
 ) {
     fun initialize() {
-        Logger3.e("[APP INIT] ...initing user session... (${Thread.currentThread().name})")
+        Timber.e("[APP INIT] ...initing user session... (${Thread.currentThread().name})")
         // Login comes first, so the observers and refreshes started below run after the session is
         // bound to userId.
-        application.application.loginWithUserId(userId)
+        application.iApplication.loginWithUserId(userId)
         
-        val accountManager = application.accountManager
+        val accountManager = application.userSessionManager
         // Restart the observers: cancel the previous job before launching a new one
         accountManager.singlesManagerWrapper.apply {
             // Because the old job is cancelled first, calling initialize again leaves one
@@ -45,6 +45,6 @@ class UserSessionInitializer(
             scope.launch(Dispatchers.IO, block = PurchasesRefreshContinuation(this@apply, null) as suspend CoroutineScope.() -> Unit)
         }
         
-        Logger3.e("[APP INIT] ...finished initing user session... (${Thread.currentThread().name})")
+        Timber.e("[APP INIT] ...finished initing user session... (${Thread.currentThread().name})")
     }
 }
