@@ -8,7 +8,7 @@ import config.AppConfigHelper
 import config.AppSettings
 import config.AppStore
 import geonosis.AuthStore
-import geonosis.GeonosisComponent
+import kotlinx.coroutines.CoroutineScope
 import hooks.HookRegistry
 import inject.LazyBinding
 import inject.LazyProvider
@@ -270,7 +270,7 @@ class AppModule(
      * The held context must be a GeonosisApplication, otherwise this cast throws
      * ClassCastException. The component is checked before being returned.
      */
-    fun getGeonosisComponent(): GeonosisComponent {
+    fun getGeonosisComponent(): CoroutineScope {
         val geonosisApplication = this.contextHolder.context as GeonosisApplication
         val geonosisComponent = geonosisApplication.geonosisComponent
         AppUtils.checkProvidedNonNullResult(geonosisComponent)
