@@ -3,12 +3,12 @@ package app.core
 import alarms.AlarmScheduler
 import appcontext.ContextHolder
 import binding.LazyBinder
-import config.AppConfig
+import app.core.AppConfig
 import config.AppConfigHelper
 import config.AppSettings
 import config.AppStore
 import geonosis.AuthStore
-import geonosis.GeonosisComponent
+import kotlinx.coroutines.CoroutineScope
 import hooks.HookRegistry
 import inject.LazyBinding
 import inject.LazyProvider
@@ -270,7 +270,7 @@ class AppModule(
      * The held context must be a GeonosisApplication, otherwise this cast throws
      * ClassCastException. The component is checked before being returned.
      */
-    fun getGeonosisComponent(): GeonosisComponent {
+    fun getGeonosisComponent(): CoroutineScope {
         val geonosisApplication = this.contextHolder.context as GeonosisApplication
         val geonosisComponent = geonosisApplication.geonosisComponent
         AppUtils.checkProvidedNonNullResult(geonosisComponent)
