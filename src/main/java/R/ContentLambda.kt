@@ -6,6 +6,7 @@ import composeutil.ChangedFlagsUtils
 import fallback.FallbackRenderer
 import kotlin.jvm.internal.Lambda
 import painter.ImagePainter
+import kotlin.jvm.functions.Function2
 
 public class ContentLambda(
     val viewState: ImagePainter?,

@@ -46,7 +46,7 @@ import results.RegistryEntry
 import session.SessionImplBase
 import session.SessionResult
 import targets.ChannelTarget
-import traits.DelayedTraitsTask
+import app.navigation.DelayedTraitsTask
 import com.dalnolix.geonosis.djinni_interfaces.Session
 import com.dalnolix.geonosis.features.moai.MoaiView
 import java.io.Serializable

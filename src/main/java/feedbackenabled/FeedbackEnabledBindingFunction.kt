@@ -3,6 +3,7 @@ package feedbackenabled
 import android.view.View
 import com.dalnolix.geonosis.databinding.FeedbackEnabledFragmentBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.functions.Function1
 
 /**
  * Function reference to FeedbackEnabledFragmentBinding.bind, so a binding can be made from a root

@@ -4,6 +4,7 @@ import app.analytics4.AnalyticsEventLogger
 import app.analytics4.ExerciseFeedbackEventProvider
 import android.view.View
 import com.dalnolix.geonosis.features.post_exercise.feedbackEnabled.FeedbackEnabledFragment
+import kotlin.jvm.functions.Function1
 
 // One handler class serves several callbacks of the fragment; the selector picks which one.
 class FeedbackEnabledClickHandler(

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.dalnolix.geonosis.features.post_exercise.feedbackEnabled.FeedbackEnabledFragment
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.functions.Function0
 
 // Selector 0 supplies the fragment's arguments, any other value the fragment itself.
 class FeedbackEnabledFragmentProvider(val fragment: FeedbackEnabledFragment, val selector: Int) :

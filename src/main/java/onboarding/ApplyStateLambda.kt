@@ -2,6 +2,7 @@ package onboarding
 
 import P0.j_2
 import P0.q_2
+import kotlin.jvm.functions.Function1
 
 /**
  * Stateless singleton; every caller shares this one instance.

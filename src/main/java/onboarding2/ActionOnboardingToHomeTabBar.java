@@ -10,7 +10,7 @@ import java.io.Serializable;
 
 import request.HashCombiner;
 
-import nav.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Fixed directions to the home tab bar: every argument is null or false.

@@ -1,7 +1,7 @@
 package onboarding2
 
 import android.view.View
-import com.dalnolix.geonosis.databinding.ComposeFragmentBinding
+import unnamed.ComposeFragmentBinding
 
 class ComposeFragmentBindingFunction {
 

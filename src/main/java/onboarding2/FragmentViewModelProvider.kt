@@ -1,6 +1,7 @@
 package onboarding2
 
 import com.dalnolix.geonosis.features.authentication.onboarding.NativeWelcomeCardFragment
+import kotlin.jvm.functions.Function0
 
 /**
  * Supplies the hosting activity's view model store (kind 0), its default creation extras (kind 1)

@@ -1,7 +1,8 @@
 package onboarding2
 
 import android.view.View
-import com.dalnolix.geonosis.databinding.MoaiFragmentBinding
+import unnamed.MoaiFragmentBinding
+import kotlin.jvm.functions.Function1
 
 /**
  * A single shared instance binds an already inflated view instead of inflating a new one.

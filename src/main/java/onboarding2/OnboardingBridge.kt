@@ -1,6 +1,6 @@
 package onboarding2
 
-import analytics.EventTracker
+import unnamed.EventTracker
 import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
 import audio.VoiceInputClient

@@ -1,8 +1,8 @@
 package onboarding2;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import kotlinbase.Lazy;
+import kotlin.Lazy;
 
 /**
  * Returns the lazily built serializer shared by all OnboardingParcelable callers.

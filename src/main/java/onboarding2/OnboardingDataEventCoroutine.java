@@ -2,18 +2,18 @@ package onboarding2;
 
 import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingData;
 
-import app.coroutines.scoped.CoroutineSingletons;
-import app.util.compose.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
-import kotlinresult.ResultKt;
+import kotlin.ResultKt;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps source in OnboardingData and publishes it on pendingFlowB, then completes without

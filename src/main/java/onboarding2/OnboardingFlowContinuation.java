@@ -2,9 +2,9 @@ package onboarding2;
 
 import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingFragment;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import credentials.CredentialRequest;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Keeps handleCredentialResult's state across suspension; savedFragment and savedState carry

@@ -8,7 +8,7 @@ import text.StringBuilderUtils;
 
 import request.HashCombiner;
 
-import nav.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the onboarding screen: three flags, all defaulting to false.

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import com.dalnolix.geonosis.R;
 import com.dalnolix.geonosis.features.authentication.loginOptions.LoginOptionsSource;
 
-import app.compose.util.LazyKt;
+import kotlin.LazyKt;
 
 import kotlin.jvm.functions.Function0;
 
-import nav.NavController;
+import androidx.navigation.NavController;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
  * Runs one of three navigation actions chosen by index. Cases 0 and 1 do nothing when the

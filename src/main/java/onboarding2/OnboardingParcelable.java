@@ -2,13 +2,13 @@ package onboarding2;
 
 import android.os.Parcelable;
 
-import app.compose.util.LazyKt;
+import kotlin.LazyKt;
 
 import app.navigation.DefaultValueProvider;
 
-import kotlinbase.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public abstract class OnboardingParcelable implements Parcelable {
@@ -16,5 +16,5 @@ public abstract class OnboardingParcelable implements Parcelable {
     /**
      * Built lazily in PUBLICATION mode on first use, then reused by Companion.serializer().
      */
-    public static final Object serializerLazy = LazyKt.lazy(LazyMode.PUBLICATION, new DefaultValueProvider(15));
+    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultValueProvider(15));
 }

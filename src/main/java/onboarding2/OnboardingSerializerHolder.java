@@ -1,6 +1,6 @@
 package onboarding2;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Always returns the shared NativeWelcomeCardDataSerializer instance.

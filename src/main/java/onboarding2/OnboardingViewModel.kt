@@ -1,7 +1,7 @@
 package onboarding2
 
 import app.session2.UserSessionManager
-import analytics.EventTracker
+import unnamed.EventTracker
 import android.content.SharedPreferences
 import android.os.Handler
 import assets.AssetStore
@@ -14,7 +14,7 @@ import app.experiments.ExperimentsStore
 import kotlinx.coroutines.CoroutineDispatcher
 import app.pelbevik.BaseMoaiViewModel
 import app.pelbevik.DisplayRefreshRateListener
-import app.core.ServiceProvider
+import unnamed.ServiceProvider
 import signals.CompletionSignal
 
 class OnboardingViewModel(

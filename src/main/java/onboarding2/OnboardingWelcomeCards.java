@@ -1,12 +1,12 @@
 package onboarding2;
 
-import app.navigation.ComposeLambdaWrapper;
+import unnamed.ComposeLambdaWrapper;
 
 import insets.ThemeProvider;
 import insets.ThemeSettings;
 import insets.Spacer;
 
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.ScopeUpdate;
 
 import androidx.compose.runtime.Composer;
@@ -17,7 +17,7 @@ import views.ViewFinder;
 
 import composelambda.ComposableLambdaFactory;
 
-import nav.NavController;
+import androidx.navigation.NavController;
 
 import java.util.WeakHashMap;
 

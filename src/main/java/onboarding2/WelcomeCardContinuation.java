@@ -2,7 +2,7 @@ package onboarding2;
 
 import com.dalnolix.geonosis.features.authentication.onboarding.NativeWelcomeCardFragment;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps fetchCredential's state across suspension; savedFragment and result survive until the call

@@ -4,8 +4,8 @@ import com.dalnolix.geonosis.features.authentication.onboarding.NativeWelcomeCar
 
 import credentials.CredentialRequest;
 
-import continuations.ContinuationImpl;
-import reflect.KProperty;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.reflect.KProperty;
 
 /**
  * Keeps handleCredential's state across suspension; savedFragment and savedState carry values

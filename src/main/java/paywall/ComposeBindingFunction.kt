@@ -1,7 +1,7 @@
 package paywall
 
 import android.view.View
-import com.dalnolix.geonosis.databinding.ComposeFragmentBinding
+import unnamed.ComposeFragmentBinding
 
 // Binds the compose fragment layout to its generated view binding
 val composeBindingFunction: (View) -> ComposeFragmentBinding = ComposeFragmentBinding::bind

@@ -1,6 +1,7 @@
 package paywall
 
 import com.dalnolix.geonosis.features.purchases.screens.paywall.PaywallFragment
+import kotlin.jvm.functions.Function0
 
 // Index 0 supplies the fragment's arguments, any other index the fragment itself
 class FragmentArgumentProvider<out T: Any>(private val fragment: PaywallFragment, private val index: Int) : Function0<T> {

@@ -3,7 +3,7 @@ package search
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
-import app.navigation.CoroutineBlock
+import unnamed.CoroutineBlock
 
 /**
  * Each kind selects one fixed step code; any kind above 8 uses the same step.

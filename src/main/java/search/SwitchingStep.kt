@@ -14,7 +14,7 @@ import androidx.datastore.preferences.core.Preferences
 import app.bundle.AmountProgress
 import app.bundle.DownloadStatus
 import app.cards2.PlanCard
-import app.exercise.setup.MainScreenViewModel
+import app.navigation.MainScreenViewModel
 import app.purchases.PurchaseSource
 import app.screens.singletonListOf
 import app.session2.LoadState

@@ -1,6 +1,6 @@
 package singles
 
-import analytics.EventTracker
+import unnamed.EventTracker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dalnolix.geonosis.djinni_interfaces.ISingleManager

@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class AbstractBaseHolder extends ArityFunction implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public abstract class AbstractBaseHolder extends ArityFunction implements Function0 {
 
     public static final int NO_FLAGS = 0;
 

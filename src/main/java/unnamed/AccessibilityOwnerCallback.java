@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class AccessibilityOwnerCallback implements UnaryFunction {
+public final class AccessibilityOwnerCallback implements Function1 {
     public final byte classId;
     public final OwnerHolder owner;
 

@@ -33,12 +33,15 @@ import com.dornetia.sdk.debug.DebugView;
 import com.dornetia.sdk.web.DeepLinkReferrer;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * Runs one of many small actions chosen by opcode. Each opcode expects a specific target and
  * argument type, so a mismatched pair fails with a ClassCastException.
  */
-public final class ActionDispatcher implements UnaryFunction {
+public final class ActionDispatcher implements Function1 {
     public final byte opcode;
     public final Object target;
 
@@ -206,7 +209,7 @@ public final class ActionDispatcher implements UnaryFunction {
             case 22: { // Queue an event on the Moai view once the exercise has started
                 ExerciseFragment fragment = (ExerciseFragment) target;
                 ExerciseEvent completion = (ExerciseEvent) p1;
-                ComposeArray[] props = ExerciseFragment.bindingProperties;
+                KProperty[] props = ExerciseFragment.bindingProperties;
                 // Events arriving before the exercise has started are dropped rather than queued
                 // for later.
                 if (fragment.exerciseStarted) {
@@ -224,7 +227,7 @@ public final class ActionDispatcher implements UnaryFunction {
             case 24: { // Toggle view visibility
                 FavoritesFragment fragment = (FavoritesFragment) target;
                 Boolean visible = (Boolean) p1;
-                ComposeArray[] props = FavoritesFragment.bindingProperties;
+                KProperty[] props = FavoritesFragment.bindingProperties;
                 // 0 and 4 are View.VISIBLE and View.INVISIBLE. A hidden view still keeps its
                 // layout space.
                 fragment.getBinding11().view.setVisibility(visible.booleanValue() ? 0 : 4);
@@ -233,14 +236,14 @@ public final class ActionDispatcher implements UnaryFunction {
             case 25: { // Submit list
                 List<?> submittedList = (List<?>) p1;
                 unnamed.Presenter2 presenter = (unnamed.Presenter2) target;
-                ComposeArray[] props = FavoritesFragment.bindingProperties;
+                KProperty[] props = FavoritesFragment.bindingProperties;
                 presenter.submitList(submittedList);
                 return defaultUnit;
             }
             case 26: { // Submit list (survey)
                 List<?> list = (List<?>) p1;
                 FenviVoAdapter adapter = (FenviVoAdapter) target;
-                ComposeArray[] props = FenviVoFragment.bindingProperties;
+                KProperty[] props = FenviVoFragment.bindingProperties;
                 adapter.submitList(list);
                 return defaultUnit;
             }

@@ -36,6 +36,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.lifecycle.LiveData;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 public final class ActionDispatcher4
 implements Consumer2, BiMapper, ParamLogger, ChildBoundsSource, ViewCommand, SplitStrategy,
@@ -94,7 +100,7 @@ Provider2, PurchasesListener {
                 num.getClass();
                 PlanSelectSessionFragment planSelectSessionFragment = (PlanSelectSessionFragment) this.target;
                 int intValue = num;
-                ComposeArray[] composeArrayArr = PlanSelectSessionFragment.delegatedProperties;
+                KProperty[] composeArrayArr = PlanSelectSessionFragment.delegatedProperties;
                 obj = ((LiveData) planSelectSessionFragment.getViewModel().planState.getValue()).getValue();
                 obj.getClass();
                 Iterable supportedDurationsInMinutes = ((Session) ((Plan) obj).getSessions().get(intValue)).getSupportedDurationsInMinutes();
@@ -127,7 +133,7 @@ Provider2, PurchasesListener {
                 Collection collection = (List) obj;
                 collection.getClass();
                 ZenreMexReportFragment zenreMexReportFragment = (ZenreMexReportFragment) this.target;
-                ComposeArray[] composeArrayArr2 = ZenreMexReportFragment.delegatedProperties;
+                KProperty[] composeArrayArr2 = ZenreMexReportFragment.delegatedProperties;
                 ClickHandler reportNavController = ContextCompat.findNavController(zenreMexReportFragment);
                 ExerciseStartModel exerciseStartModel = zenreMexReportFragment.getExerciseViewModel().exerciseStartModel;
                 ExerciseResult exerciseResult = zenreMexReportFragment.getExerciseViewModel().exerciseResult;
@@ -159,7 +165,7 @@ Provider2, PurchasesListener {
             case ((byte) 8):
                 ((Unit) obj).getClass();
                 SignupWithEmailFragment signupWithEmailFragment = (SignupWithEmailFragment) this.target;
-                ComposeArray[] composeArrayArr3 = SignupWithEmailFragment.delegatedProperties;
+                KProperty[] composeArrayArr3 = SignupWithEmailFragment.delegatedProperties;
                 ClickHandler navController = signupWithEmailFragment.getNavController();
                 Node lastEntry = navController.backStack.peekLast();
                 if (lastEntry != null && lastEntry.destination.id == R.id.loadingDialogFragment) {
@@ -186,7 +192,7 @@ Provider2, PurchasesListener {
             case ((byte) 12):
                 ((Unit) obj).getClass();
                 ClickHandler subscriptionNavController = ContextCompat.findNavController((SubscriptionFragment) this.target);
-                subscriptionNavController.navigate(R.id.action_subscriptionFragment_to_cancellationReasonFragment, ManifestFlowBuilder.bundleOf(Arrays.copyOf(new ExerciseCover[0], 0)), null);
+                subscriptionNavController.navigate(R.id.action_subscriptionFragment_to_cancellationReasonFragment, ManifestFlowBuilder.bundleOf(Arrays.copyOf(new Pair[0], 0)), null);
                 return;
             default:
                 ((Unit) obj).getClass();

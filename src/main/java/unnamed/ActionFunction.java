@@ -16,6 +16,9 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks the branch in invoke. Both constructors store the same fields and differ only in
@@ -55,7 +58,7 @@ public final class ActionFunction implements Function0 {
         switch (b) {
             case 0: {
                 Context context = (Context) arg1;
-                UnaryFunction l = (UnaryFunction) arg2;
+                Function1 l = (Function1) arg2;
                 ViewContext b2 = (ViewContext) arg3;
                 Repo bd = (Repo) arg4;
                 View view = (View) arg5;

@@ -37,6 +37,9 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Wraps one function reference whose behaviour is picked by classId. invoke casts this.receiver

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Content lambda that renders tag in a way chosen by kind. Kinds outside 0 to 5 render nothing and
  * return tag.
  */
-public final class ActionLambda implements SuspendFunction2 {
+public final class ActionLambda implements Function2 {
     public final byte kind;
     public final String tag;
 

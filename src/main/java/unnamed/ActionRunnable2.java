@@ -38,6 +38,8 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 public final class ActionRunnable2 implements Runnable {
     public final byte opcode;
@@ -357,7 +359,7 @@ public final class ActionRunnable2 implements Runnable {
                 ArrayList arrayList = new ArrayList();
                 for (ReminderType type : set) {
                     boolean reminderEnabled = preferencesManager.isReminderEnabled(type);
-                    arrayList.add(new ExerciseCover(Boolean.valueOf(reminderEnabled), Integer.valueOf(preferencesManager.getReminderTimeInSecondsFromMidnight(type))));
+                    arrayList.add(new Pair(Boolean.valueOf(reminderEnabled), Integer.valueOf(preferencesManager.getReminderTimeInSecondsFromMidnight(type))));
                 }
                 ((Handler) multiTypeHolder.mainHandler).post(new PendingAction(set, multiTypeHolder, arrayList, (byte) 10));
                 return;
@@ -370,7 +372,7 @@ public final class ActionRunnable2 implements Runnable {
                 moaiViewModel.reminderManager.setReminder(reminderResult);
                 return;
             case 24:
-                ((PaywallNotifications.Companion) null).a((Activity) this.target, (UnaryFunction) this.argument);
+                ((PaywallNotifications.Companion) null).a((Activity) this.target, (Function1) this.argument);
                 return;
             case (byte) 25:
                 SimpleOperationResult simpleOperationResult = (SimpleOperationResult) this.target;

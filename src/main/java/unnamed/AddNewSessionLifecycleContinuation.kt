@@ -3,6 +3,8 @@ package unnamed
 import com.dalnolix.geonosis.features.home.profile.addNewSession.AddNewSessionFragment
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Variant 1 hands a fresh variant 0 instance to fg0.x along with the view lifecycle owner and

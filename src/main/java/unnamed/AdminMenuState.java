@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable admin menu snapshot. Change it through copy, which keeps any field whose mask bit is
@@ -107,7 +108,7 @@ public final class AdminMenuState {
         AdminMenuState adminMenuState = (AdminMenuState) obj;
         // Logger level, tooltip override, both environments and proStatus compare by reference.
         // expandedSection is compared null-safely, and searchQuery and the lists use equals.
-        return this.isLoggedIn == adminMenuState.isLoggedIn && this.analyticsLoggerLevel == adminMenuState.analyticsLoggerLevel && this.bypassHadFirstTrial == adminMenuState.bypassHadFirstTrial && this.bypassHadRetrial == adminMenuState.bypassHadRetrial && this.forceFakePurchaseRepository == adminMenuState.forceFakePurchaseRepository && this.fakeCancelledPlaySubscription == adminMenuState.fakeCancelledPlaySubscription && this.dornetiaTestMode == adminMenuState.dornetiaTestMode && this.showDownloadsOverlay == adminMenuState.showDownloadsOverlay && this.overridePremiumBenefits == adminMenuState.overridePremiumBenefits && this.overridePremiumBenefitsBadge == adminMenuState.overridePremiumBenefitsBadge && this.premiumBenefitsTooltipOverride == adminMenuState.premiumBenefitsTooltipOverride && this.timeTravelHours == adminMenuState.timeTravelHours && this.currentEnv == adminMenuState.currentEnv && this.defaultEnv == adminMenuState.defaultEnv && this.isDebugBuild == adminMenuState.isDebugBuild && this.searchQuery.equals(adminMenuState.searchQuery) && ObjectEquality.areEqual(this.expandedSection, adminMenuState.expandedSection) && this.recentItems.equals(adminMenuState.recentItems) && this.overrides.equals(adminMenuState.overrides) && this.proStatus == adminMenuState.proStatus && this.isDeletingAccount == adminMenuState.isDeletingAccount;
+        return this.isLoggedIn == adminMenuState.isLoggedIn && this.analyticsLoggerLevel == adminMenuState.analyticsLoggerLevel && this.bypassHadFirstTrial == adminMenuState.bypassHadFirstTrial && this.bypassHadRetrial == adminMenuState.bypassHadRetrial && this.forceFakePurchaseRepository == adminMenuState.forceFakePurchaseRepository && this.fakeCancelledPlaySubscription == adminMenuState.fakeCancelledPlaySubscription && this.dornetiaTestMode == adminMenuState.dornetiaTestMode && this.showDownloadsOverlay == adminMenuState.showDownloadsOverlay && this.overridePremiumBenefits == adminMenuState.overridePremiumBenefits && this.overridePremiumBenefitsBadge == adminMenuState.overridePremiumBenefitsBadge && this.premiumBenefitsTooltipOverride == adminMenuState.premiumBenefitsTooltipOverride && this.timeTravelHours == adminMenuState.timeTravelHours && this.currentEnv == adminMenuState.currentEnv && this.defaultEnv == adminMenuState.defaultEnv && this.isDebugBuild == adminMenuState.isDebugBuild && this.searchQuery.equals(adminMenuState.searchQuery) && Intrinsics.areEqual(this.expandedSection, adminMenuState.expandedSection) && this.recentItems.equals(adminMenuState.recentItems) && this.overrides.equals(adminMenuState.overrides) && this.proStatus == adminMenuState.proStatus && this.isDeletingAccount == adminMenuState.isDeletingAccount;
     }
 
     public final int hashCode() {

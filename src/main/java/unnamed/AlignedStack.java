@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Holds a measured row or column of children. Positions stores two ints per child: x at the even

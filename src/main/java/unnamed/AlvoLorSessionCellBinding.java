@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalnolix.geonosis.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the session_picker_session_cell layout. Its root view must be a

@@ -21,6 +21,9 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fans each app event out to the logger, the session hub's bundle log, the analytics client and
@@ -144,10 +147,10 @@ public final class AnalyticsCoordinator {
 				if (Intrinsics.areEqual(key3, "age")) {
 					final Integer age = StringConversions.toIntOrNull(str2);
 					if (age != null) {
-						arrayList.add(new ExerciseCover("age_onboarding", age.intValue()));
+						arrayList.add(new Pair("age_onboarding", age.intValue()));
 					}
 				} else {
-					arrayList.add(new ExerciseCover(key3, str2));
+					arrayList.add(new Pair(key3, str2));
 				}
 			}
 			final Map map2 = MapBuilder2.toMap(arrayList);
@@ -167,9 +170,9 @@ public final class AnalyticsCoordinator {
 	public final void sendWidgetProperties(Map<String, IProperty> map) {
 		// getWidgetIds(false) gives the large widgets and getWidgetIds(true) the small ones; only
 		// the counts are sent.
-		final ExerciseCover largeWidgets = new ExerciseCover("number_of_large_widgets", new IntPropertyImpl(this.widgetManager.getWidgetIds(false).length));
-		final ExerciseCover smallWidgets = new ExerciseCover("number_of_small_widgets", new IntPropertyImpl(this.widgetManager.getWidgetIds(true).length));
-		final Map map2 = MapBuilder2.mapOf(new ExerciseCover[] { largeWidgets, smallWidgets });
+		final Pair largeWidgets = new Pair("number_of_large_widgets", new IntPropertyImpl(this.widgetManager.getWidgetIds(false).length));
+		final Pair smallWidgets = new Pair("number_of_small_widgets", new IntPropertyImpl(this.widgetManager.getWidgetIds(true).length));
+		final Map map2 = MapBuilder2.mapOf(new Pair[] { largeWidgets, smallWidgets });
 		final Map mutableProperties = MapBuilder2.plus(map, map2);
 		final AnalyticsContext context = this.context;
 		context.getClass();

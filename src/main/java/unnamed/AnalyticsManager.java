@@ -60,6 +60,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds two untyped slots, source and target, whose meaning depends on the constructor used. Each
@@ -226,7 +228,7 @@ public class AnalyticsManager implements ActionConsumer, Resettable, Lifecycle {
    @Override
    public final boolean isAllowed(Event3 event) {
       Session3 session = this.getSession();
-      UnaryFunction observer = null;
+      Function1 observer = null;
       ConsentState consentState;
       if(session != null) {
          consentState = session.consentState;
@@ -362,7 +364,7 @@ public class AnalyticsManager implements ActionConsumer, Resettable, Lifecycle {
          return;
       }
       Frame frame = Trace2.captureFrame();
-      UnaryFunction observer;
+      Function1 observer;
       if(frame != null) {
          observer = frame.getFunction();
       } else {
@@ -406,7 +408,7 @@ public class AnalyticsManager implements ActionConsumer, Resettable, Lifecycle {
          BehaviorRegistry registry = new BehaviorRegistry(empty);
          return new BehaviorSettings(event, registry, (byte)1);
       }
-      return ResultFactory.of(empty);
+      return Observable.of(empty);
    }
 
    /**

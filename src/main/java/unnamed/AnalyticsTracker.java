@@ -17,6 +17,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Pair;
 
 /**
  * Builds JSON properties for named analytics events and forwards them to the coordinator. Most
@@ -303,11 +304,11 @@ public final class AnalyticsTracker {
         Iterator it = results.iterator();
 
         while (it.hasNext()) {
-            ExerciseCover pair = (ExerciseCover) it.next();
+            Pair pair = (Pair) it.next();
             JSONObject result = new JSONObject();
             // first must be a Number and is sent as an int ranking; second is the exercise id.
-            result.put("ranking", ((Number) pair.first).intValue());
-            result.put("exercise_id", pair.second);
+            result.put("ranking", ((Number) pair.getFirst()).intValue());
+            result.put("exercise_id", pair.getSecond());
             resultList.put(result);
         }
 

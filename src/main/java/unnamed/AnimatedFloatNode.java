@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Measures the child, asks measureLambda for anchors and a target for that size, then pushes any
  * change into layoutHolder.
  */
 public final class AnimatedFloatNode extends LocalConfigurationNode implements MeasurableLayoutNode {
     public SwipeAnchors layoutHolder;
-    public SuspendFunction2 measureLambda;
+    public Function2 measureLambda;
     public NodeSetting setting;
     public boolean measured;
 
@@ -26,13 +30,13 @@ public final class AnimatedFloatNode extends LocalConfigurationNode implements M
             // width in the high half, height in the low half
             long packedSize = (long) placeable.width << 32 | placeable.height & 0xffffffffL;
             // For a 100x50 placeable, packedSize is 0x0000006400000032.
-            ExerciseCover exerciseCover = (ExerciseCover) this.measureLambda.invoke(new PackedIntSize(packedSize), new PackedConstraints(j));
-            AnchorValue newAnchors = (AnchorValue) exerciseCover.first;
-            Object target = exerciseCover.second;
+            Pair exerciseCover = (Pair) this.measureLambda.invoke(new PackedIntSize(packedSize), new PackedConstraints(j));
+            AnchorValue newAnchors = (AnchorValue) exerciseCover.getFirst();
+            Object target = exerciseCover.getSecond();
             SwipeAnchors swipeAnchors = this.layoutHolder;
             AnchorValue currentAnchors = swipeAnchors.getAnchors();
             ObservableValue dragTarget = (ObservableValue) swipeAnchors.dragTarget;
-            if (!ObjectEquality.areEqual(currentAnchors, newAnchors)) {
+            if (!Intrinsics.areEqual(currentAnchors, newAnchors)) {
                 ((ObservableValue) swipeAnchors.anchorsState).setValue(newAnchors);
                 LockingMutex mutex = (LockingMutex) swipeAnchors.mutatorMutex;
                 SimpleLock lock = mutex.lock;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AnimatedFloatSetter implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class AnimatedFloatSetter implements Function1 {
 
     public final byte kind;
     public final AnimatedValue source;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.revenuecat.purchases.Offerings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder. Equality and hash cover all three fields.
@@ -25,7 +26,7 @@ public final class AnnualSaleCheck {
             return false;
         }
         AnnualSaleCheck annualSaleCheck = (AnnualSaleCheck) obj;
-        if (ObjectEquality.areEqual(this.eligibility, annualSaleCheck.eligibility) && ObjectEquality.areEqual(this.offerings, annualSaleCheck.offerings) && ObjectEquality.areEqual(this.resolution, annualSaleCheck.resolution)) {
+        if (Intrinsics.areEqual(this.eligibility, annualSaleCheck.eligibility) && Intrinsics.areEqual(this.offerings, annualSaleCheck.offerings) && Intrinsics.areEqual(this.resolution, annualSaleCheck.resolution)) {
             return true;
         }
         return false;

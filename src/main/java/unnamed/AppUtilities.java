@@ -27,6 +27,7 @@ import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.regex.Pattern;
+import kotlin.Pair;
 
 /**
  * One class serves many interfaces, and apply and toString depend on kind. The shared instances
@@ -277,7 +278,7 @@ public final class AppUtilities implements ValueTransform, WindowBoundsSource, A
                 case 5:
                     Boolean flag = (Boolean) value;
                     flag.getClass();
-                    return new ExerciseCover(flag, SignUpOrLoginSources.GOOGLE);
+                    return new Pair(flag, SignUpOrLoginSources.GOOGLE);
                 case 7:
                     ((VoidResult) value).getClass();
                     throw new PlayablesUpdater$PlayablesConnectionException();

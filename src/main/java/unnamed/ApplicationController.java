@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 
 import com.dalnolix.geonosis.djinni_interfaces.IApplication;
+import kotlin.Unit;
 
 /**
  * variant selects which factory family builds the loading, error and retry states and which

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Returns one subject of the controller chosen by kind: 0 gives success, 1 gives failure, and any
  * other value gives cancel.

@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Coroutine body that applies a captured progress state to the controller; create copies the
  * captured values into a new instance for each continuation.
  */
 public final class ApplyStateContinuation extends LambdaWithArity
-        implements UnaryFunction {
+        implements Function1 {
 
     public final ProgressController controller;
     public final ProgressState state;

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.braze.ui.support.ViewUtils;
 
 import java.net.URL;
+import kotlin.jvm.functions.Function0;
 
 // Lazily builds one of several values, picked by kind.
 public final class ArgSupplier implements Function0 {

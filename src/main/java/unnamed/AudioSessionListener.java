@@ -7,6 +7,7 @@ import android.os.IBinder;
 
 import com.dalnolix.geonosis.djinni_interfaces.IConfigManager;
 import com.dalnolix.geonosis.features.audio.AudioMediaSessionService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 expects target to be an AudioMediaSessionService, and every other kind an

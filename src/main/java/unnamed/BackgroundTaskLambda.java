@@ -14,12 +14,14 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves nine coroutine bodies, chosen by variant 0 to 8, where 8 is the default branch.
  * The meaning of response, capability, url and target depends on the variant.
  */
-public final class BackgroundTaskLambda extends LambdaWithArity implements SuspendFunction2 {
+public final class BackgroundTaskLambda extends LambdaWithArity implements Function2 {
     public final byte variant;
 
     public Object target;
@@ -177,7 +179,7 @@ public final class BackgroundTaskLambda extends LambdaWithArity implements Suspe
                         if (pendingDownloads.get(coachId) != null) {
                             viewModel.setCoachState(coachId, new InProgress((int) (float) Math.ceil(((InProgressState) state).progress * 100.0F)));
                         }
-                    } else if (ObjectEquality.areEqual(state, DownloadSignal.FINISHED)) {
+                    } else if (Intrinsics.areEqual(state, DownloadSignal.FINISHED)) {
                         // The key stays in the map with a null value rather than being removed.
                         pendingDownloads.put(coachId, null);
                         viewModel.setCoachState(coachId, downloadPendingState);
@@ -190,7 +192,7 @@ public final class BackgroundTaskLambda extends LambdaWithArity implements Suspe
                         pendingDownloads.put(coachId, null);
                         viewModel.downloadFailures.onNext(coachId);
                         AppScope.cancel(coroutineScope);
-                    } else if (!ObjectEquality.areEqual(state, DownloadSignal.IDLE)) {
+                    } else if (!Intrinsics.areEqual(state, DownloadSignal.IDLE)) {
                         Preconditions.throwNoWhenBranchMatched();
                         unit = null;
                     }
@@ -219,7 +221,7 @@ public final class BackgroundTaskLambda extends LambdaWithArity implements Suspe
                         InProgress inProgress = new InProgress((int) (float) Math.ceil(((InProgressState) state).progress * 100.0F));
                         current.getClass();
                         screenState.setValue(new DownloadScreenState(inProgress));
-                    } else if (ObjectEquality.areEqual(state, DownloadSignal.FINISHED)) {
+                    } else if (Intrinsics.areEqual(state, DownloadSignal.FINISHED)) {
                         MultiTypeHolder modelFactory = viewModel.modelFactory;
                         Single single = (Single) capability;
                         CoachId coachId = (CoachId) url;
@@ -234,7 +236,7 @@ public final class BackgroundTaskLambda extends LambdaWithArity implements Suspe
                     } else if (state instanceof DownloadError) {
                         ((DownloadScreenState) screenState.getValue()).getClass();
                         screenState.setValue(new DownloadScreenState(downloadFailedState));
-                    } else if (!ObjectEquality.areEqual(state, DownloadSignal.IDLE)) {
+                    } else if (!Intrinsics.areEqual(state, DownloadSignal.IDLE)) {
                         Preconditions.throwNoWhenBranchMatched();
                         unit = null;
                     }
@@ -340,7 +342,7 @@ public final class BackgroundTaskLambda extends LambdaWithArity implements Suspe
                     DownloadState state = (DownloadState) response;
                     if (state instanceof InProgressState) {
                         downloadState.j(new InProgress((int) (float) Math.ceil(((InProgressState) state).progress * 100.0F)));
-                    } else if (ObjectEquality.areEqual(state, DownloadSignal.FINISHED)) {
+                    } else if (Intrinsics.areEqual(state, DownloadSignal.FINISHED)) {
                         // downloadJob is cleared on both finish and error.
                         viewModel.downloadJob = null;
                         downloadState.j(downloadPendingState);
@@ -349,7 +351,7 @@ public final class BackgroundTaskLambda extends LambdaWithArity implements Suspe
                         CoachId coachId = (CoachId) url;
                         ExerciseStartModel model = viewModel.modelFactory.createSingleModel(viewModel.getSingle(), intValue, coachId);
                         viewModel.exerciseStarts.onNext(model);
-                    } else if (!ObjectEquality.areEqual(state, DownloadSignal.IDLE)) {
+                    } else if (!Intrinsics.areEqual(state, DownloadSignal.IDLE)) {
                         if (state instanceof DownloadError) {
                             viewModel.downloadJob = null;
                             downloadState.j(downloadFailedState);

@@ -1,7 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
+
 /**
  * Declares nothing itself. It only lets one type be both a ResultFactory and a ut6.
  */
-public abstract class BaseFlowSource extends ResultFactory implements ut6 {
+public abstract class BaseFlowSource extends Observable implements ut6 {
 }

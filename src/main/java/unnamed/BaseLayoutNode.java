@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class BaseLayoutNode implements Key {
     public boolean selected;
 
@@ -27,7 +29,7 @@ public abstract class BaseLayoutNode implements Key {
         item.place(PackedIntOffset.addPacked(mirroredOffset, item.zIndex), 0.0F, null);
     }
 
-    public static void placeWithMapper(BaseLayoutNode instance, MeasuredItem item, int offsetX, int offsetY, UnaryFunction offsetMapper, int positionFlags) {
+    public static void placeWithMapper(BaseLayoutNode instance, MeasuredItem item, int offsetX, int offsetY, Function1 offsetMapper, int positionFlags) {
         if ((positionFlags & 8) != 0) {
             offsetMapper = Defaults.EASING;
         }
@@ -59,8 +61,8 @@ public abstract class BaseLayoutNode implements Key {
         item.place(PackedIntOffset.addPacked(mirroredOffset, item.zIndex), 0.0F, easing);
     }
 
-    public static void placeWithMapperOrDefault(BaseLayoutNode instance, MeasuredItem item, int offsetX, int offsetY, UnaryFunction offsetMapper, int positionFlags) {
-        UnaryFunction finalMapper = ((positionFlags & 8) != 0) ? Defaults.EASING : offsetMapper;
+    public static void placeWithMapperOrDefault(BaseLayoutNode instance, MeasuredItem item, int offsetX, int offsetY, Function1 offsetMapper, int positionFlags) {
+        Function1 finalMapper = ((positionFlags & 8) != 0) ? Defaults.EASING : offsetMapper;
         long packedOffset = ((long) offsetX << 32) | ((long) offsetY & 0xFFFFFFFFL);
 
         instance.applySelected(item);

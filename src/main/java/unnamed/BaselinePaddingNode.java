@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.collections.EmptyMap;
 
 /**
  * The minimum size comes from the MINIMUM_SIZE local, not from the incoming constraints.

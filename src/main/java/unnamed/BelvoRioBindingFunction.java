@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Singleton function reference to BelvoRioFragmentBinding.bind. It lets the binding be
  * created from a View.
  */
-public final class BelvoRioBindingFunction extends BoundFunctionReference implements UnaryFunction {
+public final class BelvoRioBindingFunction extends BoundFunctionReference implements Function1 {
     /**
      * Arity 1; the signature string describes bind(View) returning the binding type.
      */

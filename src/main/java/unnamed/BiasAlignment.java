@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * An Alignment that aligns children within a layout by offsetting them
  * by a fraction of the free space, given by a horizontal and a vertical bias.

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class BlockSuspendCoroutine extends CoroutineBase {
     // 0: not started, 1: block invoked, 2: completed
     public byte state;
-    public final SuspendFunction2 block;
+    public final Function2 block;
     public final ResumeHandle continuation;
 
     @Override
@@ -14,7 +16,7 @@ public final class BlockSuspendCoroutine extends CoroutineBase {
         if (currentState == 0) {
             this.state = 1;
             Result2.throwOnFailure(result);
-            SuspendFunction2 function = this.block;
+            Function2 function = this.block;
             function.getClass();
             Sequences.checkArity(2, function);
             return function.invoke(this.continuation, this);
@@ -30,7 +32,7 @@ public final class BlockSuspendCoroutine extends CoroutineBase {
         }
     }
 
-    public BlockSuspendCoroutine(ResumeHandle completion, CoroutineElement context, SuspendFunction2 block, ResumeHandle receiver) {
+    public BlockSuspendCoroutine(ResumeHandle completion, CoroutineElement context, Function2 block, ResumeHandle receiver) {
         super(completion, context);
         this.block = block;
         this.continuation = receiver;

@@ -1,31 +1,34 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The three constructors differ only in argument order and fix kind to 1, 0 or 2. The int argument
  * is never read.
  */
-public final class BooleanSwitchLambda implements SuspendFunction2 {
+public final class BooleanSwitchLambda implements Function2 {
 
     public final byte kind;
-    public final NoArgFunction first;
-    public final NoArgFunction second;
+    public final Function0 first;
+    public final Function0 second;
     public final boolean enabled;
 
-    public BooleanSwitchLambda(NoArgFunction first, NoArgFunction second, boolean enabled) {
+    public BooleanSwitchLambda(Function0 first, Function0 second, boolean enabled) {
         this.kind = 1;
         this.first = first;
         this.second = second;
         this.enabled = enabled;
     }
 
-    public BooleanSwitchLambda(boolean enabled, NoArgFunction first, NoArgFunction second, int dummy) {
+    public BooleanSwitchLambda(boolean enabled, Function0 first, Function0 second, int dummy) {
         this.kind = 0;
         this.enabled = enabled;
         this.first = first;
         this.second = second;
     }
 
-    public BooleanSwitchLambda(NoArgFunction first, NoArgFunction second, boolean enabled, int dummy) {
+    public BooleanSwitchLambda(Function0 first, Function0 second, boolean enabled, int dummy) {
         this.kind = 2;
         this.first = first;
         this.second = second;
@@ -37,8 +40,8 @@ public final class BooleanSwitchLambda implements SuspendFunction2 {
         byte kind = this.kind;
         UnitResult unit = UnitResult.INSTANCE;
         boolean enabled = this.enabled;
-        NoArgFunction second = this.second;
-        NoArgFunction first = this.first;
+        Function0 second = this.second;
+        Function0 first = this.first;
         // Only the third constructor sets kind 2. Any kind other than 0 and 1 goes to showContent.
         switch (kind) {
             case 0: {

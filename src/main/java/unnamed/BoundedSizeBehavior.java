@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+import kotlin.collections.EmptyMap;
+
 /**
  * Measure modifier that bounds a child by minX, minY, maxX and maxY; a NaN field means that bound
  * is unset. With reverseLayout the incoming constraints are intersected with the bounds; without

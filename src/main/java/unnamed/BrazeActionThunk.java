@@ -2,6 +2,7 @@ package unnamed;
 
 import com.braze.ui.actions.brazeactions.BrazeActionParser;
 import com.braze.ui.actions.brazeactions.steps.StepData;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers a parser call. Kind 0 calls e and any other kind calls b, both with the same type and

@@ -6,12 +6,13 @@ import com.braze.push.BrazeNotificationStyleFactory;
 import com.braze.push.BrazeNotificationUtils;
 import com.braze.push.BrazePushReceiver;
 import com.braze.ui.inappmessage.BrazeInAppMessageManager;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one of many log messages built from argument. The variant selects which one, and the
  * message is produced only when invoke runs.
  */
-public final class BrazeLogLambda implements NullaryFunction {
+public final class BrazeLogLambda implements Function0 {
     public final byte variant;
     public final String argument;
 

@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.os.Build;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns a fixed log message for each id. Ids 24 and 26 build their text each time invoke runs.
  */
-public final class BrazeLogMessage implements NullaryFunction {
+public final class BrazeLogMessage implements Function0 {
     /**
      * Ids 0 to 28 each have their own message. Every other value, including negatives, falls
      * through to the cache refresh message.

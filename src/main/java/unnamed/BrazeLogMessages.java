@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.braze.ui.actions.brazeactions.BrazeActionParser;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one log message per activate value. The text is produced only when invoke runs.

@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlinx.serialization.SerializationException;
+import kotlin.Pair;
 
 public final class BuildSectionsContinuation extends fm9 implements b24 {
     public List sections;
@@ -89,7 +90,7 @@ public final class BuildSectionsContinuation extends fm9 implements b24 {
                     cards.add(card);
                 }
             }
-            extraCovers.add(new ExerciseCover(model, cards));
+            extraCovers.add(new Pair(model, cards));
         }
 
         ArrayList sectionCovers = new ArrayList<>(hd1.n0(sections, 10));
@@ -115,7 +116,7 @@ public final class BuildSectionsContinuation extends fm9 implements b24 {
                     cards.add(card);
                 }
             }
-            sectionCovers.add(new ExerciseCover(model, cards));
+            sectionCovers.add(new Pair(model, cards));
         }
         return gd1.T0(sectionCovers, extraCovers);
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import com.dalnolix.geonosis.BaseFragment;
 import com.dalnolix.geonosis.features.authentication.forgotPassword.ForgotPasswordFragment;
 import com.dalnolix.geonosis.features.updateFirstName.UpdateFirstNameFragment;
+import kotlin.reflect.KProperty;
 
 /**
  * One watcher class serves two fragments. The type picks the branch, and target must be the
@@ -43,7 +44,7 @@ public final class ButtonEnablingTextWatcher implements TextWatcher {
         switch (type) {
             case 0:
                 ForgotPasswordFragment forgotPasswordFragment = (ForgotPasswordFragment) baseFragment;
-                ComposeArray[] composeArrayArr = ForgotPasswordFragment.bindingProperties;
+                KProperty[] composeArrayArr = ForgotPasswordFragment.bindingProperties;
                 View submitButton = forgotPasswordFragment.getBinding().submitButton;
                 // A null Editable counts as empty text, so the button is disabled instead of
                 // throwing.
@@ -55,7 +56,7 @@ public final class ButtonEnablingTextWatcher implements TextWatcher {
                 return;
             default:
                 UpdateFirstNameFragment updateFirstNameFragment = (UpdateFirstNameFragment) baseFragment;
-                ComposeArray[] composeArrayArr2 = UpdateFirstNameFragment.bindingProperties;
+                KProperty[] composeArrayArr2 = UpdateFirstNameFragment.bindingProperties;
                 // This branch reads the text from the bound field, not from the Editable passed
                 // in.
                 EditTextSupport.onFieldChanged(updateFirstNameFragment.getBinding().firstNameEditText);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both equals and hashCode delegate key handling to table, so equal keys hash alike only if the
  * table's keyHash agrees with its keysEqual.
@@ -27,7 +29,7 @@ public final class CacheKey2 {
         CacheKey2 second = ((CacheKey2) o);
 
         // source is compared by identity.
-        return ObjectEquality.areEqual(table, second.table) && this.table.keysEqual(this.key, second.key) && this.source == second.source;
+        return Intrinsics.areEqual(table, second.table) && this.table.keysEqual(this.key, second.key) && this.source == second.source;
     }
 
     @Override

@@ -8,6 +8,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable calendar pieces. Each one starts a restart group, decides from the changed mask
@@ -19,7 +23,7 @@ public abstract class CalendarKt {
      * The modifier argument is only handed back to the restart block on a skip. When the body
      * runs, the layout always uses EmptyModifier.
      */
-    public static final void MonthHeader(final YearMonthHolder holder, Modifier modifier, final YearMonth month, final UnaryFunction onMonthPicked, Composer composer, int changed) {
+    public static final void MonthHeader(final YearMonthHolder holder, Modifier modifier, final YearMonth month, final Function1 onMonthPicked, Composer composer, int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-1102848267);
         // Each parameter has a 3-bit slot in the mask: holder uses 6, modifier 48, month 384 and
@@ -280,7 +284,7 @@ public abstract class CalendarKt {
 
     }
 
-    public static final void MonthContent(final Modifier modifier, final Experiment2 state, final YearMonth month, final UnaryFunction onDayClick, Composer composer, int changed) {
+    public static final void MonthContent(final Modifier modifier, final Experiment2 state, final YearMonth month, final Function1 onDayClick, Composer composer, int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
 
         composer2.startRestartGroup(-26982529);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public class CallableReferenceImpl implements ArityProvider, Serializable {
 
@@ -30,7 +32,7 @@ public class CallableReferenceImpl implements ArityProvider, Serializable {
             return new PackageReference(owner);
         }
 
-        return ClassMapper.classFor(owner);
+        return Reflection.getOrCreateKotlinClass(owner);
     }
 
     private final String name;

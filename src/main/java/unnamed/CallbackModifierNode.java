@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CallbackModifierNode extends ModifierNode implements PointerEventHandler {
-    public UnaryFunction onEvent;
+    public Function1 onEvent;
 
     @Override // unnamed.PointerEventHandler
     public final void onPointerEvent(NodeEvent event) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.dalnolix.geonosis.features.cancelSubscription.cancellationReason.CancellationReasonFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * Kind 0 wraps the screen in ThemedContent, passing a kind-1 instance as its content. Any other
@@ -24,7 +26,7 @@ public final class CancellationReasonContent implements z14 {
             case 0: {
                 sj1 composer = (sj1) composerObject;
                 int changed = (Integer) changedObject;
-                ComposeArray[] properties = CancellationReasonFragment.properties;
+                KProperty[] properties = CancellationReasonFragment.properties;
                 // shouldRun is false only when the low two bits of changed equal 2. Only then may
                 // the scope skip this group.
                 boolean shouldRun = (changed & 3) != 2;
@@ -45,7 +47,7 @@ public final class CancellationReasonContent implements z14 {
                 LazyValue viewModel = cancellationReasonFragment.viewModel;
                 sj1 composer = (sj1) composerObject;
                 int changed = (Integer) changedObject;
-                ComposeArray[] properties = CancellationReasonFragment.properties;
+                KProperty[] properties = CancellationReasonFragment.properties;
                 boolean shouldRun = (changed & 3) != 2;
                 ComposeScope scope = (ComposeScope) composer;
                 if (scope.shouldCompose(changed & 1, shouldRun)) {
@@ -68,7 +70,7 @@ public final class CancellationReasonContent implements z14 {
                                 0, (byte) 4);
                         scope.writeRemembered(eventHandler);
                     }
-                    UnaryFunction onEvent = (UnaryFunction) eventHandler;
+                    Function1 onEvent = (Function1) eventHandler;
                     boolean fragmentChanged = scope.hasChanged(cancellationReasonFragment);
                     Object closeHandler = scope.readRemembered();
                     if (fragmentChanged || closeHandler == empty) {

@@ -1,6 +1,13 @@
 package unnamed;
 
 import com.dalnolix.geonosis.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two composable bodies behind one TriFunction. kind picks which one runs and how the three
@@ -9,11 +16,11 @@ import com.dalnolix.geonosis.R;
 public final class CancellationTermsContent implements TriFunction {
 
     public final byte kind;
-    public final UnaryFunction onDismiss;
+    public final Function1 onDismiss;
     public final CoroutineScope onTermsClick;
     public final Sheet onRetry;
 
-    public CancellationTermsContent(byte kind, CoroutineScope onTermsClick, UnaryFunction onDismiss, Sheet onRetry) {
+    public CancellationTermsContent(byte kind, CoroutineScope onTermsClick, Function1 onDismiss, Sheet onRetry) {
         this.kind = kind;
         this.onDismiss = onDismiss;
         this.onTermsClick = onTermsClick;
@@ -23,7 +30,7 @@ public final class CancellationTermsContent implements TriFunction {
     @Override // unnamed.TriFunction
     public final Object invoke(Object first, Object second, Object third) {
         byte kind = this.kind;
-        UnaryFunction onDismiss = this.onDismiss;
+        Function1 onDismiss = this.onDismiss;
         CoroutineScope onTermsClick = this.onTermsClick;
         Sheet onRetry = this.onRetry;
         Unit unit = Unit.INSTANCE;

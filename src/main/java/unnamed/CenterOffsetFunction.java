@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CenterOffsetFunction implements UnaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class CenterOffsetFunction implements Function1 {
     public final long color;
     public final float width;
     public final float height;
@@ -19,7 +22,7 @@ public final class CenterOffsetFunction implements UnaryFunction {
     @Override
     public final Object invoke(Object p1) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         float width = this.width;
         float height = this.height;
         float radius = this.radius;

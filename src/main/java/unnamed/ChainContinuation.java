@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ChainContinuation extends CoroutineBase {
     public Object result;
     public int labelBits;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
-public final class ChangeReminderTimeBinder extends MethodReference implements UnaryFunction {
+public final class ChangeReminderTimeBinder extends MethodReference implements Function1 {
     /**
      * Shared method reference to ChangeReminderTimeFragmentBinding.bind, which takes one View.
      */

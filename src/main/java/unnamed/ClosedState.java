@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClosedState extends StateResult {
 
     public final Throwable cause;
@@ -16,7 +18,7 @@ public final class ClosedState extends StateResult {
     public final boolean equals(Object other) {
         if (other instanceof ClosedState) {
             ClosedState that = (ClosedState) other;
-            return ObjectEquality.areEqual(this.cause, that.cause);
+            return Intrinsics.areEqual(this.cause, that.cause);
         } else {
             return false;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CollectingContinuation extends CoroutineBase {
     public final UpstreamFlow flow;
     public int label;

@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the step palette and three composable renderers. Each one starts a restart group, skips
@@ -71,7 +76,7 @@ public abstract class ColorPaletteKt {
         }
     }
 
-    public static final void clickableRenderer(Modifier modifier, UnaryFunction unaryFunction, Composer composer, int changed) {
+    public static final void clickableRenderer(Modifier modifier, Function1 unaryFunction, Composer composer, int changed) {
         Object obj;
         // getClass() acts as a null check, so a null function throws before the group is started.
         unaryFunction.getClass();

@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class ComposableCallWrapper implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableCallWrapper implements Function2 {
     public final String changed;
     public final String label;
     public final boolean hint;
     public final long onClick;
-    public final NoArgFunction action;
+    public final Function0 action;
     public final ContentLambda modifier;
     public final int changedFlags;
     public final byte defaultMask;
@@ -13,7 +17,7 @@ public final class ComposableCallWrapper implements SuspendFunction2 {
     /**
      * defaultMask is narrowed to a byte, so only its low 8 bits are kept.
      */
-    public ComposableCallWrapper(String changed, String label, boolean hint, long onClick, NoArgFunction action, ContentLambda modifier, int changedFlags, int defaultMask) {
+    public ComposableCallWrapper(String changed, String label, boolean hint, long onClick, Function0 action, ContentLambda modifier, int changedFlags, int defaultMask) {
         this.changed = changed;
         this.label = label;
         this.hint = hint;
@@ -32,6 +36,6 @@ public final class ComposableCallWrapper implements SuspendFunction2 {
         ComposerHandle composer = (ComposerHandle) obj;
         int changedInstance = ComposeFlags.updateChangedFlags(changedFlags | 1);
         ListRowComposables.listRow(changed, label, hint, onClick, action, modifier, composer, changedInstance, defaultMask);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Collects composable callbacks and runs them in order when composed.
  */
@@ -12,7 +14,7 @@ public final class ComposableCallbackHost {
      * argument as omitted.
      */
     public static void render(ComposableCallbackHost host, CallbackFunction factory,
-                              KeyedLambda content, NullaryFunction action, int defaultsMask) {
+                              KeyedLambda content, Function0 action, int defaultsMask) {
         // When bit 8 is set, the content argument is dropped and null is stored instead.
         KeyedLambda resolvedContent = (defaultsMask & 8) != 0 ? null : content;
         CallbackList callbacks = host.callbacks;

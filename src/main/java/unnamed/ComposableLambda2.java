@@ -4,6 +4,9 @@ import com.dalnolix.geonosis.R;
 import com.revenuecat.purchases.ui.debugview.settings.ComposableSingletons$SettingOfferingKt;
 
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * One TriFunction whose byte kind picks the composable body to run. Kinds 0 to 27 each have their
@@ -32,7 +35,7 @@ implements TriFunction {
         switch (kind) {
             case 0: {
                 AnimationScope animationScope = (AnimationScope)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 // The receiver is otherwise unused here. getClass() only makes a null receiver
                 // fail fast with NullPointerException.
@@ -49,7 +52,7 @@ implements TriFunction {
             }
             case 1: {
                 AnimationScope animationScope = (AnimationScope)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 animationScope.getClass();
                 if (!composer.shouldCompose(flags & 0x1, (flags & 0x11) != 16)) {
@@ -61,7 +64,7 @@ implements TriFunction {
             }
             case 2: {
                 CancellingPausedListener cancellingPausedListener = (CancellingPausedListener)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 cancellingPausedListener.getClass();
                 if (!composer.shouldCompose(flags & 0x1, (flags & 0x11) != 16)) {
@@ -73,7 +76,7 @@ implements TriFunction {
             }
             case 3: {
                 ContextMenuColors contextMenuColors = (ContextMenuColors)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 // When the caller left bits 1 and 2 both clear, this branch fills them itself: 4
                 // if the composer reports the receiver changed, 2 if not. The skip test below then
@@ -93,7 +96,7 @@ implements TriFunction {
             }
             case 4: {
                 ContentSetup contentSetup = (ContentSetup)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 contentSetup.getClass();
                 if (!composer.shouldCompose(flags & 0x1, (flags & 0x11) != 16)) {
@@ -109,7 +112,7 @@ implements TriFunction {
             }
             case 5: {
                 ContentSetup contentSetup = (ContentSetup)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 contentSetup.getClass();
                 if (!composer.shouldCompose(flags & 0x1, (flags & 0x11) != 16)) {
@@ -120,7 +123,7 @@ implements TriFunction {
             }
             case 6: {
                 VerticalScope verticalScope = (VerticalScope)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 verticalScope.getClass();
                 if (!composer.shouldCompose(flags & 0x1, (flags & 0x11) != 16)) {
@@ -133,7 +136,7 @@ implements TriFunction {
             }
             case 7: {
                 ContentSetup contentSetup = (ContentSetup)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 contentSetup.getClass();
                 if (!composer.shouldCompose(flags & 0x1, (flags & 0x11) != 16)) {
@@ -146,7 +149,7 @@ implements TriFunction {
             }
             case 8: {
                 ContentSetup contentSetup = (ContentSetup)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 contentSetup.getClass();
                 if (!composer.shouldCompose(flags & 0x1, (flags & 0x11) != 16)) {
@@ -159,7 +162,7 @@ implements TriFunction {
             }
             case 9: {
                 ContentSetup contentSetup = (ContentSetup)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 contentSetup.getClass();
                 if (!composer.shouldCompose(flags & 0x1, (flags & 0x11) != 16)) {
@@ -172,7 +175,7 @@ implements TriFunction {
             }
             case 10: {
                 ContentSetup contentSetup = (ContentSetup)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 contentSetup.getClass();
                 if (!composer.shouldCompose(flags & 0x1, (flags & 0x11) != 16)) {
@@ -185,7 +188,7 @@ implements TriFunction {
             }
             case 11: {
                 ContentSetup contentSetup = (ContentSetup)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 contentSetup.getClass();
                 if (!composer.shouldCompose(flags & 0x1, (flags & 0x11) != 16)) {
@@ -206,7 +209,7 @@ implements TriFunction {
             }
             case 12: {
                 ContentSetup contentSetup = (ContentSetup)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 contentSetup.getClass();
                 if (!composer.shouldCompose(flags & 0x1, (flags & 0x11) != 16)) {
@@ -222,7 +225,7 @@ implements TriFunction {
             }
             case 13: {
                 ContentSetup contentSetup = (ContentSetup)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 contentSetup.getClass();
                 if (!composer.shouldCompose(flags & 0x1, (flags & 0x11) != 16)) {
@@ -238,7 +241,7 @@ implements TriFunction {
             }
             case 14: {
                 ContentSetup contentSetup = (ContentSetup)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 contentSetup.getClass();
                 if (!composer.shouldCompose(flags & 0x1, (flags & 0x11) != 16)) {
@@ -254,7 +257,7 @@ implements TriFunction {
             }
             case 15: {
                 ContentSetup contentSetup = (ContentSetup)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 contentSetup.getClass();
                 if (!composer.shouldCompose(flags & 0x1, (flags & 0x11) != 16)) {
@@ -270,7 +273,7 @@ implements TriFunction {
             }
             case 16: {
                 VerticalScope verticalScope = (VerticalScope)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 verticalScope.getClass();
                 // Same change-bit fill as case 3. The receiver is later used for align, so its
@@ -282,7 +285,7 @@ implements TriFunction {
                     composer.skipGroup();
                     return unit;
                 }
-                UiModifier modifier = verticalScope.align(ModifierHelpers.fillMaxWidth(AppScope.paddingDefaults(emptyModifier, 24.0f, 0.0f, 2), 1.0f), Alignments.centerAlign);
+                Modifier modifier = verticalScope.align(ModifierHelpers.fillMaxWidth(AppScope.paddingDefaults(emptyModifier, 24.0f, 0.0f, 2), 1.0f), Alignments.centerAlign);
                 StackMeasurePolicy measurePolicy = StackLayouts.measurePolicy(spacingLayout, Alignments.centerHorizontally, composer, 48);
                 // Long.hashCode folds the 64-bit key into an int as high word XOR low word. For
                 // example, 0x1_0000_0002 gives 1 ^ 2 = 3.
@@ -290,7 +293,7 @@ implements TriFunction {
                 // The locals, the key hash and the materialized modifier are all read before the
                 // node is started, and only applied to it afterwards.
                 LocalValueMap localValueMap = composer.currentLocals();
-                UiModifier materialized = ComposedModifiers.materialize(composer, modifier);
+                Modifier materialized = ComposedModifiers.materialize(composer, modifier);
                 LayoutNodeHelpers.companion.getClass();
                 // emit the layout node, then apply its measure policy, locals, key hash and modifier
                 composer.startReusableNode();
@@ -327,7 +330,7 @@ implements TriFunction {
             }
             case 17: {
                 VerticalScope verticalScope = (VerticalScope)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 verticalScope.getClass();
                 // Same change-bit fill as case 16. Only the icon and the two text strings differ
@@ -339,11 +342,11 @@ implements TriFunction {
                     composer.skipGroup();
                     return unit;
                 }
-                UiModifier modifier = verticalScope.align(ModifierHelpers.fillMaxWidth(AppScope.paddingDefaults(emptyModifier, 24.0f, 0.0f, 2), 1.0f), Alignments.centerAlign);
+                Modifier modifier = verticalScope.align(ModifierHelpers.fillMaxWidth(AppScope.paddingDefaults(emptyModifier, 24.0f, 0.0f, 2), 1.0f), Alignments.centerAlign);
                 StackMeasurePolicy measurePolicy = StackLayouts.measurePolicy(spacingLayout, Alignments.centerHorizontally, composer, 48);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                 LocalValueMap localValueMap = composer.currentLocals();
-                UiModifier materialized = ComposedModifiers.materialize(composer, modifier);
+                Modifier materialized = ComposedModifiers.materialize(composer, modifier);
                 LayoutNodeHelpers.companion.getClass();
                 // emit the layout node, then apply its measure policy, locals, key hash and modifier
                 composer.startReusableNode();
@@ -374,13 +377,13 @@ implements TriFunction {
                 MemoizedValue memoizedValue = (MemoizedValue)receiver;
                 // The receiver and composer are only cast, and the flags are only checked to be a
                 // non-null Integer. Nothing is composed, and no skip test is made.
-                UiComposer composer = (UiComposer)composerArg;
+                Composer composer = (Composer)composerArg;
                 ((Integer)flagsArg).getClass();
                 return unit;
             }
             case 19: {
                 ContentSetup contentSetup = (ContentSetup)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 contentSetup.getClass();
                 if (!composer.shouldCompose(flags & 0x1, (flags & 0x11) != 16)) {
@@ -394,7 +397,7 @@ implements TriFunction {
             }
             case 20: {
                 BulletSectionKt2 bulletSection = (BulletSectionKt2)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 bulletSection.getClass();
                 if (!composer.shouldCompose(flags & 0x1, (flags & 0x11) != 16)) {
@@ -406,7 +409,7 @@ implements TriFunction {
             }
             case 21: {
                 PaywallDialogComposables paywallDialogComposables = (PaywallDialogComposables)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 paywallDialogComposables.getClass();
                 if ((flags & 6) == 0) {
@@ -426,7 +429,7 @@ implements TriFunction {
             }
             case 22: {
                 ValueHolder valueHolder = (ValueHolder)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 // Same change-bit fill and skip test as case 3. The masked bits go on to
                 // renderItem.
@@ -442,7 +445,7 @@ implements TriFunction {
             }
             case 23: {
                 ValueHolder valueHolder = (ValueHolder)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 // Identical to case 22.
                 if ((flags & 6) == 0) {
@@ -457,7 +460,7 @@ implements TriFunction {
             }
             case 24: {
                 ComposableContent content = (ComposableContent)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 if ((flags & 6) == 0) {
                     // The content lambda is compared with changedInstance rather than changed
@@ -475,20 +478,20 @@ implements TriFunction {
             }
             case 25: {
                 BulletSectionKt2 bulletSection = (BulletSectionKt2)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 bulletSection.getClass();
                 if (!composer.shouldCompose(flags & 0x1, (flags & 0x11) != 16)) {
                     composer.skipGroup();
                     return unit;
                 }
-                UiModifier paddedModifier = AppScope.paddingXY(ModifierHelpers.fillMaxWidth(emptyModifier, 1.0f), 24.0f, 16.0f);
+                Modifier paddedModifier = AppScope.paddingXY(ModifierHelpers.fillMaxWidth(emptyModifier, 1.0f), 24.0f, 16.0f);
                 VerticalAlignment vertical = Alignments.centerVertically;
                 // Builds a horizontal line of children: the title, then a spacer with weight 1.
                 LineMeasurePolicy measurePolicy = ColumnComposables.measurePolicy(SpaceDistributor.primaryStyle, vertical, composer, 48);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                 LocalValueMap localValueMap = composer.currentLocals();
-                UiModifier modifier = ComposedModifiers.materialize(composer, paddedModifier);
+                Modifier modifier = ComposedModifiers.materialize(composer, paddedModifier);
                 LayoutNodeHelpers.companion.getClass();
                 // emit the layout node, then apply its measure policy, locals, key hash and modifier
                 composer.startReusableNode();
@@ -514,7 +517,7 @@ implements TriFunction {
             }
             case 26: {
                 BulletSectionKt2 bulletSection = (BulletSectionKt2)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 bulletSection.getClass();
                 if (!composer.shouldCompose(flags & 0x1, (flags & 0x11) != 16)) {
@@ -526,7 +529,7 @@ implements TriFunction {
             }
             case 27: {
                 BulletSectionKt2 bulletSection = (BulletSectionKt2)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 bulletSection.getClass();
                 if (!composer.shouldCompose(flags & 0x1, (flags & 0x11) != 16)) {
@@ -539,11 +542,11 @@ implements TriFunction {
             case 28: {
                 // Only kind 28 reaches b. The result is returned unchanged rather than replaced
                 // with unit.
-                return ComposableSingletons$SettingOfferingKt.b((ContentSetup)receiver, (UiComposer)composerArg, (Integer)flagsArg);
+                return ComposableSingletons$SettingOfferingKt.b((ContentSetup)receiver, (Composer)composerArg, (Integer)flagsArg);
             }
         }
         // Reached for kinds outside 0 to 28. A byte can hold -128 to 127, so most values land
         // here.
-        return ComposableSingletons$SettingOfferingKt.a((ContentSetup)receiver, (UiComposer)composerArg, (Integer)flagsArg);
+        return ComposableSingletons$SettingOfferingKt.a((ContentSetup)receiver, (Composer)composerArg, (Integer)flagsArg);
     }
 }

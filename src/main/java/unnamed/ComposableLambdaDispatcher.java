@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class ComposableLambdaDispatcher implements SuspendFunction2 {
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableLambdaDispatcher implements Function2 {
     public final byte kind;
     public final Object firstArg;
     public final TernaryFunction block;
@@ -22,7 +28,7 @@ public final class ComposableLambdaDispatcher implements SuspendFunction2 {
      * second argument is ignored.
      */
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 String messageText = (String) firstArg;
@@ -36,16 +42,16 @@ public final class ComposableLambdaDispatcher implements SuspendFunction2 {
             }
             case 1: {
                 PremiumBenefitsState state = (PremiumBenefitsState) firstArg;
-                UnaryFunction onAction = (UnaryFunction) block;
-                UiModifier modifier = (UiModifier) secondArg;
+                Function1 onAction = (Function1) block;
+                Modifier modifier = (Modifier) secondArg;
                 ComposerHandle composer = (ComposerHandle) obj;
                 PremiumBenefitsViews.benefitsList(state, onAction, modifier, composer, ComposeFlags.updateChangedFlags(changedFlags | 1));
                 return unit;
             }
             default: {
                 ScreenState callback = (ScreenState) firstArg;
-                UnaryFunction onEvent = (UnaryFunction) block;
-                NoArgFunction onDismiss = (NoArgFunction) secondArg;
+                Function1 onEvent = (Function1) block;
+                Function0 onDismiss = (Function0) secondArg;
                 ComposerHandle composer = (ComposerHandle) obj;
                 ScreenComposables.render(callback, onEvent, onDismiss, composer, ComposeFlags.updateChangedFlags(changedFlags | 1));
                 return unit;

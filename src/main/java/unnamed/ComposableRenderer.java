@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ComposableRenderer implements SuspendFunction2 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableRenderer implements Function2 {
     public final Function0 content;
     public final Function0 fallback;
     public final short flags;

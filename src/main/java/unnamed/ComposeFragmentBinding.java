@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.compose.ui.platform.ComposeView;
 
 import com.dalnolix.geonosis.R;
+import androidx.viewbinding.ViewBinding;
 
 public final class ComposeFragmentBinding implements ViewBinding {
 

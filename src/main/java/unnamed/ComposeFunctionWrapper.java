@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Captures every argument of LabeledContent.render so the call can be replayed later with a
  * composer.
@@ -33,6 +35,6 @@ public final class ComposeFunctionWrapper implements TwoArgFunction {
         int updatedFlags = ChangedFlags.update(this.flags | 1);
         // The first argument must be a ComposerHandle or the cast throws. The second is ignored.
         LabeledContent.render(this.state, this.label, this.textStyle, this.letterSpacing, this.fontFamily, this.startOffset, this.endOffset, this.shape, (ComposerHandle)object1, updatedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,11 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ComposeHelpers {
     /**
@@ -66,10 +71,10 @@ public abstract class ComposeHelpers {
         ((ComposerImpl) composer).apply(Unit.INSTANCE, updateBlock);
     }
 
-    public static final void updateIfChanged(Composer composer, SuspendFunction2 block, Object value) {
+    public static final void updateIfChanged(Composer composer, Function2 block, Object value) {
         // Outside insertion, an equal remembered value skips the update. During insertion the
         // value is always stored and applied.
-        if (!((ComposerImpl) composer).inserting && ObjectEquality.equal(((ComposerImpl) composer).rememberedValue(), value)) {
+        if (!((ComposerImpl) composer).inserting && Intrinsics.areEqual(((ComposerImpl) composer).rememberedValue(), value)) {
             return;
         }
 

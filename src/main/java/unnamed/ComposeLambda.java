@@ -8,12 +8,19 @@ import com.revenuecat.purchases.google.BillingWrapper;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class stands in for many two-argument lambdas. The kind byte picks the branch in invoke, and
  * each branch casts firstArg and secondArg to the types it was built with.
  */
-public final class ComposeLambda implements SuspendFunction2 {
+public final class ComposeLambda implements Function2 {
     public final byte kind;
     public final Object firstArg;
     public final Object secondArg;
@@ -41,12 +48,12 @@ public final class ComposeLambda implements SuspendFunction2 {
                 // updateChangedFlags instead. The same pattern recurs in the other non-skipping
                 // branches.
                 int changedFlags = AbstractParcelable.updateChangedFlags(1);
-                RepeatOnLifecycleKt.d((ContentState) this.firstArg, (UnaryFunction) this.secondArg, composer, changedFlags);
+                RepeatOnLifecycleKt.d((ContentState) this.firstArg, (Function1) this.secondArg, composer, changedFlags);
                 return Unit.a;
             }
             case 1: {
                 PlanState planState = (PlanState) this.firstArg;
-                UnaryFunction callback = (UnaryFunction) this.secondArg;
+                Function1 callback = (Function1) this.secondArg;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags = AbstractParcelable.updateChangedFlags(1);
@@ -70,7 +77,7 @@ public final class ComposeLambda implements SuspendFunction2 {
             }
             case 3: {
                 Modifier modifier = (Modifier) this.firstArg;
-                SuspendFunction2 content = (SuspendFunction2) this.secondArg;
+                Function2 content = (Function2) this.secondArg;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags = AbstractParcelable.updateChangedFlags(1);
@@ -125,7 +132,7 @@ public final class ComposeLambda implements SuspendFunction2 {
                         remembered = new MultiActionFunction2(str, (byte) 1);
                         impl.l0(remembered);
                     }
-                    Modifier modifier = SemanticsModifiers.semantics(ModifierCompanion.INSTANCE, false, (UnaryFunction) remembered);
+                    Modifier modifier = SemanticsModifiers.semantics(ModifierCompanion.INSTANCE, false, (Function1) remembered);
                     IntrinsicMeasurePolicy measurePolicy = BoxMeasurePolicies.boxPolicy(Lock.c, false);
                     int hashCode = Long.hashCode(impl.U);
                     LocalValues localValues = impl.l();
@@ -160,7 +167,7 @@ public final class ComposeLambda implements SuspendFunction2 {
                 final BillingWrapper billingWrapper = (BillingWrapper) this.firstArg;
                 final String stringArg = (String) this.secondArg;
                 final Long longArg = (Long) obj;
-                final UnaryFunction error = (UnaryFunction) obj2;
+                final Function1 error = (Function1) obj2;
                 return BillingWrapper.w(billingWrapper, stringArg, longArg, error);
             }
             case 9: {
@@ -317,7 +324,7 @@ public final class ComposeLambda implements SuspendFunction2 {
             }
             case 14: {
                 SelectionState selectionState = (SelectionState) this.firstArg;
-                final UnaryFunction action = (UnaryFunction) this.secondArg;
+                final Function1 action = (Function1) this.secondArg;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 boolean changed = (intValue & 3) != 2;
@@ -433,7 +440,7 @@ public final class ComposeLambda implements SuspendFunction2 {
             }
             case 22: {
                 final DebugRow item = (DebugRow) this.firstArg;
-                SuspendFunction2 onClick = (SuspendFunction2) this.secondArg;
+                Function2 onClick = (Function2) this.secondArg;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 boolean changed = (intValue & 3) != 2;
@@ -457,7 +464,7 @@ public final class ComposeLambda implements SuspendFunction2 {
                 return Unit.a;
             }
             case 23: {
-                SuspendFunction2 viewModel = (SuspendFunction2) this.firstArg;
+                Function2 viewModel = (Function2) this.firstArg;
                 final List rows = (List) this.secondArg;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
@@ -501,7 +508,7 @@ public final class ComposeLambda implements SuspendFunction2 {
             }
             case 26: {
                 final DebugTreeRow item = (DebugTreeRow) this.firstArg;
-                SuspendFunction2 onClick = (SuspendFunction2) this.secondArg;
+                Function2 onClick = (Function2) this.secondArg;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 boolean changed = (intValue & 3) != 2;
@@ -534,7 +541,7 @@ public final class ComposeLambda implements SuspendFunction2 {
             }
             case 28: {
                 final ClickHandler onBackClick = (ClickHandler) this.firstArg;
-                final UnaryFunction navigateToTextMenu = (UnaryFunction) this.secondArg;
+                final Function1 navigateToTextMenu = (Function1) this.secondArg;
                 Composer arg = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags = AbstractParcelable.updateChangedFlags(1);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Recomposition callback that calls compose again with the arguments captured here.
  */
@@ -7,11 +12,11 @@ public final class ComposeRecomposeAction implements Function2 {
     public final ComposeOwner owner;
     public final Modifier scope;
     public final boolean isFlagged;
-    public final UnaryFunction content;
-    public final UnaryFunction contentEnd;
+    public final Function1 content;
+    public final Function1 contentEnd;
     public final byte changedBits;
 
-    public ComposeRecomposeAction(ComposeOwner owner, Modifier scope, boolean isFlagged, UnaryFunction content, UnaryFunction contentEnd, int i) {
+    public ComposeRecomposeAction(ComposeOwner owner, Modifier scope, boolean isFlagged, Function1 content, Function1 contentEnd, int i) {
         this.owner = owner;
         this.scope = scope;
         this.isFlagged = isFlagged;

@@ -1,14 +1,19 @@
 package unnamed;
 
 import com.revenuecat.purchases.Store;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ComposeScreens {
 
-    public static final void StoreContent(final UnaryFunction onEvent,
+    public static final void StoreContent(final Function1 onEvent,
                                          final Store store,
-                                         final UiComposer composer,
+                                         final Composer composer,
                                          final int i) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1485629422);
         // Bit 4 marks onEvent as changed and bit 2 as unchanged; caller flags in i are merged in.
         int i2 = (composerImpl.changedInstance(onEvent) ? 4 : 2) | i;
@@ -28,11 +33,11 @@ public abstract class ComposeScreens {
         }
     }
 
-    public static final void ProductContent(final UnaryFunction onEvent,
-                                           final NullaryFunction onDismiss,
-                                           final UiComposer composer,
+    public static final void ProductContent(final Function1 onEvent,
+                                           final Function0 onDismiss,
+                                           final Composer composer,
                                            final int i) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2080810708);
         // onEvent uses bits 4 and 2 and onDismiss bits 32 and 16; the skip check tests both slots.
         int i2 = (composerImpl.changedInstance(onEvent) ? 4 : 2) | i | (composerImpl.changedInstance(onDismiss) ? 32 : 16);
@@ -49,15 +54,15 @@ public abstract class ComposeScreens {
     }
 
     public static final void SheetContent(final SheetUiState uiState,
-                                         final UnaryFunction onEvent,
-                                         final NullaryFunction onDismiss,
-                                         final UiComposer composer,
+                                         final Function1 onEvent,
+                                         final Function0 onDismiss,
+                                         final Composer composer,
                                          final int i) {
         // Null arguments fail here with NullPointerException, before any group is started.
         uiState.getClass();
         onEvent.getClass();
         onDismiss.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(504270291);
         // Three parameters give three change slots, so the skip mask widens to 147.
         int i2 = i | (composerImpl.changed(uiState) ? 4 : 2) | (composerImpl.changedInstance(onEvent) ? 32 : 16) | (composerImpl.changedInstance(onDismiss) ? 256 : 128);
@@ -65,7 +70,7 @@ public abstract class ComposeScreens {
             SheetContentState contentState = uiState.content;
             long color = ((ThemeColors) composerImpl.consume(ThemeLocals.colors)).surfaceColor();
             CornerShape shape = ShapeTokens.roundedTop;
-            UiModifier modifier = Backgrounds.background(BaseModifier.instance, color, shape);
+            Modifier modifier = Backgrounds.background(BaseModifier.instance, color, shape);
             Object transitionSpec = composerImpl.rememberedValue();
             EmptyMarker empty = ComposerDefaults.empty;
             // The transition spec is created on the first composition only and reused after that.
@@ -73,7 +78,7 @@ public abstract class ComposeScreens {
                 transitionSpec = new LambdaDispatcher2((byte) 28);
                 composerImpl.updateRememberedValue(transitionSpec);
             }
-            ResultUtils.animatedContent(contentState, modifier, (UnaryFunction) transitionSpec, null, "content", null, ComposeRuntime.composableLambda(1112470600, new SwitchingComposableLambda(onEvent, onDismiss, (byte) 0), composerImpl), composerImpl, 1597824, 40);
+            ResultUtils.animatedContent(contentState, modifier, (Function1) transitionSpec, null, "content", null, ComposeRuntime.composableLambda(1112470600, new SwitchingComposableLambda(onEvent, onDismiss, (byte) 0), composerImpl), composerImpl, 1597824, 40);
             if (uiState.showError) {
                 // The two branches use different replace-group keys, so toggling showError swaps
                 // the error screen in and out.
@@ -87,7 +92,7 @@ public abstract class ComposeScreens {
                     retryAction = new CallbackLambda(onEvent, (byte) 11);
                     composerImpl.updateRememberedValue(retryAction);
                 }
-                ErrorScreens.GenericErrorScreen(null, 0, 0, (NullaryFunction) retryAction, composerImpl, 6, 7);
+                ErrorScreens.GenericErrorScreen(null, 0, 0, (Function0) retryAction, composerImpl, 6, 7);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-1077577617);
@@ -102,10 +107,10 @@ public abstract class ComposeScreens {
         }
     }
 
-    public static final void ErrorContent(final UnaryFunction onEvent,
-                                         final UiComposer composer,
+    public static final void ErrorContent(final Function1 onEvent,
+                                         final Composer composer,
                                          final int i) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-35161795);
         int i2 = (composerImpl.changedInstance(onEvent) ? 4 : 2) | i;
         // With a single parameter the skip mask is 3 rather than 19.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type whose equality covers all three fields; sourceInfo and groupOffset may be null.
  */
@@ -24,10 +26,10 @@ public final class ComposeStackTraceFrame {
             ComposeStackTraceFrame frame = (ComposeStackTraceFrame) other;
             if (this.groupKey != frame.groupKey) {
                 return false;
-            } else if (!ObjectEquality.areEqual(this.sourceInfo, frame.sourceInfo)) {
+            } else if (!Intrinsics.areEqual(this.sourceInfo, frame.sourceInfo)) {
                 return false;
             } else {
-                return ObjectEquality.areEqual(this.groupOffset, frame.groupOffset);
+                return Intrinsics.areEqual(this.groupOffset, frame.groupOffset);
             }
         }
     }

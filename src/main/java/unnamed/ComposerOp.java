@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Composer change operations. Each one declares how many int and object operands it reads, and
  * classId selects the action.

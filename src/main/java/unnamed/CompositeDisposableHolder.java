@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompositeDisposableHolder implements DefaultLifecycleObserver {
     public CompositeDisposable disposables;

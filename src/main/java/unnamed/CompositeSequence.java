@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map-kind descriptor with two elements: left describes the even indices and right the odd ones.
@@ -51,8 +52,8 @@ public final class CompositeSequence implements SequenceNode {
         if (other instanceof CompositeSequence) {
             CompositeSequence cs = (CompositeSequence) other;
             return this.name.equals(cs.name) &&
-                   ObjectEquality.areEqual(this.left, cs.left) &&
-                   ObjectEquality.areEqual(this.right, cs.right);
+                   Intrinsics.areEqual(this.left, cs.left) &&
+                   Intrinsics.areEqual(this.right, cs.right);
         }
 
         return false;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the same adapter for any argument list. Equality and hash follow the wrapped adapter.
@@ -21,7 +22,7 @@ public final class ConstantProvider extends ProviderBase {
 
     @Override
     public final boolean equals(Object o) {
-        return o instanceof ConstantProvider && ObjectEquality.equal(((ConstantProvider) o).value, value);
+        return o instanceof ConstantProvider && Intrinsics.areEqual(((ConstantProvider) o).value, value);
     }
 
     @Override

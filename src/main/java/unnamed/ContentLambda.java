@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Composable lambda with two behaviours chosen by kind. Kind 0 renders one list item; kind 1
  * forwards everything to Defaults.apply. Each field's meaning depends on kind.
@@ -12,17 +20,17 @@ public final class ContentLambda implements
     public final Object dispatchers;
     public final Object items;
     public final Object keyedValue;
-    public final UnaryFunction keySelector;
+    public final Function1 keySelector;
     public final Object holder;
-    public final SuspendFunction2 content;
-    public final UnaryFunction specFactory;
+    public final Function2 content;
+    public final Function1 specFactory;
     public final byte kind;
 
     public ContentLambda(ClickHandler clickHandler, Modifier modifier,
                          BiasAlignment alignment, LambdaDispatcher2 firstDispatcher,
                          LambdaDispatcher2 secondDispatcher, LambdaDispatcher2 thirdDispatcher,
                          LambdaDispatcher2 fourthDispatcher, LambdaDispatcher3 firstContent,
-                         LambdaDispatcher3 secondContent, UnaryFunction callback,
+                         LambdaDispatcher3 secondContent, Function1 callback,
                          int flags) {
         this.kind = 1;
         this.item = clickHandler;
@@ -41,9 +49,9 @@ public final class ContentLambda implements
     public final Object invoke(Object composerObject, Object changedObject) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        SuspendFunction2 content = this.content;
+        Function2 content = this.content;
         Object holder = this.holder;
-        UnaryFunction keySelector = this.keySelector;
+        Function1 keySelector = this.keySelector;
         Object keyedValue = this.keyedValue;
         Object items = this.items;
         Object dispatchers = this.dispatchers;
@@ -71,18 +79,18 @@ public final class ContentLambda implements
                     // The remember calls below must run in this fixed order on every composition,
                     // because the composer matches remembered slots by position. The spec is
                     // rebuilt only on first composition or when "item is the current value" flips.
-                    boolean changed = composerImpl.changed(ObjectEquality.equal(item, valueState.getValue()));
+                    boolean changed = composerImpl.changed(Intrinsics.areEqual(item, valueState.getValue()));
                     Object rememberedValue = composerImpl.rememberedValue();
-                    UnaryFunction specFactory = this.specFactory;
+                    Function1 specFactory = this.specFactory;
                     TaggedConstant taggedConstant = ComposeEmpty.EMPTY;
                     if (changed || rememberedValue == taggedConstant) {
                         // Current item with a keyed entry uses that entry. An item strictly inside
                         // the range gets a KeyedValue from range start to item. A range endpoint
                         // uses the holder alone.
-                        if (ObjectEquality.equal(item, valueState.getValue()) && keyedEntry != null) {
+                        if (Intrinsics.areEqual(item, valueState.getValue()) && keyedEntry != null) {
                             rememberedValue = (SpecPair) specFactory.invoke(keyedEntry);
-                        } else if (!ObjectEquality.equal(item, valueSource.getRange().getStart())
-                                && !ObjectEquality.equal(item, valueSource.getRange().getEnd())) {
+                        } else if (!Intrinsics.areEqual(item, valueSource.getRange().getStart())
+                                && !Intrinsics.areEqual(item, valueSource.getRange().getEnd())) {
                             rememberedValue = (SpecPair) specFactory.invoke(new KeyedValue(delegatingStateHolder, valueSource.getRange().getStart(), item));
                         } else {
                             rememberedValue = (SpecPair) specFactory.invoke(delegatingStateHolder);
@@ -90,21 +98,21 @@ public final class ContentLambda implements
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     SpecPair specPair = (SpecPair) rememberedValue;
-                    boolean equal = ObjectEquality.equal(valueSource.getRange().getEnd(), item);
-                    boolean equal2 = ObjectEquality.equal(item, valueState.getValue());
+                    boolean equal = Intrinsics.areEqual(valueSource.getRange().getEnd(), item);
+                    boolean equal2 = Intrinsics.areEqual(item, valueState.getValue());
                     // Non-short-circuit `|` makes both changed() calls run every time, which keeps
                     // the composer's slot order stable.
                     boolean changed2 = composerImpl.changed(equal) | composerImpl.changed(equal2);
                     Object rememberedValue2 = composerImpl.rememberedValue();
                     if (changed2 || rememberedValue2 == taggedConstant) {
-                        if (ObjectEquality.equal(valueSource.getRange().getEnd(), item)
-                                || (ObjectEquality.equal(item, valueState.getValue()) && keyedEntry != null)) {
+                        if (Intrinsics.areEqual(valueSource.getRange().getEnd(), item)
+                                || (Intrinsics.areEqual(item, valueState.getValue()) && keyedEntry != null)) {
                             // The range end, or the current item with a keyed entry, gets no
                             // easing. The inside-range case builds its KeyedValue as (item,
                             // start), the reverse of the spec above.
                             rememberedValue2 = DefaultEasing.NONE;
-                        } else if (!ObjectEquality.equal(item, valueSource.getRange().getStart())
-                                && !ObjectEquality.equal(item, valueSource.getRange().getEnd())) {
+                        } else if (!Intrinsics.areEqual(item, valueSource.getRange().getStart())
+                                && !Intrinsics.areEqual(item, valueSource.getRange().getEnd())) {
                             rememberedValue2 = ((SpecPair) specFactory.invoke(new KeyedValue(delegatingStateHolder, item, valueSource.getRange().getStart()))).easing;
                         } else {
                             rememberedValue2 = ((SpecPair) specFactory.invoke(delegatingStateHolder)).easing;
@@ -116,27 +124,27 @@ public final class ContentLambda implements
                     // Created once. The selection state only seeds it here and is then written on
                     // every pass below.
                     if (rememberedValue3 == taggedConstant) {
-                        rememberedValue3 = new BooleanStatePair(ObjectEquality.equal(item, selectedState.getValue()));
+                        rememberedValue3 = new BooleanStatePair(Intrinsics.areEqual(item, selectedState.getValue()));
                         composerImpl.updateRememberedValue(rememberedValue3);
                     }
                     BooleanStatePair booleanStatePair = (BooleanStatePair) rememberedValue3;
                     PointerInput pointerInputModifier = specPair.pointerInput;
                     ModifierElement modifierElement = new ModifierElement(item, specPair.modifierSource.getModifier());
-                    boolean equal3 = ObjectEquality.equal(item, selectedState.getValue());
+                    boolean equal3 = Intrinsics.areEqual(item, selectedState.getValue());
                     booleanStatePair.first.setValue(equal3);
                     Object invoke = keySelector.invoke(item);
                     // True only when otherItem shares item's key and that key differs from both
                     // the selected value's key and the origin's key. A null otherItem always gives
                     // false.
-                    booleanStatePair.second.setValue(otherItem != null && ObjectEquality.equal(invoke, keySelector.invoke(otherItem)) && !ObjectEquality.equal(invoke, keySelector.invoke(selectedState.getValue())) && !ObjectEquality.equal(invoke, keySelector.invoke(valueSource.source.getOrigin())));
+                    booleanStatePair.second.setValue(otherItem != null && Intrinsics.areEqual(invoke, keySelector.invoke(otherItem)) && !Intrinsics.areEqual(invoke, keySelector.invoke(selectedState.getValue())) && !Intrinsics.areEqual(invoke, keySelector.invoke(valueSource.source.getOrigin())));
                     Modifier combinedModifier = modifierElement.then(booleanStatePair);
                     AbstractDispatcher extendsDispatcher = null;
                     // The current value gets the first dispatcher and the selected value gets the
                     // second. Any other item, or a null pair, gets none.
                     if (dispatcherPair != null) {
-                        if (ObjectEquality.equal(item, valueState.getValue())) {
+                        if (Intrinsics.areEqual(item, valueState.getValue())) {
                             extendsDispatcher = dispatcherPair.first;
-                        } else if (ObjectEquality.equal(item, selectedState.getValue())) {
+                        } else if (Intrinsics.areEqual(item, selectedState.getValue())) {
                             extendsDispatcher = dispatcherPair.second;
                         }
                     }
@@ -155,7 +163,7 @@ public final class ContentLambda implements
                         rememberedValue4 = new KeyLambda((byte) 0, item);
                         composerImpl.updateRememberedValue(rememberedValue4);
                     }
-                    UnaryFunction unaryFunction = (UnaryFunction) rememberedValue4;
+                    Function1 unaryFunction = (Function1) rememberedValue4;
                     boolean changedEasing = composerImpl.changedEasing(defaultEasing);
                     Object rememberedValue5 = composerImpl.rememberedValue();
                     if (changedEasing || rememberedValue5 == taggedConstant) {
@@ -164,7 +172,7 @@ public final class ContentLambda implements
                     }
                     // The item content is wrapped in a remembered lambda under a fixed key, so its
                     // identity holds across recompositions.
-                    ContentSetup.setup(valueSource, unaryFunction, combinedModifier, pointerInputModifier, defaultEasing, (SuspendFunction2) rememberedValue5, extendsDispatcher, nearEnd, ReminderRepository.lambda(-519005224, new ComposeContentLambda(item, snapshotStateList, delegatingStateHolder, composableLambda, (byte) 3), composerImpl), composerImpl, 822083584, 64);
+                    ContentSetup.setup(valueSource, unaryFunction, combinedModifier, pointerInputModifier, defaultEasing, (Function2) rememberedValue5, extendsDispatcher, nearEnd, ReminderRepository.lambda(-519005224, new ComposeContentLambda(item, snapshotStateList, delegatingStateHolder, composableLambda, (byte) 3), composerImpl), composerImpl, 822083584, 64);
                 } else {
                     // Nothing changed and skipping is allowed, so the whole group is reused.
                     composerImpl.skipToGroupEnd();
@@ -193,8 +201,8 @@ public final class ContentLambda implements
     }
 
     public ContentLambda(Object item, ValueSource valueSource, DispatcherPair dispatcherPair,
-                         SnapshotStateList snapshotStateList, KeyedValue keyedEntry, UnaryFunction specFactory,
-                         DelegatingStateHolder delegatingStateHolder, UnaryFunction keySelector,
+                         SnapshotStateList snapshotStateList, KeyedValue keyedEntry, Function1 specFactory,
+                         DelegatingStateHolder delegatingStateHolder, Function1 keySelector,
                          Object otherItem, ComposableLambda composableLambda) {
         // Kind 0: renders the single item described by these arguments.
         this.kind = 0;

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ContentLambda3 implements SuspendFunction2 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentLambda3 implements Function2 {
     public final String text;
     public final Modifier modifier;
     public final Function0 onPrimary;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds one of two slot bodies. The first constructor sets classId 0 and the second sets 1; any
  * other id takes the second body.
@@ -53,7 +61,7 @@ public final class ContentSlotLambda implements ComposeSlotFunction {
                     rememberedValue = new SwitchingLambda((byte) 6, dragOffsetState);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                MutableState updatedState = StateFactory.rememberUpdatedState((UnaryFunction) rememberedValue, composerImpl);
+                MutableState updatedState = StateFactory.rememberUpdatedState((Function1) rememberedValue, composerImpl);
                 Object rememberedValue2 = composerImpl.rememberedValue();
                 // Created once and not keyed on dragOffsetState, because it reads through
                 // updatedState, which always holds the latest lambda.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ControlSettings {
     public final TextStyleSpec brush;
     public final boolean enabled;

@@ -16,6 +16,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ClosedSendChannelException
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Several suspend blocks sharing one class; [caseId] selects the block that runs.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CoroutineResumeState extends CoroutineBase {
 
 	@Override
@@ -7,7 +10,7 @@ public final class CoroutineResumeState extends CoroutineBase {
 		this.result = result;
 		// Sets the sign bit and keeps the low bits, so state 1 becomes 0x80000001.
 		state |= Integer.MIN_VALUE;
-		return ObjectEquality.runSuspending(null, this);
+		return Intrinsics.runSuspending(null, this);
 	}
 
 	public PropertyBuilder caller;

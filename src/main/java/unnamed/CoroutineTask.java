@@ -48,6 +48,8 @@ import java.util.concurrent.Callable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /* Two-argument suspend block whose body is chosen by caseId. */
 public final class CoroutineTask extends LambdaWithArity implements TwoArgSuspendFunction {
@@ -160,7 +162,7 @@ public final class CoroutineTask extends LambdaWithArity implements TwoArgSuspen
                         // not looked up later.
                         CrashReporter.INSTANCE.install(analyticsClient, new CrashTrackingTask(analyticsClient, value2, e, (byte) 0));
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     Result2.throwOnFailure(obj);
@@ -168,18 +170,18 @@ public final class CoroutineTask extends LambdaWithArity implements TwoArgSuspen
                     LaunchScope launchScope = ViewModelScopes.scopeOf(screenViewModel);
                     MainDispatchers mainDispatchers = MainDispatchers.INSTANCE;
                     CoroutineLauncher.launch(launchScope, null, null, new ScreenTask(screenViewModel, mainDispatchers, null, (byte) 11), 3);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     Result2.throwOnFailure(obj);
                     PlayerHolder playerHolder = ((MoaiAudioDelegate) this.target).playerHolder;
                     ((Handler) playerHolder.handler).post(new PlayerReleaseTask(playerHolder, (byte) 1));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 4:
                     Result2.throwOnFailure(obj);
                     ((DataSource) this.target).execute();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 5: {
                     Result2.throwOnFailure(obj);
                     ContentSyncManager contentSyncManager = (ContentSyncManager) this.target;
@@ -204,7 +206,7 @@ public final class CoroutineTask extends LambdaWithArity implements TwoArgSuspen
                 case 6:
                     Result2.throwOnFailure(obj);
                     ((SettingsSyncer) this.target).sync(true);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 7:
                     Result2.throwOnFailure(obj);
                     return ((Callable) this.target).call();
@@ -216,12 +218,12 @@ public final class CoroutineTask extends LambdaWithArity implements TwoArgSuspen
                     // Only the first built list is kept. If experimentStates already holds a
                     // value, this run's list is built and then discarded.
                     experimentStates.compareAndSet(null, buildExperimentStates);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 9:
                     Result2.throwOnFailure(obj);
-                    ((UnaryFunction) ((ActionCallback) this.target)).invoke(SharedTypes.actionToken);
-                    return UnitValue.INSTANCE;
+                    ((Function1) ((ActionCallback) this.target)).invoke(SharedTypes.actionToken);
+                    return Unit.INSTANCE;
                 case 10: {
                     Result2.throwOnFailure(obj);
                     EventBacklogCollector eventBacklogCollector = (EventBacklogCollector) this.target;
@@ -257,12 +259,12 @@ public final class CoroutineTask extends LambdaWithArity implements TwoArgSuspen
                     FavoritesFragment favoritesFragment = (FavoritesFragment) this.target;
                     PropertyRef[] propertyRefs = FavoritesFragment.bindingProperties;
                     ViewAnimations.start(favoritesFragment.getBinding().contentView);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 12:
                     Result2.throwOnFailure(obj);
                     ((SessionHolder) this.target).sessionManager.refresh();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 13: {
                     Result2.throwOnFailure(obj);
                     MainScreenFragment mainScreenFragment = (MainScreenFragment) this.target;
@@ -287,7 +289,7 @@ public final class CoroutineTask extends LambdaWithArity implements TwoArgSuspen
                         bundle.putBoolean("existingUser", false);
                         navigationController.navigate(actionId, bundle, null);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 14: {
                     Result2.throwOnFailure(obj);
@@ -303,7 +305,7 @@ public final class CoroutineTask extends LambdaWithArity implements TwoArgSuspen
                     properties.put("intro_variant", introVariant);
                     HashMap map = EventTracker.toProperties(properties);
                     eventTracker.track(new Event("OnboardingIntroCardSeen", map));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 15: {
                     Result2.throwOnFailure(obj);
@@ -362,7 +364,7 @@ public final class CoroutineTask extends LambdaWithArity implements TwoArgSuspen
                     // loading view model.
                     CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null,
                             new ExerciseCompletionTask(viewModel, exerciseHelper, startModel, exerciseResult, null, (byte) 10), 3);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 18:
                     Result2.throwOnFailure(obj);
@@ -373,12 +375,12 @@ public final class CoroutineTask extends LambdaWithArity implements TwoArgSuspen
                     // Both variants are refreshed, true first, then false.
                     recommendationWidgetManager.update(true);
                     recommendationWidgetManager.update(false);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 20:
                     Result2.throwOnFailure(obj);
                     ((ObservableValue) this.target).setValue(Boolean.TRUE);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 21: {
                     Result2.throwOnFailure(obj);
                     MivoViaViewModel mivoViaViewModel = (MivoViaViewModel) this.target;
@@ -476,7 +478,7 @@ public final class CoroutineTask extends LambdaWithArity implements TwoArgSuspen
                     // after tracking.
                     analyticsTracker.trackSearch("free_form", query != null ? query : "");
                     CoroutineLauncher.launch(ViewModelScopes.scopeOf(searchViewModel), null, null, new SearchTask(searchViewModel, null, (byte) 1), 3);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 24: {
                     Result2.throwOnFailure(obj);
@@ -538,11 +540,11 @@ public final class CoroutineTask extends LambdaWithArity implements TwoArgSuspen
                 case 28:
                     Result2.throwOnFailure(obj);
                     ((DownloadCache) this.target).clear();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 default:
                     Result2.throwOnFailure(obj);
                     PendingAction.execute((PendingAction) this.target);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable undeclared) {
             // Catches everything, including checked exceptions such as JSONException from case 14
@@ -555,82 +557,82 @@ public final class CoroutineTask extends LambdaWithArity implements TwoArgSuspen
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseId) {
             case 0:
-                return ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 2:
-                ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 3:
-                ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 4:
-                ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 5:
-                return ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 7:
-                return ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 9:
-                ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 10:
-                return ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
             case 11:
-                ((CoroutineTask) create((UnitValue) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((CoroutineTask) create((Unit) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 12:
-                ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 13:
-                ((CoroutineTask) create((UnitValue) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((CoroutineTask) create((Unit) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 14:
-                ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 15:
-                return ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
             case 16:
-                return ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
             case 17:
-                ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 18:
-                return ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
             case 19:
-                ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 20:
-                ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 21:
-                return ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
             case 22:
-                return ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
             case 23:
-                ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 24:
-                return ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
             case 25:
-                return ((CoroutineTask) create((SessionConfigs) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((CoroutineTask) create((SessionConfigs) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
             case 26:
-                return ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
             case 27:
-                return ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
             case 28:
-                ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
-                ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((CoroutineTask) create((TaskScope) obj, (ContinuationHandle) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 

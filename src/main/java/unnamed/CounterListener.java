@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 public final class CounterListener implements AnimationObserver {
     public final byte kind;
     public final Object target;

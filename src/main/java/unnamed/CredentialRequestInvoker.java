@@ -5,12 +5,13 @@ import android.os.CancellationSignal;
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 
 import java.util.concurrent.Executor;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter that keeps the cancellation signal, executor and callback given at creation and passes
  * them, with each outcome, to the provider implementation.
  */
-public final class CredentialRequestInvoker implements UnaryFunction {
+public final class CredentialRequestInvoker implements Function1 {
     public final CancellationSignal cancellationSignal;
 
     public final Executor executor;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies a value for one custom JSON attribute, chosen by kind. Kind 0 builds a failure message

@@ -4,6 +4,9 @@ import com.dalnolix.geonosis.djinni_interfaces.CoachId;
 
 import java.util.Optional;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collector that feeds exercise events or asset load results back into its ExerciseViewModel,

@@ -13,6 +13,15 @@ import java.time.chrono.ChronoZonedDateTime;
 import java.time.temporal.ChronoUnit;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable date and time picker: a header with a confirm button above a row of wheels for day,
@@ -66,7 +75,7 @@ public abstract class DateTimePickerKt {
      * The day wheel runs backwards from the initial date's midnight to localDate. The confirm
      * button hands the chosen time to onTimeSelected.
      */
-    public static final void DateTimePicker(LocalDate localDate, Modifier modifier, ZonedDateTime initialLocalTime, UnaryFunction onTimeSelected, Composer composer, int i) {
+    public static final void DateTimePicker(LocalDate localDate, Modifier modifier, ZonedDateTime initialLocalTime, Function1 onTimeSelected, Composer composer, int i) {
         onTimeSelected.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.beginGroup(2031885953);
@@ -170,7 +179,7 @@ public abstract class DateTimePickerKt {
                 dayEffect = new EffectBlock(dayState, hapticFeedback, null, (byte) 5);
                 composerImpl.updateSlot(dayEffect);
             }
-            ReminderRepository.launchedEffect(composerImpl, (SuspendFunction2) dayEffect, dayScroll);
+            ReminderRepository.launchedEffect(composerImpl, (Function2) dayEffect, dayScroll);
             SubscriptionRepository hourScroll = timeState.hourScroll;
             SubscriptionRepository minuteScroll = timeState.minuteScroll;
             SubscriptionRepository ampmScroll = timeState.ampmScroll;
@@ -180,14 +189,14 @@ public abstract class DateTimePickerKt {
                 hourEffect = new TimeHapticEffect(timeState, hapticFeedback, null, (byte) 0);
                 composerImpl.updateSlot(hourEffect);
             }
-            ReminderRepository.launchedEffect(composerImpl, (SuspendFunction2) hourEffect, hourScroll);
+            ReminderRepository.launchedEffect(composerImpl, (Function2) hourEffect, hourScroll);
             boolean minuteEffectChanged = composerImpl.changedInstance(timeState) | composerImpl.changedInstance(hapticFeedback);
             Object minuteEffect = composerImpl.nextSlot();
             if (minuteEffectChanged || minuteEffect == empty) {
                 minuteEffect = new TimeHapticEffect(timeState, hapticFeedback, null, (byte) 1);
                 composerImpl.updateSlot(minuteEffect);
             }
-            ReminderRepository.launchedEffect(composerImpl, (SuspendFunction2) minuteEffect, minuteScroll);
+            ReminderRepository.launchedEffect(composerImpl, (Function2) minuteEffect, minuteScroll);
             // Both branches open a group with its own key, so the slots that follow keep their
             // positions whether or not the AM/PM wheel exists.
             if (ampmScroll != null) {
@@ -198,7 +207,7 @@ public abstract class DateTimePickerKt {
                     ampmEffect = new TimeHapticEffect(timeState, hapticFeedback, null, (byte) 2);
                     composerImpl.updateSlot(ampmEffect);
                 }
-                ReminderRepository.launchedEffect(composerImpl, (SuspendFunction2) ampmEffect, ampmScroll);
+                ReminderRepository.launchedEffect(composerImpl, (Function2) ampmEffect, ampmScroll);
                 composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceableGroup(-1352776063);
@@ -212,7 +221,7 @@ public abstract class DateTimePickerKt {
                 currentSlot = new SuspendBlock(dayState, timeState, null, (byte) 16);
                 composerImpl.updateSlot(currentSlot);
             }
-            SuspendFunction2 onCurrentChanged = (SuspendFunction2) currentSlot;
+            Function2 onCurrentChanged = (Function2) currentSlot;
             CoroutineElement coroutineContext = composerImpl.coroutineContext;
             // Rebuilt whenever any wheel's scroll state object changes, so the change callback
             // always reads the current wheels.
@@ -287,7 +296,7 @@ public abstract class DateTimePickerKt {
                 drawSlot = centerOffsetFunction;
             }
             // Drawn over the wheels after their content, so the fade and the highlight sit on top.
-            Modifier drawnModifier = DrawModifiers.drawOver(wheelsModifier, (UnaryFunction) drawSlot);
+            Modifier drawnModifier = DrawModifiers.drawOver(wheelsModifier, (Function1) drawSlot);
             AlignmentSpec top = Lock.top;
             LayoutMeasurer wheelsPolicy = RowColumnHelper.measure(ColumnStyle.center, top, composerImpl, 6);
             int hashCode3 = Long.hashCode(composerImpl.compositionKey);

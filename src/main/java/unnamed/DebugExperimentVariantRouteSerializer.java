@@ -1,6 +1,13 @@
 package unnamed;
 
 import com.dalnolix.geonosis.admin_menu.DebugExperimentVariantRoute;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for DebugExperimentVariantRoute with one required string element, experimentKey, at

@@ -5,12 +5,13 @@ import com.dalnolix.geonosis.admin_menu.DebugAnnualSaleRoute;
 import com.dalnolix.geonosis.admin_menu.DebugExperimentsRoute;
 import com.dalnolix.geonosis.admin_menu.DebugInfoRoute;
 import com.dalnolix.geonosis.admin_menu.DebugPlansRoute;
+import kotlin.jvm.functions.Function1;
 
 public final class DebugMenuClick implements j14 {
     public final byte selector;
-    public final UnaryFunction onNavigate;
+    public final Function1 onNavigate;
 
-    public DebugMenuClick(UnaryFunction onNavigate, byte selector) {
+    public DebugMenuClick(Function1 onNavigate, byte selector) {
         this.selector = selector;
         this.onNavigate = onNavigate;
     }
@@ -21,7 +22,7 @@ public final class DebugMenuClick implements j14 {
         byte selector = this.selector;
         DismissSource source = DismissSource.CLOSE_BUTTON_TAPPED;
         pea unit = pea.a;
-        UnaryFunction onNavigate = this.onNavigate;
+        Function1 onNavigate = this.onNavigate;
         switch (selector) {
             case 0:
                 onNavigate.invoke(DebugHomeRoute.INSTANCE);

@@ -18,6 +18,11 @@ import com.dalnolix.geonosis.helpers.ExerciseProvider$UserNotLoggedInException;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
+import androidx.navigation.NavOptions;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Turns a deep-link URI into a target and navigates to it. handleDeepLink returns true when the
@@ -125,7 +130,7 @@ public final class DeepLinkHandler {
         boolean refresh;
         // The cache refresh needs the balanceapp scheme and the exact lowercase value "true".
         // Compare resubscribe below, which ignores case.
-        if (ObjectEquality.areEqual(uri.getScheme(), "balanceapp")
+        if (Intrinsics.areEqual(uri.getScheme(), "balanceapp")
                 && (refreshValue = uri.getQueryParameter("refresh_purchaser_info_cache")) != null) {
             refresh = refreshValue.equals("true");
         } else {
@@ -142,20 +147,20 @@ public final class DeepLinkHandler {
         DeepLinkTarget target;
         // Any other scheme gives a null target, so the method logs an unknown format and returns
         // false.
-        if (!ObjectEquality.areEqual(uri.getScheme(), "balanceapp")) {
+        if (!Intrinsics.areEqual(uri.getScheme(), "balanceapp")) {
             target = null;
         } else {
             final String host = uri.getHost();
-            if (ObjectEquality.areEqual(host, "support")) {
+            if (Intrinsics.areEqual(host, "support")) {
                 target = SupportTarget.INSTANCE;
             } else {
                 Set<String> queryParameterNames = uri.getQueryParameterNames();
                 String sku;
                 // A purchase host without a purchase_sku value falls through to the later checks.
-                if (ObjectEquality.areEqual(host, "purchase") && queryParameterNames.contains("purchase_sku")
+                if (Intrinsics.areEqual(host, "purchase") && queryParameterNames.contains("purchase_sku")
                         && (sku = uri.getQueryParameter("purchase_sku")) != null) {
                     target = new PurchaseTarget(sku);
-                } else if (ObjectEquality.areEqual(host, "recommended_item")) {
+                } else if (Intrinsics.areEqual(host, "recommended_item")) {
                     target = RecommendedItemTarget.INSTANCE;
                 } else if (queryParameterNames.contains("plan_id")) {
                     String sessionId = uri.getQueryParameter("session_id");
@@ -373,7 +378,7 @@ public final class DeepLinkHandler {
         }
         Bundle bundle = new Bundle();
         boolean resubscribe;
-        if (!ObjectEquality.areEqual(uri.getScheme(), "balanceapp")) {
+        if (!Intrinsics.areEqual(uri.getScheme(), "balanceapp")) {
             resubscribe = false;
         } else {
             // The comparison ignores case, so "TRUE" also counts. Only the Today, Plans, Sleep and

@@ -7,6 +7,8 @@ import com.revenuecat.purchases.paywalls.components.properties.MaskShape;
 import com.revenuecat.purchases.paywalls.components.properties.MaskShapeDeserializer;
 
 import java.util.UUID;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class DefaultValueProvider implements Function0 {
     public final byte kind;

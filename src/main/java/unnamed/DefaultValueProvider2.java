@@ -16,6 +16,7 @@ import com.dornetia.sdk.store.transactions.PurchaseFlow;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * This supplier's result depends only on kind. Most cases delegate to a static factory of the

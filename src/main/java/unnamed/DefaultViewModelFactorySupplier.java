@@ -29,6 +29,8 @@ import com.dalnolix.geonosis.features.settings.downloads.DownloadsFragment;
 import com.dalnolix.geonosis.features.settings.push_notifications.ChangeReminderTimeFragment;
 
 import java.io.IOException;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single j14 implementation whose invoke() performs one of several unrelated actions, chosen by
@@ -92,7 +94,7 @@ public final class DefaultViewModelFactorySupplier implements j14 {
                 // and returns non-null. A null owner, an owner without that interface, or a null
                 // factory all fall back to the target fragment's default factory.
                 case 0: {
-                    ViewModelOwner owner = (ViewModelOwner) ((Lazy2) source).getValue();
+                    ViewModelOwner owner = (ViewModelOwner) ((Lazy) source).getValue();
                     HasDefaultViewModelFactories hasDefaultViewModelFactories = owner instanceof HasDefaultViewModelFactories ? (HasDefaultViewModelFactories) owner : null;
                     ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelFactories != null ? hasDefaultViewModelFactories.getDefaultViewModelProviderFactory() : null;
                     return defaultViewModelProviderFactory == null ? ((AchievementDetailDialogFragment) target).getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
@@ -100,55 +102,55 @@ public final class DefaultViewModelFactorySupplier implements j14 {
                 // Same resolution as case 0. Every factory case differs only in the fragment type
                 // that target is cast to.
                 case 1: {
-                    ViewModelOwner owner = (ViewModelOwner) ((Lazy2) source).getValue();
+                    ViewModelOwner owner = (ViewModelOwner) ((Lazy) source).getValue();
                     HasDefaultViewModelFactories hasDefaultViewModelFactories = owner instanceof HasDefaultViewModelFactories ? (HasDefaultViewModelFactories) owner : null;
                     ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelFactories != null ? hasDefaultViewModelFactories.getDefaultViewModelProviderFactory() : null;
                     return defaultViewModelProviderFactory == null ? ((AddNewSessionFragment) target).getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
                 }
                 case 2: {
-                    ViewModelOwner owner = (ViewModelOwner) ((Lazy2) source).getValue();
+                    ViewModelOwner owner = (ViewModelOwner) ((Lazy) source).getValue();
                     HasDefaultViewModelFactories hasDefaultViewModelFactories = owner instanceof HasDefaultViewModelFactories ? (HasDefaultViewModelFactories) owner : null;
                     ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelFactories != null ? hasDefaultViewModelFactories.getDefaultViewModelProviderFactory() : null;
                     return defaultViewModelProviderFactory == null ? ((AreYouSureFragment) target).getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
                 }
                 case 3: {
-                    ViewModelOwner owner = (ViewModelOwner) ((Lazy2) source).getValue();
+                    ViewModelOwner owner = (ViewModelOwner) ((Lazy) source).getValue();
                     HasDefaultViewModelFactories hasDefaultViewModelFactories = owner instanceof HasDefaultViewModelFactories ? (HasDefaultViewModelFactories) owner : null;
                     ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelFactories != null ? hasDefaultViewModelFactories.getDefaultViewModelProviderFactory() : null;
                     return defaultViewModelProviderFactory == null ? ((CancelSubscriptionFragment) target).getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
                 }
                 case 4: {
-                    ViewModelOwner owner = (ViewModelOwner) ((Lazy2) source).getValue();
+                    ViewModelOwner owner = (ViewModelOwner) ((Lazy) source).getValue();
                     HasDefaultViewModelFactories hasDefaultViewModelFactories = owner instanceof HasDefaultViewModelFactories ? (HasDefaultViewModelFactories) owner : null;
                     ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelFactories != null ? hasDefaultViewModelFactories.getDefaultViewModelProviderFactory() : null;
                     return defaultViewModelProviderFactory == null ? ((CancellationReasonFragment) target).getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
                 }
                 case 5: {
-                    ViewModelOwner owner = (ViewModelOwner) ((Lazy2) source).getValue();
+                    ViewModelOwner owner = (ViewModelOwner) ((Lazy) source).getValue();
                     HasDefaultViewModelFactories hasDefaultViewModelFactories = owner instanceof HasDefaultViewModelFactories ? (HasDefaultViewModelFactories) owner : null;
                     ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelFactories != null ? hasDefaultViewModelFactories.getDefaultViewModelProviderFactory() : null;
                     return defaultViewModelProviderFactory == null ? ((ChangeReminderTimeFragment) target).getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
                 }
                 case 6: {
-                    ViewModelOwner owner = (ViewModelOwner) ((Lazy2) source).getValue();
+                    ViewModelOwner owner = (ViewModelOwner) ((Lazy) source).getValue();
                     HasDefaultViewModelFactories hasDefaultViewModelFactories = owner instanceof HasDefaultViewModelFactories ? (HasDefaultViewModelFactories) owner : null;
                     ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelFactories != null ? hasDefaultViewModelFactories.getDefaultViewModelProviderFactory() : null;
                     return defaultViewModelProviderFactory == null ? ((DaldaZoFragment) target).getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
                 }
                 case 7: {
-                    ViewModelOwner owner = (ViewModelOwner) ((Lazy2) source).getValue();
+                    ViewModelOwner owner = (ViewModelOwner) ((Lazy) source).getValue();
                     HasDefaultViewModelFactories hasDefaultViewModelFactories = owner instanceof HasDefaultViewModelFactories ? (HasDefaultViewModelFactories) owner : null;
                     ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelFactories != null ? hasDefaultViewModelFactories.getDefaultViewModelProviderFactory() : null;
                     return defaultViewModelProviderFactory == null ? ((CompletedDailySessionFragment) target).getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
                 }
                 case 8: {
-                    ViewModelOwner owner = (ViewModelOwner) ((Lazy2) source).getValue();
+                    ViewModelOwner owner = (ViewModelOwner) ((Lazy) source).getValue();
                     HasDefaultViewModelFactories hasDefaultViewModelFactories = owner instanceof HasDefaultViewModelFactories ? (HasDefaultViewModelFactories) owner : null;
                     ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelFactories != null ? hasDefaultViewModelFactories.getDefaultViewModelProviderFactory() : null;
                     return defaultViewModelProviderFactory == null ? ((BelvoRioFragment) target).getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
                 }
                 case 9: {
-                    ViewModelOwner owner = (ViewModelOwner) ((Lazy2) source).getValue();
+                    ViewModelOwner owner = (ViewModelOwner) ((Lazy) source).getValue();
                     HasDefaultViewModelFactories hasDefaultViewModelFactories = owner instanceof HasDefaultViewModelFactories ? (HasDefaultViewModelFactories) owner : null;
                     ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelFactories != null ? hasDefaultViewModelFactories.getDefaultViewModelProviderFactory() : null;
                     return defaultViewModelProviderFactory == null ? ((DailyMeditationDownloadFragment) target).getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
@@ -156,74 +158,74 @@ public final class DefaultViewModelFactorySupplier implements j14 {
                 // Hands over the holder's event field, not the holder itself. Returns pea.a
                 // whatever the function returns.
                 case 10:
-                    ((UnaryFunction) target).invoke(((EventHolder2) source).event);
+                    ((Function1) target).invoke(((EventHolder2) source).event);
                     return unit;
                 // source must be a String or null. Null passes the cast and reaches the function.
                 case 11:
-                    ((UnaryFunction) target).invoke((String) source);
+                    ((Function1) target).invoke((String) source);
                     return unit;
                 case 12: {
-                    ViewModelOwner owner = (ViewModelOwner) ((Lazy2) source).getValue();
+                    ViewModelOwner owner = (ViewModelOwner) ((Lazy) source).getValue();
                     HasDefaultViewModelFactories hasDefaultViewModelFactories = owner instanceof HasDefaultViewModelFactories ? (HasDefaultViewModelFactories) owner : null;
                     ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelFactories != null ? hasDefaultViewModelFactories.getDefaultViewModelProviderFactory() : null;
                     return defaultViewModelProviderFactory == null ? ((DeleteAccountFragment) target).getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
                 }
                 case 13: {
-                    ViewModelOwner owner = (ViewModelOwner) ((Lazy2) source).getValue();
+                    ViewModelOwner owner = (ViewModelOwner) ((Lazy) source).getValue();
                     HasDefaultViewModelFactories hasDefaultViewModelFactories = owner instanceof HasDefaultViewModelFactories ? (HasDefaultViewModelFactories) owner : null;
                     ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelFactories != null ? hasDefaultViewModelFactories.getDefaultViewModelProviderFactory() : null;
                     return defaultViewModelProviderFactory == null ? ((DownloadsFragment) target).getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
                 }
                 case 14: {
-                    ViewModelOwner owner = (ViewModelOwner) ((Lazy2) source).getValue();
+                    ViewModelOwner owner = (ViewModelOwner) ((Lazy) source).getValue();
                     HasDefaultViewModelFactories hasDefaultViewModelFactories = owner instanceof HasDefaultViewModelFactories ? (HasDefaultViewModelFactories) owner : null;
                     ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelFactories != null ? hasDefaultViewModelFactories.getDefaultViewModelProviderFactory() : null;
                     return defaultViewModelProviderFactory == null ? ((ExerciseFragment) target).getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
                 }
                 case 15: {
-                    ViewModelOwner owner = (ViewModelOwner) ((Lazy2) source).getValue();
+                    ViewModelOwner owner = (ViewModelOwner) ((Lazy) source).getValue();
                     HasDefaultViewModelFactories hasDefaultViewModelFactories = owner instanceof HasDefaultViewModelFactories ? (HasDefaultViewModelFactories) owner : null;
                     ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelFactories != null ? hasDefaultViewModelFactories.getDefaultViewModelProviderFactory() : null;
                     return defaultViewModelProviderFactory == null ? ((ExerciseSetupFragment) target).getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
                 }
                 case 16: {
-                    ViewModelOwner owner = (ViewModelOwner) ((Lazy2) source).getValue();
+                    ViewModelOwner owner = (ViewModelOwner) ((Lazy) source).getValue();
                     HasDefaultViewModelFactories hasDefaultViewModelFactories = owner instanceof HasDefaultViewModelFactories ? (HasDefaultViewModelFactories) owner : null;
                     ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelFactories != null ? hasDefaultViewModelFactories.getDefaultViewModelProviderFactory() : null;
                     return defaultViewModelProviderFactory == null ? ((ExploreAppFragment) target).getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
                 }
                 case 17: {
-                    ViewModelOwner owner = (ViewModelOwner) ((Lazy2) source).getValue();
+                    ViewModelOwner owner = (ViewModelOwner) ((Lazy) source).getValue();
                     HasDefaultViewModelFactories hasDefaultViewModelFactories = owner instanceof HasDefaultViewModelFactories ? (HasDefaultViewModelFactories) owner : null;
                     ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelFactories != null ? hasDefaultViewModelFactories.getDefaultViewModelProviderFactory() : null;
                     return defaultViewModelProviderFactory == null ? ((FavoritesFragment) target).getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
                 }
                 case 18: {
-                    ViewModelOwner owner = (ViewModelOwner) ((Lazy2) source).getValue();
+                    ViewModelOwner owner = (ViewModelOwner) ((Lazy) source).getValue();
                     HasDefaultViewModelFactories hasDefaultViewModelFactories = owner instanceof HasDefaultViewModelFactories ? (HasDefaultViewModelFactories) owner : null;
                     ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelFactories != null ? hasDefaultViewModelFactories.getDefaultViewModelProviderFactory() : null;
                     return defaultViewModelProviderFactory == null ? ((FeedbackEnabledFragment) target).getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
                 }
                 case 19: {
-                    ViewModelOwner owner = (ViewModelOwner) ((Lazy2) source).getValue();
+                    ViewModelOwner owner = (ViewModelOwner) ((Lazy) source).getValue();
                     HasDefaultViewModelFactories hasDefaultViewModelFactories = owner instanceof HasDefaultViewModelFactories ? (HasDefaultViewModelFactories) owner : null;
                     ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelFactories != null ? hasDefaultViewModelFactories.getDefaultViewModelProviderFactory() : null;
                     return defaultViewModelProviderFactory == null ? ((FeedbackFragment) target).getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
                 }
                 case 20: {
-                    ViewModelOwner owner = (ViewModelOwner) ((Lazy2) source).getValue();
+                    ViewModelOwner owner = (ViewModelOwner) ((Lazy) source).getValue();
                     HasDefaultViewModelFactories hasDefaultViewModelFactories = owner instanceof HasDefaultViewModelFactories ? (HasDefaultViewModelFactories) owner : null;
                     ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelFactories != null ? hasDefaultViewModelFactories.getDefaultViewModelProviderFactory() : null;
                     return defaultViewModelProviderFactory == null ? ((FenviVoFragment) target).getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
                 }
                 case 21: {
-                    ViewModelOwner owner = (ViewModelOwner) ((Lazy2) source).getValue();
+                    ViewModelOwner owner = (ViewModelOwner) ((Lazy) source).getValue();
                     HasDefaultViewModelFactories hasDefaultViewModelFactories = owner instanceof HasDefaultViewModelFactories ? (HasDefaultViewModelFactories) owner : null;
                     ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelFactories != null ? hasDefaultViewModelFactories.getDefaultViewModelProviderFactory() : null;
                     return defaultViewModelProviderFactory == null ? ((ForgotPasswordConfirmationFragment) target).getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
                 }
                 case 22: {
-                    ViewModelOwner owner = (ViewModelOwner) ((Lazy2) source).getValue();
+                    ViewModelOwner owner = (ViewModelOwner) ((Lazy) source).getValue();
                     HasDefaultViewModelFactories hasDefaultViewModelFactories = owner instanceof HasDefaultViewModelFactories ? (HasDefaultViewModelFactories) owner : null;
                     ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelFactories != null ? hasDefaultViewModelFactories.getDefaultViewModelProviderFactory() : null;
                     return defaultViewModelProviderFactory == null ? ((ForgotPasswordFragment) target).getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
@@ -272,31 +274,31 @@ public final class DefaultViewModelFactorySupplier implements j14 {
                     return unit;
                 }
                 case 24: {
-                    ViewModelOwner owner = (ViewModelOwner) ((Lazy2) source).getValue();
+                    ViewModelOwner owner = (ViewModelOwner) ((Lazy) source).getValue();
                     HasDefaultViewModelFactories hasDefaultViewModelFactories = owner instanceof HasDefaultViewModelFactories ? (HasDefaultViewModelFactories) owner : null;
                     ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelFactories != null ? hasDefaultViewModelFactories.getDefaultViewModelProviderFactory() : null;
                     return defaultViewModelProviderFactory == null ? ((InviteFriendsFragment) target).getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
                 }
                 case 25: {
-                    ViewModelOwner owner = (ViewModelOwner) ((Lazy2) source).getValue();
+                    ViewModelOwner owner = (ViewModelOwner) ((Lazy) source).getValue();
                     HasDefaultViewModelFactories hasDefaultViewModelFactories = owner instanceof HasDefaultViewModelFactories ? (HasDefaultViewModelFactories) owner : null;
                     ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelFactories != null ? hasDefaultViewModelFactories.getDefaultViewModelProviderFactory() : null;
                     return defaultViewModelProviderFactory == null ? ((LevelUpFragment) target).getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
                 }
                 case 26: {
-                    ViewModelOwner owner = (ViewModelOwner) ((Lazy2) source).getValue();
+                    ViewModelOwner owner = (ViewModelOwner) ((Lazy) source).getValue();
                     HasDefaultViewModelFactories hasDefaultViewModelFactories = owner instanceof HasDefaultViewModelFactories ? (HasDefaultViewModelFactories) owner : null;
                     ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelFactories != null ? hasDefaultViewModelFactories.getDefaultViewModelProviderFactory() : null;
                     return defaultViewModelProviderFactory == null ? ((LoginOptionsFragment) target).getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
                 }
                 case 27: {
-                    ViewModelOwner owner = (ViewModelOwner) ((Lazy2) source).getValue();
+                    ViewModelOwner owner = (ViewModelOwner) ((Lazy) source).getValue();
                     HasDefaultViewModelFactories hasDefaultViewModelFactories = owner instanceof HasDefaultViewModelFactories ? (HasDefaultViewModelFactories) owner : null;
                     ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelFactories != null ? hasDefaultViewModelFactories.getDefaultViewModelProviderFactory() : null;
                     return defaultViewModelProviderFactory == null ? ((LoginWithEmailFragment) target).getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
                 }
                 case 28: {
-                    ViewModelOwner owner = (ViewModelOwner) ((Lazy2) source).getValue();
+                    ViewModelOwner owner = (ViewModelOwner) ((Lazy) source).getValue();
                     HasDefaultViewModelFactories hasDefaultViewModelFactories = owner instanceof HasDefaultViewModelFactories ? (HasDefaultViewModelFactories) owner : null;
                     ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelFactories != null ? hasDefaultViewModelFactories.getDefaultViewModelProviderFactory() : null;
                     return defaultViewModelProviderFactory == null ? ((NextPlanRecommendationFragment) target).getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
@@ -304,7 +306,7 @@ public final class DefaultViewModelFactorySupplier implements j14 {
                 // Handles every caseId without its own branch, not only 29. target must then be an
                 // OnboardingFragment.
                 default: {
-                    ViewModelOwner owner = (ViewModelOwner) ((Lazy2) source).getValue();
+                    ViewModelOwner owner = (ViewModelOwner) ((Lazy) source).getValue();
                     HasDefaultViewModelFactories hasDefaultViewModelFactories = owner instanceof HasDefaultViewModelFactories ? (HasDefaultViewModelFactories) owner : null;
                     ViewModelFactory defaultViewModelProviderFactory = hasDefaultViewModelFactories != null ? hasDefaultViewModelFactories.getDefaultViewModelProviderFactory() : null;
                     return defaultViewModelProviderFactory == null ? ((OnboardingFragment) target).getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;

@@ -23,6 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class for many deferred calls. The tag given at construction selects the branch invoke runs,
@@ -52,7 +54,7 @@ public final class DeferredInvocation implements j14 {
                 ((l14) target).invoke((CoachId) argument);
                 return unit;
             case 1:
-                return y0b.V(new ExerciseCover((g30) target, (w91) argument));
+                return y0b.V(new Pair((g30) target, (w91) argument));
             // Looks up where the argument sits in the composer's table and returns the matching
             // node list. If it is absent, the empty i13.a is used.
             case 2: {

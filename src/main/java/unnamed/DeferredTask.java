@@ -39,6 +39,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Logger;
 
 import org.json.JSONObject;
+import kotlin.Unit;
 
 /**
  * A single Runnable serves many call sites. $id selects the branch in run(), and f$0 to f$3 must
@@ -114,7 +115,7 @@ public final class DeferredTask implements Runnable {
                 // Success emits the unit value. A failure message names the absolute file path and
                 // the target URL.
                 if (response.successful) {
-                    emitter.onSuccess(UnitValue.INSTANCE);
+                    emitter.onSuccess(Unit.INSTANCE);
                 } else {
                     File absoluteFile = file.getAbsoluteFile();
                     String url = result.getUrl();

@@ -5,6 +5,7 @@ import com.dalnolix.geonosis.djinni_interfaces.Event;
 
 import java.math.BigDecimal;
 import java.util.Objects;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The constructor used fixes kind (PlanSelectionState 0, AnalyticsTracker 1, PrefsOwner 2), and
@@ -39,7 +40,7 @@ public final class DeferredTask2 implements j14 {
             case 0:
                 {
                     PlanSelectionState planState = (PlanSelectionState) owner;
-                    UnaryFunction function = (UnaryFunction) label;
+                    Function1 function = (Function1) label;
                     PlanOption option = (PlanOption) firstId;
                     PurchaseListener listener = (PurchaseListener) secondId;
                     // Picking the plan that is already selected yields a ProductSelectedEvent. Any
@@ -78,7 +79,7 @@ public final class DeferredTask2 implements j14 {
         this.secondId = secondId;
     }
 
-    public DeferredTask2(PlanSelectionState owner, int id, UnaryFunction label, PlanOption firstId, PurchaseListener secondId) {
+    public DeferredTask2(PlanSelectionState owner, int id, Function1 label, PlanOption firstId, PurchaseListener secondId) {
         kind = 0;
         this.owner = owner;
         this.id = id;

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.functions.Function3
 
 /**
  * Takes a pj7, an lu6 whose a field becomes the timestamp, and the continuation. Each invoke

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a measure scope and passes every density and unit conversion to the delegate. Only the
@@ -69,7 +70,7 @@ public final class DelegatingMeasureScope implements DragSource, DragState {
     }
 
     @Override
-    public final PlayerHost layout(int width, int height, Map alignmentLines, UnaryFunction placementBlock) {
+    public final PlayerHost layout(int width, int height, Map alignmentLines, Function1 placementBlock) {
         // Negative sizes are clamped to zero before the range check, so only values above 16777215
         // reach the error.
         if (width < 0) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Forwards isActive, animate and transform to the delegate. The two flags come from states created
  * lazily over dragOffsetState.
@@ -32,7 +35,7 @@ public final class DelegatingScrollableState implements Animatable {
 
     @Override
     public final Object animate(ScrollPriority scrollPriority,
-                                SuspendFunction2 block,
+                                Function2 block,
                                 Continuation continuation) {
         return this.delegate.animate(scrollPriority, block, continuation);
     }

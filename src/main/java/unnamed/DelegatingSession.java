@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Passes execute straight to the delegate and exposes the delegate's format field.
  */
@@ -12,7 +14,7 @@ public final class DelegatingSession
     }
 
     @Override
-    public final Object execute(String key, UnaryFunction block, SuspendCallback continuation) {
+    public final Object execute(String key, Function1 block, SuspendCallback continuation) {
         return delegate.execute(key, block, continuation);
     }
 

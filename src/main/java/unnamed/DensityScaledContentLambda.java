@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.Resources;
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds density-scaled content for the receiver view. Density and font scale are read on every
@@ -13,7 +14,7 @@ public final class DensityScaledContentLambda extends FunctionReferenceBase impl
         // The first argument must be null. Anything else goes to Failures.unexpected.
         if (obj == null) {
             long parentContentScale = ((SizeValue) obj2).value;
-            UnaryFunction defaultScaleFactor = (UnaryFunction) obj3;
+            Function1 defaultScaleFactor = (Function1) obj3;
             View hostView = (HostView) this.receiver;
             Resources resources = hostView.getContext().getResources();
             float density = resources.getDisplayMetrics().density;

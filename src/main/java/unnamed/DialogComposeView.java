@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.view.Window;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
 
 public final class DialogComposeView extends BaseComposeView implements DialogWindowHolder {
 
@@ -27,7 +30,7 @@ public final class DialogComposeView extends BaseComposeView implements DialogWi
         // h false gives 2, which lets S skip.
         int flags = (impl.h(this) ? 4 : 2) | i;
         if (impl.S(flags & 1, (flags & 3) != 2)) {
-            ((SuspendFunction2) this.content.getValue()).invoke(impl, 0);
+            ((Function2) this.content.getValue()).invoke(impl, 0);
         } else {
             impl.V();
         }

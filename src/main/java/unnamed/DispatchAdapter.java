@@ -46,6 +46,8 @@ import java.util.zip.ZipInputStream;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.Unit;
 
 /**
  * One adapter whose behaviour is picked by kind. Each method casts payload to the type its kind
@@ -169,9 +171,9 @@ public class DispatchAdapter implements MenuForwarder, ValueMapper, ActionConsum
                     StreamRepository repository = (StreamRepository) ((InstanceProvider) ((ProviderHolder) payload).holder.provider).get();
                     // The second and third streams are mapped before merging, so all three feed
                     // one stream of ResultFactory values.
-                    ResultFactory merged = ResultFactory.merge((ResultFactory) repository.firstStream.getValue(),
-                            ((ResultFactory) repository.secondStream.getValue()).map(EventMapper.MAPPER),
-                            ((ResultFactory) repository.thirdStream.getValue()).map(ProtoEnumType.MAPPER));
+                    Observable merged = Observable.merge((Observable) repository.firstStream.getValue(),
+                            ((Observable) repository.secondStream.getValue()).map(EventMapper.MAPPER),
+                            ((Observable) repository.thirdStream.getValue()).map(ProtoEnumType.MAPPER));
                     IgnoredStream ignored = new IgnoredStream(merged);
                     TaggedCallback callback = new TaggedCallback((byte) 13, repository);
                     CallbackStream callbackStream = new CallbackStream(ignored, callback, (byte) 1);
@@ -191,7 +193,7 @@ public class DispatchAdapter implements MenuForwarder, ValueMapper, ActionConsum
                 }
                 case 27: {
                     p1 = (Unit) p1;
-                    ResultHolder success = ResultFactory.wrap(Unit.INSTANCE);
+                    ResultHolder success = Observable.wrap(Unit.INSTANCE);
                     ServiceConnector connection = (ServiceConnector) payload;
 
                     // The result is built before the disconnect, and the same success value is

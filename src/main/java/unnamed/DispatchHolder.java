@@ -28,6 +28,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 public final class DispatchHolder implements ValueMapper, SignatureFactory, ActionConsumer, SessionFileProvider, SubtitleSupport, Listener4, InterceptorFactory, WindowBoundsCalculator, ComponentCreator, DatabaseHelperFactory, NodeResolver {
 
@@ -121,7 +123,7 @@ public final class DispatchHolder implements ValueMapper, SignatureFactory, Acti
         try {
             switch (this.type) {
                 default:
-                    ((UnitValue)object).getClass();
+                    ((Unit)object).getClass();
                     throw new UserShowUpdater$UserShowConnectionException();
                 case 7: {
                     String s = (String)object;
@@ -131,11 +133,11 @@ public final class DispatchHolder implements ValueMapper, SignatureFactory, Acti
                 case 5: {
                     Boolean value = (Boolean)object;
                     value.getClass();
-                    return new ExerciseCover(value, SignUpOrLoginSources.FACEBOOK);
+                    return new Pair(value, SignUpOrLoginSources.FACEBOOK);
                 }
                 case 1:
                     ((Throwable)object).getClass();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);

@@ -28,6 +28,14 @@ import java.util.Enumeration;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Runs one of several deferred computations over target, chosen by kind. Target must have the type
@@ -122,7 +130,7 @@ public final class DispatchLambda implements Function0 {
                     defaultExtras.getClass();
                     final ViewModelStore viewModelStore = navBackStackEntry.getViewModelStore();
                     final ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, factory, defaultExtras);
-                    final ClassReference kotlinClass = ClassMapper.kotlinClass(SavedStateViewModel.class);
+                    final ClassReference kotlinClass = Reflection.getOrCreateKotlinClass(SavedStateViewModel.class);
                     final String qualifiedName = kotlinClass.getQualifiedName();
                     // Local and anonymous classes have no qualified name, so they cannot form a
                     // key.
@@ -298,7 +306,7 @@ public final class DispatchLambda implements Function0 {
                     final ArrayList directoryRoots = new ArrayList<>();
                     for (URL url : Collections.list(resources)) {
                         Pair root;
-                        if (!ObjectEquality.areEqual(url.getProtocol(), "file")) {
+                        if (!Intrinsics.areEqual(url.getProtocol(), "file")) {
                             root = null;
                         } else {
                             final URI uri = url.toURI();

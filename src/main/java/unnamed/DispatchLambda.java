@@ -26,6 +26,8 @@ import java.util.UUID;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.json.JSONArray;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class stands in for many small lambdas, and kind picks which body invoke runs. The runtime
@@ -54,7 +56,7 @@ public final class DispatchLambda implements j14 {
         int index = 0;
         switch (kind) {
             case 0: {
-                UnaryFunction action = (UnaryFunction) this.first;
+                Function1 action = (Function1) this.first;
                 ActionScope scope = (ActionScope) this.second;
                 // onFinish runs only if the action returns normally, and the scope must be an
                 // ActionScopeImpl.
@@ -63,7 +65,7 @@ public final class DispatchLambda implements j14 {
                 return pea.a;
             }
             case 1: {
-                ((UnaryFunction) this.first).invoke(((ValueEvent) this.second).value);
+                ((Function1) this.first).invoke(((ValueEvent) this.second).value);
                 return pea.a;
             }
             case 2:
@@ -185,7 +187,7 @@ public final class DispatchLambda implements j14 {
                 rh6 state = (rh6) this.second;
                 // The state is written only when the selection range or the composition differs.
                 // An equal value never triggers a write.
-                if (!jy9.isSameRange(stateValue.selection, ((StateValue) state.getValue()).selection) || !ObjectEquality.areEqual(stateValue.composition, ((StateValue) state.getValue()).composition)) {
+                if (!jy9.isSameRange(stateValue.selection, ((StateValue) state.getValue()).selection) || !Intrinsics.areEqual(stateValue.composition, ((StateValue) state.getValue()).composition)) {
                     state.setValue(stateValue);
                 }
                 return pea.a;
@@ -206,7 +208,7 @@ public final class DispatchLambda implements j14 {
                         // Each function rewrites the wrapper in list order, so later entries see
                         // the effects of earlier ones.
                         for (; index < count; index++) {
-                            ((UnaryFunction) list.get(index)).invoke(wrapper);
+                            ((Function1) list.get(index)).invoke(wrapper);
                         }
                         target = wrapper.target;
                     }
@@ -252,12 +254,12 @@ public final class DispatchLambda implements j14 {
                 Boolean trueBoolean = Boolean.TRUE;
                 // The delayed-init flag is set only when it is not already stored as true and the
                 // configuration enables it.
-                if (!ObjectEquality.areEqual(storedFlag, trueBoolean) && config.isDelayedInitializationEnabled()) {
+                if (!Intrinsics.areEqual(storedFlag, trueBoolean) && config.isDelayedInitializationEnabled()) {
                     flags.b(true);
                 }
                 // The flag is read again after the step above, so the analytics behavior is copied
                 // only while it is still not true.
-                if (!ObjectEquality.areEqual(flags.a.readBoolean(delayedInitKey, falseValue), trueBoolean)) {
+                if (!Intrinsics.areEqual(flags.a.readBoolean(delayedInitKey, falseValue), trueBoolean)) {
                     flags.c(config.getDelayedInitializationAnalyticsBehavior());
                 }
                 int loggerInitialLogLevel = coordinator.getConfigurationProvider().getLoggerInitialLogLevel();
@@ -331,7 +333,7 @@ public final class DispatchLambda implements j14 {
                         coordinator.deviceIdProvider = idProvider;
                     }
                     if (idProvider == null) {
-                        ObjectEquality.throwUninitialized("deviceIdProvider");
+                        Intrinsics.throwUninitializedPropertyAccessException("deviceIdProvider");
                         throw null;
                     }
                 }
@@ -433,20 +435,20 @@ public final class DispatchLambda implements j14 {
                     // handleError.
                     bo.app.fd storage = coordinator.offlineUserStorageProvider;
                     if (storage == null) {
-                        ObjectEquality.throwUninitialized("offlineUserStorageProvider");
+                        Intrinsics.throwUninitializedPropertyAccessException("offlineUserStorageProvider");
                         throw null;
                     }
                     ConfigurationProvider config4 = coordinator.getConfigurationProvider();
                     l2b eventBus = coordinator.eventBus;
                     bo.app.q6 idProvider2 = coordinator.deviceIdProvider;
                     if (idProvider2 == null) {
-                        ObjectEquality.throwUninitialized("deviceIdProvider");
+                        Intrinsics.throwUninitializedPropertyAccessException("deviceIdProvider");
                         throw null;
                     }
                     bo.app.hb identity2 = coordinator.getUserIdentity();
                     bo.app.je pushManager = coordinator.pushDeliveryManager;
                     if (pushManager == null) {
-                        ObjectEquality.throwUninitialized("pushDeliveryManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("pushDeliveryManager");
                         throw null;
                     }
                     boolean isSessionActive = SessionCoordinator.isSessionActive;
@@ -555,7 +557,7 @@ public final class DispatchLambda implements j14 {
                 return pea.a;
             }
             case 28: {
-                UnaryFunction action = (UnaryFunction) this.first;
+                Function1 action = (Function1) this.first;
                 // Only the entry's key is used; its value is ignored.
                 CancellationReason key = (CancellationReason) ((Map.Entry) this.second).getKey();
                 action.invoke(new CancellationData(key));

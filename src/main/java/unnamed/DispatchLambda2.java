@@ -43,9 +43,12 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Runs one of several captured actions, selected by {@link #kind}, on the given argument. */
-public final class DispatchLambda2 implements UnaryFunction {
+public final class DispatchLambda2 implements Function1 {
     /**
      * kind picks the branch of invoke, and each branch casts target to its own type. A kind paired
      * with the wrong target type throws ClassCastException.
@@ -81,7 +84,7 @@ public final class DispatchLambda2 implements UnaryFunction {
                 List list = (List) listHolder.items;
                 list.getClass();
                 encoderScope.elements = list;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 return ObserverModeState.Updates.Begin.a((ObservedPurchase) obj2, (ObserverModeState) obj);
             case 2:
@@ -91,7 +94,7 @@ public final class DispatchLambda2 implements UnaryFunction {
                 InspectorData inspectorData = (InspectorData) obj;
                 inspectorData.name = "padding";
                 inspectorData.properties.set("paddingValues", paddingSpec);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 ScrollContext scrollContext = (ScrollContext) obj2;
                 float floatValue = ((Float) obj).floatValue();
@@ -103,9 +106,9 @@ public final class DispatchLambda2 implements UnaryFunction {
                 int delta = DpConverter.roundToInt(viewportSize != 0.0f ? floatValue / viewportSize : 0.0f);
                 // The shifted value goes through coerce before it is stored.
                 scrollState2.valueState.setIntValue(scrollState2.coerce(scrollState2.value() + delta));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
-                return ((PaywallNotifications.Companion) null).b((WeakReference) obj2, (UnaryFunction) obj);
+                return ((PaywallNotifications.Companion) null).b((WeakReference) obj2, (Function1) obj);
             case 6:
                 return PaywallViewState.Updates.MergePaywall.a((Paywall) obj2, (PaywallViewState) obj);
             case 7:
@@ -128,7 +131,7 @@ public final class DispatchLambda2 implements UnaryFunction {
                 PlanSessionsViewModel viewModel = planSelectSessionFragment.getViewModel();
                 AppLog.logger.e(HashCodeUtils.format("Tapped on skill ", skill.getSkillId()));
                 viewModel.skillSelected.onNext(skill);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 SequenceNode sequenceNode = (SequenceNode) obj2;
                 int intValue = ((Integer) obj).intValue();
@@ -142,7 +145,7 @@ public final class DispatchLambda2 implements UnaryFunction {
                 // unchanged.
                 EventHolder eventHolder = (EventHolder) obj2;
                 ((TouchHandler) eventHolder.get()).invoke((MotionEvent) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 PolymorphicDescriptor polymorphicDescriptor = (PolymorphicDescriptor) obj2;
                 EncoderScope encoderScope2 = (EncoderScope) obj;
@@ -157,7 +160,7 @@ public final class DispatchLambda2 implements UnaryFunction {
                 List list2 = polymorphicDescriptor.entries;
                 list2.getClass();
                 encoderScope2.elements = list2;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 return PublicPresentationKt.b((Dornetia) obj2, (String) obj);
             case 15:
@@ -197,7 +200,7 @@ public final class DispatchLambda2 implements UnaryFunction {
                                 bundle.putString("signupDestination", str);
                                 o.navigate(i2, bundle, null);
                                 // The early return skips the signupDestination routing below.
-                                return UnitValue.INSTANCE;
+                                return Unit.INSTANCE;
                             }
                         }
                     }
@@ -221,7 +224,7 @@ public final class DispatchLambda2 implements UnaryFunction {
                             case 1:
                                 ClickHandler o2 = NavigationUtils.findNavController(purchaseCompletedFragment);
                                 int i3 = R.id.action_purchaseCompletedFragment_to_mivoViaFragment;
-                                Bundle m = ManifestFlowBuilder.bundleOf(Arrays.copyOf(new ExerciseCover[0], 0));
+                                Bundle m = ManifestFlowBuilder.bundleOf(Arrays.copyOf(new Pair[0], 0));
                                 o2.getClass();
                                 o2.navigate(i3, m, null);
                                 break;
@@ -242,7 +245,7 @@ public final class DispatchLambda2 implements UnaryFunction {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 return PurchaseQueries.e((QueryContinuation) obj2, (BillingClientHandle) obj);
             case 17:
@@ -254,7 +257,7 @@ public final class DispatchLambda2 implements UnaryFunction {
             case 20:
                 return QueryPurchasesByTypeUseCase.c((QueryPurchasesByTypeUseCase) obj2, (BillingClientHandle) obj);
             case 21:
-                return ReceiptManager.a((ExerciseCover) obj2, (StorePurchase) obj);
+                return ReceiptManager.a((Pair) obj2, (StorePurchase) obj);
             case 22:
                 ExerciseStartModel exerciseStartModel = (ExerciseStartModel) obj2;
                 PlanOrSingle planOrSingle = (PlanOrSingle) obj;
@@ -273,7 +276,7 @@ public final class DispatchLambda2 implements UnaryFunction {
                 return Boolean.valueOf(z);
             case 23:
                 ((ResultConsumer) obj2).accept(obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 RecomposerCore recomposerCore = (RecomposerCore) obj2;
                 Throwable th = (Throwable) obj;
@@ -302,10 +305,10 @@ public final class DispatchLambda2 implements UnaryFunction {
                         stateCell2.compareAndSet(null, flowState2);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 ((ActionCallback) obj2).dispatch((ActionEvent) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 return RemoveFromCustomAttributeArrayStep.a((StepData) obj2, (BrazeUserDispatcher) obj);
             case 27:
@@ -316,7 +319,7 @@ public final class DispatchLambda2 implements UnaryFunction {
                 searchDao.getClass();
                 // The database manager keeps the given DAO as its helper.
                 sqliteDatabaseManager.helper = searchDao;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Every kind not listed above lands here, including values above 28.
             default:
                 SupportDatabaseHelper supportDatabaseHelper = (SupportDatabaseHelper) obj2;

@@ -35,6 +35,14 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.json.JSONObject;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.navigation.NavController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of several unrelated actions, chosen by kind, on four untyped slots. Each case casts

@@ -31,6 +31,14 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlinx.serialization.json.JsonEncodingException;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.collections.EmptyMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Runs one of many small actions chosen by opcode on two untyped operands. Each case casts first
@@ -56,7 +64,7 @@ public final class DispatchTask3 implements Function0 {
         // Any opcode without its own case, including negative bytes, falls to the default branch
         // and is treated as an ActionEvent.
         switch (this.opcode) {
-            case 0: return IdentityManager.d((IdentityManager) this.first, (UnaryFunction) this.second);
+            case 0: return IdentityManager.d((IdentityManager) this.first, (Function1) this.second);
             case 1: return InWindowPaywallHost.t((AtomicBoolean) this.first, (Function0) this.second);
             case 2: {
                 final ComponentName componentName = (ComponentName) this.first;
@@ -210,7 +218,7 @@ public final class DispatchTask3 implements Function0 {
             }
             case 9: {
                 final Event event = (Event) this.first;
-                final UnaryFunction unaryFunction2 = (UnaryFunction) this.second;
+                final Function1 unaryFunction2 = (Function1) this.second;
                 unaryFunction2.invoke(event);
                 return Unit.INSTANCE;
             }
@@ -228,7 +236,7 @@ public final class DispatchTask3 implements Function0 {
                     for (final Object slot : slots) {
                         // The matched entry and everything after it are dropped. For example, [A,
                         // B, C] with B gives [A]. With no match, every entry is kept.
-                        if (ObjectEquality.equal((SubscriptionInfo2)slot, subscriptionInfo2)) {
+                        if (Intrinsics.areEqual((SubscriptionInfo2)slot, subscriptionInfo2)) {
                             break;
                         }
                         newSlots.add(slot);
@@ -295,15 +303,15 @@ public final class DispatchTask3 implements Function0 {
             }
             // In cases 15, 16 and 25 the callback is the second operand, as set by the constructor
             // that takes (opcode, f, second).
-            case 15: return OfferingsManager.i((UnaryFunction) this.second, (Offerings) this.first);
-            case 16: return OfferingsManager.m((UnaryFunction) this.second, (OfferingsResultData) this.first);
+            case 15: return OfferingsManager.i((Function1) this.second, (Offerings) this.first);
+            case 16: return OfferingsManager.m((Function1) this.second, (OfferingsResultData) this.first);
             case 17: return PaywallMessageHandler.c((PaywallMessageHandler) this.first, (Date) this.second);
             case 18: {
-                ((CallbackHolder) this.first).callback = (SuspendFunction2) this.second;
+                ((CallbackHolder) this.first).callback = (Function2) this.second;
                 return Unit.INSTANCE;
             }
             case 19: {
-                ((UnaryFunction) this.second).invoke(((ResultHolder) this.first).value);
+                ((Function1) this.second).invoke(((ResultHolder) this.first).value);
                 return Unit.INSTANCE;
             }
             case 20: return PurchasesFactory.i((SubscriberAttributesCache) this.first, (Holder) this.second);
@@ -311,7 +319,7 @@ public final class DispatchTask3 implements Function0 {
             case 22: return PurchasesOrchestrator.L((LogInCallback) this.first, (CustomerInfo) this.second);
             case 23: return PurchasesOrchestrator.m0((GetVirtualCurrenciesCallback) this.first, (PurchasesError) this.second);
             case 24: return PurchasesOrchestrator.d0((PurchaseCallback) this.first, (Result.Error) this.second);
-            case 25: return PurchasesOrchestrator.t0((UnaryFunction) this.second, (PurchasesOrchestrator) this.first);
+            case 25: return PurchasesOrchestrator.t0((Function1) this.second, (PurchasesOrchestrator) this.first);
             case 26: return PurchasesOrchestrator.f((PurchaseErrorCallback) this.first, (PurchasesError) this.second);
             case 27: return PurchasesOrchestrator.k0((PurchasesOrchestrator) this.first, (DropResult) this.second);
             case 28: {
@@ -344,7 +352,7 @@ public final class DispatchTask3 implements Function0 {
             }
             default: {
                 final ActionEvent event2 = (ActionEvent) this.first;
-                final UnaryFunction unaryFunction3 = (UnaryFunction) this.second;
+                final Function1 unaryFunction3 = (Function1) this.second;
                 unaryFunction3.invoke(new ActionPayload(event2.target, event2.action));
                 return Unit.INSTANCE;
             }
@@ -354,7 +362,7 @@ public final class DispatchTask3 implements Function0 {
     /**
      * Stores f as second and the other argument as first, the reverse of the argument order.
      */
-    public DispatchTask3(final byte opcode, final UnaryFunction f, final Object second) {
+    public DispatchTask3(final byte opcode, final Function1 f, final Object second) {
         this.opcode = opcode;
         this.second = f;
         this.first = second;

@@ -35,6 +35,9 @@ import java.util.Locale;
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class DispatchWrapper implements Consumer2, Lifecycle, ActionProvider, Callback3, Sink, ResolverBase, Handler2, Observer, Provider2, Loader, Releasable {
     public final byte kind;
@@ -98,7 +101,7 @@ public final class DispatchWrapper implements Consumer2, Lifecycle, ActionProvid
                     ((RecommendationSync) this.target).e.onNext(Unit.a);
                     throw new SessionProgressesUpdater$ProgressRequestException(str);
                 case 9:
-                    ExerciseCover exerciseCover = (ExerciseCover) obj;
+                    Pair exerciseCover = (Pair) obj;
                     exerciseCover.getClass();
                     Holder9 holder9 = (Holder9) this.target;
                     SessionManager2 sessionManager2 = holder9.g;
@@ -238,7 +241,7 @@ public final class DispatchWrapper implements Consumer2, Lifecycle, ActionProvid
                 DelayUtils.o((SkillDetailFragment) this.target).e();
                 break;
             case 17:
-                DelayUtils.o((TrialExtensionFragment) this.target).a(R.id.action_trialExtensionFragment_to_cancelSubscriptionFragment, BundleUtils.m(Arrays.copyOf(new ExerciseCover[0], 0)), null);
+                DelayUtils.o((TrialExtensionFragment) this.target).a(R.id.action_trialExtensionFragment_to_cancelSubscriptionFragment, BundleUtils.m(Arrays.copyOf(new Pair[0], 0)), null);
                 break;
             default:
                 IUserOperationResult result = (IUserOperationResult) obj;
@@ -304,7 +307,7 @@ public final class DispatchWrapper implements Consumer2, Lifecycle, ActionProvid
         }
         RecordHolder recordHolder2 = (RecordHolder) this.target;
         recordHolder2.getClass();
-        UnaryFunction unaryFunction = recordHolder2.u(callback2);
+        Function1 unaryFunction = recordHolder2.u(callback2);
         Frame frame = SnapshotKt.h().u(unaryFunction);
         recordHolder2.m(callback2);
         Object result;

@@ -29,6 +29,7 @@ import kotlinx.coroutines.withContext
 
 import java.io.Serializable
 import java.util.ArrayList
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * One collector class serves many unrelated flows. `kind` picks the branch, and `target` must be

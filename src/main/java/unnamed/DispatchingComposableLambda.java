@@ -19,6 +19,11 @@ import com.revenuecat.purchases.utils.EventsFileHelper;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One two-argument function shared by many call sites. kind selects the behaviour and decides how
@@ -77,7 +82,7 @@ public final class DispatchingComposableLambda implements BinaryFunction {
      * callback goes to capturedB and state to capturedC, matching the cases that cast capturedB to
      * UnaryFunction.
      */
-    public DispatchingComposableLambda(UnaryFunction callback, Object state, ScrollState2 actions, byte kind) {
+    public DispatchingComposableLambda(Function1 callback, Object state, ScrollState2 actions, byte kind) {
         this.kind = kind;
         capturedB = callback;
         capturedC = state;
@@ -87,7 +92,7 @@ public final class DispatchingComposableLambda implements BinaryFunction {
     /**
      * Always kind 16. viewModel goes to capturedC and onDone to capturedD; flags is ignored.
      */
-    public DispatchingComposableLambda(UnaryFunction callback, NullaryFunction onDone, ExperimentStateViewModel viewModel, int flags) {
+    public DispatchingComposableLambda(Function1 callback, Function0 onDone, ExperimentStateViewModel viewModel, int flags) {
         kind = 16;
         capturedB = callback;
         capturedD = onDone;
@@ -107,16 +112,16 @@ public final class DispatchingComposableLambda implements BinaryFunction {
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         UpdateBlock nodeFactory = NodeFactories.defaultNode;
         TaggedConstant emptyValue = ComposeEmpty.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object capturedB = this.capturedB;
         Object capturedD = this.capturedD;
         Object capturedC = this.capturedC;
         switch (kind) {
             case 0: {
                 ScreenState state = (ScreenState) capturedC;
-                UnaryFunction callback = (UnaryFunction) capturedB;
-                NullaryFunction onDone = (NullaryFunction) capturedD;
-                UiComposer composer = (UiComposer) p1;
+                Function1 callback = (Function1) capturedB;
+                Function0 onDone = (Function0) capturedD;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 // The incoming changed flags are only unboxed and null-checked; a fixed value is
                 // passed to the callee instead. The same holds for every case that delegates after
@@ -126,15 +131,15 @@ public final class DispatchingComposableLambda implements BinaryFunction {
             }
             case 1: {
                 String label = (String) capturedC;
-                UnaryFunction callback = (UnaryFunction) capturedB;
+                Function1 callback = (Function1) capturedB;
                 ActionHandler handler = (ActionHandler) capturedD;
-                UiComposer composerArg = (UiComposer) p1;
+                Composer composerArg = (Composer) p1;
                 int changed = (Integer) p2;
                 // Low bits equal to 2 mean the caller reports no change, and bit 0 forces
                 // execution. When shouldExecute refuses, skipToGroupEnd must run instead, keeping
                 // the slot table in step.
                 boolean notSkippable = (changed & 3) != 2;
-                UiComposerImpl composer = (UiComposerImpl) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 if (composer.shouldExecute(changed & 1, notSkippable)) {
                     // The remembered click handler is rebuilt when callback or handler changed, or
                     // when the slot still holds the empty marker on first composition. Otherwise
@@ -146,7 +151,7 @@ public final class DispatchingComposableLambda implements BinaryFunction {
                         composer.updateRememberedValue(onClick);
                     }
 
-                    UiUtils.actionRow(label, null, true, false, (NullaryFunction) onClick, composer, 3504);
+                    UiUtils.actionRow(label, null, true, false, (Function0) onClick, composer, 3504);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -156,12 +161,12 @@ public final class DispatchingComposableLambda implements BinaryFunction {
             }
             case 2: {
                 ActionDialogState dialogState = (ActionDialogState) capturedC;
-                NullaryFunction onDismiss = (NullaryFunction) capturedD;
-                UnaryFunction callback = (UnaryFunction) capturedB;
-                UiComposer composerArg = (UiComposer) p1;
+                Function0 onDismiss = (Function0) capturedD;
+                Function1 callback = (Function1) capturedB;
+                Composer composerArg = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean notSkippable = (changed & 3) != 2;
-                UiComposerImpl composer = (UiComposerImpl) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 if (composer.shouldExecute(changed & 1, notSkippable)) {
                     // Each dialog subtype uses its own replace-group key, so switching subtypes
                     // does not reuse another branch's slots. Every startReplaceGroup must be
@@ -197,12 +202,12 @@ public final class DispatchingComposableLambda implements BinaryFunction {
             }
             case 3: {
                 PlanOption plan = (PlanOption) capturedC;
-                UnaryFunction callback = (UnaryFunction) capturedB;
+                Function1 callback = (Function1) capturedB;
                 ScrollState2 actions = (ScrollState2) capturedD;
-                UiComposer composerArg = (UiComposer) p1;
+                Composer composerArg = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean notSkippable = (changed & 3) != 2;
-                UiComposerImpl composer = (UiComposerImpl) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 if (composer.shouldExecute(changed & 1, notSkippable)) {
                     // Layout-node setup runs in the same order in every layout case here.
                     // createNode is called only while inserting; otherwise the existing node is
@@ -242,7 +247,7 @@ public final class DispatchingComposableLambda implements BinaryFunction {
                         composer.updateRememberedValue(onClick);
                     }
 
-                    AnimationUtils.primaryButton(text, null, false, null, null, (NullaryFunction) onClick, composer, 0, 30);
+                    AnimationUtils.primaryButton(text, null, false, null, null, (Function0) onClick, composer, 0, 30);
                     InsetUtils.spacerAndEnd(modifier, 8.0f, composer, true);
                 }
                 else {
@@ -255,10 +260,10 @@ public final class DispatchingComposableLambda implements BinaryFunction {
                 ModifierChain baseModifier = (ModifierChain) capturedC;
                 RootLayoutState layoutState = (RootLayoutState) capturedB;
                 KeyedLambda content = (KeyedLambda) capturedD;
-                UiComposer composerArg = (UiComposer) p1;
+                Composer composerArg = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean notSkippable = (changed & 3) != 2;
-                UiComposerImpl composer = (UiComposerImpl) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 if (composer.shouldExecute(changed & 1, notSkippable)) {
                     // Remembered with no change check. The first BoundsCallback keeps the
                     // layoutState it was built with for as long as this slot lives.
@@ -268,7 +273,7 @@ public final class DispatchingComposableLambda implements BinaryFunction {
                         composer.updateRememberedValue(boundsCallback);
                     }
 
-                    ModifierChain withCallback = ComposeInteractions.withCallback(baseModifier, (UnaryFunction) boundsCallback);
+                    ModifierChain withCallback = ComposeInteractions.withCallback(baseModifier, (Function1) boundsCallback);
                     BoxPolicy measurePolicy = BoxPolicies.rememberBoxPolicy(Lock.topStart, true);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals = composer.currentLocals();
@@ -298,9 +303,9 @@ public final class DispatchingComposableLambda implements BinaryFunction {
             }
             case 5: {
                 Banner banner = (Banner) capturedC;
-                UnaryFunction callback = (UnaryFunction) capturedB;
-                NullaryFunction onDone = (NullaryFunction) capturedD;
-                UiComposer composer = (UiComposer) p1;
+                Function1 callback = (Function1) capturedB;
+                Function0 onDone = (Function0) capturedD;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 Banners.render(banner, callback, onDone, composer, ComposeChangedFlags.updateChangedFlags(9));
                 return unit;
@@ -378,12 +383,12 @@ public final class DispatchingComposableLambda implements BinaryFunction {
             }
             case 7: {
                 NoneOfferState offerState = (NoneOfferState) capturedC;
-                UnaryFunction callback = (UnaryFunction) capturedB;
+                Function1 callback = (Function1) capturedB;
                 ScrollState2 actions = (ScrollState2) capturedD;
-                UiComposer composerArg = (UiComposer) p1;
+                Composer composerArg = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean notSkippable = (changed & 3) != 2;
-                UiComposerImpl composer = (UiComposerImpl) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 if (composer.shouldExecute(changed & 1, notSkippable)) {
                     ModifierChain padded = AppScope.paddingAll(SizeModifiers.fillMaxWidth(modifier, 1.0f), 24.0f);
                     ColumnPolicy measurePolicy = Backgrounds.columnPolicy(verticalArrangement, Lock.start, composer, 0);
@@ -416,7 +421,7 @@ public final class DispatchingComposableLambda implements BinaryFunction {
                         composer.updateRememberedValue(onClick);
                     }
 
-                    AnimationUtils.primaryButton(text, null, false, null, null, (NullaryFunction) onClick, composer, 0, 30);
+                    AnimationUtils.primaryButton(text, null, false, null, null, (Function0) onClick, composer, 0, 30);
                     // A null or empty subtitle shows nothing but still opens and closes an empty
                     // group. This keeps the group structure the same shape on both branches.
                     if (subtitle != null && subtitle.length() > 0) {
@@ -445,10 +450,10 @@ public final class DispatchingComposableLambda implements BinaryFunction {
                 ObservableValue colorState = (ObservableValue) capturedC;
                 SceneController controller = (SceneController) capturedB;
                 ContentHolder holder = (ContentHolder) capturedD;
-                UiComposer composerArg = (UiComposer) p1;
+                Composer composerArg = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean notSkippable = (changed & 3) != 2;
-                UiComposerImpl composer = (UiComposerImpl) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 if (composer.shouldExecute(changed & 1, notSkippable)) {
                     // The colour is read from colorState on each execution and provided to the
                     // content lambda, together with controller and holder.
@@ -462,18 +467,18 @@ public final class DispatchingComposableLambda implements BinaryFunction {
             }
             case 9: {
                 ScreenBlock block = (ScreenBlock) capturedC;
-                UnaryFunction callback = (UnaryFunction) capturedB;
-                NullaryFunction onDone = (NullaryFunction) capturedD;
-                UiComposer composer = (UiComposer) p1;
+                Function1 callback = (Function1) capturedB;
+                Function0 onDone = (Function0) capturedD;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 ScreenBlocks.render(block, callback, onDone, composer, ComposeChangedFlags.updateChangedFlags(9));
                 return unit;
             }
             case 10: {
                 CoachId coachId = (CoachId) capturedC;
-                UnaryFunction callback = (UnaryFunction) capturedB;
-                NullaryFunction onDone = (NullaryFunction) capturedD;
-                UiComposer composer = (UiComposer) p1;
+                Function1 callback = (Function1) capturedB;
+                Function0 onDone = (Function0) capturedD;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 CoachSections.render(coachId, callback, onDone, composer, ComposeChangedFlags.updateChangedFlags(1));
                 return unit;
@@ -482,7 +487,7 @@ public final class DispatchingComposableLambda implements BinaryFunction {
                 Sheet sheet = (Sheet) capturedC;
                 SheetAnchor anchor = (SheetAnchor) capturedB;
                 KeyedLambda content = (KeyedLambda) capturedD;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 sheet.show(anchor, content, composer, ComposeChangedFlags.updateChangedFlags(521));
                 return unit;
@@ -491,7 +496,7 @@ public final class DispatchingComposableLambda implements BinaryFunction {
                 ModifierChain viewportModifier = (ModifierChain) capturedC;
                 ViewportOwner owner = (ViewportOwner) capturedB;
                 KeyedLambda content = (KeyedLambda) capturedD;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 Viewports.render(viewportModifier, owner, content, composer, ComposeChangedFlags.updateChangedFlags(449));
                 return unit;
@@ -499,7 +504,7 @@ public final class DispatchingComposableLambda implements BinaryFunction {
             case 13: {
                 CustomerInfoHelper helper = (CustomerInfoHelper) capturedC;
                 String appUserId = (String) capturedD;
-                UnaryFunction callback = (UnaryFunction) capturedB;
+                Function1 callback = (Function1) capturedB;
                 PurchasesError error = (PurchasesError) p1;
                 Boolean flag = (Boolean) p2;
                 // Not a composable. The error and flag are forwarded with the captured helper,
@@ -508,9 +513,9 @@ public final class DispatchingComposableLambda implements BinaryFunction {
             }
             case 14: {
                 DialogModel dialog = (DialogModel) capturedC;
-                UnaryFunction callback = (UnaryFunction) capturedB;
-                NullaryFunction onDone = (NullaryFunction) capturedD;
-                UiComposer composer = (UiComposer) p1;
+                Function1 callback = (Function1) capturedB;
+                Function0 onDone = (Function0) capturedD;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 Dialogs.render(dialog, callback, onDone, composer, ComposeChangedFlags.updateChangedFlags(9));
                 return unit;
@@ -518,7 +523,7 @@ public final class DispatchingComposableLambda implements BinaryFunction {
             case 15: {
                 ExperimentStateViewModel viewModel = (ExperimentStateViewModel) capturedC;
                 EventHolder2 experiment = (EventHolder2) capturedB;
-                NullaryFunction onChanged = (NullaryFunction) capturedD;
+                Function0 onChanged = (Function0) capturedD;
                 String variant = (String) p1;
                 String value = (String) p2;
                 // The getClass calls act as null checks. A null variant or experiment key throws
@@ -538,19 +543,19 @@ public final class DispatchingComposableLambda implements BinaryFunction {
                 return unit;
             }
             case 16: {
-                UnaryFunction callback = (UnaryFunction) capturedB;
-                NullaryFunction onDone = (NullaryFunction) capturedD;
+                Function1 callback = (Function1) capturedB;
+                Function0 onDone = (Function0) capturedD;
                 ExperimentStateViewModel viewModel = (ExperimentStateViewModel) capturedC;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 DpConverter.render(callback, onDone, viewModel, composer, ComposeChangedFlags.updateChangedFlags(1));
                 return unit;
             }
             case 17: {
                 ModifierChain screenModifier = (ModifierChain) capturedC;
-                UnaryFunction firstCallback = (UnaryFunction) capturedB;
-                UnaryFunction secondCallback = (UnaryFunction) capturedD;
-                UiComposer composer = (UiComposer) p1;
+                Function1 firstCallback = (Function1) capturedB;
+                Function1 secondCallback = (Function1) capturedD;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 // This callee takes the flags and composer first, then the two callbacks, with the
                 // modifier last.
@@ -559,21 +564,21 @@ public final class DispatchingComposableLambda implements BinaryFunction {
             }
             case 18: {
                 SheetModel sheetModel = (SheetModel) capturedC;
-                UnaryFunction callback = (UnaryFunction) capturedB;
-                NullaryFunction onDone = (NullaryFunction) capturedD;
-                UiComposer composer = (UiComposer) p1;
+                Function1 callback = (Function1) capturedB;
+                Function0 onDone = (Function0) capturedD;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 ComposeScreens.render(sheetModel, callback, onDone, composer, ComposeChangedFlags.updateChangedFlags(1));
                 return unit;
             }
             case 19: {
                 CounterOfferState offerState = (CounterOfferState) capturedC;
-                UnaryFunction callback = (UnaryFunction) capturedB;
+                Function1 callback = (Function1) capturedB;
                 ScrollState2 actions = (ScrollState2) capturedD;
-                UiComposer composerArg = (UiComposer) p1;
+                Composer composerArg = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean notSkippable = (changed & 3) != 2;
-                UiComposerImpl composer = (UiComposerImpl) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 if (composer.shouldExecute(changed & 1, notSkippable)) {
                     ModifierChain padded = AppScope.paddingAll(SizeModifiers.fillMaxWidth(modifier, 1.0f), 24.0f);
                     ColumnPolicy measurePolicy = Backgrounds.columnPolicy(verticalArrangement, Lock.start, composer, 0);
@@ -606,7 +611,7 @@ public final class DispatchingComposableLambda implements BinaryFunction {
                         composer.updateRememberedValue(onClick);
                     }
 
-                    AnimationUtils.primaryButton(text, null, false, null, null, (NullaryFunction) onClick, composer, 0, 30);
+                    AnimationUtils.primaryButton(text, null, false, null, null, (Function0) onClick, composer, 0, 30);
                     // Unlike kind 7, subtitle is not null-checked here, so it must be non-null for
                     // this kind.
                     if (subtitle.length() > 0) {
@@ -644,7 +649,7 @@ public final class DispatchingComposableLambda implements BinaryFunction {
                 ModifierChain panelModifier = (ModifierChain) capturedC;
                 PanelState panelState = (PanelState) capturedB;
                 PlansTarget target = (PlansTarget) capturedD;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 SettingsPanels.show(panelModifier, panelState, target, composer, ComposeChangedFlags.updateChangedFlags(7));
                 return unit;
@@ -653,10 +658,10 @@ public final class DispatchingComposableLambda implements BinaryFunction {
                 ModifierChain baseModifier = (ModifierChain) capturedC;
                 ValueHolder3 insets = (ValueHolder3) capturedB;
                 KeyedLambda content = (KeyedLambda) capturedD;
-                UiComposer composerArg = (UiComposer) p1;
+                Composer composerArg = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean notSkippable = (changed & 3) != 2;
-                UiComposerImpl composer = (UiComposerImpl) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 if (composer.shouldExecute(changed & 1, notSkippable)) {
                     ModifierChain decorated = ModifierHelpers.insetsPadding(TextHelpers.clipped(AppScope.paddingSymmetricDefault(baseModifier, 0.0f, 8.0f, 1)), insets);
                     ColumnPolicy measurePolicy = Backgrounds.columnPolicy(verticalArrangement, Lock.start, composer, 0);
@@ -700,13 +705,13 @@ public final class DispatchingComposableLambda implements BinaryFunction {
                 return unit;
             }
             case 24: {
-                UnaryFunction callback = (UnaryFunction) capturedB;
+                Function1 callback = (Function1) capturedB;
                 QualityState qualityState = (QualityState) capturedC;
                 ScrollState2 actions = (ScrollState2) capturedD;
-                UiComposer composerArg = (UiComposer) p1;
+                Composer composerArg = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean notSkippable = (changed & 3) != 2;
-                UiComposerImpl composer = (UiComposerImpl) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 if (composer.shouldExecute(changed & 1, notSkippable)) {
                     ModifierChain padded = AppScope.paddingAll(SizeModifiers.fillMaxWidth(modifier, 1.0f), 24.0f);
                     ColumnPolicy measurePolicy = Backgrounds.columnPolicy(verticalArrangement, Lock.start, composer, 0);
@@ -738,7 +743,7 @@ public final class DispatchingComposableLambda implements BinaryFunction {
                     }
 
                     // The button text is a literal here, not a string resource.
-                    AnimationUtils.primaryButton("Claim 40% off", null, false, buttonColors, null, (NullaryFunction) onClick, composer, 6, 22);
+                    AnimationUtils.primaryButton("Claim 40% off", null, false, buttonColors, null, (Function0) onClick, composer, 6, 22);
                     Spacers.spacer(composer, SizeModifiers.height(modifier, 16.0f));
                     AnnotatedStringBuilder builder = new AnnotatedStringBuilder();
                     builder.append("Not sure? ");
@@ -766,7 +771,7 @@ public final class DispatchingComposableLambda implements BinaryFunction {
                         composer.updateRememberedValue(onLearnMore);
                     }
 
-                    LinkText.text(learnMoreText, AppScope.paddingSymmetricDefault(androidx.compose.foundation.b.b(clippedRow, false, null, null, (NullaryFunction) onLearnMore, 15), 0.0f, 8.0f, 1), textColor, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, null, composer, 0, 261624);
+                    LinkText.text(learnMoreText, AppScope.paddingSymmetricDefault(androidx.compose.foundation.b.b(clippedRow, false, null, null, (Function0) onLearnMore, 15), 0.0f, 8.0f, 1), textColor, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, null, composer, 0, 261624);
                     composer.endGroup(true);
                 }
                 else {
@@ -779,12 +784,12 @@ public final class DispatchingComposableLambda implements BinaryFunction {
                 String className = (String) capturedC;
                 String methodName = (String) capturedB;
                 Object[] parameters = (Object[]) capturedD;
-                UiComposer composerArg = (UiComposer) p1;
+                Composer composerArg = (Composer) p1;
                 int changed = (Integer) p2;
                 int previewFlag = PreviewActivity.c;
                 boolean notSkippable = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                UiComposerImpl composer = (UiComposerImpl) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 if (composer.shouldExecute(forceFlag, notSkippable)) {
                     TextHelpers.previewComposable(className, methodName, composer, Arrays.copyOf(parameters, 0));
                 }
@@ -798,11 +803,11 @@ public final class DispatchingComposableLambda implements BinaryFunction {
                 MivoViaStore store = (MivoViaStore) capturedC;
                 ObservableValue tabStateValue = (RootLayoutState) capturedB;
                 ObservableValue tabValue = (RootLayoutState) capturedD;
-                UiComposer composerArg = (UiComposer) p1;
+                Composer composerArg = (Composer) p1;
                 int changed = ((Integer) p2);
                 boolean notSkippable = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                UiComposerImpl composer = (UiComposerImpl) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 if (composer.shouldExecute(forceFlag, notSkippable)) {
                     ProfileTabState tabState = (ProfileTabState) tabStateValue.getValue();
                     ProfileTab profileTab = (ProfileTab) tabValue.getValue();
@@ -817,7 +822,7 @@ public final class DispatchingComposableLambda implements BinaryFunction {
                         onTabShown = tabShownReference;
                     }
 
-                    NullaryFunction tabShownCallback = (NullaryFunction) (FunctionReferenceHandle) onTabShown;
+                    Function0 tabShownCallback = (Function0) (FunctionReferenceHandle) onTabShown;
                     boolean storeChangedAgain = composer.changedInstance(store);
                     Object onUiEvent = composer.rememberedValue();
                     if (storeChangedAgain || onUiEvent == emptyValue) {
@@ -826,7 +831,7 @@ public final class DispatchingComposableLambda implements BinaryFunction {
                         onUiEvent = uiEventReference;
                     }
 
-                    ProfileTabContent.render(tabState, profileTab, tabShownCallback, (UnaryFunction) (FunctionReferenceHandle) onUiEvent, composer, 0);
+                    ProfileTabContent.render(tabState, profileTab, tabShownCallback, (Function1) (FunctionReferenceHandle) onUiEvent, composer, 0);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -838,11 +843,11 @@ public final class DispatchingComposableLambda implements BinaryFunction {
                 Iterable tabTitles = (List) capturedC;
                 PageIndexSource pager = (SubscriptionRepository) capturedB;
                 TaskScope scope = (TaskScope) capturedD;
-                UiComposer composerArg = (UiComposer) p1;
+                Composer composerArg = (Composer) p1;
                 int changed = ((Integer) p2);
                 boolean notSkippable = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                UiComposerImpl composer = (UiComposerImpl) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 if (composer.shouldExecute(forceFlag, notSkippable)) {
                     int position = 0;
                     for (Object item : tabTitles) {
@@ -868,7 +873,7 @@ public final class DispatchingComposableLambda implements BinaryFunction {
                             composer.updateRememberedValue(onSelect);
                         }
 
-                        ProfileTabContent.tabButton(tabTitle, selected, (NullaryFunction) onSelect, composer, 0);
+                        ProfileTabContent.tabButton(tabTitle, selected, (Function0) onSelect, composer, 0);
                         position = nextPosition;
                     }
 
@@ -880,14 +885,14 @@ public final class DispatchingComposableLambda implements BinaryFunction {
                 return unit;
             }
             case 28: {
-                UnaryFunction callback = (UnaryFunction) capturedB;
+                Function1 callback = (Function1) capturedB;
                 ProductModel product = (ProductModel) capturedC;
                 ScrollState2 actions = (ScrollState2) capturedD;
-                UiComposer composerArg = (UiComposer) p1;
+                Composer composerArg = (Composer) p1;
                 int changed = ((Integer) p2);
                 boolean notSkippable = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                UiComposerImpl composer = (UiComposerImpl) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 if (composer.shouldExecute(forceFlag, notSkippable)) {
                     String confirmText = StringResources.stringResource(composer, R.string.fair_trial_confirm);
                     ModifierChain padded = AppScope.paddingAll(modifier, 24.0f);
@@ -899,7 +904,7 @@ public final class DispatchingComposableLambda implements BinaryFunction {
                         composer.updateRememberedValue(onConfirm);
                     }
 
-                    AnimationUtils.primaryButton(confirmText, padded, false, null, null, (NullaryFunction) onConfirm, composer, 48, 28);
+                    AnimationUtils.primaryButton(confirmText, padded, false, null, null, (Function0) onConfirm, composer, 48, 28);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -912,7 +917,7 @@ public final class DispatchingComposableLambda implements BinaryFunction {
         // Reached for every kind not handled above. Not a composable: p1 is the customer info and
         // p2 a string, forwarded with the captured orchestrator, onDone and callback.
         PurchasesOrchestrator orchestrator = (PurchasesOrchestrator) capturedC;
-        NullaryFunction onDone = (NullaryFunction) capturedD;
+        Function0 onDone = (Function0) capturedD;
         ReceiveCustomerInfoCallback callback = (ReceiveCustomerInfoCallback) capturedB;
         CustomerInfo customerInfo = (CustomerInfo) p1;
         String source = (String) p2;

@@ -18,6 +18,12 @@ import com.revenuecat.purchases.google.usecase.GetBillingConfigUseCase;
 import com.dornetia.sdk.paywall.view.InWindowPaywallHost;
 
 import java.util.Objects;
+import androidx.compose.ui.text.TextStyle;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each kind selects one behaviour, and the target is cast to a different type per kind. Pairing a

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /**
  * A single class that serves two render targets: kind 0 calls MathUtils.renderContent with a j14,
  * and any other kind calls TypeLookup.render with a ph1.

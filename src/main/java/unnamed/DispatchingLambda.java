@@ -31,6 +31,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Thunk type that holds three captured values and picks its behaviour from opcode. Each case
@@ -65,7 +67,7 @@ public final class DispatchingLambda implements Thunk {
      * The function goes into first and the state into second, which is the order case 1 casts them
      * in.
      */
-    public DispatchingLambda(PlanSelectionState planSelectionState, UnaryFunction unaryFunction, PurchaseListener purchaseListener) {
+    public DispatchingLambda(PlanSelectionState planSelectionState, Function1 unaryFunction, PurchaseListener purchaseListener) {
         this.opcode = (byte) 1;
         this.second = planSelectionState;
         this.first = unaryFunction;
@@ -89,7 +91,7 @@ public final class DispatchingLambda implements Thunk {
             // onEvent receives the event before onConsumed runs, and a null message shows no
             // toast. A length of 0 is Toast.LENGTH_SHORT.
             case 0: {
-                UnaryFunction onEvent = (UnaryFunction) this.first;
+                Function1 onEvent = (Function1) this.first;
                 UiEvent uiEvent = (UiEvent) this.second;
                 Context context = (Context) this.third;
                 onEvent.invoke(uiEvent);
@@ -99,13 +101,13 @@ public final class DispatchingLambda implements Thunk {
                 if (message != null) {
                     Toast.makeText(context, message, 0).show();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // The product id and isSelected both come from the option at selectedIndex. A null
             // listener throws NullPointerException before onEvent is called.
             case 1:
-                ((UnaryFunction) this.first).invoke(new ProductSelectedEvent(((PlanOption) ((PlanSelectionState) this.second).options.get(((PlanSelectionState) this.second).selectedIndex)).productId, Objects.requireNonNull((PurchaseListener) this.third), ((PlanOption) ((PlanSelectionState) this.second).options.get(((PlanSelectionState) this.second).selectedIndex)).isSelected));
-                return UnitValue.INSTANCE;
+                ((Function1) this.first).invoke(new ProductSelectedEvent(((PlanOption) ((PlanSelectionState) this.second).options.get(((PlanSelectionState) this.second).selectedIndex)).productId, Objects.requireNonNull((PurchaseListener) this.third), ((PlanOption) ((PlanSelectionState) this.second).options.get(((PlanSelectionState) this.second).selectedIndex)).isSelected));
+                return Unit.INSTANCE;
             // check runs before the counter is read, so a failing check leaves the counter
             // unchanged.
             case 2: {
@@ -120,7 +122,7 @@ public final class DispatchingLambda implements Thunk {
                 do {
                     current = atomicInteger.get();
                 } while (!atomicInteger.compareAndSet(current, ((current >>> 27) & 15) == tag ? current - 1 : current));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ReadySignal readySignal = (ReadySignal) this.first;
@@ -132,13 +134,13 @@ public final class DispatchingLambda implements Thunk {
                     ScopeLaunchers.launch(taskScope, null, null, new ReadySignalBlock(readySignal, null, (byte) 4), 3);
                     visibleState.setValue(Boolean.FALSE);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 PanelState panelState = (PanelState) this.first;
                 panelState.startAnchor = (AnchorValue) this.second;
                 panelState.endAnchor = (AnchorValue) this.third;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5:
                 // Returns TRUE whether or not the coroutine was launched.
@@ -185,7 +187,7 @@ public final class DispatchingLambda implements Thunk {
                     }
                     DebugLog.log(1, LogCategory.V, null, false, new UnsubscribeMessage(type, listener, producerRemoved, (byte) 1), 12);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 OverlayNavigationHost overlayNavigationHost = (OverlayNavigationHost) this.first;
@@ -208,8 +210,8 @@ public final class DispatchingLambda implements Thunk {
             // Same as case 1, with the product id and isSelected taken from the one-time offer
             // state.
             case 8:
-                ((UnaryFunction) this.first).invoke(new ProductSelectedEvent(((OneTimeOfferState) this.second).productId, Objects.requireNonNull((PurchaseListener) this.third), ((OneTimeOfferState) this.second).isSelected));
-                return UnitValue.INSTANCE;
+                ((Function1) this.first).invoke(new ProductSelectedEvent(((OneTimeOfferState) this.second).productId, Objects.requireNonNull((PurchaseListener) this.third), ((OneTimeOfferState) this.second).isSelected));
+                return Unit.INSTANCE;
             case 9: {
                 bo.app.m4 m4Var = (bo.app.m4) this.first;
                 String str = (String) this.second;
@@ -258,7 +260,7 @@ public final class DispatchingLambda implements Thunk {
                     // The queue is read again before removal, so the entry removed is whatever is
                     // last at that moment.
                     ObjectVector currentRequests = (ObjectVector) requestQueue.requests;
-                    ((RequestEntry) currentRequests.removeAt(currentRequests.size - 1)).continuation.resumeWith(UnitValue.INSTANCE);
+                    ((RequestEntry) currentRequests.removeAt(currentRequests.size - 1)).continuation.resumeWith(Unit.INSTANCE);
                 }
                 // The pending flag clears only once the target rect exists and is visible.
                 if (scroller.pendingRequest) {
@@ -268,7 +270,7 @@ public final class DispatchingLambda implements Thunk {
                     }
                 }
                 targetHolder.offset = scroller.calculateScrollDelta(animationSpec, 0L);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12:
                 return CreatePublicKeyCredentialController.$r8$lambda$DBCHD8NI2Uy6ofqKR01l45B4FoY((Executor) this.first, (CredentialCallback) this.second, (PublicKeyRequestData) this.third);
@@ -279,8 +281,8 @@ public final class DispatchingLambda implements Thunk {
             // The epoch seconds are computed from the picked date and time together before onEvent
             // is called.
             case 15:
-                ((UnaryFunction) this.first).invoke(DateTimePickerKt.computeEpochSeconds((PickedDate) this.second, (PickedTime) this.third));
-                return UnitValue.INSTANCE;
+                ((Function1) this.first).invoke(DateTimePickerKt.computeEpochSeconds((PickedDate) this.second, (PickedTime) this.third));
+                return Unit.INSTANCE;
             case 16: {
                 ExperimentStateViewModel experimentStateViewModel = (ExperimentStateViewModel) this.first;
                 experimentStateViewModel.tracker.track(((NamedEvent) this.second).eventName, null);
@@ -288,7 +290,7 @@ public final class DispatchingLambda implements Thunk {
                 ArrayList states = experimentStateViewModel.buildExperimentStates();
                 experimentStates.updateState(null, states);
                 ((Thunk) this.third).invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 BinaryFunction onSubmit = (BinaryFunction) this.first;
@@ -299,14 +301,14 @@ public final class DispatchingLambda implements Thunk {
                     String secondaryValue = (String) secondaryState.getValue();
                     onSubmit.invoke(value, !StringChecks.isBlank(secondaryValue) ? secondaryValue : null);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18:
                 return DefaultFileRepository.a((DefaultFileRepository) this.first, (URL) this.second, (Checksum) this.third);
             // A counter offer always reports isSelected as false.
             case 19:
-                ((UnaryFunction) this.first).invoke(new ProductSelectedEvent(((CounterOfferState) this.second).productId, Objects.requireNonNull((PurchaseListener) this.third), false));
-                return UnitValue.INSTANCE;
+                ((Function1) this.first).invoke(new ProductSelectedEvent(((CounterOfferState) this.second).productId, Objects.requireNonNull((PurchaseListener) this.third), false));
+                return Unit.INSTANCE;
             case 20:
                 // getClass throws NullPointerException if the sink returns null, so a returned
                 // event is never null. Cases 21 and 22 do the same.
@@ -352,7 +354,7 @@ public final class DispatchingLambda implements Thunk {
                 if (postedPlanId != null) {
                     exerciseController.handler.post(new PlanProgressRunnable(exerciseController, exerciseStartModel, postedPlanId, (byte) 1));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25:
                 // The log line appears only in debuggable builds; the transition is marked
@@ -361,7 +363,7 @@ public final class DispatchingLambda implements Thunk {
                     Log.v("FragmentNavigator", "Marking transition complete for entry " + ((ItemRef) this.first) + " due to fragment " + ((androidx.fragment.app.Fragment) this.second) + " viewmodel being cleared");
                 }
                 ((TransitionTracker) this.third).markTransitionComplete((ItemRef) this.first);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 26: {
                 SelectionState selectionState = (SelectionState) this.first;
                 TaskScope taskScope = (TaskScope) this.second;
@@ -372,7 +374,7 @@ public final class DispatchingLambda implements Thunk {
                     int intValue = num.intValue();
                     ScopeLaunchers.launch(taskScope, null, null, new ScrollToItemBlock(itemScroller, intValue, null, (byte) 1), 3);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27:
                 // Unregistering happens only for a callback that was registered, because
@@ -383,11 +385,11 @@ public final class DispatchingLambda implements Thunk {
                     IntProducer.getLogger().log(NetworkConstraintTags.TAG, "NetworkRequestConstraintController unregister callback");
                     connectivityManager.unregisterNetworkCallback(networkCallback);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 // Both states are read and the thunk is invoked on every call; the thunk must
                 // return a Number.
-                return new TransformedTextField((TextTransformer) ((MutableValue) this.first).getValue(), (UnaryFunction) ((MutableValue) this.second).getValue(), ((Number) ((Thunk) this.third).invoke()).intValue());
+                return new TransformedTextField((TextTransformer) ((MutableValue) this.first).getValue(), (Function1) ((MutableValue) this.second).getValue(), ((Number) ((Thunk) this.third).invoke()).intValue());
             // Any opcode outside 0 to 28, including negative bytes, lands here.
             default: {
                 AnimatedFloat animatedFloat = (AnimatedFloat) this.first;

@@ -12,6 +12,11 @@ import com.revenuecat.purchases.ui.debugview.models.SettingState;
 import com.revenuecat.purchases.ui.debugview.settings.SettingTextKt;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.lifecycle.LiveData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class DispatchingLambda2 implements Function2 {
     public final Object target;

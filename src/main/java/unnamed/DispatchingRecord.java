@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 public final class DispatchingRecord implements PlayerHost {
 
     public final byte kind;
 
-    public final UnaryFunction listener;
+    public final Function1 listener;
     public final PlacementSource source;
     public final int start;
     public final int end;
@@ -15,7 +16,7 @@ public final class DispatchingRecord implements PlayerHost {
     /**
      * Width reads end and height reads start, so the first argument acts as height.
      */
-    public DispatchingRecord(int start, int end, Map attributes, UnaryFunction listener, PlacementSource source, byte kind) {
+    public DispatchingRecord(int start, int end, Map attributes, Function1 listener, PlacementSource source, byte kind) {
         this.kind = kind;
         this.listener = listener;
         this.source = source;
@@ -61,7 +62,7 @@ public final class DispatchingRecord implements PlayerHost {
     public final void release() {
         byte kind = this.kind;
         PlacementSource source = this.source;
-        UnaryFunction listener = this.listener;
+        Function1 listener = this.listener;
         // Kind 0 expects a WrappedSource and any other kind a NestedSource. A mismatch throws
         // ClassCastException before the listener runs.
         switch (kind) {
@@ -78,7 +79,7 @@ public final class DispatchingRecord implements PlayerHost {
      * Returns null for every kind.
      */
     @Override
-    public final UnaryFunction getTertiary() {
+    public final Function1 getTertiary() {
         byte kind = this.kind;
         return null;
     }

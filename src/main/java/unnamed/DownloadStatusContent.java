@@ -1,15 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Two composable bodies chosen by opcode: 0 draws a full-screen download status with a retry
  * button on error, and any other value draws the duration row followed by a 16-unit spacer.
  */
 public final class DownloadStatusContent implements TriFunction {
     public final byte opcode;
-    public final UnaryFunction onTryAgain;
+    public final Function1 onTryAgain;
     public final DownloadState downloadState;
 
-    public DownloadStatusContent(DownloadState downloadState, UnaryFunction unaryFunction, byte b) {
+    public DownloadStatusContent(DownloadState downloadState, Function1 unaryFunction, byte b) {
         this.opcode = b;
         this.downloadState = downloadState;
         this.onTryAgain = unaryFunction;
@@ -31,11 +35,11 @@ public final class DownloadStatusContent implements TriFunction {
                 // When execution is not needed, skipToGroupEnd keeps the previous output.
                 if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
                     final LocalKey colorsKey = ThemeLocals.LOCAL_COLORS;
-                    final UiModifier then = Backgrounds.background(emptyModifier, ((ColorPalette) composerImpl.readKey(colorsKey)).surfaceColor(), Shapes.DEFAULT_SHAPE).then(SizeModifiers.FILL_MAX_SIZE);
+                    final Modifier then = Backgrounds.background(emptyModifier, ((ColorPalette) composerImpl.readKey(colorsKey)).surfaceColor(), Shapes.DEFAULT_SHAPE).then(SizeModifiers.FILL_MAX_SIZE);
                     final LayoutPolicy boxPolicy = BoxPolicies.create(Alignments.CENTER, false);
                     final int n2 = Long.hashCode(composerImpl.uniqueId);
                     final LocalsMap localsMap = composerImpl.currentLocalsMap();
-                    final UiModifier modifierThen = ModifierMaterializer.materialize(composerImpl, then);
+                    final Modifier modifierThen = ModifierMaterializer.materialize(composerImpl, then);
                     // Each startGroup is closed by one endGroup(true) at the end, in reverse
                     // order. The node must be created or reused before its policy, locals, key
                     // hash and modifier are set.
@@ -74,11 +78,11 @@ public final class DownloadStatusContent implements TriFunction {
                         }
                     }
                     final AlignmentBias bottomCenter = Alignments.BOTTOM_CENTER;
-                    final UiModifier paddingFromBaseline = PaddingModifiers.padding(BoxScopeImpl.INSTANCE.align(emptyModifier, bottomCenter), 24.0F, 0.0F, 2);
+                    final Modifier paddingFromBaseline = PaddingModifiers.padding(BoxScopeImpl.INSTANCE.align(emptyModifier, bottomCenter), 24.0F, 0.0F, 2);
                     final LinearLayoutPolicy columnMeasurePolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.CENTER_HORIZONTALLY, composerImpl, 0);
                     final int n3 = Long.hashCode(composerImpl.uniqueId);
                     final LocalsMap localsMap2 = composerImpl.currentLocalsMap();
-                    final UiModifier modifierThen2 = ModifierMaterializer.materialize(composerImpl, paddingFromBaseline);
+                    final Modifier modifierThen2 = ModifierMaterializer.materialize(composerImpl, paddingFromBaseline);
                     composerImpl.startGroup();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
@@ -98,7 +102,7 @@ public final class DownloadStatusContent implements TriFunction {
                         // button and its absence as separate groups; both branches close their
                         // group.
                         composerImpl.startReplaceableGroup(1213668354);
-                        final UnaryFunction onTryAgain = this.onTryAgain;
+                        final Function1 onTryAgain = this.onTryAgain;
                         final boolean changed = composerImpl.changed(onTryAgain);
                         Object rememberedValue = composerImpl.rememberedValue();
                         // The click thunk is rebuilt only when onTryAgain changes or nothing has
@@ -121,7 +125,7 @@ public final class DownloadStatusContent implements TriFunction {
                 else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Any opcode other than 0 reaches this body; it uses the same skip rule as opcode 0.
             default: {
@@ -138,7 +142,7 @@ public final class DownloadStatusContent implements TriFunction {
                 else {
                     composerImpl2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

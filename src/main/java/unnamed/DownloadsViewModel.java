@@ -6,6 +6,7 @@ import com.dalnolix.geonosis.djinni_interfaces.IUserPreferencesManager;
 
 import java.io.File;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Drives the downloads page. It handles the clear-cache button and the automatic-downloads switch;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Places a layout node. Kinds 1 and 2 center the child inside width by height. Other kinds use
  * width and height directly as the offset.
  */
-public final class DrawAlignedLambda implements UnaryFunction {
+public final class DrawAlignedLambda implements Function1 {
     public final byte kind;
     public final int width;
     public final Key3 size;

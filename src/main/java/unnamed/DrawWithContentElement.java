@@ -1,9 +1,11 @@
 package unnamed;
 
-final class DrawWithContentElement extends ReflectiveDescriptor {
-    public final UnaryFunction shape;
+import kotlin.jvm.functions.Function1;
 
-    public DrawWithContentElement(UnaryFunction unaryFunction) {
+final class DrawWithContentElement extends ReflectiveDescriptor {
+    public final Function1 shape;
+
+    public DrawWithContentElement(Function1 unaryFunction) {
         this.shape = unaryFunction;
     }
 

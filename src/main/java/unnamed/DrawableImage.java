@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Drawable as a non-animated image. Equality and hash depend only on the drawable.
@@ -28,7 +29,7 @@ public final class DrawableImage implements SizedDrawable {
       boolean result;
       if (this == other) {
          result = true;
-      } else if (other instanceof DrawableImage && ObjectEquality.areEqual(this.drawable, ((DrawableImage) other).drawable)) {
+      } else if (other instanceof DrawableImage && Intrinsics.areEqual(this.drawable, ((DrawableImage) other).drawable)) {
          result = true;
       } else {
          result = false;

@@ -4,12 +4,22 @@ import com.dalnolix.geonosis.R;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class DurationPickerKt {
 
     public static final DurationHolder2 Default = new DurationHolder2();
 
-    public static final void DurationPicker(Modifier modifier, UnaryFunction onChangeDuration, Composer composer, int n) {
+    public static final void DurationPicker(Modifier modifier, Function1 onChangeDuration, Composer composer, int n) {
         // getClass() throws NullPointerException when onChangeDuration is null, failing before any
         // group is started.
         onChangeDuration.getClass();
@@ -63,7 +73,7 @@ public abstract class DurationPickerKt {
                 hoursEffect = new DurationSync(state, hapticFeedback, null, (byte) 0);
                 composerImpl.updateRememberedValue(hoursEffect);
             }
-            ReminderRepository.launchedEffect(composerImpl, (SuspendFunction2) hoursEffect, hoursState);
+            ReminderRepository.launchedEffect(composerImpl, (Function2) hoursEffect, hoursState);
 
             boolean minutesEffectChanged = composerImpl.changed(state) | composerImpl.changed(hapticFeedback);
             Object minutesEffect = composerImpl.rememberedValue();
@@ -71,7 +81,7 @@ public abstract class DurationPickerKt {
                 minutesEffect = new DurationSync(state, hapticFeedback, null, (byte) 1);
                 composerImpl.updateRememberedValue(minutesEffect);
             }
-            ReminderRepository.launchedEffect(composerImpl, (SuspendFunction2) minutesEffect, minutesState);
+            ReminderRepository.launchedEffect(composerImpl, (Function2) minutesEffect, minutesState);
 
             boolean durationEffectChanged = composerImpl.changed(state);
             Object durationEffect = composerImpl.rememberedValue();
@@ -81,7 +91,7 @@ public abstract class DurationPickerKt {
             }
             // This third effect is keyed on both pagers, so it relaunches if either pager instance
             // changes.
-            ReminderRepository.launchedEffect(hoursState, minutesState, (SuspendFunction2) durationEffect, composerImpl);
+            ReminderRepository.launchedEffect(hoursState, minutesState, (Function2) durationEffect, composerImpl);
 
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier columnModifier = Padding.wrapHeight(Padding.fillWidth(companion, 1.0f));
@@ -159,7 +169,7 @@ public abstract class DurationPickerKt {
                 drawer = new FunctionFactory(color, heightPx, itemHeightPx, lineWidthPx, (byte) 1);
                 composerImpl.updateRememberedValue(drawer);
             }
-            Modifier wheelsDrawn = DrawModifiers.drawBehind(wheelsModifier, (UnaryFunction) drawer);
+            Modifier wheelsDrawn = DrawModifiers.drawBehind(wheelsModifier, (Function1) drawer);
             RowPolicy wheelsPolicy = RowLayouts.rowPolicy(SpaceDistributor.CENTER, Lock.BOTTOM, composerImpl, 6);
             int wheelsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionContext wheelsLocals = composerImpl.currentCompositionLocalMap();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * This keeps FlowTransform.emit's state while it is suspended.
  */

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.revenuecat.purchases.CustomerInfo;
 import com.revenuecat.purchases.EntitlementInfo;
+import kotlin.coroutines.Continuation;
 
 public final class EntitlementContinuation extends CoroutineBase {
     public Object result;

@@ -3,6 +3,11 @@ package unnamed;
 import com.dalnolix.geonosis.R;
 
 import java.util.WeakHashMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Compose error screens driven directly through the composer. Each screen records which arguments
@@ -305,7 +310,7 @@ public abstract class ErrorScreens {
      * body must be non-null, while title is only compared. The card always gets
      * ModifierCompanion.INSTANCE, not the modifier argument.
      */
-    public static final void ErrorCard(int i, Composer composer, UnaryFunction title, UnaryFunction body, Modifier modifier) {
+    public static final void ErrorCard(int i, Composer composer, Function1 title, Function1 body, Modifier modifier) {
         body.getClass();
         ComposerImpl g = (ComposerImpl) composer;
         g.startRestartGroup(960667502);

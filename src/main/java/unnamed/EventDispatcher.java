@@ -1,17 +1,21 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Sends a fixed event, chosen by {@code variant}, to the wrapped callback.
  */
-public final class EventDispatcher implements NullaryFunction {
+public final class EventDispatcher implements Function0 {
    /**
     * Variants 0 to 28 each map to one event; any other value, including negatives, falls through
     * to ShowLessEvent.
     */
    public final byte variant;
-   public final UnaryFunction callback;
+   public final Function1 callback;
 
-   public EventDispatcher(UnaryFunction callback, byte variant) {
+   public EventDispatcher(Function1 callback, byte variant) {
       this.callback = callback;
       this.variant = variant;
    }
@@ -21,8 +25,8 @@ public final class EventDispatcher implements NullaryFunction {
       // Each variant sends exactly one event to the callback, except variant 10, which sends two.
       // Every path returns UnitValue.INSTANCE.
       byte variant = this.variant;
-      UnitValue unit = UnitValue.INSTANCE;
-      UnaryFunction callback = this.callback;
+      Unit unit = Unit.INSTANCE;
+      Function1 callback = this.callback;
       switch(variant) {
       case 0:
          callback.invoke(CloseEvent.INSTANCE);
@@ -87,7 +91,7 @@ public final class EventDispatcher implements NullaryFunction {
          return unit;
       case 19:
          // The payload here is UnitValue itself, not a dedicated event object.
-         callback.invoke(UnitValue.INSTANCE);
+         callback.invoke(Unit.INSTANCE);
          return unit;
       case 20:
          callback.invoke(PageEvent.NEXT);

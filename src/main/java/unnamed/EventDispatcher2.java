@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 
 import com.dalnolix.geonosis.djinni_interfaces.IApplication;
+import kotlin.Unit;
 
 /**
  * Dispatches {@link IApplication} events on the given handlers.

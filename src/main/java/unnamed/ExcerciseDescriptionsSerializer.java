@@ -2,6 +2,8 @@ package unnamed;
 
 import com.dalnolix.geonosis.features.home.exercise_setup.ExcerciseDescriptions;
 import com.dalnolix.geonosis.features.home.exercise_setup.SubCategory;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializer for ExcerciseDescriptions. The element order in the descriptor fixes the indexes used

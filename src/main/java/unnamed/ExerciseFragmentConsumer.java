@@ -21,6 +21,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ExerciseFragmentConsumer implements Consumer2 {
     public final byte kind;
@@ -44,7 +47,7 @@ public final class ExerciseFragmentConsumer implements Consumer2 {
             }
             case 1 -> {
                 ((Unit)object).getClass();
-                ComposeArray[] bindingProperties = ExerciseFragment.bindingProperties;
+                KProperty[] bindingProperties = ExerciseFragment.bindingProperties;
                 CastRouteHolder routeHolder = fragment.getViewModel().castingController.routeHolder;
 
                 CastRoute route;
@@ -78,7 +81,7 @@ public final class ExerciseFragmentConsumer implements Consumer2 {
             default -> {
                 SafeAreaInsets insets = (SafeAreaInsets)object;
                 insets.getClass();
-                ComposeArray[] bindingProperties = ExerciseFragment.bindingProperties;
+                KProperty[] bindingProperties = ExerciseFragment.bindingProperties;
                 // The flag is set before any work, so later inset updates never relaunch. An early
                 // return below also leaves the exercise unlaunched for good.
                 if(!fragment.initialized) {

@@ -6,6 +6,7 @@ import com.dalnolix.geonosis.helpers.ExerciseWrapper
 import com.dalnolix.geonosis.utils.UITextFactory
 
 import java.util.Locale
+import kotlin.Pair
 
 class ExerciseSearchEmitter(
     private val downstream: Collector2,
@@ -36,15 +37,15 @@ class ExerciseSearchEmitter(
             val suggestions = SearchSuggestions(validSearches, resList)
             downstream.emit(suggestions)
         } else {
-            val pair = value as ExerciseCover
-            val q = pair.first as ExerciseCover
+            val pair = value as Pair
+            val q = pair.first as Pair
             val list = pair.second as Map<*, *>
             val searchQuery = q.first as String?
             if (searchQuery == null) {
                 downstream.emit(null)
             } else {
                 if (searchQuery.isEmpty()) {
-                    downstream.emit(ExerciseCover(searchQuery, emptyList<Any>()))
+                    downstream.emit(Pair(searchQuery, emptyList<Any>()))
                 } else {
                     AppLog.logger.log("${"[SEARCH_ENGINE]"} QUERY $searchQuery. Results:" as Any)
 
@@ -168,7 +169,7 @@ class ExerciseSearchEmitter(
                         }
                     }.sortedWith(SwitchComparator(2.toByte()))
 
-                    val rankedExercises = sortedResults.map { ExerciseCover(it.ranking, it.exerciseWrapper) }
+                    val rankedExercises = sortedResults.map { Pair(it.ranking, it.exerciseWrapper) }
 
                     // History changes only when something matched. The query moves to the front,
                     // and only its first earlier occurrence is removed.
@@ -179,7 +180,7 @@ class ExerciseSearchEmitter(
                         historyStore.saveSearchHistory(finalHistory)
                     }
 
-                    downstream.emit(ExerciseCover(searchQuery, rankedExercises))
+                    downstream.emit(Pair(searchQuery, rankedExercises))
                 }
             }
         }

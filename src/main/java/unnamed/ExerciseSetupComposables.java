@@ -12,6 +12,18 @@ import com.dalnolix.geonosis.utils.UITextCompanion;
 import com.dalnolix.geonosis.utils.UITexts;
 
 import java.util.WeakHashMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Compose screens for the exercise setup flow. Every method merges the caller's changed bits with
@@ -530,7 +542,7 @@ public abstract class ExerciseSetupComposables {
          ViewModelFactory factory = ViewModelBase.createFactory(ViewModelOwners.defaultFactory(owner), composer);
          ViewModelExtras extras = ViewModelOwners.defaultExtras(owner);
          ExerciseSetupViewModel viewModel = (ExerciseSetupViewModel) ViewModelInit.create(
-            ClassMapper.kotlinClass(ExerciseSetupViewModel.class), owner, factory, extras, composer
+            Reflection.getOrCreateKotlinClass(ExerciseSetupViewModel.class), owner, factory, extras, composer
          );
          LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LifecycleOwnerKey.localLifecycleOwner);
          ComposeState lifecycleState = FlowStates.collectAsState(lifecycleOwner.getLifecycle().getCurrentStateFlow(), composer, 3);

@@ -6,6 +6,10 @@ import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupViewModel
 import com.dalnolix.geonosis.features.purchases.PurchaseTrigger;
 
 import java.util.Objects;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each setup event to a navigation or view-model call. Any unrecognised event goes to
@@ -37,7 +41,7 @@ public final class ExerciseSetupEventCollector implements Collector2 {
             } else {
                 this.launcher.onExerciseStartFailed();
             }
-        } else if (ObjectEquality.areEqual(event, ChoiceOption.FIRST)) {
+        } else if (Intrinsics.areEqual(event, ChoiceOption.FIRST)) {
             this.dialogController.navigateUp();
         } else if (event instanceof DaldaZoRequested) {
             SessionSource sessionSource = ((DaldaZoRequested) event).row.source;
@@ -71,7 +75,7 @@ public final class ExerciseSetupEventCollector implements Collector2 {
             if (sessionSource2 != null) {
                 this.viewModel.onSessionSelected(new SessionSelectedAction(sessionSource2));
             }
-        } else if (ObjectEquality.areEqual(event, ChoiceOption.SECOND)) {
+        } else if (Intrinsics.areEqual(event, ChoiceOption.SECOND)) {
             PurchaseTrigger.LockedContentTapped lockedContentTapped = PurchaseTrigger.LockedContentTapped.INSTANCE;
             lockedContentTapped.getClass();
             BaseStream.z(this.navigator, new LockedContentDestination(lockedContentTapped));

@@ -5,6 +5,7 @@ import com.dalnolix.geonosis.djinni_interfaces.Plan
 import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupNavData
 import com.dalnolix.geonosis.features.home.exercise_setup.FallbackTransition
 import com.dalnolix.geonosis.helpers.ExerciseWrapper.PlanWrapper
+import kotlin.Unit
 
 /**
  * Label 0 loads the plan wrapper. Label 1 resumes after that load, then navigates and starts the
@@ -25,7 +26,7 @@ class ExerciseSetupSuspendLambda(
      */
     override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation = ExerciseSetupSuspendLambda(this.viewModel, this.plan, this.navData, this.navigator, completion)
 
-    override operator fun invoke(value: Any?, completion: Any?): Any? = (create(value as CoroutineScopeRef?, completion as CoroutineContinuation) as ExerciseSetupSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
+    override operator fun invoke(value: Any?, completion: Any?): Any? = (create(value as CoroutineScopeRef?, completion as CoroutineContinuation) as ExerciseSetupSuspendLambda).invokeSuspend(Unit.INSTANCE)
 
     public override fun invokeSuspend(result: Any?): Any? {
         val handler = this.viewModel
@@ -44,7 +45,7 @@ class ExerciseSetupSuspendLambda(
             }
             2 -> {
                 ResultChecks.checkResult(current)
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
             else -> {
                 Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -65,6 +66,6 @@ class ExerciseSetupSuspendLambda(
         // The label is set before the call, so a resume returns Unit from the label 2 branch.
         this.label = 2
         if (CoroutineBuilders.runInContext(dispatcher, followUp, this) === suspended) return suspended
-        return UnitValue.INSTANCE
+        return Unit.INSTANCE
     }
 }

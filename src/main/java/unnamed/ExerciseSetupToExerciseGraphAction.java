@@ -7,6 +7,7 @@ import com.dalnolix.geonosis.R;
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel;
 
 import java.io.Serializable;
+import androidx.navigation.NavDirections;
 
 public final class ExerciseSetupToExerciseGraphAction implements NavDirections {
     public final ExerciseStartModel exerciseStartModel;

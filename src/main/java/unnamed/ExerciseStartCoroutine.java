@@ -3,6 +3,7 @@ package unnamed;
 import com.dalnolix.geonosis.djinni_interfaces.CoachId;
 import com.dalnolix.geonosis.djinni_interfaces.Single;
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel;
+import kotlin.Unit;
 
 public final class ExerciseStartCoroutine extends SuspendingLambda implements BinaryFunction {
 
@@ -40,7 +41,7 @@ public final class ExerciseStartCoroutine extends SuspendingLambda implements Bi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CoroutineScopeHandle scope = (CoroutineScopeHandle) obj;
         CoroutineContinuation continuation = (CoroutineContinuation) obj2;
         switch (this.variant) {
@@ -68,7 +69,7 @@ public final class ExerciseStartCoroutine extends SuspendingLambda implements Bi
                 CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) this.receiver;
                 ResultUtils.throwOnFailure(obj);
                 ProgressState progressState = (ProgressState) this.firstArg;
-                UnitValue result = null;
+                Unit result = null;
                 if (progressState instanceof InProgressState) {
                     int iCeil = (int) (float) Math.ceil(((InProgressState) progressState).amount * 100.0F);
                     StateCell state = todayViewModel.state;
@@ -119,7 +120,7 @@ public final class ExerciseStartCoroutine extends SuspendingLambda implements Bi
                     WhenGuard.throwNoBranch();
                     return result;
                 }
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 return result;
             }
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.dalnolix.geonosis.R;
 import com.dalnolix.geonosis.features.authentication.signupOptions.SignupOptionsFragment;
+import kotlin.Unit;
 
 public final class FacebookErrorMapper implements ValueMapper {
     public final SignupOptionsFragment fragment;
@@ -16,7 +17,7 @@ public final class FacebookErrorMapper implements ValueMapper {
      */
     @Override
     public final Object apply(Object obj) {
-        UnitValue unit = (UnitValue) obj;
+        Unit unit = (Unit) obj;
         unit.getClass();
         return fragment.getString(R.string.error_signing_up_facebook);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type comparing the flag list and the sync time. featureFlags must not be null, because
@@ -28,7 +29,7 @@ public final class FeatureFlagsCacheSnapshot {
             return false;
         }
         // A null lastSyncAt equals only another null.
-        return ObjectEquality.areEqual(this.lastSyncAt, featureFlagsCacheSnapshot.lastSyncAt);
+        return Intrinsics.areEqual(this.lastSyncAt, featureFlagsCacheSnapshot.lastSyncAt);
     }
 
     public final int hashCode() {

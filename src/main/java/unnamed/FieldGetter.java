@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 // Returns one of the holder's fields, chosen by kind.
-public final class FieldGetter implements NoArgFunction {
+public final class FieldGetter implements Function0 {
 
     public final byte kind;
     public final ServiceHolder owner;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.jvm.functions.Function0;
 
-public final class FileMessageLambda implements NullaryFunction {
+public final class FileMessageLambda implements Function0 {
     public final byte kind;
     public final File file;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * kind 0 and every other kind run the identical test.
  */
-public final class FiniteCheck implements NoArgFunction {
+public final class FiniteCheck implements Function0 {
     public final byte kind;
     public final PackedValueState state;
 

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.google.android.gms.measurement.AppMeasurementReceiver;
 
 import java.util.List;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Each instance reads one flag or config value, chosen by type. The byte constructor makes the
@@ -99,7 +100,7 @@ public final class FlagSupplier implements ExtrasKey, Supplier2, ValueProvider3 
                 int hash = hashCode();
                 Radix.checkRadix(16);
                 String string = Integer.toString(hash, 16);
-                return "CreationExtras.Key@" + string + "<" + ClassMapper.classOf(Application.class).getQualifiedName() + ">";
+                return "CreationExtras.Key@" + string + "<" + Reflection.getOrCreateKotlinClass(Application.class).getQualifiedName() + ">";
             default:
                 return super.toString();
         }

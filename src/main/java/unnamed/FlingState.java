@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * velocity packs the x float bits in the upper 32 bits and y in the lower.
  */

@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a nullary function for float callers. It equals any adapter whose function is equal, and
  * it hashes by that function so equals and hashCode agree.
  */
 public final class FloatFunctionAdapter implements DelegatingFunction {
-    public final NullaryFunction function;
+    public final Function0 function;
 
-    public FloatFunctionAdapter(NullaryFunction function0) {
+    public FloatFunctionAdapter(Function0 function0) {
         this.function = function0;
     }
 
@@ -22,7 +25,7 @@ public final class FloatFunctionAdapter implements DelegatingFunction {
         boolean z;
         if (obj instanceof FloatFunctionAdapter) {
             FunctionDelegate functionDelegate = ((DelegatingFunction) obj).getFunctionDelegate();
-            z = ObjectEquality.areEqual(this.function, functionDelegate);
+            z = Intrinsics.areEqual(this.function, functionDelegate);
         } else {
             z = false;
         }

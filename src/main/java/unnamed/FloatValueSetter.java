@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FloatValueSetter implements UnaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class FloatValueSetter implements Function1 {
 
     public FloatValueSetter(ObservableValue valueState, byte kind) {
         this.kind = kind;
@@ -15,7 +18,7 @@ public final class FloatValueSetter implements UnaryFunction {
      * the cast fails.
      */
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 FloatReceiver semantics = (FloatReceiver) obj;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 /**
  * Each kind has a single suspension point, so a Boolean label is enough: false before the body
  * starts and true after it starts.
@@ -47,13 +49,13 @@ class FlowCollectSuspendLambda : LambdaWithArity, BinaryFunction {
         val scope = value as CoroutineScopeRef?
         val continuation = completion as CoroutineContinuation
         return when (kind) {
-            0.toByte() -> (create(scope, continuation) as FlowCollectSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
-            else -> (create(scope, continuation) as FlowCollectSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
+            0.toByte() -> (create(scope, continuation) as FlowCollectSuspendLambda).invokeSuspend(Unit.INSTANCE)
+            else -> (create(scope, continuation) as FlowCollectSuspendLambda).invokeSuspend(Unit.INSTANCE)
         }
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
-        var outcome: Any? = UnitValue.INSTANCE
+        var outcome: Any? = Unit.INSTANCE
         val suspended = SuspensionState.COROUTINE_SUSPENDED
         return when (kind) {
             0.toByte() -> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
+
 public final class FlowCombiner {
     public final i32 stateHolder;
     public final MultiTypeHolder dispatcher;
@@ -18,7 +20,7 @@ public final class FlowCombiner {
     public final void subscribe() {
         // Every call builds a fresh pipeline and subscribes to it, so two calls give two
         // independent subscriptions.
-        ResultFactory pipeline = buildFlow();
+        Observable pipeline = buildFlow();
         Signal empty = Signal.EMPTY;
         Trace2 defaultTrace = Trace2.DEFAULT;
         pipeline.subscribe(new s25(empty, defaultTrace));
@@ -26,19 +28,19 @@ public final class FlowCombiner {
 
     public final FlowResult buildFlow() {
         UserShowController controller = ((UserShowController) this.stateHolder.get());
-        ResultFactory errorState = (ResultFactory) controller.errorState.getValue();
+        Observable errorState = (Observable) controller.errorState.getValue();
         TaskDispatcher3 eventMapper = new TaskDispatcher3((byte) 24, this);
         // errorState is null-checked before anything wraps it.
         errorState.getClass();
         StreamCallback default_ = Dispatchers2.DEFAULT_CALLBACK;
         PairSubscribeAction merged = new PairSubscribeAction(errorState, eventMapper, default_);
         ActionDispatcher4 eventStream = new ActionDispatcher4((byte) 17, this);
-        ResultFactory first = new PairSubscribeAction(merged, eventStream, default_);
-        ResultFactory second = ((ResultFactory) controller.retryState.getValue()).map(ProtoEnumType.FIRST);
-        ResultFactory third = ((ResultFactory) controller.userState.getValue()).map(ProtoEnumType2.SECOND);
+        Observable first = new PairSubscribeAction(merged, eventStream, default_);
+        Observable second = ((Observable) controller.retryState.getValue()).map(ProtoEnumType.FIRST);
+        Observable third = ((Observable) controller.userState.getValue()).map(ProtoEnumType2.SECOND);
         // The inputs go in the order error-derived, retry, user, and that order is kept through
         // the wrapper and mapper.
-        ResultFactory combined = ResultFactory.combineLatest(first, second, third);
+        Observable combined = Observable.combineLatest(first, second, third);
         FlowWrapper wrapped = new FlowWrapper(combined);
         bm6 stateMapper = new bm6((byte) 22, controller);
         FlowResult result = new FlowResult(wrapped, stateMapper, (byte) 1);

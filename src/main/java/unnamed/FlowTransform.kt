@@ -6,6 +6,7 @@ import com.dalnolix.geonosis.features.home.sleep.SectionType
 import com.dalnolix.geonosis.helpers.ExerciseWrapper.PlanWrapper
 import com.dalnolix.geonosis.helpers.ExerciseWrapper.SingleWrapper
 import java.util.UUID
+import kotlin.Pair
 
 /**
  * Maps each upstream value according to [mode] and forwards the result to [downstream].
@@ -29,7 +30,7 @@ class FlowTransform(
                 downstream.emit(AnalyticsLogger.formatEvents(LogLevel2.EVENTS_PROPERTIES_AND_EE, list))
             }
             1 -> {
-                val pair = value as ExerciseCover
+                val pair = value as Pair
                 val events = pair.second as List<TrackedEvent>
                 downstream.emit(AnalyticsLogger.formatEvents(pair.first as LogLevel2, events))
             }
@@ -60,7 +61,7 @@ class FlowTransform(
                 downstream.emit(notifyTagKey ?: Empty.instance)
             }
             6 -> {
-                val pair = value as ExerciseCover
+                val pair = value as Pair
                 val startTimes = pair.first as Map<Long, Long>
                 val endTimes = pair.second as Map<Long, Long>
                 val merged = MapBuilder2.merge(startTimes, endTimes)
@@ -82,13 +83,13 @@ class FlowTransform(
                 downstream.emit(AccountStatusUtils.isNotFree(value as SessionState3))
             }
             10 -> {
-                val pair = value as ExerciseCover
+                val pair = value as Pair
                 if (pair.second as Boolean) {
                     downstream.emit(pair)
                 }
             }
             11 -> {
-                val pair = value as ExerciseCover
+                val pair = value as Pair
                 downstream.emit(pair.first)
             }
             12 -> {
@@ -125,7 +126,7 @@ class FlowTransform(
                 downstream.emit(AccountStatusUtils.isNotFree(value as SessionState3))
             }
             16 -> {
-                val pair = value as ExerciseCover
+                val pair = value as Pair
                 downstream.emit(pair.first)
             }
             17 -> {
@@ -160,7 +161,7 @@ class FlowTransform(
                 downstream.emit(LogoutResult.COMPLETED)
             }
             21 -> {
-                val pair = value as ExerciseCover
+                val pair = value as Pair
                 val recommendation = pair.first as SinglesRecommendation?
                 val moreRecommendations = pair.second as List<SinglesRecommendation>?
                 val sections: List<SectionModel>? = if (recommendation == null || moreRecommendations == null) {

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 tries to move platform focus into the owner's view. Every other kind only resolves that
  * view.
  */
-public final class FocusBoundsAction implements UnaryFunction {
+public final class FocusBoundsAction implements Function1 {
     public final byte kind;
     public final FocusNode owner;
 

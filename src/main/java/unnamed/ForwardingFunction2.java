@@ -1,9 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Forwarding function - delegates to another lambda with partial binding
  */
-public final class ForwardingFunction2 implements SuspendFunction2 {
+public final class ForwardingFunction2 implements Function2 {
     /**
      * mode records which constructor ran: 0 for the text form, 1 for the provider form. first,
      * second and third hold different types per mode, and invoke casts them back to match.

@@ -1,9 +1,12 @@
 package unnamed;
 
-final class FunctionBinding extends ReflectiveDescriptor {
-    public final UnaryFunction transform;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-    public FunctionBinding(UnaryFunction unaryFunction) {
+final class FunctionBinding extends ReflectiveDescriptor {
+    public final Function1 transform;
+
+    public FunctionBinding(Function1 unaryFunction) {
         this.transform = unaryFunction;
     }
 
@@ -21,14 +24,14 @@ final class FunctionBinding extends ReflectiveDescriptor {
     @Override // unnamed.ReflectiveDescriptor
     public final void attachSerializer(ModifierNode modifierNode) {
         ModifierNodeImpl node = (ModifierNodeImpl) modifierNode;
-        UnaryFunction current = node.transform;
-        UnaryFunction transform = this.transform;
+        Function1 current = node.transform;
+        Function1 transform = this.transform;
         if (current != transform) {
             node.transform = transform;
             LayoutState value = node.value;
             if (value != null) {
                 Result3 result = (Result3) transform.invoke(value);
-                if (!ObjectEquality.equal(result, node.cached)) {
+                if (!Intrinsics.areEqual(result, node.cached)) {
                     node.cached = result;
                     node.refresh();
                 }

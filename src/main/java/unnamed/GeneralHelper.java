@@ -45,6 +45,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.Unit;
 
 /**
  * Behaviour depends on `type`: each interface method casts `target` to the type it expects, so a
@@ -233,7 +235,7 @@ public final class GeneralHelper implements MenuCloseCallback, ValueMapper, CueL
             }
          case 15:
             {
-               ((UnitValue)value).getClass();
+               ((Unit)value).getClass();
                ExploreAppFragment fragment = (ExploreAppFragment)this.target;
                PropertyRef[] properties = ExploreAppFragment.bindingProperties;
                NavigationUtils.findNavigator(fragment).navigate(new ExploreAppNextDirection());
@@ -250,7 +252,7 @@ public final class GeneralHelper implements MenuCloseCallback, ValueMapper, CueL
             }
          case 17:
             {
-               ((UnitValue)value).getClass();
+               ((Unit)value).getClass();
                FenviVoFragment fragment = (FenviVoFragment)this.target;
                PropertyRef[] properties = FenviVoFragment.bindingProperties;
                LottieAnimationView animationView = fragment.getBinding18().animationView;
@@ -268,7 +270,7 @@ public final class GeneralHelper implements MenuCloseCallback, ValueMapper, CueL
                QueryHandler handler = (QueryHandler)this.target;
                // Reset is sent before the query, so subscribers clear old results before the new
                // search.
-               handler.resetSubject.onNext(UnitValue.INSTANCE);
+               handler.resetSubject.onNext(Unit.INSTANCE);
                handler.querySubject.onNext(query);
                return;
             }
@@ -299,7 +301,7 @@ public final class GeneralHelper implements MenuCloseCallback, ValueMapper, CueL
    public final Object apply(Object value) {
       try {
          byte type = this.type;
-         UnitValue unit = UnitValue.INSTANCE;
+         Unit unit = Unit.INSTANCE;
          switch (type) {
             case 10:
                {
@@ -326,14 +328,14 @@ public final class GeneralHelper implements MenuCloseCallback, ValueMapper, CueL
                }
             case 25:
                {
-                  ((UnitValue)value).getClass();
-                  SingleResult result = ResultFactory.just(unit);
+                  ((Unit)value).getClass();
+                  SingleResult result = Observable.just(unit);
                   ((ServiceHolder)this.target).refresher.refresh();
                   return result;
                }
             case 26:
                {
-                  ((UnitValue)value).getClass();
+                  ((Unit)value).getClass();
                   return ((SettingsReader)this.target).source.read();
                }
             default:

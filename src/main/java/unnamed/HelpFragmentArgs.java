@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HelpFragmentArgs implements FragmentArgs {
 
@@ -32,7 +33,7 @@ public final class HelpFragmentArgs implements FragmentArgs {
         if (!(obj instanceof HelpFragmentArgs)) {
             return false;
         }
-        if (!ObjectEquality.areEqual(this.tag, ((HelpFragmentArgs) obj).tag)) {
+        if (!Intrinsics.areEqual(this.tag, ((HelpFragmentArgs) obj).tag)) {
             return false;
         }
         return true;

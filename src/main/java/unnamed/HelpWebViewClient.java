@@ -10,6 +10,8 @@ import com.dalnolix.geonosis.R;
 import com.dalnolix.geonosis.features.settings.HelpFragment;
 
 import java.util.Arrays;
+import kotlin.Pair;
+import kotlin.reflect.KProperty;
 
 public final class HelpWebViewClient extends WebViewClient {
     public final HelpFragment fragment;
@@ -21,7 +23,7 @@ public final class HelpWebViewClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView webView, String str) {
         super.onPageFinished(webView, str);
-        ComposeArray[] properties = HelpFragment.delegatedProperties;
+        KProperty[] properties = HelpFragment.delegatedProperties;
         HelpFragment helpFragment = this.fragment;
         if (helpFragment.getView() != null && VoGlassTheme.areEqual(webView, helpFragment.getBinding22().webView) && !helpFragment.dialogVisible) {
             helpFragment.getBinding22().webView.setVisibility(0);
@@ -34,7 +36,7 @@ public final class HelpWebViewClient extends WebViewClient {
         if (!webResourceRequest.isForMainFrame()) {
             return;
         }
-        ComposeArray[] properties = HelpFragment.delegatedProperties;
+        KProperty[] properties = HelpFragment.delegatedProperties;
         HelpFragment helpFragment = this.fragment;
         if (helpFragment.getView() != null && VoGlassTheme.areEqual(webView, helpFragment.getBinding22().webView)) {
             AppAlertDialog previousDialog = helpFragment.dialog;
@@ -75,7 +77,7 @@ public final class HelpWebViewClient extends WebViewClient {
                 AnalyticsTracker.dispatch(analyticsTracker, new SettingsEventFactory(analyticsTracker, (byte) 1));
                 ClickHandler navController = ContextCompat.findNavController(helpFragment);
                 int actionId = R.id.action_helpFragment_to_subscriptionFragment;
-                Bundle bundle = ManifestFlowBuilder.bundleOf(Arrays.copyOf(new ExerciseCover[0], 0));
+                Bundle bundle = ManifestFlowBuilder.bundleOf(Arrays.copyOf(new Pair[0], 0));
                 navController.navigate(actionId, bundle, null);
                 return true;
             }

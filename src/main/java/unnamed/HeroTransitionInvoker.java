@@ -3,18 +3,21 @@ package unnamed;
 import android.graphics.RectF;
 
 import com.dalnolix.geonosis.features.home.exercise_setup.HeroTransition;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HeroTransitionInvoker implements UnaryFunction {
+public final class HeroTransitionInvoker implements Function1 {
 
     public final HomeItem item;
-    public final UnaryFunction callback;
+    public final Function1 callback;
     public final Cursor2 view;
     public final Holder sourceBounds;
     public final TransitionSource metrics;
     public final String transitionName;
     public final int position;
 
-    public HeroTransitionInvoker(HomeItem item, UnaryFunction callback, Cursor2 view, Holder sourceBounds, TransitionSource metrics, String transitionName, int position) {
+    public HeroTransitionInvoker(HomeItem item, Function1 callback, Cursor2 view, Holder sourceBounds, TransitionSource metrics, String transitionName, int position) {
         this.item = item;
         this.callback = callback;
         this.view = view;
@@ -33,9 +36,9 @@ public final class HeroTransitionInvoker implements UnaryFunction {
         if ((this.item) instanceof ExerciseItem) {
             dailyMeditation = ((ExerciseItem)(this.item));
         }
-        boolean m = ObjectEquality.areEqual(dailyMeditation !=  null? dailyMeditation.exercise.id : null, "daily-meditation");
+        boolean m = Intrinsics.areEqual(dailyMeditation !=  null? dailyMeditation.exercise.id : null, "daily-meditation");
         if (m) {
-            ((UnaryFunction)this.callback).invoke(
+            ((Function1)this.callback).invoke(
                 new DailyMeditationTappedEvent(
                     HomeSections.findIndexOfItem((Cursor2)this.view, "section_hero"),
                     ((ExerciseItem)(this.item)).exercise
@@ -44,7 +47,7 @@ public final class HeroTransitionInvoker implements UnaryFunction {
         }
         else {
             RectF rect = ((Holder)(this.sourceBounds)).value != null ? (RectF)((Holder)(this.sourceBounds)).value : new RectF();
-            ((UnaryFunction)(this.callback)).invoke(
+            ((Function1)(this.callback)).invoke(
                 new HeroTappedEvent(
                     new HeroTransition(rect, this.metrics.value(), this.transitionName != null ? this.transitionName : ""),
                     HomeSections.findIndexOfItem((Cursor2)(this.view), "section_hero"),
@@ -53,6 +56,6 @@ public final class HeroTransitionInvoker implements UnaryFunction {
                 )
             );
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.EmptyMap;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HorizontalScrollLayoutModifier implements MeasuringModifier {
   public final DragOffsetState scrollerPosition;
   public final int cursorOffset;
@@ -52,7 +55,7 @@ public final class HorizontalScrollLayoutModifier implements MeasuringModifier {
     if (this.cursorOffset != other.cursorOffset) return false;
 
     return this.transformedText.equals(other.transformedText)
-        && ObjectEquality.areEqual(this.textLayoutResultProvider, other.textLayoutResultProvider);
+        && Intrinsics.areEqual(this.textLayoutResultProvider, other.textLayoutResultProvider);
   }
 
   @Override

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.widget.ImageView;
+import kotlin.jvm.functions.Function0;
 
-public final class ImageViewResizeLog implements NullaryFunction {
+public final class ImageViewResizeLog implements Function0 {
     public final float aspectRatio;
     public final ImageView imageView;
 

@@ -1,10 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Kind 0 provides the content color and nests a kind 1 instance; kind 1 provides the alpha and
  * renders the content.
  */
-public final class InfoTextComposable implements SuspendFunction2 {
+public final class InfoTextComposable implements Function2 {
     public final byte kind;
     public final ComposableLambda content;
     public final Float alpha;

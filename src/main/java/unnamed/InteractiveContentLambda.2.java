@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+
 /**
  * Carries every state needed for the inner content. All fields except decorator are forwarded
  * unchanged to InnerContentLambda.

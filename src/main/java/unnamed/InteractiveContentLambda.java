@@ -1,9 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Composable body of the slider. It remembers state, builds the modifiers and lays out the node.
  */
-public final class InteractiveContentLambda implements SuspendFunction2 {
+public final class InteractiveContentLambda implements Function2 {
     public final boolean $interactive;
     public final SliderState $sliderState;
     public final SharedFlowEmitter $source;
@@ -66,7 +74,7 @@ public final class InteractiveContentLambda implements SuspendFunction2 {
                 objN2 = new SourceSync(source, mutableState, null, (byte) 1);
                 $composer.updateRememberedValue(objN2);
             }
-            EffectHelpers.launchEffect($composer, (SuspendFunction2) objN2, source);
+            EffectHelpers.launchEffect($composer, (Function2) objN2, source);
             final WindowInfo windowInfo = (WindowInfo) $composer.consume(CompositionLocals.LocalWindowInfo);
             boolean changed2 = $composer.changed(source) | $composer.changed(windowInfo);
             Object objN3 = $composer.rememberedValue();
@@ -95,7 +103,7 @@ public final class InteractiveContentLambda implements SuspendFunction2 {
             boolean interactive = this.$interactive;
             RangeState rangeState = this.$valueRange;
             // interactive is passed for two separate parameters.
-            Modifier modifier = ObjectEquality.modifierOf(new SliderModifierElement(sliderState, minLines, maxLines, interactive, interactive, rangeState));
+            Modifier modifier = Intrinsics.modifierOf(new SliderModifierElement(sliderState, minLines, maxLines, interactive, interactive, rangeState));
             boolean focused = (Boolean) focusedState.getValue();
             boolean active = (Boolean) mutableState.getValue();
             final InteractionType touch = InteractionType.Touch;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class InvalidLocationAttribute implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class InvalidLocationAttribute implements Function0 {
     public final double latitude;
     public final double longitude;
 

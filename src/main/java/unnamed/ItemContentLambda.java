@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-item content. Kind 0 draws the string at the index as full-width text. Any other kind draws
@@ -23,21 +27,21 @@ public final class ItemContentLambda implements QuadFunction {
             case 0: {
                 ItemScope item = (ItemScope) obj;
                 int index = ((Number) obj2).intValue();
-                UiComposer composer = (UiComposer) obj3;
+                Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
                 int flags;
                 // Bits under mask 6 describe the item argument, and bits under mask 48 describe
                 // the index. When the caller left them at 0, the composer is asked: it sets 4 or
                 // 32 for changed and 2 or 16 for unchanged.
                 if ((changed & 6) == 0) {
-                    flags = (((UiComposerImpl) composer).changed(item) ? 4 : 2) | changed;
+                    flags = (((ComposerImpl) composer).changed(item) ? 4 : 2) | changed;
                 } else {
                     flags = changed;
                 }
                 if ((changed & 48) == 0) {
-                    flags |= ((UiComposerImpl) composer).changedInt(index) ? 32 : 16;
+                    flags |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
                 }
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Masking with 147 keeps bits 0, 1, 4 and 7. Only the pattern 146 (item and index
                 // unchanged, bit 7 set, bit 0 clear) lets the composer skip this item.
                 if (composerImpl.shouldExecute(flags & 1, (flags & 147) != 146)) {
@@ -51,23 +55,23 @@ public final class ItemContentLambda implements QuadFunction {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ItemScope item = (ItemScope) obj;
                 int index = ((Number) obj2).intValue();
-                UiComposer composer = (UiComposer) obj3;
+                Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
                 int flags;
                 if ((changed & 6) == 0) {
-                    flags = (((UiComposerImpl) composer).changed(item) ? 4 : 2) | changed;
+                    flags = (((ComposerImpl) composer).changed(item) ? 4 : 2) | changed;
                 } else {
                     flags = changed;
                 }
                 if ((changed & 48) == 0) {
-                    flags |= ((UiComposerImpl) composer).changedInt(index) ? 32 : 16;
+                    flags |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
                 }
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(flags & 1, (flags & 147) != 146)) {
                     StepItem step = (StepItem) items.get(index);
                     // This outer group is closed by the final spacerThenEnd call after the branch.
@@ -95,7 +99,7 @@ public final class ItemContentLambda implements QuadFunction {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.Unit;
 
 /**
  * Wraps a CancellableTask waiting on a MutexLock. Most calls delegate directly, and the resume

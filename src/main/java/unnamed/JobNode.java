@@ -1,6 +1,7 @@
 package unnamed;
 
 import sun.misc.Unsafe;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion handler node. It is kept either as the job's single state or as an entry in the job's
@@ -100,7 +101,7 @@ public abstract class JobNode extends LinkedNode implements Runnable2, Incomplet
     public final Cancellable getJob() {
         Cancellable cancellable = this.job;
         if (cancellable == null) {
-            ObjectEquality.throwUninitialized("job");
+            Intrinsics.throwUninitializedPropertyAccessException("job");
             throw null;
         }
         return cancellable;

@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The first constructor sets kind 0 and renders OfferSection; the second, with swapped offset and
  * state, sets 1 and renders OfferBanner.
  */
-public final class KindSwitchFunction implements SuspendFunction2 {
+public final class KindSwitchFunction implements Function2 {
 
   public final OneTimeOfferState collector;
 
@@ -12,16 +17,16 @@ public final class KindSwitchFunction implements SuspendFunction2 {
 
   public final long offset;
 
-  public final UnaryFunction handler;
+  public final Function1 handler;
 
-  public KindSwitchFunction(OneTimeOfferState state, long offset, UnaryFunction handler, int flags) {
+  public KindSwitchFunction(OneTimeOfferState state, long offset, Function1 handler, int flags) {
     kind = 0;
     collector = state;
     this.offset = offset;
     this.handler = handler;
   }
 
-  public KindSwitchFunction(long offset, OneTimeOfferState state, UnaryFunction handler, int flags) {
+  public KindSwitchFunction(long offset, OneTimeOfferState state, Function1 handler, int flags) {
     kind = 1;
     this.offset = offset;
     collector = state;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * Three shared lambdas built once when the class loads. Each wraps a body picked by its byte kind,
  * and none is rebuilt afterwards.

@@ -20,6 +20,15 @@ import java.util.List;
 import java.util.Locale;
 
 import org.json.JSONObject;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.collections.EmptyMap;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Behaviour is picked by id: 0 to 11 each have a case, and any other byte, negative ones included,
@@ -423,7 +432,7 @@ public final class LambdaDispatcher implements TriFunction {
                         sizeListener = new StateSetterLambda(mutableState, (byte) 10);
                         composerImpl6.updateRememberedValue(sizeListener);
                     }
-                    Modifier result = BaseStream.onSizeChanged(gradientModifier, (UnaryFunction) sizeListener);
+                    Modifier result = BaseStream.onSizeChanged(gradientModifier, (Function1) sizeListener);
                     composerImpl6.end(false);
                     return result;
                 // A change from Focused to UnfocusedEmpty uses a short tween. A change from

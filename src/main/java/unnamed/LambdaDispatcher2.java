@@ -18,12 +18,14 @@ import com.dornetia.sdk.storage.core_data.Converters;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds many unrelated one-argument functions, chosen by the classId fixed at construction. Ids 29
  * and above take the default branch.
  */
-public final class LambdaDispatcher2 implements UnaryFunction {
+public final class LambdaDispatcher2 implements Function1 {
     public final byte classId;
 
     public LambdaDispatcher2(byte b) {

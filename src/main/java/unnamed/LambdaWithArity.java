@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Base class for suspend lambdas with a fixed arity.
  */
@@ -25,7 +28,7 @@ public abstract class LambdaWithArity extends CoroutineBase implements FunctionB
         // Without a completion, the lambda is rendered by ContinuationRenderer. Otherwise the base
         // coroutine text is used.
         if (getCompletion() == null) {
-            ClassMapper.INSTANCE.getClass();
+            Reflection.INSTANCE.getClass();
             return ContinuationRenderer.render(this);
         } else {
             return super.toString();

@@ -17,9 +17,17 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Runs one of several two-argument lambdas, chosen by kind, over two captured values
-public final class LambdaWrapper implements SuspendFunction2 {
+public final class LambdaWrapper implements Function2 {
     /**
      * Selects the switch branch; 0 to 21 have their own cases and every other value falls to the
      * web view rendering in default.
@@ -43,7 +51,7 @@ public final class LambdaWrapper implements SuspendFunction2 {
         TaggedConstant empty = EmptySlot.EMPTY;
         // Always false, so every "? true : defaultFlag" below equals the plain comparison.
         boolean defaultFlag = false;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
@@ -59,7 +67,7 @@ public final class LambdaWrapper implements SuspendFunction2 {
                     config.getClass();
                     // The bundle starts with no entries, since the copied array has length 0;
                     // BundleWriter then fills it from obj2.
-                    Bundle bundle = ManifestFlowBuilder.bundleOf(Arrays.copyOf(new ExerciseCover[0], 0));
+                    Bundle bundle = ManifestFlowBuilder.bundleOf(Arrays.copyOf(new Pair[0], 0));
                     new BundleWriter(bundle, config).write(serializer, obj2);
                     return bundle;
                 }
@@ -67,14 +75,14 @@ public final class LambdaWrapper implements SuspendFunction2 {
                 {
                     ComposableBlock content = (ComposableBlock) first;
                     ScopedContent scopedContent = (ScopedContent) second;
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     // True unless the low two bits of changed are exactly 2: changed 2 or 6 may
                     // skip, changed 0, 1 or 3 runs. Bit 0 is passed on as forced. When execution
                     // is declined, skipToGroupEnd keeps the composer's position consistent.
                     boolean shouldRun = (changed & 3) != 2;
                     int forced = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forced, shouldRun)) {
                         // content receives 0 as its flags here; kinds 4 and 14 pass 6 instead.
                         content.invoke(scopedContent.scope, composerImpl, Integer.valueOf(0));
@@ -87,12 +95,12 @@ public final class LambdaWrapper implements SuspendFunction2 {
                 {
                     StyleValue style = (StyleValue) first;
                     ComposableBlock content = (ComposableBlock) second;
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     // Same changed-flag test as kind 2.
                     boolean shouldRun = (changed & 3) != 2 ? true : defaultFlag;
                     int forced = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forced, shouldRun)) {
                         // style reaches content only through StyleLocal for the duration of this
                         // call.
@@ -106,11 +114,11 @@ public final class LambdaWrapper implements SuspendFunction2 {
                 {
                     ComposableBlock content = (ComposableBlock) first;
                     SlotScope slotScope = (SlotScope) second;
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     boolean shouldRun = (changed & 3) != 2 ? true : defaultFlag;
                     int forced = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forced, shouldRun)) {
                         content.invoke(slotScope, composerImpl, Integer.valueOf(6));
                     } else {
@@ -121,8 +129,8 @@ public final class LambdaWrapper implements SuspendFunction2 {
             case 5:
                 {
                     CardState cardState = (CardState) first;
-                    UnaryFunction callback = (UnaryFunction) second;
-                    UiComposer composer = (UiComposer) obj;
+                    Function1 callback = (Function1) second;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     CardViews.renderState(cardState, callback, composer, ChangedFlags.update(1));
                     return unit;
@@ -130,8 +138,8 @@ public final class LambdaWrapper implements SuspendFunction2 {
             case 6:
                 {
                     CardContent cardContent = (CardContent) first;
-                    UnaryFunction callback = (UnaryFunction) second;
-                    UiComposer composer = (UiComposer) obj;
+                    Function1 callback = (Function1) second;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     CardViews.renderContent(cardContent, callback, composer, ChangedFlags.update(1));
                     return unit;
@@ -139,12 +147,12 @@ public final class LambdaWrapper implements SuspendFunction2 {
             case 7:
                 {
                     FlowCollector3 flowCollector3 = (FlowCollector3) first;
-                    UnaryFunction onClear = (UnaryFunction) second;
-                    UiComposer composer = (UiComposer) obj;
+                    Function1 onClear = (Function1) second;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     boolean shouldRun = (changed & 3) != 2;
                     int forced = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forced, shouldRun)) {
                         // The clear icon shows only while the current text is non-empty; both
                         // branches open and close a group with distinct keys so the composer can
@@ -167,7 +175,7 @@ public final class LambdaWrapper implements SuspendFunction2 {
                                 onClick = new EventDispatcher(onClear, (byte) 16);
                                 composerImpl.updateRememberedValue(onClick);
                             }
-                            NoArgFunction clickAction = (NoArgFunction) onClick;
+                            Function0 clickAction = (Function0) onClick;
                             IconView.show(painter, "clear content",
                                     androidx.compose.foundation.b.a(EmptyModifier.INSTANCE, tracker, null, true, null, clickAction, 24), tint, composerImpl, 56, 0);
                             composerImpl.endGroup(false);
@@ -209,11 +217,11 @@ public final class LambdaWrapper implements SuspendFunction2 {
                 {
                     ComposableBlock content = (ComposableBlock) first;
                     TimerController timerController = (TimerController) second;
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     boolean shouldRun = (changed & 3) != 2;
                     int forced = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forced, shouldRun)) {
                         timerController.getClass();
                         content.invoke(timerController, composerImpl, Integer.valueOf(0));
@@ -227,15 +235,15 @@ public final class LambdaWrapper implements SuspendFunction2 {
             case 11:
                 {
                     ShowcaseViewModelState showcaseViewModelState = (ShowcaseViewModelState) first;
-                    UnaryFunction onSubmit = (UnaryFunction) second;
-                    UiComposer composer = (UiComposer) obj;
+                    Function1 onSubmit = (Function1) second;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     // Same changed-flag test as kind 2.
                     boolean shouldRun = (changed & 3) != 2 ? true : defaultFlag;
                     int forced = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forced, shouldRun)) {
-                        UiModifier paddedModifier = AppScope.padding(emptyModifier, 24.0F, 4.0F, 24.0F, 24.0F);
+                        Modifier paddedModifier = AppScope.padding(emptyModifier, 24.0F, 4.0F, 24.0F, 24.0F);
                         boolean anyChanged = composerImpl.changed(showcaseViewModelState) | composerImpl.changed(onSubmit);
                         Object onClick = composerImpl.rememberedValue();
                         // The submit handler is rebuilt when either the state or onSubmit changes,
@@ -244,7 +252,7 @@ public final class LambdaWrapper implements SuspendFunction2 {
                             onClick = new CapturedAction(showcaseViewModelState, onSubmit, (byte) 11);
                             composerImpl.updateRememberedValue(onClick);
                         }
-                        AnimationUtils.textButton("Submit", paddedModifier, false, null, null, (NoArgFunction) onClick, composerImpl, 6, 28);
+                        AnimationUtils.textButton("Submit", paddedModifier, false, null, null, (Function0) onClick, composerImpl, 6, 28);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -254,11 +262,11 @@ public final class LambdaWrapper implements SuspendFunction2 {
                 {
                     ComposableBlock content = (ComposableBlock) first;
                     ArrayList arrayList = (ArrayList) second;
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     boolean shouldRun = (changed & 3) != 2;
                     int forced = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forced, shouldRun)) {
                         content.invoke(arrayList, composerImpl, Integer.valueOf(0));
                     } else {
@@ -270,7 +278,7 @@ public final class LambdaWrapper implements SuspendFunction2 {
                 {
                     BadgeRenderer badgeRenderer = (BadgeRenderer) first;
                     Drawable drawable = (Drawable) second;
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     badgeRenderer.render(drawable, composer, ChangedFlags.update(49));
                     return unit;
@@ -279,11 +287,11 @@ public final class LambdaWrapper implements SuspendFunction2 {
                 {
                     ComposableBlock content = (ComposableBlock) first;
                     ContentHost contentHost = (ContentHost) second;
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     boolean shouldRun = (changed & 3) != 2 ? true : defaultFlag;
                     int forced = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forced, shouldRun)) {
                         content.invoke(contentHost, composerImpl, Integer.valueOf(6));
                     } else {
@@ -333,7 +341,7 @@ public final class LambdaWrapper implements SuspendFunction2 {
                 {
                     SectionModel sectionModel = (SectionModel) first;
                     ComposableBlock content = (ComposableBlock) second;
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     SectionViews.render(sectionModel, content, composer, ChangedFlags.update(49));
                     return unit;
@@ -342,11 +350,11 @@ public final class LambdaWrapper implements SuspendFunction2 {
                 {
                     TodayViewModel todayViewModel = (TodayViewModel) first;
                     StateReader stateReader = (MutableValue) second;
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     boolean shouldRun = (changed & 3) != 2;
                     int forced = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forced, shouldRun)) {
                         TodayState todayState = (TodayState) stateReader.getValue();
                         boolean instanceChanged = composerImpl.changedInstance(todayViewModel);
@@ -360,7 +368,7 @@ public final class LambdaWrapper implements SuspendFunction2 {
                             composerImpl.updateRememberedValue(marker);
                             handler = marker;
                         }
-                        HomeSections.EditableTextField(todayState, (UnaryFunction) (FunctionRef) handler, composerImpl, 0);
+                        HomeSections.EditableTextField(todayState, (Function1) (FunctionRef) handler, composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -369,8 +377,8 @@ public final class LambdaWrapper implements SuspendFunction2 {
             case 19:
                 {
                     ContentItem contentItem = (ContentItem) first;
-                    UnaryFunction callback = (UnaryFunction) second;
-                    UiComposer composer = (UiComposer) obj;
+                    Function1 callback = (Function1) second;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     HomeSections.ContentBlock(contentItem, callback, composer, ChangedFlags.update(1));
                     return unit;
@@ -378,8 +386,8 @@ public final class LambdaWrapper implements SuspendFunction2 {
             case 20:
                 {
                     TodayState todayState = (TodayState) first;
-                    UnaryFunction callback = (UnaryFunction) second;
-                    UiComposer composer = (UiComposer) obj;
+                    Function1 callback = (Function1) second;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     HomeSections.EditableTextField(todayState, callback, composer, ChangedFlags.update(1));
                     return unit;
@@ -388,11 +396,11 @@ public final class LambdaWrapper implements SuspendFunction2 {
                 {
                     MutableValue mutableValue = (MutableValue) first;
                     ComposableBlock content = (ComposableBlock) second;
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     boolean shouldRun = (changed & 3) != 2;
                     int forced = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forced, shouldRun)) {
                         Object callback = composerImpl.rememberedValue();
                         // Created only when the slot is empty, so it keeps the first mutableValue
@@ -401,13 +409,13 @@ public final class LambdaWrapper implements SuspendFunction2 {
                             callback = new StateSetterLambda(mutableValue, (byte) 12);
                             composerImpl.updateRememberedValue(callback);
                         }
-                        UiModifier modifier = ModifierExtensions.withCallback(emptyModifier, (UnaryFunction) callback);
+                        Modifier modifier = ModifierExtensions.withCallback(emptyModifier, (Function1) callback);
                         LayoutPolicy layoutPolicy = BoxPolicies.measurePolicy(Alignments.DEFAULT, false);
                         // The compound key hash is narrowed to an int before being stored on the
                         // node.
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalsMap locals = composerImpl.currentLocals();
-                        UiModifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
+                        Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
                         UiNode.COMPANION.getClass();
                         // inserting is true on first composition, when a fresh node is created;
                         // otherwise the existing node is reused. The property updates follow, then
@@ -434,8 +442,8 @@ public final class LambdaWrapper implements SuspendFunction2 {
             default:
                 {
                     WebViewState webViewState = (WebViewState) first;
-                    UiModifier modifier = (UiModifier) second;
-                    UiComposer composer = (UiComposer) obj;
+                    Modifier modifier = (Modifier) second;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     WebViewContent.render(webViewState, modifier, composer, ChangedFlags.update(1));
                     return unit;

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.File;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function0;
 
 public final class LazyAnrReportSupplier extends LambdaBase implements Function0 {
   public final byte kind;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LazyItemInfoWrapperFunction extends FunctionReferenceBase implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class LazyItemInfoWrapperFunction extends FunctionReferenceBase implements Function1 {
     /**
      * Shared one-argument function reference to the LazyItemInfoWrapper constructor.
      */

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class LifecycleEventDispatcher implements UnaryFunction {
+public final class LifecycleEventDispatcher implements Function1 {
     public final byte kind;
     public final LifecycleStateMachine stateMachine;
     public final LifecycleSource observerCallback;
@@ -20,7 +22,7 @@ public final class LifecycleEventDispatcher implements UnaryFunction {
      */
     public final Object invoke(Object obj) {
         Map.Entry entry;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 entry = (Map.Entry) obj;

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
+import androidx.lifecycle.LifecycleOwner;
 
 public abstract class LifecycleService extends Service implements LifecycleOwner {
     public final StateHolder6 lifecycleRegistry;

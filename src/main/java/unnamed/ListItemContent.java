@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Compose content lambda for one list item, taking item scope, index, composer and changed flags.
@@ -66,7 +70,7 @@ public final class ListItemContent implements QuaternaryFunction {
                         semantics = new ListItemSemantics(this.state, index2, (byte) 0);
                         composer3.updateRememberedValue(semantics);
                     }
-                    Modifier listItemModifier = AnimationParams.semantics(modifier, (UnaryFunction) semantics);
+                    Modifier listItemModifier = AnimationParams.semantics(modifier, (Function1) semantics);
                     IntrinsicMeasurePolicy rowPolicy = BoxMeasure.measurePolicy(Alignments.CENTER, false);
                     // The compound key hash is stored on the node so that saved state can be tied
                     // to this item's position in the composition.
@@ -125,7 +129,7 @@ public final class ListItemContent implements QuaternaryFunction {
                         semantics2 = new ListItemSemantics(this.state, index3, (byte) 1);
                         composer7.updateRememberedValue(semantics2);
                     }
-                    Modifier listItemModifier2 = AnimationParams.semantics(modifier2, (UnaryFunction) semantics2);
+                    Modifier listItemModifier2 = AnimationParams.semantics(modifier2, (Function1) semantics2);
                     IntrinsicMeasurePolicy rowPolicy2 = BoxMeasure.measurePolicy(Alignments.CENTER, false);
                     int keyHash2 = Long.hashCode(composer7.compoundKeyHash);
                     CompositionLocalMap currentCompositionLocalScope2 = composer7.currentCompositionLocalMap();

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fields are typed Object, so which casts succeed depends on the constructor. The no-arg one fills
@@ -105,7 +106,7 @@ public final class LogEventBuilder implements Timeline {
     /**
      * updateCount is raised before the callback is queued and the queue flushed.
      */
-    public final void register(final UnaryFunction callback) {
+    public final void register(final Function1 callback) {
         Paint2 paint2 = (Paint2) this.transportName;
         paint2.updateCount++;
         ((RequestQueue) paint2.queue).add(callback);

@@ -4,6 +4,7 @@ import com.braze.ui.BrazeWebViewActivity$createWebViewClient$1;
 import com.braze.ui.BrazeWebViewClient;
 import com.revenuecat.purchases.ads.ConfiguredAdRewardsProvider;
 import com.revenuecat.purchases.common.checkpoints.CheckpointsConfigProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The message string is only built when invoke runs, not when the supplier is created.

@@ -3,6 +3,7 @@ package unnamed;
 import com.braze.push.BrazeFirebaseMessagingService;
 import com.braze.ui.actions.brazeactions.BrazeActionParser;
 import com.braze.ui.inappmessage.utils.BackgroundInAppMessagePreparer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Picks one log text for message by classId. Being a Function0, the text is built only when

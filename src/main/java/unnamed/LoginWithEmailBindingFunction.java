@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
-public final class LoginWithEmailBindingFunction extends FunctionReferenceBase implements UnaryFunction {
+public final class LoginWithEmailBindingFunction extends FunctionReferenceBase implements Function1 {
     /**
      * Shared stateless reference to LoginWithEmailFragmentBinding.bind. Arity 1 matches its single
      * View parameter.

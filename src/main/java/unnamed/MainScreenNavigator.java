@@ -4,6 +4,7 @@ import com.dalnolix.geonosis.R;
 import com.dalnolix.geonosis.djinni_interfaces.Achievement;
 import com.dalnolix.geonosis.djinni_interfaces.Skill;
 import com.dalnolix.geonosis.features.purchases.PurchaseTrigger;
+import kotlin.Unit;
 
 /**
  * Turns each selection into one navigation. Singleton selections match by equality, and selections
@@ -18,7 +19,7 @@ public final class MainScreenNavigator implements EmitCollector {
 
     @Override // unnamed.EmitCollector
     public final Object emit(final Object obj, SuspendContinuation continuation) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         final PlanSelection planSelection = (PlanSelection) obj;
         boolean a = Checks.areEqual(planSelection, SettingsSelected.INSTANCE);
         final NavigationHost host = this.navigationHost;

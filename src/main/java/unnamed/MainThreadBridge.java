@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 
 import com.dalnolix.geonosis.djinni_interfaces.IApplication;
+import kotlin.Unit;
 
 public final class MainThreadBridge implements AppBridge {
 
@@ -49,7 +50,7 @@ public final class MainThreadBridge implements AppBridge {
 
     @Override
     public void signal() {
-        this.updates.onNext(UnitValue.INSTANCE);
+        this.updates.onNext(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Looper;
+import androidx.lifecycle.LiveData;
 
 public class MainThreadValue extends LiveData {
     /**

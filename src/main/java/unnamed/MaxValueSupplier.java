@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns, boxed as a Float, the largest value in source.items. With classId 0 it compares

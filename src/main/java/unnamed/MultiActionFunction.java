@@ -15,6 +15,8 @@ import com.dornetia.sdk.paywall.view.ExternalNavigationState;
 import com.dornetia.sdk.store.EntitlementsState;
 
 import java.util.Map;
+import androidx.compose.animation.core.AnimationSpec;
+import kotlin.Unit;
 
 // Runs one of several single-argument functions, selected by kind.
 public final class MultiActionFunction implements ActionFunction {

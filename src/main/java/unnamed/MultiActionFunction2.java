@@ -21,12 +21,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Runs one of many single-argument actions on name, chosen by id. The expected input type depends
  * on id, and a mismatch throws ClassCastException.
  */
-public final class MultiActionFunction2 implements UnaryFunction {
+public final class MultiActionFunction2 implements Function1 {
    public final byte id;
    public final String name;
 
@@ -65,7 +70,7 @@ public final class MultiActionFunction2 implements UnaryFunction {
             CollectorImpl valueReceiver = (CollectorImpl)input;
             Actions.setValue(valueReceiver, this.name);
             MuteColorIndexer token = ContentKey.TOKEN;
-            ComposeArray property = Actions.items[13];
+            KProperty property = Actions.items[13];
             Float zero = 0.0F;
             // getClass() throws NullPointerException here if TOKEN is null.
             token.getClass();
@@ -75,7 +80,7 @@ public final class MultiActionFunction2 implements UnaryFunction {
          case 4:
             Map.Entry entry = (Map.Entry)input;
             PendingTask task = (PendingTask)entry.getKey();
-            boolean matches = ObjectEquality.areEqual((String)entry.getValue(), this.name);
+            boolean matches = Intrinsics.areEqual((String)entry.getValue(), this.name);
             // Cancel the task whose value matches this name.
             if (matches) {
                task.cancel(null);
@@ -148,7 +153,7 @@ public final class MultiActionFunction2 implements UnaryFunction {
             // The first matching session wins, and -1 means none matched.
             int found = -1;
             while(iterator.hasNext()) {
-               if (ObjectEquality.areEqual(((Session)iterator.next()).getSessionId(), this.name)) {
+               if (Intrinsics.areEqual(((Session)iterator.next()).getSessionId(), this.name)) {
                   found = index;
                   break;
                }
@@ -161,7 +166,7 @@ public final class MultiActionFunction2 implements UnaryFunction {
             result = ExternalNavigationState.Updates.SheetOpened.a(this.name, (ExternalNavigationState)input);
             break;
          case 11:
-            result = ObjectEquality.areEqual(((ExerciseCover)input).id, this.name);
+            result = Intrinsics.areEqual(((Pair)input).id, this.name);
             break;
          case 12:
             PrefStore store = (PrefStore)input;
@@ -200,7 +205,7 @@ public final class MultiActionFunction2 implements UnaryFunction {
             result = Unit.INSTANCE;
             break;
          case 19:
-            result = ObjectEquality.areEqual((String)input, this.name);
+            result = Intrinsics.areEqual((String)input, this.name);
             break;
          case 20:
             result = Network.e(this.name, (Config)input);

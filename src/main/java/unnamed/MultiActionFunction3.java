@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.revenuecat.purchases.PurchasesOrchestrator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class with three behaviours chosen by variant. Field names fit variants 0 and 1. Variant 2
  * stores unrelated objects in the same fields, so the casts in invoke must match each constructor.
  */
-public final class MultiActionFunction3 implements UnaryFunction {
+public final class MultiActionFunction3 implements Function1 {
     public final byte variant;
     public final Object $price;
     public final Object $productId;
@@ -90,7 +92,7 @@ public final class MultiActionFunction3 implements UnaryFunction {
                 FragmentViewBindingKt.addComposableDestination(m, "tabs/profile", new TransitionSpecLambda((byte) 16), new TransitionSpecLambda((byte) 17), new TransitionSpecLambda((byte) 18), new TransitionSpecLambda((byte) 19), new KeyedComposableLambda(1043036595, true, new TabContentLambda(logoutTaskHolder, mivoViaStore, (byte) 6)));
                 // The graph is added to the parent only after all tabs are registered.
                 parent.destinations.add(((DestinationBuilder) m).build());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -27,11 +27,14 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared implementation of many single-argument callbacks; {@code kind} selects which one runs.
  */
-public final class MultiLambda implements UnaryFunction {
+public final class MultiLambda implements Function1 {
     /**
      * Selects the branch of invoke. Values 0 to 28 have their own branch; any other value runs the
      * navigation-options branch.
@@ -57,7 +60,7 @@ public final class MultiLambda implements UnaryFunction {
         // Shared loop counter; every branch that loops on it starts from 0.
         int index = 0;
         PendingIntent confirmationIntent = null;
-        UnaryFunction readObserver = null;
+        Function1 readObserver = null;
         // Stays null where a branch has nothing to return, for example kind 0 when the predicate
         // rejects the node.
         Object result = null;
@@ -74,7 +77,7 @@ public final class MultiLambda implements UnaryFunction {
             case 1:
                 {
                     DrawingScope scope = (DrawingScope) this.first;
-                    UnaryFunction block = (UnaryFunction) this.second;
+                    Function1 block = (Function1) this.second;
                     DrawingScope target = (DrawingScope) arg;
                     DensityValue density = target.getDrawState().getDensity();
                     LayoutDirectionValue direction = target.getDrawState().getLayoutDirection();
@@ -110,7 +113,7 @@ public final class MultiLambda implements UnaryFunction {
                         restored.setSize(previousSize);
                         restored.secondarySlot = previousLayer;
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -147,22 +150,22 @@ public final class MultiLambda implements UnaryFunction {
                     return result;
                 }
             case 3:
-                return EventsFileHelper.c((UnaryFunction) this.first, (EventsFileHelper) this.second, (EventRecord) arg);
+                return EventsFileHelper.c((Function1) this.first, (EventsFileHelper) this.second, (EventRecord) arg);
             case 4:
                 {
                     Scope scope = (Scope) this.first;
-                    UnaryFunction callback = (UnaryFunction) this.second;
+                    Function1 callback = (Function1) this.second;
                     int value = (Integer) arg;
                     // The callback is wrapped in a task launched in scope rather than called here.
                     Coroutines.launch(scope, null, null, new IndexCallbackTask(callback, value, null, (byte) 0), 3);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
                     Presenter2 presenter = (Presenter2) this.first;
                     PlanHolder2 holder = (PlanHolder2) this.second;
                     View view = (View) arg;
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     // These getClass() calls serve only to throw a NullPointerException on a null
                     // value.
                     view.getClass();
@@ -185,7 +188,7 @@ public final class MultiLambda implements UnaryFunction {
                     Presenter2 presenter = (Presenter2) this.first;
                     SingleHolder2 holder = (SingleHolder2) this.second;
                     View view = (View) arg;
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     view.getClass();
                     PresenterViewModel viewModel = presenter.viewModel;
                     Object tag = holder.binding.card.getTag();
@@ -207,7 +210,7 @@ public final class MultiLambda implements UnaryFunction {
                     androidx.fragment.app.Fragment fragment = (FeedbackFragment) this.second;
                     Integer rating = (Integer) arg;
                     DelegatedProperty[] properties = FeedbackFragment.$$delegatedProperties;
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     // A rating of -1 leaves every button untouched. Otherwise the first rating
                     // buttons are tinted and the rest are cleared. Example: rating 3 with five
                     // buttons tints buttons 0 to 2 and clears 3 and 4.
@@ -273,7 +276,7 @@ public final class MultiLambda implements UnaryFunction {
                     rows.setValue(updated);
                     // updateState runs after the new list is set, so it sees the toggled rows.
                     viewModel.updateState();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -286,14 +289,14 @@ public final class MultiLambda implements UnaryFunction {
                     EventItem item = (EventItem) tag;
                     viewModel.getClass();
                     viewModel.eventSelections.onNext(item.id);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
                     RowAdapter adapter = (RowAdapter) this.first;
                     AccessHolder2 holder = (AccessHolder2) this.second;
                     View view = (View) arg;
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     view.getClass();
                     RowViewModel viewModel = adapter.viewModel;
                     Object tag = holder.binding.card.getTag();
@@ -328,13 +331,13 @@ public final class MultiLambda implements UnaryFunction {
                     Throwable cause = (Throwable) arg;
                     // The cause is ignored; the node is removed in every case.
                     waiters.remove(node);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
                     FontResolver resolver = (FontResolver) this.first;
                     TypefaceQuery request = (TypefaceQuery) this.second;
-                    UnaryFunction onAsyncResult = (UnaryFunction) arg;
+                    Function1 onAsyncResult = (Function1) arg;
                     AsyncFontLoader asyncLoader = resolver.asyncLoader;
                     PlatformFontContext platformContext = resolver.platformContext;
                     FallbackFactory fallback = resolver.fallback;
@@ -656,18 +659,18 @@ public final class MultiLambda implements UnaryFunction {
                     Throwable cause = (Throwable) arg;
                     // The posted task is removed whatever the cause.
                     dispatcher.handler.removeCallbacks(task);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 14:
-                return IdentityManager.j((NullaryFunction) this.first, (UnaryFunction) this.second, (Boolean) arg);
+                return IdentityManager.j((Function0) this.first, (Function1) this.second, (Boolean) arg);
             case 15:
-                return IdentityManager.n((UnaryFunction) this.first, (IdentityManager) this.second, (Boolean) arg);
+                return IdentityManager.n((Function1) this.first, (IdentityManager) this.second, (Boolean) arg);
             case 16:
                 {
                     Reference activityRef = (WeakReference) this.first;
                     UpdateManager manager = (UpdateManager) this.second;
                     UpdateInfo info = (UpdateInfo) arg;
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     // The activity is held weakly; once it is gone, the update info is ignored.
                     Activity activity = (Activity) activityRef.get();
                     if (activity != null) {
@@ -759,7 +762,7 @@ public final class MultiLambda implements UnaryFunction {
                     for (; index < prefetchCount; index++) {
                         request.schedule(firstIndex + index);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 20:
                 {
@@ -821,11 +824,11 @@ public final class MultiLambda implements UnaryFunction {
                     for (; index < prefetchCount; index++) {
                         request.schedule(startIndex + index);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 23:
                 {
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     SizeListener listener = (SizeListener) this.first;
                     ScrollLayoutInfo layoutInfo = (ScrollLayoutInfo) this.second;
                     LayoutResult layoutResult = (LayoutResult) arg;
@@ -872,17 +875,17 @@ public final class MultiLambda implements UnaryFunction {
                     PlacementScope scope = (PlacementScope) arg;
                     // Each resolved item is placed at its offset, or at packed 0 when it has no
                     // offset provider. A null result places nothing.
-                    ArrayList placements = SharedHelpers.resolveItems(items, (NullaryFunction) source.offsetProvider);
+                    ArrayList placements = SharedHelpers.resolveItems(items, (Function0) source.offsetProvider);
                     if (placements != null) {
                         int size = placements.size();
                         for (; index < size; index++) {
                             ValuePair pair = (ValuePair) placements.get(index);
                             PlacedItem item = (PlacedItem) pair.first;
-                            NullaryFunction offset = (NullaryFunction) pair.second;
+                            Function0 offset = (Function0) pair.second;
                             PlacementScope.place(scope, item, offset != null ? ((PackedOffset) offset.invoke()).packed : 0L);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 27:
                 {
@@ -907,7 +910,7 @@ public final class MultiLambda implements UnaryFunction {
                             config.set(SemanticsActions2.collapse, new LabeledAction(null, collapse));
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 28:
                 {
@@ -915,7 +918,7 @@ public final class MultiLambda implements UnaryFunction {
                     Resumer resumer = (Resumer) this.second;
                     // The event is only queued with its resumer; nothing is delivered here.
                     collector.pending.add(new PendingEvent(arg, resumer));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -961,7 +964,7 @@ public final class MultiLambda implements UnaryFunction {
                             current = controller.currentNode();
                         } while (!Equality.areEqual(node, current != null ? current.parent : null));
                     }
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                     return result;
                 }
         }

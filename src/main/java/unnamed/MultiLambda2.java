@@ -28,13 +28,18 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one of many two-argument lambdas. The id picks the body in invoke, and receiver is the
  * captured object, cast to the type that body expects. An id paired with the wrong receiver type
  * fails with ClassCastException.
  */
-public final class MultiLambda2 implements SuspendFunction2 {
+public final class MultiLambda2 implements Function2 {
     public final byte id;
     public final Object receiver;
 
@@ -61,13 +66,13 @@ public final class MultiLambda2 implements SuspendFunction2 {
                 // obj is the runnable and obj2 the delay in milliseconds, passed straight to
                 // postDelayed.
                 handler.postDelayed(runnable, longValue);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 DialogComposeView dialogComposeView = (DialogComposeView) this.receiver;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 dialogComposeView.RenderContent(composer, ChangedFlags.update(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ChangeQueue queue = (ChangeQueue) this.receiver;
@@ -120,24 +125,24 @@ public final class MultiLambda2 implements SuspendFunction2 {
                     if (list != null) {
                         int size = list.size();
                         for (; index < size; index++) {
-                            ((AsyncResultHandler) list.get(index)).transform(UnitValue.INSTANCE);
+                            ((AsyncResultHandler) list.get(index)).transform(Unit.INSTANCE);
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 NativeWelcomeCardFragment nativeWelcomeCardFragment = (NativeWelcomeCardFragment) this.receiver;
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 DelegatedProperty[] properties = NativeWelcomeCardFragment.$$delegatedProperties;
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 // changed is false only when the low two bits are exactly 2. It goes with bit 0 to
                 // shouldExecute, which decides between running the body and skipping to the group
                 // end.
                 boolean changed = (intValue & 3) != 2;
                 int force = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer2;
+                ComposerImpl composerImpl = (ComposerImpl) composer2;
                 if (composerImpl.shouldExecute(force, changed)) {
                     boolean fragmentChanged = composerImpl.changedInstance(nativeWelcomeCardFragment);
                     // The task is rebuilt only when the fragment instance changes or the slot is
@@ -147,7 +152,7 @@ public final class MultiLambda2 implements SuspendFunction2 {
                         rememberedValue = new CoroutineTask(nativeWelcomeCardFragment, null, (byte) 14);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    ReminderRepository.LaunchedEffect(composerImpl, (SuspendFunction2) rememberedValue, unit);
+                    ReminderRepository.LaunchedEffect(composerImpl, (Function2) rememberedValue, unit);
                     ExperimentVariantProvider experimentVariantProvider = nativeWelcomeCardFragment.amplitudeExperimentsManager;
                     if (experimentVariantProvider == null) {
                         // The manager property has no default. Reading it before it is set throws
@@ -175,12 +180,12 @@ public final class MultiLambda2 implements SuspendFunction2 {
             }
             case 4: {
                 PaywallFragment paywallFragment = (PaywallFragment) this.receiver;
-                UiComposer composer3 = (UiComposer) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
                 DelegatedProperty[] properties2 = PaywallFragment.$$delegatedProperties;
                 boolean changed = (intValue2 & 3) != 2;
                 int force = intValue2 & 1;
-                UiComposerImpl composerImpl2 = (UiComposerImpl) composer3;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer3;
                 if (composerImpl2.shouldExecute(force, changed)) {
                     ComposeState collectAsStateWithLifecycle = FlowStateCollector.collectAsStateWithLifecycle(paywallFragment.getPaywallViewModel().uiState, composerImpl2, 3);
                     UiState uiState = (UiState) collectAsStateWithLifecycle.getValue();
@@ -244,7 +249,7 @@ public final class MultiLambda2 implements SuspendFunction2 {
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 PlanSelectSessionFragment planSelectSessionFragment = (PlanSelectSessionFragment) this.receiver;
@@ -278,19 +283,19 @@ public final class MultiLambda2 implements SuspendFunction2 {
                     viewModel.pendingCancellable = null;
                     viewModel.handler.post(new ActionRunnable2(viewModel, coachId, (byte) 27));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6:
-                ((ContentComposable) this.receiver).render((UiComposer) obj, ChangedFlags.update(1));
-                return UnitValue.INSTANCE;
+                ((ContentComposable) this.receiver).render((Composer) obj, ChangedFlags.update(1));
+                return Unit.INSTANCE;
             case 7:
-                PremiumBenefitsComposablesKt.showSubscriptionExpiry((QuantityText) this.receiver, (UiComposer) obj, ChangedFlags.update(1));
-                return UnitValue.INSTANCE;
+                PremiumBenefitsComposablesKt.showSubscriptionExpiry((QuantityText) this.receiver, (Composer) obj, ChangedFlags.update(1));
+                return Unit.INSTANCE;
             case 8:
-                MivoViaComposables.render((MivoViaStore) this.receiver, (UiComposer) obj, ChangedFlags.update(9));
-                return UnitValue.INSTANCE;
+                MivoViaComposables.render((MivoViaStore) this.receiver, (Composer) obj, ChangedFlags.update(9));
+                return Unit.INSTANCE;
             case 9:
-                return PublicPresentationKt.c((Dornetia) this.receiver, (String) obj, (SuspendFunction2) obj2);
+                return PublicPresentationKt.c((Dornetia) this.receiver, (String) obj, (Function2) obj2);
             case 10:
                 return PurchasesOrchestrator.A((PurchasesOrchestrator) this.receiver, (CustomerInfo) obj, (String) obj2);
             case 11:
@@ -298,13 +303,13 @@ public final class MultiLambda2 implements SuspendFunction2 {
                         (com.revenuecat.purchases.Package) obj, (List) obj2);
             case 12: {
                 RecommendationWidgetPromptFragment recommendationWidgetPromptFragment = (RecommendationWidgetPromptFragment) this.receiver;
-                UiComposer composer4 = (UiComposer) obj;
+                Composer composer4 = (Composer) obj;
                 int intValue3 = (Integer) obj2;
                 DelegatedProperty[] properties4 = RecommendationWidgetPromptFragment.$$delegatedProperties;
                 EmptyMarker empty = ComposeEmpty.INSTANCE;
                 boolean changed = (intValue3 & 3) != 2;
                 int force = intValue3 & 1;
-                UiComposerImpl composerImpl3 = (UiComposerImpl) composer4;
+                ComposerImpl composerImpl3 = (ComposerImpl) composer4;
                 if (composerImpl3.shouldExecute(force, changed)) {
                     boolean changed2 = composerImpl3.changedInstance(recommendationWidgetPromptFragment);
                     Object rememberedValue2 = composerImpl3.rememberedValue();
@@ -326,7 +331,7 @@ public final class MultiLambda2 implements SuspendFunction2 {
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 SnapshotChangeCollector changeCollector = (SnapshotChangeCollector) this.receiver;
@@ -383,15 +388,15 @@ public final class MultiLambda2 implements SuspendFunction2 {
                     }
                 }
                 if (result != null) {
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     ((ResumeHandle) result).resumeWith(unit);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 PurchasesWrapper purchasesWrapper = (PurchasesWrapper) this.receiver;
                 purchasesWrapper.purchases.collectDeviceIdentifiers();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 CoroutineContextFolder coroutineContextFolder = (CoroutineContextFolder) this.receiver;
@@ -445,11 +450,11 @@ public final class MultiLambda2 implements SuspendFunction2 {
                 VectorMath vectorMath = (VectorMath) obj2;
                 gestureEvent.consume();
                 valueHolder2.value = vectorMath.value;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17:
-                ColorPaletteKt.renderLabel((PaletteLabel) this.receiver, (UiComposer) obj, ChangedFlags.update(1));
-                return UnitValue.INSTANCE;
+                ColorPaletteKt.renderLabel((PaletteLabel) this.receiver, (Composer) obj, ChangedFlags.update(1));
+                return Unit.INSTANCE;
             case 18: {
                 SetObserver setObserver = (SetObserver) this.receiver;
                 Set set3 = (Set) obj;
@@ -497,9 +502,9 @@ public final class MultiLambda2 implements SuspendFunction2 {
                 }
                 // The callback runs only after the lock is released.
                 if (result != null) {
-                    callback.onChanged(UnitValue.INSTANCE);
+                    callback.onChanged(Unit.INSTANCE);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 StateHolder stateHolder = (StateHolder) this.receiver;
@@ -528,7 +533,7 @@ public final class MultiLambda2 implements SuspendFunction2 {
                             if (stateHolder.hasObservers()) {
                                 stateHolder.dispatcher.invoke(new NotifyAction((byte) 16, stateHolder));
                             }
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                     } while (atomicReference.get() == current);
                 }
@@ -543,13 +548,13 @@ public final class MultiLambda2 implements SuspendFunction2 {
                 if (indexOfAny >= 0) {
                     Integer foundIndex = indexOfAny;
                     Integer matchLength = 1;
-                    result = new ExerciseCover(foundIndex, matchLength);
+                    result = new Pair(foundIndex, matchLength);
                 }
                 return result;
             }
             case 21: {
                 TextClassification textClassification = (TextClassification) this.receiver;
-                UiComposerImpl composerImpl = (UiComposerImpl) obj;
+                ComposerImpl composerImpl = (ComposerImpl) obj;
                 // The label read sits in its own replace group, so the call keeps a fixed place in
                 // the composition.
                 composerImpl.startReplaceGroup(950061013);
@@ -559,24 +564,24 @@ public final class MultiLambda2 implements SuspendFunction2 {
             }
             case 22: {
                 RemoteAction remoteAction = (RemoteAction) this.receiver;
-                UiComposerImpl composerImpl = (UiComposerImpl) obj;
+                ComposerImpl composerImpl = (ComposerImpl) obj;
                 composerImpl.startReplaceGroup(-1376593684);
                 String charSequence2 = remoteAction.getTitle().toString();
                 composerImpl.endGroup(false);
                 return charSequence2;
             }
             case 23:
-                ((ScreenContent) this.receiver).render((UiComposer) obj, ChangedFlags.update(9));
-                return UnitValue.INSTANCE;
+                ((ScreenContent) this.receiver).render((Composer) obj, ChangedFlags.update(9));
+                return Unit.INSTANCE;
             case 24:
-                HomeSections.ScreenEffects((TodayViewModel) this.receiver, (UiComposer) obj, ChangedFlags.update(9));
-                return UnitValue.INSTANCE;
+                HomeSections.ScreenEffects((TodayViewModel) this.receiver, (Composer) obj, ChangedFlags.update(9));
+                return Unit.INSTANCE;
             case 25:
-                IndicatorContent.render((Integer) this.receiver, (UiComposer) obj, ChangedFlags.update(1));
-                return UnitValue.INSTANCE;
+                IndicatorContent.render((Integer) this.receiver, (Composer) obj, ChangedFlags.update(1));
+                return Unit.INSTANCE;
             case 26:
                 ((ValueConsumer) this.receiver).invoke(obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 27: {
                 HorizontalAlignment horizontalAlignment = (HorizontalAlignment) this.receiver;
                 PackedSize size = (PackedSize) obj;

@@ -51,6 +51,11 @@ import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.crypto.NoSuchPaddingException;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.navigation.NavController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
 /**
  * One class serves many callback roles. classId, set by the constructor, picks the branch in
@@ -432,7 +437,7 @@ public final class MultiPurposeCallback implements ScrollFlinger, ActionConsumer
                 {
                     ((Unit) p1).getClass();
                     CompletedDailySessionFragment completedDailySessionFragment = (CompletedDailySessionFragment) this.payload;
-                    ComposeArray[] mutablePropertyReferences3 = CompletedDailySessionFragment.delegatedProperties;
+                    KProperty[] mutablePropertyReferences3 = CompletedDailySessionFragment.delegatedProperties;
                     NavController navController = NavigationUtils.findNavController(completedDailySessionFragment);
                     LazyValue argsViewModel = completedDailySessionFragment.argsViewModel;
                     ExerciseStartModel exerciseStartModel = ((CompletedDailySessionArgs) argsViewModel.getValue()).exerciseStartModel;
@@ -444,7 +449,7 @@ public final class MultiPurposeCallback implements ScrollFlinger, ActionConsumer
                 {
                     ((Unit) p1).getClass();
                     BelvoRioFragment belvoRioFragment = (BelvoRioFragment) this.payload;
-                    ComposeArray[] mutablePropertyReferences32 = BelvoRioFragment.delegatedProperties;
+                    KProperty[] mutablePropertyReferences32 = BelvoRioFragment.delegatedProperties;
                     NavController navController = NavigationUtils.findNavController(belvoRioFragment);
                     OnboardingData onboardingData = ((BelvoRioArgs) belvoRioFragment.sharedViewModel.getValue()).onboardingData;
                     int actionId = R.id.action_belvoRioFragment_to_signupOptionsFragment;
@@ -484,7 +489,7 @@ public final class MultiPurposeCallback implements ScrollFlinger, ActionConsumer
                 {
                     ((Unit) p1).getClass();
                     FeedbackFragment feedbackFragment = (FeedbackFragment) this.payload;
-                    ComposeArray[] mutablePropertyReferences4 = FeedbackFragment.delegatedProperties;
+                    KProperty[] mutablePropertyReferences4 = FeedbackFragment.delegatedProperties;
                     NavController navController = NavigationUtils.findNavController(feedbackFragment);
                     ExerciseStartModel exerciseStartModel = feedbackFragment.getExerciseViewModel().exerciseStartModel;
                     ExerciseResult exerciseResult = feedbackFragment.getExerciseViewModel().exerciseResult;
@@ -496,7 +501,7 @@ public final class MultiPurposeCallback implements ScrollFlinger, ActionConsumer
                     String email = (String) p1;
                     email.getClass();
                     ForgotPasswordFragment forgotPasswordFragment = (ForgotPasswordFragment) this.payload;
-                    ComposeArray[] mutablePropertyReferences5 = ForgotPasswordFragment.delegatedProperties;
+                    KProperty[] mutablePropertyReferences5 = ForgotPasswordFragment.delegatedProperties;
                     ConstraintLayout constraintLayout = forgotPasswordFragment.getBinding4().root;
                     constraintLayout.getClass();
                     // The controller is found from the binding's root view, not from the fragment.
@@ -525,7 +530,7 @@ public final class MultiPurposeCallback implements ScrollFlinger, ActionConsumer
                 {
                     ((Unit) p1).getClass();
                     LoginWithEmailFragment loginWithEmailFragment = (LoginWithEmailFragment) this.payload;
-                    ComposeArray[] mutablePropertyReferences6 = LoginWithEmailFragment.delegatedProperties;
+                    KProperty[] mutablePropertyReferences6 = LoginWithEmailFragment.delegatedProperties;
                     Logger2.INSTANCE.info("Navigating to loading dialog from login with email");
                     // Navigates with an empty argument bundle.
                     loginWithEmailFragment.getNavController().navigate(R.id.action_loginWithEmailFragment_to_loadingDialogFragment,
@@ -545,7 +550,7 @@ public final class MultiPurposeCallback implements ScrollFlinger, ActionConsumer
                     Integer position = (Integer) p1;
                     position.getClass();
                     PlanSelectSessionFragment planSelectSessionFragment = (PlanSelectSessionFragment) this.payload;
-                    ComposeArray[] mutablePropertyReferences7 = PlanSelectSessionFragment.delegatedProperties;
+                    KProperty[] mutablePropertyReferences7 = PlanSelectSessionFragment.delegatedProperties;
                     planSelectSessionFragment.getBinding12().alvoLor.select(position, false);
                     return;
                 }

@@ -51,6 +51,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Each method casts payload to the type its own kind uses. Calling a method that belongs to
@@ -204,7 +206,7 @@ public final class MultiTypeHandler implements ActionConsumer, Callback4, Listen
             case 7: {
                 ((Signal) obj).getClass();
                 CancelSubscriptionFragment cancelSubscriptionFragment = (CancelSubscriptionFragment) this.payload;
-                ComposeArray[] composeArrayArr = CancelSubscriptionFragment.properties;
+                KProperty[] composeArrayArr = CancelSubscriptionFragment.properties;
                 // If no app can open the subscriptions page, the error is logged and an error
                 // dialog is shown instead.
                 try {
@@ -216,7 +218,7 @@ public final class MultiTypeHandler implements ActionConsumer, Callback4, Listen
                     // The fragment's analytics field must be set before this runs, or
                     // throwUninitialized is called.
                     if (cancelSubscriptionFragment.analytics == null) {
-                        ObjectEquality.throwUninitialized("alertHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("alertHelper");
                         throw null;
                     }
                     Context requireContext = cancelSubscriptionFragment.requireContext();
@@ -232,7 +234,7 @@ public final class MultiTypeHandler implements ActionConsumer, Callback4, Listen
                 CompletedDailySessionFragment completedDailySessionFragment = (CompletedDailySessionFragment) this.payload;
                 RecommendationWidgetManager recommendationWidgetManager = completedDailySessionFragment.dailyMeditationWidget;
                 if (recommendationWidgetManager == null) {
-                    ObjectEquality.throwUninitialized("widgetManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("widgetManager");
                     throw null;
                 }
                 // Shows the widget recommendation when shouldRecommend is true. Otherwise it
@@ -271,7 +273,7 @@ public final class MultiTypeHandler implements ActionConsumer, Callback4, Listen
             case 16: {
                 ((Signal) obj).getClass();
                 FeedbackEnabledFragment feedbackEnabledFragment = (FeedbackEnabledFragment) this.payload;
-                ComposeArray[] composeArrayArr2 = FeedbackEnabledFragment.delegatedProperties;
+                KProperty[] composeArrayArr2 = FeedbackEnabledFragment.delegatedProperties;
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(feedbackEnabledFragment.requireContext(), R.style.SemiBoldTitleAlertDialogTheme);
                 alertDialogBuilder.setTitleRes(R.string.disable_all_session_ratings);
                 alertDialogBuilder.setMessageRes(R.string.disable_all_session_ratings_confirm_message);
@@ -282,7 +284,7 @@ public final class MultiTypeHandler implements ActionConsumer, Callback4, Listen
             case 17: {
                 ((Signal) obj).getClass();
                 ForgotPasswordConfirmationFragment forgotPasswordConfirmationFragment = (ForgotPasswordConfirmationFragment) this.payload;
-                ComposeArray[] composeArrayArr3 = ForgotPasswordConfirmationFragment.delegatedProperties;
+                KProperty[] composeArrayArr3 = ForgotPasswordConfirmationFragment.delegatedProperties;
                 ConstraintLayout constraintLayout = forgotPasswordConfirmationFragment.getBinding3().rootLayout;
                 constraintLayout.getClass();
                 ClickHandler navController = androidx.navigation.c.a(constraintLayout);
@@ -302,7 +304,7 @@ public final class MultiTypeHandler implements ActionConsumer, Callback4, Listen
             case 25: {
                 ((Signal) obj).getClass();
                 LoginWithEmailFragment loginWithEmailFragment = (LoginWithEmailFragment) this.payload;
-                ComposeArray[] composeArrayArr4 = LoginWithEmailFragment.delegatedProperties;
+                KProperty[] composeArrayArr4 = LoginWithEmailFragment.delegatedProperties;
                 Logger2.log.info("Navigating to reset password");
                 KeyValuePair[] pairArr = new KeyValuePair[0];
                 loginWithEmailFragment.getNavController().navigate(R.id.action_loginWithEmailFragment_to_forgotPasswordFragment, ManifestFlowBuilder.bundleOf(Arrays.copyOf(pairArr, 0)), null);

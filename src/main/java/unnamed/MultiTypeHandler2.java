@@ -44,6 +44,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Pair;
 
 public final class MultiTypeHandler2 implements ActionConsumer, MenuStateListener, ResultCallback, ResultHandler, LifecycleHook, ActivityCallback, ResultListener {
     public static final Object sLock = new Object();
@@ -221,15 +222,15 @@ public final class MultiTypeHandler2 implements ActionConsumer, MenuStateListene
                 Errors.illegalArgument(args.length, "Array of size 2 expected but got ");
                 return null;
             case 26:
-                ExerciseCover pair = (ExerciseCover) obj;
+                Pair pair = (Pair) obj;
                 pair.getClass();
                 AuthTracker tracker = ((ServiceHolder) this.payload).tracker;
-                Object first = pair.first;
+                Object first = pair.getFirst();
                 // The first element must be non-null. It is returned unchanged after being
                 // reported to the tracker.
                 first.getClass();
                 Boolean result = (Boolean) first;
-                tracker.onLogin(result, (SignUpOrLoginSources) pair.second);
+                tracker.onLogin(result, (SignUpOrLoginSources) pair.getSecond());
                 return result;
             default:
                 ((Done) obj).getClass();

@@ -46,6 +46,8 @@ import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.crypto.NoSuchPaddingException;
+import kotlin.Pair;
+import kotlin.reflect.KProperty;
 
 /**
  * One object serving many roles: `type` picks the behaviour in accept and onApplyWindowInsets, and
@@ -77,12 +79,12 @@ public class MultiTypeHandler3 implements ValueMapper, InsetsListener, ActionCon
             case 18:
                 ((UnitMarker) obj).getClass();
                 ForgotPasswordFragment forgotPasswordFragment = (ForgotPasswordFragment) this.target;
-                ComposeArray[] forgotPasswordProperties = ForgotPasswordFragment.bindingProperties;
+                KProperty[] forgotPasswordProperties = ForgotPasswordFragment.bindingProperties;
                 ConstraintLayout root = forgotPasswordFragment.getBinding4().root;
                 // Copying an empty array gives an empty argument list, so the loading dialog is
                 // opened with an empty bundle.
                 androidx.navigation.c.a(root).a(R.id.action_forgotPasswordFragment_to_loadingDialogFragment,
-                        ManifestFlowBuilder.bundleOf(Arrays.copyOf(new ExerciseCover[0], 0)), null);
+                        ManifestFlowBuilder.bundleOf(Arrays.copyOf(new Pair[0], 0)), null);
                 return;
             // The result is stored under the key before the dialog is dismissed. When no dialog is
             // showing, only the result is set.
@@ -90,7 +92,7 @@ public class MultiTypeHandler3 implements ValueMapper, InsetsListener, ActionCon
                 CoachId id = (CoachId) obj;
                 id.getClass();
                 DaldaZoFragment daldaZoFragment = (DaldaZoFragment) this.target;
-                ApiClient.setResult(daldaZoFragment, "COACH_PICKER_RESULT_KEY", ManifestFlowBuilder.bundleOf(new ExerciseCover("COACH_PICKER_RESULT_KEY", new CoachSelection(id))));
+                ApiClient.setResult(daldaZoFragment, "COACH_PICKER_RESULT_KEY", ManifestFlowBuilder.bundleOf(new Pair("COACH_PICKER_RESULT_KEY", new CoachSelection(id))));
                 Dialog dialog = daldaZoFragment.l;
                 if (dialog != null) {
                     dialog.dismiss();
@@ -100,7 +102,7 @@ public class MultiTypeHandler3 implements ValueMapper, InsetsListener, ActionCon
             case 10:
                 ((UnitMarker) obj).getClass();
                 BelvoRioFragment belvoRioFragment = (BelvoRioFragment) this.target;
-                ComposeArray[] belvoRioProperties = BelvoRioFragment.bindingProperties;
+                KProperty[] belvoRioProperties = BelvoRioFragment.bindingProperties;
                 ClickHandler programNav = FragmentNav.navController(belvoRioFragment);
                 OnboardingData onboardingData = ((BelvoRioArgs) belvoRioFragment.sharedViewModel.getValue()).onboardingData;
                 LoginOptionsSource loginOptionsSource = LoginOptionsSource.CREATE_ACCOUNT_SCREEN;
@@ -110,7 +112,7 @@ public class MultiTypeHandler3 implements ValueMapper, InsetsListener, ActionCon
             case 14:
                 ((UnitMarker) obj).getClass();
                 DownloadsFragment downloadsFragment = (DownloadsFragment) this.target;
-                ComposeArray[] downloadsProperties = DownloadsFragment.bindingProperties;
+                KProperty[] downloadsProperties = DownloadsFragment.bindingProperties;
                 // No listener is passed for OK, so the dialog does nothing of its own when it is
                 // confirmed.
                 AlertDialogBuilder builder = new AlertDialogBuilder(downloadsFragment.requireContext(), R.style.SemiBoldTitleAlertDialogTheme);
@@ -121,7 +123,7 @@ public class MultiTypeHandler3 implements ValueMapper, InsetsListener, ActionCon
             case 16:
                 ((UnitMarker) obj).getClass();
                 FavoritesFragment favoritesFragment = (FavoritesFragment) this.target;
-                ComposeArray[] favoritesProperties = FavoritesFragment.bindingProperties;
+                KProperty[] favoritesProperties = FavoritesFragment.bindingProperties;
                 Logger2.INSTANCE.log("Navigating to carousel purchase from favorites");
                 ClickHandler favoritesNav = FragmentNav.navController(favoritesFragment);
                 PurchaseTrigger.FavoritesUpgradeButton favoritesUpgradeButton = PurchaseTrigger.FavoritesUpgradeButton.INSTANCE;
@@ -131,7 +133,7 @@ public class MultiTypeHandler3 implements ValueMapper, InsetsListener, ActionCon
             case 17:
                 ((UnitMarker) obj).getClass();
                 FeedbackFragment feedbackFragment = (FeedbackFragment) this.target;
-                ComposeArray[] feedbackProperties = FeedbackFragment.bindingProperties;
+                KProperty[] feedbackProperties = FeedbackFragment.bindingProperties;
                 ClickHandler feedbackNav = FragmentNav.navController(feedbackFragment);
                 ExerciseStartModel exerciseStartModel = feedbackFragment.getExerciseViewModel().exerciseStartModel;
                 ExerciseResult exerciseResult = feedbackFragment.getExerciseViewModel().exerciseResult;
@@ -140,13 +142,13 @@ public class MultiTypeHandler3 implements ValueMapper, InsetsListener, ActionCon
             case 22:
                 ((UnitMarker) obj).getClass();
                 InviteFriendsFragment inviteFriendsFragment = (InviteFriendsFragment) this.target;
-                ComposeArray[] inviteFriendsProperties = InviteFriendsFragment.propertyDelegates;
+                KProperty[] inviteFriendsProperties = InviteFriendsFragment.propertyDelegates;
                 FragmentNav.navController(inviteFriendsFragment).navigateUp();
                 return;
             case 24:
                 ((UnitMarker) obj).getClass();
                 LoginOptionsFragment loginOptionsFragment = (LoginOptionsFragment) this.target;
-                ComposeArray[] loginOptionsProperties = LoginOptionsFragment.bindingProperties;
+                KProperty[] loginOptionsProperties = LoginOptionsFragment.bindingProperties;
                 ClickHandler loginOptionsNav = FragmentNav.navController(loginOptionsFragment);
                 boolean existingUser = ((LoginOptionsState) loginOptionsFragment.isUserSignedIn.getValue()).existingUser;
                 loginOptionsNav.getClass();
@@ -165,7 +167,7 @@ public class MultiTypeHandler3 implements ValueMapper, InsetsListener, ActionCon
             case 26:
                 ((UnitMarker) obj).getClass();
                 LoginWithEmailFragment loginWithEmailFragment = (LoginWithEmailFragment) this.target;
-                ComposeArray[] loginWithEmailProperties = LoginWithEmailFragment.delegatedProperties;
+                KProperty[] loginWithEmailProperties = LoginWithEmailFragment.delegatedProperties;
                 ClickHandler navController = loginWithEmailFragment.getNavController();
                 // Goes up only when the loading dialog is on top. With an empty back stack or any
                 // other destination on top, this does nothing.

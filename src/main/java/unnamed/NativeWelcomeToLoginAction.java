@@ -8,6 +8,8 @@ import com.dalnolix.geonosis.features.authentication.loginOptions.LoginOptionsSo
 import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingData;
 
 import java.io.Serializable;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * shouldNavigateBackToOnboarding, onboardingData and existingUser are fixed at false, null and

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation entry pairing a key and content key with metadata and a composable body.
@@ -57,7 +61,7 @@ public final class NavEntry {
         NavEntry entry = (NavEntry) obj;
         // Content is compared by reference. A copy made with a new lambda is never equal to the
         // original.
-        return ObjectEquality.equal(this.key, entry.key) && ObjectEquality.equal(this.contentKey, entry.contentKey) && ObjectEquality.equal(this.metadata, entry.metadata) && this.content == entry.content;
+        return Intrinsics.areEqual(this.key, entry.key) && Intrinsics.areEqual(this.contentKey, entry.contentKey) && Intrinsics.areEqual(this.metadata, entry.metadata) && this.content == entry.content;
     }
 
     @Override

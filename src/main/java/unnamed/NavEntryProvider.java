@@ -3,12 +3,16 @@ package unnamed;
 import androidx.navigation3.runtime.NavBackStack;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that passes every captured navigation argument on to setupNavDisplay with the
  * current composer.
  */
-public final class NavEntryProvider implements SuspendFunction2 {
+public final class NavEntryProvider implements Function2 {
 
     public final NavBackStack backStack;
     public final Modifier navigator;

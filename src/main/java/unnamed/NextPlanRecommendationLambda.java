@@ -10,12 +10,14 @@ import com.dalnolix.geonosis.djinni_interfaces.Plan;
 import com.dalnolix.geonosis.features.post_exercise.next_plan_recommendation.NextPlanRecommendationFragment;
 
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves three callbacks, chosen by kind. 0 binds a Plan to the views. 1 acts on the
  * current plan. Any other kind requests closing.
  */
-public final class NextPlanRecommendationLambda implements UnaryFunction {
+public final class NextPlanRecommendationLambda implements Function1 {
     public final byte kind;
     public final NextPlanRecommendationFragment fragment;
 
@@ -28,7 +30,7 @@ public final class NextPlanRecommendationLambda implements UnaryFunction {
     public final Object invoke(Object obj) {
         int visibility = 0;
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         NextPlanRecommendationFragment nextPlanRecommendationFragment = this.fragment;
         switch (kind) {
             case 0:

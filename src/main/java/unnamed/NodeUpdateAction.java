@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Action 0 pushes this node's value to the visited node and skips that node's subtree. Any other
  * action pulls the visited node's value into this node.
  */
-public final class NodeUpdateAction implements UnaryFunction {
+public final class NodeUpdateAction implements Function1 {
     public final byte action;
     public final ValueNode node;
 
@@ -27,7 +30,7 @@ public final class NodeUpdateAction implements UnaryFunction {
                 final ValueNode target = (ValueNode)stateProvider;
                 final ProvidedValue value = this.node.providedValue;
                 // onValueChanged runs only when the value actually differs.
-                if (!ObjectEquality.areEqual(target.receivedValue, value)) {
+                if (!Intrinsics.areEqual(target.receivedValue, value)) {
                     target.receivedValue = value;
                     target.onValueChanged();
                 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 /**
  * There are three kinds. Kind 0 resubscribes through owner.first. Kind 1 runs a kind 0 instance on
  * the IO dispatcher. Kind 2 awaits a value from the combined store streams. Each has one
@@ -25,14 +27,14 @@ class ObserveSuspendLambda(
         val scope = value as CoroutineScopeRef?
         val continuation = completion as CoroutineContinuation
         return when (kind) {
-            0.toByte() -> (create(scope, continuation) as ObserveSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
-            1.toByte() -> (create(scope, continuation) as ObserveSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
-            else -> (create(scope, continuation) as ObserveSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
+            0.toByte() -> (create(scope, continuation) as ObserveSuspendLambda).invokeSuspend(Unit.INSTANCE)
+            1.toByte() -> (create(scope, continuation) as ObserveSuspendLambda).invokeSuspend(Unit.INSTANCE)
+            else -> (create(scope, continuation) as ObserveSuspendLambda).invokeSuspend(Unit.INSTANCE)
         }
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
-        var outcome: Any? = UnitValue.INSTANCE
+        var outcome: Any? = Unit.INSTANCE
         val suspended = SuspensionState.COROUTINE_SUSPENDED
         return when (kind) {
             0.toByte() -> {

@@ -3,6 +3,7 @@ package unnamed;
 import com.dalnolix.geonosis.helpers.ExerciseWrapper$SingleWrapper;
 import com.dalnolix.geonosis.utils.UIText;
 import com.dalnolix.geonosis.utils.UITextCompanion;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A scored item built from a single exercise, with separate light and dark image resources.
@@ -70,8 +71,8 @@ public final class OfSingle implements ScoredItem {
 
             // All six fields take part in equality, matching the fields mixed into hashCode.
             if ((singleWrapper.equals(otherSingle.singleWrapper)) && imageRes == otherSingle.imageRes
-                    && (title.equals(otherSingle.title)) && ObjectEquality.equal(subtitle, otherSingle.subtitle)
-                    && imageResDark == otherSingle.imageResDark && ObjectEquality.equal(score, otherSingle.score)) {
+                    && (title.equals(otherSingle.title)) && Intrinsics.areEqual(subtitle, otherSingle.subtitle)
+                    && imageResDark == otherSingle.imageResDark && Intrinsics.areEqual(score, otherSingle.score)) {
                 return true;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dalnolix.geonosis.helpers.ExerciseWrapper$SingleWrapper;
 
 public final class OfSingleItem implements ExerciseListItem {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class OffsetChangeListener extends ModifierNode implements ProgressCallback {
-    public UnaryFunction onOffsetChanged;
+    public Function1 onOffsetChanged;
     public long lastOffset;
 
     @Override

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Both kinds run identical steps. A null item yields the packed offset (0, 0), and only getClass
  * null checks touch state and scope.
  */
-public final class OffsetUpdater implements UnaryFunction {
+public final class OffsetUpdater implements Function1 {
     public final byte kind;
     public final ScopeOwner scope;
     public final StateOwner state;

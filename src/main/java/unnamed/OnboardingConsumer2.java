@@ -4,6 +4,7 @@ import android.opengl.GLSurfaceView;
 
 import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingData;
 import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingFragment;
+import kotlin.Pair;
 
 public final class OnboardingConsumer2 implements ActionConsumer {
 
@@ -28,7 +29,7 @@ public final class OnboardingConsumer2 implements ActionConsumer {
                 return;
             }
             default: {
-                ExerciseCover exerciseCover = (ExerciseCover) p;
+                Pair exerciseCover = (Pair) p;
                 int blockId = ((Number) exerciseCover.count).intValue();
                 String title = (String) exerciseCover.label;
                 GLSurfaceView loopingVideoView = fragment.getBinding().loopingVideoView;

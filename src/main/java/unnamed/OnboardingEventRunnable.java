@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingData;
+import kotlin.Unit;
 import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingData$FirstNameOption$NoFirstName;
 
 public final class OnboardingEventRunnable implements Runnable {
@@ -15,7 +16,7 @@ public final class OnboardingEventRunnable implements Runnable {
    @Override
    public final void run() {
       byte variant = this.variant;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       OnboardingViewModel viewModel = this.viewModel;
       // 0 reports the permission as "denied", and 1 and 2 emit unit on their action subjects. Any
       // other value emits onboarding data with no first name.

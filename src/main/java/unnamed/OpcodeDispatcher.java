@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs one of several small actions chosen by opcode against a stored target. Each opcode expects
  * its own target and argument types, so a mismatched pair fails with a ClassCastException.
  */
-public final class OpcodeDispatcher implements UnaryFunction {
+public final class OpcodeDispatcher implements Function1 {
     public final byte opcode;
     public Object target;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fills a color and an optional brush inside a shape, reusing the outline computed on an earlier
  * draw.
@@ -58,7 +62,7 @@ public final class PainterModifierNode extends ModifierNode implements SessionTo
             ShapeOutline outline;
             // The outline is reused only when size, layout direction and shape all match the
             // previous draw.
-            if (SizeEquality.areEqual(drawScope.getSize(), this.lastSize) && sessionState.getLayoutDirection() == this.lastLayoutDirection && ObjectEquality.areEqual(this.lastState, this.currentState)) {
+            if (SizeEquality.areEqual(drawScope.getSize(), this.lastSize) && sessionState.getLayoutDirection() == this.lastLayoutDirection && Intrinsics.areEqual(this.lastState, this.currentState)) {
                 outline = this.cachedOutline;
                 outline.getClass();
             } else {

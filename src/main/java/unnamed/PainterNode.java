@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyMap;
+
 /**
  * Sizes and draws an image painter. The observer is attached and detached with this node.
  */

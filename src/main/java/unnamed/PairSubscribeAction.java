@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
+
 public final class PairSubscribeAction extends SourceOperator
 {
     public final ActionConsumer onError;
     public final ActionConsumer onSuccess;
     
-    public PairSubscribeAction(final ResultFactory resultFactory, final ActionConsumer onSuccess, final ActionConsumer onError) {
+    public PairSubscribeAction(final Observable resultFactory, final ActionConsumer onSuccess, final ActionConsumer onError) {
         super(resultFactory);
         this.onSuccess = onSuccess;
         this.onError = onError;

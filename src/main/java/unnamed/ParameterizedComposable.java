@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ParameterizedComposable implements SuspendFunction2 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ParameterizedComposable implements Function2 {
     public final int firstInt;
     public final int secondInt;
     public final int thirdInt;

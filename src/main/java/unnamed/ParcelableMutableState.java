@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.compose.runtime.MutableState;
 
 public final class ParcelableMutableState extends sd9 implements Parcelable, r89 {
     public static final Parcelable.Creator<ParcelableMutableState> CREATOR = new k37((byte) 0);

@@ -6,6 +6,8 @@ import android.util.Base64;
 
 import com.dalnolix.geonosis.djinni_interfaces.Plan;
 import com.dalnolix.geonosis.djinni_interfaces.Single;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 public final class ParcelableSerializer implements TypeAdapter {
     public final byte kind;

@@ -6,13 +6,15 @@ import android.text.SpannedString;
 import com.dalnolix.geonosis.R;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each function builds a change mask g from its arguments and skips its body when nothing changed.
  * It then registers a restart block that holds the original arguments.
  */
 public abstract class PaywallContentKt {
-    public static final void OfferRow(PlanSelectionState state, UnaryFunction action, sj1 composer, int flags) {
+    public static final void OfferRow(PlanSelectionState state, Function1 action, sj1 composer, int flags) {
         action.getClass();
         d34 composerImpl = (d34) composer;
         composerImpl.d0(-539328038);
@@ -35,7 +37,7 @@ public abstract class PaywallContentKt {
                 remembered = new OfferKindLambda((byte) 8, kind);
                 composerImpl.l0(remembered);
             }
-            UnaryFunction onClickLabel = (UnaryFunction) remembered;
+            Function1 onClickLabel = (Function1) remembered;
             String label = "";
             Result2.OfferChip(kind, mod, onClickLabel, null, label, null,
                     ReminderRepository.composableLambda(1253753565, new SwitchingComposableLambda((byte) 2, action, state), composerImpl),
@@ -55,7 +57,7 @@ public abstract class PaywallContentKt {
      * Draws one plan as a bordered, clickable column. It holds an optional title, then a row with
      * price and optional breakdown on the left and the footnote on the right.
      */
-    public static final void OfferCard(PlanSelectionState state, PlanOption plan, boolean bestValue, int index, UnaryFunction action, sj1 composer, int flags) {
+    public static final void OfferCard(PlanSelectionState state, PlanOption plan, boolean bestValue, int index, Function1 action, sj1 composer, int flags) {
         d34 composerImpl = (d34) composer;
         composerImpl.d0(-115087232);
         int g = flags | (composerImpl.f(state) ? 4 : 2) | (composerImpl.f(plan) ? 32 : 16) |
@@ -88,7 +90,7 @@ public abstract class PaywallContentKt {
                     remembered = new OfferClickAction(state, index, action, plan, listener);
                     composerImpl.l0(remembered);
                 }
-                NullaryFunction fn = (NullaryFunction) remembered;
+                Function0 fn = (Function0) remembered;
                 ec6 padded = androidx.compose.foundation.b.b(clipped,
                         false, null, null, fn, 15);
                 // A selected card gets a border of width 2, any other card 1. The border colour
@@ -264,7 +266,7 @@ public abstract class PaywallContentKt {
         }
     }
 
-    public static final void TitleSection(int flags, long action, sj1 composer, UnaryFunction onNextKind, OneTimeOfferState oneTimeOfferState) {
+    public static final void TitleSection(int flags, long action, sj1 composer, Function1 onNextKind, OneTimeOfferState oneTimeOfferState) {
         d34 composerImpl = (d34) composer;
         composerImpl.d0(-1184117615);
         int g = flags | (composerImpl.f(oneTimeOfferState) ? 4 : 2) |
@@ -286,7 +288,7 @@ public abstract class PaywallContentKt {
         }
     }
 
-    public static final void OfferSheet(long flags, PlanSelectionState onCheckedChange, UnaryFunction event, sj1 composer, int step) {
+    public static final void OfferSheet(long flags, PlanSelectionState onCheckedChange, Function1 event, sj1 composer, int step) {
         d34 composerImpl = (d34) composer;
         composerImpl.d0(-331271953);
         // Here flags is a long argument checked with e(). The incoming mask is step.

@@ -5,6 +5,11 @@ import com.dalnolix.geonosis.R;
 import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable body chosen by kind. Kind 0 draws one option item inside its own lifecycle owner.
@@ -46,7 +51,7 @@ public final class PaywallFeatureContent implements TriFunction {
                         remembered = new MatchLambda((byte) 13, item);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    UnaryFunction matcher = (UnaryFunction) remembered;
+                    Function1 matcher = (Function1) remembered;
                     // Resumed as soon as any entry of the list matches the item.
                     LifecycleState lifecycleState = LifecycleState.CREATED;
                     // An indexed loop for RandomAccess lists and an iterator for the rest. An
@@ -103,7 +108,7 @@ public final class PaywallFeatureContent implements TriFunction {
                         remembered = new StateLambda(this.state, (byte) 5);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    ModifierChain premiumModifier = GraphicsModifiers.graphicsLayer(modifier, (UnaryFunction) remembered);
+                    ModifierChain premiumModifier = GraphicsModifiers.graphicsLayer(modifier, (Function1) remembered);
                     // The weighted spacer pushes both headers to the right so they sit above the
                     // two icon columns.
                     Spacers.spacer(composerImpl, scope.weight(modifier));

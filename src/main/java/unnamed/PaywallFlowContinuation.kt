@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.functions.Function2
 
 /**
  * Variant picks what is sent to owner.q. Variants 0 and 1 wrap source in qj7, 2 sends source as

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import com.dalnolix.geonosis.features.purchases.PurchaseTrigger;
 
 import java.io.Serializable;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments. purchaseTrigger is required; signupDestination defaults to null and

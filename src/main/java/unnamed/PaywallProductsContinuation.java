@@ -2,6 +2,7 @@ package unnamed;
 
 import com.dornetia.sdk.models.paywall.Paywall;
 import com.dornetia.sdk.paywall.view.webview.templating.models.ProductTemplate;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds locals, label and result across suspension, so a resumed load continues from the saved
@@ -9,7 +10,7 @@ import com.dornetia.sdk.paywall.view.webview.templating.models.ProductTemplate;
  */
 public final class PaywallProductsContinuation extends CoroutineBase {
     public final PaywallProductsOwner owner;
-    public UnaryFunction function;
+    public Function1 function;
     public ProductTemplate productTemplate;
     public Paywall paywall;
     public PaywallState paywallState;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dornetia.sdk.paywall.view.PaywallView;
+import kotlin.jvm.functions.Function0;
 import com.dornetia.sdk.paywall.view.DornetiaPaywallActivity$setupActivityWithView$1;
 
 /**

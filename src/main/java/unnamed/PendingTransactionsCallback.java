@@ -7,21 +7,23 @@ import com.revenuecat.purchases.models.StoreTransaction;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 handles a posted transaction together with its CustomerInfo. Any other kind handles a
  * transaction together with a PurchasesError. Both forward the shared lists and handlers to the
  * helper.
  */
-public final class PendingTransactionsCallback implements SuspendFunction2 {
+public final class PendingTransactionsCallback implements Function2 {
     public final byte kind;
     public final ArrayList transactions;
     public final PostPendingTransactionsHelper helper;
     public final List transactionList;
-    public final UnaryFunction successHandler;
-    public final UnaryFunction errorHandler;
+    public final Function1 successHandler;
+    public final Function1 errorHandler;
 
-    public PendingTransactionsCallback(ArrayList arrayList, PostPendingTransactionsHelper postPendingTransactionsHelper, List list, UnaryFunction unaryFunction, UnaryFunction unaryFunction2, byte b) {
+    public PendingTransactionsCallback(ArrayList arrayList, PostPendingTransactionsHelper postPendingTransactionsHelper, List list, Function1 unaryFunction, Function1 unaryFunction2, byte b) {
         this.kind = b;
         this.transactions = arrayList;
         this.helper = postPendingTransactionsHelper;

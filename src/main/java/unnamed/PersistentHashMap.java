@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only map over a hash trie. Every Map mutator throws, and updates go through withEntry,
@@ -60,7 +61,7 @@ public class PersistentHashMap implements Map, KMappedMarker {
             return false;
         }
         for (Object element : entrySet) {
-            if (ObjectEquality.equal(((Map.Entry) element).getValue(), value)) {
+            if (Intrinsics.areEqual(((Map.Entry) element).getValue(), value)) {
                 return true;
             }
         }
@@ -101,7 +102,7 @@ public class PersistentHashMap implements Map, KMappedMarker {
             Object lookup = get(key);
             // get returns null both for a missing key and for a key mapped to null, so a null
             // lookup also needs containsKey before the entry counts as present.
-            if(!ObjectEquality.equal(value, lookup) || (lookup == null && !containsKey(key))) {
+            if(!Intrinsics.areEqual(value, lookup) || (lookup == null && !containsKey(key))) {
                 return false;
             }
         }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.collections.EmptyMap;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class PlaceableLayoutResult implements PlayerHost {
     public final int height;
@@ -12,12 +15,12 @@ public final class PlaceableLayoutResult implements PlayerHost {
     public final DragSource density;
 
     @Override
-    public final UnaryFunction getPrimary() {
+    public final Function1 getPrimary() {
         return this.placement;
     }
 
     @Override
-    public final SuspendFunction2 getSecondary() {
+    public final Function2 getSecondary() {
         return this.content;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dalnolix.geonosis.djinni_interfaces.IApplication;
+import kotlin.Unit;
 
 public final class PlanSeenRunnable implements Runnable {
     public final byte classId;

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.dalnolix.geonosis.R;
+import androidx.viewbinding.ViewBinding;
 
 public final class PlanSelectSessionPageBinding implements ViewBinding {
     @NonNull

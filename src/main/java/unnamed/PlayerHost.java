@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public interface PlayerHost {
 
@@ -15,15 +17,15 @@ public interface PlayerHost {
 	/**
 	 * All three default to null, so implementers override only what they provide.
 	 */
-	default UnaryFunction getPrimary() {
+	default Function1 getPrimary() {
 		return null;
 	}
 
-	default SuspendFunction2 getSecondary() {
+	default Function2 getSecondary() {
 		return null;
 	}
 
-	default UnaryFunction getTertiary() {
+	default Function1 getTertiary() {
 		return null;
 	}
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for SubscriptionRepository.readPreferences. Its fields keep locals alive across

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class PrefetchScheduler {
     public final StateHolder6 queue;
-    public final UnaryFunction factory;
+    public final Function1 factory;
     public int lowestIndex;
     public int highestIndex;
     public ComposeHost composition;
     public int count;
 
-    public PrefetchScheduler(UnaryFunction factory) {
+    public PrefetchScheduler(Function1 factory) {
         super();
         this.factory = factory;
         this.queue = new StateHolder6((byte) 17);
@@ -20,7 +22,7 @@ public final class PrefetchScheduler {
     /**
      * With no composition attached this returns EmptyResult and schedules nothing.
      */
-    public final PrefetchHandle schedule(int index, long constraints, boolean topPriority, UnaryFunction onItemComposed) {
+    public final PrefetchHandle schedule(int index, long constraints, boolean topPriority, Function1 onItemComposed) {
         ComposeHost host = this.composition;
         if (host == null) {
             return EmptyResult.INSTANCE;

@@ -9,6 +9,12 @@ import com.dalnolix.geonosis.djinni_interfaces.CoachId;
 import java.util.Arrays;
 import java.util.List;
 import java.util.WeakHashMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI functions for the premium benefits screen and its parts. Each takes state and callbacks,
@@ -18,8 +24,8 @@ public abstract class PremiumBenefitsComposablesKt {
     /**
      * A row with the icon, then a column of header, body and a clickable button label.
      */
-    public static final void showDialogContent(final int icon, final int header, final int body, final int buttonText, final NullaryFunction onClick, UiComposer composer, final int changedFlags) {
-        UiComposerImpl impl = (UiComposerImpl) composer;
+    public static final void showDialogContent(final int icon, final int header, final int body, final int buttonText, final Function0 onClick, Composer composer, final int changedFlags) {
+        ComposerImpl impl = (ComposerImpl) composer;
         // The fixed key marks this function's restart group. Every start in the body is paired
         // with an endGroup: node groups are closed with true and replaceable groups with false.
         impl.startRestartGroup(1429309300);
@@ -31,11 +37,11 @@ public abstract class PremiumBenefitsComposablesKt {
         // reads unchanged and bit 0 is clear, and only then may the body be skipped.
         if (impl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            UiModifier fillMaxWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
             RowMeasurePolicy rowPolicy = BoxComposables.boxPolicy(SpaceDistributor.primaryStyle, Alignments.boxAlignmentCenter, impl, 0);
             int keyHash = Long.hashCode(impl.compositeKeyHash);
             LocalValueMap localMap = impl.currentCompositionLocalScope();
-            UiModifier materialized = ComposeComposables.materialize(impl, fillMaxWidth);
+            Modifier materialized = ComposeComposables.materialize(impl, fillMaxWidth);
             ComposeNodeFactory.INSTANCE.getClass();
             impl.startReusableNode();
             boolean inserting = impl.inserting;
@@ -64,7 +70,7 @@ public abstract class PremiumBenefitsComposablesKt {
             ColumnMeasurePolicy columnPolicy = RowColumnComposables.rowColumnPolicy(new SpacedBy(4.0f, true, new LogUtils((byte) 12)), Alignments.horizontalStart, impl, 6);
             int keyHash2 = Long.hashCode(impl.compositeKeyHash);
             LocalValueMap localMap2 = impl.currentCompositionLocalScope();
-            UiModifier materialized2 = ComposeComposables.materialize(impl, modifierCompanion);
+            Modifier materialized2 = ComposeComposables.materialize(impl, modifierCompanion);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -110,8 +116,8 @@ public abstract class PremiumBenefitsComposablesKt {
      * A full-width spacer, then a padded strip holding the clickable close icon with 4 padding
      * around it.
      */
-    public static final void showCloseButton(final NullaryFunction onClose, UiComposer composer, final int changedFlags) {
-        UiComposerImpl impl = (UiComposerImpl) composer;
+    public static final void showCloseButton(final Function0 onClose, Composer composer, final int changedFlags) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1115618021);
         int dirty = (impl.changed(onClose) ? 4 : 2) | changedFlags;
         // Mask 3 is bit 0 plus the 2-bit of onClose's slot. showPremiumBenefitsScreen passes 0, so
@@ -121,7 +127,7 @@ public abstract class PremiumBenefitsComposablesKt {
             int keyHash = Long.hashCode(impl.compositeKeyHash);
             LocalValueMap localMap = impl.currentCompositionLocalScope();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            UiModifier materialized = ComposeComposables.materialize(impl, modifierCompanion);
+            Modifier materialized = ComposeComposables.materialize(impl, modifierCompanion);
             ComposeNodeFactory.INSTANCE.getClass();
             impl.startReusableNode();
             boolean inserting = impl.inserting;
@@ -141,16 +147,16 @@ public abstract class PremiumBenefitsComposablesKt {
             ComposeHelpers.updateUnit(impl);
             NodeSetter setModifier = TaggedConstant.SET_MODIFIER;
             ComposeHelpers.updateIfChanged(impl, setModifier, materialized);
-            UiModifier topFill = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+            Modifier topFill = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
             WeakHashMap insetsCache = InsetsRegistry.cache;
             Spacers.Spacer(impl, ManifestFlowBuilder.backgroundColor(DigitPadder.withPadding(topFill, ColorSchemeProvider.current(impl).topBar), -72008966418202624L, LifecycleFlowKt.cornerShape));
-            UiModifier gradientFill = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+            Modifier gradientFill = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
             List colors = FragmentViewBindingKt.listOf(new PackedColor[]{new PackedColor(-72008966418202624L), new PackedColor(0L)});
-            UiModifier gradientPadded = AppScope.paddingSymmetric(ManifestFlowBuilder.backgroundBrush(gradientFill, new GradientBrush(0L, 2139095040L, colors)), 16.0f, 12.0f);
+            Modifier gradientPadded = AppScope.paddingSymmetric(ManifestFlowBuilder.backgroundBrush(gradientFill, new GradientBrush(0L, 2139095040L, colors)), 16.0f, 12.0f);
             BoxLayoutPolicy boxPolicy = BoxAlignmentPolicies.boxMeasurePolicy(Alignments.biasCenter, false);
             int keyHash2 = Long.hashCode(impl.compositeKeyHash);
             LocalValueMap localMap2 = impl.currentCompositionLocalScope();
-            UiModifier materialized2 = ComposeComposables.materialize(impl, gradientPadded);
+            Modifier materialized2 = ComposeComposables.materialize(impl, gradientPadded);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -184,8 +190,8 @@ public abstract class PremiumBenefitsComposablesKt {
      * After those come the coach picker, app icon sheet and resubscribe section, each driven by
      * premiumBenefitsState.
      */
-    public static final void showPremiumBenefitsScreen(final PremiumBenefitsState premiumBenefitsState, final UnaryFunction onAction, UiComposer composer, final int changedFlags) {
-        UiComposerImpl impl = (UiComposerImpl) composer;
+    public static final void showPremiumBenefitsScreen(final PremiumBenefitsState premiumBenefitsState, final Function1 onAction, Composer composer, final int changedFlags) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(751211167);
         int stateFlags = changedFlags | (impl.changedInstance(premiumBenefitsState) ? 4 : 2);
         // onAction is compared only when the caller left the low bits of its slot (48) empty.
@@ -211,14 +217,14 @@ public abstract class PremiumBenefitsComposablesKt {
             }
             // Back presses go through a remembered wrapper over onAction rather than a fresh
             // lambda on each pass.
-            MathUtils.BackHandler(false, (NullaryFunction) rememberedValue, impl, 0, 1);
+            MathUtils.BackHandler(false, (Function0) rememberedValue, impl, 0, 1);
             FillModifier fillAll = SizeModifiers.fillAll;
-            UiModifier backgroundColor = ManifestFlowBuilder.backgroundColor(fillAll, -72008966418202624L, LifecycleFlowKt.cornerShape);
+            Modifier backgroundColor = ManifestFlowBuilder.backgroundColor(fillAll, -72008966418202624L, LifecycleFlowKt.cornerShape);
             BoxAlignmentSpec center = Alignments.biasCenter;
             BoxLayoutPolicy boxMeasurePolicy = BoxAlignmentPolicies.boxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(impl.compositeKeyHash);
             LocalValueMap localMap = impl.currentCompositionLocalScope();
-            UiModifier materialized = ComposeComposables.materialize(impl, backgroundColor);
+            Modifier materialized = ComposeComposables.materialize(impl, backgroundColor);
             ComposeNodeFactory.INSTANCE.getClass();
             impl.startReusableNode();
             boolean inserting = impl.inserting;
@@ -238,13 +244,13 @@ public abstract class PremiumBenefitsComposablesKt {
             ComposeHelpers.updateUnit(impl);
             NodeSetter setModifier = TaggedConstant.SET_MODIFIER;
             ComposeHelpers.updateIfChanged(impl, setModifier, materialized);
-            UiModifier scrolled = ScrollModifiers.verticalScroll(fillAll, ScrollModifiers.rememberScrollState(impl));
+            Modifier scrolled = ScrollModifiers.verticalScroll(fillAll, ScrollModifiers.rememberScrollState(impl));
             HorizontalAlignmentSpec start = Alignments.horizontalStart;
             VerticalArrangementSpec defaultLayout = SpaceDistributor.defaultLayout;
             ColumnMeasurePolicy rowColumnPolicy = RowColumnComposables.rowColumnPolicy(defaultLayout, start, impl, 0);
             int keyHash2 = Long.hashCode(impl.compositeKeyHash);
             LocalValueMap localMap2 = impl.currentCompositionLocalScope();
-            UiModifier materialized2 = ComposeComposables.materialize(impl, scrolled);
+            Modifier materialized2 = ComposeComposables.materialize(impl, scrolled);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -259,7 +265,7 @@ public abstract class PremiumBenefitsComposablesKt {
             int keyHash3 = Long.hashCode(impl.compositeKeyHash);
             LocalValueMap localMap3 = impl.currentCompositionLocalScope();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            UiModifier materialized3 = ComposeComposables.materialize(impl, modifierCompanion);
+            Modifier materialized3 = ComposeComposables.materialize(impl, modifierCompanion);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -273,11 +279,11 @@ public abstract class PremiumBenefitsComposablesKt {
             ComposeComposables.Image(SheetDragPolicy.painterResource(R.drawable.premium_benefits_background_waves, impl, 0), null,
                     SerializationUtils.offsetBy(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, -28.0f, 1), null, ImageDefaults.DEFAULT_TINT, 0.0f, null, impl, 25016, 104);
             SpacedBy spacedBy = new SpacedBy(48.0f, true, new LogUtils((byte) 12));
-            UiModifier topAligned = AppScope.paddingEdges(ApiClient.alignInBox(modifierCompanion, ApiClient.topCenterAlignment), 0.0f, 72.0f, 0.0f, 0.0f, 13);
+            Modifier topAligned = AppScope.paddingEdges(ApiClient.alignInBox(modifierCompanion, ApiClient.topCenterAlignment), 0.0f, 72.0f, 0.0f, 0.0f, 13);
             ColumnMeasurePolicy rowColumnPolicy2 = RowColumnComposables.rowColumnPolicy(spacedBy, start, impl, 6);
             int keyHash4 = Long.hashCode(impl.compositeKeyHash);
             LocalValueMap localMap4 = impl.currentCompositionLocalScope();
-            UiModifier materialized4 = ComposeComposables.materialize(impl, topAligned);
+            Modifier materialized4 = ComposeComposables.materialize(impl, topAligned);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -313,15 +319,15 @@ public abstract class PremiumBenefitsComposablesKt {
             }
             // The close button gets its own remembered wrapper over onAction, kept across passes
             // like the others.
-            showCloseButton((NullaryFunction) rememberedValue2, impl, 0);
+            showCloseButton((Function0) rememberedValue2, impl, 0);
             BoxAlignmentSpec bottomAlignment = Alignments.biasCenterStart;
-            UiModifier fillMaxWidth = SizeModifiers.fillMaxWidth(AlignmentProvider.DEFAULT.align(modifierCompanion, bottomAlignment), 1.0f);
+            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(AlignmentProvider.DEFAULT.align(modifierCompanion, bottomAlignment), 1.0f);
             List colors = FragmentViewBindingKt.listOf(new PackedColor[]{new PackedColor(0L), new PackedColor(-72021125470617600L)});
-            UiModifier backgroundBrush = ManifestFlowBuilder.backgroundBrush(fillMaxWidth, new GradientBrush(0L, 2139095040L, colors));
+            Modifier backgroundBrush = ManifestFlowBuilder.backgroundBrush(fillMaxWidth, new GradientBrush(0L, 2139095040L, colors));
             ColumnMeasurePolicy rowColumnPolicy3 = RowColumnComposables.rowColumnPolicy(defaultLayout, start, impl, 0);
             int keyHash5 = Long.hashCode(impl.compositeKeyHash);
             LocalValueMap localMap5 = impl.currentCompositionLocalScope();
-            UiModifier materialized5 = ComposeComposables.materialize(impl, backgroundBrush);
+            Modifier materialized5 = ComposeComposables.materialize(impl, backgroundBrush);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -351,14 +357,14 @@ public abstract class PremiumBenefitsComposablesKt {
                     rememberedValue3 = new ConfirmCoachLambda(onAction, (byte) 5);
                     impl.updateRememberedValue(rememberedValue3);
                 }
-                UnaryFunction onCoachSelected = (UnaryFunction) rememberedValue3;
+                Function1 onCoachSelected = (Function1) rememberedValue3;
                 boolean changed4 = actionBits == 32;
                 Object rememberedValue4 = impl.rememberedValue();
                 if (changed4 || rememberedValue4 == empty) {
                     rememberedValue4 = new PremiumBenefitsAction(onAction, (byte) 2);
                     impl.updateRememberedValue(rememberedValue4);
                 }
-                DaldaZoSection.show(coachId, onCoachSelected, (NullaryFunction) rememberedValue4, impl, 0);
+                DaldaZoSection.show(coachId, onCoachSelected, (Function0) rememberedValue4, impl, 0);
                 impl.endGroup(false);
             } else {
                 impl.startReplaceableGroup(-1740705469);
@@ -375,14 +381,14 @@ public abstract class PremiumBenefitsComposablesKt {
                     rememberedValue5 = new PremiumBenefitsAction(onAction, (byte) 3);
                     impl.updateRememberedValue(rememberedValue5);
                 }
-                NullaryFunction onCloseApp = (NullaryFunction) rememberedValue5;
+                Function0 onCloseApp = (Function0) rememberedValue5;
                 boolean changed6 = actionBits == 32;
                 Object rememberedValue6 = impl.rememberedValue();
                 if (changed6 || rememberedValue6 == empty) {
                     rememberedValue6 = new PremiumBenefitsAction(onAction, (byte) 4);
                     impl.updateRememberedValue(rememberedValue6);
                 }
-                showBottomSheet(0, impl, onCloseApp, (NullaryFunction) rememberedValue6, iconEnabled);
+                showBottomSheet(0, impl, onCloseApp, (Function0) rememberedValue6, iconEnabled);
                 impl.endGroup(false);
             } else {
                 impl.startReplaceableGroup(-1740371165);
@@ -395,7 +401,7 @@ public abstract class PremiumBenefitsComposablesKt {
                 rememberedValue7 = new PremiumBenefitsAction(onAction, (byte) 5);
                 impl.updateRememberedValue(rememberedValue7);
             }
-            ResubscribeSection.show(resubscribeState, (NullaryFunction) rememberedValue7, impl, 0);
+            ResubscribeSection.show(resubscribeState, (Function0) rememberedValue7, impl, 0);
         } else {
             impl.skipToGroupEnd();
         }
@@ -411,8 +417,8 @@ public abstract class PremiumBenefitsComposablesKt {
      * Title block: the logo when no expiry is known; otherwise an expiry card with a
      * keep-subscription button.
      */
-    public static final void showKeepSubscriptionSection(final PremiumBenefitsState premiumBenefitsState, final UnaryFunction onAction, UiComposer composer, final int changedFlags) {
-        UiComposerImpl impl = (UiComposerImpl) composer;
+    public static final void showKeepSubscriptionSection(final PremiumBenefitsState premiumBenefitsState, final Function1 onAction, Composer composer, final int changedFlags) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1583240393);
         int stateFlags = (impl.changedInstance(premiumBenefitsState) ? 4 : 2) | changedFlags;
         int dirty = (changedFlags & 48) == 0 ? stateFlags | (impl.changed(onAction) ? 32 : 16) : stateFlags;
@@ -423,11 +429,11 @@ public abstract class PremiumBenefitsComposablesKt {
             HorizontalAlignmentSpec horizontalCenter = Alignments.horizontalCenter;
             SpacedBy spacedBy = new SpacedBy(24.0f, true, new LogUtils((byte) 12));
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            UiModifier paddingXY = AppScope.paddingXY(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 24.0f, 0.0f, 2);
+            Modifier paddingXY = AppScope.paddingXY(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 24.0f, 0.0f, 2);
             ColumnMeasurePolicy rowColumnPolicy = RowColumnComposables.rowColumnPolicy(spacedBy, horizontalCenter, impl, 54);
             int keyHash = Long.hashCode(impl.compositeKeyHash);
             LocalValueMap localMap = impl.currentCompositionLocalScope();
-            UiModifier materialized = ComposeComposables.materialize(impl, paddingXY);
+            Modifier materialized = ComposeComposables.materialize(impl, paddingXY);
             ComposeNodeFactory.INSTANCE.getClass();
             impl.startReusableNode();
             boolean inserting = impl.inserting;
@@ -465,12 +471,12 @@ public abstract class PremiumBenefitsComposablesKt {
             if (quantityText != null) {
                 impl.startReplaceableGroup(1762733611);
                 SpacedBy spacedBy2 = new SpacedBy(16.0f, true, new LogUtils((byte) 12));
-                UiModifier paddingAll = AppScope.paddingAll(DigitPadder.border(ManifestFlowBuilder.backgroundColor(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), -71996811660754944L, CornerShapes.rounded(8.0f)), 1.0f, -57597448469610496L,
+                Modifier paddingAll = AppScope.paddingAll(DigitPadder.border(ManifestFlowBuilder.backgroundColor(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), -71996811660754944L, CornerShapes.rounded(8.0f)), 1.0f, -57597448469610496L,
                         CornerShapes.rounded(8.0f)), 24.0f);
                 ColumnMeasurePolicy rowColumnPolicy2 = RowColumnComposables.rowColumnPolicy(spacedBy2, horizontalCenter, impl, 54);
                 int keyHash2 = Long.hashCode(impl.compositeKeyHash);
                 LocalValueMap localMap2 = impl.currentCompositionLocalScope();
-                UiModifier materialized2 = ComposeComposables.materialize(impl, paddingAll);
+                Modifier materialized2 = ComposeComposables.materialize(impl, paddingAll);
                 impl.startReusableNode();
                 if (impl.inserting) {
                     impl.createNode(constructor);
@@ -494,7 +500,7 @@ public abstract class PremiumBenefitsComposablesKt {
                     rememberedValue = new KeepSubscriptionClick(activity, onAction, (byte) 0);
                     impl.updateRememberedValue(rememberedValue);
                 }
-                ButtonComposables.TextButton(stringResource2, null, false, null, null, (NullaryFunction) rememberedValue, impl, 0, 30);
+                ButtonComposables.TextButton(stringResource2, null, false, null, null, (Function0) rememberedValue, impl, 0, 30);
                 // Closes the card node. The next call closes the replaceable group opened for the
                 // non-null branch.
                 impl.endGroup(true);
@@ -516,22 +522,22 @@ public abstract class PremiumBenefitsComposablesKt {
     /**
      * Bordered card with a headline and one icon-and-text row per BenefitItem.
      */
-    public static final void showPremiumFeatures(final UiModifier modifier, UiComposer composer, final int changedFlags) {
+    public static final void showPremiumFeatures(final Modifier modifier, Composer composer, final int changedFlags) {
         NodeSetter setModifier = TaggedConstant.SET_MODIFIER;
         NodeSetter setKeyHash = TaggedConstant.SET_COMPOSITE_KEY_HASH;
         NodeSetter setLocals = TaggedConstant.SET_LOCALS;
         NodeSetter setMeasurePolicy = TaggedConstant.SET_MEASURE_POLICY;
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1216011507);
         // No parameter is compared here. Whether the body may skip depends only on the caller's
         // bits: mask 3 reads bit 0 and the modifier slot's 2-bit.
         if (impl.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
             SpacedBy spacedBy = new SpacedBy(8.0f, true, new LogUtils((byte) 12));
-            UiModifier paddingAll = AppScope.paddingAll(DigitPadder.border(SizeModifiers.fillMaxWidth(modifier, 1.0f), 1.0f, -51983436587466752L, CornerShapes.rounded(8.0f)), 24.0f);
+            Modifier paddingAll = AppScope.paddingAll(DigitPadder.border(SizeModifiers.fillMaxWidth(modifier, 1.0f), 1.0f, -51983436587466752L, CornerShapes.rounded(8.0f)), 24.0f);
             ColumnMeasurePolicy rowColumnPolicy = RowColumnComposables.rowColumnPolicy(spacedBy, Alignments.horizontalStart, impl, 6);
             int keyHash = Long.hashCode(impl.compositeKeyHash);
             LocalValueMap localMap = impl.currentCompositionLocalScope();
-            UiModifier materialized = ComposeComposables.materialize(impl, paddingAll);
+            Modifier materialized = ComposeComposables.materialize(impl, paddingAll);
             ComposeNodeFactory.INSTANCE.getClass();
             impl.startReusableNode();
             boolean inserting = impl.inserting;
@@ -560,11 +566,11 @@ public abstract class PremiumBenefitsComposablesKt {
             while (it.hasNext()) {
                 BenefitItem item = (BenefitItem) it.next();
                 VerticalAlignmentSpec verticalCenter = Alignments.verticalCenter;
-                UiModifier paddingXY = AppScope.paddingXY(modifierCompanion, 0.0f, 12.0f, 1);
+                Modifier paddingXY = AppScope.paddingXY(modifierCompanion, 0.0f, 12.0f, 1);
                 RowMeasurePolicy rowPolicy = BoxComposables.boxPolicy(SpaceDistributor.primaryStyle, verticalCenter, impl, 48);
                 int keyHash2 = Long.hashCode(impl.compositeKeyHash);
                 LocalValueMap localMap2 = impl.currentCompositionLocalScope();
-                UiModifier materialized2 = ComposeComposables.materialize(impl, paddingXY);
+                Modifier materialized2 = ComposeComposables.materialize(impl, paddingXY);
                 ComposeNodeFactory.INSTANCE.getClass();
                 impl.startReusableNode();
                 if (impl.inserting) {
@@ -598,8 +604,8 @@ public abstract class PremiumBenefitsComposablesKt {
     /**
      * Caption whose quantity part is drawn bold in the accent color.
      */
-    public static final void showSubscriptionExpiry(final QuantityText quantityText, UiComposer composer, final int changedFlags) {
-        UiComposerImpl impl = (UiComposerImpl) composer;
+    public static final void showSubscriptionExpiry(final QuantityText quantityText, Composer composer, final int changedFlags) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(315038083);
         int dirty = (impl.changedInstance(quantityText) ? 4 : 2) | changedFlags;
         // quantityText must be non-null; resId and quantity are read with no check.
@@ -650,8 +656,8 @@ public abstract class PremiumBenefitsComposablesKt {
     /**
      * Headline followed by three manage sections separated by dividers.
      */
-    public static final void showManageBenefits(final PremiumBenefitsState premiumBenefitsState, final UnaryFunction onAction, final UiModifier modifier, UiComposer composer, final int changedFlags) {
-        UiComposerImpl impl = (UiComposerImpl) composer;
+    public static final void showManageBenefits(final PremiumBenefitsState premiumBenefitsState, final Function1 onAction, final Modifier modifier, Composer composer, final int changedFlags) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(738090471);
         int dirty = changedFlags | (impl.changedInstance(premiumBenefitsState) ? 4 : 2);
         if ((changedFlags & 48) == 0) {
@@ -669,7 +675,7 @@ public abstract class PremiumBenefitsComposablesKt {
             ColumnMeasurePolicy rowColumnPolicy = RowColumnComposables.rowColumnPolicy(new SpacedBy(24.0f, true, new LogUtils((byte) 12)), horizontalCenter, impl, 54);
             int keyHash = Long.hashCode(impl.compositeKeyHash);
             LocalValueMap localMap = impl.currentCompositionLocalScope();
-            UiModifier materialized = ComposeComposables.materialize(impl, modifier);
+            Modifier materialized = ComposeComposables.materialize(impl, modifier);
             ComposeNodeFactory.INSTANCE.getClass();
             impl.startReusableNode();
             if (impl.inserting) {
@@ -727,8 +733,8 @@ public abstract class PremiumBenefitsComposablesKt {
      * Modal sheet dismissed through onDismiss. Its content lambda receives onCloseApp, onDismiss
      * and iconEnabled.
      */
-    public static final void showBottomSheet(final int changedFlags, UiComposer composer, final NullaryFunction onCloseApp, final NullaryFunction onDismiss, final boolean iconEnabled) {
-        UiComposerImpl impl = (UiComposerImpl) composer;
+    public static final void showBottomSheet(final int changedFlags, Composer composer, final Function0 onCloseApp, final Function0 onDismiss, final boolean iconEnabled) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-524855253);
         // Slots follow the bit values used here, not the Java parameter order: iconEnabled in bits
         // 1-3, onCloseApp in 4-6, onDismiss in 7-9, even though changedFlags comes first in the
@@ -754,8 +760,8 @@ public abstract class PremiumBenefitsComposablesKt {
     /**
      * Logo, on/off title, message, a close-app button and a maybe-later text action.
      */
-    public static final void showAppIconConfirmation(final int changedFlags, UiComposer composer, final NullaryFunction onCloseApp, final NullaryFunction onMaybeLater, final boolean iconEnabled) {
-        UiComposerImpl impl = (UiComposerImpl) composer;
+    public static final void showAppIconConfirmation(final int changedFlags, Composer composer, final Function0 onCloseApp, final Function0 onMaybeLater, final boolean iconEnabled) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1300484369);
         int dirty;
         // Each parameter is compared only when the caller left the low two bits of its slot empty
@@ -774,11 +780,11 @@ public abstract class PremiumBenefitsComposablesKt {
         if (impl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             HorizontalAlignmentSpec horizontalCenter = Alignments.horizontalCenter;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            UiModifier paddingEdges = AppScope.paddingEdges(AppScope.paddingXY(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 24.0f, 0.0f, 2), 0.0f, 24.0f, 0.0f, 16.0f, 5);
+            Modifier paddingEdges = AppScope.paddingEdges(AppScope.paddingXY(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 24.0f, 0.0f, 2), 0.0f, 24.0f, 0.0f, 16.0f, 5);
             ColumnMeasurePolicy rowColumnPolicy = RowColumnComposables.rowColumnPolicy(SpaceDistributor.defaultLayout, horizontalCenter, impl, 48);
             int keyHash = Long.hashCode(impl.compositeKeyHash);
             LocalValueMap localMap = impl.currentCompositionLocalScope();
-            UiModifier materialized = ComposeComposables.materialize(impl, paddingEdges);
+            Modifier materialized = ComposeComposables.materialize(impl, paddingEdges);
             ComposeNodeFactory.INSTANCE.getClass();
             impl.startReusableNode();
             if (impl.inserting) {
@@ -793,7 +799,7 @@ public abstract class PremiumBenefitsComposablesKt {
             ComposeHelpers.updateUnit(impl);
             ComposeHelpers.updateIfChanged(impl, TaggedConstant.SET_MODIFIER, materialized);
             PainterHandle painterResource = SheetDragPolicy.painterResource(R.drawable.premium_benefits_logo, impl, 0);
-            UiModifier clip = ObjectEquality.clip(SizeModifiers.size(modifierCompanion, 128.0f), CornerShapes.rounded(28.0f));
+            Modifier clip = Intrinsics.clip(SizeModifiers.size(modifierCompanion, 128.0f), CornerShapes.rounded(28.0f));
             List colors = FragmentViewBindingKt.listOf(new PackedColor[]{new PackedColor(-67443557916475392L), new PackedColor(-71716440490639360L)});
             ComposeComposables.Image(painterResource, null, AppScope.paddingAll(ManifestFlowBuilder.backgroundBrush(clip, new GradientBrush(0L, 2139095040L, colors)), 20.0f), null, null, 0.0f, null, impl, 56, 120);
             Spacers.Spacer(impl, SizeModifiers.height(modifierCompanion, 32.0f));

@@ -3,13 +3,16 @@ package unnamed
 import android.content.Context
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.features.purchases.ProductModel
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
 
 /**
  * Shows a faded wave image behind a scaffold, inside a full-size box filled with the theme surface
  * colour. The scaffold slots receive onAction, content and the resolved activity.
  */
-fun renderBalancePage(content: ComparisonContent, onAction: ActionFunction, composer: UiComposer, changed: Int) {
-    val composerImpl = composer as UiComposerImpl
+fun renderBalancePage(content: ComparisonContent, onAction: ActionFunction, composer: Composer, changed: Int) {
+    val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(-204053249)
     // Bits 1-3 track content (4 means changed, 2 means unchanged). Bits 4-6 track onAction (32
     // means changed, 16 means unchanged). The caller's bits in changed are merged in.
@@ -62,8 +65,8 @@ fun renderBalancePage(content: ComparisonContent, onAction: ActionFunction, comp
  * Keeps one nullable state holder for this call site. The layout callback, the draw callback and
  * the row content all share it, so they see the same value.
  */
-fun renderSlideIn(baseModifier: UiModifier, composer: UiComposer, changed: Int) {
-    val composerImpl = composer as UiComposerImpl
+fun renderSlideIn(baseModifier: Modifier, composer: Composer, changed: Int) {
+    val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(432735177)
     // Only bits 0-1 of changed are checked, because baseModifier is the single parameter; the
     // pattern 2 means unchanged and skips.
@@ -110,8 +113,8 @@ fun renderSlideIn(baseModifier: UiModifier, composer: UiComposer, changed: Int) 
  * Assumes content.products is not empty. The first product supplies the trial price, the yearly
  * price and the formatter for every option.
  */
-fun renderPricing(content: ComparisonContent, onAction: ActionFunction, composer: UiComposer, changed: Int) {
-    val composerImpl = composer as UiComposerImpl
+fun renderPricing(content: ComparisonContent, onAction: ActionFunction, composer: Composer, changed: Int) {
+    val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(1786656945)
     val dirty = changed or (if (composerImpl.changed(content)) 4 else 2) or (if (composerImpl.changedInstance(onAction)) 32 else 16)
     if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
@@ -333,8 +336,8 @@ fun renderPricing(content: ComparisonContent, onAction: ActionFunction, composer
 /**
  * Animates between layouts keyed on content.stage. The body lambda reads content and onAction.
  */
-fun renderPlanToggle(content: ComparisonContent, onAction: ActionFunction, composer: UiComposer, changed: Int) {
-    val composerImpl = composer as UiComposerImpl
+fun renderPlanToggle(content: ComparisonContent, onAction: ActionFunction, composer: Composer, changed: Int) {
+    val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(-1321946400)
     val dirty = (if (composerImpl.changed(content)) 4 else 2) or changed or (if (composerImpl.changedInstance(onAction)) 32 else 16)
     if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {

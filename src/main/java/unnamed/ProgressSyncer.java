@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class ProgressSyncer {
 
@@ -38,16 +39,16 @@ public final class ProgressSyncer {
             int lastTimestamp = (int) preferences.getLong("single_progresses_last_updated_at", 0L);
             ProgressSources repo = (ProgressSources) this.repository.get();
 
-            ResultFactory firstSource = (ResultFactory) repo.firstProgressSource.getValue();
+            Observable firstSource = (Observable) repo.firstProgressSource.getValue();
             TaggedDispatcher6 mapper = new TaggedDispatcher6((byte) 16, this);
             firstSource.getClass();
             ActionCallback defaultAction;
             CallbackObservable mapped = new CallbackObservable(firstSource, mapper, defaultAction = Callbacks.defaultAction);
             ActionDispatcher2 filter = new ActionDispatcher2((byte) 15, this);
-            ResultFactory rxSingle = ResultFactory.merge(
+            Observable rxSingle = Observable.merge(
                 new CallbackObservable(mapped, filter, defaultAction),
-                ((ResultFactory) repo.secondProgressSource.getValue()).transform(new TaggedTaskHolder((byte) 15, this)),
-                ((ResultFactory) repo.thirdProgressSource.getValue()).transform(new TaskDispatcher3((byte) 16, this))
+                ((Observable) repo.secondProgressSource.getValue()).transform(new TaggedTaskHolder((byte) 15, this)),
+                ((Observable) repo.thirdProgressSource.getValue()).transform(new TaskDispatcher3((byte) 16, this))
             );
             Page rxSingle2 = new Page(repo, lastTimestamp, (byte) 9);
             ActionDispatcher4 action = new ActionDispatcher4((byte) 9, this);

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.dalnolix.geonosis.features.purchases.RCHelperException;
 import com.revenuecat.purchases.models.StoreProduct;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame for {@link PurchaseResubscriber#purchase}.

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class PurchaseErrorHolder implements PurchaseErrorState {
-    public final ObjectEquality purchaseError;
+import kotlin.jvm.internal.Intrinsics;
 
-    public PurchaseErrorHolder(ObjectEquality objectEquality) {
+public final class PurchaseErrorHolder implements PurchaseErrorState {
+    public final Intrinsics purchaseError;
+
+    public PurchaseErrorHolder(Intrinsics objectEquality) {
         this.purchaseError = objectEquality;
     }
 

@@ -10,6 +10,12 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.time.format.FormatStyle;
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable renderers for the paywall and purchase screens.
@@ -21,8 +27,8 @@ public abstract class PurchaseScreens {
      * distinct key, so a type change replaces that slot content instead of reusing it. Any other
      * type throws.
      */
-    public static final void renderState(final ScreenState screenState, final UnaryFunction unaryFunction, UiComposer composer, final int changedFlags) {
-        final UiComposerImpl composer2 = (UiComposerImpl)composer;
+    public static final void renderState(final ScreenState screenState, final Function1 unaryFunction, Composer composer, final int changedFlags) {
+        final ComposerImpl composer2 = (ComposerImpl)composer;
         composer2.startRestartGroup(1213082351);
         // Each parameter has a three-bit slot. Slot 0 holds screenState and slot 1 holds the
         // lambda. In each slot, 4 or 32 means changed and 2 or 16 means unchanged. The caller's
@@ -76,8 +82,8 @@ public abstract class PurchaseScreens {
         }
     }
 
-    public static final void renderTrialInfo(final ProductModel productModel, final UnaryFunction unaryFunction, UiComposer composer, final int changedFlags) {
-        final UiComposerImpl composer2 = (UiComposerImpl)composer;
+    public static final void renderTrialInfo(final ProductModel productModel, final Function1 unaryFunction, Composer composer, final int changedFlags) {
+        final ComposerImpl composer2 = (ComposerImpl)composer;
         composer2.startRestartGroup(-1082415736);
         int dirty;
         // Product change is computed only when the caller has not already supplied it in bits 0x6.
@@ -108,7 +114,7 @@ public abstract class PurchaseScreens {
                 rememberedValue = new EventDispatcher(unaryFunction, (byte)12);
                 composer2.updateRememberedValue(rememberedValue);
             }
-            ReminderRepository.showDialog((NullaryFunction)rememberedValue, new DialogConfig(3), ReminderRepository.composableLambda(249412689, new LambdaContent(unaryFunction, productModel, purchaseListener, format), composer2), composer2, 432, 0);
+            ReminderRepository.showDialog((Function0)rememberedValue, new DialogConfig(3), ReminderRepository.composableLambda(249412689, new LambdaContent(unaryFunction, productModel, purchaseListener, format), composer2), composer2, 432, 0);
         }
         else {
             composer2.skipToGroupEnd();
@@ -119,16 +125,16 @@ public abstract class PurchaseScreens {
         }
     }
 
-    public static final void renderPurchaseContent(final UiState uiState, final UnaryFunction unaryFunction, UiComposer composer, final int changedFlags) {
+    public static final void renderPurchaseContent(final UiState uiState, final Function1 unaryFunction, Composer composer, final int changedFlags) {
         // Throws NullPointerException at once if unaryFunction is null.
         unaryFunction.getClass();
-        final UiComposerImpl composer2 = (UiComposerImpl)composer;
+        final ComposerImpl composer2 = (ComposerImpl)composer;
         composer2.startRestartGroup(1596284519);
         final int dirty = (composer2.changed(uiState) ? 4 : 2) | changedFlags | (composer2.changedInstance(unaryFunction) ? 32 : 16);
         if (composer2.shouldExecute(dirty & 0x1, (dirty & 0x13) != 0x12)) {
             // A null uiState means there is no purchase overlay and the sheet is shown.
             final PurchaseState purchaseState = uiState != null ? uiState.purchaseState : null;
-            final UiModifier modifier = ManifestFlowBuilder.background(BaseModifiers.DEFAULT, ((ThemeColors)composer2.consume(ThemeLocals.LOCAL_THEME)).surfaceColor(), LifecycleFlowKt.defaultShape);
+            final Modifier modifier = ManifestFlowBuilder.background(BaseModifiers.DEFAULT, ((ThemeColors)composer2.consume(ThemeLocals.LOCAL_THEME)).surfaceColor(), LifecycleFlowKt.defaultShape);
             final Boolean shown = uiState != null ? uiState.shown : true;
             Object remembered = composer2.rememberedValue();
             final EmptyMarker empty = ComposeEmpty.EMPTY;
@@ -137,7 +143,7 @@ public abstract class PurchaseScreens {
                 remembered = new WindowActions((byte)12);
                 composer2.updateRememberedValue(remembered);
             }
-            Result2.renderSheet(shown, modifier, (UnaryFunction)remembered, null, null, null, ReminderRepository.composableLambda(1135635076, new SwitchingComposableLambda((byte)1, unaryFunction, uiState), composer2), composer2, 1573248, 56);
+            Result2.renderSheet(shown, modifier, (Function1)remembered, null, null, null, ReminderRepository.composableLambda(1135635076, new SwitchingComposableLambda((byte)1, unaryFunction, uiState), composer2), composer2, 1573248, 56);
             // An empty group keeps the group structure matching between the null and non-null
             // states.
             if (purchaseState == null) {
@@ -162,7 +168,7 @@ public abstract class PurchaseScreens {
                         rememberedValue = new EventDispatcher(unaryFunction, (byte)10);
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    ErrorScreens.GenericErrorScreen(null, 0, 0, (NullaryFunction)rememberedValue, composer2, 6, 7);
+                    ErrorScreens.GenericErrorScreen(null, 0, 0, (Function0)rememberedValue, composer2, 6, 7);
                     composer2.endGroup(false);
                     composer2.endGroup(false);
                 }
@@ -171,7 +177,7 @@ public abstract class PurchaseScreens {
                         throw BundleUtils.invalidBranch(composer2, -383127303, false);
                     }
                     composer2.startReplaceGroup(-383092996);
-                    final ObjectEquality purchaseError = ((PurchaseErrorData)purchaseState).purchaseError;
+                    final Intrinsics purchaseError = ((PurchaseErrorData)purchaseState).purchaseError;
                     int value;
                     int value2;
                     // Each purchase error maps to a title and message resource. EmptyContent
@@ -206,7 +212,7 @@ public abstract class PurchaseScreens {
                         rememberedValue2 = new EventDispatcher(unaryFunction, (byte)11);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
-                    ErrorScreens.GenericErrorScreen(null, value, value2, (NullaryFunction)rememberedValue2, composer2, 6, 1);
+                    ErrorScreens.GenericErrorScreen(null, value, value2, (Function0)rememberedValue2, composer2, 6, 1);
                     composer2.endGroup(false);
                 }
                 composer2.endGroup(false);

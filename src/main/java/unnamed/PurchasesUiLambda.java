@@ -11,13 +11,20 @@ import com.revenuecat.purchases.ui.debugview.DebugRevenueCatViewModel;
 import com.revenuecat.purchases.ui.debugview.settings.SettingOfferingKt;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class backs several two-argument callbacks. `kind` picks the body that runs, and each kind
  * reads payload, second and third as different types. Those types come from the constructor that
  * set that kind.
  */
-public final class PurchasesUiLambda implements SuspendFunction2 {
+public final class PurchasesUiLambda implements Function2 {
     public final Object payload;
     public final Object second;
     public final Object third;
@@ -52,7 +59,7 @@ public final class PurchasesUiLambda implements SuspendFunction2 {
             case (byte) 0:
                 PlanSelectionState planSelectionState = (PlanSelectionState) payloadValue;
                 PlanOption planOption = (PlanOption) secondValue;
-                UnaryFunction unaryFunction = (UnaryFunction) thirdValue;
+                Function1 unaryFunction = (Function1) thirdValue;
                 // p1 is only cast and null-checked here. Its value never reaches OfferCard, which
                 // always gets flags from updateChangedFlags(1).
                 Composer composer2 = (Composer) p0;
@@ -72,7 +79,7 @@ public final class PurchasesUiLambda implements SuspendFunction2 {
             case (byte) 2:
                 List list = (List) payloadValue;
                 RememberState rememberState = (RememberState) secondValue;
-                UnaryFunction unaryFunction2 = (UnaryFunction) thirdValue;
+                Function1 unaryFunction2 = (Function1) thirdValue;
                 Composer composer3 = (Composer) p0;
                 int i2 = (Integer) p1;
                 // The low two bits of p1 decide whether this group can be skipped. When the
@@ -174,7 +181,7 @@ public final class PurchasesUiLambda implements SuspendFunction2 {
     /**
      * Kind 0 constructor. The trailing i2 is not stored.
      */
-    public PurchasesUiLambda(PlanSelectionState planSelectionState, PlanOption planOption, boolean z, int i, UnaryFunction unaryFunction, int i2) {
+    public PurchasesUiLambda(PlanSelectionState planSelectionState, PlanOption planOption, boolean z, int i, Function1 unaryFunction, int i2) {
         this.kind = (byte) 0;
         this.payload = planSelectionState;
         this.second = planOption;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.dalnolix.geonosis.features.settings.push_notifications.SettingsPushNotificationsFragment;
+import kotlin.jvm.functions.Function0;
 
 public final class PushNotificationsArgsProvider implements Function0 {
     public final byte kind;

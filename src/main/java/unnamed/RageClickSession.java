@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RageClickSession {
 
@@ -54,7 +55,7 @@ public final class RageClickSession {
             }
             RageClickSession rageClickSession = (RageClickSession) obj;
             // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0.
-            if (this.firstClickTime != rageClickSession.firstClickTime || this.lastClickTime != rageClickSession.lastClickTime || this.clickCount != rageClickSession.clickCount || Float.compare(this.firstClickX, rageClickSession.firstClickX) != 0 || Float.compare(this.firstClickY, rageClickSession.firstClickY) != 0 || !this.targetInfo.equals(rageClickSession.targetInfo) || !this.clicks.equals(rageClickSession.clicks) || !ObjectEquality.areEqual(this.target, rageClickSession.target) || !this.activityName.equals(rageClickSession.activityName) || !ObjectEquality.areEqual(this.job, rageClickSession.job)) {
+            if (this.firstClickTime != rageClickSession.firstClickTime || this.lastClickTime != rageClickSession.lastClickTime || this.clickCount != rageClickSession.clickCount || Float.compare(this.firstClickX, rageClickSession.firstClickX) != 0 || Float.compare(this.firstClickY, rageClickSession.firstClickY) != 0 || !this.targetInfo.equals(rageClickSession.targetInfo) || !this.clicks.equals(rageClickSession.clicks) || !Intrinsics.areEqual(this.target, rageClickSession.target) || !this.activityName.equals(rageClickSession.activityName) || !Intrinsics.areEqual(this.job, rageClickSession.job)) {
                 return false;
             }
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class RangeMapper implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class RangeMapper implements Function1 {
     public final byte mode;
     public final ScaleConfig owner;
 

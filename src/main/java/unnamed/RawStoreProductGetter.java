@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.dornetia.sdk.store.abstractions.product.RawStoreProduct;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers one RawStoreProduct accessor; variant selects which static accessor runs.
  */
-public final class RawStoreProductGetter implements NoArgFunction {
+public final class RawStoreProductGetter implements Function0 {
     public final byte variant;
     public final RawStoreProduct product;
 

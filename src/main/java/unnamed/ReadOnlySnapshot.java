@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Snapshot that only reports reads; any write throws. refCount starts at 1 for the creator's
  * reference.
  */
 public final class ReadOnlySnapshot extends Frame {
-    public final UnaryFunction readObserver;
+    public final Function1 readObserver;
     public int refCount;
 
-    public ReadOnlySnapshot(long id, SnapshotIdSet invalid, UnaryFunction readObserver) {
+    public ReadOnlySnapshot(long id, SnapshotIdSet invalid, Function1 readObserver) {
         super(id, invalid);
         this.readObserver = readObserver;
         this.refCount = 1;
@@ -29,7 +31,7 @@ public final class ReadOnlySnapshot extends Frame {
     }
 
     @Override
-    public final UnaryFunction getReadObserver() {
+    public final Function1 getReadObserver() {
         return this.readObserver;
     }
 
@@ -39,7 +41,7 @@ public final class ReadOnlySnapshot extends Frame {
     }
 
     @Override
-    public final UnaryFunction getWriteObserver() {
+    public final Function1 getWriteObserver() {
         return null;
     }
 
@@ -70,7 +72,7 @@ public final class ReadOnlySnapshot extends Frame {
     }
 
     @Override
-    public final Frame takeNestedSnapshot(UnaryFunction observer) {
+    public final Frame takeNestedSnapshot(Function1 observer) {
         // Checks this snapshot first. The nested snapshot shares its id and invalid set and
         // combines the given observer with this read observer.
         SnapshotKt.validateOpen(this);

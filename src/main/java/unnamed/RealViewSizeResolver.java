@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RealViewSizeResolver implements SizeSource {
     public final View view;
@@ -94,7 +95,7 @@ public final class RealViewSizeResolver implements SizeSource {
         if (!(obj instanceof RealViewSizeResolver)) {
             return false;
         }
-        return ObjectEquality.areEqual(this.view, ((RealViewSizeResolver) obj).view);
+        return Intrinsics.areEqual(this.view, ((RealViewSizeResolver) obj).view);
     }
 
     @Override

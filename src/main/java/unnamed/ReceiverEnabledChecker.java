@@ -5,11 +5,12 @@ import android.content.pm.ComponentInfo;
 import android.content.pm.PackageManager;
 
 import java.util.HashMap;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Takes a package manager and a component name and returns whether that receiver is enabled.
  */
-public final class ReceiverEnabledChecker extends FunctionReferenceBase implements SuspendFunction2 {
+public final class ReceiverEnabledChecker extends FunctionReferenceBase implements Function2 {
     public static final ReceiverEnabledChecker INSTANCE = new ReceiverEnabledChecker(2, ReceiverStatus.class, "isReceiverEnabled", "isReceiverEnabled(Landroid/content/pm/PackageManager;Landroid/content/ComponentName;)Z", 1);
 
 

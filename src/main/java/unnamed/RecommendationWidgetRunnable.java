@@ -9,6 +9,7 @@ import androidx.work.impl.WorkDatabase;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
 
 public final class RecommendationWidgetRunnable implements Invokable {
 
@@ -24,7 +25,7 @@ public final class RecommendationWidgetRunnable implements Invokable {
     public final Object invoke() {
         WorkDatabase workDatabase;
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         WorkManagerHandle recommendationWidgetJobManager = this.owner;
         switch (kind) {
             case 0:

@@ -1,22 +1,24 @@
 package unnamed;
 
 import android.graphics.RectF;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reports a node's bounds in root coordinates to action. All three modes do identical work.
  */
-public final class RectFTransform implements UnaryFunction {
+public final class RectFTransform implements Function1 {
 
 	public final byte mode;
 
-	public RectFTransform(UnaryFunction action, RectF bounds, int offsetY, byte mode) {
+	public RectFTransform(Function1 action, RectF bounds, int offsetY, byte mode) {
 		this.mode = mode;
 		this.action = action;
 		this.bounds = bounds;
 		this.offsetY = offsetY;
 	}
 
-	public final UnaryFunction action;
+	public final Function1 action;
 
 	public final RectF bounds;
 
@@ -27,7 +29,7 @@ public final class RectFTransform implements UnaryFunction {
 		switch (mode) {
 			case 0 : {
 				ModifierNode2 it;
-				UnitValue result;
+				Unit result;
 
 				it = (ModifierNode2) input;
 				it.getClass();
@@ -46,12 +48,12 @@ public final class RectFTransform implements UnaryFunction {
 				// The same RectF is mutated on every call, so action must copy it to keep the
 				// values.
 				action.invoke(bounds);
-				result = UnitValue.INSTANCE;
+				result = Unit.INSTANCE;
 				return result;
 			}
 			case 1 : {
 				ModifierNode2 it;
-				UnitValue result;
+				Unit result;
 
 				it = (ModifierNode2) input;
 				it.getClass();
@@ -66,12 +68,12 @@ public final class RectFTransform implements UnaryFunction {
 				bounds.set(x0, y0, x1, y1 + Float.intBitsToFloat(yBits));
 				bounds.offset(0F, -(float) offsetY);
 				action.invoke(bounds);
-				result = UnitValue.INSTANCE;
+				result = Unit.INSTANCE;
 				return result;
 			}
 			default : {
 				ModifierNode2 it;
-				UnitValue result;
+				Unit result;
 
 				it = (ModifierNode2) input;
 				it.getClass();
@@ -86,7 +88,7 @@ public final class RectFTransform implements UnaryFunction {
 				bounds.set(x0, y0, x1, y1 + Float.intBitsToFloat(yBits));
 				bounds.offset(0F, -(float) offsetY);
 				action.invoke(bounds);
-				result = UnitValue.INSTANCE;
+				result = Unit.INSTANCE;
 				return result;
 			}
 		}

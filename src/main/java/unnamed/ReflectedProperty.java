@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ReflectedProperty extends PropertyReferenceBase implements PropertyAccessor, UnaryFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+
+public final class ReflectedProperty extends PropertyReferenceBase implements PropertyAccessor, Function1 {
 
     public ReflectedProperty(Class clazz, String str, String str2, int i) {
         super(ReceiverMarker.NO_RECEIVER, clazz, str, str2, i);
@@ -12,7 +15,7 @@ public final class ReflectedProperty extends PropertyReferenceBase implements Pr
      */
     @Override
     public ReflectedCallable computeReflected() {
-        ClassMapper.factory.getClass();
+        Reflection.factory.getClass();
         return this;
     }
 

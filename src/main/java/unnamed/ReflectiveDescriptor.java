@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Name and properties are computed on the first call to getProperties or getName, then cached in
@@ -22,7 +23,7 @@ public abstract class ReflectiveDescriptor implements Serializable2, Describable
     public final PropertySequence getProperties() {
         if (this.metadata == null) {
             es4 inspectorInfo = new es4();
-            inspectorInfo.a = ClassMapper.classOf(getClass()).getSimpleName();
+            inspectorInfo.a = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
             collectFields(inspectorInfo);
             this.metadata = inspectorInfo;
         }
@@ -33,7 +34,7 @@ public abstract class ReflectiveDescriptor implements Serializable2, Describable
     public final String getName() {
         if (this.metadata == null) {
             es4 inspectorInfo = new es4();
-            inspectorInfo.a = ClassMapper.classOf(getClass()).getSimpleName();
+            inspectorInfo.a = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
             collectFields(inspectorInfo);
             this.metadata = inspectorInfo;
         }

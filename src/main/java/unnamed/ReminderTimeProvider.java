@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import com.dalnolix.geonosis.features.settings.push_notifications.ChangeReminderTimeFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Supplies one fragment dependency, chosen by kind: 0 the resolved reminder time, 1 tracker, 2
@@ -21,14 +23,14 @@ public final class ReminderTimeProvider implements ClickAction {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                ComposeArray[] f = ChangeReminderTimeFragment.bindingProperties;
+                KProperty[] f = ChangeReminderTimeFragment.bindingProperties;
                 Context requireContext = fragment.requireContext();
                 // Resolved from the current reminderTime on every call; nothing is cached.
                 return ActivityResolver.resolve(requireContext, fragment.getPickerViewModel().reminderTime);
             }
 
             case 1: {
-                ComposeArray[] f = ChangeReminderTimeFragment.bindingProperties;
+                KProperty[] f = ChangeReminderTimeFragment.bindingProperties;
                 AnalyticsTracker tracker = fragment.tracker;
                 // A null field means it was read before being set, so this throws instead of
                 // returning null. The following throw null is never reached and only ends the
@@ -41,7 +43,7 @@ public final class ReminderTimeProvider implements ClickAction {
             }
 
             case 2: {
-                ComposeArray[] f = ChangeReminderTimeFragment.bindingProperties;
+                KProperty[] f = ChangeReminderTimeFragment.bindingProperties;
                 NotificationStatusTracker notificationsPermissionChangeTracker = fragment.notificationHelper;
                 if (notificationsPermissionChangeTracker == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("notificationsPermissionChangeTracker");
@@ -51,7 +53,7 @@ public final class ReminderTimeProvider implements ClickAction {
             }
 
             case 3: {
-                ComposeArray[] f = ChangeReminderTimeFragment.bindingProperties;
+                KProperty[] f = ChangeReminderTimeFragment.bindingProperties;
                 AlertDialogs alertHelper = fragment.permissionHelper;
                 if (alertHelper == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("alertHelper");
@@ -61,7 +63,7 @@ public final class ReminderTimeProvider implements ClickAction {
             }
 
             default: {
-                ComposeArray[] f = ChangeReminderTimeFragment.bindingProperties;
+                KProperty[] f = ChangeReminderTimeFragment.bindingProperties;
                 return fragment.getPickerViewModel().reminderTime;
             }
         }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Places the captured target on the receiver at the offset computed from the
  * captured state.
  */
-public final class RenderAction implements UnaryFunction {
+public final class RenderAction implements Function1 {
 
     /** Records which constructor created this action; both variants behave the same. */
     public final byte kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws an inner painter. In right-to-left layouts it can mirror the drawing horizontally.
  */
@@ -25,7 +27,7 @@ public final class ResizablePainter extends AbstractPainter {
         InvalidateCallback callback = new InvalidateCallback((byte) 8, this);
         painterNode.invalidateCallback = callback;
         this.innerPainter = painterNode;
-        this.placeholderState = new ParcelableMutableState(UnitValue.INSTANCE, Dispatcher.DEFAULT);
+        this.placeholderState = new ParcelableMutableState(Unit.INSTANCE, Dispatcher.DEFAULT);
         // Full opacity until applyAlpha changes it.
         this.alpha = 1.0f;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResultConsumer implements UnaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ResultConsumer implements Function1 {
    public final byte variant;
    public final SyncTarget target;
 
@@ -12,7 +15,7 @@ public final class ResultConsumer implements UnaryFunction {
    @Override
    public final Object invoke(Object value) {
       byte variant = this.variant;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       SyncTarget target = this.target;
       // Variant 0 applies the value's begin. Every other variant submits the collected pending
       // events first and only then emits them.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ResultSupplier implements Function0 {
     public final bo.app.lb target;
     public final byte kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumes a wrapped continuation with the job's result, either via its interceptor or directly.
  */

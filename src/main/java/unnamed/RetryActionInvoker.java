@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Keeps every argument of one render call so the same content can be rendered again with a fresh
  * composer.
  */
-public final class RetryActionInvoker implements SuspendFunction2 {
+public final class RetryActionInvoker implements Function2 {
     public final ProtoFieldInfo context;
     public final String tag;
-    public final SuspendFunction2 action;
+    public final Function2 action;
     public final boolean retryable;
     public final boolean cancelable;
     public final Ops policy;
@@ -24,7 +27,7 @@ public final class RetryActionInvoker implements SuspendFunction2 {
 
     public  RetryActionInvoker(
 
-            ProtoFieldInfo context, String tag, SuspendFunction2 action, boolean retryable, boolean cancelable, Ops policy,
+            ProtoFieldInfo context, String tag, Function2 action, boolean retryable, boolean cancelable, Ops policy,
 
             SharedFlowEmitter scope, ComposableContent onSuccess, ComposableContent onError, ComposableContent onCancel,
 
@@ -55,6 +58,6 @@ public final class RetryActionInvoker implements SuspendFunction2 {
         int updatedChangedFlags = ChangedFlags.update(flags | 1);
          this.context.render(tag, action, retryable, cancelable, policy, scope, onSuccess, onError, onCancel, dispatcher, state, onComplete, composer, updatedChangedFlags);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

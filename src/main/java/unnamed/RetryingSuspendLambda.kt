@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
 /**
  * The kind value picks one of two bodies: 0 fetches from a ReminderSource, and any other value
  * reloads a DateTimeWheelView. The label field records where to resume after a suspension.
@@ -8,7 +11,7 @@ class RetryingSuspendLambda(
     @JvmField val argument: Any?,
     completion: CoroutineContinuation?,
     @JvmField val kind: Byte
-) : LambdaWithArity(1, completion), UnaryFunction {
+) : LambdaWithArity(1, completion), Function1 {
     @JvmField var label: Byte = 0
     @JvmField var savedValue: Any? = null
 
@@ -24,8 +27,8 @@ class RetryingSuspendLambda(
     override operator fun invoke(value: Any?): Any? {
         val completion = value as CoroutineContinuation
         return when (kind) {
-            0.toByte() -> (create(completion) as RetryingSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
-            else -> (create(completion) as RetryingSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
+            0.toByte() -> (create(completion) as RetryingSuspendLambda).invokeSuspend(Unit.INSTANCE)
+            else -> (create(completion) as RetryingSuspendLambda).invokeSuspend(Unit.INSTANCE)
         }
     }
 
@@ -108,7 +111,7 @@ class RetryingSuspendLambda(
                     }
                     2 -> {
                         ResultChecks.checkResult(current)
-                        return UnitValue.INSTANCE
+                        return Unit.INSTANCE
                     }
                     else -> {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -121,7 +124,7 @@ class RetryingSuspendLambda(
                 label = 2
                 // Label 2 resumes in the branch above and returns Unit once updateItems completes.
                 if (repository.updateItems(items, this) === suspended) return suspended
-                UnitValue.INSTANCE
+                Unit.INSTANCE
             }
         }
     }

@@ -8,6 +8,8 @@ import com.revenuecat.purchases.utils.EventsFileHelper;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument closure that multiplexes several callbacks by kind. first, second and flag are

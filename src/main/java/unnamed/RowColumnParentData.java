@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RowColumnParentData {
     public AnimationParams crossAxisAlignment = null;
     public boolean fill = true;
@@ -27,7 +29,7 @@ public final class RowColumnParentData {
         }
         RowColumnParentData rowColumnParentData = (RowColumnParentData) obj;
         if (Float.compare(this.weight, rowColumnParentData.weight) == 0 && this.fill == rowColumnParentData.fill) {
-            return ObjectEquality.areEqual(this.crossAxisAlignment, rowColumnParentData.crossAxisAlignment);
+            return Intrinsics.areEqual(this.crossAxisAlignment, rowColumnParentData.crossAxisAlignment);
         }
         return false;
     }

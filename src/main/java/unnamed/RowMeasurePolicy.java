@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Pair;
+import kotlin.collections.EmptyMap;
 
 /**
  * The {@link IntrinsicMeasurePolicy} of a group of stacked children.
@@ -116,9 +118,9 @@ public final class RowMeasurePolicy implements IntrinsicMeasurePolicy {
 			height = maxHeight;
 		}
 
-		final ExerciseCover pair = new ExerciseCover(width, height);
-		final int M = ((Number) pair.first).intValue();
-		final int N = ((Number) pair.second).intValue();
+		final Pair pair = new Pair(width, height);
+		final int M = ((Number) pair.getFirst()).intValue();
+		final int N = ((Number) pair.getSecond()).intValue();
 		// The main pass alone publishes the offset to the state. Each pass writes its own fields,
 		// so a lookahead does not overwrite main-pass results.
 		if (!measureScope.isLookingAhead()) {

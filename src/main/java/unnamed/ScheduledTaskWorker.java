@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public final class ScheduledTaskWorker extends Worker implements Runnable {
     public final AtomicBoolean disposed = new AtomicBoolean();

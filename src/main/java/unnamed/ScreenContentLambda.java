@@ -1,16 +1,21 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the render arguments and forwards them to Defaults.render when invoked.
  */
-public final class ScreenContentLambda implements SuspendFunction2 {
+public final class ScreenContentLambda implements Function2 {
 
     public final String label;
 
-    public final UiModifier style;
+    public final Modifier style;
 
     public final TextStyleSpec textStyle;
-    public final UnaryFunction colors;
+    public final Function1 colors;
     public final byte flags;
     public final boolean enabled;
     public final int level;
@@ -19,7 +24,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
     public final int count;
     public final short code;
 
-    public ScreenContentLambda(String label, UiModifier style, TextStyleSpec textStyle, UnaryFunction colors, int flags, boolean enabled, int level, int centered, ShapeSpec shape, int count, int code) {
+    public ScreenContentLambda(String label, Modifier style, TextStyleSpec textStyle, Function1 colors, int flags, boolean enabled, int level, int centered, ShapeSpec shape, int count, int code) {
         this.label = label;
         this.style = style;
         this.textStyle = textStyle;
@@ -43,6 +48,6 @@ public final class ScreenContentLambda implements SuspendFunction2 {
         // Ignores the incoming changed value and always sets bit 0 on count.
         int changed = ChangedFlags.update(this.count | 1);
         Defaults.render(this.label, this.style, this.textStyle, this.colors, this.flags, this.enabled, this.level, this.centered ? 1 : 0, this.shape, composer, changed, this.code);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
 import androidx.compose.ui.R;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 public final class ScrimSheetContent implements Lambda2 {
     public final SheetVisibilityState sheetState;
     public final SheetHost sheetHost;
     public final Lambda0 onScrimClick;
     public final long scrimColor;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final Lambda0 onDismissRequest;
     public final float maxWidth;
     public final boolean gesturesEnabled;
@@ -18,7 +20,7 @@ public final class ScrimSheetContent implements Lambda2 {
     public final long contentColor;
     public final SheetSlot content;
 
-    public ScrimSheetContent(SheetVisibilityState sheetState, SheetHost sheetHost, Lambda0 onScrimClick, long scrimColor, UiModifier modifier, Lambda0 onDismissRequest, float maxWidth, boolean gesturesEnabled, SheetSlot dragHandle, LambdaDispatcher3 dispatcher, SheetColors colors, long containerColor, long contentColor, SheetSlot content) {
+    public ScrimSheetContent(SheetVisibilityState sheetState, SheetHost sheetHost, Lambda0 onScrimClick, long scrimColor, Modifier modifier, Lambda0 onDismissRequest, float maxWidth, boolean gesturesEnabled, SheetSlot dragHandle, LambdaDispatcher3 dispatcher, SheetColors colors, long containerColor, long contentColor, SheetSlot content) {
         this.sheetState = sheetState;
         this.sheetHost = sheetHost;
         this.onScrimClick = onScrimClick;
@@ -50,11 +52,11 @@ public final class ScrimSheetContent implements Lambda2 {
                 semanticsBlock = new SemanticsLambda((byte) 27);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            UiModifier boxModifier = SemanticsModifiers.semantics(fill, false, (Lambda1) semanticsBlock);
+            Modifier boxModifier = SemanticsModifiers.semantics(fill, false, (Lambda1) semanticsBlock);
             LayoutPolicy policy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
@@ -97,6 +99,6 @@ public final class ScrimSheetContent implements Lambda2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Progress value whose upper bound can be lowered through clampProgress. Animation is delegated to
  * an AnimatableDelegate.
@@ -40,7 +42,7 @@ public final class ScrollPositionState implements zh8 {
      * pea.a.
      */
     @Override
-    public Object animate(ScrollPriority priority, SuspendFunction2 block, ns1 completion) {
+    public Object animate(ScrollPriority priority, Function2 block, ns1 completion) {
         Object result = this.delegate.animate(priority, block, completion);
         return result == iu1.COROUTINE_SUSPENDED ? result : pea.a;
     }

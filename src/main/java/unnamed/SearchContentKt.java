@@ -3,6 +3,16 @@ package unnamed;
 import com.dalnolix.geonosis.R;
 
 import java.util.WeakHashMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composables for the search screen: the hint and no-results pages, the results and
@@ -69,7 +79,7 @@ public abstract class SearchContentKt {
      * Search input with a focus requester and search-key handling. Flag bits 16/32 track
      * fieldState and 128/256 track the callback. The modifier's bits come only from the caller.
      */
-    public static final void SearchTextField(Modifier modifier, EditableText fieldState, UnaryFunction unaryFunction, Composer composer, int i) {
+    public static final void SearchTextField(Modifier modifier, EditableText fieldState, Function1 unaryFunction, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1037540760);
         int i2 = i | (composerImpl.changed(fieldState) ? 32 : 16) | (composerImpl.changedInstance(unaryFunction) ? 256 : 128);
@@ -133,7 +143,7 @@ public abstract class SearchContentKt {
                 rememberedValue4 = new EffectLambda(focusRequester, focusState, null, (byte) 7);
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
-            ComposeRuntime.launchedEffect(composerImpl, (SuspendFunction2) rememberedValue4, UnitValue.INSTANCE);
+            ComposeRuntime.launchedEffect(composerImpl, (Function2) rememberedValue4, Unit.INSTANCE);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -198,7 +208,7 @@ public abstract class SearchContentKt {
      * Results list headed by a count. Flag bits 2/4, 16/32 and 128/256 track z, contentResults and
      * the callback.
      */
-    public static final void SearchResultsList(boolean z, ContentResults contentResults, UnaryFunction unaryFunction, Composer composer, int i) {
+    public static final void SearchResultsList(boolean z, ContentResults contentResults, Function1 unaryFunction, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1774448261);
         int i2 = i | (composerImpl.changed(z) ? 4 : 2) | (composerImpl.changedInstance(contentResults) ? 32 : 16) | (composerImpl.changedInstance(unaryFunction) ? 256 : 128);
@@ -218,7 +228,7 @@ public abstract class SearchContentKt {
                 rememberedValue = new SetupLambda(contentResults, unaryFunction, z);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            SearchList.lazyColumn(alignment, null, contentPadding, null, null, null, false, null, null, (UnaryFunction) rememberedValue, composerImpl, 390, 1018);
+            SearchList.lazyColumn(alignment, null, contentPadding, null, null, null, false, null, null, (Function1) rememberedValue, composerImpl, 390, 1018);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -232,7 +242,7 @@ public abstract class SearchContentKt {
      * Root search layout. searchState and unaryFunction must be non-null: getClass throws on null.
      * searchBarState may be null, in which case no bar dialog is shown.
      */
-    public static final void SearchScreen(SearchState searchState, SearchBarState searchBarState, UnaryFunction unaryFunction, Composer composer, int i) {
+    public static final void SearchScreen(SearchState searchState, SearchBarState searchBarState, Function1 unaryFunction, Composer composer, int i) {
         searchState.getClass();
         unaryFunction.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -259,7 +269,7 @@ public abstract class SearchContentKt {
             }
             // The field state is seeded from searchState.query. Edits are reported through the
             // remembered lambda.
-            QueryFieldState queryState = ErrorSupport.rememberQueryState(str, (UnaryFunction) rememberedValue, composerImpl);
+            QueryFieldState queryState = ErrorSupport.rememberQueryState(str, (Function1) rememberedValue, composerImpl);
             boolean f2 = composerImpl.changed(queryState) | (i3 == 256);
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (f2 || rememberedValue2 == empty) {
@@ -268,7 +278,7 @@ public abstract class SearchContentKt {
                 rememberedValue2 = new SearchResultsClick(queryState, unaryFunction, (byte) 21);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
-            UnaryFunction unaryFunction2 = (UnaryFunction) rememberedValue2;
+            Function1 unaryFunction2 = (Function1) rememberedValue2;
             Alignment fillMaxSize = LayoutModifiers.FILL_MAX_SIZE;
             MutableFlowHolder colorLocal = ColorLocals.LOCAL_COLORS;
             // Background comes before padding, so the background also fills the inset area behind
@@ -435,7 +445,7 @@ public abstract class SearchContentKt {
             }
             // The effect is keyed on the view model. A different instance cancels the running
             // effect and starts a new one.
-            ComposeRuntime.launchedEffect(composerImpl, (SuspendFunction2) rememberedValue2, searchViewModel);
+            ComposeRuntime.launchedEffect(composerImpl, (Function2) rememberedValue2, searchViewModel);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -449,7 +459,7 @@ public abstract class SearchContentKt {
      * Lazy list of recent searches. Only two slots are tracked, so the skip mask is 0x13. For
      * example, 2 | 16 = 18 means neither argument changed.
      */
-    public static final void RecentSearchesList(ContentRecent contentRecent, UnaryFunction unaryFunction, Composer composer, int i) {
+    public static final void RecentSearchesList(ContentRecent contentRecent, Function1 unaryFunction, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1559719589);
         int i2 = (composerImpl.changed(contentRecent) ? 4 : 2) | i | (composerImpl.changedInstance(unaryFunction) ? 32 : 16);
@@ -466,7 +476,7 @@ public abstract class SearchContentKt {
                 rememberedValue = new ResultItem((byte) 23, contentRecent, unaryFunction, mediaType, focusOwner, false);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            SearchList.lazyColumn(listModifier, null, contentPadding, null, null, null, false, null, null, (UnaryFunction) rememberedValue, composerImpl, 390, 1018);
+            SearchList.lazyColumn(listModifier, null, contentPadding, null, null, null, false, null, null, (Function1) rememberedValue, composerImpl, 390, 1018);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -479,7 +489,7 @@ public abstract class SearchContentKt {
     /**
      * Shows the bar content in a dialog. Both arguments must be non-null.
      */
-    public static final void SearchBar(SearchBarState searchBarState, UnaryFunction unaryFunction, Composer composer, int i) {
+    public static final void SearchBar(SearchBarState searchBarState, Function1 unaryFunction, Composer composer, int i) {
         searchBarState.getClass();
         unaryFunction.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SearchMatchWithRanking {
 
     public final RankingScore ranking;
@@ -16,7 +18,7 @@ public final class SearchMatchWithRanking {
         if (this != obj) {
             // ranking must be non-null because equals is called on it directly; exerciseWrapper
             // goes through ObjectEquality.
-            return (obj instanceof SearchMatchWithRanking) && this.ranking.equals(((SearchMatchWithRanking) obj).ranking) && ObjectEquality.equal(this.exerciseWrapper, ((SearchMatchWithRanking) obj).exerciseWrapper);
+            return (obj instanceof SearchMatchWithRanking) && this.ranking.equals(((SearchMatchWithRanking) obj).ranking) && Intrinsics.areEqual(this.exerciseWrapper, ((SearchMatchWithRanking) obj).exerciseWrapper);
         }
         return true;
     }

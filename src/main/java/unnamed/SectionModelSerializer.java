@@ -4,6 +4,10 @@ import com.dalnolix.geonosis.features.home.sleep.SectionModel;
 import com.dalnolix.geonosis.features.home.sleep.SectionType;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for SectionModel with four elements: id, readable_name, section_type and items.
@@ -19,7 +23,7 @@ public final class SectionModelSerializer
         decoder.getClass();
         SelectedField descriptor = SectionModelSerializer.descriptor;
         final CompositeDecoder composite = decoder.beginStructure(descriptor);
-        Lazy2[] childSerializers = SectionModel.$childSerializers;
+        Lazy[] childSerializers = SectionModel.$childSerializers;
         // Bit mask of decoded elements: bit 0 is id, bit 1 readable_name, bit 2 section_type and
         // bit 3 items; when all four are read, the mask is 15.
         int seen = 0;
@@ -103,7 +107,7 @@ public final class SectionModelSerializer
 
     @Override
     public final ElementSerializer[] childSerializers() {
-        Lazy2[] lazySerializers = SectionModel.$childSerializers;
+        Lazy[] lazySerializers = SectionModel.$childSerializers;
         // Slots follow the descriptor order: two strings, then the lazily resolved section_type
         // and items serializers.
         Object[] serializers = new ElementSerializer[4];

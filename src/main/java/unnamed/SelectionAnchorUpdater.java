@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SelectionAnchorUpdater implements UnaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SelectionAnchorUpdater implements Function1 {
     public final boolean isStart;
     public final PositionSource positionSource;
     public final boolean isLeft;

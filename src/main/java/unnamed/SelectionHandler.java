@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * activate 0 picks the animation spec for a size transition. 1 places the first placeable, and any
  * other value places the second.
  */
-public final class SelectionHandler implements UnaryFunction {
+public final class SelectionHandler implements Function1 {
     public final byte activate;
     public final TransitionNode owner;
 

@@ -6,13 +6,19 @@ import com.dornetia.sdk.analytics.attribution.MMPAttributionState;
 import com.dornetia.sdk.network.MmpService;
 
 import java.util.List;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.material3.SheetValue;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * The opcode is fixed at construction and selects one function. The argument must be of the type
  * that case casts to, or a ClassCastException is thrown. Opcodes above 28 fall to the default
  * case.
  */
-public final class SelectorFunction implements UnaryFunction {
+public final class SelectorFunction implements Function1 {
     public final byte opcode;
 
     public SelectorFunction(byte opcode) {
@@ -176,7 +182,7 @@ public final class SelectorFunction implements UnaryFunction {
                 return Unit.INSTANCE;
             case 28:
                 PropertyReceiver scope = (PropertyReceiver) obj;
-                ComposeArray[] properties = Actions.delegatedProperties;
+                KProperty[] properties = Actions.delegatedProperties;
                 scope.set(ContentKey.MARKER, Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:

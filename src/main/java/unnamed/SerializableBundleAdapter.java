@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stores a Serializable in a Bundle under the encoder's or decoder's key. Any other encoder or
@@ -19,7 +20,7 @@ public final class SerializableBundleAdapter implements ValueSerializer {
             BundleDecoder bundleDecoder = (BundleDecoder) decoder;
             Bundle bundle = bundleDecoder.bundle;
             String key = bundleDecoder.key;
-            Class javaClass = ClassMapper.of(Serializable.class).javaClass();
+            Class javaClass = Reflection.getOrCreateKotlinClass(Serializable.class).javaClass();
             Serializable serializable;
             // From API 34 the type-checked lookup is used. Older versions drop values that are not
             // an instance of javaClass, so both paths give null on a type mismatch.

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
 /**
  * Maps each built-in class to its serializer. The map is built once, when the class initialises.
@@ -13,29 +17,29 @@ public abstract class SerializerRegistry {
 
         SerializerMap serializerMapBuilder = new SerializerMap();
 
-        serializerMapBuilder.put(ClassMapper.of(String.class), lf9.a);
-        serializerMapBuilder.put(ClassMapper.of(Character.TYPE), CharSerializer.INSTANCE);
-        serializerMapBuilder.put(ClassMapper.of(char[].class), CharArraySerializer.INSTANCE);
-        serializerMapBuilder.put(ClassMapper.of(Double.TYPE), DoubleSerializer.INSTANCE);
-        serializerMapBuilder.put(ClassMapper.of(double[].class), DoubleArraySerializer.INSTANCE);
-        serializerMapBuilder.put(ClassMapper.of(Float.TYPE), FloatSerializer.INSTANCE);
-        serializerMapBuilder.put(ClassMapper.of(float[].class), FloatArraySerializer.INSTANCE);
-        serializerMapBuilder.put(ClassMapper.of(Long.TYPE), LongSerializer.INSTANCE);
-        serializerMapBuilder.put(ClassMapper.of(long[].class), LongArraySerializer.INSTANCE);
-        serializerMapBuilder.put(ClassMapper.of(ColorEquality.class), ColorEqualitySerializer.INSTANCE);
-        serializerMapBuilder.put(ClassMapper.of(Integer.TYPE), IntSerializer.INSTANCE);
-        serializerMapBuilder.put(ClassMapper.of(int[].class), IntArraySerializer.INSTANCE);
-        serializerMapBuilder.put(ClassMapper.of(dda.class), UIntArraySerializer.INSTANCE);
-        serializerMapBuilder.put(ClassMapper.of(Short.TYPE), ShortSerializer.INSTANCE);
-        serializerMapBuilder.put(ClassMapper.of(short[].class), ShortArraySerializer.INSTANCE);
-        serializerMapBuilder.put(ClassMapper.of(oda.class), UShortArraySerializer.INSTANCE);
-        serializerMapBuilder.put(ClassMapper.of(Byte.TYPE), ByteSerializer.INSTANCE);
-        serializerMapBuilder.put(ClassMapper.of(byte[].class), ByteArraySerializer.INSTANCE);
-        serializerMapBuilder.put(ClassMapper.of(yca.class), UByteArraySerializer.INSTANCE);
-        serializerMapBuilder.put(ClassMapper.of(Boolean.TYPE), BooleanSerializer.INSTANCE);
-        serializerMapBuilder.put(ClassMapper.of(boolean[].class), BooleanArraySerializer.INSTANCE);
-        serializerMapBuilder.put(ClassMapper.of(pea.class), UnitSerializer.INSTANCE);
-        serializerMapBuilder.put(ClassMapper.of(Void.class), VoidSerializer.INSTANCE);
+        serializerMapBuilder.put(Reflection.getOrCreateKotlinClass(String.class), lf9.a);
+        serializerMapBuilder.put(Reflection.getOrCreateKotlinClass(Character.TYPE), CharSerializer.INSTANCE);
+        serializerMapBuilder.put(Reflection.getOrCreateKotlinClass(char[].class), CharArraySerializer.INSTANCE);
+        serializerMapBuilder.put(Reflection.getOrCreateKotlinClass(Double.TYPE), DoubleSerializer.INSTANCE);
+        serializerMapBuilder.put(Reflection.getOrCreateKotlinClass(double[].class), DoubleArraySerializer.INSTANCE);
+        serializerMapBuilder.put(Reflection.getOrCreateKotlinClass(Float.TYPE), FloatSerializer.INSTANCE);
+        serializerMapBuilder.put(Reflection.getOrCreateKotlinClass(float[].class), FloatArraySerializer.INSTANCE);
+        serializerMapBuilder.put(Reflection.getOrCreateKotlinClass(Long.TYPE), LongSerializer.INSTANCE);
+        serializerMapBuilder.put(Reflection.getOrCreateKotlinClass(long[].class), LongArraySerializer.INSTANCE);
+        serializerMapBuilder.put(Reflection.getOrCreateKotlinClass(ColorEquality.class), ColorEqualitySerializer.INSTANCE);
+        serializerMapBuilder.put(Reflection.getOrCreateKotlinClass(Integer.TYPE), IntSerializer.INSTANCE);
+        serializerMapBuilder.put(Reflection.getOrCreateKotlinClass(int[].class), IntArraySerializer.INSTANCE);
+        serializerMapBuilder.put(Reflection.getOrCreateKotlinClass(dda.class), UIntArraySerializer.INSTANCE);
+        serializerMapBuilder.put(Reflection.getOrCreateKotlinClass(Short.TYPE), ShortSerializer.INSTANCE);
+        serializerMapBuilder.put(Reflection.getOrCreateKotlinClass(short[].class), ShortArraySerializer.INSTANCE);
+        serializerMapBuilder.put(Reflection.getOrCreateKotlinClass(oda.class), UShortArraySerializer.INSTANCE);
+        serializerMapBuilder.put(Reflection.getOrCreateKotlinClass(Byte.TYPE), ByteSerializer.INSTANCE);
+        serializerMapBuilder.put(Reflection.getOrCreateKotlinClass(byte[].class), ByteArraySerializer.INSTANCE);
+        serializerMapBuilder.put(Reflection.getOrCreateKotlinClass(yca.class), UByteArraySerializer.INSTANCE);
+        serializerMapBuilder.put(Reflection.getOrCreateKotlinClass(Boolean.TYPE), BooleanSerializer.INSTANCE);
+        serializerMapBuilder.put(Reflection.getOrCreateKotlinClass(boolean[].class), BooleanArraySerializer.INSTANCE);
+        serializerMapBuilder.put(Reflection.getOrCreateKotlinClass(pea.class), UnitSerializer.INSTANCE);
+        serializerMapBuilder.put(Reflection.getOrCreateKotlinClass(Void.class), VoidSerializer.INSTANCE);
 
         // The condition is false, so the throw never runs. It lets the catch list the checked
         // ClassNotFoundException, which Java refuses to catch when nothing in the block can throw
@@ -44,7 +48,7 @@ public abstract class SerializerRegistry {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            MappedClass mappedClass = ClassMapper.of(ax2.class);
+            MappedClass mappedClass = Reflection.getOrCreateKotlinClass(ax2.class);
             // Reading this static member loads and initialises ax2 inside the try. If the class is
             // absent, the error is caught and only this entry is skipped.
             yw2 companion = ax2.b;
@@ -56,7 +60,7 @@ public abstract class SerializerRegistry {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            MappedClass mappedClass = ClassMapper.of(UtcInstant.class);
+            MappedClass mappedClass = Reflection.getOrCreateKotlinClass(UtcInstant.class);
             // The same forced load as above, here for UtcInstant.
             UtcInstant defaultInstant = UtcInstant.DEFAULT;
             serializerMapBuilder.put(mappedClass, UtcInstantSerializer.INSTANCE);
@@ -67,7 +71,7 @@ public abstract class SerializerRegistry {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            serializerMapBuilder.put(ClassMapper.of(UnsignedInt.class), UnsignedIntSerializer.INSTANCE);
+            serializerMapBuilder.put(Reflection.getOrCreateKotlinClass(UnsignedInt.class), UnsignedIntSerializer.INSTANCE);
         }
         catch (NoClassDefFoundError | ClassNotFoundException ignored) {}
 
@@ -75,7 +79,7 @@ public abstract class SerializerRegistry {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            serializerMapBuilder.put(ClassMapper.of(UnsignedLong.class), UnsignedLongSerializer.INSTANCE);
+            serializerMapBuilder.put(Reflection.getOrCreateKotlinClass(UnsignedLong.class), UnsignedLongSerializer.INSTANCE);
         }
         catch (NoClassDefFoundError | ClassNotFoundException ignored) {}
 
@@ -83,7 +87,7 @@ public abstract class SerializerRegistry {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            serializerMapBuilder.put(ClassMapper.of(UnsignedShort.class), UnsignedShortSerializer.INSTANCE);
+            serializerMapBuilder.put(Reflection.getOrCreateKotlinClass(UnsignedShort.class), UnsignedShortSerializer.INSTANCE);
         }
         catch (NoClassDefFoundError | ClassNotFoundException ignored) {}
 
@@ -91,7 +95,7 @@ public abstract class SerializerRegistry {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            serializerMapBuilder.put(ClassMapper.of(UnsignedByte.class), UnsignedByteSerializer.INSTANCE);
+            serializerMapBuilder.put(Reflection.getOrCreateKotlinClass(UnsignedByte.class), UnsignedByteSerializer.INSTANCE);
         }
         catch (NoClassDefFoundError | ClassNotFoundException ignored) {}
 
@@ -99,7 +103,7 @@ public abstract class SerializerRegistry {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            serializerMapBuilder.put(ClassMapper.of(zca.class), ULongArraySerializer.INSTANCE);
+            serializerMapBuilder.put(Reflection.getOrCreateKotlinClass(zca.class), ULongArraySerializer.INSTANCE);
         }
         catch (NoClassDefFoundError | ClassNotFoundException ignored) {}
 
@@ -124,7 +128,7 @@ public abstract class SerializerRegistry {
                 // The message names the simple class name of the serializer that already holds the
                 // name.
                 l0b.p(qf9.W("\n                The name of serial descriptor should uniquely identify associated serializer.\n                For serial name "+ name
-                        + " there already exists "+ ClassMapper.of(obj.getClass()).getSimpleName()+".\n                Please refer to SerialDescriptor documentation for additional information.\n            "));
+                        + " there already exists "+ Reflection.getOrCreateKotlinClass(obj.getClass()).getSimpleName()+".\n                Please refer to SerialDescriptor documentation for additional information.\n            "));
                 return;
             }
         }

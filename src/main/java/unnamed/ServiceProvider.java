@@ -13,6 +13,8 @@ import com.dornetia.sdk.paywall.view.webview.WebviewChecker;
 import com.dornetia.sdk.paywall.view.webview.WebviewFallbackClient;
 
 import java.lang.annotation.Annotation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Returns one value per kind. Every kind above 28 falls to the default branch.
@@ -43,8 +45,8 @@ public final class ServiceProvider implements Function0 {
                 // Subclass references and adapters are paired by index. GameWelcomeCard maps to
                 // the "game" singleton serializer and NativeWelcomeCard to its own serializer, so
                 // both arrays must keep the same order.
-                ClassReference clsA = ClassMapper.forClass(WelcomeCardData.class);
-                TypeReference[] typeRefs = {ClassMapper.forClass(WelcomeCardData.GameWelcomeCard.class), ClassMapper.forClass(WelcomeCardData.NativeWelcomeCard.class)};
+                ClassReference clsA = Reflection.getOrCreateKotlinClass(WelcomeCardData.class);
+                TypeReference[] typeRefs = {Reflection.getOrCreateKotlinClass(WelcomeCardData.GameWelcomeCard.class), Reflection.getOrCreateKotlinClass(WelcomeCardData.NativeWelcomeCard.class)};
                 WelcomeCardData.GameWelcomeCard gameWelcomeCard = WelcomeCardData.GameWelcomeCard.INSTANCE;
                 TypeAdapter[] typeAdapterArr = {new SingletonSerializer("game", gameWelcomeCard, new Annotation[0]), NativeWelcomeCardSerializer.INSTANCE};
                 Annotation[] annotationArr = new Annotation[0];

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.functions.Function1
 
 /**
  * One resumable body serves two receivers. Tag 0 works on a TextFieldModifier and any other tag on

@@ -9,6 +9,8 @@ import com.dalnolix.geonosis.djinni_interfaces.Single;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.reflect.KProperty;
 
 public final class SessionSelectionHandler extends AnimationTarget {
     public final byte kind;
@@ -21,7 +23,7 @@ public final class SessionSelectionHandler extends AnimationTarget {
     }
 
     @Override
-    public final void onChanged(ComposeArray property, Parcelable oldValue, Parcelable newValue) {
+    public final void onChanged(KProperty property, Parcelable oldValue, Parcelable newValue) {
         ViewModelBase receiver = this.owner;
         byte currentKind = this.kind;
         property.getClass();
@@ -31,7 +33,7 @@ public final class SessionSelectionHandler extends AnimationTarget {
                 Plan plan = (Plan) newValue;
                 Plan previousPlan = (Plan) oldValue;
                 PlanSessionsViewModel viewModel = (PlanSessionsViewModel) receiver;
-                ComposeArray[] properties = PlanSessionsViewModel.PROPERTIES;
+                KProperty[] properties = PlanSessionsViewModel.PROPERTIES;
 
                 SharedPreferences preferences = viewModel.preferences;
 
@@ -102,7 +104,7 @@ public final class SessionSelectionHandler extends AnimationTarget {
                 StateHolder6 stateHolder = viewModel.stateHolder;
                 stateHolder.getClass();
 
-                ConstantSource initialValue = ResultFactory.of(Boolean.FALSE);
+                ConstantSource initialValue = Observable.of(Boolean.FALSE);
 
                 SourceWrapper source = new SourceWrapper(initialValue);
                 SingleStep firstStep = new SingleStep((byte) 0, source);
@@ -136,7 +138,7 @@ public final class SessionSelectionHandler extends AnimationTarget {
                 SessionSelector selector = (SessionSelector) this.owner;
 
                 AnimationTarget target = selector.singleTarget;
-                ComposeArray firstProperty = SessionSelector.PROPERTIES[0];
+                KProperty firstProperty = SessionSelector.PROPERTIES[0];
                 target.getClass();
                 firstProperty.getClass();
 

@@ -20,6 +20,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Binds one session row: title, subtitle, duration, coach, up to three skill buttons and an action

@@ -11,6 +11,7 @@ import com.dalnolix.geonosis.features.settings.SettingsFragment;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.reflect.KProperty;
 
 /**
  * Serves two actions picked by kind. Kind 0 opens the dark-mode choice dialog for the given
@@ -37,7 +38,7 @@ public final class SettingsActionConsumer implements ActionConsumer {
 				ThemeOption setting = (ThemeOption) owner;
 				setting.getClass();
 
-				ComposeArray[] properties = SettingsFragment.delegatedProperties;
+				KProperty[] properties = SettingsFragment.delegatedProperties;
 				r33 options = ThemeOption.OPTIONS;
 				// preferencesStore must be set first. Otherwise zv4.S is called with
 				// "alertHelper", and if that returns, throw null raises a NullPointerException.
@@ -68,7 +69,7 @@ public final class SettingsActionConsumer implements ActionConsumer {
 				SharingSources sources = (SharingSources) owner;
 				sources.getClass();
 
-				ComposeArray[] properties_ = SettingsFragment.delegatedProperties;
+				KProperty[] properties_ = SettingsFragment.delegatedProperties;
 				ClickHandler handler = fz.o(fragment);
 				int actionId = R.id.action_settingsFragment_to_inviteFriendsFragment;
 				handler.getClass();

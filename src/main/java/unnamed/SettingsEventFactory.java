@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dalnolix.geonosis.djinni_interfaces.Event;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Function0 that builds one analytics Event per call, picked by kind. Kinds 0–28 each name an

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dalnolix.geonosis.djinni_interfaces.Event;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one analytics event. The type byte, fixed at construction, picks which factory on

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import com.dalnolix.geonosis.R;
 import com.dalnolix.geonosis.features.settings.SettingsFragment;
 import com.dalnolix.geonosis.features.settings.push_notifications.SettingsPushNotificationsSource;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 /**
  * One callback class serves two actions; variant chooses which one accept runs.
@@ -13,10 +15,10 @@ public final class SettingsFragmentCallback implements ActionConsumer {
     public final byte variant;
     public final SettingsFragment fragment;
 
-    public final void openUpdateGoals(UnitValue unit) {
+    public final void openUpdateGoals(Unit unit) {
         // getClass() makes a null argument fail with NullPointerException before any navigation.
         unit.getClass();
-        ComposeArray[] properties = SettingsFragment.bindingProperties;
+        KProperty[] properties = SettingsFragment.bindingProperties;
         NavigationController controller = NavigationHelper.navControllerOf(this.fragment);
         int actionId = R.id.action_settingsFragment_to_updateGoalsFragment;
         Bundle bundle = new Bundle();
@@ -34,7 +36,7 @@ public final class SettingsFragmentCallback implements ActionConsumer {
                 openPushNotifications((SettingsPushNotificationsSource) value);
                 return;
             default:
-                openUpdateGoals((UnitValue) value);
+                openUpdateGoals((Unit) value);
         }
     }
 
@@ -45,7 +47,7 @@ public final class SettingsFragmentCallback implements ActionConsumer {
 
     public final void openPushNotifications(SettingsPushNotificationsSource source) {
         source.getClass();
-        ComposeArray[] properties = SettingsFragment.bindingProperties;
+        KProperty[] properties = SettingsFragment.bindingProperties;
         NavigationHelper.navControllerOf(this.fragment).navigateTo(new ForegroundJobException(source));
     }
 }

@@ -8,6 +8,8 @@ import com.dalnolix.geonosis.features.settings.LegalPage;
 import com.dalnolix.geonosis.features.settings.SettingsFragment;
 
 import java.io.Serializable;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 /**
  * Acts on kind: 0 takes a Unit event and opens onboarding, and any other value takes a LegalPage

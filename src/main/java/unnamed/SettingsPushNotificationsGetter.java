@@ -3,12 +3,14 @@ package unnamed;
 import android.content.Context;
 
 import com.dalnolix.geonosis.features.settings.push_notifications.SettingsPushNotificationsFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
 /**
  * Supplies fragment dependencies on demand; variant selects which, and the fragment field is read
  * at invoke time, not at construction.
  */
-public final class SettingsPushNotificationsGetter implements NoArgFunction {
+public final class SettingsPushNotificationsGetter implements Function0 {
     public final byte variant;
     public final SettingsPushNotificationsFragment fragment;
 
@@ -17,7 +19,7 @@ public final class SettingsPushNotificationsGetter implements NoArgFunction {
         Object result;
         switch (variant) {
             case 0: {
-                ComposeArray[] properties = SettingsPushNotificationsFragment.bindingProperties;
+                KProperty[] properties = SettingsPushNotificationsFragment.bindingProperties;
                 // requireContext throws when the fragment is not attached, so variant 0 must only
                 // run while attached.
                 Context context = this.fragment.requireContext();
@@ -27,7 +29,7 @@ public final class SettingsPushNotificationsGetter implements NoArgFunction {
                 break;
             }
             case 1: {
-                ComposeArray[] properties = SettingsPushNotificationsFragment.bindingProperties;
+                KProperty[] properties = SettingsPushNotificationsFragment.bindingProperties;
                 AnalyticsTracker tracker = this.fragment.tracker;
                 // A null field is reported through throwUninitialized with the property name;
                 // should that return, throw null still ends the call with NullPointerException.
@@ -40,7 +42,7 @@ public final class SettingsPushNotificationsGetter implements NoArgFunction {
                 break;
             }
             case 2: {
-                ComposeArray[] properties = SettingsPushNotificationsFragment.bindingProperties;
+                KProperty[] properties = SettingsPushNotificationsFragment.bindingProperties;
                 NotificationStatusTracker statusTracker = this.fragment.notificationHelper;
                 if (statusTracker != null) {
                     result = statusTracker;
@@ -51,7 +53,7 @@ public final class SettingsPushNotificationsGetter implements NoArgFunction {
                 break;
             }
             case 3: {
-                ComposeArray[] properties = SettingsPushNotificationsFragment.bindingProperties;
+                KProperty[] properties = SettingsPushNotificationsFragment.bindingProperties;
                 AlertDialogs dialogs = this.fragment.permissionHelper;
                 if (dialogs != null) {
                     result = dialogs;
@@ -63,7 +65,7 @@ public final class SettingsPushNotificationsGetter implements NoArgFunction {
             }
             // Variants 4 and above, and negative ones, return the view model data.
             default: {
-                ComposeArray[] properties = SettingsPushNotificationsFragment.bindingProperties;
+                KProperty[] properties = SettingsPushNotificationsFragment.bindingProperties;
                 result = this.fragment.getSettingsViewModel().data;
             }
         }

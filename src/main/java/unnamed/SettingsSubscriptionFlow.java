@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures the arguments of one JsonParser.render call so it can run as a composable lambda or be
  * replayed when its group restarts.
  */
-public final class SettingsSubscriptionFlow implements SuspendFunction2 {
+public final class SettingsSubscriptionFlow implements Function2 {
     // 0: regular composition call, 1: restart of the group during recomposition
     public final byte variant;
     public final StateHolder3 stateHolder;
@@ -43,14 +46,14 @@ public final class SettingsSubscriptionFlow implements SuspendFunction2 {
                     composerImpl.skipToGroupEnd();
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ComposeContext composer = (ComposeContext) first;
                 ((Integer) second).getClass();
                 // The second argument is only null-checked; the restart path ignores its value.
                 recompose(composer);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.dalnolix.geonosis.R;
 import com.dalnolix.geonosis.features.subscription.SubscriptionFragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When a Unit is emitted, this opens the share flow with the support email subject. If share

@@ -8,6 +8,7 @@ import java.io.File
 import java.util.ArrayList
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.jvm.functions.Function0
 
 /**
  * Several coroutine bodies share this class; [variant] selects which one runs.
@@ -44,7 +45,7 @@ class ShareSubscribeTask : SuspendLambdaBase, TwoArgFunction {
         controller: DirectPurchaseController,
         productId: String,
         activity: Activity,
-        onPurchased: NoArgFunction,
+        onPurchased: Function0,
         completion: CoroutineContinuation?
     ) : super(2, completion) {
         variant = 1
@@ -85,7 +86,7 @@ class ShareSubscribeTask : SuspendLambdaBase, TwoArgFunction {
                 extra as DirectPurchaseController,
                 secondary as String,
                 primary as Activity,
-                tertiary as NoArgFunction,
+                tertiary as Function0,
                 completion
             )
             2 -> return ShareSubscribeTask(primary as TransitionSeekState, secondary, tertiary as TransitionController, completion, 2)
@@ -356,7 +357,7 @@ class ShareSubscribeTask : SuspendLambdaBase, TwoArgFunction {
                         }
                     }
                     (controller.analytics as PurchaseAnalytics).trackPurchaseCompleted("no-paywall-direct-purchase", product.productId)
-                    (tertiary as NoArgFunction).invoke()
+                    (tertiary as Function0).invoke()
                     return unit
                 } catch (e: Exception) {
                     if (e is UserCancelledPurchaseException) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SharedFlowEmitter {
     /**
      * With DROP_OLDEST, a value arriving when the buffer is full displaces the oldest one instead

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.dalnolix.geonosis.djinni_interfaces.Single;
 import com.dalnolix.geonosis.utils.UIText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header for a single item. It has no transition animation, so getTransitionLottieComposition
@@ -65,7 +66,7 @@ public final class SingleHeaderState implements HeaderState {
         SingleHeaderState singleHeaderState = (SingleHeaderState) obj;
         // Headers compare with equals, but hashCode uses only their text, so equal headers must
         // carry equal text.
-        return ObjectEquality.areEqual(this.single, singleHeaderState.single) && this.subHeader.equals(singleHeaderState.subHeader) && this.header.equals(singleHeaderState.header) && this.assetResId == singleHeaderState.assetResId && this.buttonStatus == singleHeaderState.buttonStatus && this.startButtonLabelRes == singleHeaderState.startButtonLabelRes && this.darkAssetResId == singleHeaderState.darkAssetResId;
+        return Intrinsics.areEqual(this.single, singleHeaderState.single) && this.subHeader.equals(singleHeaderState.subHeader) && this.header.equals(singleHeaderState.header) && this.assetResId == singleHeaderState.assetResId && this.buttonStatus == singleHeaderState.buttonStatus && this.startButtonLabelRes == singleHeaderState.startButtonLabelRes && this.darkAssetResId == singleHeaderState.darkAssetResId;
     }
 
     public final int hashCode() {

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class SizedCallbackAction implements Function0 {
     public final byte kind;
-    public final UnaryFunction callback;
+    public final Function1 callback;
     public final int value;
 
     @Override
@@ -10,7 +14,7 @@ public final class SizedCallbackAction implements Function0 {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         int value = this.value;
-        UnaryFunction callback = this.callback;
+        Function1 callback = this.callback;
         switch (kind) {
             case 0:
                 callback.invoke(new BoxedIndex(value));
@@ -21,7 +25,7 @@ public final class SizedCallbackAction implements Function0 {
         }
     }
 
-    public SizedCallbackAction(UnaryFunction callback, int value, byte kind) {
+    public SizedCallbackAction(Function1 callback, int value, byte kind) {
         this.kind = kind;
         this.callback = callback;
         this.value = value;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dalnolix.geonosis.R;
+import androidx.viewbinding.ViewBinding;
 
 public final class SkillDetailsSpaceCellBinding implements ViewBinding {
 

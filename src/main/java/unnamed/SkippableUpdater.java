@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Value wrapper around a Composer. Equality and the hash code depend only on the wrapped composer,
  * so wrappers of equal composers are interchangeable.

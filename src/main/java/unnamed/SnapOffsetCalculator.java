@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Adjusts the wrapped interpolator's snap offset so that it lands on a page boundary.
  */

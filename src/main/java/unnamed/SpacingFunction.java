@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Fills inspection data for an offset (variant 0) or for padding (any other variant). first and
  * second are x and y, or horizontal and vertical.
  */
-public final class SpacingFunction implements UnaryFunction {
+public final class SpacingFunction implements Function1 {
     public final byte variant;
     public final float first;
     public final float second;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This is a reference to SplashFragmentBinding.bind that can be used as a UnaryFunction. Use the
  * shared BIND instance.
  */
-public final class SplashBindingFunction extends FunctionReferenceBase implements UnaryFunction {
+public final class SplashBindingFunction extends FunctionReferenceBase implements Function1 {
 
     public static final SplashBindingFunction BIND = new SplashBindingFunction(1, SplashFragmentBinding.class, "bind", "bind(Landroid/view/View;)Lcom/dalnolix/geonosis/databinding/SplashFragmentBinding;", 0);
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
+import kotlin.jvm.functions.Function1
+
 class SpringAnimator(
     val host: SpringAnimatorHost,
     val spring: AnimationSpec,
@@ -17,7 +20,7 @@ class SpringAnimator(
     suspend fun animateTo(
         scope: FloatTransform,
         velocity: Float,
-        onUpdate: UnaryFunction
+        onUpdate: Function1
     ): AnimationResult {
         // onUpdate receives 0f once the snap task has completed, after any values it reported
         // during the task.
@@ -32,7 +35,7 @@ class SpringAnimator(
     suspend fun animateWithEasing(
         scope: FloatTransform,
         velocity: Float,
-        onUpdate: UnaryFunction
+        onUpdate: Function1
     ): Float {
         val result = animateTo(scope, velocity, onUpdate)
 

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class StateBinding implements StateReader {
 
     public final StateStore owner;
     public final StateHolder3 holder;
-    public UnaryFunction readMapper;
-    public UnaryFunction writeMapper;
+    public Function1 readMapper;
+    public Function1 writeMapper;
 
-    public StateBinding(StateStore stateStore, StateHolder3 stateHolder, UnaryFunction inputMapper, UnaryFunction outputMapper) {
+    public StateBinding(StateStore stateStore, StateHolder3 stateHolder, Function1 inputMapper, Function1 outputMapper) {
         this.owner = stateStore;
         this.holder = stateHolder;
         this.readMapper = inputMapper;

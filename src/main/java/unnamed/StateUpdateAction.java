@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StateUpdateAction implements NullaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class StateUpdateAction implements Function0 {
    public final SessionDataHolder session;
    public final ExerciseSessionHolder holder;
    public final InputSpec inputSpec;
@@ -43,6 +46,6 @@ public final class StateUpdateAction implements NullaryFunction {
       holder.keyboardSpec = this.keyboardSpec;
       holder.key = this.key;
       holder.active = active;
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

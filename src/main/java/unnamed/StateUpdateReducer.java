@@ -9,8 +9,10 @@ import com.dornetia.sdk.store.testmode.TestMode;
 import com.dornetia.sdk.store.testmode.TestModeState;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class StateUpdateReducer implements UnaryFunction {
+public final class StateUpdateReducer implements Function1 {
   public final byte kind;
   public final Map data;
 

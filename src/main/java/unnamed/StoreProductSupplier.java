@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dornetia.sdk.store.abstractions.product.ApiStoreProduct;
+import kotlin.jvm.functions.Function0;
 
 public final class StoreProductSupplier implements Function0 {
 

@@ -1,6 +1,13 @@
 package unnamed;
 
 import com.dalnolix.geonosis.features.home.exercise_setup.SubCategory;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Field order here fixes the element indices: 0 is "fallback" and 1 is "sleep_tab".

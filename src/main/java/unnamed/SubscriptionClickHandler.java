@@ -3,11 +3,14 @@ package unnamed;
 import android.view.View;
 
 import com.dalnolix.geonosis.features.subscription.SubscriptionFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * Click listener that forwards its event to the fragment.
  */
-public final class SubscriptionClickHandler implements UnaryFunction {
+public final class SubscriptionClickHandler implements Function1 {
     public final byte kind;
     public final SubscriptionFragment fragment;
     public final SubscriptionEvent handler;
@@ -29,12 +32,12 @@ public final class SubscriptionClickHandler implements UnaryFunction {
         // NullPointerException, and otherwise the event goes to the fragment.
         switch (b) {
             case (byte) 0:
-                ComposeArray[] properties = SubscriptionFragment.delegatedProperties;
+                KProperty[] properties = SubscriptionFragment.delegatedProperties;
                 view.getClass();
                 subscriptionFragment.handleEvent(event);
                 return unit;
             default:
-                ComposeArray[] properties2 = SubscriptionFragment.delegatedProperties;
+                KProperty[] properties2 = SubscriptionFragment.delegatedProperties;
                 view.getClass();
                 subscriptionFragment.handleEvent(event);
                 return unit;

@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.dalnolix.geonosis.features.exercise.survey.SurveyFragment
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.SharedFlow
 
 class SurveyFragmentCollector(private val fragment: SurveyFragment) {
 

@@ -29,13 +29,22 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+import androidx.compose.runtime.MutableState;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One coroutine class carries nineteen separate bodies, and lambdaId picks which one runs. The
  * create, invoke and invokeSuspend switches must use the same id numbering, so a new body needs a
  * case in all three.
  */
-public final class SurveyObserver extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SurveyObserver extends SuspendLambdaBase implements Function2 {
     /** Selects which of the bundled coroutine bodies this instance runs. */
     public final byte lambdaId;
     /**
@@ -91,7 +100,7 @@ public final class SurveyObserver extends SuspendLambdaBase implements SuspendFu
             case 5:
                 return new SurveyObserver((RemoteConfigFetcher) this.receiver, (ConfigUpdate) capturedValue, continuation, (byte) 5);
             case 6:
-                SurveyObserver surveyObserver3 = new SurveyObserver((SuspendFunction2) capturedValue, continuation, (byte) 6);
+                SurveyObserver surveyObserver3 = new SurveyObserver((Function2) capturedValue, continuation, (byte) 6);
                 surveyObserver3.receiver = value;
                 return surveyObserver3;
             case 7:
@@ -236,23 +245,23 @@ public final class SurveyObserver extends SuspendLambdaBase implements SuspendFu
                 Result2.throwOnFailure(result);
                 // Each of the three expected events navigates with an empty argument bundle. Any
                 // other value reaches noWhenBranchMatched.
-                if (ObjectEquality.areEqual(paywallEvent2, PaywallEvent2.CANCEL_SUBSCRIPTION)) {
+                if (Intrinsics.areEqual(paywallEvent2, PaywallEvent2.CANCEL_SUBSCRIPTION)) {
                     ClickHandler navController = ContextCompat.navController(raffleFragment);
                     int actionId = R.id.action_raffle_to_cancelSubscriptionFragment;
-                    Bundle args = ManifestFlowBuilder.bundleOf(Arrays.copyOf(new ExerciseCover[0], 0));
+                    Bundle args = ManifestFlowBuilder.bundleOf(Arrays.copyOf(new Pair[0], 0));
                     navController.navigate(actionId, args, null);
-                } else if (ObjectEquality.areEqual(paywallEvent2, PaywallEvent2.CANCEL_STRIPE_SUBSCRIPTION)) {
+                } else if (Intrinsics.areEqual(paywallEvent2, PaywallEvent2.CANCEL_STRIPE_SUBSCRIPTION)) {
                     ClickHandler navController = ContextCompat.navController(raffleFragment);
                     int actionId = R.id.action_raffle_to_cancelStripeSubscriptionFragment;
-                    Bundle args = ManifestFlowBuilder.bundleOf(Arrays.copyOf(new ExerciseCover[0], 0));
+                    Bundle args = ManifestFlowBuilder.bundleOf(Arrays.copyOf(new Pair[0], 0));
                     navController.navigate(actionId, args, null);
-                } else if (!ObjectEquality.areEqual(paywallEvent2, PaywallEvent2.THANKS_FOR_STAYING)) {
+                } else if (!Intrinsics.areEqual(paywallEvent2, PaywallEvent2.THANKS_FOR_STAYING)) {
                     Preconditions.noWhenBranchMatched();
                     return outcome;
                 } else {
                     ClickHandler navController = ContextCompat.navController(raffleFragment);
                     int actionId = R.id.action_raffleFragment_to_thanksForStayingFragment;
-                    Bundle args = ManifestFlowBuilder.bundleOf(Arrays.copyOf(new ExerciseCover[0], 0));
+                    Bundle args = ManifestFlowBuilder.bundleOf(Arrays.copyOf(new Pair[0], 0));
                     navController.navigate(actionId, args, null);
                 }
                 return Unit.INSTANCE;
@@ -262,13 +271,13 @@ public final class SurveyObserver extends SuspendLambdaBase implements SuspendFu
                 Result2.throwOnFailure(result);
                 if (planSelectionEvent instanceof ExploreAppSelection) {
                     String exploreValue = ((ExploreAppSelection) planSelectionEvent).value;
-                    ComposeArray[] delegatedProperties = MivoViaFragment.properties;
+                    KProperty[] delegatedProperties = MivoViaFragment.properties;
                     mivoViaFragment.navigateToExploreApp(exploreValue);
                 } else if (planSelectionEvent instanceof PlanSessionSelection) {
                     PlanSessionSelection planSessionSelection = (PlanSessionSelection) planSelectionEvent;
                     String planId = planSessionSelection.planId;
                     String sessionId = planSessionSelection.sessionId;
-                    ComposeArray[] delegatedProperties = MivoViaFragment.properties;
+                    KProperty[] delegatedProperties = MivoViaFragment.properties;
                     DeepLinkHandler deepLinkHandler = mivoViaFragment.deepLinkNavigator;
                     if (deepLinkHandler != null) {
                         Uri uri = Uri.parse(String.format("balanceapp://plan_setup?plan_id=%s&session_id=%s&should_start=true", Arrays.copyOf(new Object[]{planId, sessionId}, 2)));
@@ -276,7 +285,7 @@ public final class SurveyObserver extends SuspendLambdaBase implements SuspendFu
                     } else {
                         // A null deepLinkNavigator always ends in an exception, either from
                         // throwUninitialized or from the throw null that follows.
-                        ObjectEquality.throwUninitialized("deepLinkNavigator");
+                        Intrinsics.throwUninitializedPropertyAccessException("deepLinkNavigator");
                         throw null;
                     }
                 } else if (!(planSelectionEvent instanceof SingleSessionSelection)) {
@@ -284,13 +293,13 @@ public final class SurveyObserver extends SuspendLambdaBase implements SuspendFu
                     return outcome;
                 } else {
                     String singleId = ((SingleSessionSelection) planSelectionEvent).singleId;
-                    ComposeArray[] delegatedProperties = MivoViaFragment.properties;
+                    KProperty[] delegatedProperties = MivoViaFragment.properties;
                     DeepLinkHandler deepLinkHandler = mivoViaFragment.deepLinkNavigator;
                     if (deepLinkHandler != null) {
                         Uri uri = Uri.parse(String.format("balanceapp://single_setup?single_id=%s&should_start=true", Arrays.copyOf(new Object[]{singleId}, 1)));
                         deepLinkHandler.navigate(uri, ContextCompat.navController(mivoViaFragment));
                     } else {
-                        ObjectEquality.throwUninitialized("deepLinkNavigator");
+                        Intrinsics.throwUninitializedPropertyAccessException("deepLinkNavigator");
                         throw null;
                     }
                 }
@@ -322,16 +331,16 @@ public final class SurveyObserver extends SuspendLambdaBase implements SuspendFu
                     for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
                         String key = (String) entry.getKey();
                         List listenersCopy = Collections2.toList((List) entry.getValue());
-                        arrayList.add(new ExerciseCover(key, listenersCopy));
+                        arrayList.add(new Pair(key, listenersCopy));
                     }
                 }
                 // Listeners are notified outside the lock, in the key insertion order of the
                 // LinkedHashMap, and in list order within each key.
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
-                    ExerciseCover exerciseCover = (ExerciseCover) it.next();
-                    String key = (String) exerciseCover.first;
-                    Iterable<ConfigListener> configListeners = (List) exerciseCover.second;
+                    Pair exerciseCover = (Pair) it.next();
+                    String key = (String) exerciseCover.getFirst();
+                    Iterable<ConfigListener> configListeners = (List) exerciseCover.getSecond();
                     // The values for a key are computed once and shared by every listener
                     // registered under that key.
                     LinkedHashMap keyValues = RemoteConfigFetcher.valuesFor(key, map);
@@ -347,7 +356,7 @@ public final class SurveyObserver extends SuspendLambdaBase implements SuspendFu
                 Cancellable deferred = Deferreds.completable();
                 // Started UNDISPATCHED, so the launched body begins running in this thread before
                 // launch returns.
-                CoroutineLauncher.launch(IoScope.INSTANCE, holder, StartMode.UNDISPATCHED, new CompletionLambda(deferred, (SuspendFunction2) this.captured, null, (byte) 7));
+                CoroutineLauncher.launch(IoScope.INSTANCE, holder, StartMode.UNDISPATCHED, new CompletionLambda(deferred, (Function2) this.captured, null, (byte) 7));
                 // Block until the launched work completes, retrying when interrupted.
                 while (!deferred.isCompleted()) {
                     try {
@@ -374,13 +383,13 @@ public final class SurveyObserver extends SuspendLambdaBase implements SuspendFu
                 SessionHistoryEvent sessionHistoryEvent = (SessionHistoryEvent) this.receiver;
                 Result2.throwOnFailure(result);
                 // Only ADD_NEW_SESSION navigates. Every other value takes the no-match path.
-                if (!ObjectEquality.areEqual(sessionHistoryEvent, SessionHistoryEvent.ADD_NEW_SESSION)) {
+                if (!Intrinsics.areEqual(sessionHistoryEvent, SessionHistoryEvent.ADD_NEW_SESSION)) {
                     Preconditions.noWhenBranchMatched();
                     return outcome;
                 }
                 ClickHandler historyNavController = ContextCompat.navController((SessionHistoryFragment) this.captured);
                 int addSessionActionId = R.id.action_sessionHistoryFragment_to_addNewSessionFragment;
-                Bundle addSessionArgs = ManifestFlowBuilder.bundleOf(Arrays.copyOf(new ExerciseCover[0], 0));
+                Bundle addSessionArgs = ManifestFlowBuilder.bundleOf(Arrays.copyOf(new Pair[0], 0));
                 historyNavController.navigate(addSessionActionId, addSessionArgs, null);
                 return Unit.INSTANCE;
             case 9:
@@ -443,7 +452,7 @@ public final class SurveyObserver extends SuspendLambdaBase implements SuspendFu
                     Uri manageUri = Uri.parse(((NavigateToManageSubscription) stripeInstructionsEvent).url);
                     intent.setData(manageUri);
                     stripeFragment.startActivity(intent);
-                } else if (!ObjectEquality.areEqual(stripeInstructionsEvent, StripeInstructionsDone.INSTANCE)) {
+                } else if (!Intrinsics.areEqual(stripeInstructionsEvent, StripeInstructionsDone.INSTANCE)) {
                     Preconditions.noWhenBranchMatched();
                     return outcome;
                 } else {
@@ -479,7 +488,7 @@ public final class SurveyObserver extends SuspendLambdaBase implements SuspendFu
             case 14:
                 ThanksForStayingEvent thanksForStayingEvent = (ThanksForStayingEvent) this.receiver;
                 Result2.throwOnFailure(result);
-                if (ObjectEquality.areEqual(thanksForStayingEvent, ThanksForStayingEvent.CONTINUE)) {
+                if (Intrinsics.areEqual(thanksForStayingEvent, ThanksForStayingEvent.CONTINUE)) {
                     ContextCompat.navController((ThanksForStayingFragment) this.captured).navigateTo(new ThanksForStayingDirections());
                 } else {
                     Preconditions.noWhenBranchMatched();
@@ -488,7 +497,7 @@ public final class SurveyObserver extends SuspendLambdaBase implements SuspendFu
                 return Unit.INSTANCE;
             case 15:
                 TodayRecommendationsHelper todayRecommendationsHelper = (TodayRecommendationsHelper) this.captured;
-                List<ExerciseCover> recommendations = (List) this.receiver;
+                List<Pair> recommendations = (List) this.receiver;
                 Result2.throwOnFailure(result);
                 // A null or empty list leaves the helper and the widget untouched.
                 if (recommendations != null) {
@@ -496,7 +505,7 @@ public final class SurveyObserver extends SuspendLambdaBase implements SuspendFu
                 }
                 if (outcome != null) {
                     Logger2.DEFAULT.debug("[WIDGET_DEBUG_RECEIVER] ----- got recs from tatooine. Will update widget info...");
-                    todayRecommendationsHelper.updateWith((ExerciseCover) outcome);
+                    todayRecommendationsHelper.updateWith((Pair) outcome);
                     com.dalnolix.geonosis.features.widget.dailyMeditation.DailyMeditationWidgetUpdater widgetUpdater = todayRecommendationsHelper.widgetUpdater;
                     // update is called twice, first with true and then with false.
                     widgetUpdater.update(true);
@@ -506,7 +515,7 @@ public final class SurveyObserver extends SuspendLambdaBase implements SuspendFu
             case 16:
                 UpdateGoalsEvent updateGoalsEvent = (UpdateGoalsEvent) this.receiver;
                 Result2.throwOnFailure(result);
-                if (ObjectEquality.areEqual(updateGoalsEvent, UpdateGoalsEvent.CLOSE)) {
+                if (Intrinsics.areEqual(updateGoalsEvent, UpdateGoalsEvent.CLOSE)) {
                     ContextCompat.navController((UpdateGoalsFragment) this.captured).navigateBack();
                 } else {
                     Preconditions.noWhenBranchMatched();
@@ -531,7 +540,7 @@ public final class SurveyObserver extends SuspendLambdaBase implements SuspendFu
                     if (brazeUserDispatcher != null) {
                         ((BrazeUserCallback) this.receiver).onSuccess(brazeUserDispatcher);
                     } else {
-                        ObjectEquality.throwUninitialized("brazeUser");
+                        Intrinsics.throwUninitializedPropertyAccessException("brazeUser");
                         throw null;
                     }
                 }

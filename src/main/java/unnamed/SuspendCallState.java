@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for owner.execute. invokeSuspend stores the resumed value in result before

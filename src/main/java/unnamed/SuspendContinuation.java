@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation extends CoroutineBase {
     public SuspendFunction L$0;
     public int[] L$1;

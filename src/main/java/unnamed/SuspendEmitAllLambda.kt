@@ -1,10 +1,11 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.Pair
 
 private suspend fun emitAllItems(
-    collector: FlowCollector<List<ExerciseCover>>,
-    items: Array<ExerciseCover>,
+    collector: FlowCollector<List<Pair>>,
+    items: Array<Pair>,
 ) {
     collector.emit(items.toList())
 }

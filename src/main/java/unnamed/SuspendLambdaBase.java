@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class SuspendLambdaBase extends ContinuationBase implements FunctionBase {
     public final byte arity;
 

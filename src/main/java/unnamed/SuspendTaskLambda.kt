@@ -17,6 +17,8 @@ import java.util.Optional
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 
 /**
  * Several coroutine bodies merged into one class; [caseIndex] selects the body that runs.

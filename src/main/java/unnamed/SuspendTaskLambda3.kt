@@ -19,6 +19,9 @@ import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.locks.ReentrantLock
 import javax.net.ssl.HttpsURLConnection
 import org.json.JSONObject
+import kotlin.Unit
+import kotlin.coroutines.Continuation
+import kotlin.jvm.functions.Function2
 
 // Several suspend lambdas merged into one class; taskKind selects the body and label is the resume point.
 class SuspendTaskLambda3(
@@ -28,7 +31,7 @@ class SuspendTaskLambda3(
     @JvmField val captureP: Any?,
     completion: Continuation?,
     @JvmField val taskKind: Byte,
-) : LambdaWithArity(2, completion), SuspendFunction2 {
+) : LambdaWithArity(2, completion), Function2 {
     /**
      * This starts at 0. Each suspend point stores the number of the branch that handles its
      * resume, and any other value throws an illegal state.
@@ -206,13 +209,13 @@ class SuspendTaskLambda3(
                 return suspended
             }
         }
-        return UnitValue.instance
+        return Unit.INSTANCE
     }
 
     private fun exportCastMix(result: Any?): Any? {
         val mixId = captureO as String?
         val holder = captureM as StateHolder
-        val unit: Any? = UnitValue.instance
+        val unit: Any? = Unit.INSTANCE
         val suspended = SuspensionState.COROUTINE_SUSPENDED
         lateinit var error: Exception
 
@@ -308,7 +311,7 @@ class SuspendTaskLambda3(
     private fun runSessionEvents(result: Any?): Any? {
         val controller = captureP as SessionController
         val scope = captureO as TaskScope?
-        val unit: Any? = UnitValue.instance
+        val unit: Any? = Unit.INSTANCE
         val suspended = SuspensionState.COROUTINE_SUSPENDED
         var stepRef: ObjectHolder? = null
         var eventRef: ObjectHolder? = null
@@ -457,7 +460,7 @@ class SuspendTaskLambda3(
         val state = captureM as DownloadState?
         val viewModel = captureO as ExerciseSetupViewModel
         val uiState = viewModel.downloadUiState
-        val unit: Any? = UnitValue.instance
+        val unit: Any? = Unit.INSTANCE
         val suspended = SuspensionState.COROUTINE_SUSPENDED
         run start@{
             when (label.toInt()) {
@@ -573,7 +576,7 @@ class SuspendTaskLambda3(
     private fun awaitDownloadAndBeginExercise(result: Any?): Any? {
         val model = captureP as ExerciseStartModel?
         val viewModel = captureN as ExerciseSetupViewModel?
-        val unit: Any? = UnitValue.instance
+        val unit: Any? = Unit.INSTANCE
         val suspended = SuspensionState.COROUTINE_SUSPENDED
         val progressHolder: ProgressHolder?
         val downloadFlow: Any?
@@ -621,7 +624,7 @@ class SuspendTaskLambda3(
     private fun startSharing(result: Any?): Any? {
         val upstream = captureN as DataFlow
         val shared = captureO as MutableValueFlow
-        val unit: Any? = UnitValue.instance
+        val unit: Any? = Unit.INSTANCE
         val suspended = SuspensionState.COROUTINE_SUSPENDED
         when (label.toInt()) {
             0 -> {
@@ -746,7 +749,7 @@ class SuspendTaskLambda3(
         val transition = captureP as TransitionClock?
         val target = captureO as SheetTarget?
         val sheet = captureN as SheetController?
-        val unit: Any? = UnitValue.instance
+        val unit: Any? = Unit.INSTANCE
         when (label.toInt()) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
@@ -800,7 +803,7 @@ class SuspendTaskLambda3(
     private fun animateToModalTarget(result: Any?): Any? {
         val target = captureO as ModalTarget?
         val sheet = captureN as SheetController?
-        val unit: Any? = UnitValue.instance
+        val unit: Any? = Unit.INSTANCE
         when (label.toInt()) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
@@ -841,7 +844,7 @@ class SuspendTaskLambda3(
         val info = captureP as SaleInfo?
         val product = captureO as ProductModel
         val viewModel = captureM as PaywallViewModel
-        val unit: Any? = UnitValue.instance
+        val unit: Any? = Unit.INSTANCE
         val suspended = SuspensionState.COROUTINE_SUSPENDED
         val fallbackScreen = "unknown"
         lateinit var error: Exception
@@ -923,7 +926,7 @@ class SuspendTaskLambda3(
 
     private fun fetchJson(result: Any?): Any? {
         val onError = captureP as CallbackLambda
-        val unit: Any? = UnitValue.instance
+        val unit: Any? = Unit.INSTANCE
         val suspended = SuspensionState.COROUTINE_SUSPENDED
         lateinit var error: Exception
         when (label.toInt()) {
@@ -1000,16 +1003,16 @@ class SuspendTaskLambda3(
     }
 
     private fun runLocked(result: Any?): Any? {
-        val unit: Any? = UnitValue.instance
+        val unit: Any? = Unit.INSTANCE
         val suspended = SuspensionState.COROUTINE_SUSPENDED
         lateinit var mutex: SimpleMutex
         run locked@{
-            var block: SuspendFunction2? = null
+            var block: Function2? = null
             when (label.toInt()) {
                 0 -> {
                     ResultChecks.throwOnFailure(result)
                     val lock = captureO as SimpleMutex
-                    block = captureP as SuspendFunction2?
+                    block = captureP as Function2?
                     captureM = lock
                     captureN = block
                     label = 1
@@ -1017,7 +1020,7 @@ class SuspendTaskLambda3(
                     mutex = lock
                 }
                 1 -> {
-                    block = captureN as SuspendFunction2?
+                    block = captureN as Function2?
                     mutex = captureM as SimpleMutex
                     // A failure while resuming from lock is rethrown without unlocking, because
                     // the lock was never acquired.
@@ -1085,7 +1088,7 @@ class SuspendTaskLambda3(
             }
             9 -> SuspendTaskLambda3(captureM as PaywallViewModel?, captureN as PurchaseHost?, captureO as ProductModel?, captureP as SaleInfo?, completion, 9)
             10 -> SuspendTaskLambda3(captureM as RemoteJsonSource?, captureN as Map<*, *>?, captureO as JsonCallback?, captureP as CallbackLambda?, completion, 10)
-            11 -> SuspendTaskLambda3(captureO as SimpleMutex?, captureP as SuspendFunction2?, completion, 11)
+            11 -> SuspendTaskLambda3(captureO as SimpleMutex?, captureP as Function2?, completion, 11)
             12 -> SuspendTaskLambda3(captureN as StateHolder?, captureO as IntArray?, captureP as Array<String>?, completion, 12).let {
                 it.captureM = value
                 it
@@ -1096,7 +1099,7 @@ class SuspendTaskLambda3(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each call runs on a fresh instance, so this instance's label stays at 0.
-        val result = (create(p1, p2 as Continuation) as SuspendTaskLambda3).invokeSuspend(UnitValue.instance)
+        val result = (create(p1, p2 as Continuation) as SuspendTaskLambda3).invokeSuspend(Unit.INSTANCE)
         // kinds 6 and 12 never complete normally, so their callers only ever see a suspension
         return when (taskKind.toInt()) {
             6, 12 -> SuspensionState.COROUTINE_SUSPENDED

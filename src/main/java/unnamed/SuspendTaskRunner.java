@@ -33,13 +33,15 @@ import kotlinx.coroutines.flow.internal.ChildCancelledException;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A two-argument suspend lambda whose behavior is chosen by branch. Each branch expects specific
  * types in owner, first and second, and the casts throw ClassCastException if they are given other
  * types.
  */
-public final class SuspendTaskRunner extends LambdaWithArity implements SuspendFunction2 {
+public final class SuspendTaskRunner extends LambdaWithArity implements Function2 {
     public final byte branch;
     public Object owner;
     public final Object first;
@@ -74,7 +76,7 @@ public final class SuspendTaskRunner extends LambdaWithArity implements SuspendF
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.branch) {
             case 0:
                 ((SuspendTaskRunner) create((TaskScope) p1, (ContinuationRef) p2)).invokeSuspend(unit);
@@ -198,7 +200,7 @@ public final class SuspendTaskRunner extends LambdaWithArity implements SuspendF
             // Every branch first rethrows a failed resume result through throwOnFailure and only
             // then does its work.
             StartMode startMode = StartMode.UNDISPATCHED;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             switch (this.branch) {
                 case 0: {
                     ResultChecks.throwOnFailure(obj);

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingCallback extends CoroutineBase {
     public int label;
     public final DispatchingCollector collector;
     public Object result;
     public ContinuationState state;
-    public ExerciseCover cover;
+    public Pair cover;
     public boolean started;
 
     public SuspendingCallback(DispatchingCollector coroutine, Continuation $completion) {

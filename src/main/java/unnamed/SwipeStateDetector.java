@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click recognizer for pointer and indirect input. Each source tracks its own down candidate
@@ -193,7 +194,7 @@ public class SwipeStateDetector extends ClickableNodeBase {
         this.pressState = "idle";
     }
 
-    public SwipeStateDetector(InteractionChannel interactionSource, IndicationFactory indicationFactory, boolean enabled, boolean focusable, String label, AccessibilityRole role, NoArgFunction onClick) {
+    public SwipeStateDetector(InteractionChannel interactionSource, IndicationFactory indicationFactory, boolean enabled, boolean focusable, String label, AccessibilityRole role, Function0 onClick) {
         super(interactionSource, indicationFactory, enabled, focusable, label, role, onClick);
     }
 }

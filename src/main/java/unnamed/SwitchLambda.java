@@ -12,9 +12,14 @@ import com.dornetia.sdk.storage.Storage;
 
 import java.util.Date;
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
 
 // Two-argument lambda whose body is chosen by kind; first and second are the captured values.
-public final class SwitchLambda implements SuspendFunction2 {
+public final class SwitchLambda implements Function2 {
 
     public final byte kind;
     public final Object first;
@@ -66,7 +71,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 NavigationHostContent.show(navigationHost, menuItemsData, composer, flags);
                 return unit;
             case 1:
-                UnaryFunction block = (UnaryFunction) first;
+                Function1 block = (Function1) first;
                 Store store = (Store) second;
                 ComposerHandle composer2 = (ComposerHandle) obj1;
                 ((Integer) obj2).getClass();
@@ -105,7 +110,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 return unit;
             case 4:
                 SelectionCardModel cardModel = (SelectionCardModel) first;
-                UnaryFunction block4 = (UnaryFunction) second;
+                Function1 block4 = (Function1) second;
                 ComposerHandle composer5 = (ComposerHandle) obj1;
                 ((Integer) obj2).getClass();
                 int flags4 = ChangedFlags.update(1);
@@ -113,7 +118,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 return unit;
             case 5:
                 DurationRowModel rowModel = (DurationRowModel) first;
-                UnaryFunction block5 = (UnaryFunction) second;
+                Function1 block5 = (Function1) second;
                 ComposerHandle composer6 = (ComposerHandle) obj1;
                 ((Integer) obj2).getClass();
                 int flags5 = ChangedFlags.update(1);
@@ -146,7 +151,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     CallableRef callableRef = (CallableRef) remembered2;
                     // Layout width is queried on each execution, not remembered.
                     boolean wide = LayoutQueries.isWide(composerImpl2);
-                    DebugComposablesKt.EntriesOrEmptyState(wide, gridTabState, (UnaryFunction) callableRef, "New Plan", composerImpl2, 3072);
+                    DebugComposablesKt.EntriesOrEmptyState(wide, gridTabState, (Function1) callableRef, "New Plan", composerImpl2, 3072);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -173,7 +178,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     }
                     // Unlike kinds 6 and 8, this branch always passes true for the width flag and
                     // uses a different fixed flag value.
-                    DebugComposablesKt.EntriesOrEmptyState(true, gridTabState2, (UnaryFunction) ((CallableRef) remembered3), "New Single", composerImpl3, 3078);
+                    DebugComposablesKt.EntriesOrEmptyState(true, gridTabState2, (Function1) ((CallableRef) remembered3), "New Single", composerImpl3, 3078);
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }
@@ -200,7 +205,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     }
                     CallableRef callableRef2 = (CallableRef) remembered4;
                     boolean wide2 = LayoutQueries.isWide(composerImpl4);
-                    DebugComposablesKt.EntriesOrEmptyState(wide2, gridTabState3, (UnaryFunction) callableRef2, "New Single", composerImpl4, 3072);
+                    DebugComposablesKt.EntriesOrEmptyState(wide2, gridTabState3, (Function1) callableRef2, "New Single", composerImpl4, 3072);
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }
@@ -215,7 +220,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 return HTTPClient.b(holder, holder2, signatureVerificationResult, date);
             case 10:
                 PanelModel panelModel = (PanelModel) first;
-                NoArgFunction function0 = (NoArgFunction) second;
+                Function0 function0 = (Function0) second;
                 ComposerHandle composer10 = (ComposerHandle) obj1;
                 ((Integer) obj2).getClass();
                 int flags6 = ChangedFlags.update(1);
@@ -225,12 +230,12 @@ public final class SwitchLambda implements SuspendFunction2 {
                 StateActor stateActor = (StateActor) first;
                 Storage storage = (Storage) second;
                 Reducer reducer = (Reducer) obj1;
-                UnaryFunction unaryFunction = (UnaryFunction) obj2;
+                Function1 unaryFunction = (Function1) obj2;
                 // Also not composable: the call's own result is returned.
                 return IdentityPersistenceInterceptor.a(stateActor, storage, reducer, unaryFunction);
             case 12:
                 Session3 session3 = (Session3) first;
-                SuspendFunction2 function2 = (SuspendFunction2) second;
+                Function2 function2 = (Function2) second;
                 ComposerHandle composer11 = (ComposerHandle) obj1;
                 int intValue5 = ((Integer) obj2).intValue();
                 if ((intValue5 & 3) != 2) {
@@ -342,7 +347,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                         composerImpl6.updateRememberedValue(remembered5);
                     }
                     // The effect is keyed on the key read at the start, not on the resolved index.
-                    ReminderRepository.keyedEffect(key, (UnaryFunction) remembered5, composerImpl6);
+                    ReminderRepository.keyedEffect(key, (Function1) remembered5, composerImpl6);
                 } else {
                     composerImpl6.skipToGroupEnd();
                 }
@@ -513,7 +518,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 StateReader mutableState4 = (WritableState) second;
                 ComposerHandle composer21 = (ComposerHandle) obj1;
                 int intValue13 = ((Integer) obj2).intValue();
-                ComposeArray[] properties = PaywallFragment.properties;
+                KProperty[] properties = PaywallFragment.properties;
                 if ((intValue13 & 3) != 2) {
                     shouldSkip2 = true;
                 }
@@ -532,14 +537,14 @@ public final class SwitchLambda implements SuspendFunction2 {
                         remembered6 = actionHandler5;
                     }
                     // The purchase content receives 0 as its flags.
-                    PurchaseScreens.renderPurchaseContent(uiState, (UnaryFunction) ((CallableRef) remembered6), composerImpl12, 0);
+                    PurchaseScreens.renderPurchaseContent(uiState, (Function1) ((CallableRef) remembered6), composerImpl12, 0);
                 } else {
                     composerImpl12.skipToGroupEnd();
                 }
                 return unit;
             case 26:
                 List list2 = (List) first;
-                UnaryFunction block2 = (UnaryFunction) second;
+                Function1 block2 = (Function1) second;
                 ComposerHandle composer22 = (ComposerHandle) obj1;
                 ((Integer) obj2).getClass();
                 int flags11 = ChangedFlags.update(1);
@@ -547,7 +552,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 return unit;
             case 27:
                 OptionModel optionModel = (OptionModel) first;
-                UnaryFunction block3 = (UnaryFunction) second;
+                Function1 block3 = (Function1) second;
                 ComposerHandle composer23 = (ComposerHandle) obj1;
                 ((Integer) obj2).getClass();
                 int flags12 = ChangedFlags.update(1);
@@ -555,7 +560,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 return unit;
             case 28:
                 UiState uiState2 = (UiState) first;
-                UnaryFunction block6 = (UnaryFunction) second;
+                Function1 block6 = (Function1) second;
                 ComposerHandle composer24 = (ComposerHandle) obj1;
                 ((Integer) obj2).getClass();
                 int flags13 = ChangedFlags.update(1);
@@ -564,7 +569,7 @@ public final class SwitchLambda implements SuspendFunction2 {
             // This covers kind 29 and every value outside 0–28.
             default:
                 ScreenState screenState = (ScreenState) first;
-                UnaryFunction block7 = (UnaryFunction) second;
+                Function1 block7 = (Function1) second;
                 ComposerHandle composer25 = (ComposerHandle) obj1;
                 ((Integer) obj2).getClass();
                 int flags14 = ChangedFlags.update(1);

@@ -1,14 +1,19 @@
 package unnamed;
 
-public final class SwitchLambda2 implements SuspendFunction2 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class SwitchLambda2 implements Function2 {
     public final byte kind;
     public final LoadingState state;
-    public final UnaryFunction scope;
+    public final Function1 scope;
 
     /**
      * The int argument is ignored.
      */
-    public SwitchLambda2(LoadingState loadingState, UnaryFunction unaryFunction, int i, byte b) {
+    public SwitchLambda2(LoadingState loadingState, Function1 unaryFunction, int i, byte b) {
         this.kind = b;
         this.state = loadingState;
         this.scope = unaryFunction;

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.dalnolix.geonosis.R;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * One function object whose behaviour is picked by id. Ids 0 to 19 take a composer and a changed
@@ -26,7 +28,7 @@ public final class SwitchLambda4 implements TwoArgFunction {
         UnitResult unit = UnitResult.INSTANCE;
         switch (this.id) {
             case 0: {
-                UiComposerImpl composer = (UiComposerImpl) p1;
+                ComposerImpl composer = (ComposerImpl) p1;
                 int changed = (Integer) p2;
                 // (changed & 3) != 2 is false only when the two low bits are exactly 2. So changed
                 // 2 or 6 gives false, while 0, 1 or 3 gives true. Bit 0 is passed as the first
@@ -43,7 +45,7 @@ public final class SwitchLambda4 implements TwoArgFunction {
                 return unit;
             }
             case 1: {
-                UiComposerImpl composer = (UiComposerImpl) p1;
+                ComposerImpl composer = (ComposerImpl) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                     // This is the same divider call as id 0, but with a 0L colour and 31 as the
@@ -55,7 +57,7 @@ public final class SwitchLambda4 implements TwoArgFunction {
                 return unit;
             }
             case 2: {
-                UiComposerImpl composer = (UiComposerImpl) p1;
+                ComposerImpl composer = (ComposerImpl) p1;
                 int changed = (Integer) p2;
                 // This id emits no content. It only chooses between rendering nothing and skipping
                 // the group.
@@ -65,7 +67,7 @@ public final class SwitchLambda4 implements TwoArgFunction {
                 return unit;
             }
             case 3: {
-                UiComposerImpl composer = (UiComposerImpl) p1;
+                ComposerImpl composer = (ComposerImpl) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                     DpScale.divider.draw(null, 0.0F, 0.0F, null,
@@ -77,7 +79,7 @@ public final class SwitchLambda4 implements TwoArgFunction {
                 return unit;
             }
             case 4: {
-                UiComposerImpl composer = (UiComposerImpl) p1;
+                ComposerImpl composer = (ComposerImpl) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                     EmptyContent.render(composer, 0);
@@ -87,7 +89,7 @@ public final class SwitchLambda4 implements TwoArgFunction {
                 return unit;
             }
             case 5: {
-                UiComposerImpl composer = (UiComposerImpl) p1;
+                ComposerImpl composer = (ComposerImpl) p1;
                 int changed = (Integer) p2;
                 if (!composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                     composer.skipGroup();
@@ -95,7 +97,7 @@ public final class SwitchLambda4 implements TwoArgFunction {
                 return unit;
             }
             case 6: {
-                UiComposerImpl composer = (UiComposerImpl) p1;
+                ComposerImpl composer = (ComposerImpl) p1;
                 int changed = (Integer) p2;
                 if (!composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                     composer.skipGroup();
@@ -103,7 +105,7 @@ public final class SwitchLambda4 implements TwoArgFunction {
                 return unit;
             }
             case 7: {
-                UiComposerImpl composer = (UiComposerImpl) p1;
+                ComposerImpl composer = (ComposerImpl) p1;
                 int changed = (Integer) p2;
                 if (!composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                     composer.skipGroup();
@@ -111,7 +113,7 @@ public final class SwitchLambda4 implements TwoArgFunction {
                 return unit;
             }
             case 8: {
-                UiComposerImpl composer = (UiComposerImpl) p1;
+                ComposerImpl composer = (ComposerImpl) p1;
                 int changed = (Integer) p2;
                 if (!composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                     composer.skipGroup();
@@ -119,7 +121,7 @@ public final class SwitchLambda4 implements TwoArgFunction {
                 return unit;
             }
             case 9: {
-                UiComposerImpl composer = (UiComposerImpl) p1;
+                ComposerImpl composer = (ComposerImpl) p1;
                 int changed = (Integer) p2;
                 if (!composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                     composer.skipGroup();
@@ -127,7 +129,7 @@ public final class SwitchLambda4 implements TwoArgFunction {
                 return unit;
             }
             case 10: {
-                UiComposerImpl composer = (UiComposerImpl) p1;
+                ComposerImpl composer = (ComposerImpl) p1;
                 int changed = (Integer) p2;
                 if (!composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                     composer.skipGroup();
@@ -135,7 +137,7 @@ public final class SwitchLambda4 implements TwoArgFunction {
                 return unit;
             }
             case 11: {
-                UiComposerImpl composer = (UiComposerImpl) p1;
+                ComposerImpl composer = (ComposerImpl) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                     // The hint colour is read from the composition locals on every render, so a
@@ -152,7 +154,7 @@ public final class SwitchLambda4 implements TwoArgFunction {
                 return unit;
             }
             case 12: {
-                UiComposerImpl composer = (UiComposerImpl) p1;
+                ComposerImpl composer = (ComposerImpl) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                     IconImage.draw(Painters.fromResource(R.drawable.ic_search, composer, 0), "search", null,
@@ -163,7 +165,7 @@ public final class SwitchLambda4 implements TwoArgFunction {
                 return unit;
             }
             case 13: {
-                UiComposerImpl composer = (UiComposerImpl) p1;
+                ComposerImpl composer = (ComposerImpl) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                     String title = Log2.string(composer, R.string.network_error_title);
@@ -177,7 +179,7 @@ public final class SwitchLambda4 implements TwoArgFunction {
                 return unit;
             }
             case 14: {
-                UiComposerImpl composer = (UiComposerImpl) p1;
+                ComposerImpl composer = (ComposerImpl) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                     String message = Log2.string(composer, R.string.network_error_message);
@@ -190,18 +192,18 @@ public final class SwitchLambda4 implements TwoArgFunction {
                 return unit;
             }
             case 15: {
-                UiComposerImpl composer = (UiComposerImpl) p1;
+                ComposerImpl composer = (ComposerImpl) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                     // Each step is a row: the step number, a spacer and the step text.
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
-                    UiModifier firstPadding = Paddings.symmetric(modifier, 32.0F, 0.0F, 2);
+                    Modifier firstPadding = Paddings.symmetric(modifier, 32.0F, 0.0F, 2);
                     CrossAxisAlignment alignment = Alignments.top;
                     MainAxisArrangement arrangement = SpaceDistributor.start;
                     StackMeasurePolicy firstPolicy = StackPolicies.row(arrangement, alignment, composer, 0);
                     int firstHash = Long.hashCode(composer.groupKeyHash);
                     LocalsMap firstLocals = composer.currentLocals();
-                    UiModifier firstModifier = ModifierMaterializer.materialize(composer, firstPadding);
+                    Modifier firstModifier = ModifierMaterializer.materialize(composer, firstPadding);
                     // Each row follows the same order: start the node, create it when inserting or
                     // reuse it otherwise, set the policy, locals, key hash and modifier, emit the
                     // children, then call endGroup(true). Dropping or reordering a step leaves the
@@ -237,11 +239,11 @@ public final class SwitchLambda4 implements TwoArgFunction {
                     // inside one.
                     composer.endGroup(true);
                     Spacers.place(composer, Sizes.height(modifier, 8.0F));
-                    UiModifier secondPadding = Paddings.symmetric(modifier, 32.0F, 0.0F, 2);
+                    Modifier secondPadding = Paddings.symmetric(modifier, 32.0F, 0.0F, 2);
                     StackMeasurePolicy secondPolicy = StackPolicies.row(arrangement, alignment, composer, 0);
                     int secondHash = Long.hashCode(composer.groupKeyHash);
                     LocalsMap secondLocals = composer.currentLocals();
-                    UiModifier secondModifier = ModifierMaterializer.materialize(composer, secondPadding);
+                    Modifier secondModifier = ModifierMaterializer.materialize(composer, secondPadding);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -279,11 +281,11 @@ public final class SwitchLambda4 implements TwoArgFunction {
                             composer, 0, 262142);
                     composer.endGroup(true);
                     Spacers.place(composer, Sizes.height(modifier, 8.0F));
-                    UiModifier thirdPadding = Paddings.symmetric(modifier, 32.0F, 0.0F, 2);
+                    Modifier thirdPadding = Paddings.symmetric(modifier, 32.0F, 0.0F, 2);
                     StackMeasurePolicy thirdPolicy = StackPolicies.row(arrangement, alignment, composer, 0);
                     int thirdHash = Long.hashCode(composer.groupKeyHash);
                     LocalsMap thirdLocals = composer.currentLocals();
-                    UiModifier thirdModifier = ModifierMaterializer.materialize(composer, thirdPadding);
+                    Modifier thirdModifier = ModifierMaterializer.materialize(composer, thirdPadding);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -308,7 +310,7 @@ public final class SwitchLambda4 implements TwoArgFunction {
                 return unit;
             }
             case 16: {
-                UiComposerImpl composer = (UiComposerImpl) p1;
+                ComposerImpl composer = (ComposerImpl) p1;
                 int changed = (Integer) p2;
                 if (!composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                     composer.skipGroup();
@@ -316,7 +318,7 @@ public final class SwitchLambda4 implements TwoArgFunction {
                 return unit;
             }
             case 17: {
-                UiComposerImpl composer = (UiComposerImpl) p1;
+                ComposerImpl composer = (ComposerImpl) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                     Text.plain("Tell us more", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -329,7 +331,7 @@ public final class SwitchLambda4 implements TwoArgFunction {
                 return unit;
             }
             case 18: {
-                UiComposerImpl composer = (UiComposerImpl) p1;
+                ComposerImpl composer = (ComposerImpl) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                     DpScale.spinner.show(0.0F, 3072, 0L, composer, null);
@@ -339,7 +341,7 @@ public final class SwitchLambda4 implements TwoArgFunction {
                 return unit;
             }
             case 19: {
-                UiComposerImpl composer = (UiComposerImpl) p1;
+                ComposerImpl composer = (ComposerImpl) p1;
                 int changed = (Integer) p2;
                 if (!composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                     composer.skipGroup();
@@ -350,7 +352,7 @@ public final class SwitchLambda4 implements TwoArgFunction {
                 // Ids 20 to 25 cast the node to UiLayoutNode, so any other LayoutNodeBase subtype
                 // throws ClassCastException.
                 LayoutNodeBase node = (LayoutNodeBase) p1;
-                UiModifier modifier = (UiModifier) p2;
+                Modifier modifier = (Modifier) p2;
                 ((UiLayoutNode) node).setModifier(modifier);
                 return unit;
             }

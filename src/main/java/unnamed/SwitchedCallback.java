@@ -23,6 +23,16 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One callback type serves many behaviours, chosen by tag. What first, second and third hold
@@ -30,7 +40,7 @@ import java.util.Set;
  * generic function constructors both put the function in third. Any tag without its own case,
  * including values above 28, runs the default lifecycle case.
  */
-public final class SwitchedCallback implements UnaryFunction {
+public final class SwitchedCallback implements Function1 {
     public final byte tag;
     public final Object first;
     public final Object second;
@@ -43,7 +53,7 @@ public final class SwitchedCallback implements UnaryFunction {
         third = host;
     }
 
-    public SwitchedCallback(UnaryFunction function, Object firstValue, Object secondValue, byte tag) {
+    public SwitchedCallback(Function1 function, Object firstValue, Object secondValue, byte tag) {
         this.tag = tag;
         third = function;
         first = firstValue;
@@ -64,7 +74,7 @@ public final class SwitchedCallback implements UnaryFunction {
         this.third = third;
     }
 
-    public SwitchedCallback(Object firstValue, UnaryFunction function, Object secondValue, byte tag) {
+    public SwitchedCallback(Object firstValue, Function1 function, Object secondValue, byte tag) {
         this.tag = tag;
         first = firstValue;
         third = function;
@@ -89,7 +99,7 @@ public final class SwitchedCallback implements UnaryFunction {
             Unit unit = Unit.INSTANCE;
             switch (kind) {
                 case 0: {
-                    return AmazonBilling.l((AmazonBilling) first, (Date) second, (UnaryFunction) third, (PurchasesError) value);
+                    return AmazonBilling.l((AmazonBilling) first, (Date) second, (Function1) third, (PurchasesError) value);
                 }
                 case 1: {
                     ViewAnimState nav = (AnimatedOverlayView) first;
@@ -119,7 +129,7 @@ public final class SwitchedCallback implements UnaryFunction {
                     return new ProducerPair(list, second, provider, (byte) 0);
                 }
                 case 3: {
-                    UnaryFunction call = (UnaryFunction) third;
+                    Function1 call = (Function1) third;
                     MutableState barView = (MutableState) first;
                     MutableState barGroup = (MutableState) second;
                     StateValue event = (StateValue) value;
@@ -128,7 +138,7 @@ public final class SwitchedCallback implements UnaryFunction {
                     // the comparison would always see the new value and the callback would never
                     // fire. barView is updated on every event; call runs only when the target
                     // value changes.
-                    boolean prevChange = ObjectEquality.areEqual((String) barGroup.getValue(), event.target.value);
+                    boolean prevChange = Intrinsics.areEqual((String) barGroup.getValue(), event.target.value);
                     StateTarget newChange = event.target;
                     barGroup.setValue(newChange.value);
                     if (!prevChange) {
@@ -155,7 +165,7 @@ public final class SwitchedCallback implements UnaryFunction {
                     return unit;
                 }
                 case 6: {
-                    return BillingWrapper.m((UnaryFunction) third, (BillingWrapper) first, (String) second, (Boolean) value);
+                    return BillingWrapper.m((Function1) third, (BillingWrapper) first, (String) second, (Boolean) value);
                 }
                 case 7: {
                     return BillingWrapper.C((ArrayList) first, (List) second, (BillingWrapper) third, (StoreTransaction) value);
@@ -166,8 +176,8 @@ public final class SwitchedCallback implements UnaryFunction {
 
                 case 9: {
                     BillingWrapper billingWrapper2 = (BillingWrapper) first;
-                    UnaryFunction consumeCallback2 = (UnaryFunction) second;
-                    UnaryFunction queryPurchasesCallback = (UnaryFunction) third;
+                    Function1 consumeCallback2 = (Function1) second;
+                    Function1 queryPurchasesCallback = (Function1) third;
                     List productSkus = (List) value;
                     // The callbacks are passed third before second, not in field order.
                     return BillingWrapper.t(billingWrapper2, queryPurchasesCallback, consumeCallback2, productSkus);
@@ -257,7 +267,7 @@ public final class SwitchedCallback implements UnaryFunction {
                     return unit;
                 }
                 case 12: {
-                    return CustomerInfoHelper.b((CustomerInfoHelper) first, (UnaryFunction) third, (PurchasesError) second, (PurchasesError) value);
+                    return CustomerInfoHelper.b((CustomerInfoHelper) first, (Function1) third, (PurchasesError) second, (PurchasesError) value);
                 }
 
                 case 13: {
@@ -357,7 +367,7 @@ public final class SwitchedCallback implements UnaryFunction {
                         if (node.selfTarget != null) {
                             StateChecks.fail("DragAndDropTarget self reference must be null at the start of a drag and drop session");
                         }
-                        UnaryFunction targetFactory = node.targetFactory;
+                        Function1 targetFactory = node.targetFactory;
                         DropTargetHandler target = null;
                         if (targetFactory != null) {
                             target = (DropTargetHandler) targetFactory.invoke(event);
@@ -536,13 +546,13 @@ public final class SwitchedCallback implements UnaryFunction {
                 case 22: {
                     FocusTarget source2 = (FocusTarget) first;
                     FocusManager topLeft = (FocusManager) second;
-                    UnaryFunction bottomRight = (UnaryFunction) third;
+                    Function1 bottomRight = (Function1) third;
                     FocusTarget listItems = (FocusTarget) value;
                     Boolean result4;
                     // Landing back on the source gives false, and landing on the root warns and
                     // gives null. Only other targets reach the function in third.
-                    if (!ObjectEquality.areEqual(listItems, source2)) {
-                        if (ObjectEquality.areEqual(listItems, topLeft.root)) {
+                    if (!Intrinsics.areEqual(listItems, source2)) {
+                        if (Intrinsics.areEqual(listItems, topLeft.root)) {
                             Preconditions.warn("Focus search landed at the root.");
                             return null;
                         }
@@ -647,14 +657,14 @@ public final class SwitchedCallback implements UnaryFunction {
 
                 case 27: {
                     // Passes third before second, not in field order.
-                    return InWindowPaywallHost.e((Holder) first, (UnaryFunction) third, (InWindowPaywallHost) second, (Boolean) value);
+                    return InWindowPaywallHost.e((Holder) first, (Function1) third, (InWindowPaywallHost) second, (Boolean) value);
                 }
 
                 case 28: {
                     SessionState presenter2 = (SessionState) first;
                     SessionConfig sessionModel = presenter2.config;
                     SessionToken newToken = (SessionToken) second;
-                    UnaryFunction block = (UnaryFunction) third;
+                    Function1 block = (Function1) third;
                     ScopeHost caller = (ScopeHost) value;
                     SessionToken savedToken = presenter2.token;
                     presenter2.token = newToken;
@@ -705,7 +715,7 @@ public final class SwitchedCallback implements UnaryFunction {
                 default: {
                     LifecycleOwner owner = (LifecycleOwner) first;
                     LifecycleEvents events = (LifecycleEvents) second;
-                    UnaryFunction action2 = (UnaryFunction) third;
+                    Function1 action2 = (Function1) third;
                     Event2 event2 = (Event2) value;
                     Holder holder = new Holder();
                     LifecycleBridge listener = new LifecycleBridge(events, holder, action2, (byte) 0);

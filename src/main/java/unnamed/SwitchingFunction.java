@@ -25,13 +25,14 @@ import java.util.Map;
 import java.util.Set;
 
 import org.json.JSONArray;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object whose body is chosen by id. first and second are captured values and value
  * is the call argument. The casts in each case must match what the constructor caller stored for
  * that id.
  */
-public final class SwitchingFunction implements UnaryFunction {
+public final class SwitchingFunction implements Function1 {
     public final byte id;
     public final Object first;
     public final Object second;
@@ -70,10 +71,10 @@ public final class SwitchingFunction implements UnaryFunction {
                 return pea.a;
             case 1:
                 Reducer reducer = (Reducer) value;
-                return StateActor.d((z14) first, (UnaryFunction) second, reducer);
+                return StateActor.d((z14) first, (Function1) second, reducer);
             case 2:
                 Map map = (Map) value;
-                return SubscriberAttributesManager.d((UnaryFunction) first, (SubscriberAttributesManager) second, map);
+                return SubscriberAttributesManager.d((Function1) first, (SubscriberAttributesManager) second, map);
             case 3:
                 Map attributes = (Map) value;
                 return SubscriberAttributesManager.b((SubscriberAttributesManager) first, (String) second, attributes);

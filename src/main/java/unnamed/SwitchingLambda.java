@@ -24,12 +24,18 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference;
 
 /**
  * One function class that dispatches on kind. Each kind casts payload and input to its own types,
  * so a mismatched pair throws ClassCastException.
  */
-public final class SwitchingLambda implements UnaryFunction {
+public final class SwitchingLambda implements Function1 {
     public final byte kind;
     public final Object payload;
 
@@ -68,7 +74,7 @@ public final class SwitchingLambda implements UnaryFunction {
 
             case 1: {
                 CallbackArgument visitor = (CallbackArgument) payload;
-                UnaryFunction f = (UnaryFunction) input;
+                Function1 f = (Function1) input;
                 // Calls the input function with the payload as its argument.
                 f.invoke(visitor);
                 return Unit.INSTANCE;
@@ -132,7 +138,7 @@ public final class SwitchingLambda implements UnaryFunction {
                     MimeType mimeType = (MimeType) iterator.next();
 
                     // ANY accepts the drag even when the event has no clip description.
-                    if (ObjectEquality.areEqual(mimeType, MimeType.ANY)) {
+                    if (Intrinsics.areEqual(mimeType, MimeType.ANY)) {
                         matches = true;
                         break;
                     }

@@ -31,6 +31,7 @@ import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.PropertyReference;
 
 public final class SwitchingSupplier implements j14 {
    public final byte kind;

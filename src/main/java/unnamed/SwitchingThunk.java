@@ -30,6 +30,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Optional;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * type picks the case in invoke, and context is cast to that case's type. A mismatched context
@@ -71,7 +75,7 @@ public final class SwitchingThunk implements Function0 {
             }
             case 6: return "Migration for event duplication map completed. Migrated " + ((EventStore) this.context).getEvents().size() + " events.";
             case 7: ExerciseFragment exerciseFragment = (ExerciseFragment) this.context;
-            ComposeArray[] composeArrays = ExerciseFragment.bindingProperties;
+            KProperty[] composeArrays = ExerciseFragment.bindingProperties;
             ExerciseViewModel exerciseViewModel = exerciseFragment.getViewModel();
             // The pending session is cleared before the cancellation is reported.
             exerciseViewModel.pendingSession.onNext(Optional.empty());
@@ -83,7 +87,7 @@ public final class SwitchingThunk implements Function0 {
             setupFragment.getExerciseSetupViewModel().refresh();
             return Unit.INSTANCE;
             case 9: FenviVoFragment fragment = ((FenviVoFragment) this.context);
-            ComposeArray[] properties = FenviVoFragment.bindingProperties;
+            KProperty[] properties = FenviVoFragment.bindingProperties;
             fragment.getViewModel().completionSignal.onComplete();
             return Unit.INSTANCE;
             // Blocks the calling thread until the latch opens.
@@ -206,7 +210,7 @@ public final class SwitchingThunk implements Function0 {
                 return true;
             }
             case 27: InviteFriendsFragment fragment2 = (InviteFriendsFragment)this.context;
-            ComposeArray[] propertyDelegates = InviteFriendsFragment.propertyDelegates;
+            KProperty[] propertyDelegates = InviteFriendsFragment.propertyDelegates;
 
             SourceViewModel model = fragment2.getSourceViewModel();
             // The tracking call is made before the event is emitted.

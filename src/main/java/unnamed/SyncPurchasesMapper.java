@@ -4,8 +4,9 @@ import com.revenuecat.purchases.CustomerInfo;
 import com.revenuecat.purchases.PurchasesError;
 import com.revenuecat.purchases.PurchasesOrchestrator;
 import com.revenuecat.purchases.interfaces.SyncPurchasesCallback;
+import kotlin.jvm.functions.Function1;
 
-public final class SyncPurchasesMapper implements UnaryFunction {
+public final class SyncPurchasesMapper implements Function1 {
     public final byte kind;
     public final SyncPurchasesCallback callback;
 

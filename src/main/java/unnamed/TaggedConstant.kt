@@ -28,6 +28,7 @@ import java.io.IOException
 import java.math.BigInteger
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
+import kotlin.Pair
 
 /**
  * The tag picks the behaviour of apply and toString; every other override ignores it.
@@ -123,7 +124,7 @@ class TaggedConstant(@JvmField val tag: Byte) : v14, dx0, nq5, mh9, nwa, w13, b2
                 throw PreferredDurationsConnectionException()
             }
 
-            else -> ExerciseCover(
+            else -> Pair(
                 value as Boolean,
                 SignUpOrLoginSources.FACEBOOK,
             )

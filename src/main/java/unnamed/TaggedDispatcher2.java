@@ -41,6 +41,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.json.JSONException;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 /**
  * Shared callback implementation whose behaviour is selected by {@code kind}.
@@ -136,7 +138,7 @@ public final class TaggedDispatcher2 implements ActionConsumer, ValueMapper, Lis
             case 9:
                 ((Unit) obj).getClass();
                 ChangeReminderTimeFragment changeReminderTimeFragment = (ChangeReminderTimeFragment) obj2;
-                ComposeArray[] composeArrayArr = ChangeReminderTimeFragment.propertyRefs;
+                KProperty[] composeArrayArr = ChangeReminderTimeFragment.propertyRefs;
                 // The exact-alarm settings request exists only from API 31; below that it is
                 // reported, not started.
                 int i = Build.VERSION.SDK_INT;
@@ -156,13 +158,13 @@ public final class TaggedDispatcher2 implements ActionConsumer, ValueMapper, Lis
             case 18:
                 ((Unit) obj).getClass();
                 FeedbackEnabledFragment feedbackEnabledFragment = (FeedbackEnabledFragment) obj2;
-                ComposeArray[] composeArrayArr2 = FeedbackEnabledFragment.propertyRefs;
+                KProperty[] composeArrayArr2 = FeedbackEnabledFragment.propertyRefs;
                 ContextCompat.findNavController(feedbackEnabledFragment).popBackStack();
                 return;
             case 19:
                 ((Unit) obj).getClass();
                 FenviVoFragment fenviVoFragment = (FenviVoFragment) obj2;
-                ComposeArray[] composeArrayArr3 = FenviVoFragment.propertyRefs;
+                KProperty[] composeArrayArr3 = FenviVoFragment.propertyRefs;
                 ClickHandler clickHandler = ContextCompat.findNavController(fenviVoFragment);
                 ViewModelDelegate viewModelDelegate = fenviVoFragment.sharedViewModel;
                 clickHandler.navigate(new ExerciseCompleteEvent(((ExerciseState) viewModelDelegate.getValue()).startModel, ((ExerciseState) viewModelDelegate.getValue()).result));
@@ -170,7 +172,7 @@ public final class TaggedDispatcher2 implements ActionConsumer, ValueMapper, Lis
             case 25:
                 ((Unit) obj).getClass();
                 LevelUpFragment levelUpFragment = (LevelUpFragment) obj2;
-                ComposeArray[] composeArrayArr4 = LevelUpFragment.propertyRefs;
+                KProperty[] composeArrayArr4 = LevelUpFragment.propertyRefs;
                 ClickHandler clickHandler2 = ContextCompat.findNavController(levelUpFragment);
                 clickHandler2.navigate(new LevelUpEvent(levelUpFragment.getExerciseStartModel().startModel, levelUpFragment.getExerciseStartModel().result));
                 return;
@@ -179,7 +181,7 @@ public final class TaggedDispatcher2 implements ActionConsumer, ValueMapper, Lis
                 loginOptionsResult.getClass();
                 Logger2.shared.log("[CREDENTIAL_DEBUG] navigateToDestination");
                 LoginOptionsFragment loginOptionsFragment = (LoginOptionsFragment) obj2;
-                ComposeArray[] composeArrayArr5 = LoginOptionsFragment.propertyRefs;
+                KProperty[] composeArrayArr5 = LoginOptionsFragment.propertyRefs;
                 ClickHandler clickHandler3 = ContextCompat.findNavController(loginOptionsFragment);
                 // A loading dialog still on top is popped first so the next destination is not
                 // pushed above it.

@@ -37,6 +37,9 @@ import java.util.concurrent.Executor;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serving many callback interfaces. `tag` picks the branch in methods that switch on
@@ -399,7 +402,7 @@ public final class TaggedDispatcher3 implements ControllerAction,BinderTask,Sess
                 final boolean booleanValue = (boolean)o;
                 final NotificationStatusTracker notificationStatusTracker = onboardingFragment.notificationsPermissionChangeTracker;
                 if (notificationStatusTracker == null) {
-                    ObjectEquality.throwUninitialized("notificationsPermissionChangeTracker");
+                    Intrinsics.throwUninitializedPropertyAccessException("notificationsPermissionChangeTracker");
                     throw null;
                 }
                 notificationStatusTracker.refresh();
@@ -419,7 +422,7 @@ public final class TaggedDispatcher3 implements ControllerAction,BinderTask,Sess
                 final StateHolder stateHolder = (StateHolder)this.target;
                 final Boolean b = (Boolean)o;
                 b.getClass();
-                final UnaryFunction callback = stateHolder.callback;
+                final Function1 callback = stateHolder.callback;
                 // The callback is cleared before it runs, so each request invokes it at most once.
                 stateHolder.callback = null;
                 ((NotificationStatusTracker)((ValueFactory)stateHolder.trackerFactory).invoke()).refresh();
@@ -458,7 +461,7 @@ public final class TaggedDispatcher3 implements ControllerAction,BinderTask,Sess
             case 12: {
                 final ZenreMexReportFragment zenreMexReportFragment = (ZenreMexReportFragment)this.target;
                 final PropertyRef[] properties = ZenreMexReportFragment.properties;
-                zenreMexReportFragment.getViewModel().events.onNext((Object)UnitValue.INSTANCE);
+                zenreMexReportFragment.getViewModel().events.onNext((Object)Unit.INSTANCE);
                 return;
             }
         }

@@ -53,6 +53,12 @@ import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.internal.ech.EchUntrustedException;
+import androidx.navigation.NavOptions;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serving many callback interfaces. The kind byte picks the behaviour of the shared
@@ -340,7 +346,7 @@ public final class TaggedDispatcher4 implements ActionConsumer, ValueConsumer, T
                         // Both helper fields must be set before the dialog can open. Each throws
                         // an uninitialized-property error otherwise.
                         if (timeDisplayHelper == null) {
-                            ObjectEquality.throwUninitialized("timeDisplayHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("timeDisplayHelper");
                             throw null;
                         }
                         final Resources resources = singleSetupFragment.getResources();
@@ -350,7 +356,7 @@ public final class TaggedDispatcher4 implements ActionConsumer, ValueConsumer, T
                     final String[] options = labels.toArray(new String[0]);
                     final DialogHelper alertHelper = singleSetupFragment.alertHelper;
                     if (alertHelper == null) {
-                        ObjectEquality.throwUninitialized("alertHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("alertHelper");
                         throw null;
                     }
                     final Context requireContext = singleSetupFragment.requireContext();
@@ -390,7 +396,7 @@ public final class TaggedDispatcher4 implements ActionConsumer, ValueConsumer, T
                     updateFirstNameFragment.requireActivity().onBackPressed();
                     break;
                 }
-                ObjectEquality.throwUninitialized("inputMethodManager");
+                Intrinsics.throwUninitializedPropertyAccessException("inputMethodManager");
                 throw null;
             }
             case 11: {
@@ -399,7 +405,7 @@ public final class TaggedDispatcher4 implements ActionConsumer, ValueConsumer, T
                 final ClickHandler navController = FragmentNavigation.findNavController(signupOptionsFragment);
                 final int action_signupOptionsFragment_to_loadingDialogFragment = R.id.action_signupOptionsFragment_to_loadingDialogFragment;
                 // An empty argument bundle, built from zero pairs.
-                final Bundle bundle3 = ManifestFlowBuilder.bundleOf(Arrays.copyOf(new ExerciseCover[0], 0));
+                final Bundle bundle3 = ManifestFlowBuilder.bundleOf(Arrays.copyOf(new Pair[0], 0));
                 navController.getClass();
                 navController.navigate(action_signupOptionsFragment_to_loadingDialogFragment, bundle3, null);
                 break;
@@ -438,7 +444,7 @@ public final class TaggedDispatcher4 implements ActionConsumer, ValueConsumer, T
                     ((Unit)o).getClass();
                     final SetupLoader loader = (SetupLoader)this.payload;
                     // Runs the setup work on the loader's own scheduler.
-                    return SuspendFunction2.fromSuspend(new SuspendDispatchLambda(loader, null, (byte)20)).scheduleOn(loader.scheduler);
+                    return Function2.fromSuspend(new SuspendDispatchLambda(loader, null, (byte)20)).scheduleOn(loader.scheduler);
                 }
                 case 9: {
                     ((Unit)o).getClass();
@@ -457,7 +463,7 @@ public final class TaggedDispatcher4 implements ActionConsumer, ValueConsumer, T
      */
     @Override
     public Object handle(final CorruptionException ex) {
-        return ((UnaryFunction)this.payload).invoke(ex);
+        return ((Function1)this.payload).invoke(ex);
     }
 
     /**

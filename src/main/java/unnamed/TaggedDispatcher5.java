@@ -15,6 +15,11 @@ import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
 import java.util.UUID;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 
 public final class TaggedDispatcher5 implements ValueTransform, ValueSink, ValueSource, ValueFormat, ValueCodec, ObjectPredicate, ValueHandler, StreamExtractor, ValueParser {
     
@@ -84,9 +89,9 @@ public final class TaggedDispatcher5 implements ValueTransform, ValueSink, Value
                 case 1:
                     UpdateManualProgressOperationResult updateResult = (UpdateManualProgressOperationResult) input;
                     updateResult.getClass();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 5:
-                    UnitValue updateResultOrUnit = (UnitValue) input;
+                    Unit updateResultOrUnit = (Unit) input;
                     updateResultOrUnit.getClass();
                     throw new ManualProgressesUpdater$ProgressConnectionException();
                 default:
@@ -128,10 +133,10 @@ public final class TaggedDispatcher5 implements ValueTransform, ValueSink, Value
         return null;
     }
 
-    public final void renderTextField(FieldPhase state, long primaryTextColor, long secondaryTextColor, LambdaContent leadingIconProvider, boolean isEnabled, ContentLambda trailingIconContent, UiComposer composer, int changed) {
+    public final void renderTextField(FieldPhase state, long primaryTextColor, long secondaryTextColor, LambdaContent leadingIconProvider, boolean isEnabled, ContentLambda trailingIconContent, Composer composer, int changed) {
         ColorVectorConverter modifier = ColorVectorConverter.DEFAULT;
         Integer intConstant = 0;
-        UiComposerImpl snapshotMutableState = (UiComposerImpl) composer;
+        ComposerImpl snapshotMutableState = (ComposerImpl) composer;
         snapshotMutableState.startRestartGroup(509439888);
         int changedParam = changed | (snapshotMutableState.changedInt(state.ordinal()) ? 4 : 2)
                 | (snapshotMutableState.changedLong(primaryTextColor) ? 32 : 16)
@@ -154,7 +159,7 @@ public final class TaggedDispatcher5 implements ValueTransform, ValueSink, Value
                 boolean changedStateChount = snapshotMutableState.changedObject(stateChount);
                 deferredValue = snapshotMutableState.rememberedValue();
                 if (changedStateChount || deferredValue == tagBufferedIteratorFactory) {
-                    UnaryFunction previousFrame;
+                    Function1 previousFrame;
                     Frame defaultAdaptiveBackStrategy = Trace2.currentSnapshot();
                     if (defaultAdaptiveBackStrategy != null) {
                         previousFrame = defaultAdaptiveBackStrategy.readObserver();
@@ -235,7 +240,7 @@ public final class TaggedDispatcher5 implements ValueTransform, ValueSink, Value
                 boolean noOpTraceContext = snapshotMutableState.changedObject(stateChount);
                 nonLabelTypographyKey = snapshotMutableState.rememberedValue();
                 if (noOpTraceContext || nonLabelTypographyKey == tagBufferedIteratorFactory) {
-                    UnaryFunction previousFrame;
+                    Function1 previousFrame;
                     Frame defaultAdaptiveBackStrategy = Trace2.currentSnapshot();
                     if (defaultAdaptiveBackStrategy != null) {
                         previousFrame = defaultAdaptiveBackStrategy.readObserver();
@@ -343,7 +348,7 @@ public final class TaggedDispatcher5 implements ValueTransform, ValueSink, Value
                 boolean rememberedListIndex = snapshotMutableState.changedObject(stateChount);
                 currentValue = snapshotMutableState.rememberedValue();
                 if (rememberedListIndex || currentValue == tagBufferedIteratorFactory) {
-                    UnaryFunction previousFrame;
+                    Function1 previousFrame;
                     Frame defaultAdaptiveBackStrategy = Trace2.currentSnapshot();
                     if (defaultAdaptiveBackStrategy != null) {
                         previousFrame = defaultAdaptiveBackStrategy.readObserver();
@@ -423,7 +428,7 @@ public final class TaggedDispatcher5 implements ValueTransform, ValueSink, Value
                 boolean layoutIndex = snapshotMutableState.changedObject(stateChount);
                 indexFromOffset = snapshotMutableState.rememberedValue();
                 if (layoutIndex || indexFromOffset == tagBufferedIteratorFactory) {
-                    UnaryFunction previousFrame;
+                    Function1 previousFrame;
                     Frame defaultAdaptiveBackStrategy = Trace2.currentSnapshot();
                     if (defaultAdaptiveBackStrategy != null) {
                         previousFrame = defaultAdaptiveBackStrategy.readObserver();
@@ -905,7 +910,7 @@ public final class TaggedDispatcher5 implements ValueTransform, ValueSink, Value
                 num.getClass();
                 sb.append(num);
                 sb.append("<");
-                sb.append(ClassMapper.classOf(ViewModelOwner.class).getName());
+                sb.append(Reflection.getOrCreateKotlinClass(ViewModelOwner.class).getName());
                 sb.append(">");
                 return sb.toString();
             }

@@ -44,6 +44,7 @@ import java.util.Objects;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import kotlin.reflect.KProperty;
 
 /**
  * One class serving many roles: each constructor fixes kind and target, and each method casts
@@ -310,7 +311,7 @@ public class TaggedDispatcher6 implements ActionConsumer, LongMath, StateLifecyc
             case (byte) 3: {
                 Plan plan = (Plan) obj;
                 NextPlanRecommendationFragment fragment = (NextPlanRecommendationFragment) this.target;
-                ComposeArray[] delegatedProperties = NextPlanRecommendationFragment.composeArrays;
+                KProperty[] delegatedProperties = NextPlanRecommendationFragment.composeArrays;
                 ClickHandler navigation = NavigationKt.findNavController(fragment);
                 int destinationId = R.id.planSelectSessionFragment;
                 SessionSources source;
@@ -350,13 +351,13 @@ public class TaggedDispatcher6 implements ActionConsumer, LongMath, StateLifecyc
             }
             case (byte) 6: {
                 PlanSelectSessionFragment fragment = (PlanSelectSessionFragment) this.target;
-                ComposeArray[] delegatedProperties = PlanSelectSessionFragment.composeArrays;
+                KProperty[] delegatedProperties = PlanSelectSessionFragment.composeArrays;
                 NavigationKt.findNavController(fragment).popBackStack();
                 return;
             }
             case (byte) 7: {
                 ZenreMexReportFragment fragment = (ZenreMexReportFragment) this.target;
-                ComposeArray[] delegatedProperties = ZenreMexReportFragment.composeArrays;
+                KProperty[] delegatedProperties = ZenreMexReportFragment.composeArrays;
                 ClickHandler navigation = NavigationKt.findNavController(fragment);
                 ExerciseStartModel exerciseStartModel = fragment.getNavArgs().exerciseStartModel;
                 ExerciseResult exerciseResult = fragment.getNavArgs().exerciseResult;
@@ -393,7 +394,7 @@ public class TaggedDispatcher6 implements ActionConsumer, LongMath, StateLifecyc
             case (byte) 14: {
                 LoginOptionsResult loginOptionsResult = (LoginOptionsResult) obj;
                 SignupOptionsFragment fragment = (SignupOptionsFragment) this.target;
-                ComposeArray[] delegatedProperties = SignupOptionsFragment.composeArrays;
+                KProperty[] delegatedProperties = SignupOptionsFragment.composeArrays;
                 ClickHandler navigation = NavigationKt.findNavController(fragment);
                 Node currentEntry = navigation.navController.currentEntry();
                 // A loading dialog on top is popped first so the next destination does not open
@@ -467,7 +468,7 @@ public class TaggedDispatcher6 implements ActionConsumer, LongMath, StateLifecyc
             case (byte) 17: {
                 Skill skill = (Skill) obj;
                 SingleSetupFragment fragment = (SingleSetupFragment) this.target;
-                ComposeArray[] delegatedProperties = SingleSetupFragment.composeArrays;
+                KProperty[] delegatedProperties = SingleSetupFragment.composeArrays;
                 ClickHandler findNavController4 = NavigationKt.findNavController(fragment);
                 boolean planSelected = fragment.getViewModel().planSelected;
                 // A null single id throws NullPointerException here rather than navigating.
@@ -477,7 +478,7 @@ public class TaggedDispatcher6 implements ActionConsumer, LongMath, StateLifecyc
             }
             case (byte) 18: {
                 SkillDetailFragment fragment = (SkillDetailFragment) this.target;
-                ComposeArray[] delegatedProperties = SkillDetailFragment.composeArrays;
+                KProperty[] delegatedProperties = SkillDetailFragment.composeArrays;
                 ClickHandler navigation = NavigationKt.findNavController(fragment);
                 Bundle bundle = new PaywallFragmentArgs(PurchaseTrigger.SkillDetailScreen.INSTANCE).toBundle();
                 navigation.navigate(R.id.paywallFragment, bundle, new NavTransitionOptions(false, false, -1, false, false, R.anim.slide_up, R.anim.empty_slide_anim, R.anim.empty_slide_anim, R.anim.slide_down));

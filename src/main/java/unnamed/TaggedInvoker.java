@@ -39,6 +39,7 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
+import kotlin.Unit;
 
 /* Runs one of several captured operations, selected by tag. */
 public final class TaggedInvoker implements Lambda0 {
@@ -60,7 +61,7 @@ public final class TaggedInvoker implements Lambda0 {
         Integer key = null;
         Object value = null;
         int i = 0;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;

@@ -40,6 +40,8 @@ import java.util.TreeMap;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * One class serves many unrelated callbacks. The tag set at construction decides which branch runs
@@ -65,7 +67,7 @@ public final class TaggedTaskHolder implements EventConsumer, ActionConsumer, Li
                 ZenreMexReportFragment reportFragment = (ZenreMexReportFragment) this.target;
                 RecommendationWidgetManager recommendationWidgetManager = reportFragment.dailyMeditationHelper;
                 if (recommendationWidgetManager == null) {
-                    ObjectEquality.throwUninitialized("widgetManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("widgetManager");
                     throw null;
                 }
                 // If a widget prompt is due, this opens the widget screen in forced dark mode with
@@ -110,7 +112,7 @@ public final class TaggedTaskHolder implements EventConsumer, ActionConsumer, Li
             case 14:
                 ((UnitEvent) t).getClass();
                 SignupWithEmailFragment signupWithEmailFragment = (SignupWithEmailFragment) this.target;
-                ComposeArray[] properties = SignupWithEmailFragment.bindingProperties;
+                KProperty[] properties = SignupWithEmailFragment.bindingProperties;
                 ClickHandler navController = signupWithEmailFragment.getNavController();
                 OnboardingData onboardingData = signupWithEmailFragment.getViewModel().onboardingData;
                 // Without onboarding data the create-account destination cannot be built, so this
@@ -126,7 +128,7 @@ public final class TaggedTaskHolder implements EventConsumer, ActionConsumer, Li
             case 16:
                 ((UnitEvent) t).getClass();
                 SingleSetupFragment singleSetupFragment = (SingleSetupFragment) this.target;
-                ComposeArray[] delegates = SingleSetupFragment.propertyDelegates;
+                KProperty[] delegates = SingleSetupFragment.propertyDelegates;
                 FragmentNavigation.navController(singleSetupFragment).goBack();
                 return;
             case 17:

@@ -8,6 +8,8 @@ import java.util.Map;
 import java.util.Set;
 
 import org.json.JSONArray;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * Single j14 that runs one of many zero-argument calls, chosen by kind. Casts of first and second
@@ -47,7 +49,7 @@ public final class TaskDispatcher implements j14 {
             case 2:
                 return bo.app.b8.a((Holder) first, (Holder) second);
             case 3:
-                return bo.app.b8.a((UnaryFunction) first, (bo.app.e8) second);
+                return bo.app.b8.a((Function1) first, (bo.app.e8) second);
             case 4:
                 Context context3 = (Context) first;
                 ParseOptions options = (ParseOptions) second;
@@ -118,7 +120,7 @@ public final class TaskDispatcher implements j14 {
             default:
                 // Kind 29 and any unlisted value, negative bytes included, land here. An unlisted
                 // kind therefore still needs second to be a ComposeArray, or the cast throws.
-                return bo.app.pc.a(first, (ComposeArray) second);
+                return bo.app.pc.a(first, (KProperty) second);
         }
     }
 }

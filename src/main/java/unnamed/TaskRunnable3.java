@@ -14,6 +14,7 @@ import com.revenuecat.purchases.PostPendingTransactionsHelper;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable serves five unrelated tasks, selected by kind. What receiver, payload, callback and

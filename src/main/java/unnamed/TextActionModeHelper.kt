@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.ActionMode
 import android.view.View
+import kotlin.jvm.functions.Function1
 
 /**
  * The three ToolbarCallback fields share this helper and differ only in their index argument.

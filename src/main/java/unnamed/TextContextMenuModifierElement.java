@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Element for the context menu gesture node. Equality and hash depend only on callback.
  */
 final class TextContextMenuModifierElement extends ReflectiveDescriptor {
-    public final SuspendFunction2 callback;
+    public final Function2 callback;
 
-    public TextContextMenuModifierElement(SuspendFunction2 callback) {
+    public TextContextMenuModifierElement(Function2 callback) {
         this.callback = callback;
     }
 
@@ -23,7 +25,7 @@ final class TextContextMenuModifierElement extends ReflectiveDescriptor {
         if (!(obj instanceof TextContextMenuModifierElement)) {
             return false;
         }
-        SuspendFunction2 suspendFunction2 = ((TextContextMenuModifierElement) obj).callback;
+        Function2 suspendFunction2 = ((TextContextMenuModifierElement) obj).callback;
         // Compared by identity, so a new but equivalent lambda counts as a different element.
         return this.callback == suspendFunction2;
     }
@@ -44,7 +46,7 @@ final class TextContextMenuModifierElement extends ReflectiveDescriptor {
 
     @Override // unnamed.ReflectiveDescriptor
     public final int hashCode() {
-        SuspendFunction2 suspendFunction2 = this.callback;
+        Function2 suspendFunction2 = this.callback;
         // A null callback hashes to 0, and identical callbacks share a hash, consistent with
         // equals.
         return suspendFunction2 != null ? suspendFunction2.hashCode() : 0;

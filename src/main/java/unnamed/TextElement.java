@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable description of a text node; create builds the node, and update copies changed fields
  * and invalidates only what they affect.
@@ -48,9 +50,9 @@ public final class TextElement extends ReflectiveDescriptor
         if (this != o) {
             if (o instanceof TextElement) {
                 final TextElement textElement = (TextElement)o;
-                if (ObjectEquality.areEqual(this.color, textElement.color)) {
+                if (Intrinsics.areEqual(this.color, textElement.color)) {
                     // Color is compared first, null-safely, then the remaining fields.
-                    if (ObjectEquality.areEqual(this.text, textElement.text) && ObjectEquality.areEqual(this.style, textElement.style) && ObjectEquality.areEqual(this.fontResolver, textElement.fontResolver) && ObjectEquality.areEqual(this.overflow, textElement.overflow) && this.breakMode == textElement.breakMode && this.softWrap == textElement.softWrap && this.maxLines == textElement.maxLines && this.minLines == textElement.minLines) {
+                    if (Intrinsics.areEqual(this.text, textElement.text) && Intrinsics.areEqual(this.style, textElement.style) && Intrinsics.areEqual(this.fontResolver, textElement.fontResolver) && Intrinsics.areEqual(this.overflow, textElement.overflow) && this.breakMode == textElement.breakMode && this.softWrap == textElement.softWrap && this.maxLines == textElement.maxLines && this.minLines == textElement.minLines) {
                         return true;
                     }
                 }
@@ -70,7 +72,7 @@ public final class TextElement extends ReflectiveDescriptor
         final ColorSource previousColor = textNode.color;
         final ColorSource color = this.color;
         // A color change needs a redraw but no new layout.
-        final boolean sameColor = ObjectEquality.areEqual(color, previousColor);
+        final boolean sameColor = Intrinsics.areEqual(color, previousColor);
         textNode.color = color;
         boolean layoutChanged = true;
         final TextStyleSpec style = this.style;
@@ -92,7 +94,7 @@ public final class TextElement extends ReflectiveDescriptor
         final String previousText = textNode.text;
         final String text = this.text;
         boolean textChanged;
-        if (ObjectEquality.areEqual(previousText, text)) {
+        if (Intrinsics.areEqual(previousText, text)) {
             textChanged = false;
         }
         else {
@@ -116,11 +118,11 @@ public final class TextElement extends ReflectiveDescriptor
             textNode.softWrap = this.softWrap;
             otherLayoutChanged = true;
         }
-        if (!ObjectEquality.areEqual(textNode.fontResolver, this.fontResolver)) {
+        if (!Intrinsics.areEqual(textNode.fontResolver, this.fontResolver)) {
             textNode.fontResolver = this.fontResolver;
             otherLayoutChanged = true;
         }
-        if (!ObjectEquality.areEqual(textNode.overflow, this.overflow)) {
+        if (!Intrinsics.areEqual(textNode.overflow, this.overflow)) {
             textNode.overflow = this.overflow;
             otherLayoutChanged = true;
         }

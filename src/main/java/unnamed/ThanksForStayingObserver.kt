@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dalnolix.geonosis.features.cancelSubscription.thanksForStaying.ThanksForStayingFragment
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Variant 1 runs variant 0 while the view lifecycle is at least STARTED. Variant 0 collects the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class TimedItem {
     public final Density3 payload;
     public final long startTime;

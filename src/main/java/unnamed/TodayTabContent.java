@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import java.util.WeakHashMap;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable slot body that lays out a full-width column: first a block shown only on the today
@@ -13,10 +15,10 @@ public final class TodayTabContent implements ComposeSlotFunction {
     public final LogoutTaskHolder viewModel;
     public final boolean showTodayTab;
     public final CancellationAward callbacks;
-    public final UnaryFunction stateHolder;
+    public final Function1 stateHolder;
     public final NavigationHost analytics;
 
-    public TodayTabContent(boolean showTodayTab, String route, CancellationAward callbacks, UnaryFunction stateHolder, List tabs, LogoutTaskHolder viewModel, NavigationHost analytics) {
+    public TodayTabContent(boolean showTodayTab, String route, CancellationAward callbacks, Function1 stateHolder, List tabs, LogoutTaskHolder viewModel, NavigationHost analytics) {
         this.showTodayTab = showTodayTab;
         this.route = route;
         this.callbacks = callbacks;
@@ -38,11 +40,11 @@ public final class TodayTabContent implements ComposeSlotFunction {
         CompositionComposer composer = (CompositionComposer) composerArg;
         if (composer.shouldCompose(changed & 1, !maySkip)) {
             ModifierRoot modifierRoot = ModifierRoot.EMPTY;
-            UiModifier modifierH2 = SizeModifiers.fillWidth(modifierRoot, 1.0f);
+            Modifier modifierH2 = SizeModifiers.fillWidth(modifierRoot, 1.0f);
             LayoutPolicy rowMeasurePolicy = ColumnLayouts.measurePolicy(Arrangements.defaultVertical, Alignments.defaultHorizontal, composer, 0);
             int keyHash = Long.hashCode(composer.compositeKey);
             LocalValueMap currentCompositionLocalMap = composer.localsMap();
-            UiModifier composed = ModifierMaterializer.materialize(composer, modifierH2);
+            Modifier composed = ModifierMaterializer.materialize(composer, modifierH2);
             UiNodeFactory.instance.getClass();
             composer.startNode();
             // The first composition inserts a fresh node. Later passes reuse the node already in
@@ -78,15 +80,15 @@ public final class TodayTabContent implements ComposeSlotFunction {
                 rememberedEnter = new TransitionLambda((byte) 11);
                 composer.writeSlot(rememberedEnter);
             }
-            NoneAnimation nullTransitionSpec = Transitions.enter((UnaryFunction) rememberedEnter);
+            NoneAnimation nullTransitionSpec = Transitions.enter((Function1) rememberedEnter);
             Object rememberedExit = composer.readSlot();
             if (rememberedExit == empty) {
                 rememberedExit = new TransitionLambda((byte) 11);
                 composer.writeSlot(rememberedExit);
             }
-            AnimatedVisibilities.show(icon, null, nullTransitionSpec, Transitions.exit((UnaryFunction) rememberedExit), null, ComposableLambdas.create(-2137972903, new VariantLambda(this.callbacks, this.stateHolder, (byte) 14), composer), composer, 1600518, 18);
+            AnimatedVisibilities.show(icon, null, nullTransitionSpec, Transitions.exit((Function1) rememberedExit), null, ComposableLambdas.create(-2137972903, new VariantLambda(this.callbacks, this.stateHolder, (byte) 14), composer), composer, 1600518, 18);
             ThemeLocal themeLocal = ThemeLocals.colors;
-            UiModifier modifierH3 = PaddingModifiers.paddingWithDefaults(BackgroundModifiers.background(modifierRoot, ((ThemeColors) composer.readLocal(themeLocal)).backgroundColor(), LifecycleFlowKt.defaultShape), 0.0f, 1.0f, 0.0f, 0.0f, 13);
+            Modifier modifierH3 = PaddingModifiers.paddingWithDefaults(BackgroundModifiers.background(modifierRoot, ((ThemeColors) composer.readLocal(themeLocal)).backgroundColor(), LifecycleFlowKt.defaultShape), 0.0f, 1.0f, 0.0f, 0.0f, 13);
             WeakHashMap insetsCache = InsetsHolders.cache;
             StyleToken style = StyleProvider.from(composer).primary;
             SpecValue spec = Specs.withId(7);

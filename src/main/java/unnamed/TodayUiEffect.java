@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Opcode 0 composes the today screen and opcode 1 handles a selection-handle drag. The constructor
  * that is called picks the opcode and the meaning of each field.
@@ -55,7 +58,7 @@ public final class TodayUiEffect implements BinaryFunction {
                         latestFnOrCallback = new ActionHandler(1, viewModel, TodayViewModel.class, "handleUIEvent", "handleUIEvent(Lcom/dalnolix/geonosis/features/home/today/TodayUIEvents;)V", 0, (byte) 17);
                         composerImpl.updateRememberedValue(latestFnOrCallback);
                     }
-                    UnaryFunction handleActionFunction = (UnaryFunction) (FunctionMarker) latestFnOrCallback;
+                    Function1 handleActionFunction = (Function1) (FunctionMarker) latestFnOrCallback;
                     CancellationAward screenState = ((ScreenState) screenStateHolder.getValue()).award;
                     TodayContent.show(clickHandler, logoutClick, handleActionFunction, screenState, this.flag, composerImpl, 0x40 | (CancellationAward.stability << 9));
                 } else {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.dalnolix.geonosis.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Two composable top bars with a back button. They differ in the default drawable, the colour

@@ -24,6 +24,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serving several unrelated roles. Type records which constructor built it and therefore
@@ -230,7 +232,7 @@ public class TrackHolder implements CodecAdapterFactory, PairFunction, BitmapCal
             while (true) {
                 if (!it.hasNext()) {
                     break;
-                } else if (ObjectEquality.areEqual(it.next().getSessionId(), plansVM.selectedSessionId)) {
+                } else if (Intrinsics.areEqual(it.next().getSessionId(), plansVM.selectedSessionId)) {
                     sessionIndex = index;
                     break;
                 } else {
@@ -248,7 +250,7 @@ public class TrackHolder implements CodecAdapterFactory, PairFunction, BitmapCal
         } else {
             plansVM.navigation.emit(plansVM.currentHeader(), "");
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public interface TransformProvider {
     Modifier create();
 
@@ -7,5 +9,5 @@ public interface TransformProvider {
 
     Modifier applyInner(Modifier modifier);
 
-    Modifier fromFunction(UnaryFunction function);
+    Modifier fromFunction(Function1 function);
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pairs source with transform and key. Every iterator() call builds a new TransformingIterator
@@ -10,11 +11,11 @@ public final class TransformedSequence implements ItemSequence {
 
 	public final ItemSequence source;
 
-	public final UnaryFunction transform;
+	public final Function1 transform;
 
 	public final SnapshotKey key;
 
-	public TransformedSequence(ItemSequence source, UnaryFunction transform, SnapshotKey key) {
+	public TransformedSequence(ItemSequence source, Function1 transform, SnapshotKey key) {
 		this.source = source;
 		this.transform = transform;
 		this.key = key;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class TransformedTextField extends RegistryOwner {
     public final IndexedRegistry transformation;
 
     public TransformedTextField(
             ValueSource value,
-            UnaryFunction hardModifiers,
+            Function1 hardModifiers,
             int length
     ) {
         IndexedRegistry ft = new IndexedRegistry((byte)11);

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
-public final class TrialExtensionBindingFunction extends FunctionReferenceBase implements UnaryFunction {
+public final class TrialExtensionBindingFunction extends FunctionReferenceBase implements Function1 {
     /**
      * One shared instance. It adapts the static bind method to a one-argument function.
      */

@@ -3,12 +3,15 @@ package unnamed;
 import android.view.View;
 
 import com.dalnolix.geonosis.features.trialExtension.TrialExtensionFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * Click handler over the trial state captured at construction. caseId 0 handles expired and active
  * states; any other id acts only on an active state.
  */
-public final class TrialExtensionClickHandler implements UnaryFunction {
+public final class TrialExtensionClickHandler implements Function1 {
     public final byte caseId;
     public final TrialState event;
     public final TrialExtensionFragment fragment;
@@ -28,7 +31,7 @@ public final class TrialExtensionClickHandler implements UnaryFunction {
         View it = (View) p0;
         switch (caseId) {
             case 0:
-                ComposeArray[] properties = TrialExtensionFragment.delegatedProperties;
+                KProperty[] properties = TrialExtensionFragment.delegatedProperties;
                 // Expired emits on expiredEvents. Active logs analytics and starts the repository
                 // call. None does nothing. Any other state hits noBranchMatched and returns null.
                 if (trialState instanceof TrialStateExpired) {
@@ -68,7 +71,7 @@ public final class TrialExtensionClickHandler implements UnaryFunction {
                 }
                 return unit;
             default:
-                ComposeArray[] fragmentProperties = TrialExtensionFragment.delegatedProperties;
+                KProperty[] fragmentProperties = TrialExtensionFragment.delegatedProperties;
                 // Dismiss records analytics and emits only for an active trial. Other states
                 // return Unit with no effect.
                 if (trialState instanceof TrialStateActive) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * TrieMap iterator that supports remove. modCount checks detect changes made other than through
  * this iterator.
@@ -27,7 +29,7 @@ public class TrieMutableIterator extends HashMapBaseIterator {
             // No bound check is made, so the key must be present in this node's buffer.
             while (true) {
                 ArrayIterator iterator = this.stack[offset];
-                if (ObjectEquality.areEqual(iterator.items[iterator.index], hashCode)) {
+                if (Intrinsics.areEqual(iterator.items[iterator.index], hashCode)) {
                     break;
                 }
 

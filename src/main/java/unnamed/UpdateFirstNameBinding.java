@@ -9,6 +9,8 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalnolix.geonosis.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of update_first_name_fragment. The root must be a ConstraintLayout, because bind

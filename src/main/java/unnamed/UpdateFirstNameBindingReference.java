@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
-public final class UpdateFirstNameBindingReference extends ReferenceBase implements UnaryFunction {
+public final class UpdateFirstNameBindingReference extends ReferenceBase implements Function1 {
     /**
      * A single shared instance. The constructor arguments describe the referenced one-argument
      * bind method.

@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 import com.braze.ui.inappmessage.listeners.DefaultInAppMessageWebViewClientListener;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A deferred call that hands the uri and url to one of two handlers. Kind 0 uses the in-app

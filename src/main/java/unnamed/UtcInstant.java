@@ -3,6 +3,7 @@ package unnamed;
 import java.io.InvalidObjectException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable instant kept as seconds since 1970-01-01T00:00Z plus nanos. It is serialized only
@@ -51,8 +52,8 @@ public final class UtcInstant implements Comparable, Serializable {
         UtcInstant utcInstant = (UtcInstant) obj;
         utcInstant.getClass();
         // Seconds decide the order, and nanos only break ties.
-        int p = ObjectEquality.compareLongs(this.epochSeconds, utcInstant.epochSeconds);
-        return p != 0 ? p : ObjectEquality.compareInts(this.nanos, utcInstant.nanos);
+        int p = Intrinsics.compareLongs(this.epochSeconds, utcInstant.epochSeconds);
+        return p != 0 ? p : Intrinsics.compareInts(this.nanos, utcInstant.nanos);
     }
 
     @Override

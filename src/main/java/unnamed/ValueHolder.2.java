@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.Lazy;
 
 /**
  * Wraps a value that is already known. getValue returns it unchanged, and toString gives "null"
  * for null.
  */
-public final class ValueHolder implements Lazy2, Serializable {
+public final class ValueHolder implements Lazy, Serializable {
 	public final Object value;
 
 	public ValueHolder(Object value) {

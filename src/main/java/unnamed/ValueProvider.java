@@ -10,6 +10,7 @@ import com.revenuecat.purchases.paywalls.events.PaywallEventType;
 import com.dornetia.sdk.models.paywall.PaywallPresentationStyle;
 import com.dornetia.sdk.paywall.view.PaywallView;
 import com.dornetia.sdk.paywall.view.webview.messaging.PaywallWebEvent;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Function0 whose result is chosen by kind, so one class serves many lazy suppliers. Each kind

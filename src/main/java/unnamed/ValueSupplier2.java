@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ValueSupplier2 implements NullaryFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class ValueSupplier2 implements Function0 {
 
     public final byte kind;
     public final ValueOwner owner;

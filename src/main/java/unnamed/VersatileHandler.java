@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.util.HashSet;
 import java.util.zip.GZIPInputStream;
+import kotlin.Pair;
 
 /**
  * Kind selects behaviour only in toString, apply and l; every other method ignores it.
@@ -144,7 +145,7 @@ public final class VersatileHandler implements
 				Boolean granted = (Boolean) value;
 				granted.getClass();
 
-				return new ExerciseCover(granted, SignUpOrLoginSources.GOOGLE);
+				return new Pair(granted, SignUpOrLoginSources.GOOGLE);
 		}
 	}
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewPropertyAnimator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ViewAnimations {
     /**
@@ -11,7 +13,7 @@ public abstract class ViewAnimations {
      */
     public static ViewPropertyAnimator fadeIn(final View view,
         long delay,
-        NoArgFunction endAction,
+        Function0 endAction,
         int flags
     ) {
         if ((flags & 4) != 0) {
@@ -58,7 +60,7 @@ public abstract class ViewAnimations {
         }
     }
 
-    public static void setOnClickListenerWith(UnaryFunction onClickDebounceListener, View listener) {
+    public static void setOnClickListenerWith(Function1 onClickDebounceListener, View listener) {
         listener.getClass();
         listener.setOnClickListener(new ClickHandler(onClickDebounceListener));
     }

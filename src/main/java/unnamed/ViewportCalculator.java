@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ViewportCalculator implements UnaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ViewportCalculator implements Function1 {
     public final byte kind;
     public final ViewportOwner owner;
 
@@ -22,7 +25,7 @@ public final class ViewportCalculator implements UnaryFunction {
             case 1:
                 VectorMath vectorMath = (VectorMath) obj;
                 viewportOwner.invalidate();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 LayoutCoords layoutCoords = (LayoutCoords) obj;
                 TextFieldLayoutState textFieldState = viewportOwner.state;

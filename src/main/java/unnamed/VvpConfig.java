@@ -3,6 +3,7 @@ package unnamed;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VvpConfig {
    public final List rules;
@@ -27,7 +28,7 @@ public final class VvpConfig {
             VvpConfig config = (VvpConfig)other;
             // inScopeEventNames may be null and is compared null-safely. The other fields are
             // compared with equals.
-            if (this.rules.equals(config.rules) && this.standardParams.equals(config.standardParams) && ObjectEquality.areEqual(this.inScopeEventNames, config.inScopeEventNames) && this.isShadowEnabled == config.isShadowEnabled) {
+            if (this.rules.equals(config.rules) && this.standardParams.equals(config.standardParams) && Intrinsics.areEqual(this.inScopeEventNames, config.inScopeEventNames) && this.isShadowEnabled == config.isShadowEnabled) {
                return true;
             }
          }

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.dornetia.sdk.models.customer.CustomerInfo;
 import com.dornetia.sdk.web.WebPaywallRedeemer;
+import kotlin.jvm.functions.Function1;
 
-public final class WebPaywallRedeemAction implements UnaryFunction {
+public final class WebPaywallRedeemAction implements Function1 {
     public final byte kind;
     public final WebPaywallRedeemer redeemer;
 

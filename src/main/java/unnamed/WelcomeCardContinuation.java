@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dalnolix.geonosis.features.authentication.onboarding.NativeWelcomeCardFragment;
+import kotlin.jvm.internal.PropertyReference;
 
 public final class WelcomeCardContinuation extends CoroutineBase {
    public Object result;

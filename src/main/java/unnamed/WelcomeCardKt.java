@@ -3,6 +3,8 @@ package unnamed;
 import com.dalnolix.geonosis.features.authentication.onboarding.NativeWelcomeCardData;
 
 import java.util.WeakHashMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class WelcomeCardKt {
 

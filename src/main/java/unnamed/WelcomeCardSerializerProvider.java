@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dalnolix.geonosis.features.authentication.onboarding.WelcomeCardData;
+import kotlinx.serialization.KSerializer;
 
 public final class WelcomeCardSerializerProvider {
     /**

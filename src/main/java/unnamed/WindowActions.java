@@ -26,12 +26,16 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.animation.core.AnimationSpec;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * One function class backs many unrelated lambdas. caseId selects the body, so each creation site
  * must pass the id whose case casts T to the type it supplies.
  */
-public final class WindowActions implements UnaryFunction {
+public final class WindowActions implements Function1 {
     public final byte caseId;
 
     /**
@@ -144,9 +148,9 @@ public final class WindowActions implements UnaryFunction {
                 return Unit.INSTANCE;
             case 10:
                 ResultConsumer2 fontResolutionHandler = (ResultConsumer2) T;
-                ComposeArray[] properties = Actions.properties;
+                KProperty[] properties = Actions.properties;
                 PropertyKey contentKey = ContentKey.primaryKey;
-                ComposeArray property = Actions.properties[3];
+                KProperty property = Actions.properties[3];
                 fontResolutionHandler.set(contentKey, ResolutionValues.defaultValue);
                 return Unit.INSTANCE;
             case 11:

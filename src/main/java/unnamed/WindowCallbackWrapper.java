@@ -15,13 +15,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Window.Callback that passes every call to the wrapped callback, which is both callback and
  * delegate. Only key, touch, focus and content-changed calls go through listeners first.
  */
 public final class WindowCallbackWrapper implements Window.Callback {
-    public static final Lazy2 lazyValue;
+    public static final Lazy lazyValue;
     /**
      * Shared by all instances. WeakHashMap drops an entry once its key is no longer strongly
      * reachable elsewhere.
@@ -221,7 +223,7 @@ public final class WindowCallbackWrapper implements Window.Callback {
 
     static {
         ScopedIterator3 scopedIterator3 = ScopedIterator3.primary;
-        LazyMode lazyMode = LazyMode.NONE;
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
         lazyValue = LazyFactory.create(lazyMode, scopedIterator3);
         LazyFactory.create(lazyMode, ScopedIterator3.secondary);
         wrappers = new WeakHashMap();

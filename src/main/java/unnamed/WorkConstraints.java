@@ -4,6 +4,7 @@ import android.net.NetworkRequest;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable set of run conditions with value equality across all fields.
@@ -99,7 +100,7 @@ public final class WorkConstraints {
                 && requiresStorageNotLow == that.requiresStorageNotLow
                 && contentTriggerUpdateDelayMillis == that.contentTriggerUpdateDelayMillis
                 && contentTriggerMaxDelayMillis == that.contentTriggerMaxDelayMillis
-                && ObjectEquality.equal(networkRequestHolder.request, that.networkRequestHolder.request)
+                && Intrinsics.areEqual(networkRequestHolder.request, that.networkRequestHolder.request)
                 && networkType == that.networkType
                 && contentUriTriggers.equals(that.contentUriTriggers);
     }

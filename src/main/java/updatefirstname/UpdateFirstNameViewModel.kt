@@ -2,8 +2,8 @@ package updatefirstname
 
 import androidx.lifecycle.ViewModel
 import app.analytics4.AnalyticsIntegration
-import app.analytics4.EventTracker
-import app.session.Session
+import unnamed.EventTracker
+import com.dalnolix.geonosis.djinni_interfaces.Session
 
 class UpdateFirstNameViewModel(
     val session: Session,

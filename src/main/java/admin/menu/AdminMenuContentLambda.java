@@ -31,7 +31,7 @@ import app.screens.ComposeScreensKt;
 
 import app.theme.AppThemeKt;
 
-import lambdas.ComposableLambdas;
+import app.compose.screens.ComposableLambdas;
 
 import kotlin.Unit;
 

@@ -14,6 +14,7 @@ import app.screens.InExerciseActionsRow
 import app.screens.RetrialRow
 import app.screens.ScheduleNextStartupRow
 import app.screens.UnlockPlanRow
+import kotlin.jvm.functions.Function1
 
 // Each index renders one section of the admin menu list.
 class LazyItemContent(private val state: AdminMenuState, private val callbacks: Function1<Any, Unit>, private val index: Int) {

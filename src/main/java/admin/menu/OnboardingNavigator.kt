@@ -9,7 +9,7 @@ import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingData.F
 import com.dalnolix.geonosis.features.authentication.signupWithEmail.AutoCreateOptions
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import java.io.Serializable
-import v3.NavController
+import androidx.navigation.NavController
 import v3.NavigateOptions
 import W.AuthStateHolder
 

@@ -3,6 +3,7 @@ package admin.menu
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.jvm.functions.Function0
 
 // Even indices supply the owner's ViewModelStore, odd ones its default creation extras.
 class ViewModelOwnerLambda(private val owner: Lazy<ViewModelStoreOwner>, private val index: Int) : Function0<Any> {

@@ -9,7 +9,7 @@ import com.dalnolix.geonosis.djinni_interfaces.Plan
 
 import java.io.Serializable
 
-import v3.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for the session picker. plan is required and never null once built.

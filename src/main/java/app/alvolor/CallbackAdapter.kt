@@ -14,6 +14,7 @@ import kotlin.jvm.internal.FunctionAdapter
 import runtime.ItemCallback
 import consumer.ConsumerCallback
 import selection.SelectionCallback
+import kotlin.jvm.functions.Function1
 
 /**
  * Adapts one callback to an Observer. kind picks the type the callback is cast to before each

@@ -26,7 +26,7 @@ import app.fenvivo.ChangePayload
 import app.fenvivo.CheckboxItem
 import app.fenvivo.FeedbackItem
 import app.fenvivo.FeedbackItemType
-import app.fenvivo.FenviVoViewModel
+import com.dalnolix.geonosis.features.post_exercise.fenviVo.FenviVoViewModel
 import app.fenvivo.ImageTextHolder
 import app.fenvivo.SingleTextHolder
 import app.fenvivo.TextItem

@@ -3,7 +3,7 @@ package app.analytics3
 import app.event.AnalyticsEvent
 import app.holder.ActivityViewBase
 import app.io.buffer.SkillDetailItem
-import app.pipeline.ComponentModule
+import app.lazy.ComponentModule
 import app.pipeline.Stage
 import app.pipeline.StageType
 import app.analytics3.PassthroughEnrichment

@@ -3,7 +3,7 @@ package app.analytics4;
 import app.compose.util.LazyFactory;
 import app.navigation.ActionDispatcher3;
 import config.BusConfig;
-import events.EventBus;
+import unnamed.EventBus;
 import updatefirstname.AnalyticsBridge;
 
 public final class AnalyticsHolder {

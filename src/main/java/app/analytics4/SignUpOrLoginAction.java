@@ -2,8 +2,8 @@ package app.analytics4;
 
 import com.dalnolix.geonosis.djinni_interfaces.SignUpOrLoginSources;
 
-import app.util.compose.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.CoroutineBuildersKt;
 import kotlin.jvm.functions.Function0;
 import logging.Logger2;

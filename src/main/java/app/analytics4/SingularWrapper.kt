@@ -2,7 +2,7 @@ package app.analytics4
 
 import admin.menu.AnalyticsLogger
 import android.content.Context
-import app.tracking.EventTracker
+import unnamed.EventTracker
 import com.singular.sdk.Singular
 import com.singular.sdk.SingularConfig
 

@@ -2,7 +2,7 @@ package app.analytics4;
 
 import com.google.firebase.perf.metrics.Trace;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved Trace and resume label for a suspended resolveDeferredDeeplink call.

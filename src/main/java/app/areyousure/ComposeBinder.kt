@@ -1,7 +1,7 @@
 package app.areyousure
 
 import android.view.View
-import com.dalnolix.geonosis.databinding.ComposeFragmentBinding
+import unnamed.ComposeFragmentBinding
 
 internal object ComposeBinder {
     /**

@@ -10,7 +10,7 @@ import androidx.media3.session.SessionCommand
 import androidx.media3.session.SessionToken
 import app.controller.MediaControllerHolder
 import app.logging.Logger3
-import app.session.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 import app.util.compose.ComposeHelpers
 import com.dalnolix.geonosis.djinni_interfaces.AudioSegment
 import com.dalnolix.geonosis.djinni_interfaces.AudioSegmentType

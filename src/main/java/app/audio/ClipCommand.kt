@@ -2,7 +2,7 @@ package app.audio
 
 import android.net.Uri
 import app.holder.BindingDelegate
-import app.session.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 
 /**
  * Runs the clip action selected by [opcode] on the clip named [clipName].

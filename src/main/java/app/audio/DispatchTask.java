@@ -38,18 +38,18 @@ import app.checks.PlanItem;
 
 import app.component.Component;
 
-import app.concurrent.SerialExecutor;
+import unnamed.SerialExecutor;
 
-import app.continuations.ResumableContinuation;
+import unnamed.ResumableContinuation;
 
 import app.holder2.ApiVariantL;
-import app.holder2.AppConfig;
+import app.core.AppConfig;
 import app.holder2.BodyBinding;
 import app.holder2.ConnectionHandler;
 import app.holder2.ConnectorTask;
 import app.holder2.ConsentPrecedence;
 import app.holder2.ContentCard;
-import app.holder2.ContinuationWrapper2;
+import app.navigation.ContinuationWrapper2;
 import app.holder2.DmaConsent;
 import app.holder2.EventRecorder;
 import app.holder2.MeasurementEngine;

@@ -1,6 +1,6 @@
 package app.audio;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FadeSuspendContinuation extends ContinuationImpl {
     public AudioFader fadeHost;

@@ -1,7 +1,7 @@
 package app.audio;
 
 import app.holder.BindingDelegate;
-import app.viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import app.binding.IncludedItemBinding;
 
 public final class SetVolumeTask implements Runnable {

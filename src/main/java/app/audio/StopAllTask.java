@@ -11,7 +11,7 @@ import app.logging.Logger3;
 import app.media.SessionPlayer;
 import app.media.SessionToken;
 import app.player.AudioPlayer;
-import app.viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import com.dalnolix.geonosis.features.audio.AudioMediaSessionService;
 
 import java.util.HashMap;

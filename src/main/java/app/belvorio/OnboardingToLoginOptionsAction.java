@@ -9,7 +9,7 @@ import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingData;
 
 import java.io.Serializable;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action that carries onboarding data and a source, plus fixed flag values in the

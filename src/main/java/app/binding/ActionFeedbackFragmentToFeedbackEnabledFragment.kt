@@ -3,7 +3,7 @@ package app.binding
 import android.os.Bundle
 import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
-import v3.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Writes the same keys that FeedbackFragmentArgs.fromBundle requires, so a Bundle built here

@@ -3,7 +3,7 @@ package app.binding
 import android.os.Bundle
 import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
-import v3.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Carries the same two arguments as the other actions, plus the rating that led to the survey.

@@ -3,7 +3,7 @@ package app.binding
 import android.os.Bundle
 import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
-import v3.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Same argument keys as the other two actions. fromBundle accepts this Bundle because both entries

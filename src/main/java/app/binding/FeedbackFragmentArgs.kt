@@ -3,7 +3,7 @@ package app.binding
 import android.os.Bundle
 import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
-import v3.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Equality and hashing cover both fields, which are non-null once fromBundle returns.

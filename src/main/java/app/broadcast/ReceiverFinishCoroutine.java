@@ -1,22 +1,22 @@
 package app.broadcast;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import app.platform.ErrorReporter;
 
-import coroutinebase.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutinescope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.BroadcastReceiver;
 
-import app.coroutines.scoped.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.util.compose.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Runs the task in a coroutine, then finishes the pending broadcast result.

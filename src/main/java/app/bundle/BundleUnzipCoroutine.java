@@ -12,23 +12,23 @@ import app.holder2.DelegatingHandler;
 
 import app.holder2.NavDeepLinkRequest;
 
-import app.util.compose.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinebase.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import files.FileUtils;
 
 import app.ui.download.BaseValueDecoder;
 
-import coroutinescope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.scoped.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function2;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Unpacks a downloaded bundle archive into a temporary folder and verifies it there. Only then are

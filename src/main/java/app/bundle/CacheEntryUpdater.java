@@ -2,23 +2,23 @@ package app.bundle;
 
 import coroutinescope.CoroutineBuildersKt;
 
-import coroutinescope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.scoped.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import merging.ValueMerger;
 
-import app.util.compose.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinebase.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.jvm.functions.Function2;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Updates one entry of the stored versions map, then starts a save of the whole map.

@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.Collection;
 import java.util.Iterator;
 
-import coroutinebase.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the loop state of enqueueBundles between suspensions. Resuming calls it again with this

@@ -1,6 +1,6 @@
 package app.bundle;
 
-import coroutinebase.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import session.SessionState;
 

@@ -2,7 +2,7 @@ package app.bundle;
 
 import com.dalnolix.geonosis.djinni_interfaces.CoachId;
 
-import coroutinebase.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the coach and priority for startDownload between suspensions. Resuming calls startDownload

@@ -1,10 +1,10 @@
 package app.bundle;
 
-import coroutinebase.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.navigation.SuspendingBlock;
 
-import app.util.compose.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the state of a suspended dispatch call. Resuming calls dispatch again with this

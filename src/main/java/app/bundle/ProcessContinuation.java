@@ -1,10 +1,10 @@
 package app.bundle;
 
-import coroutinebase.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import search.SwitchingStep;
 
-import app.util.compose.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the state of a suspended transform call. Resuming calls transform again with this

@@ -11,10 +11,10 @@ import java.time.YearMonth;
 
 import kotlin.jvm.functions.Function2;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.runtime.ChangedFlagsUtils;
 import app.state.MonthState;
-import app.lang.Unit;
+import kotlin.Unit;
 
 // Kind 0 renders from a CalendarState, kind 1 from a MonthState.
 public final class CalendarComposable implements Function2 {

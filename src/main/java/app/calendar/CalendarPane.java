@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
 
 import app.holder.CalendarState;
 import app.util2.AppUtilsKt;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.runtime.ChangedFlagsUtils;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Draws the history content for one month. The state, title, label, month, events and click

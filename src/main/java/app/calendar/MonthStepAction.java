@@ -4,9 +4,9 @@ import java.time.YearMonth;
 
 import kotlin.jvm.functions.Function0;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.state.MonthState;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 moves the shown month back by one. Any other kind moves it forward by one.

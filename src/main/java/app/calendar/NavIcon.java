@@ -16,8 +16,8 @@ import app.ui.style.ContentColorTheme;
 import app.modifier.ModifierCompanion;
 import app.icons.IconHelpers;
 import app.painting.ImagePainter;
-import app.runtime.ComposerImpl;
-import app.lang.Unit;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
 
 // Kind 0 draws the "Previous" icon, any other kind the "Next" icon.
 public final class NavIcon implements Function2 {

@@ -1,7 +1,7 @@
 package app.cancellation
 
 import android.view.View
-import com.dalnolix.geonosis.databinding.ComposeFragmentBinding
+import unnamed.ComposeFragmentBinding
 
 internal object BindingFunction : (View) -> ComposeFragmentBinding {
     /**

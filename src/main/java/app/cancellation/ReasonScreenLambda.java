@@ -13,7 +13,7 @@ import com.dalnolix.geonosis.features.cancelSubscription.cancellationReason.Canc
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import xc.A_2;
+import kotlin.Unit;
 
 /**
  * One Function2 serves two composable bodies, chosen by classId; the default body builds a classId
@@ -31,7 +31,7 @@ public final class ReasonScreenLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int intValue;
-        A_2 unit = A_2.a;
+        Unit unit = Unit.INSTANCE;
         CancellationReasonFragment cancellationReasonFragment = this.fragment;
         // 0 renders the reason screen; any other id wraps that screen in PaywallCard
         switch (this.classId) {

@@ -2,8 +2,8 @@ package app.cards2;
 
 import kotlin.jvm.functions.Function0;
 
-import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Passes its Episode to onClick when invoked. Both kinds make the same call, so kind does not

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function2;
 
 import app.firebase.core.AppUtils;
 import app.paywall.ui2.UiHelpers;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.runtime.ChangedFlagsUtils;
-import app.lang.Unit;
+import kotlin.Unit;
 
 // Kind 0 renders an Episode, any other kind a PlayableItem.
 public final class ItemContentComposable implements Function2 {

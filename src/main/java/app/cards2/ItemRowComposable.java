@@ -6,9 +6,9 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.paywall.PaywallUtils;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.runtime.ChangedFlagsUtils;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Draws one product card row for an EpisodeSummary, with both a click and a long-click handler.

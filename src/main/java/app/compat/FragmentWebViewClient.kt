@@ -1,7 +1,7 @@
 package app.compat
 
 import alerts.AlertDialogBuilder
-import analytics.EventTracker
+import unnamed.EventTracker
 import app.analytics4.SimpleEventFactoryTask
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -33,7 +33,7 @@ import navutils.NavigationHelper
 import app.platform.ErrorReporter
 import platform.PlatformConstants
 import app.platform.UrlLogMessage
-import sdk.RequestError
+import com.dalnolix.geonosis.networking.RequestError
 import app.ui.settings.SettingsDialogClickListener
 import app.ui.settings.TermsDialogClickListener
 

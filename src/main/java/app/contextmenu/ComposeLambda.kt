@@ -64,6 +64,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.math.abs
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.functions.Function3
 
 /**
  * kind selects the body, and first and second change meaning with it. 0 is menu content, 1 snap

@@ -18,9 +18,10 @@ import androidx.compose.ui.unit.LayoutDirection
 import app.interaction.collectActiveState
 import app.material.ColorScope
 import app.material.StateColors
-import app.widget.DelegatingScrollableState
+import unnamed.DelegatingScrollableState
 import app.widget.PagedScrollState
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.functions.Function3
 
 /**
  * One function object for several composable bodies. kind picks the body and what state, enabled

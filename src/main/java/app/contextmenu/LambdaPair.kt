@@ -7,6 +7,7 @@ import app.material.ToggleBox
 import app.material.ToggleBoxColors
 import app.state.ToggleValue
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.functions.Function2
 
 /**
  * Re-invokes ContextMenuRow (kind 0) or ToggleBox (any other kind) with the arguments and flags

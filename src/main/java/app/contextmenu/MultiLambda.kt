@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.OnGloballyPositionedModifierKt
 import app.navigation.EventDispatchLambda
 import callbacks.SpanProvider
 import composablelambda.ComposableLambdaImpl
-import composablelambda.ComposableLambdas
+import app.compose.screens.ComposableLambdas
 import core.Alignments
 import core.ComposedModifiers
 import draw.AlphaModifiers
@@ -30,15 +30,15 @@ import layout.ContentLambda
 import layout.HorizontalArrangement
 import layout.Insets
 import layout.InsetsPaddingLambda
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import layout.PlatformModifiers
 import layout.RowPolicies
 import layout.RowScopeImpl
 import lazygrid.GridCells
-import lazygrid.GridItemSpan
+import unnamed.GridItemSpan
 import lazygrid.GridSlots
 import lazygrid.ItemSpanScope
-import lazyitems.ItemContent
+import search.ItemContent
 import lazylayout.CachedItemContent
 import lazylayout.ItemContentFactory
 import lazylayout.ItemProvider
@@ -47,7 +47,7 @@ import lazylayout.LazySaveableHolder
 import material.AnimationRunner
 import material.ContentScope
 import material.NavigationDimens
-import material.ScopeHolder
+import unnamed.ScopeHolder
 import material.TextStyleProvider
 import material.TwoSlotLayout
 import material.Typography
@@ -68,10 +68,10 @@ import popup.PopupLayout
 import popup.PopupMeasurePolicy
 import popup.PositionLambda
 import runtime.ChangedFlagsUtils
-import runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import runtime.FloatState
 import runtime.MutableValueState
-import runtime.SkippableUpdater
+import unnamed.SkippableUpdater
 import runtime.SlotMarkers
 import runtime.ValueState
 import saveablehelpers.SaveableHolders
@@ -80,14 +80,17 @@ import semanticsprops.SemanticsLambdas
 import text.TextStyleSpec
 import uilayout.ActiveHolder
 import uilayout.LayoutHelpers
-import uilayout.MeasurePolicy
-import uilayout.MeasureResult
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
 import uilayout.SubcomposeScope
 import unit.Constraints
-import unit.Density
-import unit.LayoutDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import velocity.VelocityTracker
 import views.ModelContent
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function3
 
 /**
  * One two-argument function object that picks its behaviour by kind; first and second hold the

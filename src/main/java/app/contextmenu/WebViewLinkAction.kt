@@ -2,8 +2,8 @@ package app.contextmenu
 
 import androidx.compose.ui.unit.Density
 import app.back.BackHandlerCallback
-import app.material.SheetState
-import app.material.SheetValue
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
 import kotlin.jvm.internal.Lambda
 
 /**

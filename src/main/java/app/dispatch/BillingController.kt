@@ -12,7 +12,7 @@ import app.paywall.ui2.ClassFactoryWrapper
 import app.sessions.SessionListener
 import app.util2.DelayedEventTask
 import collections.CollectionPlus
-import config.ConfigHolder
+import unnamed.ConfigHolder
 import defaults.Defaults
 import identity.Identity
 import layout.LoadPolicy

@@ -29,6 +29,7 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.util.Date
 import s3.h1_2
+import kotlin.jvm.functions.Function2
 
 /**
  * One object stands in for many callback interfaces. Each method casts first and second to the

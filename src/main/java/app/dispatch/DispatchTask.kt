@@ -51,7 +51,7 @@ import app.delivery.DeliveryRuntime
 import app.deliverymodel.DeliveryPriority
 import app.featureflags.FlushSettings
 import app.flush.TransportFlusher
-import app.indexing.EventForwarder
+import unnamed.EventForwarder
 import app.indexing.IndexingTask
 import app.indexing.ViewIndexer
 import app.indexrequest.IndexRequests

@@ -25,7 +25,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.work.impl.WorkDatabase
-import animation.CallbackAnimatorListener
+import app.mapping.CallbackAnimatorListener
 import b5.B_2
 import b5.C_2
 import b5.q_2
@@ -59,7 +59,7 @@ import com.dalnolix.geonosis.features.post_exercise.fenviVo.FenviVoFragment
 import com.dalnolix.geonosis.features.post_exercise.levelUp.LevelUpFragment
 import com.dalnolix.geonosis.features.post_exercise.next_plan_recommendation.NextPlanRecommendationFragment
 import completedsession.CompletedDailySessionCoroutine
-import belvorio.BelvoRioFragmentArgs
+import app.belvorio.BelvoRioFragmentArgs
 import belvorio.LoginOptionsNavDirections
 import feedback.FeedbackNavDirections
 import feedbackenabled.FeedbackEnabledDialogListener

@@ -1,5 +1,7 @@
 package app.draw
 
+import kotlin.jvm.functions.Function0
+
 /**
  * Mode 0 is true once scrolled past 0. Other modes are true while below the maximum, e.g. 40 of
  * 100.

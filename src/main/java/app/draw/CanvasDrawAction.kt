@@ -3,9 +3,10 @@ package app.draw
 import app.canvas.CanvasContext
 import app.colorspace.BackgroundShape
 import app.colorspace.SolidBackgroundShape
-import app.draw.scope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.profile.ui.ComposeHelpers
 import app.transform.ContextTransform
+import kotlin.jvm.functions.Function1
 
 /**
  * Draws the content, then the layer as a round rect on top of it. When filled is true, threshold,

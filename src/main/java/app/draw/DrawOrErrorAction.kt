@@ -2,9 +2,10 @@ package app.draw
 
 import app.colorspace.BackgroundShape
 import app.colorspace.ShapeOutline
-import app.draw.scope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.paywall.ui.PaywallUiEvent
-import app.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import kotlin.jvm.functions.Function1
 
 /**
  * Mode 0 draws the content and then the outline. Any other kind emits argument to target. A

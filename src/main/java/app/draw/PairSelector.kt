@@ -1,5 +1,7 @@
 package app.draw
 
+import kotlin.jvm.functions.Function2
+
 object PairSelector : Function2<Any?, Any?, Any?> {
     /**
      * The scope is ignored. State must be a ScrollState, or the cast throws.

@@ -1,5 +1,7 @@
 package app.draw
 
+import kotlin.jvm.functions.Function0
+
 /**
  * Mode 0 gives the current scroll value; any other mode gives the maximum.
  */

@@ -9,7 +9,7 @@ import app.pelbevik.ExerciseMoaiDelegate
 import app.pelbevik.HapticsAsset
 import app.scope.ViewModelScope
 import app.sync.BrazeUserSync
-import app.tasks.PersonalizationRunnable
+import app.analytics4.PersonalizationRunnable
 import com.dalnolix.geonosis.djinni_interfaces.CoachId
 import com.dalnolix.geonosis.djinni_interfaces.Event
 import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult

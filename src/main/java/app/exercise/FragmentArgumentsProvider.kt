@@ -1,6 +1,7 @@
 package app.exercise
 
 import com.dalnolix.geonosis.features.exercise.ExerciseFragment
+import kotlin.jvm.functions.Function0
 
 class FragmentArgumentsProvider(
     private val fragment: ExerciseFragment, private val type: Int

@@ -1,7 +1,8 @@
 package app.exercise
 
 import android.view.View
-import com.dalnolix.geonosis.databinding.MoaiFragmentBinding
+import unnamed.MoaiFragmentBinding
+import kotlin.jvm.functions.Function1
 
 /**
  * Lets MoaiFragmentBinding.bind be passed wherever a View-to-binding function is expected.

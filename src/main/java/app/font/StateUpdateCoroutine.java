@@ -1,11 +1,11 @@
 package app.font;
 
-import A0.ResultKt;
-import Bc.Continuation;
-import Cc.CoroutineSingletons;
-import Dc.SuspendLambda;
-import Kc.Function1;
-import xc.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One-shot coroutine that writes a finished session into a PlaybackStateHolder and never suspends.

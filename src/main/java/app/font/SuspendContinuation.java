@@ -1,7 +1,7 @@
 package app.font;
 
-import Bc.Continuation;
-import Dc.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import P3.ComposeScreensKt;
 
 /**

@@ -1,7 +1,7 @@
 package app.fragments
 
 import android.view.View
-import app.databinding.ComposeFragmentBinding
+import unnamed.ComposeFragmentBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

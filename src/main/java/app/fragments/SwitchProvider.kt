@@ -20,6 +20,8 @@ import java.security.cert.X509Certificate
 import v3.D_2
 import w0.I_2
 import y.x0_2
+import androidx.navigation.NavController
+import kotlin.jvm.functions.Function0
 
 /**
  * The type picks one lazily produced value; value is cast to what that branch needs, so a mismatch

@@ -33,6 +33,8 @@ import kotlin.math.pow
 import kotlin.math.sqrt
 import org.json.JSONException
 import org.json.JSONObject
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
 
 @JvmField
 var cachedVector: w0.f_2? = null

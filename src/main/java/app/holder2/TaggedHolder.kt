@@ -26,7 +26,7 @@ import logging.Logger
 import mappers.StreamMappers
 import operators.ChainedStream
 import operators.ModeStream
-import providers.ValueProvider
+import unnamed.ValueProvider
 import reactive.Consumer
 import reactive.Function
 import signin.SignInConfig
@@ -48,7 +48,7 @@ import vector.RelativeCurveTo
 import vector.RelativeHorizontalTo
 import vector.RelativeLineTo
 import vector.RelativeMoveTo
-import vector.RelativeQuadTo
+import unnamed.RelativeQuadTo
 import vector.RelativeReflectiveCurveTo
 import vector.RelativeReflectiveQuadTo
 import vector.RelativeVerticalTo

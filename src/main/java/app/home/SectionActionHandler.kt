@@ -14,7 +14,7 @@ import app.bundle.BundleDownloadTask
 import app.bundle.DownloadEvent
 import app.bundle.DownloadStatus
 import app.events.ValueConsumer
-import app.exercise.AdminMenuViewModel
+import com.dalnolix.geonosis.admin_menu.AdminMenuViewModel
 import app.exercise.ContentCard
 import app.exercise.ContentCardType
 import app.exercise.ContentCardTypes
@@ -24,7 +24,7 @@ import app.library.LibraryState
 import app.library.LibraryUnseenPlanIdsCollector
 import app.pelbevik.MoaiCallbackRunnable
 import app.navigation.SectionInsert
-import app.navigation.SectionItem
+import unnamed.SectionItem
 import app.navigation.SectionListEntry
 import app.navigation.SectionTitle
 import app.navigation.SectionsHeader

@@ -1,6 +1,6 @@
 package app.home
 
-import app.combine.FlowCombiner
+import unnamed.FlowCombiner
 import app.premium.CombinedFlow
 
 class SectionsLoader(private val state: SectionsState) {

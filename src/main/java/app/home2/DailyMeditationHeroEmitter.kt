@@ -4,6 +4,7 @@ import android.graphics.RectF
 import androidx.compose.foundation.lazy.LazyListState
 import app.cards2.EpisodeSummary
 import app.exercise.setup.HeroTransition
+import kotlin.jvm.functions.Function1
 
 internal class DailyMeditationHeroEmitter(
     private val path: AdminMenuState,

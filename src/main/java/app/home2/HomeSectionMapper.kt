@@ -1,13 +1,14 @@
 package app.home2
 
 import android.graphics.RectF
-import app.analytics4.HomeSection
+import unnamed.HomeSection
 import app.cards2.Episode
 import app.cards2.PlanCard
 import app.cards2.SingleCard
 import app.exercise.setup.SmallCardTransition
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Ref
+import kotlin.jvm.functions.Function1
 
 /**
  * Turns a clicked card into a section item and passes it to onSectionClick. sectionType 0 maps to

@@ -1,7 +1,7 @@
 package app.home2
 
 import app.bundle.FetchPriority
-import app.navigation.CoroutineBlock
+import unnamed.CoroutineBlock
 import com.dalnolix.geonosis.djinni_interfaces.CoachId
 import com.dalnolix.geonosis.djinni_interfaces.Single
 

@@ -1,7 +1,7 @@
 package app.home2
 
 import app.exercise.setup.SmallCardTransition
-import app.analytics4.HomeSection
+import unnamed.HomeSection
 import app.session2.PlanWrapper
 
 /**

@@ -1,7 +1,7 @@
 package app.home2
 
 import app.bundle.DownloadStatusNone
-import app.experiments.Experiment
+import com.dalnolix.geonosis.experiments.model.Experiment
 import app.mivovia.subtitle.DynamicText
 import app.mivovia.subtitle.StringResource
 import app.mivovia.subtitle.UIText

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics4.AnalyticsEventLogger
-import app.analytics4.HomeSection
+import unnamed.HomeSection
 import app.config.ExperimentsStoreHolder
 import app.downloads.BundleDownloadDone
 import app.bundle.DownloadManager

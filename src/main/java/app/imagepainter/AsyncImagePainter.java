@@ -1,8 +1,8 @@
 package app.imagepainter;
 
-import node.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import coroutines.CoroutineBuildersKt;
 import coroutines.IoDispatcher;
@@ -10,11 +10,11 @@ import coroutines.SupervisorJobImpl;
 
 import runtime.ChangedFlagsUtils;
 import runtime.ComposeStateKey;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.RememberObserver;
 
 import flow.FlowUtils;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -41,7 +41,7 @@ import image.loading.RealImageLoader;
 
 import intsize.IntSizeUtils;
 
-import layout.ContentScale;
+import androidx.compose.ui.layout.ContentScale;
 import layout.ContentScaleDefaults;
 
 import request.DefaultRequestOptions;

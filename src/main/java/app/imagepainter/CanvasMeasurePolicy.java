@@ -1,10 +1,10 @@
 package app.imagepainter;
 
-import collections.EmptyMap;
+import kotlin.collections.EmptyMap;
 
-import layout.MeasurePolicy;
-import layout.MeasureResult;
-import layout.MeasureScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
 
 import java.util.List;
 

@@ -1,8 +1,8 @@
 package app.imagepainter;
 
-import app.util.compose.Continuation;
+import kotlin.coroutines.Continuation;
 import search.SwitchingStep;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended transform call on source across suspension and resumption.

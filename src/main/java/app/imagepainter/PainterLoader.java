@@ -1,7 +1,7 @@
 package app.imagepainter;
 
 import flow.FlowUtils;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import image.loading.ResolveSizeContinuation;
 

@@ -1,6 +1,6 @@
 package app.inappmessage;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.view.View;
 

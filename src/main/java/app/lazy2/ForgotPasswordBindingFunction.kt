@@ -1,8 +1,9 @@
 package app.lazy2
 
 import android.view.View
-import app.databinding.ForgotPasswordFragmentBinding
+import unnamed.ForgotPasswordFragmentBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.functions.Function1
 
 /**
  * Function reference that wraps ForgotPasswordFragmentBinding.bind, so a single shared instance

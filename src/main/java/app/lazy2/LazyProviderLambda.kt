@@ -31,6 +31,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 import kotlinx.serialization.json.internal.JsonException
+import kotlin.jvm.functions.Function0
 
 /**
  * One zero-argument function whose behaviour is picked by kind. target and arg are cast inside

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.tracking.Tracker;
 
-import app.lazy.Lazy2;
+import kotlin.Lazy;
 
 import app.compose.util.LazyUtils;
 
@@ -24,10 +24,10 @@ public final class ResourceViewModel extends ViewModel {
     public final ServiceProvider2 repository;
     public final Resources resources;
     public final Tracker tracker;
-    public final Lazy2 primaryState;
-    public final Lazy2 secondaryState;
-    public final Lazy2 tertiaryState;
-    public final Lazy2 quaternaryState;
+    public final Lazy primaryState;
+    public final Lazy secondaryState;
+    public final Lazy tertiaryState;
+    public final Lazy quaternaryState;
     public final CompletionSignal primaryFlow;
     public final CompletionSignal secondaryFlow;
     public final CompletionSignal tertiaryFlow;

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.compose.util.LazyUtils;
 
-import app.lazy.Lazy2;
+import kotlin.Lazy;
 
 import app.signal.CompletionSignal;
 
@@ -19,6 +19,6 @@ public final class ScopedViewModel extends ViewModel {
      * This view model is handed to the dispatcher, which produces the state when it is first
      * requested.
      */
-    public final Lazy2 lazyState = LazyUtils.lazy(new ActionDispatcher3(23, this));
+    public final Lazy lazyState = LazyUtils.lazy(new ActionDispatcher3(23, this));
     public final CompletionSignal events = new CompletionSignal();
 }

@@ -8,6 +8,7 @@ import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
 import com.dalnolix.geonosis.enums.LevelUpList
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
 import java.io.Serializable
+import androidx.navigation.NavController
 
 /**
  * Shows the level-up screen again for the remaining items. Its three keys must match the ones

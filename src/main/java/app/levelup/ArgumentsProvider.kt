@@ -1,6 +1,7 @@
 package app.levelup
 
 import com.dalnolix.geonosis.features.post_exercise.levelUp.LevelUpFragment
+import kotlin.jvm.functions.Function0
 
 /**
  * Kind 0 returns the fragment's arguments and throws IllegalStateException when they are null; any

@@ -2,6 +2,7 @@ package app.levelup
 
 import android.view.View
 import app.databinding.LevelUpFragmentBinding
+import kotlin.jvm.functions.Function1
 
 /**
  * Binds an already inflated view. The generated bind throws if the view lacks the layout's

@@ -4,6 +4,7 @@ import android.view.View
 import app.mivovia.subtitle.ExerciseStartModelProvider
 import com.dalnolix.geonosis.enums.LevelUpList
 import com.dalnolix.geonosis.features.post_exercise.levelUp.LevelUpFragment
+import kotlin.jvm.functions.Function1
 
 // kind 0 handles the continue click, any other kind renders a level-up item
 class LevelUpClickHandler(val fragment: LevelUpFragment, val kind: Int) : Function1<Any?, Any?> {

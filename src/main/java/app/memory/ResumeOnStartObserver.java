@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import Vc.k_2;
 
-import xc.A_2;
+import kotlin.Unit;
 
 public final class ResumeOnStartObserver implements DefaultLifecycleObserver {
     public final k_2 continuation;
@@ -19,6 +19,6 @@ public final class ResumeOnStartObserver implements DefaultLifecycleObserver {
      */
     @Override
     public final void onStart(LifecycleOwner lifecycleOwner) {
-        this.continuation.resumeWith(A_2.a);
+        this.continuation.resumeWith(Unit.INSTANCE);
     }
 }

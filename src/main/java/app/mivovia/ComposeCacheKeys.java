@@ -1,6 +1,6 @@
 package app.mivovia;
 
-import lambdas.BiasAlignment;
+import unnamed.BiasAlignment;
 
 public abstract class ComposeCacheKeys {
 

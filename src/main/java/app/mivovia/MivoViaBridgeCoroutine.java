@@ -1,22 +1,22 @@
 package app.mivovia;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.scoped.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.experiments.ExperimentVariant;
 
-import app.util.compose.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.dalnolix.geonosis.features.recommended_plan.redesign.MivoViaViewModel;
 
 import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Chooses the bridge single by experiment variant and finishes without ever suspending.

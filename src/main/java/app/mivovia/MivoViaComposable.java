@@ -1,8 +1,8 @@
 package app.mivovia;
 
-import viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import reflect.UiEventHandler;
 
@@ -14,7 +14,7 @@ import runtime.ComposeStateKey;
 
 import runtime.ComposerEmpty;
 
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import androidx.compose.runtime.Composer;
 
@@ -32,9 +32,9 @@ import lambdas.ComposableLambdaFactory;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * which 0 draws the screen content; any other value wraps a which-0 instance in a PaywallCard.

@@ -1,6 +1,6 @@
 package app.mivovia;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.dalnolix.geonosis.features.recommended_plan.redesign.MivoViaViewModel;
 

@@ -1,22 +1,22 @@
 package app.mivovia;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.audio.ObjectHolder;
 
-import app.coroutines.scoped.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.util.compose.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.dalnolix.geonosis.djinni_interfaces.IPersonalizationManager;
 
 import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Reads personalization data from the holder's primary object without suspending.

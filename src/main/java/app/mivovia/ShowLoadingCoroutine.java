@@ -1,20 +1,20 @@
 package app.mivovia;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import runtime.MutableStateHolder;
 
-import app.coroutines.scoped.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.util.compose.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Switches the loading flag on; nothing here ever switches it off.

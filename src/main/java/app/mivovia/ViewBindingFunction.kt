@@ -1,8 +1,9 @@
 package app.mivovia
 
 import android.view.View
-import app.databinding.ComposeFragmentBinding
+import unnamed.ComposeFragmentBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.functions.Function1
 
 /**
  * A one-argument function object that forwards to ComposeFragmentBinding.bind; it holds no state,

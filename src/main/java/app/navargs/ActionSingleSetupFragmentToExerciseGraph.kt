@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
 import java.io.Serializable
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 data class ActionSingleSetupFragmentToExerciseGraph(val exerciseStartModel: ExerciseStartModel) :
     NavDirections {

@@ -6,7 +6,7 @@ import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.djinni_interfaces.Skill
 import com.dalnolix.geonosis.features.skills.skillDetail.SkillDetailSource
 import java.io.Serializable
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import sources.SkillSource
 
 data class ActionSingleSetupFragmentToSkillDetailFragment(

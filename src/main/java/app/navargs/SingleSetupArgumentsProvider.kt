@@ -1,6 +1,7 @@
 package app.navargs
 
 import com.dalnolix.geonosis.features.home.single_setup.SingleSetupFragment
+import kotlin.jvm.functions.Function0
 
 class SingleSetupArgumentsProvider(
     private val fragment: SingleSetupFragment,

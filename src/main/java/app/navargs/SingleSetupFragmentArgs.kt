@@ -5,7 +5,7 @@ import android.os.Parcelable
 import bundles.BundleHelper
 import com.dalnolix.geonosis.djinni_interfaces.Single
 import java.io.Serializable
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class SingleSetupFragmentArgs(val single: Single, val shouldAutoStart: Boolean) :
     NavArgs {

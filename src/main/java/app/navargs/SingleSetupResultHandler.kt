@@ -10,6 +10,7 @@ import app.dispatch.DispatchTask
 import com.dalnolix.geonosis.features.home.single_setup.SingleSetupFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.jvm.functions.Function2
 
 /**
  * Kind 0 handles the coach picker's fragment result. Any other kind handles a choice in the

@@ -12,6 +12,7 @@ import app.profile.ui.getTrainerNameRes
 import com.dalnolix.geonosis.djinni_interfaces.CoachId
 import com.dalnolix.geonosis.djinni_interfaces.Skill
 import com.dalnolix.geonosis.features.home.single_setup.SingleSetupFragment
+import kotlin.jvm.functions.Function1
 
 /**
  * Each kind is one callback or observer of SingleSetupFragment. p1 is cast to the type that kind

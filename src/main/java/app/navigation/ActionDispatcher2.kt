@@ -39,7 +39,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.fragment.findNavController
 
-import animations.ViewAnimations
+import unnamed.ViewAnimations
 import app.mivovia.subtitle.ActivityHelper
 import cancellation.ConfirmCancelDirections
 
@@ -59,7 +59,7 @@ import com.dalnolix.geonosis.features.skills.skillDetail.SkillDetailFragment
 import composition.ComposableContent
 import consumers.ConsumerGroup
 import exercisesetup.SetupOption
-import experiments.Experiment
+import com.dalnolix.geonosis.experiments.model.Experiment
 import handlers.HandlerGroup
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.addTo
@@ -69,7 +69,7 @@ import listing.ListingState
 import logging.AppLogger
 import mapping.EventMapperGroup
 import onboarding.SignupDestination
-import paywall.PaywallAction
+import app.ui.settings.PaywallAction
 import paywall.PaywallEvent
 import paywall.PaywallPage
 import paywall.PaywallStep

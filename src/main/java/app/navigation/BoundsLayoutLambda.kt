@@ -4,6 +4,7 @@ import android.graphics.RectF
 import app.cards2.PlayableItem
 import app.exercise.setup.LegacySmallCardTransition
 import kotlin.jvm.internal.Ref
+import kotlin.jvm.functions.Function1
 
 internal class BoundsLayoutLambda(private val action: (ItemTapped) -> Unit, private  val holder: Ref.ObjectRef<RectF?>, val params: SectionItem) : Function1<PlayableItem, Unit> {
   override operator fun invoke(it: PlayableItem) {

@@ -1,7 +1,8 @@
 package app.navigation
 
 import android.view.View
-import app.databinding.ComposeFragmentBinding
+import unnamed.ComposeFragmentBinding
+import kotlin.jvm.functions.Function1
 
 /**
  * Implements Function1 so it can be passed wherever a (View) -> ComposeFragmentBinding function is

@@ -18,6 +18,9 @@ import app.theme.ColorLocals
 import app.ui.style.ContentColorTheme
 import app.typography.AppTypography
 import app.typography.TypographyLocals
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function3
 
 /** Compiled composable content for several screens; [switchId] selects which one runs. */
 class ComposeLambda(

@@ -15,6 +15,7 @@ import java.net.URI
 import java.util.ArrayList
 import java.util.HashSet
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.functions.Function0
 
 /**
  * Function0 whose body is picked by [kind]; [state] is the value that body works on.

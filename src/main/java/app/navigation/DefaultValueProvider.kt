@@ -4,14 +4,15 @@ package app.navigation
 
 import androidx.compose.runtime.mutableStateOf
 import app.config.ConfigAction
-import app.exercise.setup.FallbackTransition
-import app.onboarding.WelcomeCardData
+import com.dalnolix.geonosis.features.home.exercise_setup.FallbackTransition
+import com.dalnolix.geonosis.features.authentication.onboarding.WelcomeCardData
 import app.mivovia.subtitle.UIText
-import app.widget.dailymeditation.RecommendationWidgetState
+import com.dalnolix.geonosis.features.widget.dailyMeditation.RecommendationWidgetState
 import com.dalnolix.geonosis.features.home.BottomNavItem
 import com.dalnolix.geonosis.features.home.sleep.SectionType
 import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.internal.ObjectSerializer
+import kotlin.jvm.functions.Function0
 
 // Supplies default values, composition-local fallbacks and serializers, chosen by id.
 class DefaultValueProvider(private val id: Int) : Function0<Any?> {

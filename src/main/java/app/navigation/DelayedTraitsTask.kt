@@ -7,7 +7,7 @@ import android.view.View
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsTracker
+import unnamed.AnalyticsTracker
 import app.audio.AudioTrack
 import app.audio.PlaybackState
 import app.audio.PlaybackStates
@@ -15,7 +15,7 @@ import app.audio.Playing
 import app.audio.Stopped
 import app.billing.Active
 import app.billing.Free
-import app.billing.Lifetime
+import com.dalnolix.geonosis.features.purchases.Lifetime
 import app.billing.Promotional
 import app.billing.SubscriptionState
 import app.billing.SubscriptionType
@@ -75,10 +75,10 @@ import app.search.Recent
 import app.search.Results
 import app.search.SearchMatch
 import app.search.SearchResult
-import app.search.SearchState
+import search.SearchState
 import search.SearchViewModel
 import app.search.SingleResult
-import app.styles.ContentStyles
+import app.ui.ContentStyles
 import app.styles.PlanIcons
 import app.sync.SyncFollowUp
 import app.sync.SyncStep

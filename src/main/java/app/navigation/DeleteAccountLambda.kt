@@ -10,7 +10,7 @@ import layout.Spacer
 import R.AppText
 import node.NodeSetters
 import resources.Painters
-import runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import runtime.RuntimeHelpers
 import text.TextOptions
 import theme.AppColors
@@ -19,6 +19,7 @@ import ui.Alignments
 import ui.BaseModifier
 import ui.ModifierMaterializer
 import util.CompositeKeys
+import kotlin.jvm.functions.Function3
 
 // One lambda class shared by several composable bodies; caseIndex picks the body.
 class DeleteAccountLambda(val caseIndex: Int, val spacing: Float) : Function3<Any?, Any?, Any?, Any?> {

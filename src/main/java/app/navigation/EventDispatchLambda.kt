@@ -12,10 +12,10 @@ import callbacks.ActionCallback
 import colors.ColorBox
 import common.Preconditions
 import common.SelectionAdjustment
-import composables.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import coroutines.TaskScope
 import dragging.RequestList
-import drawing.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import drawing.Fill
 import drawing.Stroke
 import effects.DisposeAction
@@ -33,7 +33,7 @@ import gestures.ScrollingScope
 import helpers.AnchoredState
 import helpers.TouchHistory
 import app.wrapper.KindedWrapper
-import interaction.InteractionSource
+import androidx.compose.foundation.interaction.InteractionSource
 import interop.TouchDispatcher
 import java.util.ArrayList
 import keys.KeyEventWrapper
@@ -41,26 +41,26 @@ import keys.KeyEvents
 import kotlin.jvm.internal.Ref
 import lazylayout.LineProvider
 import lazylayout.SpanItem
-import listeners.ListenerRegistry
+import app.events2.ListenerRegistry
 import material.AnchoredDragScope
 import material.DragHandler
 import material.IndicatorDimensions
 import material.SheetAction
-import material.SheetState
-import material.SheetValue
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
 import matching.Match
 import menu.MenuBuilder
 import menu.MenuState
 import messages.LogMessage
 import nodes.NodeLocals
 import offsets.OffsetMath
-import placement.Placeable
+import androidx.compose.ui.layout.Placeable
 import placement.PlacementScope
 import platform.AndroidClipboard
 import platform.ChoreographerHolder
 import platform.ConfigurationObserver
 import platform.ContentWrapper
-import platform.FrameDispatcher
+import unnamed.FrameDispatcher
 import platform.InputSessionHolder
 import platform.KeyboardControllerImpl
 import platform.LocalValues
@@ -74,11 +74,11 @@ import pointer.InteropFilter
 import pointer.PointerChange
 import runtime.DisposableScope
 import runtime.MutableFloatState
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.State
 import runtime.ValueHolder
 import sdk.SdkManager
-import selection.SelectionHandler
+import unnamed.SelectionHandler
 import semantics.AccessibilityAction
 import semantics.Actions
 import semantics.SemanticsConfig
@@ -95,7 +95,7 @@ import textfield.MenuAction
 import textfield.SelectionManager
 import textrange.TextRanges
 import triggers.TriggerSource
-import units.Dp
+import androidx.compose.ui.unit.Dp
 import units.IntOffsetBox
 import units.PackedConstraints
 import units.VelocityValues
@@ -103,6 +103,9 @@ import vectors.Velocities
 import velocity.AxisState
 import velocity.DataPoint
 import velocity.VelocityTracker2D
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 
 /**
  * Single-argument callback whose behaviour is selected by [kind]; [target] and [payload]

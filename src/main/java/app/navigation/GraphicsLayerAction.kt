@@ -4,6 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import device.DeviceInfo
+import kotlin.jvm.functions.Function1
 
 internal class GraphicsLayerAction private constructor(
   private val mode: Int,

@@ -9,6 +9,7 @@ import app.paywall.ui.SessionHistoryViewModel;
 import app.sleep.viewmodel.SleepViewModel;
 import kotlin.jvm.functions.Function2;
 import singles.SinglesViewModel;
+import androidx.compose.material3.SheetState;
 
 /**
  * Restart lambda that re-invokes MainScreenSheet with the fourteen captured arguments in the same

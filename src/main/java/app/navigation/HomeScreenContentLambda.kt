@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.fragment.findNavController
 import app.home.HomeTabsScreen
 import app.theme.PaywallScreen
-import app.theme.PaywallSurface
+import app.purchase.ui.PaywallSurface
 import app.util.findActivity
 import com.dalnolix.geonosis.features.home.MainScreenFragment
 

@@ -1,6 +1,6 @@
 package app.navigation
 
-import exercisesetup.TransitionData
+import com.dalnolix.geonosis.features.home.exercise_setup.TransitionData
 import model.ItemModel
 
 /**

@@ -13,6 +13,7 @@ import app.home2.TodayViewModel
 import app.paywall.ui.SessionHistoryViewModel
 import app.sleep.viewmodel.SleepViewModel
 import singles.SinglesViewModel
+import kotlin.jvm.functions.Function1
 
 /**
  * Builds the nested "tabs" graph. Each MainTab route gets one composable that hands its entry to

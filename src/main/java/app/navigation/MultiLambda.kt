@@ -17,7 +17,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.functions.Function0
 import search.OfPlanItem
-import search.OfSingleItem
+import unnamed.OfSingleItem
 import search.SearchResult
 
 /**

@@ -24,17 +24,17 @@ import layout.BoxPolicies
 import lifecycleowner.LifecycleLocals
 import R.AppText
 import material.ProgressIndicator
-import nav.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import node.NodeSetters
-import pager.state.PagerScope
+import androidx.compose.foundation.pager.PagerScope
 import runtime.ComposerEmpty
-import runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import runtime.RuntimeHelpers
 import screens.MainScreens
 import sessions.SessionHistoryScreen
 import singles.SinglesViewModel
 import app.sleep.viewmodel.SleepViewModel
-import today.TodayScreen
+import app.home2.TodayScreen
 import app.home2.TodayViewModel
 import tracking.LifecycleTracking
 import ui.Alignments
@@ -45,6 +45,8 @@ import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
 
 // One lambda class shared by several navigation and pager bodies; caseIndex picks the body.
 class NavContentLambda(val padding: Float, val source: Any?, val argument: Any?, val caseIndex: Int) : ComposeFunction4 {

@@ -2,6 +2,7 @@ package app.navigation
 
 import android.graphics.RectF
 import kotlin.jvm.internal.Ref
+import kotlin.jvm.functions.Function1
 
 internal class RectFSetter(
   private val  holder: Ref.ObjectRef<RectF?>,

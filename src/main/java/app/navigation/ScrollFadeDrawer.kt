@@ -2,6 +2,7 @@ package app.navigation
 
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import app.util2.AppUtilsKt
+import kotlin.jvm.functions.Function1
 
 /**
  * Draw callback for drawWithContent. fadeSize arrives already converted by

@@ -9,7 +9,7 @@ import boundsanimation.ApproachPlacementLambda
 import boundsanimation.ContentDrawLambda
 import carousel.CarouselItemsLambda
 import com.dalnolix.geonosis.features.home.BottomNavItem
-import exercisesetup.ExerciseSetupState
+import app.exercise.setup.ExerciseSetupState
 import homescreen.CarouselSection
 import theme.AppColors
 import theme.AppTheme

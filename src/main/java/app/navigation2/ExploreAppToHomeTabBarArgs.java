@@ -10,7 +10,7 @@ import java.io.Serializable;
 
 import hashing.HashCombiner;
 
-import navdirections.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action with no state of its own. Every argument is fixed at its default, so all

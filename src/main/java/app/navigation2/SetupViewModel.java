@@ -5,9 +5,9 @@ import androidx.lifecycle.e0_2;
 
 import signals.CompletionSignal;
 
-import core.Lazy2;
+import kotlin.Lazy;
 
-import app.compose.util.LazyKt;
+import kotlin.LazyKt;
 
 public final class SetupViewModel extends e0_2 {
     public final G_2 stateLiveData = new G_2();
@@ -16,7 +16,7 @@ public final class SetupViewModel extends e0_2 {
     /**
      * The fields above are initialised before these lazies, so the getters find them assigned.
      */
-    public final Lazy2 lazyState = LazyKt.lazy(new ViewModelFieldGetter(this, 0));
+    public final Lazy lazyState = LazyKt.lazy(new ViewModelFieldGetter(this, 0));
 
-    public final Lazy2 lazyEvents = LazyKt.lazy(new ViewModelFieldGetter(this, 1));
+    public final Lazy lazyEvents = LazyKt.lazy(new ViewModelFieldGetter(this, 1));
 }

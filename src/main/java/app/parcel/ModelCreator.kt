@@ -23,7 +23,7 @@ import app.fido.BindingInfo
 import app.fido.ApiEnvironment
 import app.fido.ChunkedBytes
 import app.fido.CredentialOptions
-import app.fido.DelayedTraitsTask
+import app.navigation.DelayedTraitsTask
 import app.fido.ExerciseSetupFragmentComponent
 import app.fido.KeyInfo
 import app.fido.LargeBlob

@@ -2,7 +2,7 @@ package app.pelbevik
 
 import D4.AudioHelper
 import Kd.Logger
-import X5.AnalyticsEventLogger
+import app.analytics4.AnalyticsEventLogger
 import com.dalnolix.geonosis.djinni_interfaces.AudioSegment
 import com.dalnolix.geonosis.djinni_interfaces.AudioSegmentType
 import com.dalnolix.geonosis.djinni_interfaces.Event

@@ -17,7 +17,7 @@ import s3.B_2;
 import u2.o_2;
 import u2.s_2;
 
-import xc.A_2;
+import kotlin.Unit;
 
 /**
  * The field view is cast by kind: 0 MoaiView, 1 SettingsViewModel, 2 d4.e_2, anything else Router.
@@ -59,7 +59,7 @@ public final class MoaiCallbackRunnable implements Runnable {
                 // True triggers logout. False opens the subscription flow with the settings-screen
                 // source.
                 if (enabled) {
-                    ((SettingsViewModel)obj).logoutEvent.i(A_2.a);
+                    ((SettingsViewModel)obj).logoutEvent.i(Unit.INSTANCE);
                 }else {
                     ((SettingsViewModel)obj).subscriptionEvent.i(PaywallSources.SETTINGS_SCREEN);
                 }

@@ -5,7 +5,7 @@ import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingData$F
 
 import onboarding2.OnboardingViewModel;
 
-import xc.A_2;
+import kotlin.Unit;
 
 public final class OnboardingEventRunnable implements Runnable {
     public final int kind;
@@ -26,10 +26,10 @@ public final class OnboardingEventRunnable implements Runnable {
             onboardingViewModel.permissionStatusEvents.i("denied");
         } else if (kind == 1) {
             onboardingViewModel = this.viewModel;
-            onboardingViewModel.eventFlow.i(A_2.a);
+            onboardingViewModel.eventFlow.i(Unit.INSTANCE);
         } else if (kind == 2) {
             onboardingViewModel = this.viewModel;
-            onboardingViewModel.navigationFlow.i(A_2.a);
+            onboardingViewModel.navigationFlow.i(Unit.INSTANCE);
         } else {
             onboardingViewModel = this.viewModel;
             OnboardingData$FirstNameOption$NoFirstName request = OnboardingData$FirstNameOption$NoFirstName.INSTANCE;

@@ -9,7 +9,7 @@ import app.audio.tasks.AudioHelperRunnable;
 
 import kotlin.jvm.functions.Function2;
 
-import xc.A_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that posts AudioHelperRunnable kind 1 to the audio helper's handler. The audio
@@ -34,7 +34,7 @@ public final class PostHandlerCoroutine extends Dc.j_2 implements Function2 {
         // Each call creates a fresh instance bound to the same host and runs the body at once. It
         // returns A_2.a whatever invokeSuspend yields.
         PostHandlerCoroutine coroutine = (PostHandlerCoroutine) create((B_2) obj, (Bc.d_2) continuation);
-        A_2 unit = A_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -45,6 +45,6 @@ public final class PostHandlerCoroutine extends Dc.j_2 implements Function2 {
         A0.d_2.J(obj);
         AudioHelper audioHelper = this.host.audioHelper;
         ((Handler) audioHelper.handler).post(new AudioHelperRunnable(audioHelper, 1));
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.pelbevik;
 
-import xc.A_2;
+import kotlin.Unit;
 
 /**
  * Kind selects the owner stream: 0 audio, 1 asset, 2 coach picker, 3 keyboard, 4 volume. Any other
@@ -18,19 +18,19 @@ public final class StateEmitRunnable implements Runnable {
     public final void run() {
         switch(this.kind){
             case 0:
-                owner.audioEvents.i(A_2.a);
+                owner.audioEvents.i(Unit.INSTANCE);
                 return;
             case 1:
-                owner.assetEvents.i(A_2.a);
+                owner.assetEvents.i(Unit.INSTANCE);
                 return;
             case 2:
-                owner.daldaZoEvents.i(A_2.a);
+                owner.daldaZoEvents.i(Unit.INSTANCE);
                 return;
             case 3:
-                owner.keyboardEvents.i(A_2.a);
+                owner.keyboardEvents.i(Unit.INSTANCE);
                 return;
             case 4:
-                owner.volumeEvents.i(A_2.a);
+                owner.volumeEvents.i(Unit.INSTANCE);
                 return;
             default:
                 BaseMoaiViewModel baseMoaiViewModel = owner;

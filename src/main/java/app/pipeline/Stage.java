@@ -1,7 +1,7 @@
 package app.pipeline;
 
 import app.analytics.AnalyticsEvent;
-import app.session.Session;
+import com.dalnolix.geonosis.djinni_interfaces.Session;
 
 /**
  * One pipeline step: transform maps a single event, and accept hands the step a session.

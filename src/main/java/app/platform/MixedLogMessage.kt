@@ -1,6 +1,6 @@
 package app.platform
 
-import viewmodel.ProfileViewModel
+import com.dalnolix.geonosis.features.home.profile.ProfileViewModel
 import app.cards.CardsAdapter
 import profile.ProfileHolder
 

@@ -6,7 +6,7 @@ import app.platform.ErrorReporter;
 
 import com.braze.push.NotificationTrampolineActivity;
 
-import xc.A_2;
+import kotlin.Unit;
 
 /**
  * Shows a message on the notification trampoline activity, then closes that activity.
@@ -33,7 +33,7 @@ public final class OpenNotificationCoroutine extends Dc.j_2 implements Kc.b {
     @Override
     public final Object invoke(Object continuation) {
         OpenNotificationCoroutine coroutine = (OpenNotificationCoroutine) create((Bc.d_2) continuation);
-        A_2 unit = A_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -48,6 +48,6 @@ public final class OpenNotificationCoroutine extends Dc.j_2 implements Kc.b {
         // The message needs the live activity, so it must come before finish().
         ErrorReporter.showMessage$default(appLog, activity, 4, null, map, 6);
         activity.finish();
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.session2
 
-import app.analytics4.AnalyticsTracker
+import unnamed.AnalyticsTracker
 import app.experiments.ExperimentsManager
 import app.holder.DispatchHolder
 

@@ -2,7 +2,7 @@ package app.session2;
 
 import kotlin.jvm.functions.Function3;
 
-import xc.A_2;
+import kotlin.Unit;
 
 /**
  * Both kinds return the second argument unchanged; the first argument is ignored.
@@ -30,13 +30,13 @@ public final class BooleanSuspendLambda extends Dc.j_2 implements Function3 {
                 boolean p = value;
                 BooleanSuspendLambda coroutine = new BooleanSuspendLambda(3, 0, (Bc.d_2)continuation);
                 coroutine.remaining = p;
-                return coroutine.invokeSuspend(A_2.a);
+                return coroutine.invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 boolean p = value;
                 BooleanSuspendLambda coroutine = new BooleanSuspendLambda(3, 1, (Bc.d_2)continuation);
                 coroutine.remaining = p;
-                return coroutine.invokeSuspend(A_2.a);
+                return coroutine.invokeSuspend(Unit.INSTANCE);
             }
         }
     }

@@ -3,7 +3,7 @@ package app.session2;
 import com.dalnolix.geonosis.djinni_interfaces.IApplication;
 import com.dalnolix.geonosis.djinni_interfaces.OnboardingStatus;
 
-import app.util.callback.ResultConsumer;
+import unnamed.ResultConsumer;
 import app.work.PartialStatusTask;
 
 /**

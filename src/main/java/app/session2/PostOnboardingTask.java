@@ -2,9 +2,9 @@ package app.session2;
 
 import com.dalnolix.geonosis.djinni_interfaces.IApplication;
 
-import app.util.callback.ResultConsumer;
+import unnamed.ResultConsumer;
 
-import xc.A_2;
+import kotlin.Unit;
 
 /**
  * A non-zero kind marks all content as seen, then posts kind 0 to notify on the main handler.
@@ -27,7 +27,7 @@ public final class PostOnboardingTask implements Runnable {
             case 0: 
                 ApplicationHandlers handlers = owner;
                 handlers.postUpdate();
-                A_2 unit = A_2.a;
+                Unit unit = Unit.INSTANCE;
                 consumer.accept(unit);
                 return;
             // All three managers are marked before the post, so the update reflects the seen

@@ -1,6 +1,6 @@
 package app.session2;
 
-import xc.A_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 emits on both flows. Kind 1 emits only pendingSecond. Any other kind emits only
@@ -21,18 +21,18 @@ public final class RefreshTask implements Runnable {
         switch(kind) {
             case 0: 
                 FavoritesRepository repo = owner;
-                A_2 unit = A_2.a;
+                Unit unit = Unit.INSTANCE;
                 // The emit order is first then second; collectors of both see them in that order.
                 repo.pendingFirst.emit(unit);
                 repo.pendingSecond.emit(unit);
                 return;
             case 1: 
                 repo = owner;
-                repo.pendingSecond.emit(A_2.a);
+                repo.pendingSecond.emit(Unit.INSTANCE);
                 return;
             default: 
                 repo = owner;
-                repo.pendingFirst.emit(A_2.a);
+                repo.pendingFirst.emit(Unit.INSTANCE);
                 return;
         }
     }

@@ -9,6 +9,7 @@ import io.reactivex.rxjava3.functions.Function
 import java.io.IOException
 import java.net.SocketException
 import java.util.Optional
+import kotlin.jvm.functions.Function2
 
 /**
  * One class plays many roles, chosen by kind. The companion exposes one shared instance per kind,

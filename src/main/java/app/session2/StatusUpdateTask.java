@@ -1,7 +1,7 @@
 package app.session2;
 
 import app.parcel.OnboardingFlavor;
-import app.util.callback.ResultConsumer;
+import unnamed.ResultConsumer;
 
 import onboarding2.OnboardingDestinationData;
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.TimePicker
 import app.callbacks.CancelCallback
 import app.completion.CompletionSignal
-import app.core.ServiceProvider
+import unnamed.ServiceProvider
 import app.listeners.InAppMessageListenerBase
 import java.util.Locale
 

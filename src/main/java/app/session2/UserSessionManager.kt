@@ -1,6 +1,6 @@
 package app.session2
 
-import analytics.AnalyticsIntegration
+import app.analytics4.AnalyticsIntegration
 import android.app.Activity
 import android.content.SharedPreferences
 import android.os.Handler
@@ -13,15 +13,15 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
-import progress.ManualProgressesUpdater
+import com.dalnolix.geonosis.networking.updaters.ManualProgressesUpdater
 import app.sync.SessionProgressesUpdater
 import app.sync.SingleProgressesUpdater
 import purchases.LoggedOutProStatus
 import app.purchases.PurchaseManager
-import purchases.RevenueCatHelper
+import com.dalnolix.geonosis.features.purchases.RevenueCatHelper
 import recents.RecentlyPlayedHelper
 import reminders.ReminderScheduler
-import settings.UserSettings
+import unnamed.UserSettings
 import utils.AppUtils
 import app.widget.dailymeditation.RecommendationWidgetManager
 

@@ -1,6 +1,6 @@
 package app.sessions
 
-import app.dispatch2.ApiClient
+import app.network2.ApiClient
 import app.holder.parseHttpResponse
 import app.session.SessionData
 import org.json.JSONObject

@@ -1,13 +1,13 @@
 package app.sessions;
 
-import app.coroutines.scoped.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.holder.BindingDelegate;
-import app.util.compose.Continuation;
+import kotlin.coroutines.Continuation;
 import cache.CacheRequest;
 import common.ResultChecks;
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 /**

@@ -1,6 +1,6 @@
 package app.sessions;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import sessionstate.SessionState;
 
 /**

@@ -15,7 +15,7 @@ import app.navigation.EventFactory;
 
 import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * kind 0 renders the sheet, and other kinds render its hidden variant. Both use the same captured

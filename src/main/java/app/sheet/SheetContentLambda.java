@@ -10,16 +10,16 @@ import app.ui.theme.AppThemeHolder;
 
 import R.AppText;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import material.DividerComponent;
 
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.CompositionLocalKey;
 
 import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Two composable bodies share this class: kind 0 draws a divider, and any other kind draws the

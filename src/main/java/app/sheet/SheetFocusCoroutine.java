@@ -1,21 +1,21 @@
 package app.sheet;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import material.SheetValue;
+import androidx.compose.material3.SheetValue;
 
 import androidx.compose.material3.SheetState;
 
-import app.coroutines.scoped.CoroutineSingletons;
-import app.util.compose.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import focus.FocusReference;
 
 import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Moves focus only when one state field reads Expanded and the other reads Hidden; in every other

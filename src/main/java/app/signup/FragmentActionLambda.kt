@@ -28,6 +28,7 @@ import app.subscription.SubscriptionEventViewModel
 import theme.ThemeHelper
 import views.ViewFinder
 import app.whatsnew.WhatsNewViewModel
+import kotlin.jvm.functions.Function0
 
 /**
  * One class serves many callbacks. switchId picks the branch, and target must be of the type that

@@ -1,6 +1,7 @@
 package app.signup
 
 import com.dalnolix.geonosis.features.authentication.signupWithEmail.SignupWithEmailFragment
+import kotlin.jvm.functions.Function0
 
 internal class FragmentArgumentsProvider(
     private val fragment: SignupWithEmailFragment,

@@ -2,6 +2,7 @@ package app.signup
 
 import android.view.View
 import com.dalnolix.geonosis.databinding.SignupWithEmailFragmentBinding
+import kotlin.jvm.functions.Function1
 
 internal class SignupBindingFunction
     : Function1<View, SignupWithEmailFragmentBinding> {

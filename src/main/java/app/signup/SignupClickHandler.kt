@@ -2,6 +2,7 @@ package app.signup
 
 import android.view.View
 import com.dalnolix.geonosis.features.authentication.signupWithEmail.SignupWithEmailFragment
+import kotlin.jvm.functions.Function1
 
 internal class SignupClickHandler(
     private val fragment: SignupWithEmailFragment,

@@ -13,7 +13,7 @@ import app.session2.SessionUpdaters
 import app.session2.UserEventsSource
 import app.session2.UserSessionManager
 import app.session2.WhatsNewMarketingStore
-import app.tracking.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 import com.dalnolix.geonosis.djinni_interfaces.SignUpOrLoginSources
 import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingData
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount

@@ -1,6 +1,7 @@
 package app.signupoptions
 
 import com.dalnolix.geonosis.features.authentication.signupOptions.SignupOptionsFragment
+import kotlin.jvm.functions.Function0
 
 class SignupOptionsArgsProvider(
     val fragment: SignupOptionsFragment,

@@ -15,14 +15,14 @@ import androidx.credentials.playservices.controllers.identitycredentials.created
 import androidx.credentials.playservices.controllers.identitycredentials.createpasswordcredential.CreatePasswordCredentialController
 import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.CreatePublicKeyCredentialController
 import androidx.fragment.app.FragmentManager
-import app.analytics4.AnalyticsTracker
+import unnamed.AnalyticsTracker
 import app.analytics4.BrazeAttributesSyncTask
 import app.analytics4.BrazeUserManager
 import app.analytics4.EventLogTask
 import app.analytics4.IdentityTask
 import app.billing2.PurchaseCallbackHolder
 import app.fenvivo.CheckboxItem
-import app.fenvivo.FenviVoViewModel
+import com.dalnolix.geonosis.features.post_exercise.fenviVo.FenviVoViewModel
 import app.fenvivo.OtherOptionItem
 import app.fenvivo.TextItem
 import app.holder.CalendarState
@@ -55,6 +55,7 @@ import tracking.TrackedCheck
 import viewutil.HeaderBinding
 import java.util.ArrayList
 import java.util.concurrent.Future
+import kotlin.jvm.functions.Function0
 
 /**
  * Runs one of several small tasks, chosen by [kind], on [target] with [argument].

@@ -4,7 +4,7 @@ import Vc.B_2;
 
 import kotlin.jvm.functions.Function2;
 
-import xc.A_2;
+import kotlin.Unit;
 
 public final class ResetCoroutine extends Dc.j_2 implements Function2 {
 
@@ -25,7 +25,7 @@ public final class ResetCoroutine extends Dc.j_2 implements Function2 {
         // Builds a fresh instance and runs its body synchronously. The result of invokeSuspend is
         // ignored and unit is always returned.
         ResetCoroutine coroutine = (ResetCoroutine) create((B_2) obj, (Bc.d_2) obj2);
-        A_2 unit = A_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -37,6 +37,6 @@ public final class ResetCoroutine extends Dc.j_2 implements Function2 {
         // completes in one step.
         A0.d_2.J(obj);
         this.target.b();
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

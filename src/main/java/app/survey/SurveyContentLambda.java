@@ -14,7 +14,7 @@ import com.dalnolix.geonosis.features.exercise.survey.SurveyFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import xc.A_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 draws the survey screen. Any other kind wraps a new kind-0 lambda in k8.a_2.i.
@@ -81,7 +81,7 @@ public final class SurveyContentLambda implements Function2 {
                         UiHelpers.ScreenScaffold(surveyUiState, px, onEvent, onDone, composerImpl2, 0);
                     }
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer2 = (Composer) obj;
@@ -93,7 +93,7 @@ public final class SurveyContentLambda implements Function2 {
                     // skipped.
                     k8.a_2.i(false, e0.c_2.c(608649028, new SurveyContentLambda(this.fragment, 0), composer2), composer2, 48, 1);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

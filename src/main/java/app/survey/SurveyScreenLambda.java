@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import xc.A_2;
+import kotlin.Unit;
 
 public final class SurveyScreenLambda implements Function2 {
     public final Function0 onDone;
@@ -36,6 +36,6 @@ public final class SurveyScreenLambda implements Function2 {
         // otherwise unused.
         int changesUpdate = W.d_2.Y(this.changedFlags | 1);
         UiHelpers.ScreenScaffold(this.state, this.padding, this.onEvent, this.onDone, composer, changesUpdate);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
-import xc.A_2;
+import kotlin.Unit;
 
 public final class TellUsMoreContent implements Function2 {
 
@@ -35,6 +35,6 @@ public final class TellUsMoreContent implements Function2 {
                             0L, null, null, 0L, null, 0L, null, null, 16777214),
                     composer, 6, 0, 65534);
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.google.firebase.messaging.v_2;
 
 import app.holder.EventResultHolder;
 import app.logging.Logger;
-import app.media.PlayableItem;
+import app.cards2.PlayableItem;
 import app.properties.EventProperties;
 
 import java.math.BigDecimal;
@@ -23,7 +23,7 @@ import app.session.ResultMapper;
 import app.session.SessionResult;
 import app.session.TaskAdapter;
 
-import app.compose.util.LazyKt;
+import kotlin.LazyKt;
 
 /**
  * The generic fields change meaning with mode. Mode 0 carries an Appboy call. Any other mode runs

@@ -16,7 +16,7 @@ import cards.event.EventActions;
 import R.K1_2;
 import R.L1_2;
 
-import W.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.ui.style.ButtonColorDefaults;
 import app.ui.style.ContentColorTheme;
@@ -27,7 +27,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import xc.Unit;
+import kotlin.Unit;
 
 /**
  * Composable body whose layout is chosen by caseIndex. Cases 0 to 9 each draw a fixed variant, and

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.compose.util.AppUtils;
-import app.compose.util.LazyKt;
+import kotlin.LazyKt;
 
 import W.d_2;
 
-import xc.Unit;
+import kotlin.Unit;
 
 /**
  * Passes the same text, modifier, enabled and onClick to one of three buttons: kind 0 TextButton,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import W.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import W.k_2;
 
 import R.C0_2;
@@ -20,7 +20,7 @@ import ui.admin.DebugMenuLambdas;
 
 import cards.event.ColoredButtons;
 
-import xc.Unit;
+import kotlin.Unit;
 
 /**
  * Dispatches by kind. Kinds 0 to 3 wrap onClick in an ActionWrapper before passing it on. Kind 4

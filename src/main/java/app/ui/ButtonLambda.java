@@ -6,11 +6,11 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import common.ResultKt;
+import kotlin.ResultKt;
 
 import W.d_2;
 
-import xc.Unit;
+import kotlin.Unit;
 
 public final class ButtonLambda implements Function2 {
     public final Modifier modifier;

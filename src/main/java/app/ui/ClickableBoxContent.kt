@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function0
 
 /**
  * Full-width clickable row that shows `content` over `backgroundColor` in the shared clickable

@@ -19,9 +19,9 @@ import app.support2.AppUtils;
 import app.events.SearchScreen;
 import app.holder.UiHelpersKt;
 
-import common.ResultKt;
+import kotlin.ResultKt;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import eventdetail.EventDetailViews;
 
@@ -29,7 +29,7 @@ import model.ItemModel;
 
 import W.d_2;
 
-import xc.Unit;
+import kotlin.Unit;
 
 /**
  * Dispatches by kind to a composable taking two values. first and second are cast per kind, so

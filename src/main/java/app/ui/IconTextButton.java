@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import xc.Unit;
+import kotlin.Unit;
 
 /**
  * A value of 0 in unusedParam replays TopBarScaffold. Any other value replays SecondaryTopBar with

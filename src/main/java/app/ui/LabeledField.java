@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import xc.Unit;
+import kotlin.Unit;
 
 /**
  * Replays FormFields.LabeledField with the arguments captured at construction.

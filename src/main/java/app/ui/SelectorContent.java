@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
-import xc.Unit;
+import kotlin.Unit;
 
 /**
  * parameterThirtyTwo equal to 0 draws DatePicker. Every other value draws DurationPicker with the

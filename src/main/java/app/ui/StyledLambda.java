@@ -15,7 +15,7 @@ import app.util2.ShapedSurfaces;
 
 import W.d_2;
 
-import xc.Unit;
+import kotlin.Unit;
 
 /**
  * One constructor per kind. shape holds a String for kind 0, a j0_2 for kind 1 and a Shape for

@@ -4,9 +4,9 @@ import R.L2_2;
 import R.M2_2;
 import R.N2_2;
 
-import R0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import W.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import W.Q0_2;
 
 import androidx.compose.runtime.Composer;
@@ -22,7 +22,7 @@ import app.ui.style.ContentColorTheme;
 import theme.AppColors;
 import theme.AppThemeHolder;
 
-import xc.Unit;
+import kotlin.Unit;
 
 /**
  * Six shared instances, each drawing a fixed string resource chosen by kind. Field names do not

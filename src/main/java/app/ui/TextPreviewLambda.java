@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function2;
 
 import R.L2_2;
 
-import R0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import W.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import W.Q0_2;
 
 import app.screens.ComposeScreensKt;
@@ -16,7 +16,7 @@ import app.screens.ComposeScreensKt;
 import theme.AppColors;
 import theme.AppThemeHolder;
 
-import xc.Unit;
+import kotlin.Unit;
 
 /**
  * Draws the string resource labelRes. Kind 0 uses AppColors.titleStyle and c.a_2.s(20); any other

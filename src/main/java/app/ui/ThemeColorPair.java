@@ -2,7 +2,7 @@ package app.ui;
 
 import R.O_2;
 
-import W.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import W.V_2;
 import W.d_2;
 

@@ -23,6 +23,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import kotlin.jvm.functions.Function3
+import kotlin.jvm.functions.Function0
 
 /**
  * Title bar content: a back icon at the start, then actions or a 56dp placeholder at the end, with

@@ -1,6 +1,7 @@
 package app.ui2
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.functions.Function0
 
 /**
  * Every variant returns the same text, so variant only tells the instances apart.

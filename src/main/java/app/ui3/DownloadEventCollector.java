@@ -5,7 +5,7 @@ import Vc.E_2;
 
 import kotlin.jvm.functions.Function2;
 
-import xc.A_2;
+import kotlin.Unit;
 
 /**
  * Runs FadeInAnimator on eventsFlow and FadeInRetryAnimator on stateFlow, both inside the scope
@@ -39,7 +39,7 @@ public final class DownloadEventCollector extends Dc.j_2 implements Function2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         DownloadEventCollector coroutine = (DownloadEventCollector)create((B_2)scope, (Bc.d_2)continuation);
-        A_2 unit = A_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -52,6 +52,6 @@ public final class DownloadEventCollector extends Dc.j_2 implements Function2 {
         // Both calls use the same scope, so they share its lifetime.
         E_2.y(scope, null, new FadeInAnimator(eventsFlow, null), 3);
         E_2.y(scope, null, new FadeInRetryAnimator(stateFlow, null), 3);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

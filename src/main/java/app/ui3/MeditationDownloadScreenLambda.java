@@ -12,7 +12,7 @@ import com.dalnolix.geonosis.features.exercise.dailyMeditationDownload.DailyMedi
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import xc.A_2;
+import kotlin.Unit;
 
 /**
  * Mode 0 draws the download screen. Any other mode wraps a mode-0 instance in PaywallSurface.
@@ -31,7 +31,7 @@ public final class MeditationDownloadScreenLambda implements Function2 {
         int count;
         Object u;
         int mode = this.mode;
-        A_2 unit = A_2.a;
+        Unit unit = Unit.INSTANCE;
         DailyMeditationDownloadFragment fragment = this.fragment;
         switch(mode) {
             // The early exit below is the only path that skips building the screen.

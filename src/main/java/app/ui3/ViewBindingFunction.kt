@@ -1,7 +1,7 @@
 package app.ui3
 
 import android.view.View
-import com.dalnolix.geonosis.databinding.ComposeFragmentBinding
+import unnamed.ComposeFragmentBinding
 
 // Binds the fragment's root view to its generated binding class.
 val viewBindingFunction: (View) -> ComposeFragmentBinding = ComposeFragmentBinding::bind

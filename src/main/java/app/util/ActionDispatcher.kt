@@ -42,7 +42,7 @@ import app.colorspace.l_2
 import app.network2.Success
 import va.h_2
 import vc.f_2
-import xc.A_2
+import kotlin.Unit
 import y.x_2
 import y4.v_2
 import app.network4.P_2
@@ -115,7 +115,7 @@ open class ActionDispatcher(
             }
 
             7 -> {
-                o as A_2
+                o as Unit
                 val updater = target as A7.j_2
                 val integration = updater.brazeIntegration
                 integration.mainHandler.post(q_2(integration, 0))
@@ -134,7 +134,7 @@ open class ActionDispatcher(
             }
 
             else -> {
-                o as A_2
+                o as Unit
                 val fragment = target as AlvoLorFragment
                 fragment.dialog?.dismiss()
             }
@@ -150,21 +150,21 @@ open class ActionDispatcher(
             3 -> {
                 o as String
                 val s = target as d_2
-                s.errorSubject.i(A_2.a)
+                s.errorSubject.i(Unit.INSTANCE)
                 throw IDefinitionsUpdater.DefinitionsRequestException(o)
             }
 
             5 -> {
                 o as String
                 val s = target as y_2
-                (s.e as f_2).i(A_2.a)
+                (s.e as f_2).i(Unit.INSTANCE)
                 throw ManualProgressUpdater.ProgressRequestException(o)
             }
 
             9 -> {
                 o as String
                 val s = target as o_2
-                s.sessionSubject.i(A_2.a)
+                s.sessionSubject.i(Unit.INSTANCE)
                 throw ProgressUpdater.ProgressRequestException(o)
             }
 

@@ -35,6 +35,7 @@ import java.time.YearMonth
 import java.util.concurrent.CancellationException
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlin.jvm.functions.Function0
 
 const val CONTENT_EVENT_STABILITY: Int = 0
 const val SESSION_ROW_STABILITY: Int = 0

@@ -1,5 +1,7 @@
 package app.validation
 
+import kotlin.jvm.functions.Function0
+
 /**
  * Kind 0 reports a count mismatch; any other kind reports a non-String argument.
  */

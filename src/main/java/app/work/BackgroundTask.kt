@@ -35,13 +35,13 @@ import app.plans.CacheRequest
 import app.planstate.PlanCompletionListener
 import app.platform.AudioReleaseState
 import app.playbackevents.ListenerEntry
-import app.playbackevents.PlaybackListener
+import unnamed.PlaybackListener
 import app.preferences.PreferencesProvider
-import app.progress.ProgressListener
+import unnamed.ProgressListener
 import app.queue.QueueTracker
 import app.recommend.EventRelay
 import app.recommend.RecommendedEvent
-import app.requests.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 import app.runnables.CallbackRunnable
 import app.screens.copyStream
 import app.session.CommandEntry
@@ -62,7 +62,7 @@ import app.upload.UploadCallback
 import app.util2.CancelledState
 import app.util2.FutureListener
 import app.util2.MainDispatcher
-import app.util2.ResultFuture
+import app.async.ResultFuture
 import com.dalnolix.geonosis.djinni_interfaces.IDbUploadCredentialsOperationResult
 import com.dalnolix.geonosis.djinni_interfaces.IPlanManager
 import com.dalnolix.geonosis.djinni_interfaces.IProgressManager

@@ -37,12 +37,12 @@ import n2.N_2
 import presentation.NotifierRunnable
 import presentation.RefreshNotifier
 import presentation.SubscribeNotifier
-import app.core.ServiceProvider
+import unnamed.ServiceProvider
 import app.work.r_2
 import app.navigation.actionplan.SessionSetupModel
 import app.navigation.actionplan.SessionSetupViewModel
 import app.sync.BrazeUserSync
-import sync.DefinitionsUpdater
+import com.dalnolix.geonosis.networking.updaters.DefinitionsUpdater
 import app.sync.ManualProgressSync
 import app.sync.UserShowOperations
 import app.support2.q0_2

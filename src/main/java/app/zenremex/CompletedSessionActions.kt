@@ -4,10 +4,10 @@ import android.os.Handler
 import android.view.View
 import com.dalnolix.geonosis.features.post_exercise.completed_daily_session.CompletedDailySessionFragment
 import consumers.ViewModelConsumer
-import emitters.SingleEmitter
+import io.reactivex.rxjava3.core.SingleEmitter
 import functional.Functions
 import functions.SingleArgFunction
-import observers.CallbackObserver
+import rx.operators.CallbackObserver
 import outcomes.Outcome
 import startmodel.StartModelSource
 import tasks.PostedTask

@@ -1,6 +1,6 @@
 package app.zenremex
 
-import analytics.EventTracker
+import unnamed.EventTracker
 import android.content.res.Resources
 import android.os.Handler
 import androidx.lifecycle.G_2

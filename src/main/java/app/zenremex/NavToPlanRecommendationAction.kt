@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
 import java.io.Serializable
-import navigation.NavigationAction
+import app.exercise.setup.NavigationAction
 
 /**
  * Navigation action that carries both required arguments; actionId is fixed.

@@ -2,9 +2,9 @@ package bo.app;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-import unnamed.Continuation;
-import unnamed.CoroutineScope;
-import unnamed.Function0;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 import unnamed.LambdaWithArity;
 import unnamed.Log2;
 import unnamed.LogHelper;
@@ -12,14 +12,14 @@ import unnamed.LogPriority;
 import unnamed.Result2;
 import unnamed.SessionCoordinator;
 import unnamed.SessionTask;
-import unnamed.SuspendFunction2;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that runs one SessionTask built from the captured values. Any Exception is logged
  * at warning level and passed to the coordinator's handleError, so it never propagates.
  */
-public final class s1 extends LambdaWithArity implements SuspendFunction2 {
+public final class s1 extends LambdaWithArity implements Function2 {
     public final Function0 a;
     public final SessionCoordinator b;
     public final boolean c;

@@ -6,7 +6,7 @@ import java.util.Set;
 
 import unnamed.BooleanType;
 import unnamed.CallableReferenceImpl;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.EntryLogMessage;
 import unnamed.FeatureFlagStore;
 import unnamed.JsonCodec;

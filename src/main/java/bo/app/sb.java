@@ -1,10 +1,10 @@
 package bo.app;
 
 import unnamed.BoundFunctionRef;
-import unnamed.UnaryFunction;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class sb extends BoundFunctionRef implements UnaryFunction {
+public final class sb extends BoundFunctionRef implements Function1 {
     public sb(ub ubInstance) {
         super(1, ubInstance, ub.class, "defaultSleep", "defaultSleep(J)V", 0);
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import app.holder.BindingDelegate
+import androidx.lifecycle.LiveData
 
 /**
  * Watches the fragment's view lifecycle owner through LiveData for as long as the fragment

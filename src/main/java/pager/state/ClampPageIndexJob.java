@@ -2,7 +2,8 @@ package pager.state;
 
 import kotlin.jvm.functions.Function2;
 
-import xc.A_2;
+import kotlin.Unit;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Sets the current page to nextPage minus one, clamped between 0 and pageCount.
@@ -25,14 +26,14 @@ public final class ClampPageIndexJob extends Dc.j_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ClampPageIndexJob clampPageIndexJob = (ClampPageIndexJob) create((Vc.B_2) obj, (Bc.d_2) obj2);
-        A_2 unit = A_2.a;
+        Unit unit = Unit.INSTANCE;
         clampPageIndexJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        A_2 unit = A_2.a;
+        Unit unit = Unit.INSTANCE;
         Cc.a_2 coroutineSingletons = Cc.a_2.COROUTINE_SUSPENDED;
         A0.d_2.J(obj);
         PagerState pagerState = this.pagerState;

@@ -1,6 +1,7 @@
 package pager.state;
 
-import xc.A_2;
+import kotlin.Unit;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * A flow collector with two modes picked by classId. Both copy the current page index into
@@ -17,7 +18,7 @@ public final class PageStateCollector implements Yc.h_2 {
 
     @Override
     public final Object a(Object obj, Bc.d_2 continuation) {
-        A_2 unit = A_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
                 ((Boolean) obj).booleanValue();

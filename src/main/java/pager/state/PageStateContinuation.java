@@ -1,5 +1,7 @@
 package pager.state;
 
+import androidx.compose.foundation.pager.PagerState;
+
 /**
  * Holds the state of a suspended scrollToPage call. savedLabel and savedState carry values across
  * the suspension.

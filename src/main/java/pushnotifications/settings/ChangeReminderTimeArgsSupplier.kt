@@ -1,6 +1,7 @@
 package pushnotifications.settings
 
 import com.dalnolix.geonosis.features.settings.push_notifications.ChangeReminderTimeFragment
+import kotlin.jvm.functions.Function0
 
 class ChangeReminderTimeArgsSupplier(
     private val fragment: ChangeReminderTimeFragment,

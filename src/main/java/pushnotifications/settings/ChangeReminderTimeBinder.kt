@@ -2,6 +2,7 @@ package pushnotifications.settings
 
 import android.view.View
 import app.databinding.ChangeReminderTimeFragmentBinding
+import kotlin.jvm.functions.Function1
 
 object ChangeReminderTimeBinder : Function1<View, ChangeReminderTimeFragmentBinding> {
     /**

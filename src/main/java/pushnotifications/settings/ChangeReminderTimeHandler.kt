@@ -3,6 +3,7 @@ package pushnotifications.settings
 import android.view.View
 import app.support.setToolbarNavigation
 import com.dalnolix.geonosis.features.settings.push_notifications.ChangeReminderTimeFragment
+import kotlin.jvm.functions.Function1
 
 /**
  * One class serves several observers. kind picks the branch, and each branch casts event to the

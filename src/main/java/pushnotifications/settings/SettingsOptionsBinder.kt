@@ -2,6 +2,7 @@ package pushnotifications.settings
 
 import android.view.View
 import app.databinding.SettingsOptionsFragmentBinding
+import kotlin.jvm.functions.Function1
 
 object SettingsOptionsBinder : Function1<View, SettingsOptionsFragmentBinding> {
 

@@ -1,6 +1,7 @@
 package pushnotifications.settings
 
 import com.dalnolix.geonosis.features.settings.push_notifications.SettingsPushNotificationsFragment
+import kotlin.jvm.functions.Function0
 
 class SettingsPushNotificationsArgsSupplier(
     private val fragment: SettingsPushNotificationsFragment,

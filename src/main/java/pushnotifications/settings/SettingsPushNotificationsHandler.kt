@@ -2,6 +2,7 @@ package pushnotifications.settings
 
 import app.support.setToolbarNavigation
 import com.dalnolix.geonosis.features.settings.push_notifications.SettingsPushNotificationsFragment
+import kotlin.jvm.functions.Function1
 
 class SettingsPushNotificationsHandler(
     private val fragment: SettingsPushNotificationsFragment,

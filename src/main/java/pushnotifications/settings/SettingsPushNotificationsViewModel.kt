@@ -6,7 +6,7 @@ import androidx.lifecycle.G_2
 import androidx.lifecycle.ViewModel
 import app.analytics4.AnalyticsEventLogger
 import app.callbacks.DispatchingCallback
-import app.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.emitters.SafeObserver
 import app.functions.ErrorLogger
 import app.holder.rethrowIfFatal

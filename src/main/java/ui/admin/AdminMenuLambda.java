@@ -11,7 +11,7 @@ import app.ui.paywall.PaywallUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import xc.Unit;
+import kotlin.Unit;
 
 /**
  * Index 0 renders PaywallUtils.TopBar and any other value renders the debug menu. Both receive

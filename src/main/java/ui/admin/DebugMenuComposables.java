@@ -3,7 +3,7 @@ package ui.admin;
 import R.E0_2;
 import R.L2_2;
 
-import W.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import androidx.compose.runtime.Composer;
 
@@ -26,7 +26,7 @@ import w0.n_2;
 import w0.u_2;
 import w0.z_2;
 
-import xc.Unit;
+import kotlin.Unit;
 
 /**
  * Variant 0 draws the back arrow icon, and any other variant draws the admin menu title text.

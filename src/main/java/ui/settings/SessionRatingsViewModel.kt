@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import app.analytics4.AnalyticsEventLogger
 import app.analytics4.SimpleEventFactoryTask
 import app.holder.UiHelpersKt
-import app.dispatch4.DispatchWrapper
+import unnamed.DispatchWrapper
 import app.ui.settings.SettingsCallbacks
 import app.ui.settings.TealTextSetting
 import com.dalnolix.geonosis.djinni_interfaces.IExerciseFeedbackManager

@@ -3,6 +3,7 @@ package ui.settings
 import android.view.View
 import app.databinding.SettingsOptionsFragmentBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.functions.Function1
 
 /**
  * Function reference to SettingsOptionsFragmentBinding.bind, so the View-to-binding factory can be

@@ -6,7 +6,7 @@ import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
 import com.dalnolix.geonosis.djinni_interfaces.ProgressOperationResult
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
 import di.ViewModelBinding
-import helpers.AppDependencies
+import app.session2.AppDependencies
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import app.parcel.LevelUpResult

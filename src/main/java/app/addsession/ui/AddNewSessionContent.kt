@@ -28,6 +28,8 @@ import java.time.format.DateTimeFormatter
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 
 /**
  * Shows the values held in sessionTimes. Clicks go to the callbacks or are launched in the

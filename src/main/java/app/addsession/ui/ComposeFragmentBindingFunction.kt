@@ -1,7 +1,8 @@
 package app.addsession.ui
 
 import android.view.View
-import com.dalnolix.geonosis.databinding.ComposeFragmentBinding
+import unnamed.ComposeFragmentBinding
+import kotlin.jvm.functions.Function1
 
 /**
  * Stateless View-to-binding function, usable wherever a View-to-binding lambda is expected.

@@ -1,6 +1,6 @@
 package app.addsession.ui;
 
-import app.compose.lambda.ComposableLambdas;
+import app.compose.screens.ComposableLambdas;
 import app.compose.runtime.ComposeStateKey;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.RuntimeComposer;

@@ -19,6 +19,7 @@ import app.purchase.ui.ColorPalette
 import theme.AppColors
 import theme.AppThemeHolder
 import yc.n_2
+import kotlin.jvm.functions.Function3
 
 /**
  * One Function3 serves two screens chosen by kind. Kind 0 needs payload to be a V_2, and any other

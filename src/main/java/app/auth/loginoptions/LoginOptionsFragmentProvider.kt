@@ -1,6 +1,7 @@
 package app.auth.loginoptions
 
 import com.dalnolix.geonosis.features.authentication.loginOptions.LoginOptionsFragment
+import kotlin.jvm.functions.Function0
 
 /**
  * Merged lambda for Fragment instance supplier and Arguments supplier.

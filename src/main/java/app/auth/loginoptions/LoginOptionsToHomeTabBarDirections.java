@@ -8,7 +8,7 @@ import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupNavData;
 import java.io.Serializable;
 
 import hashing.HashCombiner;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions with no fields: every argument is fixed, so every instance produces the same bundle.

@@ -3,7 +3,7 @@ package app.auth.loginoptions;
 import android.os.Bundle;
 
 import hashing.HashCombiner;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions to onboarding; useOneTapLoginFlow is always sent as false from here.

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
-import runtime.ComposerImpl;
+import kotlin.Unit;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Content lambda that emits nothing; the two shared instances differ only in kind.

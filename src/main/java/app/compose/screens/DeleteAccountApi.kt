@@ -2,7 +2,7 @@ package app.compose.screens
 
 import app.network2.ApiClient
 import app.network2.HttpMethodKind
-import app.network2.NetworkRequest2
+import unnamed.NetworkRequest2
 import app.network2.NetworkResult
 import app.network2.executeRequest
 import com.dalnolix.geonosis.networking.NetworkingError

@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function2;
 
 import lambdas.ComposableLambdaFactory;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.ui.paywall.PaywallUtils;
 
@@ -28,9 +28,9 @@ import runtime.ChangedFlagsUtils;
 import runtime.ComposeState;
 import runtime.ComposeStateKey;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
-import units.Density;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Kind 0 renders the delete-account screen; any other kind wraps kind 0 in

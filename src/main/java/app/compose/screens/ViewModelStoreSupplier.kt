@@ -3,7 +3,7 @@ package app.compose.screens
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import app.extras.DefaultExtras
-import app.lazy.Lazy
+import kotlin.Lazy
 import kotlin.jvm.functions.Function0
 
 /**

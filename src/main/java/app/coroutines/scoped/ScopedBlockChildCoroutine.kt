@@ -1,5 +1,7 @@
 package app.coroutines.scoped
 
+import kotlin.jvm.functions.Function2
+
 /**
  * ScopedBlockChildCoroutine is a custom coroutine implementation
  * used for suspending functions that run in a given context.

@@ -1,5 +1,7 @@
 package app.coroutines.scoped
 
+import kotlin.jvm.functions.Function2
+
 /**
  * ScopedBlockCoroutine is a custom coroutine implementation used for suspending functions.
  * @param completion A continuation callback for when this coroutine is complete.

@@ -30,7 +30,7 @@ import java.util.ArrayDeque
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import n2.T_2
-import plans.PlanViewModel
+import unnamed.PlanViewModel
 import plans.SessionItem
 import s3.e1_2
 import s3.j0_2
@@ -38,6 +38,8 @@ import s3.n0_2
 import s3.o0_2
 import s3.p0_2
 import s3.w0_2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
 
 /**
  * The meaning of holder, value and flag depends on kind, which every method casts by, so each

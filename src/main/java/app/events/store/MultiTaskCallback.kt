@@ -55,7 +55,7 @@ import app.review.listeners.ReviewFlowListener
 import app.review.model.ReviewInfo
 import app.review.play.ReviewManager
 import app.review.ui.ReviewHolder
-import app.tasks.Continuation
+import kotlin.coroutines.Continuation
 import app.tasks.OnCompleteListener
 import app.tasks.OnSuccessListener
 import app.tasks.SuccessContinuation

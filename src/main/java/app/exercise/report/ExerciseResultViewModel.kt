@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.alarms.AlarmScheduler
 import app.analytics4.AnalyticsEventLogger
 import app.exercise.ExerciseStartModel2
-import app.experiments.FeatureFlag
+import com.dalnolix.geonosis.experiments.model.FeatureFlag
 import app.experiments.FeatureFlagManager
 import app.plans.GetExercisePlansUseCase
 import app.preferences.PreferencesProvider

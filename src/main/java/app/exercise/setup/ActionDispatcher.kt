@@ -12,7 +12,7 @@ import androidx.credentials.playservices.controllers.identityauth.getsignininten
 import androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential.CreateDigitalCredentialController
 import androidx.credentials.playservices.controllers.identitycredentials.createpasswordcredential.CreatePasswordCredentialController
 import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.CreatePublicKeyCredentialController
-import app.analytics.EventTracker
+import unnamed.EventTracker
 import app.content.ContentItem
 import app.debug.DebugMenuAction
 import app.items.ItemHolder
@@ -31,6 +31,7 @@ import com.dalnolix.geonosis.djinni_interfaces.MarketingNotificationsOptedOutSou
 import com.dalnolix.geonosis.djinni_interfaces.SharingSources
 import com.dalnolix.geonosis.features.cancelSubscription.cancellationReason.CancellationReason
 import org.json.JSONException
+import kotlin.jvm.functions.Function1
 
 /**
  * Runs one of several bundled actions; [kind] selects which one and decides

@@ -1,6 +1,6 @@
 package app.exercise.setup;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,6 +1,6 @@
 package app.exercise.setup;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class CoachSerializerHolder {
   /**

@@ -4,11 +4,12 @@ import android.content.DialogInterface
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.lifecycleScope
 import app.plansetup.DialogCoroutine
-import app.tasks.TaskRunnable
+import unnamed.TaskRunnable
 import com.dalnolix.geonosis.djinni_interfaces.Plan
 import com.dalnolix.geonosis.djinni_interfaces.Session
 import com.dalnolix.geonosis.features.home.plan_setup.PlanSelectSessionFragment
 import kotlinx.coroutines.launch
+import kotlin.jvm.functions.Function0
 
 /**
  * Kind selects the behaviour; flags is passed on with its lowest bit set in the composable cases

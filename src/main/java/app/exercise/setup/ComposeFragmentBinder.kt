@@ -1,8 +1,9 @@
 package app.exercise.setup
 
 import android.view.View
-import databinding.ComposeFragmentBinding
+import unnamed.ComposeFragmentBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.functions.Function1
 
 /**
  * A function reference to ComposeFragmentBinding.bind, usable wherever a (View) ->

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.logging.Logger
 import app.theme.LocalAppColors
 import app.typography.LocalAppTypography
-import app.ui.components.ThumbnailContent
+import app.exercise.setup.ThumbnailContent
 
 /**
  * caseIndex picks which scope the caller hands to invoke. A mismatched scope makes the cast throw

@@ -5,13 +5,13 @@ import android.support.v4.media.session.ExerciseDurations;
 import com.dalnolix.geonosis.djinni_interfaces.IExerciseDurationsManager;
 import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupViewModel;
 
-import coroutineflow.MutableStateFlow;
-import app.util.compose.Continuation;
-import app.coroutines.scoped.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.support.AppHelpers;
-import kotlincore.Unit;
+import kotlin.Unit;
 import kotlinresult.ResultChecks;
-import kotlinxcoroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.mivovia.subtitle.UITextComposite;
 
 import kotlin.NoWhenBranchMatchedException;

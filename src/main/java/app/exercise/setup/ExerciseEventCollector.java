@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupViewModel;
 
-import app.util.compose.Continuation;
-import app.coroutines.scoped.CoroutineSingletons;
-import kotlincore.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import kotlinresult.ResultChecks;
 import kotlinxcoroutines.CoroutineBuildersKt;
 import app.navigation.ScreenAction;

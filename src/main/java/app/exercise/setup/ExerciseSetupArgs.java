@@ -2,7 +2,7 @@ package app.exercise.setup;
 
 import android.os.Parcelable;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public interface ExerciseSetupArgs extends Parcelable {

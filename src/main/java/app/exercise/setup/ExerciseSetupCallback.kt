@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import daldazo.DaldaZoResult
 import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupFragment
 import kotlinx.coroutines.launch
+import kotlin.jvm.functions.Function2
 
 /**
  * Kind 0 handles the coach picker result bundle and ignores p1. Any other kind handles a dialog

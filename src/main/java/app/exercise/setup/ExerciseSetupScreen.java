@@ -3,8 +3,8 @@ package app.exercise.setup;
 import androidx.compose.runtime.Composer;
 
 import composeruntime.ChangedFlagsUtils;
-import functions.Function1;
-import kotlincore.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 

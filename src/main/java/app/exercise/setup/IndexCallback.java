@@ -1,7 +1,7 @@
 package app.exercise.setup;
 
-import functions.Function1;
-import kotlincore.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,9 +1,9 @@
 package app.exercise.setup;
 
-import functions.Function1;
-import kotlincore.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlinxcoroutines.CoroutineBuildersKt;
-import raffle.RaffleEvent;
+import com.dalnolix.geonosis.features.cancelSubscription.raffle.RaffleEvent;
 import app.fragments.RaffleRefreshJob;
 import scopes.ItemsProvider;
 import state.StateHolder;

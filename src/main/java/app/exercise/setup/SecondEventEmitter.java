@@ -1,11 +1,11 @@
 package app.exercise.setup;
 
-import app.util.compose.Continuation;
-import app.coroutines.scoped.CoroutineSingletons;
-import functions.Function1;
-import kotlincore.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlinresult.ResultChecks;
-import kotlinxcoroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 

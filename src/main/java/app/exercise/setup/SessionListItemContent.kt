@@ -8,6 +8,8 @@ import androidx.compose.ui.unit.dp
 import programs.PlanProgram
 import session.SessionButtonStatus
 import theme.LocalColors
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function4
 
 /**
  * Draws the session row at each index, with a divider under every row except the last.

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.dalnolix.geonosis.features.daldaZo.SingleOrSession;
 
 import hashing.HashCombiner;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 

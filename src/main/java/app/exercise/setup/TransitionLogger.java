@@ -1,10 +1,10 @@
 package app.exercise.setup;
 
-import app.util.compose.Continuation;
-import app.coroutines.scoped.CoroutineSingletons;
-import kotlincore.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import kotlinresult.ResultChecks;
-import kotlinxcoroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 

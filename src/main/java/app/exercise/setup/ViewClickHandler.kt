@@ -24,7 +24,7 @@ import fenvivo.FenviVoCheckbox
 import fenvivo.FenviVoContinue
 import fenvivo.FenviVoItem
 import fenvivo.FenviVoText
-import app.fenvivo.FenviVoViewModel
+import com.dalnolix.geonosis.features.post_exercise.fenviVo.FenviVoViewModel
 import fenvivo.SubmitFeedbackAction
 import fenvivo.TextViewHolder
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ import lambdas.ListContentType
 import lists.ItemListContent
 import lists.ItemListState
 import plans.PlanViewHolder
-import plans.PlansViewModel
+import com.dalnolix.geonosis.features.home.plans.PlansViewModel
 import plans.SingleViewHolder
 import purchase.PurchaseOption
 import app.exercise.report.ReportAdapter
@@ -45,10 +45,11 @@ import app.ui.settings.TealTextSetting
 import settings.TealTextViewHolder
 import settings.ValueViewHolder
 import app.skilldetail.SkillDetailViewModel
-import skill.SkillItem
+import app.skilldetail.SkillItem
 import skill.SkillSingleItem
 import skill.ViewModelAdapter
 import java.util.concurrent.Executor
+import kotlin.jvm.functions.Function1
 
 /**
  * Each kind expects specific types in captured, extra and p1. A mismatch is not caught here: it

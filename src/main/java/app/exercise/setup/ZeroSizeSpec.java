@@ -1,6 +1,6 @@
 package app.exercise.setup;
 
-import drawing.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import painting.Painter;
 
 /**

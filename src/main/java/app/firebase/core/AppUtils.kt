@@ -102,10 +102,10 @@ import screen.ScreenBody
 import screen.ScreenEvent
 import screen.ScreenFooter
 import screen.ScreenHeader
-import screen.ScreenState
+import admin.menu.ScreenState
 import sdkutil.Utility
 import shapes.AppShapes
-import signin.SignInClient
+import app.dispatch4.SignInClient
 import signinapi.SignInApi
 import size.Size
 import steps.StepData

@@ -1,8 +1,9 @@
 package app.fragments.support
 
 import android.view.View
-import com.dalnolix.geonosis.databinding.ComposeFragmentBinding
+import unnamed.ComposeFragmentBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.functions.Function1
 
 class ComposeFragmentBindingFunction(
     arity: Int,

@@ -22,6 +22,7 @@ import com.dalnolix.geonosis.features.whats_new.WhatsNewFragment
 import com.dalnolix.geonosis.features.widget.dailyMeditation.RecommendationWidgetPromptFragment
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import kotlin.jvm.functions.Function0
 
 // One deferred action per [kind]; [subject] and [argument] hold what that action works on.
 class FragmentLambda : Lambda<Any>, Function0<Any> {

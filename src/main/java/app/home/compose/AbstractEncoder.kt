@@ -47,6 +47,7 @@ import kotlinx.serialization.SerializationException
 import org.json.JSONException
 import org.json.JSONObject
 import v3.Q_2
+import kotlin.jvm.functions.Function2
 
 /**
  * Base encoder that sends every primitive write to encodeValue. Because the default encodeValue

@@ -2,7 +2,7 @@ package app.layout.lambdas
 
 import layout.ApproachLayoutScope
 import layout.ApproachSize
-import layout.LookaheadScope
+import androidx.compose.ui.layout.LookaheadScope
 
 import unit.ConstraintSize
 
@@ -10,7 +10,7 @@ import geometry.ViewFinder
 
 import providers.ItemsProvider
 
-import animation.AnimationSpec
+import androidx.compose.animation.core.AnimationSpec
 import animation.Transition
 
 import kotlin.jvm.functions.Function2

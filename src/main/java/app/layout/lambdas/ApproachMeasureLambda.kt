@@ -2,7 +2,7 @@ package app.layout.lambdas
 
 import layout.ApproachMeasurable
 import layout.ApproachMeasureScope
-import layout.LookaheadScope
+import androidx.compose.ui.layout.LookaheadScope
 
 import app.home.compose.AbstractEncoder
 
@@ -11,7 +11,7 @@ import unit.SizeValue
 
 import kotlin.jvm.functions.Function3
 
-import animation.AnimationSpec
+import androidx.compose.animation.core.AnimationSpec
 import animation.Transition
 
 import providers.ItemsProvider

@@ -1,6 +1,6 @@
 package app.layout.lambdas
 
-import drawing.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 import progress.ProgressInfo
 
@@ -15,7 +15,7 @@ import android.graphics.RectF
 
 import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingFragment
 
-import activity.OnBackPressedCallback
+import androidx.activity.OnBackPressedCallback
 
 import onboarding2.GameWelcomeCard
 import onboarding2.NativeWelcomeCard
@@ -25,7 +25,7 @@ import kotlin.random.Random
 import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
 
-import modules.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 
 import text.StringBuilderUtils
 
@@ -35,10 +35,11 @@ import transitions.SlideTransitions
 import transform.ContentTransform
 
 import v3.AnimBuilder
-import v3.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 import v3.PopUpToBuilder
 
 import java.util.ArrayList
+import kotlin.jvm.functions.Function1
 
 /**
  * Runs one of several small callback bodies, chosen by [kind].

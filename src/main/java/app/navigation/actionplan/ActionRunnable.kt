@@ -23,7 +23,7 @@ import app.media.session.ConnectedController
 import app.media.session.CustomEvent
 import app.media.session.EventResult
 import app.media.session.MediaSessionCore
-import app.media.session.SessionController
+import unnamed.SessionController
 import app.media.session.SessionRequest
 import app.parcel.ProStatus
 import app.paywall.ui2.AppLogger

@@ -1,7 +1,7 @@
 package app.navigation.actionplan;
 
 import R3.PageChangeCallback;
-import Rc.KProperty;
+import kotlin.reflect.KProperty;
 import com.dalnolix.geonosis.features.home.plan_setup.PlanSelectSessionFragment;
 
 import java.util.ArrayList;

@@ -12,6 +12,7 @@ import app.callbacks.CancellableDialog
 import app.inappmessage.InAppMessageManager
 import app.logging.Logger
 import app.ui.nulllambda.SettingsDialogFragment
+import androidx.lifecycle.LiveData
 
 /**
  * Click listener chosen by dispatchType. The fragment is cast to the type each branch expects, so

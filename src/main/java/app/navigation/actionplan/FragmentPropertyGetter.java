@@ -2,7 +2,7 @@ package app.navigation.actionplan;
 
 import androidx.lifecycle.G_2;
 import kotlin.jvm.functions.Function0;
-import Rc.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * One getter class shared by many SessionSetupViewModel properties; $r8$classId picks which value

@@ -2,7 +2,7 @@ package app.navigation.actionplan
 
 import androidx.lifecycle.ViewModel
 
-import app.profile.ProfileViewModel
+import com.dalnolix.geonosis.features.home.profile.ProfileViewModel
 import app.setup.SessionModelsZipper
 
 import com.dalnolix.geonosis.djinni_interfaces.Plan
@@ -16,6 +16,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
+import androidx.lifecycle.LiveData
 
 /**
  * Delegate behind a view model property. Kind 0 expects a SessionSetupViewModel owner and a Plan

@@ -7,7 +7,7 @@ import com.dalnolix.geonosis.R;
 import com.dalnolix.geonosis.features.daldaZo.SingleOrSession;
 import t4.HashCombiner;
 import app.daldazo.SessionItem;
-import v3.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 

@@ -5,6 +5,7 @@ import app.download.DownloadState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.LiveData
 
 /**
  * Passes each download state to ExerciseStartCoroutine on the main thread, where LiveData may be

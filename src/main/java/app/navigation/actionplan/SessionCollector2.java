@@ -1,7 +1,7 @@
 package app.navigation.actionplan;
 
-import Kc.Function1;
-import Rc.KProperty;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 import V7.ComposeHelpers;
 import Z8.Disposables;
 import com.dalnolix.geonosis.features.home.plan_setup.PlanSelectSessionFragment;
@@ -9,8 +9,8 @@ import app.holder.UiHelpersKt;
 import ec.RxSource;
 import jc.ErrorLogger;
 import rx.operators.CallbackObserver;
-import nc.ObserverWrapper;
-import xc.Unit;
+import rx.operators.ObserverWrapper;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import app.alarms.AlarmScheduler
 import app.analytics.connector.AnalyticsSink
 import app.analytics.connector.AnalyticsSinkImpl
 import app.analytics4.AnalyticsEventLogger
-import app.analytics4.AnalyticsTracker
+import unnamed.AnalyticsTracker
 import app.analytics4.BrazeUserManager
 import app.analytics4.EventRunnable
 import app.billing2.PurchaseResult
@@ -42,7 +42,7 @@ import app.inject.FramesPerSecond
 import app.logging.Logger3
 import app.login.DialogState
 import app.login.LoginHandler
-import app.login.LoginResultHandler
+import app.signupoptions.LoginResultHandler
 import pushnotifications.settings.ListRunnable
 import pushnotifications.settings.ReminderTypeCatalog
 import pushnotifications.settings.SettingsScreenSource
@@ -51,7 +51,7 @@ import app.perf.EventSender
 import app.perf.metrics.DeviceInfo
 import app.perf.metrics.NetworkInfo
 import app.perf.metrics.Options
-import app.perf.metrics.ProtoMessage
+import unnamed.ProtoMessage
 import app.perf.metrics.SessionInfo
 import app.perf.session.SessionCallback
 import app.profile.ui.CallArgs
@@ -79,7 +79,7 @@ import app.ui.settings.SwitchSetting
 import app.ui.settings.TealTextSetting
 import app.ui.settings.TextId
 import app.util.BundleHelper
-import app.util2.ResultFuture
+import app.async.ResultFuture
 import app.util2.TaskFuture
 import app.util2.Transformer
 import bo.app.l1_2
@@ -106,6 +106,7 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.functions.Function0
 
 // Runs one of several tasks, chosen by type, on the three values it was created with.
 class TaskRunner : Runnable {

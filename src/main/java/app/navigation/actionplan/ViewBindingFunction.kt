@@ -1,7 +1,7 @@
 package app.navigation.actionplan
 
 import android.view.View
-import app.databinding.PlanSelectSessionFragmentBinding
+import unnamed.PlanSelectSessionFragmentBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

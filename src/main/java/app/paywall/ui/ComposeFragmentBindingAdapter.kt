@@ -1,7 +1,7 @@
 package app.paywall.ui
 
 import android.view.View
-import com.dalnolix.geonosis.databinding.ComposeFragmentBinding
+import unnamed.ComposeFragmentBinding
 
 /**
  * Wraps ComposeFragmentBinding.bind as a function value, and one stateless INSTANCE serves every

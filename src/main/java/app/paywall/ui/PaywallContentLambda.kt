@@ -65,6 +65,9 @@ import com.revenuecat.purchases.PurchasesErrorCode
 import java.time.YearMonth
 import kotlin.coroutines.Continuation
 import kotlin.reflect.KFunction
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 
 /**
  * Single Function2 whose behaviour is chosen by switchId. Each branch casts captureA, captureB and

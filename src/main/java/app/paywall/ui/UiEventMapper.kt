@@ -7,7 +7,8 @@ import app.navigation.FeedbackTextUpdated
 import app.navigation.BottomSheetDismissed
 import app.ui.PaywallState
 import app.ui3.DownloadPlaceholder
-import app.survey.SurveyEvent
+import com.dalnolix.geonosis.features.exercise.survey.SurveyEvent
+import kotlin.jvm.functions.Function1
 
 /**
  * Wraps the incoming value in the event chosen by eventId and passes it to callback. The value

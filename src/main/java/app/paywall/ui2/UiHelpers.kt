@@ -57,6 +57,8 @@ import theme.AppTheme
 import typography.AppTypography
 import typography.TypographyLocals
 import v3.x_2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
 
 abstract class UiHelpers {
     val kind: Int = 16

@@ -72,7 +72,7 @@ import insets.statusBarBackground
 import profile.ProfilePage
 import app.paywall.ui.ProfileState
 import profile.ProfileUIEvent
-import profile.ProfileViewModel
+import com.dalnolix.geonosis.features.home.profile.ProfileViewModel
 import sdk.SdkInstance
 import theme.AppTheme
 import typography.LocalAppTypography

@@ -37,7 +37,9 @@ import screens.ItemsScreen
 import screens.PlannedScreen
 import states.ListState
 import app.ui.style.ContentColorTheme
-import app.navigation.ComposeLambdaWrapper
+import unnamed.ComposeLambdaWrapper
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 
 /**
  * One class serves several lambda shapes selected by kind. capturedFirst and capturedSecond change

@@ -11,7 +11,7 @@ import callbacks.CallbackLambda
 import com.dalnolix.geonosis.features.purchases.ProductModel
 import components.SlotSurfaces
 import composables.ComposableContent
-import composables.ComposableLambdas
+import app.compose.screens.ComposableLambdas
 import events.ScreenEvents
 import graphics.ColorValue
 import graphics.Shapes

@@ -1,6 +1,6 @@
 package app.sleep.viewmodel
 
-import app.home.MappingCollector
+import app.home2.MappingCollector
 import app.home.SectionsMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

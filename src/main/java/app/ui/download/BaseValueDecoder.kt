@@ -86,6 +86,7 @@ import kotlinx.serialization.encoding.Decoder
 import java.io.Closeable
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.cancellation.CancellationException
+import kotlin.jvm.functions.Function2
 
 abstract class BaseValueDecoder : Decoder, CompositeDecoder {
     override fun decodeString(): String = decodePrimitive()

@@ -1,6 +1,6 @@
 package app.ui.inviteFriends
 
-import analytics.EventTracker
+import unnamed.EventTracker
 import androidx.lifecycle.ViewModel
 import com.dalnolix.geonosis.djinni_interfaces.SharingSources
 import eventbus.EventSubject

@@ -3,6 +3,7 @@ package app.ui.settings
 import android.view.View
 import app.databinding.HelpFragmentBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.functions.Function1
 
 /**
  * Shared function reference to HelpFragmentBinding.bind. The signature string must match

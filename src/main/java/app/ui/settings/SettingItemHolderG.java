@@ -2,7 +2,7 @@ package app.ui.settings;
 
 import app.recycler.BaseViewHolder;
 
-import app.databinding.RefreshContinuation;
+import app.exercise.setup.RefreshContinuation;
 
 /**
  * Keeps the binding so the adapter can fill its views on bind.

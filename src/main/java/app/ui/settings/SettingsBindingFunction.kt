@@ -3,6 +3,7 @@ package app.ui.settings
 import android.view.View
 import com.dalnolix.geonosis.databinding.SettingsFragmentBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.functions.Function1
 
 /**
  * This is a function reference to SettingsFragmentBinding.bind. The arity of 1 and the JVM

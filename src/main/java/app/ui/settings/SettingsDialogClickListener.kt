@@ -3,6 +3,7 @@ package app.ui.settings
 import android.content.DialogInterface
 import com.dalnolix.geonosis.features.settings.HelpFragment
 import l8.SettingsDialogFragment
+import kotlin.jvm.functions.Function2
 
 /**
  * kind fixes the type of target: 0 is HelpFragment, 1 is SettingsDialogFragment, and anything else

@@ -1,6 +1,7 @@
 package app.ui.settings
 
 import com.dalnolix.geonosis.features.settings.SettingsFragment
+import kotlin.jvm.functions.Function1
 
 class SettingsFragmentHandler(val fragment: SettingsFragment, val kind: Int) : Function1<Any?, Unit> {
 

@@ -1,5 +1,7 @@
 package app.ui.settings
 
+import kotlin.jvm.functions.Function1
+
 class SettingsListUpdater(val adapter: SettingsAdapter, val kind: Int) : Function1<Any?, Unit> {
 
     override operator fun invoke(value: Any?) {

@@ -11,7 +11,7 @@ import app.compose.util.AppUtils
 import app.extensions.setClickHandler
 import app.pelbevik.MoaiLauncherEventRunnable
 import app.zenremex.CompletionContinuationState
-import app.zenremex.ComponentModule
+import app.lazy.ComponentModule
 import app.zenremex.LifetimeSaleContinuation
 import app.zenremex.PlanTypeMulti
 import app.predraw.PreDrawAction
@@ -23,6 +23,7 @@ import com.dalnolix.geonosis.features.favorites.FavoritesFragment
 import com.dalnolix.geonosis.features.skills.skillInfo.SkillInfoDialogFragment
 import com.dalnolix.geonosis.features.trialExtension.TrialExtensionFragment
 import kotlin.NoWhenBranchMatchedException
+import kotlin.jvm.functions.Function1
 
 // One function object shared by several callers; [kind] selects which behaviour runs on [payload].
 class DispatchingCallback(

@@ -2,7 +2,7 @@ package app.widget.dailymeditation
 
 import android.view.View
 
-import com.dalnolix.geonosis.databinding.ComposeFragmentBinding
+import unnamed.ComposeFragmentBinding
 
 /**
  * This holds no state, so the shared INSTANCE can be reused. It only binds an existing view.

@@ -12,7 +12,7 @@ import com.dalnolix.geonosis.features.widget.dailyMeditation.RecommendationLarge
 import com.dalnolix.geonosis.features.widget.dailyMeditation.RecommendationSmallWidget
 import com.dalnolix.geonosis.features.widget.dailyMeditation.RecommendationWidgetUpdateWorker
 
-import experiments.Experiment
+import com.dalnolix.geonosis.experiments.model.Experiment
 import experiments.ExperimentsManagerWrapper
 
 import extensions.getUserId

@@ -1,6 +1,6 @@
 package app.widget.dailymeditation
 
-import analytics.EventTracker
+import unnamed.EventTracker
 
 import android.content.ComponentName
 

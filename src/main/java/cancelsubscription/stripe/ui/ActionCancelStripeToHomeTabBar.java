@@ -10,7 +10,7 @@ import java.io.Serializable;
 
 import t4.HashCombiner;
 
-import v3.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation to the home tab bar with fixed arguments. No value varies between instances.

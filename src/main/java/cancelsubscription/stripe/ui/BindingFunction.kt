@@ -1,7 +1,7 @@
 package cancelsubscription.stripe.ui
 
 import android.view.View
-import com.dalnolix.geonosis.databinding.ComposeFragmentBinding
+import unnamed.ComposeFragmentBinding
 
 /**
  * Binds an already inflated view to ComposeFragmentBinding. It does not inflate.

@@ -3,7 +3,7 @@ package cancelsubscription.stripe.ui
 import app.navigation.NetworkResultMapper
 import app.network2.ApiClient
 import app.network2.HttpMethodKind
-import app.network2.NetworkRequest2
+import unnamed.NetworkRequest2
 import app.network2.NetworkResult
 import app.network2.NetworkingErrorException
 import app.network2.mapNetworkResult

@@ -2,6 +2,7 @@ package cancelsubscription.stripe.ui
 
 import app.navigation.ManagementUrlsCollector
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Never returns on its own, because collecting a StateFlow does not complete.

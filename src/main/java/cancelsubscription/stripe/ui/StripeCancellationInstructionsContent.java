@@ -2,7 +2,7 @@ package cancelsubscription.stripe.ui;
 
 import A6.ActionDispatcher;
 
-import W.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import W.O_2;
 import W.P0_2;
 
@@ -16,7 +16,7 @@ import com.dalnolix.geonosis.features.cancelSubscription.stripeCancellationInstr
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import xc.Unit;
+import kotlin.Unit;
 
 /**
  * The variant picks the body: 0 draws the cancellation instructions screen, and any other value

@@ -1,6 +1,6 @@
 package cancelsubscription.stripe.ui;
 
-import Dc.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state for a suspended fetchManagementUrls call; label and result persist between

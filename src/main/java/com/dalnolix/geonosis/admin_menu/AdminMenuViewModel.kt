@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import purchases.PurchaseManager
+import app.purchases.PurchaseManager
 
 internal class AdminMenuViewModel(
     private val tatooineApplication: IApplication,

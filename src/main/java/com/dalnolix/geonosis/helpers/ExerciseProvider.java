@@ -6,7 +6,7 @@ import com.dalnolix.geonosis.djinni_interfaces.IApplication;
 
 import lc.AccountManager;
 
-import ro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the application, account and handler references used to look up exercises. The nested

@@ -13,17 +13,17 @@ import java.util.Objects;
 import unnamed.Availability2;
 import unnamed.HashCodeUtils;
 import unnamed.HashFunctions;
-import unnamed.Lazy2;
+import kotlin.Lazy;
 import unnamed.LazyFactory;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.PlanWrapperCompanion;
-import unnamed.PlanWrapperSerializer;
-import unnamed.ObjectEquality;
+import app.session2.PlanWrapperSerializer;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SerializationUtils;
 import unnamed.Serializable3;
 import unnamed.SerializerLambda;
 import unnamed.StringBuilderUtils;
-import unnamed.WrapperCreator;
+import app.session2.WrapperCreator;
 import unnamed.WrapperParcelable;
 
 /**
@@ -40,7 +40,7 @@ public final class ExerciseWrapper$PlanWrapper implements WrapperParcelable {
      * (3), longDescription (4), availability (8) and tags (13) have a lazily built entry. The
      * indexes must stay aligned with the field order.
      */
-    public static final Lazy2[] childSerializers = new Lazy2[]{LazyFactory.create(LazyMode.PUBLICATION, new SerializerLambda((byte) 4)), null, null, LazyFactory.create(LazyMode.PUBLICATION, new SerializerLambda((byte) 5)), LazyFactory.create(LazyMode.PUBLICATION, new SerializerLambda((byte) 6)), null, null, null, LazyFactory.create(LazyMode.PUBLICATION, new SerializerLambda((byte) 7)), null, null, null, null, LazyFactory.create(LazyMode.PUBLICATION, new SerializerLambda((byte) 8))};
+    public static final Lazy[] childSerializers = new Lazy[]{LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda((byte) 4)), null, null, LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda((byte) 5)), LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda((byte) 6)), null, null, null, LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda((byte) 7)), null, null, null, null, LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda((byte) 8))};
     public final float progress;
     public final List tags;
     public final int darkContentCardRes;
@@ -102,27 +102,27 @@ public final class ExerciseWrapper$PlanWrapper implements WrapperParcelable {
             return false;
         }
 
-        if(!ObjectEquality.areEqual(this.plan, ((ExerciseWrapper$PlanWrapper)other).plan)) {
+        if(!Intrinsics.areEqual(this.plan, ((ExerciseWrapper$PlanWrapper)other).plan)) {
             return false;
         }
 
-        if(!ObjectEquality.areEqual(this.planId, ((ExerciseWrapper$PlanWrapper)other).planId)) {
+        if(!Intrinsics.areEqual(this.planId, ((ExerciseWrapper$PlanWrapper)other).planId)) {
             return false;
         }
 
-        if(!ObjectEquality.areEqual(this.name, ((ExerciseWrapper$PlanWrapper)other).name)) {
+        if(!Intrinsics.areEqual(this.name, ((ExerciseWrapper$PlanWrapper)other).name)) {
             return false;
         }
 
-        if(!ObjectEquality.areEqual(this.featuredDescription, ((ExerciseWrapper$PlanWrapper)other).featuredDescription)) {
+        if(!Intrinsics.areEqual(this.featuredDescription, ((ExerciseWrapper$PlanWrapper)other).featuredDescription)) {
             return false;
         }
 
-        if(!ObjectEquality.areEqual(this.longDescription, ((ExerciseWrapper$PlanWrapper)other).longDescription)) {
+        if(!Intrinsics.areEqual(this.longDescription, ((ExerciseWrapper$PlanWrapper)other).longDescription)) {
             return false;
         }
 
-        if(!ObjectEquality.areEqual(this.subCategory, ((ExerciseWrapper$PlanWrapper)other).subCategory)) {
+        if(!Intrinsics.areEqual(this.subCategory, ((ExerciseWrapper$PlanWrapper)other).subCategory)) {
             return false;
         }
 
@@ -156,7 +156,7 @@ public final class ExerciseWrapper$PlanWrapper implements WrapperParcelable {
             return false;
         }
 
-        if(!ObjectEquality.areEqual(this.tags, ((ExerciseWrapper$PlanWrapper)other).tags)) {
+        if(!Intrinsics.areEqual(this.tags, ((ExerciseWrapper$PlanWrapper)other).tags)) {
             return false;
         }
 

@@ -13,19 +13,19 @@ import java.util.Objects;
 import unnamed.Availability2;
 import unnamed.HashCodeUtils;
 import unnamed.HashFunctions;
-import unnamed.Lazy2;
+import kotlin.Lazy;
 import unnamed.LazyFactory;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.SerializationUtils;
 import unnamed.Serializable3;
 import unnamed.SerializerLambda;
 import unnamed.SingleWrapperCompanion;
-import unnamed.SingleWrapperSerializer;
+import app.session2.SingleWrapperSerializer;
 import unnamed.StringBuilderListUtils;
 import unnamed.StringBuilderUtils;
-import unnamed.WrapperCreator;
+import app.session2.WrapperCreator;
 import unnamed.WrapperParcelable;
-import unnamed.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one single card, with the same layout as the plan wrapper but without progress. Its 13
@@ -41,7 +41,7 @@ public final class ExerciseWrapper$SingleWrapper implements WrapperParcelable {
      * (4), availability (8) and tags (12) have entries. With no progress slot, tags sits one index
      * lower than in the plan wrapper.
      */
-    public static final Lazy2[] childSerializers = new Lazy2[]{LazyFactory.create(LazyMode.PUBLICATION, new SerializerLambda((byte) 9)), null, null, LazyFactory.create(LazyMode.PUBLICATION, new SerializerLambda((byte) 10)), LazyFactory.create(LazyMode.PUBLICATION, new SerializerLambda((byte) 11)), null, null, null, LazyFactory.create(LazyMode.PUBLICATION, new SerializerLambda((byte) 12)), null, null, null, LazyFactory.create(LazyMode.PUBLICATION, new SerializerLambda((byte) 13))};
+    public static final Lazy[] childSerializers = new Lazy[]{LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda((byte) 9)), null, null, LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda((byte) 10)), LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda((byte) 11)), null, null, null, LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda((byte) 12)), null, null, null, LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda((byte) 13))};
     public final List tags;
     public final Availability2 availability;
     public final boolean isFavorited;
@@ -99,27 +99,27 @@ public final class ExerciseWrapper$SingleWrapper implements WrapperParcelable {
             return false;
         }
 
-        if(!ObjectEquality.areEqual(this.single, ((ExerciseWrapper$SingleWrapper)other).single)) {
+        if(!Intrinsics.areEqual(this.single, ((ExerciseWrapper$SingleWrapper)other).single)) {
             return false;
         }
 
-        if(!ObjectEquality.areEqual(this.singleId, ((ExerciseWrapper$SingleWrapper)other).singleId)) {
+        if(!Intrinsics.areEqual(this.singleId, ((ExerciseWrapper$SingleWrapper)other).singleId)) {
             return false;
         }
 
-        if(!ObjectEquality.areEqual(this.name, ((ExerciseWrapper$SingleWrapper)other).name)) {
+        if(!Intrinsics.areEqual(this.name, ((ExerciseWrapper$SingleWrapper)other).name)) {
             return false;
         }
 
-        if(!ObjectEquality.areEqual(this.featuredDescription, ((ExerciseWrapper$SingleWrapper)other).featuredDescription)) {
+        if(!Intrinsics.areEqual(this.featuredDescription, ((ExerciseWrapper$SingleWrapper)other).featuredDescription)) {
             return false;
         }
 
-        if(!ObjectEquality.areEqual(this.longDescription, ((ExerciseWrapper$SingleWrapper)other).longDescription)) {
+        if(!Intrinsics.areEqual(this.longDescription, ((ExerciseWrapper$SingleWrapper)other).longDescription)) {
             return false;
         }
 
-        if(!ObjectEquality.areEqual(this.subCategory, ((ExerciseWrapper$SingleWrapper)other).subCategory)) {
+        if(!Intrinsics.areEqual(this.subCategory, ((ExerciseWrapper$SingleWrapper)other).subCategory)) {
             return false;
         }
 
@@ -148,7 +148,7 @@ public final class ExerciseWrapper$SingleWrapper implements WrapperParcelable {
             return false;
         }
 
-        if(!ObjectEquality.areEqual(this.tags, ((ExerciseWrapper$SingleWrapper)other).tags)) {
+        if(!Intrinsics.areEqual(this.tags, ((ExerciseWrapper$SingleWrapper)other).tags)) {
             return false;
         }
 

@@ -4,7 +4,7 @@ import com.dalnolix.geonosis.djinni_interfaces.LoggerDelegate;
 
 import qq.AppLogger;
 
-import ro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each logging call one-to-one to AppLogger at the matching level, after a check on the

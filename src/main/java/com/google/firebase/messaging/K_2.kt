@@ -17,18 +17,18 @@ import arrays.ArrayHelpers
 import arrays.ListHelpers
 import async.EmitterSource
 import backend.UploadBackend
-import callbacks.MultiCallback
+import app.dispatch.MultiCallback
 import caption.MessageConsumer
 import cea.CaptionUtil
 import checks.Conditions
 import collect.AdEventHandler
-import collect.ItemList
+import app.pipeline.ItemList
 import com.appboy.models.cards.ICardListener
 import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingFragment
 import com.google.firebase.encoders.EncodingException
 import com.revenuecat.purchases.google.c_2
 import configdata.ConfigFetcher
-import configdata.ConfigSnapshot
+import unnamed.ConfigSnapshot
 import configstore.ConfigRegistry
 import crash.NativeComponent
 import crash.NativeComponentHolder
@@ -56,7 +56,7 @@ import java.util.concurrent.ScheduledFuture
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 import json.JsonConfig
-import json.JsonValueWriter
+import unnamed.JsonValueWriter
 import keys.KeyPairs
 import model.LogBatch
 import model.UploadResult
@@ -68,7 +68,7 @@ import player.PlayerProperties
 import reactive.Mapper
 import result.ActivityOutcome
 import result.ResultCallback
-import runtime.ResultListener
+import unnamed.ResultListener
 import session.ConnectionState
 import session.ControllerCallback
 import session.ControllerDetails
@@ -76,7 +76,7 @@ import session.ControllerImpl
 import session.ControllerTask
 import session.PlayerState
 import session.PositionRules
-import session.PositionSnapshot
+import unnamed.PositionSnapshot
 import session.SessionBridge
 import session.SessionCore
 import session.SessionReplies
@@ -86,7 +86,7 @@ import session.TokenInfo
 import session.WrappedPlayer
 import settings.ActionSettingItem
 import settings.DividerSettingItem
-import settings.FooterSettingItem
+import unnamed.FooterSettingItem
 import app.ui.settings.SettingItem
 import settings.SettingsLoader
 import settings.ValueSettingItem

@@ -20,7 +20,7 @@ import results.EmptyResult
 import results.ListResult
 import ui.settings.SessionRatingsViewModel
 import strings.StringUtils
-import updates.UserPreferencesUpdater
+import com.dalnolix.geonosis.networking.updaters.UserPreferencesUpdater
 
 /**
  * One Runnable serves several tasks; preferenceType and userPreferences hold different types per

@@ -62,7 +62,7 @@ import scaffold.AppScaffold
 import scope.AbstractScopedAware
 import screen.ScreenBody
 import screen.ScreenBottomBar
-import screen.ScreenState
+import admin.menu.ScreenState
 import screen.ScreenTopBar
 import shared.SharedState
 import tasks.ViewRunnable

@@ -4,16 +4,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.ContextCompat;
-import unnamed.Decoder;
+import kotlinx.serialization.encoding.Decoder;
 import unnamed.Encoder;
 import unnamed.Generated;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.Lazy2;
-import unnamed.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.Lists;
 import unnamed.PluginGeneratedDescriptor;
 import unnamed.Preconditions;
@@ -26,12 +26,12 @@ import unnamed.TypeAdapter;
 @Serializable3
 public final class ActiveSurveys {
     public static final Companion Companion = new Companion();
-    public static final Lazy2[] serializers;
+    public static final Lazy[] serializers;
     public final Map activeSurveys;
 
     static {
         SurveysSerializerFactory serializerFactory = new SurveysSerializerFactory((byte) 0);
-        serializers = new Lazy2[]{ContextCompat.lazy(LazyThreadSafetyMode.PUBLICATION, serializerFactory)};
+        serializers = new Lazy[]{ContextCompat.lazy(LazyThreadSafetyMode.PUBLICATION, serializerFactory)};
         // Default survey definition; built here but the result is not kept
         List answers = Lists.listOf(new SurveyAnswer[]{new SurveyAnswer("not_right_time", "Not the right time to meditate"),
                 new SurveyAnswer("coach_voice", "Coach voice"),
@@ -70,7 +70,7 @@ public final class ActiveSurveys {
         public final Object deserialize(Decoder decoder) {
             SequenceNode sequenceNode = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(sequenceNode);
-            Lazy2[] lazySerializers = ActiveSurveys.serializers;
+            Lazy[] lazySerializers = ActiveSurveys.serializers;
             boolean reading = true;
             int seen = 0;
             Map map = null;

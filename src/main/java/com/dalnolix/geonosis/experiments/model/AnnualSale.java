@@ -1,16 +1,16 @@
 package com.dalnolix.geonosis.experiments.model;
 
 import unnamed.BooleanParser;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import unnamed.Encoder;
 import unnamed.Generated;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashCodeUtils;
 import unnamed.HashFunctions;
-import unnamed.IntSerializer;
-import unnamed.Intrinsics;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PluginGeneratedDescriptor;
 import unnamed.Preconditions;
 import unnamed.SequenceNode;

@@ -3,20 +3,20 @@ package com.dalnolix.geonosis.experiments.model;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 import unnamed.PluginExceptionsKt;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializationErrors;
 import unnamed.Serializer;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Four required keys, each a non-null string. saleMessage is read from "banner_text" and, unlike

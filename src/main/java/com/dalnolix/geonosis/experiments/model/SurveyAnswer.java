@@ -1,20 +1,20 @@
 package com.dalnolix.geonosis.experiments.model;
 
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.SerializationUtils;
 import unnamed.TypeAdapter;
 import unnamed.Preconditions;
 import unnamed.TypeToken;
 import unnamed.HashCodeUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
 import unnamed.SequenceNode;
 import unnamed.Serializer;
 import unnamed.Encoder;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.Serializable3;
-import unnamed.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serialized as two required string elements: "answer_id" at index 0 and "answer" at index 1. The
@@ -139,10 +139,10 @@ public final class SurveyAnswer {
         if(!(object instanceof SurveyAnswer)) {
             return false;
         }
-        if(!ObjectEquality.areEqual(this.answerId, ((SurveyAnswer)object).answerId)) {
+        if(!Intrinsics.areEqual(this.answerId, ((SurveyAnswer)object).answerId)) {
             return false;
         }
-        return ObjectEquality.areEqual(this.answer, ((SurveyAnswer)object).answer);
+        return Intrinsics.areEqual(this.answer, ((SurveyAnswer)object).answer);
     }
 
     /**

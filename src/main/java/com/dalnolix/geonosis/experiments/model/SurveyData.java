@@ -2,27 +2,27 @@ package com.dalnolix.geonosis.experiments.model;
 
 import java.util.List;
 
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashFunctions;
 import unnamed.TypeLookup;
 import unnamed.SerializationUtils;
 import unnamed.ContextCompat;
 import unnamed.TypeAdapter;
 import unnamed.Preconditions;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.TypeToken;
 import unnamed.LazyInitializer;
 import unnamed.HashCodeUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Decoder;
-import unnamed.Lazy2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.Lazy;
 import unnamed.SequenceNode;
 import unnamed.Serializer;
 import unnamed.Encoder;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.Serializable3;
-import unnamed.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four required elements in descriptor order: title, subtitle, options, openFieldId. openFieldId
@@ -40,14 +40,14 @@ public final class SurveyData {
     public final String subtitle;
 
     public final String title;
-    public static final Lazy2[] lazySerializers;
+    public static final Lazy[] lazySerializers;
 
     static {
         Companion = new Companion();
         // There is one slot per element index, and only options at index 2 gets a serializer,
         // created lazily on first request. PUBLICATION mode lets concurrent first calls each run
         // the initializer, but all callers see one published value.
-        lazySerializers = new Lazy2[]{null, null, ContextCompat.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyInitializer((byte) 5)), null};
+        lazySerializers = new Lazy[]{null, null, ContextCompat.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyInitializer((byte) 5)), null};
     }
 
     @Serializer
@@ -71,14 +71,14 @@ public final class SurveyData {
         public TypeAdapter[] childSerializers() {
             // Array positions line up with descriptor indexes. The lazy options serializer is
             // resolved here on first use.
-            Lazy2[] lazySerializers = SurveyData.lazySerializers;
+            Lazy[] lazySerializers = SurveyData.lazySerializers;
             return new TypeAdapter[]{TypeToken.STRING, TypeToken.STRING, ((TypeAdapter)lazySerializers[2].getValue()), TypeLookup.nullable(TypeToken.STRING)};
         }
 
         @Override
         public Object deserialize(Decoder decoder) {
             CompositeDecoder compositeDecoder = decoder.beginStructure($serializer.descriptor);
-            Lazy2[] lazySerializers = SurveyData.lazySerializers;
+            Lazy[] lazySerializers = SurveyData.lazySerializers;
             boolean reading = true;
             String title = null;
             String subtitle = null;
@@ -137,7 +137,7 @@ public final class SurveyData {
         public void serialize(Encoder encoder, Object value) {
             SurveyData surveyData = (SurveyData)value;
             CompositeEncoder compositeEncoder = encoder.beginElement($serializer.descriptor);
-            Lazy2[] lazySerializers = SurveyData.lazySerializers;
+            Lazy[] lazySerializers = SurveyData.lazySerializers;
             compositeEncoder.encodeStringElement($serializer.descriptor, 0, surveyData.title);
             compositeEncoder.encodeStringElement($serializer.descriptor, 1, surveyData.subtitle);
             compositeEncoder.encodeSerializableElement($serializer.descriptor, 2, ((TypeAdapter)lazySerializers[2].getValue()), surveyData.options);
@@ -184,16 +184,16 @@ public final class SurveyData {
         if(!(object instanceof SurveyData)) {
             return false;
         }
-        if(!ObjectEquality.areEqual(this.title, ((SurveyData)object).title)) {
+        if(!Intrinsics.areEqual(this.title, ((SurveyData)object).title)) {
             return false;
         }
-        if(!ObjectEquality.areEqual(this.subtitle, ((SurveyData)object).subtitle)) {
+        if(!Intrinsics.areEqual(this.subtitle, ((SurveyData)object).subtitle)) {
             return false;
         }
-        if(!ObjectEquality.areEqual(this.options, ((SurveyData)object).options)) {
+        if(!Intrinsics.areEqual(this.options, ((SurveyData)object).options)) {
             return false;
         }
-        return ObjectEquality.areEqual(this.openFieldId, ((SurveyData)object).openFieldId);
+        return Intrinsics.areEqual(this.openFieldId, ((SurveyData)object).openFieldId);
     }
 
     public int hashCode() {

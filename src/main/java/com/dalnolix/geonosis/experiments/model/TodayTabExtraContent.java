@@ -1,19 +1,19 @@
 package com.dalnolix.geonosis.experiments.model;
 
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.TypeLookup;
 import unnamed.SerializationUtils;
 import unnamed.TypeAdapter;
 import unnamed.Preconditions;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
 import unnamed.SequenceNode;
 import unnamed.Serializer;
 import unnamed.Encoder;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.Serializable3;
-import unnamed.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single required element "content", whose value may be null.
@@ -109,7 +109,7 @@ public final class TodayTabExtraContent {
         if(this == object) {
             return true;
         }
-        return object instanceof TodayTabExtraContent ? ObjectEquality.areEqual(this.content, ((TodayTabExtraContent)object).content) : false;
+        return object instanceof TodayTabExtraContent ? Intrinsics.areEqual(this.content, ((TodayTabExtraContent)object).content) : false;
     }
 
     public int hashCode() {

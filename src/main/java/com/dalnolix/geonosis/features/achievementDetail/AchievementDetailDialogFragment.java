@@ -17,34 +17,34 @@ import com.dalnolix.geonosis.djinni_interfaces.Achievement;
 import unnamed.FactoryProducer;
 import unnamed.AnalyticsTracker;
 import unnamed.DefaultViewModelFactorySupplier;
-import unnamed.ClassMapper;
+import kotlin.jvm.internal.Reflection;
 import unnamed.AchievementDetailDialogFragmentArgs;
 import unnamed.CompositeDisposableHolder;
 import unnamed.ViewAnimations;
 import unnamed.BaseFragment;
 import unnamed.Lazies;
-import unnamed.LiveData;
+import androidx.lifecycle.LiveData;
 import unnamed.IconResourceMaps;
 import unnamed.AbstractDispatcher;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.EventStream;
 import unnamed.Dispatchers2;
 import unnamed.Subscription;
 import unnamed.CoroutineLauncher;
 import unnamed.AchievementDetailDialogBinding;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ViewModelDelegate;
-import unnamed.Lazy2;
+import kotlin.Lazy;
 import unnamed.ErrorUtils;
-import unnamed.ViewModelLazy;
-import unnamed.Intrinsics;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MultiTypeHandler2;
 import unnamed.AchievementDetailViewModel;
 import unnamed.TrackingTask;
 import unnamed.FragmentAction;
-import unnamed.ObserverAdapter;
+import app.navigation.actionplan.ObserverAdapter;
 import unnamed.DismissListener;
-import unnamed.OwnerProducer;
+import com.dalnolix.geonosis.features.recommended_plan.OwnerProducer;
 import unnamed.StoreProducer;
 
 /**
@@ -67,14 +67,14 @@ public final class AchievementDetailDialogFragment extends BaseFragment {
         super((byte) 0);
         // Resolves the fragment's AchievementDetailDialogFragmentArgs lazily. They are first read
         // in onViewCreated.
-        sharedViewModel = new ViewModelDelegate(ClassMapper.getClassOf(AchievementDetailDialogFragmentArgs.class), new OwnerProducer(this, (byte) 0));
+        sharedViewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(AchievementDetailDialogFragmentArgs.class), new OwnerProducer(this, (byte) 0));
         OwnerProducer ownerProducer = new OwnerProducer(this, (byte) 1);
         StoreProducer storeProducer = new StoreProducer((byte) 0, ownerProducer);
         // NONE means the value is computed without locking, so it must only be touched from one
         // thread.
-        Lazy2 ownerLazy = Lazies.lazy(LazyThreadSafetyMode.NONE, storeProducer);
+        Lazy ownerLazy = Lazies.lazy(LazyThreadSafetyMode.NONE, storeProducer);
 
-        ViewModelLazy viewModelLazy = new ViewModelLazy(ClassMapper.getClassOf(AchievementDetailViewModel.class), new FactoryProducer(ownerLazy, (byte) 0), new DefaultViewModelFactorySupplier(this, ownerLazy, (byte) 0), new FactoryProducer(ownerLazy, (byte) 1));
+        ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AchievementDetailViewModel.class), new FactoryProducer(ownerLazy, (byte) 0), new DefaultViewModelFactorySupplier(this, ownerLazy, (byte) 0), new FactoryProducer(ownerLazy, (byte) 1));
         detailViewModel = viewModelLazy;
         disposables = new CompositeDisposableHolder();
     }

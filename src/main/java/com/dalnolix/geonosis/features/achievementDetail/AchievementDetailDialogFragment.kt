@@ -1,6 +1,6 @@
 package com.dalnolix.geonosis.features.achievementDetail
 
-import achievementdetail.AchievementDetailDialogFragmentArgs
+import unnamed.AchievementDetailDialogFragmentArgs
 import app.achievement.AchievementDetailViewModel
 import analytics.AnalyticsHelper
 import android.app.Dialog
@@ -18,7 +18,7 @@ import androidx.navigation.fragment.navArgs
 import com.dalnolix.geonosis.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.DialogAchievementDetailBinding
-import disposables.AutoDisposable
+import com.dalnolix.geonosis.helpers.AutoDisposable
 import javax.inject.Inject
 import rx.addTo
 import ui.ClickListeners

@@ -1,6 +1,6 @@
 package com.dalnolix.geonosis.features.achievementDetail;
 
-import analytics.EventTracker;
+import unnamed.EventTracker;
 import analytics.TrackAchievementViewedEvent;
 
 import androidx.lifecycle.ViewModel;
@@ -8,12 +8,12 @@ import androidx.lifecycle.t_2;
 
 import com.dalnolix.geonosis.djinni_interfaces.Achievement;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import events.SingleLiveEvent;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.ViewModelUtils;
 

@@ -15,43 +15,43 @@ import unnamed.AbstractDispatcher;
 import unnamed.AlertDialogs;
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsTracker;
-import unnamed.BindingPropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.BooleanParser;
 import unnamed.CancelSubscriptionBindingFactory;
 import unnamed.CancelSubscriptionFragmentBinding;
-import unnamed.CancelSubscriptionViewModel;
-import unnamed.ClassMapper;
+import com.dalnolix.geonosis.features.cancelSubscription.CancelSubscriptionViewModel;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ClassReference;
 import unnamed.ClickAction;
 import unnamed.ClickListeners;
-import unnamed.ComposeArray;
+import kotlin.reflect.KProperty;
 import unnamed.CompositeDisposableHolder;
 import unnamed.CoroutineLauncher;
 import unnamed.Dispatchers2;
-import unnamed.ExerciseCover;
+import kotlin.Pair;
 import unnamed.FactoryProducer;
 import unnamed.FragmentFunction;
 import unnamed.FragmentViewBindingKt;
 import unnamed.HiltFragmentBase;
 import unnamed.IdentityDiff;
-import unnamed.Lazy2;
+import kotlin.Lazy;
 import unnamed.LazyProvider;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.Lifecycle;
+import kotlin.LazyThreadSafetyMode;
+import androidx.lifecycle.Lifecycle;
 import unnamed.LinkClickHandler;
 import unnamed.LinkSpan;
 import unnamed.MultiTypeHandler;
 import unnamed.StoreProducer;
 import unnamed.Subscription;
 import unnamed.ToolbarHelper;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Screen with the cancellation message, a tappable subscriptions link inside it and a cancel
  * button. It subscribes to customer info and records an analytics event on every start.
  */
 public final class CancelSubscriptionFragment extends HiltFragmentBase {
-    public static final ComposeArray[] $$delegatedProperties = {new BindingPropertyReference(CancelSubscriptionFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/CancelSubscriptionFragmentBinding;")};
+    public static final KProperty[] $$delegatedProperties = {new PropertyReference1Impl(CancelSubscriptionFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/CancelSubscriptionFragmentBinding;")};
     public AlertDialogs analytics;
     public final CompositeDisposableHolder lifecycleHelper;
     public final ViewModelLazy viewModel$delegate;
@@ -63,8 +63,8 @@ public final class CancelSubscriptionFragment extends HiltFragmentBase {
         FragmentFunction ownerProducer = new FragmentFunction((byte) 5, fragmentProducer);
         // With LazyThreadSafetyMode.NONE the owner lookup is not synchronized, so the view model
         // must first be read on the main thread, as the lifecycle callbacks here do.
-        Lazy2 lazy$iv = LazyProvider.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
-        ClassReference viewModelClass = ClassMapper.getOrCreateKotlinClass(CancelSubscriptionViewModel.class);
+        Lazy lazy$iv = LazyProvider.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(CancelSubscriptionViewModel.class);
         StoreProducer storeProducer = new StoreProducer(lazy$iv, (byte) 6);
         StoreProducer extrasProducer = new StoreProducer(lazy$iv, (byte) 7);
         FactoryProducer factoryProducer = new FactoryProducer(this, lazy$iv, (byte) 3);
@@ -101,17 +101,17 @@ public final class CancelSubscriptionFragment extends HiltFragmentBase {
         ToolbarHelper.setup(this, toolbar, 0, null, 6);
         TextView handler = ((CancelSubscriptionFragmentBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0])).messageView;
         // Makes the subscriptions link inside the message text clickable.
-        ExerciseCover[] links = {new ExerciseCover(getString(R.string.cancel_subscription_message_subscriptions_link), new LinkClickHandler((byte) 1, this))};
+        Pair[] links = {new Pair(getString(R.string.cancel_subscription_message_subscriptions_link), new LinkClickHandler((byte) 1, this))};
         SpannableString spannableString = new SpannableString(handler.getText());
-        for (ExerciseCover exerciseCover : links) {
+        for (Pair exerciseCover : links) {
             LinkSpan linkSpan = new LinkSpan(exerciseCover);
             // The link text must appear in the message exactly, with case compared, because the
             // search starts at 0 and ignoreCase is false. If it is missing, indexOf gives -1 and
             // setSpan throws.
-            int indexOf = BooleanParser.indexOf(handler.getText().toString(), (String) exerciseCover.first, 0, false, 4);
+            int indexOf = BooleanParser.indexOf(handler.getText().toString(), (String) exerciseCover.getFirst(), 0, false, 4);
             // The span covers the first match only. For example, link text of length 13 found at
             // index 10 spans 10 to 23. Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE.
-            spannableString.setSpan(linkSpan, indexOf, ((String) exerciseCover.first).length() + indexOf, 33);
+            spannableString.setSpan(linkSpan, indexOf, ((String) exerciseCover.getFirst()).length() + indexOf, 33);
         }
         // Without LinkMovementMethod the TextView does not pass taps to its spans, so the link
         // would do nothing.

@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModel;
 
 import events.SingleLiveEvent;
 
-import lang.Lazy;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import analytics.EventTracker;
+import unnamed.EventTracker;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import jvm.Checks;
 import jvm.LambdaBase;

@@ -16,12 +16,12 @@ import com.dalnolix.geonosis.djinni_interfaces.Single;
 
 import events.SingleLiveEvent;
 
-import job.Job;
+import kotlinx.coroutines.Job;
 
 import extensions.ListBuilders;
 
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import coaches.CoachItem;
 import coaches.DownloadCoachCoroutine;
@@ -40,12 +40,12 @@ import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import rx.Scheduler;
 
-import analytics.EventTracker;
+import unnamed.EventTracker;
 import analytics.SessionCoachChangedEvent;
 import analytics.SessionCoachPickerClosedEvent;
 import analytics.SingleCoachChangedEvent;
@@ -55,11 +55,11 @@ import bundles.BundleDownloadManager;
 import bundles.BundleDownloader;
 import bundles.DownloadStatus;
 
-import observers.LambdaObserver;
+import com.dalnolix.geonosis.features.purchases.screens.carousel_purchase.LambdaObserver;
 
 import flags.FeatureFlagManager;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import jvm.Checks;
 import jvm.LambdaBase;

@@ -21,15 +21,15 @@ import java.util.concurrent.FutureTask;
 
 import unnamed.ActionDispatcher;
 import unnamed.AlertDialogs;
-import unnamed.ApiClient;
+import app.network2.ApiClient;
 import unnamed.AppLog;
 import unnamed.ArgsFactory;
 import unnamed.BackPressHandlers;
 import unnamed.BaseMoaiViewModel;
 import unnamed.CallableTask;
-import unnamed.ClassMapper;
+import kotlin.jvm.internal.Reflection;
 import unnamed.Collector;
-import unnamed.ComposeArray;
+import kotlin.reflect.KProperty;
 import unnamed.ComposeRuntime;
 import unnamed.CompositeDisposableHolder;
 import unnamed.CoroutineLauncher;
@@ -60,7 +60,7 @@ import unnamed.IdentityDiff;
 import unnamed.InjectedFragmentBase;
 import unnamed.LateinitChecks;
 import unnamed.Lazies;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValue;
 import unnamed.MainActivityIntents;
 import unnamed.MoaiFragmentBinding;
@@ -68,10 +68,10 @@ import unnamed.NotificationStatusTracker;
 import unnamed.PropertyReferenceImpl;
 import unnamed.PurchaseResubscriber;
 import unnamed.ResultContract;
-import unnamed.ResultFactory;
+import io.reactivex.rxjava3.core.Observable;
 import unnamed.ResultLauncher;
 import unnamed.SerializationUtils;
-import unnamed.ServiceFactory;
+import app.core.ServiceFactory;
 import unnamed.SessionHelper;
 import unnamed.SetFramesPerSecondRunnable;
 import unnamed.Single2;
@@ -81,7 +81,7 @@ import unnamed.SuspendDispatchLambda;
 import unnamed.SwitchLambda3;
 import unnamed.TaggedDispatcher;
 import unnamed.TextWatcherImpl;
-import unnamed.TimePickerHelper;
+import app.session2.TimePickerHelper;
 import unnamed.ViewAnimations;
 import unnamed.ViewContext;
 import unnamed.ViewLifecycleOwner;
@@ -96,7 +96,7 @@ public final class ExerciseFragment extends InjectedFragmentBase {
     public ServiceFactory is24HourFormat;
     public InputMethodManager inputMethodManager;
     public NotificationStatusTracker viewModelFactory;
-    public final ViewModelDelegate activityViewModel = new ViewModelDelegate(ClassMapper.kotlinClass(ExerciseFragmentArgs.class), new ExerciseFragmentArgsGetter(this, (byte) 0));
+    public final ViewModelDelegate activityViewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(ExerciseFragmentArgs.class), new ExerciseFragmentArgsGetter(this, (byte) 0));
     public final IdentityDiff bindingDelegate = FragmentViewBindingKt.viewBinding(this, ExerciseFragmentListenerI.INSTANCE);
     public final ViewModelLazyDelegate viewModelDelegate;
     public SessionHelper keyboardHelper;
@@ -109,15 +109,15 @@ public final class ExerciseFragment extends InjectedFragmentBase {
     public final TextWatcherImpl textWatcher;
     public boolean exerciseStarted;
     public final ResultLauncher activityResultLauncher;
-    public static final ComposeArray[] bindingProperties = {new PropertyReferenceImpl(ExerciseFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/MoaiFragmentBinding;")};
+    public static final KProperty[] bindingProperties = {new PropertyReferenceImpl(ExerciseFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/MoaiFragmentBinding;")};
     public ViewPropertyAnimator fadeAnimator;
     public PurchaseResubscriber dispatcher;
     public Handler handler;
 
     public ExerciseFragment() {
         super(R.layout.moai_fragment, (byte) 1);
-        LazyValue b = Lazies.lazy(LazyMode.NONE, new ArgsFactory((byte) 17, new ExerciseFragmentArgsGetter(this, (byte) 1)));
-        this.viewModelDelegate = new ViewModelLazyDelegate(ClassMapper.kotlinClass(ExerciseViewModel.class), new FactoryInitializer(b, (byte) 24), new DefaultViewModelFactorySupplier(this, b, (byte) 14), new FactoryInitializer(b, (byte) 25));
+        LazyValue b = Lazies.lazy(LazyThreadSafetyMode.NONE, new ArgsFactory((byte) 17, new ExerciseFragmentArgsGetter(this, (byte) 1)));
+        this.viewModelDelegate = new ViewModelLazyDelegate(Reflection.getOrCreateKotlinClass(ExerciseViewModel.class), new FactoryInitializer(b, (byte) 24), new DefaultViewModelFactorySupplier(this, b, (byte) 14), new FactoryInitializer(b, (byte) 25));
         this.disposables = new CompositeDisposableHolder();
         this.textWatcher = new TextWatcherImpl();
         // registerForActivityResult is called in the constructor because AndroidX requires
@@ -242,10 +242,10 @@ public final class ExerciseFragment extends InjectedFragmentBase {
         // Each state stream gets a subscription with the same error consumer. Each subscription is
         // added to disposables right after subscribing.
         Subscription action1 = new Subscription(new ExerciseFragmentListenerA(this, (byte) 1), onError);
-        ((ResultFactory) getViewModel().eventState.getValue()).subscribe(action1);
+        ((Observable) getViewModel().eventState.getValue()).subscribe(action1);
         CoroutineLauncher.addTo(action1, this.disposables);
 
-        ResultFactory progressObservable = (ResultFactory) getViewModel().progressState2.getValue();
+        Observable progressObservable = (Observable) getViewModel().progressState2.getValue();
         Subscription subscription = new Subscription(new ExerciseFragmentListenerB(this, (byte) 1), onError);
         // NullPointerException passes through unchanged. Any other non-fatal throwable is reported
         // and then wrapped as the cause of a new NullPointerException, so callers only ever see
@@ -263,7 +263,7 @@ public final class ExerciseFragment extends InjectedFragmentBase {
         }
         CoroutineLauncher.addTo(subscription, this.disposables);
 
-        ResultFactory reminderObservable = (ResultFactory) getViewModel().reminderState.getValue();
+        Observable reminderObservable = (Observable) getViewModel().reminderState.getValue();
         Subscription subscription11 = new Subscription(new ExerciseFragmentListenerH(this), onError);
         try {
             reminderObservable.subscribe(new SubscriberWrapper(subscription11));
@@ -278,7 +278,7 @@ public final class ExerciseFragment extends InjectedFragmentBase {
         }
         CoroutineLauncher.addTo(subscription11, this.disposables);
 
-        ResultFactory timerObservable = (ResultFactory) getViewModel().timerState.getValue();
+        Observable timerObservable = (Observable) getViewModel().timerState.getValue();
         Subscription listener = new Subscription(new ExerciseFragmentListenerC(this, (byte) 1), onError);
         try {
             timerObservable.subscribe(new SubscriberWrapper(listener));
@@ -293,7 +293,7 @@ public final class ExerciseFragment extends InjectedFragmentBase {
         }
         CoroutineLauncher.addTo(listener, this.disposables);
 
-        ResultFactory pauseObservable = (ResultFactory) getViewModel().pauseState.getValue();
+        Observable pauseObservable = (Observable) getViewModel().pauseState.getValue();
         Subscription sub = new Subscription(new ExerciseFragmentListenerD(this, (byte) 1), onError);
         try {
             pauseObservable.subscribe(new SubscriberWrapper(sub));
@@ -309,46 +309,46 @@ public final class ExerciseFragment extends InjectedFragmentBase {
         CoroutineLauncher.addTo(sub, this.disposables);
 
         Subscription subscription1 = new Subscription(new ExerciseFragmentConsumer(this, (byte) 1), onError);
-        ((ResultFactory) getViewModel().countdownState.getValue()).subscribe(subscription1);
+        ((Observable) getViewModel().countdownState.getValue()).subscribe(subscription1);
         CoroutineLauncher.addTo(subscription1, this.disposables);
         Subscription subscription3 = new Subscription(new ExerciseFragmentListenerE(this, (byte) 1), onError);
-        ((ResultFactory) getViewModel().bannerState.getValue()).subscribe(subscription3);
+        ((Observable) getViewModel().bannerState.getValue()).subscribe(subscription3);
         CoroutineLauncher.addTo(subscription3, this.disposables);
         Subscription subscription4 = new Subscription(new ExerciseFragmentListenerF(this, (byte) 1), onError);
-        ((ResultFactory) getViewModel().calorieState.getValue()).subscribe(subscription4);
+        ((Observable) getViewModel().calorieState.getValue()).subscribe(subscription4);
         CoroutineLauncher.addTo(subscription4, this.disposables);
         Subscription subscription6 = new Subscription(new ExerciseFragmentListenerG(this, (byte) 2), onError);
-        ((ResultFactory) getViewModel().welcomeState.getValue()).subscribe(subscription6);
+        ((Observable) getViewModel().welcomeState.getValue()).subscribe(subscription6);
         CoroutineLauncher.addTo(subscription6, this.disposables);
         Subscription subscription5 = new Subscription(new ExerciseFragmentListenerG(this, (byte) 0), onError);
-        ((ResultFactory) getViewModel().sessionState.getValue()).subscribe(subscription5);
+        ((Observable) getViewModel().sessionState.getValue()).subscribe(subscription5);
         CoroutineLauncher.addTo(subscription5, this.disposables);
         Subscription subscription2 = new Subscription(new ExerciseFragmentListenerA(this, (byte) 0), onError);
-        ((ResultFactory) getViewModel().coachState.getValue()).subscribe(subscription2);
+        ((Observable) getViewModel().coachState.getValue()).subscribe(subscription2);
         CoroutineLauncher.addTo(subscription2, this.disposables);
         Subscription subscription8 = new Subscription(new ExerciseFragmentListenerB(this, (byte) 0), onError);
-        ((ResultFactory) getViewModel().progressState.getValue()).subscribe(subscription8);
+        ((Observable) getViewModel().progressState.getValue()).subscribe(subscription8);
         CoroutineLauncher.addTo(subscription8, this.disposables);
         Subscription subscription9 = new Subscription(new ExerciseFragmentListenerC(this, (byte) 0), onError);
-        ((ResultFactory) getViewModel().loadingState.getValue()).subscribe(subscription9);
+        ((Observable) getViewModel().loadingState.getValue()).subscribe(subscription9);
         CoroutineLauncher.addTo(subscription9, this.disposables);
         Subscription subscription12 = new Subscription(new ExerciseFragmentListenerD(this, (byte) 0), onError);
-        ((ResultFactory) getViewModel().errorState.getValue()).subscribe(subscription12);
+        ((Observable) getViewModel().errorState.getValue()).subscribe(subscription12);
         CoroutineLauncher.addTo(subscription12, this.disposables);
         Subscription subscription15 = new Subscription(new ExerciseFragmentConsumer(this, (byte) 0), onError);
-        ((ResultFactory) getViewModel().heartRateState.getValue()).subscribe(subscription15);
+        ((Observable) getViewModel().heartRateState.getValue()).subscribe(subscription15);
         CoroutineLauncher.addTo(subscription15, this.disposables);
         Subscription subscription16 = new Subscription(new ExerciseFragmentListenerE(this, (byte) 0), onError);
-        ((ResultFactory) getViewModel().countdownTickState.getValue()).subscribe(subscription16);
+        ((Observable) getViewModel().countdownTickState.getValue()).subscribe(subscription16);
         CoroutineLauncher.addTo(subscription16, this.disposables);
         Subscription subscription13 = new Subscription(new ExerciseFragmentListenerF(this, (byte) 0), onError);
-        ((ResultFactory) getViewModel().navigationState.getValue()).subscribe(subscription13);
+        ((Observable) getViewModel().navigationState.getValue()).subscribe(subscription13);
         CoroutineLauncher.addTo(subscription13, this.disposables);
         Subscription lambda7 = new Subscription(new ExerciseFragmentListenerG(this, (byte) 1), onError);
-        ((ResultFactory) getViewModel().contentState.getValue()).subscribe(lambda7);
+        ((Observable) getViewModel().contentState.getValue()).subscribe(lambda7);
         CoroutineLauncher.addTo(lambda7, this.disposables);
         Subscription updateContent = new Subscription(new ExerciseFragmentListenerA(this, (byte) 2), onError);
-        ((ResultFactory) textWatcher.state.getValue()).subscribe(updateContent);
+        ((Observable) textWatcher.state.getValue()).subscribe(updateContent);
         CoroutineLauncher.addTo(updateContent, this.disposables);
 
         // Both pickers read the same timePickerHelper field. It is checked separately before each
@@ -359,7 +359,7 @@ public final class ExerciseFragment extends InjectedFragmentBase {
             throw null;
         }
         Subscription hourSubscription = new Subscription(new ExerciseFragmentListenerB(this, (byte) 2), onError);
-        ((ResultFactory) hourPicker.hourFlow.getValue()).subscribe(hourSubscription);
+        ((Observable) hourPicker.hourFlow.getValue()).subscribe(hourSubscription);
         CoroutineLauncher.addTo(hourSubscription, this.disposables);
 
         TimePickerHelper minutePicker = this.timePickerHelper;
@@ -368,7 +368,7 @@ public final class ExerciseFragment extends InjectedFragmentBase {
             throw null;
         }
         Subscription minuteSubscription = new Subscription(new ExerciseFragmentListenerC(this, (byte) 2), onError);
-        ((ResultFactory) minutePicker.minuteFlow.getValue()).subscribe(minuteSubscription);
+        ((Observable) minutePicker.minuteFlow.getValue()).subscribe(minuteSubscription);
         CoroutineLauncher.addTo(minuteSubscription, this.disposables);
 
         // These are one-shot signals from the view's surface: its first draw and its creation.
@@ -451,7 +451,7 @@ public final class ExerciseFragment extends InjectedFragmentBase {
     public final MoaiFragmentBinding getBinding() {
         // The first property reference is the key the view-binding delegate uses to return the
         // MoaiFragmentBinding.
-        ComposeArray h = bindingProperties[0];
+        KProperty h = bindingProperties[0];
         return (MoaiFragmentBinding) this.bindingDelegate.getValue(this, h);
     }
 

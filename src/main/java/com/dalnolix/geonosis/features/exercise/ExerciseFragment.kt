@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.anim.animateView
 import app.binding.viewBinding
-import app.databinding.MoaiFragmentBinding
+import unnamed.MoaiFragmentBinding
 import app.exercise.ExerciseFragmentArgs
 import app.exercise.ExerciseStartModelProvider
 import app.exercise.ExerciseViewModel

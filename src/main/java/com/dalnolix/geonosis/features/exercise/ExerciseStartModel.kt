@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 
 import com.dalnolix.geonosis.djinni_interfaces.CoachId
 
-import v3.ParcelableCreator
+import unnamed.ParcelableCreator
 
 import app.exercise.ExerciseModel
 import app.exercise.ExerciseType

@@ -38,7 +38,7 @@ import downloads.DownloadHelper;
 import kotlin.NoWhenBranchMatchedException;
 
 import exercisesupport.ExerciseStartModelProvider;
-import exercisesupport.MoaiDelegate;
+import com.dalnolix.geonosis.djinni_interfaces.MoaiDelegate;
 import exercisesupport.d1_2;
 import exercisesupport.e1_2;
 import exercisesupport.i0_2;
@@ -61,21 +61,22 @@ import ln.o_2;
 
 import moaievents.MoaiEventsHelper;
 
-import analytics.EventTracker;
+import unnamed.EventTracker;
 
 import bundles.BundleDownloader;
 import bundles.ManifestManager;
 
-import experiments.ExperimentsManager;
+import app.experiments.ExperimentsManager;
 import experiments.ExperimentsManagerWrapper;
-import experiments.FeatureFlags;
+import unnamed.FeatureFlags;
 
 import ro.l;
 
 import audio.AudioHelper;
 import audio.AudioSessionManager;
 
-import common.SessionTracker;
+import app.session.SessionTracker;
+import kotlin.Unit;
 
 /**
  * Runs one exercise. The Moai launcher is created after construction, so it may be absent for part

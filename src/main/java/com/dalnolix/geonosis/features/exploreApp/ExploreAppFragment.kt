@@ -11,7 +11,7 @@ import app.session2.DisposableLifecycleObserver
 import dagger.hilt.android.AndroidEntryPoint
 import disposal.addTo
 import exploreapp.ExploreAppFragmentArgs
-import exploreapp.ExploreAppViewModel
+import com.dalnolix.geonosis.features.exploreApp.ExploreAppViewModel
 import extensions.setClickHandler
 import viewbinding.viewBinding
 

@@ -21,7 +21,7 @@ import composeutil.ComposableBlock;
 import disclaimer.DisclaimerArgs;
 import disclaimer.DisclaimerDialogFragmentBase;
 
-import featureflags.FeatureFlag;
+import com.dalnolix.geonosis.experiments.model.FeatureFlag;
 import featureflags.FeatureFlagManager;
 
 import kotlin.jvm.internal.Reflection;

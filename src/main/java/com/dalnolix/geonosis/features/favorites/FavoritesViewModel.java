@@ -15,7 +15,7 @@ import events.EventStream;
 import favoritelist.FavoriteItem;
 import favoritelist.FavoriteItemListener;
 import favoritelist.FavoritesLoader;
-import favoritelist.FavoritesRepository;
+import app.session2.FavoritesRepository;
 import favoritelist.FavoritesUpdateConsumer;
 
 import helpers.FavoritesHelper;
@@ -28,7 +28,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import observers.CallbackObserver;
+import rx.operators.CallbackObserver;
 
 import reactive.SingleValue;
 import reactive.Stream;

@@ -1,6 +1,6 @@
 package com.dalnolix.geonosis.features.home;
 
-import navigation.MainScreenViewModel;
+import app.navigation.MainScreenViewModel;
 import app.navigation.SnackbarMessage;
 
 import app.session2.UnseenData;

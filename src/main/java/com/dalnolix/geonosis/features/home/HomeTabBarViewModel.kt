@@ -1,10 +1,10 @@
 package com.dalnolix.geonosis.features.home
 
 import analytics.BrazeIntegration
-import analytics.EventTracker
+import unnamed.EventTracker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import billing.PurchaseManager
+import app.purchases.PurchaseManager
 import billing.RepeatPaywallHelper
 import com.dalnolix.geonosis.features.purchases.RCHelperException
 import events.SingleLiveEvent

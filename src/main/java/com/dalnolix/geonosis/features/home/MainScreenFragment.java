@@ -15,15 +15,15 @@ import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupNavData;
 import unnamed.AccountHelper;
 import unnamed.ActivityCoroutine;
 import unnamed.AnalyticsTracker;
-import unnamed.ApiClient;
+import app.network2.ApiClient;
 import unnamed.AppDialog;
 import unnamed.AppLog;
 import unnamed.AppPreferences;
 import unnamed.BindingFactory;
-import unnamed.ClassMapper;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ClassReference;
 import unnamed.DaldaZoResultListener;
-import unnamed.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.ComposeContentLambda;
 import unnamed.ComposeFragmentBinding;
 import unnamed.ContextCompat;
@@ -34,22 +34,22 @@ import unnamed.DispatchWrapper;
 import unnamed.FactoryProducer;
 import unnamed.FragmentCoroutine;
 import unnamed.FragmentHost;
-import unnamed.FragmentLambda;
+import app.fragments.support.FragmentLambda;
 import unnamed.FragmentViewBindingKt;
 import unnamed.HiltBaseFragment;
 import unnamed.HomeTab;
 import unnamed.IdentityDiff;
 import unnamed.InAppMessageLogger;
-import unnamed.Intrinsics;
-import unnamed.Lazy2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import unnamed.LazyStoreProducer;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyViewModel;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LogoutCoroutine;
 import unnamed.LogoutTaskHolder;
 import unnamed.MainScreenCoroutine;
-import unnamed.MainViewModel;
+import app.core.MainViewModel;
 import unnamed.ManifestFlowFunction;
 import unnamed.NavDataWrapper;
 import unnamed.NotificationsRepository;
@@ -102,48 +102,48 @@ public final class MainScreenFragment extends HiltBaseFragment implements Fragme
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         // Each view model gets its own lazily resolved owner. The store and extras producers share
         // that owner, so both resolve against the same scope.
-        Lazy2 logoutTaskHolderOwner = ContextCompat.lazy(mode, ownerWrapper);
-        ClassReference logoutTaskHolderClass = ClassMapper.classOf(LogoutTaskHolder.class);
+        Lazy logoutTaskHolderOwner = ContextCompat.lazy(mode, ownerWrapper);
+        ClassReference logoutTaskHolderClass = Reflection.getOrCreateKotlinClass(LogoutTaskHolder.class);
         StoreProducer logoutTaskHolderStore = new StoreProducer(logoutTaskHolderOwner, (byte) 28);
         StoreProducer logoutTaskHolderExtras = new StoreProducer(logoutTaskHolderOwner, (byte) 29);
         FactoryProducer logoutTaskHolderFactory = new FactoryProducer(this, logoutTaskHolderOwner, (byte) 5);
         logoutTaskHolderDelegate = new ViewModelAccessor(logoutTaskHolderClass, logoutTaskHolderStore,
                 logoutTaskHolderFactory, logoutTaskHolderExtras);
         FragmentLambda todayOwnerProducer = new FragmentLambda(this, (byte) 9);
-        Lazy2 todayOwner = ContextCompat.lazy(mode, new ProducerWrapper((byte) 10, todayOwnerProducer));
-        ClassReference todayClass = ClassMapper.classOf(TodayViewModel.class);
+        Lazy todayOwner = ContextCompat.lazy(mode, new ProducerWrapper((byte) 10, todayOwnerProducer));
+        ClassReference todayClass = Reflection.getOrCreateKotlinClass(TodayViewModel.class);
         LazyStoreProducer todayStore = new LazyStoreProducer(todayOwner, (byte) 0);
         LazyStoreProducer todayExtras = new LazyStoreProducer(todayOwner, (byte) 1);
         FactoryProducer todayFactory = new FactoryProducer(this, todayOwner, (byte) 0);
         todayViewModelDelegate = new ViewModelAccessor(todayClass, todayStore, todayFactory, todayExtras);
         FragmentLambda remoteConfigOwnerProducer = new FragmentLambda(this, (byte) 4);
-        Lazy2 remoteConfigOwner = ContextCompat.lazy(mode, new ProducerWrapper((byte) 5, remoteConfigOwnerProducer));
-        ClassReference remoteConfigClass = ClassMapper.classOf(RemoteConfigHolder.class);
+        Lazy remoteConfigOwner = ContextCompat.lazy(mode, new ProducerWrapper((byte) 5, remoteConfigOwnerProducer));
+        ClassReference remoteConfigClass = Reflection.getOrCreateKotlinClass(RemoteConfigHolder.class);
         StoreProducer remoteConfigStore = new StoreProducer(remoteConfigOwner, (byte) 20);
         StoreProducer remoteConfigExtras = new StoreProducer(remoteConfigOwner, (byte) 21);
         FactoryProducer remoteConfigFactory = new FactoryProducer(this, remoteConfigOwner, (byte) 1);
         remoteConfigDelegate = new ViewModelAccessor(remoteConfigClass, remoteConfigStore, remoteConfigFactory,
                 remoteConfigExtras);
         FragmentLambda continuationOwnerProducer = new FragmentLambda(this, (byte) 5);
-        Lazy2 continuationOwner = ContextCompat.lazy(mode, new ProducerWrapper((byte) 6, continuationOwnerProducer));
-        ClassReference continuationClass = ClassMapper.classOf(ContinuationState.class);
+        Lazy continuationOwner = ContextCompat.lazy(mode, new ProducerWrapper((byte) 6, continuationOwnerProducer));
+        ClassReference continuationClass = Reflection.getOrCreateKotlinClass(ContinuationState.class);
         StoreProducer continuationStore = new StoreProducer(continuationOwner, (byte) 22);
         StoreProducer continuationExtras = new StoreProducer(continuationOwner, (byte) 23);
         FactoryProducer continuationFactory = new FactoryProducer(this, continuationOwner, (byte) 2);
         continuationStateDelegate = new ViewModelAccessor(continuationClass, continuationStore, continuationFactory,
                 continuationExtras);
         FragmentLambda notificationsOwnerProducer = new FragmentLambda(this, (byte) 7);
-        Lazy2 notificationsOwner = ContextCompat.lazy(mode, new ProducerWrapper((byte) 7, notificationsOwnerProducer));
-        ClassReference notificationsClass = ClassMapper.classOf(NotificationsRepository.class);
+        Lazy notificationsOwner = ContextCompat.lazy(mode, new ProducerWrapper((byte) 7, notificationsOwnerProducer));
+        ClassReference notificationsClass = Reflection.getOrCreateKotlinClass(NotificationsRepository.class);
         StoreProducer notificationsStore = new StoreProducer(notificationsOwner, (byte) 24);
         StoreProducer notificationsExtras = new StoreProducer(notificationsOwner, (byte) 25);
         FactoryProducer notificationsFactory = new FactoryProducer(this, notificationsOwner, (byte) 3);
         notificationsDelegate = new ViewModelAccessor(notificationsClass, notificationsStore, notificationsFactory,
                 notificationsExtras);
         FragmentLambda mivoViaOwnerProducer = new FragmentLambda(this, (byte) 8);
-        Lazy2 mivoViaOwner = ContextCompat.lazy(mode,
+        Lazy mivoViaOwner = ContextCompat.lazy(mode,
                 new ProducerWrapper((byte) 8, mivoViaOwnerProducer));
-        ClassReference mivoViaClass = ClassMapper.classOf(MivoViaStore.class);
+        ClassReference mivoViaClass = Reflection.getOrCreateKotlinClass(MivoViaStore.class);
         StoreProducer mivoViaStore = new StoreProducer(mivoViaOwner, (byte) 26);
         StoreProducer mivoViaExtras = new StoreProducer(mivoViaOwner, (byte) 27);
         FactoryProducer mivoViaFactory = new FactoryProducer(this, mivoViaOwner, (byte) 4);
@@ -151,13 +151,13 @@ public final class MainScreenFragment extends HiltBaseFragment implements Fragme
                 mivoViaFactory, mivoViaExtras);
         // Unlike the delegates above, there is no shared owner lazy here: store, extras and
         // factory each come from a separate producer.
-        ClassReference mainViewModelClass = ClassMapper.classOf(MainViewModel.class);
+        ClassReference mainViewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
         FragmentLambda mainViewModelStore = new FragmentLambda(this, (byte) 0);
         FragmentLambda mainViewModelExtras = new FragmentLambda(this, (byte) 1);
         FragmentLambda mainViewModelFactory = new FragmentLambda(this, (byte) 2);
         mainViewModelDelegate = new ViewModelAccessor(mainViewModelClass, mainViewModelStore, mainViewModelFactory,
                 mainViewModelExtras);
-        deepLinkViewModelDelegate = new LazyViewModel(ClassMapper.classOf(DeepLinkViewModel.class),
+        deepLinkViewModelDelegate = new LazyViewModel(Reflection.getOrCreateKotlinClass(DeepLinkViewModel.class),
                 new FragmentLambda(this, (byte) 3));
         // Every read of this delegate passes PROPERTIES[0] as its property reference.
         binding$delegate = FragmentViewBindingKt.viewBinding(this, BindingFactory.INSTANCE);

@@ -34,7 +34,7 @@ import app.session2.UserSessionManager
 import singles.SinglesViewModel
 import app.sleep.viewmodel.SleepViewModel
 import app.viewbinding.viewBinding
-import com.dalnolix.geonosis.databinding.ComposeFragmentBinding
+import unnamed.ComposeFragmentBinding
 import com.dalnolix.geonosis.djinni_interfaces.IExerciseDurationsManager
 
 @AndroidEntryPoint

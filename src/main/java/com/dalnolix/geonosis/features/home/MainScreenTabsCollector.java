@@ -3,11 +3,11 @@ package com.dalnolix.geonosis.features.home;
 import java.util.List;
 
 import unnamed.Collector2;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.FragmentViewBindingKt;
 import unnamed.LogoutTaskHolder;
-import unnamed.MutableStateFlow;
-import unnamed.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
 import unnamed.UnseenData;
 
 /**

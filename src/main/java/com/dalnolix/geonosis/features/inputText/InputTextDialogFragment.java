@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalnolix.geonosis.R;
 
 import unnamed.BaseDialogFragment;
-import unnamed.ClassMapper;
+import kotlin.jvm.internal.Reflection;
 import unnamed.InputTextButtonAction;
 import unnamed.InputTextDialogArgs;
 import unnamed.InputTextDialogBinding;
@@ -37,7 +37,7 @@ public final class InputTextDialogFragment extends BaseDialogFragment {
     public InputTextDialogBinding binding;
     public SessionHelper inputHelper;
     public InputMethodManager inputMethodManager;
-    public final LazyViewModel viewModel = new LazyViewModel(ClassMapper.getKotlinClass(InputTextDialogArgs.class), new StoreProducer((byte) 0, this));
+    public final LazyViewModel viewModel = new LazyViewModel(Reflection.getOrCreateKotlinClass(InputTextDialogArgs.class), new StoreProducer((byte) 0, this));
 
     public InputTextDialogFragment() {
         super((byte) 2);

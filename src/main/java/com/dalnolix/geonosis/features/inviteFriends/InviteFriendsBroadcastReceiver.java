@@ -10,7 +10,7 @@ import com.dalnolix.geonosis.djinni_interfaces.SharingSources;
 import java.io.Serializable;
 
 import unnamed.AnalyticsTracker;
-import unnamed.AppComponent;
+import app.core.AppComponent;
 import unnamed.AppComponentImpl;
 import unnamed.DispatchingLambda;
 import unnamed.EntryPointAccessor;

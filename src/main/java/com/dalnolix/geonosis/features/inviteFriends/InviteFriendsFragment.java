@@ -11,9 +11,9 @@ import com.dalnolix.geonosis.djinni_interfaces.SharingSources;
 
 import unnamed.AnalyticsTracker;
 import unnamed.BindingFactory;
-import unnamed.ClassMapper;
+import kotlin.jvm.internal.Reflection;
 import unnamed.CloseAction;
-import unnamed.ComposeArray;
+import kotlin.reflect.KProperty;
 import unnamed.CompositeDisposableHolder;
 import unnamed.DefaultViewModelFactorySupplier;
 import unnamed.Dispatcher;
@@ -27,14 +27,14 @@ import unnamed.HiltFragmentBase;
 import unnamed.IdentityDiff;
 import unnamed.InviteFriendsArgs;
 import unnamed.InviteFriendsFragmentBinding;
-import unnamed.Lazy2;
+import kotlin.Lazy;
 import unnamed.LazyProducer;
 import unnamed.LazyViewModel;
 import unnamed.MainActivityIntents;
 import unnamed.MultiTypeHandler2;
 import unnamed.MultiTypeHandler3;
 import unnamed.NavigationClickListener;
-import unnamed.OwnerProducer;
+import com.dalnolix.geonosis.features.recommended_plan.OwnerProducer;
 import unnamed.SourceEventAction;
 import unnamed.SourceViewModel;
 import unnamed.StoreProducer;
@@ -57,16 +57,16 @@ public final class InviteFriendsFragment extends HiltFragmentBase {
     /**
      * getBinding reads index 0, so this entry must stay first.
      */
-    public static final ComposeArray[] propertyDelegates = {new bo7(InviteFriendsFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/InviteFriendsFragmentBinding;")};
-    public final LazyViewModel viewModel = new LazyViewModel(ClassMapper.getKotlinClass(InviteFriendsArgs.class), new OwnerProducer(this, (byte) 0));
+    public static final KProperty[] propertyDelegates = {new bo7(InviteFriendsFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/InviteFriendsFragmentBinding;")};
+    public final LazyViewModel viewModel = new LazyViewModel(Reflection.getOrCreateKotlinClass(InviteFriendsArgs.class), new OwnerProducer(this, (byte) 0));
 
     public InviteFriendsFragment() {
         super(R.layout.invite_friends_fragment, (byte) 15);
         StoreProducer storeProducer = new StoreProducer((byte) 1, new OwnerProducer(this, (byte) 1));
         // The owner is looked up once, on first use. The store, factory and extras producers below
         // share that one lazy, so they all use the same owner.
-        final Lazy2 ownerLazy = fz.x(l85.NONE, storeProducer);
-        this.sourceViewModel = new zoa(ClassMapper.getKotlinClass(SourceViewModel.class), new LazyProducer(ownerLazy, (byte) 12), new DefaultViewModelFactorySupplier(this, ownerLazy, (byte) 24), new LazyProducer(ownerLazy, (byte) 13));
+        final Lazy ownerLazy = fz.x(l85.NONE, storeProducer);
+        this.sourceViewModel = new zoa(Reflection.getOrCreateKotlinClass(SourceViewModel.class), new LazyProducer(ownerLazy, (byte) 12), new DefaultViewModelFactorySupplier(this, ownerLazy, (byte) 24), new LazyProducer(ownerLazy, (byte) 13));
         // Created once per fragment. Subscriptions are added to it in onStart.
         this.disposables = new CompositeDisposableHolder();
     }

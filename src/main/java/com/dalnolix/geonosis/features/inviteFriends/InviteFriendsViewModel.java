@@ -14,7 +14,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import analytics.EventTracker;
+import unnamed.EventTracker;
 
 /**
  * Holds the share and dismiss events for the invite screen. sharingSources stays null until it is

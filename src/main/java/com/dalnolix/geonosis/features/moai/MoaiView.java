@@ -23,7 +23,7 @@ import unnamed.SafeAreaInsets;
 import unnamed.SetFramesPerSecondRunnable;
 import unnamed.SurfaceCallback;
 import unnamed.TouchEventRunnable;
-import unnamed.WindowInsetsListener;
+import app.core.WindowInsetsListener;
 import unnamed.hn9;
 import unnamed.k39;
 import unnamed.kna;

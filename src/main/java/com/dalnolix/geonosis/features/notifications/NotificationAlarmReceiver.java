@@ -12,7 +12,7 @@ import androidx.core.app.NotificationManagerCompat;
 import com.dalnolix.geonosis.R;
 import com.dalnolix.geonosis.djinni_interfaces.ReminderType;
 
-import unnamed.AppComponent;
+import app.core.AppComponent;
 import unnamed.Injectable;
 import unnamed.LocalNotificationTypes;
 import unnamed.LogUtils;

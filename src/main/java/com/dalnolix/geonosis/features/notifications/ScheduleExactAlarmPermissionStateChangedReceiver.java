@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.AppComponent;
+import app.core.AppComponent;
 import unnamed.Logger2;
 import unnamed.NotificationHelper;
 import unnamed.ScheduleReceiverInjectable;

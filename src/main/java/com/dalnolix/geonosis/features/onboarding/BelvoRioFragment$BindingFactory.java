@@ -6,7 +6,7 @@ import com.dalnolix.geonosis.databinding.BelvoRioFragmentBinding;
 
 import u1.p.b.l;
 import u1.p.c.h;
-import u1.p.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so one shared INSTANCE serves every fragment instance.
@@ -23,7 +23,7 @@ public final class BelvoRioFragment$BindingFactory extends h implements l
     public Object invoke(final Object o) {
         // The argument must be a View; anything else throws ClassCastException here.
         final View view = (View) o;
-        i.e(view, "p1");
+        Intrinsics.checkParameterIsNotNull(view, "p1");
         // Binds an already inflated view; it does not inflate a layout.
         return BelvoRioFragmentBinding.bind(view);
     }

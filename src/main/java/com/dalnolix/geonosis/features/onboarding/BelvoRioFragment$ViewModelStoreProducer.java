@@ -4,7 +4,7 @@ import p1.o.e0;
 import p1.o.f0;
 
 import u1.p.b.a;
-import u1.p.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import u1.p.c.j;
 
 /**
@@ -23,7 +23,7 @@ public final class BelvoRioFragment$ViewModelStoreProducer extends j implements 
     public Object invoke() {
         // The owner must be an f0; any other object fails this cast.
         final e0 viewModelStore = ((f0)this.$ownerProducer.invoke()).getViewModelStore();
-        i.d(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

@@ -14,7 +14,7 @@ import app.main.core.di.modules.Providers;
 import app.main.core.features.audio.AudioClip;
 import app.main.core.features.audio.AudioHelper;
 import app.main.core.features.audio.AudioPlayer;
-import app.main.core.features.audio.AudioSource;
+import app.audio.AudioSource;
 import app.main.core.features.onboarding.AlreadyHaveAccountButtonAnimatorListener;
 import app.main.core.features.onboarding.CreateAccountButtonAnimatorListener;
 import app.main.core.features.onboarding.CreatingProgramArgs;
@@ -35,7 +35,7 @@ import d.g.a.f.a;
 
 import s1.a.a.c.b;
 
-import u1.p.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import u1.p.c.p;
 import u1.p.c.v;
 import u1.t.g;
@@ -67,13 +67,13 @@ public final class BelvoRioFragment extends BaseFragment {
         // and 1 the login route in the shared consumer class.
         b signupDisposable = ((s1.a.a.b.g) this.getViewModel().navigateToSignupOptionsObservable.getValue())
                 .u(new CreatingProgramNavigationConsumer<>(0, this), s1.a.a.e.b.a.e, s1.a.a.e.b.a.c);
-        i.d(signupDisposable, "viewModel.navigateToSign\u2026vigateToSignupOptions() }");
+        Intrinsics.checkExpressionValueIsNotNull(signupDisposable, "viewModel.navigateToSign\u2026vigateToSignupOptions() }");
         // autoDisposable is bound to the lifecycle in onViewCreated, which runs before onStart, so
         // both subscriptions are handed over after that binding exists.
         p1.t.a.d(signupDisposable, this.autoDisposable);
         b loginDisposable = ((s1.a.a.b.g) this.getViewModel().navigateToLoginOptionsObservable.getValue())
                 .u(new CreatingProgramNavigationConsumer<>(1, this), s1.a.a.e.b.a.e, s1.a.a.e.b.a.c);
-        i.d(loginDisposable, "viewModel.navigateToLogi\u2026avigateToLoginOptions() }");
+        Intrinsics.checkExpressionValueIsNotNull(loginDisposable, "viewModel.navigateToLogi\u2026avigateToLoginOptions() }");
         p1.t.a.d(loginDisposable, this.autoDisposable);
     }
     
@@ -84,7 +84,7 @@ public final class BelvoRioFragment extends BaseFragment {
     
     @Override
     public void onViewCreated(final View view, final Bundle bundle) {
-        i.e(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
         final ApplicationComponent applicationComponent = (ApplicationComponent) p1.t.a.y(this);
         // Built on every view creation from the application component's context, so a recreated
@@ -92,15 +92,15 @@ public final class BelvoRioFragment extends BaseFragment {
         this.audioHelper = new AudioHelper(new AudioPlayer(Providers.provide(applicationComponent.context), new AudioSource(Providers.provide(applicationComponent.context), new AudioFormatProvider())), AudioRepositories.provide(applicationComponent.context));
         final AutoDisposable autoDisposable = this.autoDisposable;
         final p1.o.i lifecycle = this.getLifecycle();
-        i.d(lifecycle, "lifecycle");
+        Intrinsics.checkExpressionValueIsNotNull(lifecycle, "lifecycle");
         // Binding happens before any subscription in onStart is handed over.
         autoDisposable.bindTo(lifecycle);
         final Button alreadyHaveAccountButton = this.getBinding().alreadyHaveAccountButton;
-        i.d(alreadyHaveAccountButton, "binding.alreadyHaveAccountButton");
+        Intrinsics.checkExpressionValueIsNotNull(alreadyHaveAccountButton, "binding.alreadyHaveAccountButton");
         final String string = this.getString(R.string.already_have_account);
-        i.d(string, "getString(R.string.already_have_account)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.already_have_account)");
         final String string2 = this.getString(R.string.login);
-        i.d(string2, "getString(R.string.login)");
+        Intrinsics.checkExpressionValueIsNotNull(string2, "getString(R.string.login)");
         final StringBuilder sb = new StringBuilder();
         sb.append(string);
         sb.append(" ");
@@ -119,17 +119,17 @@ public final class BelvoRioFragment extends BaseFragment {
         // end state instead of replaying the animation and sound.
         if (this.getViewModel().animationPlayed) {
             final Button createAccountButton = this.getBinding().createAccountButton;
-            i.d(createAccountButton, "binding.createAccountButton");
+            Intrinsics.checkExpressionValueIsNotNull(createAccountButton, "binding.createAccountButton");
             createAccountButton.setAlpha(1.0f);
             final Button alreadyHaveAccountButton2 = this.getBinding().alreadyHaveAccountButton;
-            i.d(alreadyHaveAccountButton2, "binding.alreadyHaveAccountButton");
+            Intrinsics.checkExpressionValueIsNotNull(alreadyHaveAccountButton2, "binding.alreadyHaveAccountButton");
             alreadyHaveAccountButton2.setAlpha(1.0f);
             // In this branch click handlers are attached at once, since the buttons are already
             // fully visible.
             p1.t.a.U(this.getBinding().createAccountButton, 0L, new CreatingProgramButtonClick(0, this), 1);
             p1.t.a.U(this.getBinding().alreadyHaveAccountButton, 0L, new CreatingProgramButtonClick(1, this), 1);
             final LottieAnimationView lottieAnimationView = this.getBinding().lottieAnimationView;
-            i.d(lottieAnimationView, "binding.lottieAnimationView");
+            Intrinsics.checkExpressionValueIsNotNull(lottieAnimationView, "binding.lottieAnimationView");
             // Progress 1.0 shows the last animation frame.
             lottieAnimationView.setProgress(1.0f);
             return;
@@ -146,7 +146,7 @@ public final class BelvoRioFragment extends BaseFragment {
             this.getBinding().alreadyHaveAccountButton.animate().alpha(1.0f).setStartDelay(6750L).setListener(new AlreadyHaveAccountButtonAnimatorListener(this));
             return;
         }
-        i.j("audioHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("audioHelper");
         throw null;
     }
     

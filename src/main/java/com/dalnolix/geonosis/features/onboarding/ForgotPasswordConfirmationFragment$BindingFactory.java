@@ -6,7 +6,7 @@ import com.dalnolix.geonosis.databinding.ForgotPasswordConfirmationFragmentBindi
 
 import u1.p.b.l;
 import u1.p.c.h;
-import u1.p.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One shared stateless INSTANCE builds the binding for ForgotPasswordConfirmationFragment.
@@ -23,7 +23,7 @@ public final class ForgotPasswordConfirmationFragment$BindingFactory extends h i
     public Object invoke(final Object o) {
         // A non-View argument throws ClassCastException before binding.
         final View view = (View) o;
-        i.e(view, "p1");
+        Intrinsics.checkParameterIsNotNull(view, "p1");
         return ForgotPasswordConfirmationFragmentBinding.bind(view);
     }
 }

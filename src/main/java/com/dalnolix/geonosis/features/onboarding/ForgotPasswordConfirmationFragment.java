@@ -23,7 +23,7 @@ import p1.o.d0;
 
 import s1.a.a.c.b;
 
-import u1.p.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import u1.p.c.p;
 import u1.p.c.v;
 import u1.t.g;
@@ -48,38 +48,38 @@ public final class ForgotPasswordConfirmationFragment extends BaseFragment
         if (viewModel != null) {
             // A new subscription on every start; ConfirmationOkObserver receives this fragment.
             final b disposable = ((s1.a.a.b.g) viewModel.okTappedObservable.getValue()).u(new ConfirmationOkObserver<>(this), s1.a.a.e.b.a.e, s1.a.a.e.b.a.c);
-            i.d(disposable, "viewModel.okTappedObserv\u2026WithEmail()\n            }");
+            Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.okTappedObserv\u2026WithEmail()\n            }");
             p1.t.a.d(disposable, this.autoDisposable);
             return;
         }
-        i.j("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
     
     @Override
     public void onViewCreated(final View view, final Bundle bundle) {
-        i.e(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
         // Keyed in this fragment's own store, so the same instance survives view recreation.
         final b0 provided = new d0(this).a(ConfirmationViewModel.class);
-        i.d(provided, "ViewModelProvider(this).\u2026ionViewModel::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(provided, "ViewModelProvider(this).\u2026ionViewModel::class.java)");
         this.viewModel = (ConfirmationViewModel)provided;
         final AutoDisposable autoDisposable = this.autoDisposable;
         final p1.o.i lifecycle = this.getLifecycle();
-        i.d(lifecycle, "lifecycle");
+        Intrinsics.checkExpressionValueIsNotNull(lifecycle, "lifecycle");
         // Bound before onStart hands over its subscription.
         autoDisposable.bindTo(lifecycle);
         final TextView textView = this.getBinding().toolbar.toolbarTextView;
-        i.d(textView, "binding.toolbar.toolbarTextView");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "binding.toolbar.toolbarTextView");
         textView.setText(this.getResources().getString(R.string.reset_password));
         p1.t.a.W(this, this.getBinding().toolbar.root, 0, null, 6);
         final TextView textView2 = this.getBinding().emailTextView;
-        i.d(textView2, "binding.emailTextView");
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "binding.emailTextView");
         // Reading the args throws IllegalStateException if the fragment was opened without an
         // arguments Bundle.
         textView2.setText(((ConfirmationArgs)this.argsViewModel.getValue()).email);
         final Button button = this.getBinding().okButton;
-        i.d(button, "binding.okButton");
+        Intrinsics.checkExpressionValueIsNotNull(button, "binding.okButton");
         p1.t.a.U(button, 0L, new ConfirmationOkClickListener(this), 1);
     }
     

@@ -2,11 +2,11 @@ package com.dalnolix.geonosis.features.onboarding;
 
 import android.view.View;
 
-import com.dalnolix.geonosis.databinding.ForgotPasswordFragmentBinding;
+import unnamed.ForgotPasswordFragmentBinding;
 
 import u1.p.b.l;
 import u1.p.c.h;
-import u1.p.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One shared stateless INSTANCE builds the binding for ForgotPasswordFragment.
@@ -23,7 +23,7 @@ public final class ForgotPasswordFragment$BindingFactory extends h implements l
     public Object invoke(final Object o) {
         // The argument must be a View; anything else throws ClassCastException.
         final View view = (View) o;
-        i.e(view, "p1");
+        Intrinsics.checkParameterIsNotNull(view, "p1");
         return ForgotPasswordFragmentBinding.bind(view);
     }
 }

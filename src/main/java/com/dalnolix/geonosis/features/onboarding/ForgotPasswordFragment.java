@@ -11,7 +11,7 @@ import androidx.navigation.NavController;
 import app.main.core.BaseFragment;
 import app.main.core.di.components.ApplicationComponent;
 import app.main.core.features.onboarding.EmailTextWatcher;
-import app.main.core.features.onboarding.ForgotPasswordViewModel;
+import com.dalnolix.geonosis.features.authentication.forgotPassword.ForgotPasswordViewModel;
 import app.main.core.features.onboarding.ResetPasswordClickListener;
 import app.main.core.helpers.TransitionHelper;
 
@@ -19,7 +19,7 @@ import callbacks.LoadingDialogConsumer;
 import callbacks.ResetPasswordResultConsumer;
 
 import com.dalnolix.geonosis.R;
-import com.dalnolix.geonosis.databinding.ForgotPasswordFragmentBinding;
+import unnamed.ForgotPasswordFragmentBinding;
 import com.dalnolix.geonosis.helpers.AutoDisposable;
 import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 
@@ -30,7 +30,7 @@ import p1.o.e0;
 
 import s1.a.a.c.b;
 
-import u1.p.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import u1.p.c.p;
 import u1.p.c.v;
 import u1.t.g;
@@ -50,11 +50,11 @@ public final class ForgotPasswordFragment extends BaseFragment
     
     public final NavController getNavController() {
         final ForgotPasswordFragmentBinding binding = this.getBinding();
-        i.d(binding, "binding");
+        Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
         // Looks the controller up from the binding root. This needs a live view, so it must not be
         // called after the view is gone.
         final NavController controller = p1.l.a.c(binding.root);
-        i.d(controller, "Navigation.findNavController(binding.root)");
+        Intrinsics.checkExpressionValueIsNotNull(controller, "Navigation.findNavController(binding.root)");
         return controller;
     }
     
@@ -65,48 +65,48 @@ public final class ForgotPasswordFragment extends BaseFragment
         // viewModel is assigned in onViewCreated. Each of the four lookups below checks it again
         // before subscribing.
         if (viewModel == null) {
-            i.j("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Success and error share ResetPasswordResultConsumer, where 0 selects success and 1
         // selects error.
         final b successDisposable = ((s1.a.a.b.g) viewModel.resetPasswordSuccessObservable.getValue()).u(new ResetPasswordResultConsumer<>(0, this), s1.a.a.e.b.a.e, s1.a.a.e.b.a.c);
-        i.d(successDisposable, "viewModel.resetPasswordS\u2026rmation(it)\n            }");
+        Intrinsics.checkExpressionValueIsNotNull(successDisposable, "viewModel.resetPasswordS\u2026rmation(it)\n            }");
         p1.t.a.d(successDisposable, this.autoDisposable);
         final ForgotPasswordViewModel viewModel2 = this.viewModel;
         if (viewModel2 == null) {
-            i.j("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         final b errorDisposable = ((s1.a.a.b.g) viewModel2.resetPasswordErrorObservable.getValue()).u(new ResetPasswordResultConsumer<>(1, this), s1.a.a.e.b.a.e, s1.a.a.e.b.a.c);
-        i.d(errorDisposable, "viewModel.resetPasswordE\u2026_wrong, it)\n            }");
+        Intrinsics.checkExpressionValueIsNotNull(errorDisposable, "viewModel.resetPasswordE\u2026_wrong, it)\n            }");
         p1.t.a.d(errorDisposable, this.autoDisposable);
         final ForgotPasswordViewModel viewModel3 = this.viewModel;
         if (viewModel3 == null) {
-            i.j("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Show and hide share LoadingDialogConsumer, where 0 selects show and 1 selects hide.
         final b showLoadingDisposable = ((s1.a.a.b.g) viewModel3.showLoadingDialogObservable.getValue()).u(new LoadingDialogConsumer<>(0, this), s1.a.a.e.b.a.e, s1.a.a.e.b.a.c);
-        i.d(showLoadingDisposable, "viewModel.showLoadingDia\u2026ingDialog()\n            }");
+        Intrinsics.checkExpressionValueIsNotNull(showLoadingDisposable, "viewModel.showLoadingDia\u2026ingDialog()\n            }");
         p1.t.a.d(showLoadingDisposable, this.autoDisposable);
         final ForgotPasswordViewModel viewModel4 = this.viewModel;
         if (viewModel4 == null) {
-            i.j("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         final b hideLoadingDisposable = ((s1.a.a.b.g) viewModel4.hideLoadingDialogObservable.getValue()).u(new LoadingDialogConsumer<>(1, this), s1.a.a.e.b.a.e, s1.a.a.e.b.a.c);
-        i.d(hideLoadingDisposable, "viewModel.hideLoadingDia\u2026ingDialog()\n            }");
+        Intrinsics.checkExpressionValueIsNotNull(hideLoadingDisposable, "viewModel.hideLoadingDia\u2026ingDialog()\n            }");
         p1.t.a.d(hideLoadingDisposable, this.autoDisposable);
     }
     
     @Override
     public void onViewCreated(final View view, final Bundle bundle) {
-        i.e(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
         final AutoDisposable autoDisposable = this.autoDisposable;
         final p1.o.i lifecycle = this.getLifecycle();
-        i.d(lifecycle, "lifecycle");
+        Intrinsics.checkExpressionValueIsNotNull(lifecycle, "lifecycle");
         // Bound before onStart hands over any of its four subscriptions.
         autoDisposable.bindTo(lifecycle);
         final d0.b viewModelFactory = ((ApplicationComponent)p1.t.a.y(this)).viewModelFactory();
@@ -142,24 +142,24 @@ public final class ForgotPasswordFragment extends BaseFragment
                 previous.u();
             }
         }
-        i.d(provided, "ViewModelProvider(this, \u2026ordViewModel::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(provided, "ViewModelProvider(this, \u2026ordViewModel::class.java)");
         this.viewModel = (ForgotPasswordViewModel)provided;
         final TextView textView = this.getBinding().toolbar.toolbarTextView;
-        i.d(textView, "binding.toolbar.toolbarTextView");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "binding.toolbar.toolbarTextView");
         textView.setText(this.getResources().getString(R.string.reset_password));
         final Toolbar root = this.getBinding().toolbar.root;
-        i.d(root, "binding.toolbar.root");
+        Intrinsics.checkExpressionValueIsNotNull(root, "binding.toolbar.root");
         final int n = 3 << 0 & 6;
         p1.t.a.W(this, root, 0, null, 6);
         final Button button = this.getBinding().resetPasswordButton;
-        i.d(button, "binding.resetPasswordButton");
+        Intrinsics.checkExpressionValueIsNotNull(button, "binding.resetPasswordButton");
         // The button starts disabled before the email watcher is attached.
         button.setEnabled(false);
         final TextView textView2 = this.getBinding().emailEditText;
-        i.d(textView2, "binding.emailEditText");
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "binding.emailEditText");
         textView2.addTextChangedListener(new EmailTextWatcher(this));
         final Button button2 = this.getBinding().resetPasswordButton;
-        i.d(button2, "binding.resetPasswordButton");
+        Intrinsics.checkExpressionValueIsNotNull(button2, "binding.resetPasswordButton");
         // Clicks go to ResetPasswordClickListener, which receives this fragment.
         p1.t.a.U(button2, 0L, new ResetPasswordClickListener(this), 1);
     }

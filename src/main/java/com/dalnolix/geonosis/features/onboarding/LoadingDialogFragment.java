@@ -14,7 +14,7 @@ import com.dalnolix.geonosis.databinding.LoadingDialogBinding;
 
 import p1.l.c.l;
 
-import u1.p.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loading overlay dialog. It reports itself as modal, unlike the onboarding screens.
@@ -30,7 +30,7 @@ public final class LoadingDialogFragment extends l implements ScreenOptions
     
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        i.e(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         // Inflated without attaching, so the dialog decides where the root view goes.
         this.binding = LoadingDialogBinding.inflate(layoutInflater, viewGroup, false);
         final LoadingDialogBinding binding = this.binding;
@@ -46,7 +46,7 @@ public final class LoadingDialogFragment extends l implements ScreenOptions
     
     @Override
     public void onViewCreated(final View view, final Bundle bundle) {
-        i.e(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
         // Either the dialog or its window may be missing; each step is skipped when one is.
         final Dialog dialog = this.l;

@@ -6,7 +6,7 @@ import app.shared.base.databinding.LoginOptionsFragmentBinding;
 
 import u1.p.b.l;
 import u1.p.c.h;
-import u1.p.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single shared instance that turns the fragment's inflated root view into a
@@ -22,7 +22,7 @@ public final class LoginOptionsBinder extends h implements l {
     @Override
     public Object invoke(Object p1) {
         View p = (View) p1;
-        i.e(p, "p1");
+        Intrinsics.checkParameterIsNotNull(p, "p1");
         return LoginOptionsFragmentBinding.bind(p);
     }
 }

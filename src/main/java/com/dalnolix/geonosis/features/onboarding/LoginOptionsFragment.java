@@ -21,11 +21,11 @@ import app.shared.base.events.EventPoster;
 import app.shared.base.events.LoginOptionsStartAction;
 import app.shared.base.events.PostedAction;
 import app.shared.base.features.onboarding.LoginOptionsArgs;
-import app.shared.base.features.onboarding.LoginOptionsViewModel;
+import com.dalnolix.geonosis.features.authentication.loginOptions.LoginOptionsViewModel;
 import app.shared.base.features.onboarding.NavigateToDestinationHandler;
 import app.shared.base.features.onboarding.ShowLoginActionHandler;
 import app.shared.base.features.onboarding.ShowOnboardingHandler;
-import app.shared.base.navigation.Navigator;
+import androidx.navigation.Navigator;
 import d.g.a.f.a;
 
 import java.util.Objects;
@@ -38,7 +38,7 @@ import p1.s.n;
 import s1.a.a.c.b;
 
 import u1.j;
-import u1.p.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import u1.p.c.p;
 import u1.p.c.v;
 import u1.t.g;
@@ -106,7 +106,7 @@ public final class LoginOptionsFragment extends BaseFragment {
     public static final LoginOptionsViewModel getViewModel(LoginOptionsFragment fragment) {
         LoginOptionsViewModel viewModel = fragment.viewModel;
         if (viewModel == null) {
-            i.j("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         return viewModel;
@@ -125,7 +125,7 @@ public final class LoginOptionsFragment extends BaseFragment {
         // than held in a field.
         super.onStart();
         b disposable = ((s1.a.a.b.g) viewModel.showOnboarding.getValue()).u(new NavigationCallback<>(0, this), s1.a.a.e.b.a.e, s1.a.a.e.b.a.c);
-        i.d(disposable, "viewModel.showOnboarding…SlideExit()\n            }");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.showOnboarding…SlideExit()\n            }");
         p1.t.a.d(disposable, disposables);
 
         // These four streams feed one subscription and one ShowOnboardingHandler.
@@ -149,21 +149,21 @@ public final class LoginOptionsFragment extends BaseFragment {
         Objects.requireNonNull(showErrorMessageAction);
         s1.a.a.e.e.b.p third = new s1.a.a.e.e.b.p<>(showErrorMessageAction, observableCallback2);
         disposable = s1.a.a.b.g.q(first, hideLoadingScreenAction, second, third).u(new ShowOnboardingHandler(this), s1.a.a.e.b.a.e, s1.a.a.e.b.a.c);
-        i.d(disposable, "Observable\n            .…rorMessage)\n            }");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "Observable\n            .…rorMessage)\n            }");
         p1.t.a.d(disposable, disposables);
 
         // NavigationCallback is shared by three streams. Index 0 serves showOnboarding, 1 serves
         // loginWithEmail and 2 serves showLoadingDialog.
         disposable = ((s1.a.a.b.g) viewModel.loginWithEmail.getValue()).u(new NavigationCallback<>(1, this), s1.a.a.e.b.a.e, s1.a.a.e.b.a.c);
-        i.d(disposable, "viewModel.loginWithEmail…WithEmail()\n            }");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.loginWithEmail…WithEmail()\n            }");
         p1.t.a.d(disposable, disposables);
 
         disposable = ((s1.a.a.b.g) viewModel.showLoadingDialog.getValue()).u(new NavigationCallback<>(2, this), s1.a.a.e.b.a.e, s1.a.a.e.b.a.c);
-        i.d(disposable, "viewModel.showLoadingDia…vigateToLoadingScreen() }");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.showLoadingDia…vigateToLoadingScreen() }");
         p1.t.a.d(disposable, disposables);
 
         disposable = viewModel.navigateToDestination.u(new NavigateToDestinationHandler(this), s1.a.a.e.b.a.e, s1.a.a.e.b.a.c);
-        i.d(disposable, "viewModel.navigateToDest…ination(it)\n            }");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.navigateToDest…ination(it)\n            }");
         p1.t.a.d(disposable, disposables);
 
         // Posts the screen's start action through the view model's event poster.
@@ -177,14 +177,14 @@ public final class LoginOptionsFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle saveInstanceState) {
-        i.e(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, saveInstanceState);
         // The factory must be set before the store lookup below, which uses it to create the view
         // model.
         viewModelFactory = ((ApplicationComponent) p1.t.a.y(this)).getViewModelFactory();
         navigator = new Navigator();
         p1.o.i lifecycle = getLifecycle();
-        i.d(lifecycle, "lifecycle");
+        Intrinsics.checkExpressionValueIsNotNull(lifecycle, "lifecycle");
         // Bound before onStart can add anything to it.
         disposables.bindTo(lifecycle);
 
@@ -219,34 +219,34 @@ public final class LoginOptionsFragment extends BaseFragment {
                 previous.u();
             }
         }
-        i.d(viewModelInstance, "ViewModelProvider(this, …onsViewModel::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(viewModelInstance, "ViewModelProvider(this, …onsViewModel::class.java)");
         // Assigned before the toolbar and buttons are wired, since their callbacks receive this
         // fragment and reach viewModel through it.
         viewModel = (LoginOptionsViewModel) viewModelInstance;
 
         TextView textView = getBinding().toolbar.toolbarTextView;
-        i.d(textView, "binding.toolbar.toolbarTextView");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "binding.toolbar.toolbarTextView");
         String string = getResources().getString(R.string.login);
         textView.setText(string);
 
         ToolbarBinding toolbarBinding = getBinding().toolbar;
-        i.d(toolbarBinding, "binding.toolbar");
+        Intrinsics.checkExpressionValueIsNotNull(toolbarBinding, "binding.toolbar");
         Toolbar root = toolbarBinding.root;
-        i.d(root, "binding.toolbar.root");
+        Intrinsics.checkExpressionValueIsNotNull(root, "binding.toolbar.root");
         // Unlike the e-mail screen, which passes null, this toolbar gets ShowLoginActionHandler.
         p1.t.a.W(this, root, 0, new ShowLoginActionHandler(this), 2);
 
         Button loginWithGoogleButton = getBinding().loginWithGoogleButton;
-        i.d(loginWithGoogleButton, "binding.loginWithGoogleButton");
+        Intrinsics.checkExpressionValueIsNotNull(loginWithGoogleButton, "binding.loginWithGoogleButton");
         // All three buttons share ClickCallback. Index 0 is Google, 1 is Facebook and 2 is e-mail.
         p1.t.a.U(loginWithGoogleButton, 0L, new ClickCallback(0, this), 1);
 
         Button loginWithFacebookButton = getBinding().loginWithFacebookButton;
-        i.d(loginWithFacebookButton, "binding.loginWithFacebookButton");
+        Intrinsics.checkExpressionValueIsNotNull(loginWithFacebookButton, "binding.loginWithFacebookButton");
         p1.t.a.U(loginWithFacebookButton, 0L, new ClickCallback(1, this), 1);
 
         Button loginWithEmailButton = getBinding().loginWithEmailButton;
-        i.d(loginWithEmailButton, "binding.loginWithEmailButton");
+        Intrinsics.checkExpressionValueIsNotNull(loginWithEmailButton, "binding.loginWithEmailButton");
         p1.t.a.U(loginWithEmailButton, 0L, new ClickCallback(2, this), 1);
     }
 
@@ -266,7 +266,7 @@ public final class LoginOptionsFragment extends BaseFragment {
         } else {
             // Without view model dismissal, the back stack is popped directly.
             NavController navController = NavHostFragment.j(this);
-            i.b(navController, "NavHostFragment.findNavController(this)");
+            Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
             navController.h();
         }
     }

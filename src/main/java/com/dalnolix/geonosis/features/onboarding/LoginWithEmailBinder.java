@@ -2,11 +2,11 @@ package com.dalnolix.geonosis.features.onboarding;
 
 import android.view.View;
 
-import app.shared.base.databinding.LoginWithEmailFragmentBinding;
+import unnamed.LoginWithEmailFragmentBinding;
 
 import u1.p.b.l;
 import u1.p.c.h;
-import u1.p.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single shared instance that binds the e-mail screen's inflated root view by calling
@@ -21,7 +21,7 @@ public final class LoginWithEmailBinder extends h implements l {
     @Override
     public Object invoke(Object p1) {
         View view = (View) p1;
-        i.e(view, "p1");
+        Intrinsics.checkParameterIsNotNull(view, "p1");
         return LoginWithEmailFragmentBinding.bind(view);
     }
 }

@@ -14,7 +14,7 @@ import com.dalnolix.geonosis.helpers.AutoDisposable;
 import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 
 import app.shared.base.BaseFragment;
-import app.shared.base.databinding.LoginWithEmailFragmentBinding;
+import unnamed.LoginWithEmailFragmentBinding;
 import app.shared.base.databinding.ToolbarBinding;
 import app.shared.base.di.ViewModelFactory;
 import app.shared.base.di.component.ApplicationComponent;
@@ -22,12 +22,12 @@ import app.shared.base.events.EventPoster;
 import app.shared.base.events.LoginWithEmailStartAction;
 import app.shared.base.events.PostedAction;
 import app.shared.base.features.onboarding.EmailTextWatcher;
-import app.shared.base.features.onboarding.LoginWithEmailViewModel;
+import com.dalnolix.geonosis.features.authentication.loginWithEmail.LoginWithEmailViewModel;
 import app.shared.base.features.onboarding.NavigateCallback;
 import app.shared.base.features.onboarding.PasswordTextWatcher;
 import app.shared.base.features.onboarding.ShowLoadingCallback;
 import app.shared.base.features.onboarding.SubscribeCallback;
-import app.shared.base.navigation.Navigator;
+import androidx.navigation.Navigator;
 import d.g.a.f.a;
 
 import java.util.Objects;
@@ -38,7 +38,7 @@ import p1.o.e0;
 
 import s1.a.a.c.b;
 
-import u1.p.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import u1.p.c.p;
 import u1.p.c.v;
 import u1.t.g;
@@ -87,21 +87,21 @@ public final class LoginWithEmailFragment extends BaseFragment {
         // both reach ShowLoadingCallback through one subscription.
         s1.a.a.e.e.b.p observable = new s1.a.a.e.e.b.p<>(viewModel.createIntentAction, new SubscribeCallback<>(this));
         b disposable = s1.a.a.b.g.o(observable, viewModel.errorMessages).u(new ShowLoadingCallback<>(this), s1.a.a.e.b.a.e, s1.a.a.e.b.a.c);
-        i.d(disposable, "Observable\n            .…rorMessage)\n            }");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "Observable\n            .…rorMessage)\n            }");
         p1.t.a.d(disposable, disposables);
         disposable = viewModel.navigateToDestination.u(new NavigateCallback(this), s1.a.a.e.b.a.e, s1.a.a.e.b.a.c);
-        i.d(disposable, "viewModel.navigateToDest…          }\n            }");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.navigateToDest…          }\n            }");
         p1.t.a.d(disposable, disposables);
         // IndexedNavigationCallback is shared by three streams. Index 0 serves
         // resetPasswordClicked, 1 serves showLoadingDialog and 2 serves hideLoadingDialog.
         disposable = ((s1.a.a.b.g) viewModel.resetPasswordClicked.getValue()).u(new IndexedNavigationCallback<>(0, this), s1.a.a.e.b.a.e, s1.a.a.e.b.a.c);
-        i.d(disposable, "viewModel.resetPasswordC…tPassword()\n            }");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.resetPasswordC…tPassword()\n            }");
         p1.t.a.d(disposable, disposables);
         disposable = ((s1.a.a.b.g) viewModel.showLoadingDialog.getValue()).u(new IndexedNavigationCallback<>(1, this), s1.a.a.e.b.a.e, s1.a.a.e.b.a.c);
-        i.d(disposable, "viewModel.showLoadingDia…vigateToLoadingDialog() }");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.showLoadingDia…vigateToLoadingDialog() }");
         p1.t.a.d(disposable, disposables);
         disposable = viewModel.hideLoadingDialog.u(new IndexedNavigationCallback<>(2, this), s1.a.a.e.b.a.e, s1.a.a.e.b.a.c);
-        i.d(disposable, "viewModel.hideLoadingDia… { closeLoadingDialog() }");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "viewModel.hideLoadingDia… { closeLoadingDialog() }");
         p1.t.a.d(disposable, disposables);
 
         // Posts the screen's start action through the view model's event poster.
@@ -113,7 +113,7 @@ public final class LoginWithEmailFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle saveInstanceState) {
-        i.e(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, saveInstanceState);
         // The factory is kept both in the field and locally, and the lookup below uses the local
         // copy.
@@ -149,53 +149,53 @@ public final class LoginWithEmailFragment extends BaseFragment {
                 previous.u();
             }
         }
-        i.d(invoke, "ViewModelProvider(this, …ailViewModel::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(invoke, "ViewModelProvider(this, …ailViewModel::class.java)");
         this.viewModel = (LoginWithEmailViewModel) invoke;
         // Bound after the view model lookup but still before onStart adds any subscription.
         AutoDisposable disposable = this.disposables;
         p1.o.i lifecycle = this.getLifecycle();
-        i.d(lifecycle, "lifecycle");
+        Intrinsics.checkExpressionValueIsNotNull(lifecycle, "lifecycle");
         disposable.bindTo(lifecycle);
         TextView textView = this.getBinding().toolbar.toolbarTextView;
-        i.d(textView, "binding.toolbar.toolbarTextView");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "binding.toolbar.toolbarTextView");
         textView.setText(this.getResources().getString(R.string.login_with_email));
         ToolbarBinding toolbar = this.getBinding().toolbar;
-        i.d(toolbar, "binding.toolbar");
+        Intrinsics.checkExpressionValueIsNotNull(toolbar, "binding.toolbar");
         Toolbar root = toolbar.root;
-        i.d(root, "binding.toolbar.root");
+        Intrinsics.checkExpressionValueIsNotNull(root, "binding.toolbar.root");
         // Passes null where LoginOptionsFragment passes a toolbar action handler.
         p1.t.a.W(this, root, 0, null, 6);
         Button button1 = this.getBinding().loginButton;
-        i.d(button1, "binding.loginButton");
+        Intrinsics.checkExpressionValueIsNotNull(button1, "binding.loginButton");
         // The login button starts disabled before the text watchers are attached, so an empty form
         // shows a disabled button.
         button1.setEnabled(false);
         TextView textView2 = this.getBinding().emailEditText;
-        i.d(textView2, "binding.emailEditText");
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "binding.emailEditText");
         textView2.addTextChangedListener(new EmailTextWatcher(this));
         textView2 = this.getBinding().passwordEditText;
-        i.d(textView2, "binding.passwordEditText");
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "binding.passwordEditText");
         textView2.addTextChangedListener(new PasswordTextWatcher(this));
         button1 = this.getBinding().loginButton;
-        i.d(button1, "binding.loginButton");
+        Intrinsics.checkExpressionValueIsNotNull(button1, "binding.loginButton");
         // EmailFormClickCallback is shared by two buttons. Index 0 is the login button and 1 is
         // the reset-password button.
         p1.t.a.U(button1, 0L, new EmailFormClickCallback(0, this), 1);
         button1 = this.getBinding().resetPasswordButton;
-        i.d(button1, "binding.resetPasswordButton");
+        Intrinsics.checkExpressionValueIsNotNull(button1, "binding.resetPasswordButton");
         p1.t.a.U(button1, 0L, new EmailFormClickCallback(1, this), 1);
     }
 
     // True when both the e-mail and the password fields contain text.
     public static final boolean isFormFilled(LoginWithEmailFragment fragment) {
         EditText emailEditText = fragment.getBinding().emailEditText;
-        i.d(emailEditText, "binding.emailEditText");
+        Intrinsics.checkExpressionValueIsNotNull(emailEditText, "binding.emailEditText");
         boolean filled = false;
         // The password is checked only when the e-mail field has text. Whitespace counts as text,
         // so " " has length 1 and passes.
         if (emailEditText.getText().toString().length() > 0) {
             EditText passwordEditText = fragment.getBinding().passwordEditText;
-            i.d(passwordEditText, "binding.passwordEditText");
+            Intrinsics.checkExpressionValueIsNotNull(passwordEditText, "binding.passwordEditText");
             if (passwordEditText.getText().toString().length() > 0) {
                 filled = true;
             }
@@ -213,9 +213,9 @@ public final class LoginWithEmailFragment extends BaseFragment {
      */
     public final NavController getNavController() {
         LoginWithEmailFragmentBinding binding = this.getBinding();
-        i.d(binding, "binding");
+        Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
         NavController navController = p1.l.a.c(binding.root);
-        i.d(navController, "Navigation.findNavController(binding.root)");
+        Intrinsics.checkExpressionValueIsNotNull(navController, "Navigation.findNavController(binding.root)");
         return navController;
     }
 }

@@ -2,7 +2,7 @@ package com.dalnolix.geonosis.features.onboarding;
 
 import android.view.View;
 
-import com.dalnolix.geonosis.databinding.MoaiFragmentBinding;
+import unnamed.MoaiFragmentBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import androidx.navigation.NavController;
 
 import com.dalnolix.geonosis.BaseFragment;
-import com.dalnolix.geonosis.databinding.MoaiFragmentBinding;
+import unnamed.MoaiFragmentBinding;
 import com.dalnolix.geonosis.di.component.FragmentComponentImpl;
 import com.dalnolix.geonosis.djinni_interfaces.IApplication;
 import com.dalnolix.geonosis.djinni_interfaces.MoaiDelegate;
@@ -18,7 +18,7 @@ import com.dalnolix.geonosis.features.moai.GLSurfaceMetrics;
 import com.dalnolix.geonosis.helpers.AutoDisposable;
 import com.dalnolix.geonosis.helpers.KeyboardHelper;
 import com.dalnolix.geonosis.helpers.KeyboardTextWatcher;
-import com.dalnolix.geonosis.helpers.TimePickerHelper;
+import app.session2.TimePickerHelper;
 import com.dalnolix.geonosis.utils.TimeDisplayHelper;
 import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 

@@ -6,7 +6,7 @@ import app.shared.core.databinding.SignupOptionsFragmentBinding;
 
 import u1.p.b.l;
 import u1.p.c.h;
-import u1.p.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the single INSTANCE serves every fragment. It turns the fragment's root view
@@ -22,7 +22,7 @@ public final class SignupOptionsFragment$ViewBindingFactory extends h implements
     @Override
     public Object invoke(Object obj) {
         View view = (View) obj;
-        i.e(view, "p1");
+        Intrinsics.checkParameterIsNotNull(view, "p1");
         return SignupOptionsFragmentBinding.bind(view);
     }
 }

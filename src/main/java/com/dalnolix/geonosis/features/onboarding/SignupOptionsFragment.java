@@ -15,8 +15,8 @@ import app.shared.core.databinding.SignupOptionsFragmentBinding;
 import app.shared.core.di.components.ApplicationComponent;
 import app.shared.core.features.onboarding.DestinationObserver;
 import app.shared.core.features.onboarding.ResultObserver;
-import app.shared.core.features.onboarding.SignupOptionsFragmentArgs;
-import app.shared.core.features.onboarding.SignupOptionsViewModel;
+import app.signupoptions.SignupOptionsFragmentArgs;
+import com.dalnolix.geonosis.features.authentication.signupOptions.SignupOptionsViewModel;
 import app.shared.core.features.session.SessionStore;
 import app.shared.core.handlers.PostAction;
 import app.shared.core.handlers.ViewHandler;
@@ -31,7 +31,7 @@ import p1.o.d0;
 import p1.o.e0;
 import p1.s.n;
 
-import u1.p.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import u1.p.c.p;
 import u1.p.c.v;
 import u1.t.g;
@@ -144,7 +144,7 @@ public final class SignupOptionsFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        i.e(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // The injected factory must be set before the view model lookup below, which reads
@@ -205,7 +205,7 @@ public final class SignupOptionsFragment extends BaseFragment {
      */
     public static final void closeLoadingDialog(SignupOptionsFragment $this$closeLoadingDialog) {
         NavController navController = NavHostFragment.j($this$closeLoadingDialog);
-        i.b(navController, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
 
         n destination = navController.d();
         if (destination != null) {

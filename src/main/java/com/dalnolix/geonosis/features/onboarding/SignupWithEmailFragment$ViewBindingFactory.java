@@ -6,7 +6,7 @@ import app.shared.core.databinding.SignupWithEmailFragmentBinding;
 
 import u1.p.b.l;
 import u1.p.c.h;
-import u1.p.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so one INSTANCE is shared by every fragment. It maps the fragment's root view to
@@ -22,7 +22,7 @@ public final class SignupWithEmailFragment$ViewBindingFactory extends h implemen
     @Override
     public Object invoke(Object obj) {
         View view = (View) obj;
-        i.e(view, "p1");
+        Intrinsics.checkParameterIsNotNull(view, "p1");
         return SignupWithEmailFragmentBinding.bind(view);
     }
 }

@@ -23,7 +23,7 @@ import app.shared.core.features.onboarding.EmailStateObserver;
 import app.shared.core.features.onboarding.EmailTextWatcher;
 import app.shared.core.features.onboarding.PasswordTextWatcher;
 import app.shared.core.features.onboarding.SignupWithEmailFragmentArgs;
-import app.shared.core.features.onboarding.SignupWithEmailViewModel;
+import com.dalnolix.geonosis.features.authentication.signupWithEmail.SignupWithEmailViewModel;
 import app.shared.core.features.session.SessionStore;
 import app.shared.core.handlers.PostAction;
 import app.shared.core.handlers.ViewHandler;
@@ -39,7 +39,7 @@ import p1.o.b0;
 import p1.o.d0;
 import p1.o.e0;
 
-import u1.p.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import u1.p.c.p;
 import u1.p.c.v;
 import u1.t.g;
@@ -118,8 +118,8 @@ public final class SignupWithEmailFragment extends BaseFragment {
 
         // getArgs throws IllegalStateException if the fragment has no arguments bundle.
         SignupWithEmailFragmentArgs args = getArgs();
-        i.e(this, "$this$onStartCalled");
-        i.e(args, "args");
+        Intrinsics.checkParameterIsNotNull(this, "$this$onStartCalled");
+        Intrinsics.checkParameterIsNotNull(args, "args");
 
         ViewHandler viewHandler = viewModel.viewHandler;
         Objects.requireNonNull(viewHandler);
@@ -131,7 +131,7 @@ public final class SignupWithEmailFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        i.e(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         ApplicationComponent componentStorage = (ApplicationComponent) p1.t.a.y(this);
@@ -170,11 +170,11 @@ public final class SignupWithEmailFragment extends BaseFragment {
         getBinding().toolbar.toolbarTextView.setText(getResources().getString(R.string.signup_with_email));
 
         Button button = getBinding().alreadyHaveAccountButton;
-        i.d(button, "binding.alreadyHaveAccountButton");
+        Intrinsics.checkExpressionValueIsNotNull(button, "binding.alreadyHaveAccountButton");
         String string = getString(R.string.already_have_account);
-        i.d(string, "getString(R.string.already_have_account)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.already_have_account)");
         String string2 = getString(R.string.login);
-        i.d(string2, "getString(R.string.login)");
+        Intrinsics.checkExpressionValueIsNotNull(string2, "getString(R.string.login)");
         // The prefix and the login word are joined with one space, and the styling below starts at
         // the prefix length. For example, a 5-char prefix and a 5-char word give 11 chars, and the
         // spans cover indices 5 to 11: the space plus the word.
@@ -192,25 +192,25 @@ public final class SignupWithEmailFragment extends BaseFragment {
         p1.t.a.W(this, getBinding().toolbar.root, 0, null, 6);
 
         Button button2 = getBinding().alreadyHaveAccountButton;
-        i.d(button2, "binding.alreadyHaveAccountButton");
+        Intrinsics.checkExpressionValueIsNotNull(button2, "binding.alreadyHaveAccountButton");
         p1.t.a.U(button2, 0L, new EmailClickHandler(0, this), 1);
 
         Button button3 = getBinding().signupButton;
-        i.d(button3, "binding.signupButton");
+        Intrinsics.checkExpressionValueIsNotNull(button3, "binding.signupButton");
         // Starts disabled before any text watcher is attached, so an empty form cannot be
         // submitted straight away.
         button3.setEnabled(false);
 
         EditText editText = getBinding().emailEditText;
-        i.d(editText, "binding.emailEditText");
+        Intrinsics.checkExpressionValueIsNotNull(editText, "binding.emailEditText");
         editText.addTextChangedListener(new EmailTextWatcher(this));
 
         EditText editText2 = getBinding().passwordEditText;
-        i.d(editText2, "binding.passwordEditText");
+        Intrinsics.checkExpressionValueIsNotNull(editText2, "binding.passwordEditText");
         editText2.addTextChangedListener(new PasswordTextWatcher(this));
 
         Button button4 = getBinding().signupButton;
-        i.d(button4, "binding.signupButton");
+        Intrinsics.checkExpressionValueIsNotNull(button4, "binding.signupButton");
         p1.t.a.U(button4, 0L, new EmailClickHandler(1, this), 1);
     }
 
@@ -220,10 +220,10 @@ public final class SignupWithEmailFragment extends BaseFragment {
      */
     public static final boolean areFieldsFilled(SignupWithEmailFragment $this$areFieldsFilled) {
         EditText editText = $this$areFieldsFilled.getBinding().emailEditText;
-        i.d(editText, "binding.emailEditText");
+        Intrinsics.checkExpressionValueIsNotNull(editText, "binding.emailEditText");
         if (editText.getText().toString().length() > 0) {
             EditText editText2 = $this$areFieldsFilled.getBinding().passwordEditText;
-            i.d(editText2, "binding.passwordEditText");
+            Intrinsics.checkExpressionValueIsNotNull(editText2, "binding.passwordEditText");
             if (editText2.getText().toString().length() > 0) {
                 return true;
             }
@@ -241,9 +241,9 @@ public final class SignupWithEmailFragment extends BaseFragment {
      */
     public final NavController getNavController() {
         SignupWithEmailFragmentBinding binding = getBinding();
-        i.d(binding, "binding");
+        Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
         NavController navController = p1.l.a.c(binding.root);
-        i.d(navController, "Navigation.findNavController(binding.root)");
+        Intrinsics.checkExpressionValueIsNotNull(navController, "Navigation.findNavController(binding.root)");
         return navController;
     }
 

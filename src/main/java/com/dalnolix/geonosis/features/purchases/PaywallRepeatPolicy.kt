@@ -12,7 +12,7 @@ import javax.inject.Inject
 import logging.Logger
 import preferences.saveNextRepeatPaywallDate
 import app.purchases.PurchaseManager
-import time.TimeHelper
+import app.session2.TimeHelper
 
 class PaywallRepeatPolicy @Inject constructor(
     private val purchaseManager: PurchaseManager,

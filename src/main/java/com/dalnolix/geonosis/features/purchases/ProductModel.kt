@@ -5,7 +5,7 @@ import com.revenuecat.purchases.Package
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
 import kotlin.math.roundToInt
-import unnamed.ProductPrice
+import app.purchases.ProductPrice
 import unnamed.formatCurrency
 
 @Parcelize

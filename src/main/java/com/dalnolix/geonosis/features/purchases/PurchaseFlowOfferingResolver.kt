@@ -3,7 +3,7 @@ package com.dalnolix.geonosis.features.purchases
 import android.content.SharedPreferences
 import app.experiments.ExperimentsStore
 import app.firebase.core.AppUtils
-import holder.findProductModel
+import app.holder.findProductModel
 import logging.Log
 import com.revenuecat.purchases.Offerings
 

@@ -23,7 +23,7 @@ import unnamed.NotAnnual;
 import unnamed.NoAnnualSale;
 import unnamed.FreePhaseOption;
 import unnamed.MultiCycleIntro;
-import unnamed.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PackageLookup;
 import unnamed.ProductModelFactory;
 import unnamed.ProductPackageRef;
@@ -195,7 +195,7 @@ public final class PurchaseOfferResolver {
                GoogleSubscriptionOption googleOption = candidate instanceof GoogleSubscriptionOption
                      ? (GoogleSubscriptionOption) candidate
                      : null;
-               if (ObjectEquality.areEqual(googleOption != null ? googleOption.getOfferId() : null, playOfferId)) {
+               if (Intrinsics.areEqual(googleOption != null ? googleOption.getOfferId() : null, playOfferId)) {
                   option = candidate;
                   break;
                }
@@ -255,7 +255,7 @@ public final class PurchaseOfferResolver {
       if (regularPackage != null) {
          Price regularPrice = regularPackage.getProduct().getPrice();
          // A regular price in a different currency is ignored rather than converted.
-         if (ObjectEquality.areEqual(regularPrice.getCurrencyCode(), currencyCode)) {
+         if (Intrinsics.areEqual(regularPrice.getCurrencyCode(), currencyCode)) {
             packageRegularAmount = regularPrice.getAmountMicros() / 1E06;
          }
       }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import functions.OneArgFunction;
 
-import runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import runtime.NullChecks;
 
 import databinding.MivoViaFragmentBinding;

@@ -24,19 +24,19 @@ import reactive.SingleStream;
 
 import cardlisteners.CardsObserver;
 
-import analytics.AnalyticsTracker;
+import unnamed.AnalyticsTracker;
 
-import runnables.TaskRunnable;
+import unnamed.TaskRunnable;
 
 import callables.TaskCallable;
 
-import observers.CallbackObserver;
+import rx.operators.CallbackObserver;
 import observers.CallbackSingleObserver;
 
 import runtime.ClassReferences;
 import runtime.NullChecks;
-import runtime.PropertyReference;
-import runtime.ViewBindings;
+import kotlin.jvm.internal.PropertyReference;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.MivoViaFragmentBinding;
 

@@ -2,7 +2,7 @@ package com.dalnolix.geonosis.features.recommended_plan;
 
 import extensions.LazyFactory;
 import extensions.LazyValue;
-import extensions.UnitValue;
+import kotlin.Unit;
 
 import android.os.Handler;
 
@@ -18,20 +18,21 @@ import disposables.DisposableBag;
 import java.util.Iterator;
 import java.util.List;
 
-import events.EventTracker;
+import unnamed.EventTracker;
 import events.PlanSelectedEvent;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import plancards.PlanStartCardProvider;
 
-import planviews.PlanCard;
+import app.cards2.PlanCard;
 import planviews.PlanCardListener;
 
 import runtime.LambdaBase;
 import runtime.NullChecks;
 
 import subjects.EventSubject;
+import androidx.lifecycle.LiveData;
 
 /**
  * Holds the plan card list and the one-shot navigation subjects for the recommended plan screen.
@@ -57,7 +58,7 @@ public final class MivoViaViewModel extends ViewModel implements PlanCardListene
     public final LazyValue navigateToExploreAppObservable;
     public final EventSubject<Plan> navigateToPlanSubject;
     public final LazyValue navigateToPlanObservable;
-    public final EventSubject<UnitValue> navigateToHomeTabBarSubject;
+    public final EventSubject<Unit> navigateToHomeTabBarSubject;
     public final LazyValue navigateToHomeTabBarObservable;
 
     public final Handler tatooineHandler;
@@ -131,8 +132,8 @@ public final class MivoViaViewModel extends ViewModel implements PlanCardListene
             // which onPlanSelected uses.
             navigateToExploreAppSubject.emit(plan);
         } else {
-            EventSubject<UnitValue> homeTabBarSubject = navigateToHomeTabBarSubject;
-            homeTabBarSubject.emit(UnitValue.INSTANCE);
+            EventSubject<Unit> homeTabBarSubject = navigateToHomeTabBarSubject;
+            homeTabBarSubject.emit(Unit.INSTANCE);
         }
     }
 
@@ -160,7 +161,7 @@ public final class MivoViaViewModel extends ViewModel implements PlanCardListene
     /**
      * The lazy source for cardsObservable returns the same LiveData instance each time.
      */
-    private final class CardsObservableSource extends LambdaBase implements NoArgFunction {
+    private final class CardsObservableSource extends LambdaBase implements Function0 {
 
         CardsObservableSource() {
             super(0);
@@ -172,7 +173,7 @@ public final class MivoViaViewModel extends ViewModel implements PlanCardListene
         }
     }
 
-    private final class NavigateToExploreAppSource extends LambdaBase implements NoArgFunction {
+    private final class NavigateToExploreAppSource extends LambdaBase implements Function0 {
 
         NavigateToExploreAppSource() {
             super(0);
@@ -184,7 +185,7 @@ public final class MivoViaViewModel extends ViewModel implements PlanCardListene
         }
     }
 
-    private final class NavigateToHomeTabBarSource extends LambdaBase implements NoArgFunction {
+    private final class NavigateToHomeTabBarSource extends LambdaBase implements Function0 {
 
         NavigateToHomeTabBarSource() {
             super(0);
@@ -196,7 +197,7 @@ public final class MivoViaViewModel extends ViewModel implements PlanCardListene
         }
     }
 
-    private final class NavigateToPlanSource extends LambdaBase implements NoArgFunction {
+    private final class NavigateToPlanSource extends LambdaBase implements Function0 {
 
         NavigateToPlanSource() {
             super(0);

@@ -2,14 +2,14 @@ package com.dalnolix.geonosis.features.recommended_plan;
 
 import androidx.fragment.app.Fragment;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import runtime.LambdaBase;
 
 /**
  * Returns the fragment itself as owner, so the store and factory come from that fragment.
  */
-public final class OwnerProducer extends LambdaBase implements NoArgFunction {
+public final class OwnerProducer extends LambdaBase implements Function0 {
     public final Fragment fragment;
 
     public OwnerProducer(Fragment fragment) {

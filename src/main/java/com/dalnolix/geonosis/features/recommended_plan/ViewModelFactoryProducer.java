@@ -4,15 +4,15 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import runtime.LambdaBase;
 import runtime.NullChecks;
 
-public final class ViewModelFactoryProducer extends LambdaBase implements NoArgFunction {
+public final class ViewModelFactoryProducer extends LambdaBase implements Function0 {
 
     public final Fragment fragment;
-    public final NoArgFunction ownerProducer;
+    public final Function0 ownerProducer;
 
     public ViewModelFactoryProducer(OwnerProducer ownerProducer, Fragment fragment) {
         super(0);

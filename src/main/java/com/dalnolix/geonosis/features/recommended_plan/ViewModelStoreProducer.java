@@ -3,7 +3,7 @@ package com.dalnolix.geonosis.features.recommended_plan;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import runtime.LambdaBase;
 import runtime.NullChecks;
@@ -12,8 +12,8 @@ import runtime.NullChecks;
  * The store is looked up from the owner on each call. The owner must implement ViewModelStoreOwner
  * or the cast throws.
  */
-public final class ViewModelStoreProducer extends LambdaBase implements NoArgFunction {
-    public final NoArgFunction ownerProducer;
+public final class ViewModelStoreProducer extends LambdaBase implements Function0 {
+    public final Function0 ownerProducer;
 
     public ViewModelStoreProducer(OwnerProducer ownerProducer) {
         super(0);

@@ -14,9 +14,9 @@ import unnamed.AnalyticsTracker;
 import unnamed.AppAlertDialog;
 import com.dalnolix.geonosis.BaseFragment;
 import unnamed.BooleanParser;
-import unnamed.ClassMapper;
+import kotlin.jvm.internal.Reflection;
 import unnamed.CompatDialog;
-import unnamed.ComposeArray;
+import kotlin.reflect.KProperty;
 import unnamed.FragmentViewBindingKt;
 import unnamed.HashCodeUtils;
 import unnamed.HelpBindingFactory;
@@ -26,7 +26,7 @@ import unnamed.HelpWebViewClient;
 import unnamed.IdentityDiff;
 import unnamed.Logger2;
 import unnamed.OwnerProvider;
-import unnamed.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 import unnamed.ToolbarSetup;
 import unnamed.ViewModelDelegate;
 
@@ -35,12 +35,12 @@ import unnamed.ViewModelDelegate;
  */
 public final class HelpFragment extends BaseFragment {
 
-    public final ViewModelDelegate viewModel = new ViewModelDelegate(ClassMapper.kotlinClass(HelpFragmentArgs.class), new OwnerProvider((byte) 29, this));
+    public final ViewModelDelegate viewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(HelpFragmentArgs.class), new OwnerProvider((byte) 29, this));
     public final IdentityDiff bindingDelegate = FragmentViewBindingKt.viewBinding(this, HelpBindingFactory.INSTANCE);
     public AnalyticsTracker analyticsTracker;
     public AppAlertDialog dialog;
     public boolean dialogVisible;
-    public static final ComposeArray[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
 
     public HelpFragment() {
         super(R.layout.help_fragment, (byte) 14);
@@ -97,6 +97,6 @@ public final class HelpFragment extends BaseFragment {
     static {
         // The name and signature must match getBinding, or the delegate resolves the wrong
         // property.
-        delegatedProperties = new ComposeArray[]{new PropertyReference(HelpFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/HelpFragmentBinding;")};
+        delegatedProperties = new KProperty[]{new PropertyReference(HelpFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/HelpFragmentBinding;")};
     }
 }

@@ -2,7 +2,7 @@ package com.dalnolix.geonosis.features.settings;
 
 import com.dalnolix.geonosis.R;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 import unnamed.ResultUtils;
 
 /**

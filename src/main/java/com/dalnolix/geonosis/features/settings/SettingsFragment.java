@@ -10,18 +10,18 @@ import com.dalnolix.geonosis.R;
 
 import java.util.Objects;
 
-import unnamed.ActionDispatcher2;
+import app.navigation.ActionDispatcher2;
 import unnamed.ActionDispatcher4;
-import unnamed.ActionWrapper;
+import app.exercise.setup.ActionWrapper;
 import unnamed.ActivityRouter;
 import unnamed.AdapterBinder;
 import unnamed.AlertDialogs;
 import unnamed.AnalyticsTracker;
 import unnamed.AppAlertDialog;
 import com.dalnolix.geonosis.BaseFragment;
-import unnamed.ClassMapper;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ClassReference;
-import unnamed.ComposeArray;
+import kotlin.reflect.KProperty;
 import unnamed.CompositeDisposableHolder;
 import unnamed.CoroutineLauncher;
 import unnamed.Dispatchers2;
@@ -30,15 +30,15 @@ import unnamed.FragmentLifecycle;
 import unnamed.FragmentViewBindingKt;
 import unnamed.FragmentViewModelFactoryFunction;
 import unnamed.IdentityDiff;
-import unnamed.Lazy2;
+import kotlin.Lazy;
 import unnamed.LazyFactory;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LiveDataObserver;
 import unnamed.Log2;
 import unnamed.OwnerFactory;
 import unnamed.Preconditions;
-import unnamed.PropertyReference;
-import unnamed.ResultFactory;
+import kotlin.jvm.internal.PropertyReference;
+import io.reactivex.rxjava3.core.Observable;
 import unnamed.SettingsActionConsumer;
 import unnamed.SettingsAdapter;
 import unnamed.SettingsAuthCallback;
@@ -59,10 +59,10 @@ import unnamed.SettingsViewModel;
 import unnamed.Source;
 import unnamed.StateLiveData;
 import unnamed.Subscription;
-import unnamed.SwitchRunnable;
+import app.storage.SwitchRunnable;
 import unnamed.TaggedDispatcher3;
 import unnamed.ViewAnimations;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.ViewModelProducer;
 import unnamed.ViewOwner;
 
@@ -74,7 +74,7 @@ public final class SettingsFragment extends BaseFragment {
     public AppAlertDialog dialog;
     public ActivityRouter settingsRepository;
     public AlertDialogs preferencesStore;
-    public static final ComposeArray[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
 
     /**
      * Every producer shares one owner, so the store, the extras and the factory all resolve
@@ -85,8 +85,8 @@ public final class SettingsFragment extends BaseFragment {
         super(R.layout.settings_fragment, (byte) 28);
         OwnerFactory ownerFactory = new OwnerFactory((byte) 0, this);
         OwnerFactory storeOwnerFactory = new OwnerFactory((byte) 1, ownerFactory);
-        Lazy2 owner = LazyFactory.lazy(LazyThreadSafetyMode.NONE, storeOwnerFactory);
-        ClassReference viewModelClass = ClassMapper.kotlinClass(SettingsViewModel.class);
+        Lazy owner = LazyFactory.lazy(LazyThreadSafetyMode.NONE, storeOwnerFactory);
+        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
         ViewModelProducer storeProducer = new ViewModelProducer(owner, (byte) 28);
         ViewModelProducer extrasProducer = new ViewModelProducer(owner, (byte) 29);
         FragmentViewModelFactoryFunction factoryProducer = new FragmentViewModelFactoryFunction(this, owner, (byte) 12);
@@ -151,98 +151,98 @@ public final class SettingsFragment extends BaseFragment {
         // streams use the opposite pairing from the others (0 for events, 1 for requests), so keep
         // each byte with its stream when reordering.
         super.onStart();
-        ResultFactory result = (ResultFactory) this.getViewModel().settingsEvents.getValue();
+        Observable result = (Observable) this.getViewModel().settingsEvents.getValue();
         SettingsCallback settingsCallback = new SettingsCallback(this, (byte) 0);
         Subscription subscription = new Subscription(settingsCallback, Dispatchers2.onError);
         result.subscribe(subscription);
         CompositeDisposableHolder disposable = this.disposables;
         CoroutineLauncher.addTo(subscription, disposable);
 
-        ResultFactory result11 = (ResultFactory) this.getViewModel().termsEvents.getValue();
+        Observable result11 = (Observable) this.getViewModel().termsEvents.getValue();
         SettingsTermsCallback settings = new SettingsTermsCallback(this, (byte) 1);
         Subscription subscription2 = new Subscription(settings, Dispatchers2.onError);
         result11.subscribe(subscription2);
         CoroutineLauncher.addTo(subscription2, disposable);
 
-        ResultFactory result2 = (ResultFactory) this.getViewModel().authEvents.getValue();
+        Observable result2 = (Observable) this.getViewModel().authEvents.getValue();
         SettingsAuthCallback settingsAuthCallback = new SettingsAuthCallback(this, (byte) 1);
         Subscription subscription3 = new Subscription(settingsAuthCallback, Dispatchers2.onError);
         result2.subscribe(subscription3);
         CoroutineLauncher.addTo(subscription3, disposable);
 
-        ResultFactory result3 = (ResultFactory) this.getViewModel().fragmentEvents.getValue();
+        Observable result3 = (Observable) this.getViewModel().fragmentEvents.getValue();
         SettingsFragmentCallback settingsFragmentCallback = new SettingsFragmentCallback(this, (byte) 1);
         Subscription subscription4 = new Subscription(settingsFragmentCallback, Dispatchers2.onError);
         result3.subscribe(subscription4);
         CoroutineLauncher.addTo(subscription4, disposable);
 
-        ResultFactory result4 = (ResultFactory) this.getViewModel().actionEvents.getValue();
+        Observable result4 = (Observable) this.getViewModel().actionEvents.getValue();
         SettingsActionConsumer settingsActionConsumer = new SettingsActionConsumer(this, (byte) 1);
         Subscription subscription5 = new Subscription(settingsActionConsumer, Dispatchers2.onError);
         result4.subscribe(subscription5);
         CoroutineLauncher.addTo(subscription5, disposable);
 
-        ResultFactory result5 = (ResultFactory) this.getViewModel().toggleEvents.getValue();
+        Observable result5 = (Observable) this.getViewModel().toggleEvents.getValue();
         SettingsToggleCallback settingsToggleCallback = new SettingsToggleCallback(this, (byte) 1);
         Subscription subscription6 = new Subscription(settingsToggleCallback, Dispatchers2.onError);
         result5.subscribe(subscription6);
         CoroutineLauncher.addTo(subscription6, disposable);
 
-        ResultFactory result6 = (ResultFactory) this.getViewModel().navigationEvents.getValue();
+        Observable result6 = (Observable) this.getViewModel().navigationEvents.getValue();
         SettingsNavigationHandler settingsNavigationHandler = new SettingsNavigationHandler(this, (byte) 1);
         Subscription subscription7 = new Subscription(settingsNavigationHandler, Dispatchers2.onError);
         result6.subscribe(subscription7);
         CoroutineLauncher.addTo(subscription7, disposable);
 
-        ResultFactory result7 = (ResultFactory) this.getViewModel().feedbackEvents.getValue();
+        Observable result7 = (Observable) this.getViewModel().feedbackEvents.getValue();
         SettingsFeedbackCallback SettingsFeedbackConsumer = new SettingsFeedbackCallback(this, (byte) 1);
         Subscription subscription8 = new Subscription(SettingsFeedbackConsumer, Dispatchers2.onError);
         result7.subscribe(subscription8);
         CoroutineLauncher.addTo(subscription8, disposable);
 
-        ResultFactory result8 = (ResultFactory) this.getViewModel().settingsRequests.getValue();
+        Observable result8 = (Observable) this.getViewModel().settingsRequests.getValue();
         SettingsCallback settingsCallback1 = new SettingsCallback(this, (byte) 1);
         Subscription subscription9 = new Subscription(settingsCallback1, Dispatchers2.onError);
         result8.subscribe(subscription9);
         CoroutineLauncher.addTo(subscription9, disposable);
 
-        ResultFactory result9 = (ResultFactory) this.getViewModel().termsRequests.getValue();
+        Observable result9 = (Observable) this.getViewModel().termsRequests.getValue();
         SettingsTermsCallback settingsTermsCallback = new SettingsTermsCallback(this, (byte) 0);
         Subscription subscription10 = new Subscription(settingsTermsCallback, Dispatchers2.onError);
         result9.subscribe(subscription10);
         CoroutineLauncher.addTo(subscription10, disposable);
 
-        ResultFactory result10 = (ResultFactory) this.getViewModel().authRequests.getValue();
+        Observable result10 = (Observable) this.getViewModel().authRequests.getValue();
         SettingsAuthCallback settingsAuthCallback1 = new SettingsAuthCallback(this, (byte) 0);
         Subscription subscription11 = new Subscription(settingsAuthCallback1, Dispatchers2.onError);
         result10.subscribe(subscription11);
         CoroutineLauncher.addTo(subscription11, disposable);
 
-        ResultFactory result12 = (ResultFactory) this.getViewModel().fragmentRequests.getValue();
+        Observable result12 = (Observable) this.getViewModel().fragmentRequests.getValue();
         SettingsFragmentCallback settingsFragmentCallback1 = new SettingsFragmentCallback(this, (byte) 0);
         Subscription subscription12 = new Subscription(settingsFragmentCallback1, Dispatchers2.onError);
         result12.subscribe(subscription12);
         CoroutineLauncher.addTo(subscription12, disposable);
 
-        ResultFactory result13 = (ResultFactory) this.getViewModel().actionRequests.getValue();
+        Observable result13 = (Observable) this.getViewModel().actionRequests.getValue();
         SettingsActionConsumer settingsActionConsumer1 = new SettingsActionConsumer(this, (byte) 0);
         Subscription subscription13 = new Subscription(settingsActionConsumer1, Dispatchers2.onError);
         result13.subscribe(subscription13);
         CoroutineLauncher.addTo(subscription13, disposable);
 
-        ResultFactory result14 = (ResultFactory) this.getViewModel().toggleRequests.getValue();
+        Observable result14 = (Observable) this.getViewModel().toggleRequests.getValue();
         SettingsToggleCallback settingsToggleCallback1 = new SettingsToggleCallback(this, (byte) 0);
         Subscription subscription14 = new Subscription(settingsToggleCallback1, Dispatchers2.onError);
         result14.subscribe(subscription14);
         CoroutineLauncher.addTo(subscription14, disposable);
 
-        ResultFactory result15 = (ResultFactory) this.getViewModel().navigationRequests.getValue();
+        Observable result15 = (Observable) this.getViewModel().navigationRequests.getValue();
         SettingsNavigationHandler settingsNavigationHandler1 = new SettingsNavigationHandler(this, (byte) 0);
         Subscription subscription15 = new Subscription(settingsNavigationHandler1, Dispatchers2.onError);
         result15.subscribe(subscription15);
         CoroutineLauncher.addTo(subscription15, disposable);
 
-        ResultFactory result16 = (ResultFactory) this.getViewModel().feedbackRequests.getValue();
+        Observable result16 = (Observable) this.getViewModel().feedbackRequests.getValue();
         SettingsFeedbackCallback SettingsFeedbackConsumer1 = new SettingsFeedbackCallback(this, (byte) 0);
         Subscription subscription16 = new Subscription(SettingsFeedbackConsumer1, Dispatchers2.onError);
         result16.subscribe(subscription16);
@@ -292,7 +292,7 @@ public final class SettingsFragment extends BaseFragment {
         ActionWrapper dispatcher = new ActionWrapper((byte) 1, tagged);
         // The three sources are combined into one stream. Its subscription is owned by the view
         // model's disposables rather than the fragment's, so it lives as long as the view model.
-        ResultFactory result = ResultFactory.combine(
+        Observable result = Observable.combine(
                 new Source((byte) 2, dispatcher),
                 DpConverter.toObservable(factory.store.updates),
                 new ActionDispatcher4((byte) 6, factory));
@@ -352,6 +352,6 @@ public final class SettingsFragment extends BaseFragment {
     static {
         // The name and signature must match getBinding, or the delegate resolves the wrong
         // property.
-        delegatedProperties = new ComposeArray[]{new PropertyReference(SettingsFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/SettingsFragmentBinding;")};
+        delegatedProperties = new KProperty[]{new PropertyReference(SettingsFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/SettingsFragmentBinding;")};
     }
 }

@@ -15,10 +15,10 @@ import com.dalnolix.geonosis.djinni_interfaces.PaywallSources;
 import com.dalnolix.geonosis.djinni_interfaces.SharingSources;
 import com.dalnolix.geonosis.features.settings.push_notifications.SettingsPushNotificationsSource;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import tasks.SettingsRefreshTask;
 import tasks.SettingsReloadTask;
@@ -27,7 +27,7 @@ import java.util.List;
 
 import account.AccountManager;
 
-import analytics.EventTracker;
+import unnamed.EventTracker;
 import analytics.HelpLinkAction;
 import analytics.LogoutAction;
 import analytics.TermsLinkAction;
@@ -56,6 +56,7 @@ import settingsrows.SubscriptionItemFactory;
 import settingsrows.SupportHeaderFactory;
 import settingsrows.TermsItemFactory;
 import settingsrows.VersionItemFactory;
+import androidx.lifecycle.LiveData;
 
 /**
  * Settings screen. Rows are created lazily, and taps are routed by string identifier. Every

@@ -11,13 +11,13 @@ import com.dalnolix.geonosis.R;
 
 import unnamed.AppAlertDialog;
 import unnamed.BaseLayoutFragment;
-import unnamed.ClassMapper;
+import kotlin.jvm.internal.Reflection;
 import unnamed.CompatDialog;
-import unnamed.ComposeArray;
+import kotlin.reflect.KProperty;
 import unnamed.FragmentViewBindingKt;
 import unnamed.IdentityDiff;
 import unnamed.OwnerFactory;
-import unnamed.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 import unnamed.TermsBinding;
 import unnamed.TermsBindingFactory;
 import unnamed.TermsFragmentArgs;
@@ -30,11 +30,11 @@ import unnamed.ViewModelDelegate;
  */
 public final class TermsFragment extends BaseLayoutFragment {
 
-    public final ViewModelDelegate viewModel = new ViewModelDelegate(ClassMapper.kotlinClass(TermsFragmentArgs.class), new OwnerFactory((byte) 15, this));
+    public final ViewModelDelegate viewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(TermsFragmentArgs.class), new OwnerFactory((byte) 15, this));
     public final IdentityDiff bindingDelegate = FragmentViewBindingKt.viewBinding(this, TermsBindingFactory.INSTANCE);
     public AppAlertDialog dialog;
     public boolean dialogVisible;
-    public static final ComposeArray[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
 
     public TermsFragment() {
         super(R.layout.terms_fragment, (byte) 8);
@@ -78,6 +78,6 @@ public final class TermsFragment extends BaseLayoutFragment {
     static {
         // The name and signature must match getBinding, or the delegate resolves the wrong
         // property.
-        delegatedProperties = new ComposeArray[]{new PropertyReference(TermsFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/TermsFragmentBinding;")};
+        delegatedProperties = new KProperty[]{new PropertyReference(TermsFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/TermsFragmentBinding;")};
     }
 }

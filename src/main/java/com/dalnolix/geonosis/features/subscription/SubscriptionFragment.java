@@ -35,25 +35,25 @@ import unnamed.FragmentViewModelFactoryFunction;
 import unnamed.FunctionWrapper;
 import unnamed.HiltFragmentBase;
 import unnamed.IdentityDiff;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyProvider;
 import unnamed.LazyValue;
 import unnamed.LazyViewModel;
 import unnamed.LifecycleHandle;
 import unnamed.LifecycleSource;
-import unnamed.Navigator;
+import androidx.navigation.Navigator;
 import unnamed.ObservableData;
-import unnamed.ObserverAdapter;
+import app.navigation.actionplan.ObserverAdapter;
 import unnamed.Preconditions;
 import unnamed.PremiumPlanViewModel;
 import unnamed.PrimaryAction;
 import unnamed.PropertyRef;
 import unnamed.PropertyRefImpl;
-import unnamed.PurchaseManager;
+import app.purchases.PurchaseManager;
 import unnamed.RenewalStatus;
 import unnamed.ResubscribeAction;
 import unnamed.ResubscribeCoroutine;
-import unnamed.ResultFactory;
+import io.reactivex.rxjava3.core.Observable;
 import unnamed.SerializationUtils;
 import unnamed.ShareFeedbackConsumer;
 import unnamed.StateConsumer;
@@ -62,7 +62,7 @@ import unnamed.SubscriptionFragmentBinding;
 import unnamed.SubscriptionViews;
 import unnamed.ThemeColors;
 import unnamed.ToolbarSetup;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.ViewEvent;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelProducer;
@@ -88,7 +88,7 @@ public final class SubscriptionFragment extends HiltFragmentBase {
         // The view model store owner is resolved lazily on first access
         FunctionWrapper ownerProducer = new FunctionWrapper((byte) 11, this);
         FunctionWrapper storeOwnerProducer = new FunctionWrapper((byte) 12, ownerProducer);
-        LazyValue owner = LazyProvider.lazy(LazyMode.NONE, storeOwnerProducer);
+        LazyValue owner = LazyProvider.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
         ClassReference viewModelClass = ClassLookup.classOf(PremiumPlanViewModel.class);
         ViewModelProducer storeProducer = new ViewModelProducer(owner, (byte) 16);
         ViewModelProducer extrasProducer = new ViewModelProducer(owner, (byte) 17);
@@ -139,7 +139,7 @@ public final class SubscriptionFragment extends HiltFragmentBase {
      */
     public final void handleEvent(ViewEvent viewEvent) {
         boolean isPrimaryAction = viewEvent instanceof PrimaryAction;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         if (isPrimaryAction) {
             PremiumPlanViewModel viewModel = getViewModel();
             AnalyticsTracker analyticsTracker = viewModel.analyticsTracker;
@@ -172,7 +172,7 @@ public final class SubscriptionFragment extends HiltFragmentBase {
         super.onStart();
         // Every onStart subscribes again. The subscriptions go into disposables, which
         // onViewCreated has already attached to the fragment lifecycle.
-        ResultFactory billingState = (ResultFactory) getViewModel().billingState.getValue();
+        Observable billingState = (Observable) getViewModel().billingState.getValue();
         ActionDispatcher4 billingStateConsumer = new ActionDispatcher4((byte) 12, this);
         ErrorConsumer onError;
         // The default error handler is shared by both onStart subscriptions.
@@ -180,7 +180,7 @@ public final class SubscriptionFragment extends HiltFragmentBase {
         billingState.subscribe(subscription);
         CompositeDisposableHolder disposables = this.disposables;
         CoroutineLauncher.addTo(subscription, disposables);
-        ResultFactory renewalState = (ResultFactory) getViewModel().renewalState.getValue();
+        Observable renewalState = (Observable) getViewModel().renewalState.getValue();
         ShareFeedbackConsumer renewalStateConsumer = new ShareFeedbackConsumer(this);
         ConsumerSubscriber subscription2 = new ConsumerSubscriber(renewalStateConsumer, onError);
         renewalState.subscribe(subscription2);
@@ -198,7 +198,7 @@ public final class SubscriptionFragment extends HiltFragmentBase {
         PurchaseManager purchaseManager = viewModel.purchaseManager;
         // Emits a pair once both subscription status and purchase updates have produced a value.
         // It emits again whenever either of them changes.
-        ResultFactory planUpdates = ResultFactory.combineLatest(FlowConverters.asObservable(purchaseManager.subscriptionStatus()), FlowConverters.asObservable(purchaseManager.purchaseUpdates), Combiners.TO_PAIR);
+        Observable planUpdates = Observable.combineLatest(FlowConverters.asObservable(purchaseManager.subscriptionStatus()), FlowConverters.asObservable(purchaseManager.purchaseUpdates), Combiners.TO_PAIR);
         StateConsumer stateConsumer = new StateConsumer((byte) 18, viewModel);
         ConsumerSubscriber subscription = new ConsumerSubscriber(stateConsumer, DefaultHandlers.ON_ERROR);
         planUpdates.subscribe(subscription);

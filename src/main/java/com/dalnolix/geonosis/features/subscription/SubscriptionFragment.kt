@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import databinding.IncludedItemBinding
-import databinding.SubscriptionFragmentBinding
+import unnamed.SubscriptionFragmentBinding
 import app.session2.DisposableLifecycleObserver
 import events.SubscriptionEvent
 import events.disposeWith
@@ -18,7 +18,7 @@ import subscription.OtherEvent
 import subscription.PlanState
 import subscription.PlanTypeMulti
 import subscription.PlanTypeSingle
-import subscription.SubscriptionViewModel
+import com.dalnolix.geonosis.features.subscription.SubscriptionViewModel
 import theme.resolveColorAttribute
 import ui.setupActionBar
 import viewbinding.viewBinding

@@ -24,10 +24,11 @@ import kotlin.jvm.internal.Intrinsics;
 import helpers.SubscriptionHelper;
 import helpers.SubscriptionHelperImpl;
 
-import analytics.EventTracker;
+import unnamed.EventTracker;
 
 import purchases.DeleteAccountResult;
-import purchases.PurchaseManager;
+import app.purchases.PurchaseManager;
+import androidx.lifecycle.LiveData;
 
 /**
  * View model for the subscription screen. It turns a plan into the rows the screen shows.

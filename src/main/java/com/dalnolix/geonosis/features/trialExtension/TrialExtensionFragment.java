@@ -20,25 +20,25 @@ import unnamed.FragmentViewModelFactoryFunction;
 import unnamed.FunctionWrapper;
 import unnamed.HiltFragmentBase;
 import unnamed.IdentityDiff;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyProvider;
 import unnamed.LazyValue;
 import unnamed.LazyViewModel;
 import unnamed.LifecycleHandle;
 import unnamed.LifecycleSource;
-import unnamed.Navigator;
+import androidx.navigation.Navigator;
 import unnamed.ObservableData;
-import unnamed.ObserverAdapter;
+import app.navigation.actionplan.ObserverAdapter;
 import unnamed.PropertyRef;
 import unnamed.PropertyRefImpl;
-import unnamed.ResultFactory;
+import io.reactivex.rxjava3.core.Observable;
 import unnamed.SwitchingLambda;
 import unnamed.TaggedDispatcher4;
 import unnamed.TaggedDispatcher6;
 import unnamed.ToolbarSetup;
 import unnamed.TrialExtensionBindingFunction;
 import unnamed.TrialExtensionFragmentBinding;
-import unnamed.TrialExtensionViewModel;
+import com.dalnolix.geonosis.features.trialExtension.TrialExtensionViewModel;
 import unnamed.ViewModelProducer;
 
 /**
@@ -63,7 +63,7 @@ public final class TrialExtensionFragment extends HiltFragmentBase {
         // The view model store owner is resolved lazily on first access
         FunctionWrapper ownerProducer = new FunctionWrapper((byte) 18, this);
         FunctionWrapper storeOwnerProducer = new FunctionWrapper((byte) 19, ownerProducer);
-        LazyValue owner = LazyProvider.lazy(LazyMode.NONE, storeOwnerProducer);
+        LazyValue owner = LazyProvider.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
         ClassReference viewModelClass = ClassLookup.classOf(TrialExtensionViewModel.class);
         ViewModelProducer storeProducer = new ViewModelProducer(owner, (byte) 22);
         ViewModelProducer extrasProducer = new ViewModelProducer(owner, (byte) 23);
@@ -86,7 +86,7 @@ public final class TrialExtensionFragment extends HiltFragmentBase {
         super.onStart();
         // The three flows are subscribed in the order eligibility, price, extend. All three share
         // the default error handler and are added to disposables.
-        ResultFactory eligibilityFlow = (ResultFactory) getViewModel().eligibilityFlow.getValue();
+        Observable eligibilityFlow = (Observable) getViewModel().eligibilityFlow.getValue();
         DispatchWrapper eligibilityConsumer = new DispatchWrapper((byte) 17, this);
         ErrorConsumer onError;
         ConsumerSubscriber subscription = new ConsumerSubscriber(eligibilityConsumer, onError = DefaultHandlers.ON_ERROR);
@@ -95,12 +95,12 @@ public final class TrialExtensionFragment extends HiltFragmentBase {
         eligibilityFlow.subscribe(subscription);
         CompositeDisposableHolder disposables = this.disposables;
         CoroutineLauncher.addTo(subscription, disposables);
-        ResultFactory priceFlow = (ResultFactory) getViewModel().priceFlow.getValue();
+        Observable priceFlow = (Observable) getViewModel().priceFlow.getValue();
         TaggedDispatcher4 priceConsumer = new TaggedDispatcher4((byte) 20, this);
         ConsumerSubscriber subscription2 = new ConsumerSubscriber(priceConsumer, onError);
         priceFlow.subscribe(subscription2);
         CoroutineLauncher.addTo(subscription2, disposables);
-        ResultFactory extendFlow = (ResultFactory) getViewModel().extendFlow.getValue();
+        Observable extendFlow = (Observable) getViewModel().extendFlow.getValue();
         TaggedDispatcher6 extendConsumer = new TaggedDispatcher6((byte) 24, this);
         ConsumerSubscriber subscription3 = new ConsumerSubscriber(extendConsumer, onError);
         extendFlow.subscribe(subscription3);

@@ -9,7 +9,7 @@ import app.session2.DisposableLifecycleObserver
 import disposables.ScreenTracker
 import events.disposeWith
 import app.fragments.HiltBaseFragment
-import trialextension.TrialExtensionViewModel
+import com.dalnolix.geonosis.features.trialExtension.TrialExtensionViewModel
 import ui.setupActionBar
 import viewbinding.viewBinding
 

@@ -17,8 +17,9 @@ import kotlin.jvm.internal.Lambda;
 
 import helpers.TrialExtensionHelper;
 
-import analytics.AnalyticsIntegration;
+import app.analytics4.AnalyticsIntegration;
 import analytics.ExtensionRunnable;
+import androidx.lifecycle.LiveData;
 
 /**
  * View model for the trial extension screen. state starts as Loading.

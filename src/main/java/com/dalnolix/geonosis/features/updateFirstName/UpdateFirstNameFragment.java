@@ -15,11 +15,11 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AnalyticsTracker;
 import unnamed.AppServiceBridge;
 import unnamed.AppUtilities;
-import unnamed.BindingPropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.ButtonEnablingTextWatcher;
-import unnamed.CallbackObserver;
+import rx.operators.CallbackObserver;
 import unnamed.ChainedSource;
-import unnamed.ClassMapper;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ComponentProvider;
 import unnamed.CompositeDisposableHolder;
 import unnamed.CoroutineLauncher;
@@ -30,7 +30,7 @@ import unnamed.EmptyActions;
 import unnamed.ErrorFlagMapper;
 import unnamed.EventHookSource;
 import unnamed.FragmentLifecycle;
-import unnamed.FragmentProvider;
+import com.dalnolix.geonosis.features.purchases.screens.carousel_purchase.FragmentProvider;
 import unnamed.FragmentViewBindingKt;
 import unnamed.FragmentViewModelFactoryFunction;
 import unnamed.HiltFragmentBase;
@@ -38,17 +38,17 @@ import unnamed.IdentityDiff;
 import unnamed.InitializerAdapter;
 import unnamed.InsetValues;
 import unnamed.KotlinClassHandle;
-import unnamed.Lazy2;
+import kotlin.Lazy;
 import unnamed.LazyFactory;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyViewModel;
 import unnamed.LoadingFlagMapper;
 import unnamed.NavigationCallback;
 import unnamed.NavigationHelper;
 import unnamed.NoOpClickListener;
-import unnamed.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PropertyRef;
-import unnamed.ResultFactory;
+import io.reactivex.rxjava3.core.Observable;
 import unnamed.SaveErrorHandler;
 import unnamed.SaveNameAction;
 import unnamed.SaveResultMapper;
@@ -71,7 +71,7 @@ import unnamed.WorkScheduler;
  * saved name; an unchanged name just closes the screen.
  */
 public final class UpdateFirstNameFragment extends HiltFragmentBase {
-    public static final PropertyRef[] bindingProperties = {new BindingPropertyReference(UpdateFirstNameFragment.class, "binding",
+    public static final PropertyRef[] bindingProperties = {new PropertyReference1Impl(UpdateFirstNameFragment.class, "binding",
             "getBinding()Lcom/dalnolix/geonosis/databinding/UpdateFirstNameFragmentBinding;")};
     public InputMethodManager inputMethodManager;
     /**
@@ -82,7 +82,7 @@ public final class UpdateFirstNameFragment extends HiltFragmentBase {
     /**
      * Holds the screen arguments. onViewCreated copies their firstName into the view model.
      */
-    public final ViewModelDelegate navArgs$delegate = new ViewModelDelegate(ClassMapper.getOrCreateKotlinClass(UpdateFirstNameArgs.class), new FragmentProvider(this, (byte) 0));
+    public final ViewModelDelegate navArgs$delegate = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(UpdateFirstNameArgs.class), new FragmentProvider(this, (byte) 0));
     public final IdentityDiff binding$delegate = FragmentViewBindingKt.lifecycleViewBinding(this, UpdateFirstNameBindingReference.INSTANCE);
     public final LazyViewModel viewModel$delegate;
     public final CompositeDisposableHolder disposables;
@@ -91,8 +91,8 @@ public final class UpdateFirstNameFragment extends HiltFragmentBase {
         super(R.layout.update_first_name_fragment, (byte) 11);
         FragmentProvider ownerProvider = new FragmentProvider(this, (byte) 1);
         InitializerAdapter initializer = new InitializerAdapter((byte) 20, ownerProvider);
-        Lazy2 owner = LazyFactory.lazy(LazyMode.NONE, initializer);
-        KotlinClassHandle viewModelClass = ClassMapper.getOrCreateKotlinClass(UpdateFirstNameViewModel.class);
+        Lazy owner = LazyFactory.lazy(LazyThreadSafetyMode.NONE, initializer);
+        KotlinClassHandle viewModelClass = Reflection.getOrCreateKotlinClass(UpdateFirstNameViewModel.class);
         StoreProvider storeProducer = new StoreProvider(owner, (byte) 24);
         StoreProvider extrasProducer = new StoreProvider(owner, (byte) 25);
         FragmentViewModelFactoryFunction factoryProducer = new FragmentViewModelFactoryFunction(this, owner, (byte) 25);
@@ -133,7 +133,7 @@ public final class UpdateFirstNameFragment extends HiltFragmentBase {
             // The field is set from outside this class. Reaching this point without it set fails
             // with an uninitialized-property error instead of hiding the keyboard.
             if (inputMethodManager == null) {
-                ObjectEquality.throwUninitialized("inputMethodManager");
+                Intrinsics.throwUninitializedPropertyAccessException("inputMethodManager");
                 throw null;
             }
             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
@@ -144,9 +144,9 @@ public final class UpdateFirstNameFragment extends HiltFragmentBase {
             AppServiceBridge appServiceBridge = (AppServiceBridge) ((ComponentProvider) updateFirstNameViewModel2.repositoryHolder.provider).get();
             // The bridge's completion flag, mapped error flag and mapped loading flag are combined
             // into one source. The save action is then chained after it.
-            ResultFactory resultFactoryCombine = ResultFactory.combine((ResultFactory) appServiceBridge.completeFlag.getValue(),
-                    ((ResultFactory) appServiceBridge.errorFlag.getValue()).map(ErrorFlagMapper.INSTANCE),
-                    ((ResultFactory) appServiceBridge.loadingFlag.getValue()).map(LoadingFlagMapper.INSTANCE));
+            Observable resultFactoryCombine = Observable.combine((Observable) appServiceBridge.completeFlag.getValue(),
+                    ((Observable) appServiceBridge.errorFlag.getValue()).map(ErrorFlagMapper.INSTANCE),
+                    ((Observable) appServiceBridge.loadingFlag.getValue()).map(LoadingFlagMapper.INSTANCE));
             CustomerInfoObservable customerInfoObservable = new CustomerInfoObservable(resultFactoryCombine);
             SaveNameAction saveNameAction = new SaveNameAction(appServiceBridge, obj, (byte) 13);
             ChainedSource chainedSource = new ChainedSource(customerInfoObservable, saveNameAction, (byte) 1);
@@ -157,7 +157,7 @@ public final class UpdateFirstNameFragment extends HiltFragmentBase {
             // The view model's callback is hooked into the source's events before the result is
             // mapped.
             SaveStateCallback saveStateCallback = new SaveStateCallback((byte) 23, updateFirstNameViewModel2);
-            ResultFactory result = new EventHookSource(scheduledSource, saveStateCallback, EmptyActions.EMPTY).map(SaveResultMapper.INSTANCE);
+            Observable result = new EventHookSource(scheduledSource, saveStateCallback, EmptyActions.EMPTY).map(SaveResultMapper.INSTANCE);
             SaveSuccessHandler successHandler = new SaveSuccessHandler((byte) 21, this);
             SaveErrorHandler errorHandler = new SaveErrorHandler((byte) 25, this);
             CallbackObserver observer = new CallbackObserver(successHandler, errorHandler);
@@ -175,7 +175,7 @@ public final class UpdateFirstNameFragment extends HiltFragmentBase {
             inputMethodManager2.hideSoftInputFromWindow(view2.getWindowToken(), 0);
             requireActivity().onBackPressed();
         } else {
-            ObjectEquality.throwUninitialized("inputMethodManager");
+            Intrinsics.throwUninitializedPropertyAccessException("inputMethodManager");
             throw null;
         }
     }

@@ -6,10 +6,10 @@ import com.dalnolix.geonosis.networking.updaters.UserUpdater;
 
 import ln.Scheduler;
 
-import n9.EventTracker;
-import n9.AnalyticsIntegration;
+import unnamed.EventTracker;
+import app.analytics4.AnalyticsIntegration;
 
-import ro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the first name being edited and the collaborators needed to save it and track events.

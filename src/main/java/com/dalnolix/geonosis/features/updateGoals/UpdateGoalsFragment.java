@@ -7,8 +7,8 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.dalnolix.geonosis.R;
 
-import unnamed.BindingPropertyReference;
-import unnamed.ClassMapper;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ComposeFragmentBinding;
 import unnamed.ContentLambda;
 import unnamed.CoroutineLauncher;
@@ -22,9 +22,9 @@ import unnamed.HiltFragmentBase;
 import unnamed.IdentityDiff;
 import unnamed.InitializerAdapter;
 import unnamed.KotlinClassHandle;
-import unnamed.Lazy2;
+import kotlin.Lazy;
 import unnamed.LazyFactory;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyViewModel;
 import unnamed.LifecycleOwnerHandle;
 import unnamed.PropertyRef;
@@ -39,7 +39,7 @@ import unnamed.ViewModelDelegate;
  * Hosts Compose content inside compose_fragment's ComposeView instead of a classic view layout.
  */
 public final class UpdateGoalsFragment extends HiltFragmentBase {
-    public static final PropertyRef[] bindingProperties = {new BindingPropertyReference(UpdateGoalsFragment.class, "binding",
+    public static final PropertyRef[] bindingProperties = {new PropertyReference1Impl(UpdateGoalsFragment.class, "binding",
             "getBinding()Lcom/dalnolix/geonosis/databinding/ComposeFragmentBinding;")};
     public final LazyViewModel viewModel$delegate;
     public final IdentityDiff binding$delegate;
@@ -52,14 +52,14 @@ public final class UpdateGoalsFragment extends HiltFragmentBase {
         super(R.layout.compose_fragment, (byte) 12);
         GoalsOwnerProvider ownerProvider = new GoalsOwnerProvider(this, (byte) 1);
         InitializerAdapter initializer = new InitializerAdapter((byte) 21, ownerProvider);
-        Lazy2 owner = LazyFactory.lazy(LazyMode.NONE, initializer);
-        KotlinClassHandle viewModelClass = ClassMapper.getOrCreateKotlinClass(UpdateGoalsViewModel.class);
+        Lazy owner = LazyFactory.lazy(LazyThreadSafetyMode.NONE, initializer);
+        KotlinClassHandle viewModelClass = Reflection.getOrCreateKotlinClass(UpdateGoalsViewModel.class);
         StoreProvider storeProducer = new StoreProvider(owner, (byte) 26);
         StoreProvider extrasProducer = new StoreProvider(owner, (byte) 27);
         FragmentViewModelFactoryFunction factoryProducer = new FragmentViewModelFactoryFunction(this, owner, (byte) 26);
         this.viewModel$delegate = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         this.binding$delegate = FragmentViewBindingKt.lifecycleViewBinding(this, GoalsBindingReference.INSTANCE);
-        this.stateHolder$delegate = new ViewModelDelegate(ClassMapper.getOrCreateKotlinClass(UpdateGoalsState.class), new GoalsOwnerProvider(this, (byte) 0));
+        this.stateHolder$delegate = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(UpdateGoalsState.class), new GoalsOwnerProvider(this, (byte) 0));
     }
 
     /**

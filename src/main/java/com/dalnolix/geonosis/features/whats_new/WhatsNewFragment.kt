@@ -16,7 +16,7 @@ import ih.ItemDiffCallback
 
 import mh.BaseFragment
 
-import oh.WhatsNewAdapter
+import app.whatsnew.WhatsNewAdapter
 import oh.WhatsNewBindingFactory
 import oh.WhatsNewClickListener
 import oh.WhatsNewViewModel

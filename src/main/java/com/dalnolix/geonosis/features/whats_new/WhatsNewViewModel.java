@@ -5,7 +5,7 @@ import a5.ViewModelUtils;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import eo.Lazy;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -13,10 +13,10 @@ import kc.WhatsNewItem;
 
 import lc.WhatsNewHelper;
 
-import qo.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ro.Intrinsics;
-import ro.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Exposes the new-feature items as live data, filled once when the view model is built.

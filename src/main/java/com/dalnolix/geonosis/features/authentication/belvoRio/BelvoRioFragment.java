@@ -11,10 +11,10 @@ import android.widget.TextView;
 import com.dalnolix.geonosis.R;
 
 import unnamed.AbstractDispatcher;
-import unnamed.BindingPropertyReference;
-import unnamed.ClassMapper;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ClassReference;
-import unnamed.ComposeArray;
+import kotlin.reflect.KProperty;
 import unnamed.CompositeDisposableHolder;
 import unnamed.CoroutineLauncher;
 import unnamed.BelvoRioAnimationListener;
@@ -22,7 +22,7 @@ import unnamed.BelvoRioBindingFunction;
 import unnamed.BelvoRioClickHandler;
 import unnamed.BelvoRioFragmentBinding;
 import unnamed.BelvoRioSharedViewModel;
-import unnamed.BelvoRioViewModel;
+import com.dalnolix.geonosis.features.authentication.belvoRio.BelvoRioViewModel;
 import unnamed.DefaultViewModelFactorySupplier;
 import unnamed.Dispatcher;
 import unnamed.FontLoader2;
@@ -35,19 +35,19 @@ import unnamed.IdentityDiff;
 import unnamed.KnownDispatchers;
 import unnamed.KotlinChecks;
 import unnamed.LazyFactory;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValue;
 import unnamed.MultiRoleHandler;
 import unnamed.MultiTypeHandler3;
 import unnamed.PlayerHolder;
 import unnamed.ProviderWrapper;
-import unnamed.ResultFactory;
+import io.reactivex.rxjava3.core.Observable;
 import unnamed.SoundEffect;
 import unnamed.Subscription;
 import unnamed.ViewAnimations;
 import unnamed.ViewBindingBase;
 import unnamed.ViewModelDelegate;
-import unnamed.ViewModelStoreSupplier;
+import app.compose.screens.ViewModelStoreSupplier;
 
 /**
  * Plays the onboarding loading animation once per view model. When the view is created again, the
@@ -60,17 +60,17 @@ public final class BelvoRioFragment extends HiltFragmentBase {
     /**
      * Index 0 is the binding property that getBinding passes to binding.getValue.
      */
-    public static final ComposeArray[] $$delegatedProperties = {new BindingPropertyReference(BelvoRioFragment.class, "binding",
+    public static final KProperty[] $$delegatedProperties = {new PropertyReference1Impl(BelvoRioFragment.class, "binding",
             "getBinding()Lcom/dalnolix/geonosis/databinding/BelvoRioFragmentBinding;")};
-    public final ViewModelDelegate sharedViewModel = new ViewModelDelegate(ClassMapper.of(BelvoRioSharedViewModel.class), new FragmentArgumentsSupplier(this, (byte) 0));
+    public final ViewModelDelegate sharedViewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(BelvoRioSharedViewModel.class), new FragmentArgumentsSupplier(this, (byte) 0));
     public final CompositeDisposableHolder lifecycleDisposables = new CompositeDisposableHolder();
 
     public BelvoRioFragment() {
         super(R.layout.creating_program_fragment, (byte) 5);
         FragmentArgumentsSupplier ownerSupplier = new FragmentArgumentsSupplier(this, (byte) 1);
         ProviderWrapper ownerProvider = new ProviderWrapper((byte) 11, ownerSupplier);
-        LazyValue viewModelOwner = LazyFactory.lazy(LazyMode.NONE, ownerProvider);
-        ClassReference viewModelClass = ClassMapper.of(BelvoRioViewModel.class);
+        LazyValue viewModelOwner = LazyFactory.lazy(LazyThreadSafetyMode.NONE, ownerProvider);
+        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(BelvoRioViewModel.class);
         ViewModelStoreSupplier storeSupplier = new ViewModelStoreSupplier(viewModelOwner, (byte) 16);
         ViewModelStoreSupplier extrasSupplier = new ViewModelStoreSupplier(viewModelOwner, (byte) 17);
         DefaultViewModelFactorySupplier factorySupplier = new DefaultViewModelFactorySupplier(this, viewModelOwner, (byte) 8);
@@ -78,7 +78,7 @@ public final class BelvoRioFragment extends HiltFragmentBase {
     }
 
     public final BelvoRioFragmentBinding getBinding() {
-        ComposeArray property = $$delegatedProperties[0];
+        KProperty property = $$delegatedProperties[0];
         ViewBindingBase value = this.binding.getValue(this, property);
         // Throws NullPointerException if the delegate returns null, so a null binding fails here
         // rather than at the cast.
@@ -92,7 +92,7 @@ public final class BelvoRioFragment extends HiltFragmentBase {
         // onViewCreated runs before onStart, so lifecycleDisposables is already registered when
         // these subscriptions are added. Both subscriptions deliver on the main dispatcher because
         // their handlers belong to this fragment. Each onStart adds a fresh pair.
-        ResultFactory state = (ResultFactory) getViewModel().state.getValue();
+        Observable state = (Observable) getViewModel().state.getValue();
         MultiRoleHandler stateHandler = new MultiRoleHandler((byte) 11, this);
         state.getClass();
         Dispatcher dispatcher = KnownDispatchers.main;
@@ -100,7 +100,7 @@ public final class BelvoRioFragment extends HiltFragmentBase {
         state.subscribe(stateSubscription);
         CompositeDisposableHolder disposables = this.lifecycleDisposables;
         CoroutineLauncher.addTo(stateSubscription, disposables);
-        ResultFactory events = (ResultFactory) getViewModel().events.getValue();
+        Observable events = (Observable) getViewModel().events.getValue();
         MultiTypeHandler3 eventHandler = new MultiTypeHandler3((byte) 10, this);
         events.getClass();
         Subscription eventSubscription = new Subscription(eventHandler, dispatcher);

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import audio.SoundEffect
+import unnamed.SoundEffect
 import app.exercise.setup.HiltFragmentBase
 import app.belvorio.BelvoRioAnimatorListener
 import app.belvorio.BelvoRioArgs

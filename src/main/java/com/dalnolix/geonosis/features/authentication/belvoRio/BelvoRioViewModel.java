@@ -2,8 +2,8 @@ package com.dalnolix.geonosis.features.authentication.belvoRio;
 
 import androidx.lifecycle.ViewModel;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import events.SingleLiveEvent;
 

@@ -9,17 +9,17 @@ import androidx.appcompat.widget.Toolbar;
 import com.dalnolix.geonosis.R;
 
 import unnamed.AbstractDispatcher;
-import unnamed.BindingPropertyReference;
-import unnamed.ClassMapper;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ClassReference;
-import unnamed.ComposeArray;
+import kotlin.reflect.KProperty;
 import unnamed.CompositeDisposableHolder;
 import unnamed.CoroutineLauncher;
 import unnamed.DefaultViewModelFactorySupplier;
 import unnamed.DispatchingFunction;
 import unnamed.ForgotPasswordConfirmationBindingFunction;
 import unnamed.ForgotPasswordConfirmationFragmentBinding;
-import unnamed.ForgotPasswordConfirmationViewModel;
+import com.dalnolix.geonosis.features.authentication.forgotPassword.ForgotPasswordConfirmationViewModel;
 import unnamed.ForgotPasswordSharedViewModel;
 import unnamed.FragmentProviderSupplier;
 import unnamed.FragmentViewBindingKt;
@@ -28,11 +28,11 @@ import unnamed.HiltViewModelLazy;
 import unnamed.IdentityDiff;
 import unnamed.KnownDispatchers;
 import unnamed.LazyFactory;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValue;
 import unnamed.MultiTypeHandler;
 import unnamed.ProviderWrapper;
-import unnamed.ResultFactory;
+import io.reactivex.rxjava3.core.Observable;
 import unnamed.Subscription;
 import unnamed.ToolbarHelper;
 import unnamed.ViewAnimations;
@@ -44,7 +44,7 @@ import unnamed.ViewModelExtrasSupplier;
  * are handled while the fragment is started.
  */
 public final class ForgotPasswordConfirmationFragment extends HiltFragmentBase {
-    public static final ComposeArray[] $$delegatedProperties = {new BindingPropertyReference(ForgotPasswordConfirmationFragment.class, "binding",
+    public static final KProperty[] $$delegatedProperties = {new PropertyReference1Impl(ForgotPasswordConfirmationFragment.class, "binding",
             "getBinding()Lcom/dalnolix/geonosis/databinding/ForgotPasswordConfirmationFragmentBinding;")};
     public final IdentityDiff binding;
     public final CompositeDisposableHolder lifecycleDisposables;
@@ -55,11 +55,11 @@ public final class ForgotPasswordConfirmationFragment extends HiltFragmentBase {
         super(R.layout.forgot_password_confirmation_fragment, (byte) 12);
         FragmentProviderSupplier ownerSupplier = new FragmentProviderSupplier(this, (byte) 1);
         ProviderWrapper ownerProvider = new ProviderWrapper((byte) 24, ownerSupplier);
-        LazyValue lazyViewModel = LazyFactory.lazy(LazyMode.NONE, ownerProvider);
+        LazyValue lazyViewModel = LazyFactory.lazy(LazyThreadSafetyMode.NONE, ownerProvider);
         // The field named viewModel resolves to ForgotPasswordSharedViewModel. The field named
         // sharedViewModel resolves to ForgotPasswordConfirmationViewModel. The casts in onStart
         // and onViewCreated depend on this pairing.
-        ClassReference viewModelClass = ClassMapper.of(ForgotPasswordSharedViewModel.class);
+        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(ForgotPasswordSharedViewModel.class);
         ViewModelExtrasSupplier storeSupplier = new ViewModelExtrasSupplier(lazyViewModel, (byte) 8);
         ViewModelExtrasSupplier extrasSupplier = new ViewModelExtrasSupplier(lazyViewModel, (byte) 9);
         DefaultViewModelFactorySupplier factorySupplier = new DefaultViewModelFactorySupplier(this, lazyViewModel, (byte) 21);
@@ -68,12 +68,12 @@ public final class ForgotPasswordConfirmationFragment extends HiltFragmentBase {
         // Assigned after super(), so the layout id is already set when the binding delegate is
         // created.
         this.binding = FragmentViewBindingKt.viewBinding(this, ForgotPasswordConfirmationBindingFunction.INSTANCE);
-        this.sharedViewModel = new ViewModelDelegate(ClassMapper.of(ForgotPasswordConfirmationViewModel.class), new FragmentProviderSupplier(this, (byte) 0));
+        this.sharedViewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(ForgotPasswordConfirmationViewModel.class), new FragmentProviderSupplier(this, (byte) 0));
         this.lifecycleDisposables = new CompositeDisposableHolder();
     }
 
     public final ForgotPasswordConfirmationFragmentBinding getBinding() {
-        ComposeArray property = $$delegatedProperties[0];
+        KProperty property = $$delegatedProperties[0];
         return (ForgotPasswordConfirmationFragmentBinding) binding.getValue(this, property);
     }
 
@@ -83,7 +83,7 @@ public final class ForgotPasswordConfirmationFragment extends HiltFragmentBase {
 
         // Delivered on the main dispatcher and added to lifecycleDisposables. That holder was
         // registered in onViewCreated, which runs before onStart.
-        ResultFactory events = (ResultFactory) ((ForgotPasswordSharedViewModel) viewModel.getValue()).events.getValue();
+        Observable events = (Observable) ((ForgotPasswordSharedViewModel) viewModel.getValue()).events.getValue();
         MultiTypeHandler multiTypeHandler = new MultiTypeHandler((byte) 17, this);
         events.getClass();
         Subscription subscription = new Subscription(multiTypeHandler, KnownDispatchers.main);

@@ -10,33 +10,33 @@ import com.dalnolix.geonosis.R;
 
 import unnamed.AbstractDispatcher;
 import unnamed.AlertDialogs;
-import unnamed.BindingPropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.ButtonEnablingTextWatcher;
-import unnamed.ClassMapper;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ClassReference;
-import unnamed.ComposeArray;
+import kotlin.reflect.KProperty;
 import unnamed.CompositeDisposableHolder;
 import unnamed.CoroutineLauncher;
 import unnamed.DefaultViewModelFactorySupplier;
 import unnamed.Dispatcher;
 import unnamed.DispatchingFunction;
-import unnamed.ForgotPasswordBindingFunction;
+import app.lazy2.ForgotPasswordBindingFunction;
 import unnamed.ForgotPasswordFragmentBinding;
-import unnamed.ForgotPasswordViewModel;
+import com.dalnolix.geonosis.features.authentication.forgotPassword.ForgotPasswordViewModel;
 import unnamed.FragmentViewBindingKt;
 import unnamed.HiltFragmentBase;
 import unnamed.HiltViewModelLazy;
 import unnamed.IdentityDiff;
 import unnamed.KnownDispatchers;
 import unnamed.LazyFactory;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValue;
 import unnamed.MultiRoleHandler;
 import unnamed.MultiTypeHandler2;
 import unnamed.MultiTypeHandler3;
 import unnamed.ProviderWrapper;
 import unnamed.ResetButtonObserver;
-import unnamed.ResultFactory;
+import io.reactivex.rxjava3.core.Observable;
 import unnamed.Subscription;
 import unnamed.ToolbarHelper;
 import unnamed.ViewAnimations;
@@ -49,7 +49,7 @@ public final class ForgotPasswordFragment extends HiltFragmentBase {
     public AlertDialogs helper;
     public final IdentityDiff binding = FragmentViewBindingKt.viewBinding(this, ForgotPasswordBindingFunction.INSTANCE);
     public final HiltViewModelLazy viewModel;
-    public static final ComposeArray[] $$delegatedProperties = {new BindingPropertyReference(ForgotPasswordFragment.class, "binding",
+    public static final KProperty[] $$delegatedProperties = {new PropertyReference1Impl(ForgotPasswordFragment.class, "binding",
             "getBinding()Lcom/dalnolix/geonosis/databinding/ForgotPasswordFragmentBinding;")};
     public final CompositeDisposableHolder lifecycleDisposables;
 
@@ -59,8 +59,8 @@ public final class ForgotPasswordFragment extends HiltFragmentBase {
         // gives no thread-safety, so it must be read on one thread.
         ProviderWrapper provider = new ProviderWrapper((byte) 25, this);
         ProviderWrapper wrappedProvider = new ProviderWrapper((byte) 26, provider);
-        LazyValue lazyViewModel = LazyFactory.lazy(LazyMode.NONE, wrappedProvider);
-        ClassReference viewModelClass = ClassMapper.of(ForgotPasswordViewModel.class);
+        LazyValue lazyViewModel = LazyFactory.lazy(LazyThreadSafetyMode.NONE, wrappedProvider);
+        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class);
         ViewModelExtrasSupplier storeSupplier = new ViewModelExtrasSupplier(lazyViewModel, (byte) 10);
         ViewModelExtrasSupplier extrasSupplier = new ViewModelExtrasSupplier(lazyViewModel, (byte) 11);
         DefaultViewModelFactorySupplier factorySupplier = new DefaultViewModelFactorySupplier(this, lazyViewModel, (byte) 22);
@@ -70,7 +70,7 @@ public final class ForgotPasswordFragment extends HiltFragmentBase {
     }
 
     public final ForgotPasswordFragmentBinding getBinding() {
-        ComposeArray property = $$delegatedProperties[0];
+        KProperty property = $$delegatedProperties[0];
         return (ForgotPasswordFragmentBinding) binding.getValue(this, property);
     }
 
@@ -83,7 +83,7 @@ public final class ForgotPasswordFragment extends HiltFragmentBase {
         HiltViewModelLazy viewModel = this.viewModel;
         CompositeDisposableHolder disposables = this.lifecycleDisposables;
 
-        ResultFactory emailValidity = (ResultFactory) ((ForgotPasswordViewModel) viewModel.getValue()).emailValidity.getValue();
+        Observable emailValidity = (Observable) ((ForgotPasswordViewModel) viewModel.getValue()).emailValidity.getValue();
         MultiRoleHandler emailValidityObserver = new MultiRoleHandler((byte) 18, this);
         emailValidity.getClass();
         Dispatcher dispatcher = KnownDispatchers.main;
@@ -91,7 +91,7 @@ public final class ForgotPasswordFragment extends HiltFragmentBase {
         emailValidity.subscribe(emailValiditySubscription);
         CoroutineLauncher.addTo(emailValiditySubscription, disposables);
 
-        ResultFactory resetEnabled = (ResultFactory) ((ForgotPasswordViewModel) viewModel.getValue()).resetEnabled.getValue();
+        Observable resetEnabled = (Observable) ((ForgotPasswordViewModel) viewModel.getValue()).resetEnabled.getValue();
         // resetEnabled is observed separately from emailValidity. The button state it sets can
         // override the disabled state from onViewCreated.
         ResetButtonObserver resetButtonObserver = new ResetButtonObserver(this);
@@ -100,7 +100,7 @@ public final class ForgotPasswordFragment extends HiltFragmentBase {
         resetEnabled.subscribe(resetEnabledSubscription);
         CoroutineLauncher.addTo(resetEnabledSubscription, disposables);
 
-        ResultFactory resetSuccess = (ResultFactory) ((ForgotPasswordViewModel) viewModel.getValue()).resetSuccess.getValue();
+        Observable resetSuccess = (Observable) ((ForgotPasswordViewModel) viewModel.getValue()).resetSuccess.getValue();
         // Success and failure of the reset request arrive on separate streams, each with its own
         // handler.
         MultiTypeHandler3 resetSuccessHandler = new MultiTypeHandler3((byte) 18, this);
@@ -109,7 +109,7 @@ public final class ForgotPasswordFragment extends HiltFragmentBase {
         resetSuccess.subscribe(resetSuccessSubscription);
         CoroutineLauncher.addTo(resetSuccessSubscription, disposables);
 
-        ResultFactory resetFailure = (ResultFactory) ((ForgotPasswordViewModel) viewModel.getValue()).resetFailure.getValue();
+        Observable resetFailure = (Observable) ((ForgotPasswordViewModel) viewModel.getValue()).resetFailure.getValue();
         MultiTypeHandler2 resetFailureHandler = new MultiTypeHandler2((byte) 19, this);
         resetFailure.getClass();
         Subscription resetFailureSubscription = new Subscription(resetFailureHandler, dispatcher);

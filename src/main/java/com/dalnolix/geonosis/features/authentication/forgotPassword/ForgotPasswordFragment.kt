@@ -6,8 +6,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import app.exercise.setup.HiltFragmentBase
-import databinding.ForgotPasswordFragmentBinding
-import forgotpassword.ForgotPasswordViewModel
+import unnamed.ForgotPasswordFragmentBinding
+import com.dalnolix.geonosis.features.authentication.forgotPassword.ForgotPasswordViewModel
 import javax.inject.Inject
 import jc.b
 import rx.operators.f_2

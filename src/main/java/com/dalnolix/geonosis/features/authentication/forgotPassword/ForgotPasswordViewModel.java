@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel;
 
 import auth.ForgotPasswordOperation;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import events.SingleLiveEvent;
 
@@ -15,7 +15,7 @@ import inject.OperationProvider;
 
 import input.ForgotPasswordHelper;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import operations.ForgotPasswordModule;
 
@@ -24,7 +24,7 @@ import passwordreset.EmailFieldSupplier;
 import passwordreset.PasswordFieldSupplier;
 import passwordreset.SubmitSupplier;
 
-import rxdisposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import utils.ViewModelUtils;
 

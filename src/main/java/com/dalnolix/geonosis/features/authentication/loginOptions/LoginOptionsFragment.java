@@ -12,11 +12,11 @@ import unnamed.AbstractDispatcher;
 import unnamed.AlertDialogs;
 import unnamed.AnalyticsTracker;
 import unnamed.AppleSignInResultMapper;
-import unnamed.BindingPropertyReference;
-import unnamed.ClassMapper;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ClassReference;
 import unnamed.CombinedResultObserver;
-import unnamed.ComposeArray;
+import kotlin.reflect.KProperty;
 import unnamed.CompositeDisposableHolder;
 import unnamed.CoroutineLauncher;
 import unnamed.DebugLogger;
@@ -32,10 +32,10 @@ import unnamed.HiltViewModelLazy;
 import unnamed.IdentityDiff;
 import unnamed.KnownDispatchers;
 import unnamed.LazyFactory;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValue;
 import unnamed.LoginOptionsArgumentsSupplier;
-import unnamed.LoginOptionsBindingFunction;
+import app.auth.loginoptions.LoginOptionsBindingFunction;
 import unnamed.LoginOptionsClickHandler;
 import unnamed.LoginOptionsFragmentBinding;
 import unnamed.LoginOptionsSharedViewModel;
@@ -43,7 +43,7 @@ import unnamed.MultiTypeHandler2;
 import unnamed.MultiTypeHandler3;
 import unnamed.NavigationClickHandler;
 import unnamed.OwnerProviderWrapper;
-import unnamed.ResultFactory;
+import io.reactivex.rxjava3.core.Observable;
 import unnamed.ServiceHolder;
 import unnamed.SettingsEventFactory;
 import unnamed.Subscription;
@@ -62,9 +62,9 @@ public final class LoginOptionsFragment extends HiltFragmentBase {
     public AlertDialogs helper;
     public final HiltViewModelLazy viewModel;
     public final IdentityDiff binding = FragmentViewBindingKt.viewBinding(this, LoginOptionsBindingFunction.INSTANCE);
-    public static final ComposeArray[] $$delegatedProperties = {new BindingPropertyReference(LoginOptionsFragment.class, "binding",
+    public static final KProperty[] $$delegatedProperties = {new PropertyReference1Impl(LoginOptionsFragment.class, "binding",
             "getBinding()Lcom/dalnolix/geonosis/databinding/LoginOptionsFragmentBinding;")};
-    public final ViewModelDelegate sharedViewModel = new ViewModelDelegate(ClassMapper.of(LoginOptionsSharedViewModel.class), new LoginOptionsArgumentsSupplier(this, (byte) 0));
+    public final ViewModelDelegate sharedViewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(LoginOptionsSharedViewModel.class), new LoginOptionsArgumentsSupplier(this, (byte) 0));
     public final CompositeDisposableHolder lifecycleDisposables;
 
     public LoginOptionsFragment() {
@@ -72,9 +72,9 @@ public final class LoginOptionsFragment extends HiltFragmentBase {
 
         LoginOptionsArgumentsSupplier loginOptionsArgumentsSupplier = new LoginOptionsArgumentsSupplier(this, (byte) 1);
         OwnerProviderWrapper providerWrapper = new OwnerProviderWrapper((byte) 3, loginOptionsArgumentsSupplier);
-        LazyValue lazyViewModel = LazyFactory.lazy(LazyMode.NONE, providerWrapper);
+        LazyValue lazyViewModel = LazyFactory.lazy(LazyThreadSafetyMode.NONE, providerWrapper);
         // The view model here is ServiceHolder; getViewModel casts to that type.
-        ClassReference viewModelClass = ClassMapper.of(ServiceHolder.class);
+        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(ServiceHolder.class);
         ViewModelExtrasSupplier storeSupplier = new ViewModelExtrasSupplier(lazyViewModel, (byte) 16);
         ViewModelExtrasSupplier extrasSupplier = new ViewModelExtrasSupplier(lazyViewModel, (byte) 17);
         DefaultViewModelFactorySupplier factorySupplier = new DefaultViewModelFactorySupplier(this, lazyViewModel, (byte) 26);
@@ -84,7 +84,7 @@ public final class LoginOptionsFragment extends HiltFragmentBase {
     }
 
     public final LoginOptionsFragmentBinding getBinding() {
-        ComposeArray property = $$delegatedProperties[0];
+        KProperty property = $$delegatedProperties[0];
         return (LoginOptionsFragmentBinding) binding.getValue(this, property);
     }
 
@@ -94,7 +94,7 @@ public final class LoginOptionsFragment extends HiltFragmentBase {
 
         // All subscriptions in onStart deliver on the main dispatcher and are added to
         // lifecycleDisposables. Each onStart adds a new set.
-        ResultFactory loginResult = (ResultFactory) getViewModel().loginResult.getValue();
+        Observable loginResult = (Observable) getViewModel().loginResult.getValue();
         MultiTypeHandler3 loginResultHandler = new MultiTypeHandler3((byte) 24, this);
         loginResult.getClass();
         Dispatcher dispatcher = KnownDispatchers.main;
@@ -106,30 +106,30 @@ public final class LoginOptionsFragment extends HiltFragmentBase {
         // Combines four sources into one stream. Email, Apple and Google results are each mapped
         // with a mapper bound to this fragment. passwordResult is passed unmapped. emailResult and
         // passwordResult are plain fields; the others come from lazy values.
-        ResultFactory combineLatest = ResultFactory.combineLatest(getViewModel().emailResult.map(new EmailResultMapper(this)),
+        Observable combineLatest = Observable.combineLatest(getViewModel().emailResult.map(new EmailResultMapper(this)),
                 getViewModel().passwordResult,
-                ((ResultFactory) getViewModel().appleResult.getValue()).map(new AppleSignInResultMapper(this)),
-                ((ResultFactory) getViewModel().googleResult.getValue()).map(new GoogleSignInResultMapper(this)));
+                ((Observable) getViewModel().appleResult.getValue()).map(new AppleSignInResultMapper(this)),
+                ((Observable) getViewModel().googleResult.getValue()).map(new GoogleSignInResultMapper(this)));
         CombinedResultObserver combineLatestObserver = new CombinedResultObserver(this);
         Subscription combineLatestSubscription = new Subscription(combineLatestObserver, dispatcher);
         combineLatest.subscribe(combineLatestSubscription);
         CoroutineLauncher.addTo(combineLatestSubscription, disposables);
 
-        ResultFactory cancelResult = (ResultFactory) getViewModel().cancelResult.getValue();
+        Observable cancelResult = (Observable) getViewModel().cancelResult.getValue();
         MultiTypeHandler2 cancelHandler = new MultiTypeHandler2((byte) 25, this);
         cancelResult.getClass();
         Subscription cancelSubscription = new Subscription(cancelHandler, dispatcher);
         cancelResult.subscribe(cancelSubscription);
         CoroutineLauncher.addTo(cancelSubscription, disposables);
 
-        ResultFactory signupResult = (ResultFactory) getViewModel().signupResult.getValue();
+        Observable signupResult = (Observable) getViewModel().signupResult.getValue();
         GeneralHelper signupHandler = new GeneralHelper((byte) 24, this);
         signupResult.getClass();
         Subscription signupSubscription = new Subscription(signupHandler, dispatcher);
         signupResult.subscribe(signupSubscription);
         CoroutineLauncher.addTo(signupSubscription, disposables);
 
-        ResultFactory errorResult = (ResultFactory) getViewModel().errorResult.getValue();
+        Observable errorResult = (Observable) getViewModel().errorResult.getValue();
         DispatchAdapter errorHandler = new DispatchAdapter((byte) 25, this);
         errorResult.getClass();
         Subscription errorSubscription = new Subscription(errorHandler, dispatcher);
@@ -137,7 +137,7 @@ public final class LoginOptionsFragment extends HiltFragmentBase {
         CoroutineLauncher.addTo(errorSubscription, disposables);
 
         // tokenResult is a plain field, not a lazy value, so no getValue is needed.
-        ResultFactory tokenResult = getViewModel().tokenResult;
+        Observable tokenResult = getViewModel().tokenResult;
         TaggedDispatcher2 tokenHandler = new TaggedDispatcher2((byte) 26, this);
         tokenResult.getClass();
         Subscription tokenSubscription = new Subscription(tokenHandler, dispatcher);

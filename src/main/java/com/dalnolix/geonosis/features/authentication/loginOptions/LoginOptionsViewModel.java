@@ -7,7 +7,7 @@ import account.FacebookSignInHelper;
 import account.GoogleSignInHelper;
 import account.MainThreadPoster;
 
-import analytics.EventTracker;
+import unnamed.EventTracker;
 
 import android.content.SharedPreferences;
 
@@ -20,13 +20,13 @@ import com.dalnolix.geonosis.djinni_interfaces.SignUpOrLoginSources;
 import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingData;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import core.Lazy;
+import kotlin.Lazy;
 import core.Pair;
-import core.Unit;
+import kotlin.Unit;
 
 import events.SingleLiveEvent;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import loginhandlers.FacebookSignInErrorHandler;
 import loginhandlers.FacebookSignInResultHandler;
@@ -36,14 +36,14 @@ import loginhandlers.GoogleSignInResultHandler;
 
 import loginresults.LoginResult;
 
-import purchases.PurchaseManager;
+import app.purchases.PurchaseManager;
 
 import recents.RecentlyPlayedHelper;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import rx.Subject;
 
-import rxdisposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import rxfunctions.Function;
 

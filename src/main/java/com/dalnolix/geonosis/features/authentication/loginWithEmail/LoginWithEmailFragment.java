@@ -14,8 +14,8 @@ import com.dalnolix.geonosis.R;
 import unnamed.AnalyticsTracker;
 import unnamed.OfflineStore;
 import unnamed.DefaultViewModelFactorySupplier;
-import unnamed.BindingPropertyReference;
-import unnamed.ClassMapper;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import unnamed.CompositeDisposableHolder;
 import unnamed.ViewAnimations;
 import unnamed.FormActionListener;
@@ -26,25 +26,25 @@ import unnamed.FormStateMapper;
 import unnamed.Lazies;
 import unnamed.ErrorListener;
 import unnamed.ProviderWrapper;
-import unnamed.ComposeArray;
+import kotlin.reflect.KProperty;
 import unnamed.IoScope;
 import unnamed.AbstractDispatcher;
 import unnamed.LoginWithEmailBindingFunction;
-import unnamed.FieldTextWatcher;
+import app.signup.FieldTextWatcher;
 import unnamed.SettingsEventFactory;
 import unnamed.AlertDialogs;
 import unnamed.OwnerProvider;
 import unnamed.LoginWithEmailFragmentArgs;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LoginWithEmailFragmentBinding;
 import unnamed.ExperimentVariantProvider;
-import unnamed.ResultFactory;
+import io.reactivex.rxjava3.core.Observable;
 import unnamed.ToolbarUtils;
 import unnamed.MultiRoleHandler;
 import unnamed.Dispatchers2;
 import unnamed.ViewModelDelegate;
-import unnamed.Lazy2;
-import unnamed.LoginWithEmailViewModel;
+import kotlin.Lazy;
+import com.dalnolix.geonosis.features.authentication.loginWithEmail.LoginWithEmailViewModel;
 import unnamed.IdentityDiff;
 import unnamed.Subscription;
 import unnamed.EventHandler;
@@ -52,7 +52,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.ClassReference;
 import unnamed.FragmentViewBindingKt;
 import unnamed.MultiTypeHandler3;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Email and password login screen. The view model, navigation arguments and view binding are all
@@ -72,8 +72,8 @@ public final class LoginWithEmailFragment extends HiltFragmentBase {
     public final IdentityDiff bindingDelegate =
             FragmentViewBindingKt.viewBinding(this, LoginWithEmailBindingFunction.INSTANCE);
 
-    public static final ComposeArray[] delegatedProperties = {
-            new BindingPropertyReference(
+    public static final KProperty[] delegatedProperties = {
+            new PropertyReference1Impl(
                     LoginWithEmailFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/LoginWithEmailFragmentBinding;")
     };
 
@@ -87,10 +87,10 @@ public final class LoginWithEmailFragment extends HiltFragmentBase {
         final OwnerProvider ownerProvider = new OwnerProvider(this, (byte) 1);
         final ProviderWrapper providerWrapper = new ProviderWrapper((byte) 4, ownerProvider);
         // NONE mode adds no locking, so the owner lookup must stay on the main thread.
-        final Lazy2 lazyOwner = Lazies.lazy(LazyThreadSafetyMode.NONE, providerWrapper);
+        final Lazy lazyOwner = Lazies.lazy(LazyThreadSafetyMode.NONE, providerWrapper);
 
         // viewModels
-        final ClassReference viewModelClass = ClassMapper.getKotlinClass(LoginWithEmailViewModel.class);
+        final ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(LoginWithEmailViewModel.class);
         final LazyProvider storeProvider = new LazyProvider(lazyOwner, (byte) 18);
         final LazyProvider factoryProvider = new LazyProvider(lazyOwner, (byte) 19);
         final DefaultViewModelFactorySupplier factorySupplier =
@@ -100,7 +100,7 @@ public final class LoginWithEmailFragment extends HiltFragmentBase {
         // navArgs
         this.sharedViewModelDelegate =
                 new ViewModelDelegate(
-                        ClassMapper.getKotlinClass(LoginWithEmailFragmentArgs.class), new OwnerProvider(this, (byte) 0));
+                        Reflection.getOrCreateKotlinClass(LoginWithEmailFragmentArgs.class), new OwnerProvider(this, (byte) 0));
     }
 
     public final LoginWithEmailViewModel getViewModel() {
@@ -132,7 +132,7 @@ public final class LoginWithEmailFragment extends HiltFragmentBase {
 
         // Form state merges the mapped field values with isLoggingIn, so the form reacts both to
         // typing and to a login in progress.
-        ResultFactory formState = ResultFactory.combine(
+        Observable formState = Observable.combine(
                 getViewModel().formFields.map(new FormStateMapper(this)),
                 getViewModel().isLoggingIn);
         // Each handler runs on the main dispatcher because it touches views. Each subscription is
@@ -141,7 +141,7 @@ public final class LoginWithEmailFragment extends HiltFragmentBase {
         formState.subscribe(formStateSubscription);
         CoroutineLauncher.addTo(formStateSubscription, disposables);
 
-        ResultFactory loginResult = getViewModel().loginResult;
+        Observable loginResult = getViewModel().loginResult;
         Subscription loginResultSubscription =
                 new Subscription(
                         new EventHandler((byte) 23, this),
@@ -152,7 +152,7 @@ public final class LoginWithEmailFragment extends HiltFragmentBase {
 
         // The password reset and social login streams sit behind lazy holders, hence getValue and
         // the cast.
-        ResultFactory passwordResetResult = (ResultFactory) getViewModel().passwordResetResult.getValue();
+        Observable passwordResetResult = (Observable) getViewModel().passwordResetResult.getValue();
         Subscription passwordResetSubscription =
                 new Subscription(
                         new MultiTypeHandler((byte) 25, this),
@@ -161,7 +161,7 @@ public final class LoginWithEmailFragment extends HiltFragmentBase {
         passwordResetResult.subscribe(passwordResetSubscription);
         CoroutineLauncher.addTo(passwordResetSubscription, disposables);
 
-        ResultFactory socialLoginResult = (ResultFactory) getViewModel().socialLoginResult.getValue();
+        Observable socialLoginResult = (Observable) getViewModel().socialLoginResult.getValue();
         Subscription socialLoginSubscription =
                 new Subscription(
                         new MultiRoleHandler((byte) 24, this),
@@ -170,7 +170,7 @@ public final class LoginWithEmailFragment extends HiltFragmentBase {
         socialLoginResult.subscribe(socialLoginSubscription);
         CoroutineLauncher.addTo(socialLoginSubscription, disposables);
 
-        ResultFactory navigationEvents = getViewModel().navigationEvents;
+        Observable navigationEvents = getViewModel().navigationEvents;
         Subscription navigationSubscription = new Subscription(new MultiTypeHandler3((byte) 26, this), Dispatchers2.main);
         navigationEvents.subscribe(navigationSubscription);
         CoroutineLauncher.addTo(navigationSubscription, disposables);

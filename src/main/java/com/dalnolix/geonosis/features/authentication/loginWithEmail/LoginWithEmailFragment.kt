@@ -9,14 +9,14 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dalnolix.geonosis.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.LoginWithEmailFragmentBinding
+import unnamed.LoginWithEmailFragmentBinding
 import emaillogin.CredentialsTextWatcher
 import emaillogin.LoginButtonsClickHandler
 import authentication.loginemail.LoginClickListener
 import authentication.loginemail.LoginDestinationHandler
 import authentication.loginemail.LoginEventHandler
-import authentication.loginemail.LoginWithEmailFragmentArgs
-import emaillogin.LoginWithEmailViewModel
+import unnamed.LoginWithEmailFragmentArgs
+import com.dalnolix.geonosis.features.authentication.loginWithEmail.LoginWithEmailViewModel
 import app.experiments.ExperimentsStore
 import app.exercise.setup.HiltFragmentBase
 import io.reactivex.rxjava3.core.Observable

@@ -25,7 +25,7 @@ import services.AccountStore;
 import ln.j_2;
 import ln.o_2;
 
-import analytics.EventTracker;
+import unnamed.EventTracker;
 
 import nn.g_2;
 
@@ -35,11 +35,11 @@ import qo.a_2;
 import ro.l;
 import ro.m_2;
 
-import purchases.PurchaseManager;
+import app.purchases.PurchaseManager;
 
 import un.p_2;
 
-import experimentation.ExperimentsManager;
+import app.experiments.ExperimentsManager;
 
 import login.LoginWithEmailCoroutine;
 

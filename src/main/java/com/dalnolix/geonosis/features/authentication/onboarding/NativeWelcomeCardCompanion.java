@@ -1,6 +1,6 @@
 package com.dalnolix.geonosis.features.authentication.onboarding;
 
-import unnamed.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class NativeWelcomeCardCompanion {
     /**

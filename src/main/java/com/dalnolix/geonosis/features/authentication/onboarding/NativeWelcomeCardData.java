@@ -11,7 +11,7 @@ import unnamed.SerializationUtils;
 import unnamed.ExceptionFactory;
 import unnamed.HashCodeUtils;
 import unnamed.Serializable3;
-import unnamed.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Welcome card content that can be parcelled and serialized. It holds six strings and none may be
@@ -78,12 +78,12 @@ public final class NativeWelcomeCardData implements Parcelable {
         } else {
             final NativeWelcomeCardData nativeWelcomeCardData = (NativeWelcomeCardData)o;
             return
-                    ObjectEquality.areEqual(this.image, nativeWelcomeCardData.image) &&
-                            ObjectEquality.areEqual(this.title, nativeWelcomeCardData.title) &&
-                            ObjectEquality.areEqual(this.subtitle, nativeWelcomeCardData.subtitle) &&
-                            ObjectEquality.areEqual(this.loginButtonText, nativeWelcomeCardData.loginButtonText) &&
-                            ObjectEquality.areEqual(this.startButtonText, nativeWelcomeCardData.startButtonText) &&
-                            ObjectEquality.areEqual(this.introVariant, nativeWelcomeCardData.introVariant);
+                    Intrinsics.areEqual(this.image, nativeWelcomeCardData.image) &&
+                            Intrinsics.areEqual(this.title, nativeWelcomeCardData.title) &&
+                            Intrinsics.areEqual(this.subtitle, nativeWelcomeCardData.subtitle) &&
+                            Intrinsics.areEqual(this.loginButtonText, nativeWelcomeCardData.loginButtonText) &&
+                            Intrinsics.areEqual(this.startButtonText, nativeWelcomeCardData.startButtonText) &&
+                            Intrinsics.areEqual(this.introVariant, nativeWelcomeCardData.introVariant);
         }
     }
 

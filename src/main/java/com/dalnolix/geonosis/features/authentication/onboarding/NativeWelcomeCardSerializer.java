@@ -1,15 +1,15 @@
 package com.dalnolix.geonosis.features.authentication.onboarding;
 
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.NativeWelcomeCardDataSerializer;
-import unnamed.KSerializer;
+import kotlinx.serialization.KSerializer;
 import unnamed.SerializationErrors;
 import unnamed.PluginDescriptor;
-import unnamed.Decoder;
-import unnamed.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import unnamed.Encoder;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
  * Serializer for NativeWelcomeCard under the serial name "native", with a single required element

@@ -2,7 +2,7 @@ package com.dalnolix.geonosis.features.authentication.onboarding;
 
 import unnamed.FlowCombiner;
 import unnamed.Serializer;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.SerializerFactory;
 
 public abstract class OnboardingSerializers {
@@ -12,6 +12,6 @@ public abstract class OnboardingSerializers {
         SerializerFactory serializerFactory = new SerializerFactory((byte) 9);
         // Built once on first use; PUBLICATION mode may run concurrent builders but keeps one
         // result.
-        serializer = FlowCombiner.lazy(LazyMode.PUBLICATION, serializerFactory);
+        serializer = FlowCombiner.lazy(LazyThreadSafetyMode.PUBLICATION, serializerFactory);
     }
 }

@@ -26,19 +26,19 @@ import eo.u;
 import base.BaseViewModel;
 import base.HandlerExecutorAdapter;
 
-import di.AppComponent;
+import app.core.AppComponent;
 
 import services.AccountManager;
 import services.MoaiFactory;
 
-import analytics.EventTracker;
+import unnamed.EventTracker;
 
 import experiments.ExperimentsManagerWrapper;
 import experiments.ExperimentsCoordinator;
 
 import ro.l;
 
-import experimentation.ExperimentsManager;
+import app.experiments.ExperimentsManager;
 
 /**
  * Onboarding view model. The Moai launcher is attached later, and reminder, experiment and

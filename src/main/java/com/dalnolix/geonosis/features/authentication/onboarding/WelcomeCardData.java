@@ -6,12 +6,12 @@ import android.os.Parcelable;
 import unnamed.SerializationUtils;
 import unnamed.WelcomeCardSerializerProvider;
 import unnamed.Lazies;
-import unnamed.KSerializer;
-import unnamed.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ServiceProvider;
-import unnamed.Lazy2;
+import kotlin.Lazy;
 import unnamed.Serializable3;
-import unnamed.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of the welcome card variants: the GameWelcomeCard singleton and NativeWelcomeCard, which
@@ -20,7 +20,7 @@ import unnamed.ObjectEquality;
 @Serializable3
 public abstract class WelcomeCardData implements Parcelable {
     public static final WelcomeCardSerializerProvider Companion = new WelcomeCardSerializerProvider();
-    public static final Lazy2 lazySerializer;
+    public static final Lazy lazySerializer;
 
     static {
         ServiceProvider serializerProvider = new ServiceProvider((byte) 2);
@@ -32,7 +32,7 @@ public abstract class WelcomeCardData implements Parcelable {
     @Serializable3
     public static final class GameWelcomeCard extends WelcomeCardData {
         public static final GameWelcomeCard INSTANCE = new GameWelcomeCard();
-        public static final Lazy2 gameLazySerializer;
+        public static final Lazy gameLazySerializer;
 
         @Override
         public final int describeContents() {
@@ -110,7 +110,7 @@ public abstract class WelcomeCardData implements Parcelable {
                 return false;
             }
 
-            return ObjectEquality.areEqual(this.data, ((NativeWelcomeCard)o).data);
+            return Intrinsics.areEqual(this.data, ((NativeWelcomeCard)o).data);
         }
 
         @Override

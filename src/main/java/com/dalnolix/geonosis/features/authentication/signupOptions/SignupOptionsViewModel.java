@@ -32,7 +32,7 @@ import services.FacebookSignInHelper;
 import ln.j_2;
 import ln.o_2;
 
-import analytics.EventTracker;
+import unnamed.EventTracker;
 
 import nn.g_2;
 
@@ -42,7 +42,7 @@ import session.GoogleSessionStore;
 import ro.l;
 import ro.m_2;
 
-import purchases.PurchaseManager;
+import app.purchases.PurchaseManager;
 
 /**
  * View model for the sign-up options screen. Successful Facebook and Google sign-ins feed one

@@ -1,6 +1,6 @@
 package com.dalnolix.geonosis.features.authentication.signupWithEmail
 
-import analytics.EventTracker
+import unnamed.EventTracker
 import android.content.SharedPreferences
 import android.os.Handler
 import androidx.lifecycle.ViewModel
@@ -19,12 +19,12 @@ import nn.d_2
 import nn.g_2
 import pn.a_2
 import preferences.SharedPreferencesHelper
-import purchases.PurchaseManager
+import app.purchases.PurchaseManager
 import results.ExperimentResult
 import signup.EmailSignUpRepository
 import signup.EmailSignUpRunnable
 import signup.GoogleSignUpRepository
-import tracking.AnalyticsTracker
+import unnamed.AnalyticsTracker
 import tracking.TrackedAction
 import un.f_2
 import un.p_2

@@ -14,24 +14,24 @@ import unnamed.AreYouSureBindingFactory;
 import unnamed.AreYouSureCollector;
 import unnamed.AreYouSureContent;
 import unnamed.AreYouSureViewModel;
-import unnamed.BindingPropertyReference;
-import unnamed.ClassMapper;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ClassReference;
-import unnamed.ComposableLambda;
-import unnamed.ComposeArray;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.reflect.KProperty;
 import unnamed.ComposeFragmentBinding;
 import unnamed.CoroutineLauncher;
 import unnamed.EmptyMarker;
 import unnamed.FactoryProducer;
 import unnamed.FragmentFunction;
-import unnamed.FragmentProvider;
+import com.dalnolix.geonosis.features.purchases.screens.carousel_purchase.FragmentProvider;
 import unnamed.FragmentViewBindingKt;
 import unnamed.HiltFragmentBase;
 import unnamed.IdentityDiff;
-import unnamed.Lazy2;
+import kotlin.Lazy;
 import unnamed.LazyProvider;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LifecycleOwner;
+import kotlin.LazyThreadSafetyMode;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LifecycleScopes;
 import unnamed.Preconditions;
 import unnamed.ReasonKind;
@@ -39,14 +39,14 @@ import unnamed.ReasonState;
 import unnamed.SelectedReasonViewModel;
 import unnamed.StoreProducer;
 import unnamed.ViewModelDelegate;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Confirmation step after a cancellation reason is picked. The reason is read from
  * SelectedReasonViewModel, and its state decides which analytics event is sent.
  */
 public final class AreYouSureFragment extends HiltFragmentBase {
-    public static final ComposeArray[] $$delegatedProperties = {new BindingPropertyReference(AreYouSureFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/ComposeFragmentBinding;")};
+    public static final KProperty[] $$delegatedProperties = {new PropertyReference1Impl(AreYouSureFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/ComposeFragmentBinding;")};
     public final ViewModelLazy viewModel$delegate;
     public final ViewModelDelegate reasonViewModel$delegate;
     public final IdentityDiff binding$delegate;
@@ -55,14 +55,14 @@ public final class AreYouSureFragment extends HiltFragmentBase {
         super(R.layout.compose_fragment, (byte) 1);
         FragmentProvider fragmentProvider = new FragmentProvider(this, (byte) 1);
         FragmentFunction ownerProducer = new FragmentFunction((byte) 3, fragmentProvider);
-        Lazy2 lazy$iv = LazyProvider.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
-        ClassReference viewModelClass = ClassMapper.getOrCreateKotlinClass(AreYouSureViewModel.class);
+        Lazy lazy$iv = LazyProvider.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(AreYouSureViewModel.class);
         StoreProducer storeProducer = new StoreProducer(lazy$iv, (byte) 4);
         StoreProducer extrasProducer = new StoreProducer(lazy$iv, (byte) 5);
         FactoryProducer factoryProducer = new FactoryProducer(this, lazy$iv, (byte) 2);
         this.viewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         this.binding$delegate = FragmentViewBindingKt.viewBinding(this, AreYouSureBindingFactory.INSTANCE);
-        this.reasonViewModel$delegate = new ViewModelDelegate(ClassMapper.getOrCreateKotlinClass(SelectedReasonViewModel.class), new FragmentProvider(this, (byte) 0));
+        this.reasonViewModel$delegate = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(SelectedReasonViewModel.class), new FragmentProvider(this, (byte) 0));
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.areyousure.AreYouSureState2
 import app.areyousure.AreYouSureViewModel
 import app.exercise.setup.HiltFragmentBase
 import com.dalnolix.geonosis.features.cancelSubscription.cancellationReason.CancellationReason
-import databinding.ComposeFragmentBinding
+import unnamed.ComposeFragmentBinding
 import kotlinx.coroutines.launch
 import viewbinding.viewBinding
 

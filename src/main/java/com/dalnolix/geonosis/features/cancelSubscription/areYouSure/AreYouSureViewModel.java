@@ -2,19 +2,19 @@ package com.dalnolix.geonosis.features.cancelSubscription.areYouSure;
 
 import androidx.lifecycle.ViewModel;
 
-import flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import flow.SharedFlowFactory;
 import flow.ReadOnlySharedFlow;
 
 import trial.TrialExtensionHelper;
 
-import analytics.EventTracker;
+import unnamed.EventTracker;
 
 import jvm.Checks;
 
 import snapshot.States;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Backs the are-you-sure step: UI state starts from AreYouSureUiState(0) and events go out through

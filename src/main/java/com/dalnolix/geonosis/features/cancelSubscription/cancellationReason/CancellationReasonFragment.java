@@ -9,15 +9,15 @@ import com.dalnolix.geonosis.R;
 
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsTracker;
-import unnamed.BindingPropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.CancellationReasonBindingFactory;
 import unnamed.CancellationReasonCollector;
 import unnamed.CancellationReasonContent;
-import unnamed.CancellationReasonViewModel;
-import unnamed.ClassMapper;
+import com.dalnolix.geonosis.features.cancelSubscription.cancellationReason.CancellationReasonViewModel;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ClassReference;
-import unnamed.ComposableLambda;
-import unnamed.ComposeArray;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.reflect.KProperty;
 import unnamed.ComposeFragmentBinding;
 import unnamed.CoroutineLauncher;
 import unnamed.FactoryProducer;
@@ -25,20 +25,20 @@ import unnamed.FragmentFunction;
 import unnamed.FragmentViewBindingKt;
 import unnamed.HiltFragmentBase;
 import unnamed.IdentityDiff;
-import unnamed.Lazy2;
+import kotlin.Lazy;
 import unnamed.LazyProvider;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LifecycleOwner;
+import kotlin.LazyThreadSafetyMode;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LifecycleScopes;
 import unnamed.StoreProducer;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Screen for picking a cancellation reason. Its UI is composed into the shared compose_fragment
  * layout, and it sends an analytics event on every start.
  */
 public final class CancellationReasonFragment extends HiltFragmentBase {
-    public static final ComposeArray[] $$delegatedProperties = {new BindingPropertyReference(CancellationReasonFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/ComposeFragmentBinding;")};
+    public static final KProperty[] $$delegatedProperties = {new PropertyReference1Impl(CancellationReasonFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/ComposeFragmentBinding;")};
     public final ViewModelLazy viewModel$delegate;
     public final IdentityDiff binding$delegate;
 
@@ -48,8 +48,8 @@ public final class CancellationReasonFragment extends HiltFragmentBase {
         FragmentFunction ownerProducer = new FragmentFunction((byte) 7, fragmentProducer);
         // With LazyThreadSafetyMode.NONE the owner lookup is not synchronized, so the view model
         // must first be read on the main thread.
-        Lazy2 lazy$iv = LazyProvider.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
-        ClassReference viewModelClass = ClassMapper.getOrCreateKotlinClass(CancellationReasonViewModel.class);
+        Lazy lazy$iv = LazyProvider.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(CancellationReasonViewModel.class);
         StoreProducer storeProducer = new StoreProducer(lazy$iv, (byte) 8);
         StoreProducer extrasProducer = new StoreProducer(lazy$iv, (byte) 9);
         FactoryProducer factoryProducer = new FactoryProducer(this, lazy$iv, (byte) 4);

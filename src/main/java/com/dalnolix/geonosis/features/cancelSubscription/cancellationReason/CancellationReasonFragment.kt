@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.exercise.setup.HiltFragmentBase
 import app.cancellation.CancellationViewModel
-import databinding.ComposeFragmentBinding
+import unnamed.ComposeFragmentBinding
 import kotlinx.coroutines.launch
 import viewbinding.viewBinding
 

@@ -2,11 +2,11 @@ package com.dalnolix.geonosis.features.cancelSubscription.cancellationReason;
 
 import androidx.lifecycle.ViewModel;
 
-import flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import flow.SharedFlowFactory;
 import flow.ReadOnlySharedFlow;
 
-import analytics.EventTracker;
+import unnamed.EventTracker;
 
 import jvm.Checks;
 
@@ -14,7 +14,7 @@ import reasons.CancellationReasonUiState;
 
 import snapshot.States;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Backs the reason step; its events are emitted on eventChannel and read through the read-only

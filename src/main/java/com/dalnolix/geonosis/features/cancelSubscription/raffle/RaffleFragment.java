@@ -9,21 +9,21 @@ import com.dalnolix.geonosis.R;
 
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsTracker;
-import unnamed.BindingPropertyReference;
-import unnamed.ClassMapper;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ClassReference;
-import unnamed.ComposableLambda;
-import unnamed.ComposeArray;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.reflect.KProperty;
 import unnamed.ComposeFragmentBinding;
 import unnamed.CoroutineLauncher;
 import unnamed.FragmentViewBindingKt;
 import unnamed.FragmentViewModelFactoryFunction;
 import unnamed.HiltFragmentBase;
 import unnamed.IdentityDiff;
-import unnamed.Lazy2;
+import kotlin.Lazy;
 import unnamed.LazyProvider;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LifecycleOwner;
+import kotlin.LazyThreadSafetyMode;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LifecycleScopes;
 import unnamed.PaywallEventSource;
 import unnamed.RaffleBindingFactory;
@@ -31,14 +31,14 @@ import unnamed.RaffleCollector;
 import unnamed.RaffleContent;
 import unnamed.RaffleFragmentFunction;
 import unnamed.RaffleStoreProducer;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Raffle step of the cancellation flow. Its view model is a PaywallEventSource, whose analytics
  * are used on start. The UI is composed into the shared compose_fragment layout.
  */
 public final class RaffleFragment extends HiltFragmentBase {
-    public static final ComposeArray[] $$delegatedProperties = {new BindingPropertyReference(RaffleFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/ComposeFragmentBinding;")};
+    public static final KProperty[] $$delegatedProperties = {new PropertyReference1Impl(RaffleFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/ComposeFragmentBinding;")};
     public final ViewModelLazy viewModel$delegate;
     public final IdentityDiff binding$delegate;
 
@@ -48,8 +48,8 @@ public final class RaffleFragment extends HiltFragmentBase {
         RaffleFragmentFunction ownerProducer = new RaffleFragmentFunction((byte) 21, fragmentProducer);
         // With LazyThreadSafetyMode.NONE the owner lookup is not synchronized, so the view model
         // must first be read on the main thread.
-        Lazy2 lazy$iv = LazyProvider.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
-        ClassReference viewModelClass = ClassMapper.getOrCreateKotlinClass(PaywallEventSource.class);
+        Lazy lazy$iv = LazyProvider.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(PaywallEventSource.class);
         RaffleStoreProducer storeProducer = new RaffleStoreProducer(lazy$iv, (byte) 16);
         RaffleStoreProducer extrasProducer = new RaffleStoreProducer(lazy$iv, (byte) 17);
         FragmentViewModelFactoryFunction factoryProducer = new FragmentViewModelFactoryFunction(this, lazy$iv, (byte) 5);

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import databinding.ComposeFragmentBinding
+import unnamed.ComposeFragmentBinding
 import kotlinx.coroutines.launch
 import app.fragments.HiltBaseFragment
 import app.fragments.RaffleViewModel

@@ -1,12 +1,12 @@
 package com.dalnolix.geonosis.features.cancelSubscription.raffle
 
-import analytics.EventTracker
+import unnamed.EventTracker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import purchases.RevenueCatHelper
+import com.dalnolix.geonosis.features.purchases.RevenueCatHelper
 
 class RaffleViewModel(
     val eventTracker: EventTracker,

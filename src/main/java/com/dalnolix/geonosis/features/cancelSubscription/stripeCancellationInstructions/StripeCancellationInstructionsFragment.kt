@@ -1,6 +1,6 @@
 package com.dalnolix.geonosis.features.cancelSubscription.stripeCancellationInstructions
 
-import databinding.ComposeFragmentBinding
+import unnamed.ComposeFragmentBinding
 import app.fragments.HiltBaseFragment
 import cancelsubscription.stripe.ui.StripeCancellationInstructionsContent
 import cancelsubscription.stripe.ui.StripeCancellationInstructionsViewModel

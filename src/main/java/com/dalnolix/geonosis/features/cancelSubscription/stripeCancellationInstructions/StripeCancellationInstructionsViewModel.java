@@ -8,15 +8,15 @@ import androidx.lifecycle.ViewModel;
 
 import extensions.FlowExtensions;
 
-import flow.StateFlow;
-import flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import flow.SharedFlowFactory;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlySharedFlow;
 
 import jvm.Checks;
 
-import purchases.PurchaseManager;
+import app.purchases.PurchaseManager;
 
 import stateflows.StateFlows;
 

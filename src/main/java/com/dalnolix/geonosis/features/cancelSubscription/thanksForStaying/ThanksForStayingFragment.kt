@@ -1,6 +1,6 @@
 package com.dalnolix.geonosis.features.cancelSubscription.thanksForStaying
 
-import databinding.ComposeFragmentBinding
+import unnamed.ComposeFragmentBinding
 import app.fragments.HiltBaseFragment
 import thanksforstaying.ThanksForStayingContent
 import app.fragments.support.ThanksForStayingViewModel

@@ -2,11 +2,11 @@ package com.dalnolix.geonosis.features.cancelSubscription.thanksForStaying;
 
 import androidx.lifecycle.ViewModel;
 
-import flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import flow.SharedFlowFactory;
 import flow.ReadOnlySharedFlow;
 
-import analytics.EventTracker;
+import unnamed.EventTracker;
 
 import jvm.Checks;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.core.BaseFragment
-import com.dalnolix.geonosis.databinding.ComposeFragmentBinding
+import unnamed.ComposeFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui3.BundleDownloadViewModel
 import app.ui3.DailyMeditationDownloadFragmentArgs

@@ -34,7 +34,7 @@ import java.util.Set;
 
 import kotlinx.serialization.SerializationException;
 
-import analytics.EventTracker;
+import unnamed.EventTracker;
 
 import org.json.JSONObject;
 
@@ -46,7 +46,7 @@ import common.JsonProvider;
 import common.UiText;
 import common.UiTexts;
 
-import experiments.FeatureFlag;
+import com.dalnolix.geonosis.experiments.model.FeatureFlag;
 import experiments.FeatureFlagManager;
 
 import surveyui.SurveyAnswerItem;

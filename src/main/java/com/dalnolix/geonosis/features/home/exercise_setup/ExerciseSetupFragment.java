@@ -9,12 +9,12 @@ import com.dalnolix.geonosis.R;
 import com.dalnolix.geonosis.djinni_interfaces.IExerciseDurationsManager;
 
 import unnamed.AnalyticsTracker;
-import unnamed.ApiClient;
+import app.network2.ApiClient;
 import unnamed.AppDialog;
 import unnamed.AppPreferences;
-import unnamed.ClassMapper;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ClassReference;
-import unnamed.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.ComposeFragmentBinding;
 import unnamed.ContextCompat;
 import unnamed.CoroutineHelpers;
@@ -26,15 +26,15 @@ import unnamed.FragmentProducer;
 import unnamed.FragmentViewBindingKt;
 import unnamed.HiltFragmentBase;
 import unnamed.IdentityDiff;
-import unnamed.Lazy2;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyViewModel;
-import unnamed.LifecycleOwner;
-import unnamed.MainViewModel;
-import unnamed.NavDirections;
+import androidx.lifecycle.LifecycleOwner;
+import app.core.MainViewModel;
+import androidx.navigation.NavDirections;
 import unnamed.Node;
 import unnamed.OwnerFactoryProducer;
-import unnamed.OwnerProducer;
+import com.dalnolix.geonosis.features.recommended_plan.OwnerProducer;
 import unnamed.OwnerStoreProducer;
 import unnamed.PropertyRef;
 import unnamed.PropertyReferenceImpl;
@@ -66,7 +66,7 @@ public final class ExerciseSetupFragment extends HiltFragmentBase {
 
     public ExerciseSetupFragment() {
         super(R.layout.compose_fragment, (byte) 9);
-        ClassReference mainViewModelClass = ClassMapper.classOf(MainViewModel.class);
+        ClassReference mainViewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
         FragmentProducer mainViewModelStore = new FragmentProducer(this, (byte) 0);
         FragmentProducer mainViewModelExtras = new FragmentProducer(this, (byte) 1);
         FragmentProducer mainViewModelFactory = new FragmentProducer(this, (byte) 2);
@@ -75,14 +75,14 @@ public final class ExerciseSetupFragment extends HiltFragmentBase {
         FragmentProducer ownerProducer = new FragmentProducer(this, (byte) 4);
         OwnerProducer ownerWrapper = new OwnerProducer((byte) 18, ownerProducer);
         // NONE gives no locking, so this owner lazy must be read from a single thread only.
-        Lazy2 viewModelOwner = ContextCompat.lazy(LazyThreadSafetyMode.NONE, ownerWrapper);
-        ClassReference viewModelClass = ClassMapper.classOf(ExerciseSetupViewModel.class);
+        Lazy viewModelOwner = ContextCompat.lazy(LazyThreadSafetyMode.NONE, ownerWrapper);
+        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(ExerciseSetupViewModel.class);
         OwnerStoreProducer viewModelStore = new OwnerStoreProducer(viewModelOwner, (byte) 26);
         OwnerStoreProducer viewModelExtras = new OwnerStoreProducer(viewModelOwner, (byte) 27);
         OwnerFactoryProducer viewModelFactory = new OwnerFactoryProducer(this, viewModelOwner, (byte) 15);
         exerciseSetupViewModelDelegate = new ViewModelAccessor(viewModelClass, viewModelStore, viewModelFactory,
                 viewModelExtras);
-        deepLinkViewModelDelegate = new LazyViewModel(ClassMapper.classOf(ExerciseSetupArgsHolder.class),
+        deepLinkViewModelDelegate = new LazyViewModel(Reflection.getOrCreateKotlinClass(ExerciseSetupArgsHolder.class),
                 new FragmentProducer(this, (byte) 3));
         binding$delegate = FragmentViewBindingKt.viewBinding(this, ExerciseSetupBindingFactory.INSTANCE);
     }

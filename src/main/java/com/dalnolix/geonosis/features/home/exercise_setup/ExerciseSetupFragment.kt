@@ -20,18 +20,18 @@ import androidx.navigation.fragment.navArgs
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-import analytics.EventTracker
+import unnamed.EventTracker
 
 import app.core.MainViewModel
 
-import navigation.Navigator
+import androidx.navigation.Navigator
 
 import utils.viewBinding
 
 import viewmodel.ViewModelFactory
 
 import com.dalnolix.geonosis.R
-import com.dalnolix.geonosis.databinding.ComposeFragmentBinding
+import unnamed.ComposeFragmentBinding
 import com.dalnolix.geonosis.djinni_interfaces.IExerciseDurationsManager
 
 import dagger.hilt.android.AndroidEntryPoint

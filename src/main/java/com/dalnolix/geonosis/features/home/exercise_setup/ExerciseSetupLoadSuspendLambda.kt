@@ -2,11 +2,11 @@ package com.dalnolix.geonosis.features.home.exercise_setup
 
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import models.ExerciseWrapper
+import com.dalnolix.geonosis.helpers.ExerciseWrapper
 import app.session2.PlanWrapper
 import app.session2.SingleWrapper
 import app.exercise.setup.DailyPlanLoader
-import setup.ExerciseSetupState
+import app.exercise.setup.ExerciseSetupState
 import setup.PlanSetupItem
 import setup.SetupPlaceholder
 import setup.SingleSetupItem

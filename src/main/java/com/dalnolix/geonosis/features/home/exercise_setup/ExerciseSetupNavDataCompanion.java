@@ -3,10 +3,10 @@ package com.dalnolix.geonosis.features.home.exercise_setup;
 import java.lang.annotation.Annotation;
 
 import unnamed.ClassReference;
-import unnamed.KClass;
-import unnamed.KSerializer;
-import unnamed.Reflection;
-import unnamed.SealedClassSerializer;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.SealedClassSerializer;
 
 public final class ExerciseSetupNavDataCompanion {
     public static final ExerciseSetupNavDataCompanion INSTANCE = new ExerciseSetupNavDataCompanion();

@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ContextCompat;
-import unnamed.Lazy2;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.Serializable3;
 import unnamed.SerializerLambda;
 import unnamed.TypeAdapter;
-import unnamed.WrapperCreator;
+import app.session2.WrapperCreator;
 
 /**
  * Stateless transition with a single shared instance, used when no card-based transition applies.
@@ -17,7 +17,7 @@ import unnamed.WrapperCreator;
 @Serializable3
 public final class FallbackTransition implements TransitionData {
     public static final FallbackTransition INSTANCE = new FallbackTransition();
-    public static final Lazy2 serializerDelegate;
+    public static final Lazy serializerDelegate;
     public static final Parcelable.Creator<FallbackTransition> CREATOR;
 
     static {

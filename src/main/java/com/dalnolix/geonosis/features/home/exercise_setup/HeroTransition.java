@@ -8,14 +8,14 @@ import unnamed.Availability2;
 import unnamed.ContextCompat;
 import unnamed.HeroSerializerFactory;
 import unnamed.HeroTransitionCompanion;
-import unnamed.HeroTransitionSerializer;
-import unnamed.Intrinsics;
-import unnamed.Lazy2;
-import unnamed.LazyThreadSafetyMode;
+import app.exercise.setup.HeroTransitionSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ProviderFactory2;
 import unnamed.Serializable3;
 import unnamed.SerializationUtils;
-import unnamed.WrapperCreator;
+import app.session2.WrapperCreator;
 
 /**
  * Transition carrying card bounds, start button status and sleep category. All three must be
@@ -28,7 +28,7 @@ public final class HeroTransition implements TransitionData {
     /**
      * One entry per field in declaration order. The third entry, for sleepCategory, is null.
      */
-    public static final Lazy2[] serializers;
+    public static final Lazy[] serializers;
     public final RectF cardBounds;
     public final Availability2 startSessionButtonStatus;
     public final String sleepCategory;
@@ -36,7 +36,7 @@ public final class HeroTransition implements TransitionData {
     static {
         HeroSerializerFactory cardBoundsSerializer = new HeroSerializerFactory((byte) 2);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
-        serializers = new Lazy2[]{ContextCompat.lazy(mode, cardBoundsSerializer),
+        serializers = new Lazy[]{ContextCompat.lazy(mode, cardBoundsSerializer),
                 ContextCompat.lazy(mode, new HeroSerializerFactory((byte) 3)), null};
     }
 

@@ -5,9 +5,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ContextCompat;
-import unnamed.Intrinsics;
-import unnamed.Lazy2;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LegacyCardCompanion;
 import unnamed.LegacyCardCreator;
 import unnamed.LegacyCardSerializer;
@@ -23,12 +23,12 @@ import unnamed.SerializationUtils;
 public final class LegacySmallCardTransition implements TransitionData {
     public static final LegacyCardCompanion Companion = new LegacyCardCompanion();
     public static final Parcelable.Creator<LegacySmallCardTransition> CREATOR = new LegacyCardCreator((byte) 5);
-    public static final Lazy2[] serializers;
+    public static final Lazy[] serializers;
     public final RectF cardBounds;
 
     static {
         LegacyCardSerializerFactory cardBoundsSerializer = new LegacyCardSerializerFactory((byte) 0);
-        serializers = new Lazy2[]{ContextCompat.lazy(LazyThreadSafetyMode.PUBLICATION, cardBoundsSerializer)};
+        serializers = new Lazy[]{ContextCompat.lazy(LazyThreadSafetyMode.PUBLICATION, cardBoundsSerializer)};
     }
 
     // Used by deserialization; the card bounds field must be present

@@ -1,6 +1,6 @@
 package com.dalnolix.geonosis.features.home.exercise_setup;
 
-import unnamed.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class OfSingleCompanion {
     /**

@@ -2,19 +2,19 @@ package com.dalnolix.geonosis.features.home.exercise_setup;
 
 import com.dalnolix.geonosis.helpers.ExerciseWrapper;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.KSerializer;
-import unnamed.Lazy;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
 import unnamed.Preconditions;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
-import unnamed.SingleWrapperSerializer;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import app.session2.SingleWrapperSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class OfSingleSerializer implements GeneratedSerializer {
     public static final OfSingleSerializer INSTANCE = new OfSingleSerializer();

@@ -5,9 +5,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ContextCompat;
-import unnamed.Intrinsics;
-import unnamed.Lazy2;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ParcelableCreator;
 import unnamed.Serializable3;
 import unnamed.SerializationUtils;
@@ -22,12 +22,12 @@ import unnamed.SmallCardSerializerFactory;
 public final class SmallCardTransition implements TransitionData {
     public static final SmallCardCompanion Companion = new SmallCardCompanion();
     public static final Parcelable.Creator<SmallCardTransition> CREATOR = new ParcelableCreator((byte) 9);
-    public static final Lazy2[] serializers;
+    public static final Lazy[] serializers;
     public final RectF cardBounds;
 
     static {
         SmallCardSerializerFactory cardBoundsSerializer = new SmallCardSerializerFactory((byte) 11);
-        serializers = new Lazy2[]{ContextCompat.lazy(LazyThreadSafetyMode.PUBLICATION, cardBoundsSerializer)};
+        serializers = new Lazy[]{ContextCompat.lazy(LazyThreadSafetyMode.PUBLICATION, cardBoundsSerializer)};
     }
 
     // Used by deserialization; the card bounds field must be present

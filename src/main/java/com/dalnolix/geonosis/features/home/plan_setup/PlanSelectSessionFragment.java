@@ -17,7 +17,7 @@ import com.dalnolix.geonosis.djinni_interfaces.Plan;
 
 import java.util.ArrayList;
 
-import unnamed.ActionDispatcher2;
+import app.navigation.ActionDispatcher2;
 import unnamed.ActionDispatcher4;
 import unnamed.AlertDialogs;
 import unnamed.CancellableJob;
@@ -32,17 +32,17 @@ import unnamed.DelayUtils;
 import unnamed.Dispatchers2;
 import unnamed.FragmentCallback;
 import unnamed.FragmentEventHandler;
-import unnamed.FragmentLambda;
+import app.fragments.support.FragmentLambda;
 import unnamed.FragmentResults;
 import unnamed.FragmentViewModelFactoryFunction;
 import unnamed.HiltFragmentBase;
 import unnamed.InsetValues;
-import unnamed.Lazy2;
-import unnamed.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyViewModel;
 import unnamed.LifecycleHandle;
 import unnamed.LifecycleOwnerHandle;
-import unnamed.ListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import unnamed.Lists;
 import unnamed.LiveDataObserver;
 import unnamed.LiveDataValue;
@@ -57,7 +57,7 @@ import unnamed.PlanSelectSessionFragmentBinding;
 import unnamed.PlanSessionsViewModel;
 import unnamed.PlanSetupSharedViewModel;
 import unnamed.PropertyMetadata;
-import unnamed.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 import unnamed.SessionListObserver;
 import unnamed.SessionSkillsAdapter;
 import unnamed.Single2;
@@ -71,7 +71,8 @@ import unnamed.TimeDisplayHelper;
 import unnamed.ViewAnimations;
 import unnamed.ViewBindingFactory;
 import unnamed.ViewContext;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.LiveData;
 
 /**
  * Shows the sessions of one plan in a pager. Navigation args are pushed into the view model in
@@ -98,7 +99,7 @@ public final class PlanSelectSessionFragment extends HiltFragmentBase {
     public PlanSelectSessionFragment() {
         super(R.layout.plan_select_session_fragment, (byte) 20);
         final FragmentLambda gr = new FragmentLambda(this, (byte) 4);
-        final Lazy2 lazy = DelayUtils.lazy(LazyMode.NONE, new TaggedLambda((byte) 14, gr));
+        final Lazy lazy = DelayUtils.lazy(LazyThreadSafetyMode.NONE, new TaggedLambda((byte) 14, gr));
         final ClassReference w = ContinuationSupport.of(PlanSessionsViewModel.class);
         final ListAdapter listAdapter = new ListAdapter(lazy, (byte) 8);
         final ListAdapter listAdapter2 = new ListAdapter(lazy, (byte) 9);

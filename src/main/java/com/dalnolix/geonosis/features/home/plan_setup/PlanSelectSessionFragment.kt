@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import app.exercise.setup.BranchedLambda
 import app.exercise.setup.HiltFragmentBase
-import com.dalnolix.geonosis.databinding.PlanSelectSessionFragmentBinding
+import unnamed.PlanSelectSessionFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import dialogs.SessionDialog
 import extensions.addTo
@@ -29,7 +29,7 @@ import app.navigation.actionplan.SessionCollector2
 import app.navigation.actionplan.SessionSetupViewModel
 import time.TimeDisplayHelper
 import app.session2.DisposableLifecycleObserver
-import utils.SessionHelper
+import unnamed.SessionHelper
 import viewbinding.viewBinding
 import viewext.setOnClick
 

@@ -29,7 +29,7 @@ import jobs.SinglesFragmentBinding;
 import lists.ListFactory;
 
 import base.LazyValue;
-import base.UnitValue;
+import kotlin.Unit;
 import base.ValuePair;
 
 import collections.CollectionHelpers;
@@ -51,7 +51,7 @@ import reactive.WorkScheduler;
 import subscriptions.SubscriptionBag;
 import subscriptions.SubscriptionHandle;
 
-import analytics.EventTracker;
+import unnamed.EventTracker;
 
 import bundles.BundleDownloadManager;
 import bundles.BundleDownloader;
@@ -61,7 +61,7 @@ import handles.HandleReleaser;
 
 import callbacks.Callbacks;
 
-import lambdas.Function0;
+import kotlin.jvm.functions.Function0;
 
 import logging.AppLogger;
 
@@ -71,8 +71,8 @@ import observers.ActionObserver;
 import observers.ResultObserver;
 import observers.StreamObserver;
 
-import jvminternal.Lambda;
-import jvminternal.PropertyReference;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference;
 
 import timers.DelayTimer;
 
@@ -82,7 +82,7 @@ import sessions.DownloadCompleteAction;
 import sessions.DownloadErrorConsumer;
 import sessions.DownloadProgressConsumer;
 import sessions.DurationTutorialTimerAction;
-import sessions.FavoritesRepository;
+import app.session2.FavoritesRepository;
 import sessions.PlanStateMapper;
 import sessions.SessionItem;
 import sessions.SessionItemsSource;
@@ -149,13 +149,13 @@ public final class PlanSelectSessionViewModel extends ViewModel {
     public final SingleLiveEvent<Integer> exerciseStartEvents;
 
     public final LazyValue showAlertEventsLive;
-    public final SingleLiveEvent<UnitValue> showAlertEvents;
+    public final SingleLiveEvent<Unit> showAlertEvents;
 
     public final LazyValue skillEventsLive;
     public final SingleLiveEvent<Skill> skillEvents;
 
     public final LazyValue startClickEventsLive;
-    public final SingleLiveEvent<UnitValue> startClickEvents;
+    public final SingleLiveEvent<Unit> startClickEvents;
 
     public final LazyValue exerciseModelEventsLive;
     public final SingleLiveEvent<ExerciseStartModel> exerciseModelEvents;
@@ -581,7 +581,7 @@ public final class PlanSelectSessionViewModel extends ViewModel {
         if (active) {
             dismissDurationTutorial();
         } else {
-            this.startClickEvents.emit(UnitValue.INSTANCE);
+            this.startClickEvents.emit(Unit.INSTANCE);
         }
     }
 

@@ -2,7 +2,7 @@ package com.dalnolix.geonosis.features.home.plans;
 
 import a5.q0_2;
 
-import analytics.EventTracker;
+import unnamed.EventTracker;
 
 import android.os.Parcelable;
 
@@ -38,13 +38,14 @@ import plans.PlansLoader;
 import plans.PlansRefreshConsumer;
 import plans.PlansUiState;
 
-import purchases.PurchaseManager;
+import app.purchases.PurchaseManager;
 
 import ro.f0_2;
 import ro.l;
 import ro.m_2;
 
 import setup.ExerciseSetupSource;
+import androidx.lifecycle.LiveData;
 
 /**
  * Loads the plans once, then reloads them whenever definitions, favorites or purchase status emit.

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import profile.ProfileListUpdater;
 
 import qo.l;
+import androidx.lifecycle.LiveData;
 
 /**
  * Adapts the list updater to a LiveData Observer. Two wrappers count as equal when they hold equal

@@ -5,7 +5,7 @@ import a5.q0_2;
 import admin.AdminMenuHelper;
 
 import analytics.AchievementsTabSelectedEvent;
-import analytics.EventTracker;
+import unnamed.EventTracker;
 import analytics.ProgressTabSelectedEvent;
 import analytics.SkillsTabSelectedEvent;
 
@@ -40,7 +40,7 @@ import profile.ProfileTab;
 import profile.ProgressLoader;
 import profile.SkillsLoader;
 
-import purchases.PurchaseManager;
+import app.purchases.PurchaseManager;
 
 import ro.f0_2;
 import ro.l;

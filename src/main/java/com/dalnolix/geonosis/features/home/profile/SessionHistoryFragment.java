@@ -8,28 +8,28 @@ import androidx.compose.ui.platform.ComposeView;
 import com.dalnolix.geonosis.R;
 
 import unnamed.ArrayChar;
-import unnamed.ClassMapper;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ClassReference;
-import unnamed.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.ComposeFragmentBinding;
 import unnamed.CoroutineLauncher;
 import unnamed.FragmentViewModelFactoryFunction;
 import unnamed.HiltFragmentBase;
 import unnamed.IdentityDiff;
 import unnamed.LazyFactory;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValue;
-import unnamed.LifecycleOwner;
-import unnamed.PropertyReference1Impl;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.SessionHistoryBindingFactory;
 import unnamed.SessionHistoryCollector;
 import unnamed.SessionHistoryContent;
 import unnamed.TrainingViewModel;
 import unnamed.Versions;
-import unnamed.ViewBindings;
-import unnamed.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.ViewModelOwnerLambda;
-import unnamed.ViewModelStoreProvider;
+import com.dalnolix.geonosis.features.purchases.screens.carousel_purchase.ViewModelStoreProvider;
 
 /**
  * Hosts the session history screen as Compose content inside the shared compose_fragment layout,
@@ -54,7 +54,7 @@ public final class SessionHistoryFragment extends HiltFragmentBase {
         // The store owner is resolved lazily without locking, so it must only be read from one
         // thread.
         LazyValue storeOwner = LazyFactory.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
-        ClassReference viewModelClass = ClassMapper.getKotlinClass(TrainingViewModel.class);
+        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(TrainingViewModel.class);
         ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(storeOwner, (byte) 22);
         ViewModelStoreProvider extrasProducer = new ViewModelStoreProvider(storeOwner, (byte) 23);
         FragmentViewModelFactoryFunction factoryProducer = new FragmentViewModelFactoryFunction(this, storeOwner, (byte) 9);

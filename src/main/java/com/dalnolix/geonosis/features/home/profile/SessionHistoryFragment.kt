@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.exercise.setup.HiltFragmentBase
 import bindings.viewBinding
-import databinding.ComposeFragmentBinding
+import unnamed.ComposeFragmentBinding
 import app.paywall.ui.ProgressViewModel
 import app.paywall.ui.SessionHistoryScreenContent
 import kotlinx.coroutines.launch

@@ -24,6 +24,7 @@ import app.navargs.SingleSetupDialogHandler
 import app.navargs.SingleSetupFragmentArgs
 import app.navargs.SingleSetupResultHandler
 import ui.TimerClickListener
+import androidx.lifecycle.LiveData
 
 class SingleSetupFragment: HiltFragmentBase(4) {
     private val viewModel by viewModels<CoachSessionViewModel>()

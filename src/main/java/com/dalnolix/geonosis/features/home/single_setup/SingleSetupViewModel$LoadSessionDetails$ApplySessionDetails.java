@@ -1,6 +1,7 @@
 package com.dalnolix.geonosis.features.home.single_setup;
 
 import com.dalnolix.geonosis.djinni_interfaces.CoachId;
+import androidx.lifecycle.LiveData;
 
 public final class SingleSetupViewModel$LoadSessionDetails$ApplySessionDetails implements Runnable {
     public final SingleSetupViewModel viewModel;

@@ -4,7 +4,7 @@ import a5.q0_2;
 
 import ad.p_2;
 
-import analytics.EventTracker;
+import unnamed.EventTracker;
 
 import android.os.Handler;
 import android.os.Parcelable;
@@ -60,6 +60,7 @@ import singlesetup.DownloadCompleteAction;
 import singlesetup.DownloadErrorConsumer;
 import singlesetup.DownloadProgressConsumer;
 import singlesetup.StartNewSession;
+import androidx.lifecycle.LiveData;
 
 /**
  * Setup screen for one Single. Most screen values are Lazy and read requireSingle() when first

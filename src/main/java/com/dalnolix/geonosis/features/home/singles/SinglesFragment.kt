@@ -1,6 +1,6 @@
 package com.dalnolix.geonosis.features.home.singles
 
-import analytics.EventTracker
+import unnamed.EventTracker
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels

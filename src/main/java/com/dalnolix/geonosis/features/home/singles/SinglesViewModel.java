@@ -31,7 +31,7 @@ import m1.SinglesSource;
 
 import mn.a_2;
 
-import n9.EventTracker;
+import unnamed.EventTracker;
 
 import nn.d_2;
 
@@ -41,7 +41,7 @@ import ro.m_2;
 
 import sa.ExerciseSetupOption;
 
-import sb.PurchaseManager;
+import app.purchases.PurchaseManager;
 
 /**
  * ViewModel for the Singles screen.

@@ -4,7 +4,7 @@ import java.lang.annotation.Annotation;
 
 import unnamed.DescriptorInitializer;
 import unnamed.EnumDescriptors;
-import unnamed.Lazy2;
+import kotlin.Lazy;
 import unnamed.Result2;
 import unnamed.SectionTypeCompanion;
 import unnamed.Serializable3;
@@ -25,7 +25,7 @@ public enum SectionType {
     GRID;
     private static final q33 entries;
     public static final SectionTypeCompanion Companion = new SectionTypeCompanion();
-    public static final Lazy2 $cachedSerializer$delegate;
+    public static final Lazy $cachedSerializer$delegate;
 
     private static final i15 createDescriptor() {
         return EnumDescriptors.createEnumDescriptor("com.dalnolix.geonosis.features.home.sleep.SectionType", values(), new String[]{"cards_carousel", "featured_carousel", "favorites", "grid"}, new Annotation[][]{null, null, null, null});

@@ -1,6 +1,6 @@
 package com.dalnolix.geonosis.features.home.sleep
 
-import analytics.EventTracker
+import unnamed.EventTracker
 import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import liveevent.SingleLiveEvent
-import purchases.PurchaseManager
+import app.purchases.PurchaseManager
 import ro.f0_2
 import sleepdata.SleepData
 import sleepdata.SleepDataCallable

@@ -2,7 +2,7 @@ package com.dalnolix.geonosis.features.home.today;
 
 import android.view.View;
 
-import o9.ComposeFragmentBinding;
+import unnamed.ComposeFragmentBinding;
 
 /**
  * Stateless, so the single INSTANCE is shared by every TodayFragment.

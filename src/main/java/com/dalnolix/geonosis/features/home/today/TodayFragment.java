@@ -19,9 +19,9 @@ import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 
 import l0.f1_2;
 
-import o9.ComposeFragmentBinding;
+import unnamed.ComposeFragmentBinding;
 
-import qc.TodayScreen;
+import app.home2.TodayScreen;
 
 import t0.n1_2;
 

@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.withContext
-import purchases.PurchaseManager
+import app.purchases.PurchaseManager
 import singles.ExerciseHelper
 import singles.FavoritesHelper
 import singles.SinglesManagerWrapper
@@ -51,7 +51,7 @@ import todaycontent.DailyMeditationItem
 import todaycontent.InviteFriendsBadgeState
 import todaycontent.ProgressState
 import todaycontent.RecentlyPlayedHelper
-import tracking.EventTracker
+import unnamed.EventTracker
 
 class TodayViewModel(
     private val deps: TodayDependencies,

@@ -18,7 +18,7 @@ import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult;
 import com.dalnolix.geonosis.djinni_interfaces.IDailyRecommendationManager;
 import com.dalnolix.geonosis.djinni_interfaces.IUserManager;
 
-import disposal.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.Arrays;
 import java.util.List;
@@ -29,9 +29,9 @@ import kotlin.jvm.functions.Function0;
 
 import dailysession.DailySessionModel;
 
-import exercise.ExerciseStartModel;
+import com.dalnolix.geonosis.features.exercise.ExerciseStartModel;
 
-import analytics.EventTracker;
+import unnamed.EventTracker;
 
 /**
  * Holds the title and subtitle text plus the dismiss and home-navigation events for the completed

@@ -12,6 +12,7 @@ import com.dalnolix.geonosis.R;
 import com.dalnolix.geonosis.djinni_interfaces.DailySessionDay;
 
 import unnamed.r58;
+import kotlin.Unit;
 
 /**
  * A horizontally centred row of seven day views, filled in by setWeekData.

@@ -12,10 +12,10 @@ import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult;
 import unnamed.AbstractDispatcher;
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsTracker;
-import unnamed.BindingPropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.Checks;
 import unnamed.ClickListener;
-import unnamed.ComposeArray;
+import kotlin.reflect.KProperty;
 import unnamed.CompositeDisposableHolder;
 import unnamed.ContinuationSupport;
 import unnamed.DefaultHandlers;
@@ -29,19 +29,19 @@ import unnamed.FeedbackFragmentBinder;
 import unnamed.FeedbackFragmentBinding;
 import unnamed.FeedbackViewModel;
 import unnamed.FragmentExtensions;
-import unnamed.FragmentLambda;
+import app.fragments.support.FragmentLambda;
 import unnamed.IdentityDiff;
 import unnamed.InjectedFragmentBase;
 import unnamed.LateinitChecks;
-import unnamed.Lazy2;
+import kotlin.Lazy;
 import unnamed.LazyFactory;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LifecycleHolder;
 import unnamed.MultiLambda;
 import unnamed.MultiRoleHandler;
 import unnamed.ObservableValue;
-import unnamed.ObserverAdapter;
-import unnamed.ResultFactory;
+import app.navigation.actionplan.ObserverAdapter;
+import io.reactivex.rxjava3.core.Observable;
 import unnamed.StateConsumer;
 import unnamed.StoreOwnerLambda;
 import unnamed.Subscription;
@@ -60,7 +60,7 @@ public final class FeedbackFragment extends InjectedFragmentBase {
      * Holds exactly one property reference; getBinding reads index 0 and passes it with this
      * fragment to the binding delegate.
      */
-    public static final ComposeArray[] bindingProperties = {new BindingPropertyReference(FeedbackFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/FeedbackFragmentBinding;")};
+    public static final KProperty[] bindingProperties = {new PropertyReference1Impl(FeedbackFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/FeedbackFragmentBinding;")};
     public final IdentityDiff binding;
     public final CompositeDisposableHolder disposables;
     /**
@@ -76,7 +76,7 @@ public final class FeedbackFragment extends InjectedFragmentBase {
         SupplierWrapper ownerProducer = new SupplierWrapper((byte) 22, vmProducer);
         // One lazy owner is shared by the store-owner and factory suppliers below, so all of them
         // resolve the same owner.
-        Lazy2 viewModelLazy = LazyFactory.lazy(LazyMode.NONE, ownerProducer);
+        Lazy viewModelLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
         this.viewModel = new ViewModelProperty(ContinuationSupport.classOf(FeedbackViewModel.class), new StoreOwnerLambda(viewModelLazy, (byte) 4), new DefaultViewModelFactorySupplier(this, viewModelLazy, (byte) 19), new StoreOwnerLambda(viewModelLazy, (byte) 5));
         this.binding = FragmentExtensions.viewBinding(this, FeedbackFragmentBinder.INSTANCE);
         this.exerciseViewModel = new ViewModelDelegate(ContinuationSupport.classOf(ExerciseViewModel.class), new FragmentLambda(this, (byte) 0));
@@ -109,7 +109,7 @@ public final class FeedbackFragment extends InjectedFragmentBase {
         // onStart can run many times per view, and each pass adds three new subscriptions to
         // disposables.
         super.onStart();
-        ResultFactory exerciseFeedbackEvents = (ResultFactory) getViewModel().exerciseFeedbackState.getValue();
+        Observable exerciseFeedbackEvents = (Observable) getViewModel().exerciseFeedbackState.getValue();
         EventConsumer exerciseFeedbackHandler = new EventConsumer((byte) 17, this);
         // All three subscriptions share this one error handler.
         ErrorHandler onError = DefaultHandlers.onError;
@@ -117,12 +117,12 @@ public final class FeedbackFragment extends InjectedFragmentBase {
         exerciseFeedbackEvents.subscribe(exerciseFeedbackSubscription);
         CompositeDisposableHolder disposables = this.disposables;
         DisposableSupport.addTo(exerciseFeedbackSubscription, disposables);
-        ResultFactory enableCloseButtonEvents = (ResultFactory) getViewModel().enableCloseButtonState.getValue();
+        Observable enableCloseButtonEvents = (Observable) getViewModel().enableCloseButtonState.getValue();
         StateConsumer enableCloseButtonHandler = new StateConsumer((byte) 17, this);
         Subscription enableCloseButtonSubscription = new Subscription(enableCloseButtonHandler, onError);
         enableCloseButtonEvents.subscribe(enableCloseButtonSubscription);
         DisposableSupport.addTo(enableCloseButtonSubscription, disposables);
-        ResultFactory autoStyleEvents = (ResultFactory) getViewModel().autoStyleState.getValue();
+        Observable autoStyleEvents = (Observable) getViewModel().autoStyleState.getValue();
         MultiRoleHandler autoStyleHandler = new MultiRoleHandler((byte) 18, this);
         Subscription autoStyleSubscription = new Subscription(autoStyleHandler, onError);
         autoStyleEvents.subscribe(autoStyleSubscription);

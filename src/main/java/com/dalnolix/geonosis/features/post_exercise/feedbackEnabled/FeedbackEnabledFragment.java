@@ -11,9 +11,9 @@ import com.dalnolix.geonosis.features.exercise.ExerciseStartModel;
 import unnamed.AbstractDispatcher;
 import unnamed.ActionListener;
 import unnamed.AnalyticsTracker;
-import unnamed.BindingPropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.Checks;
-import unnamed.ComposeArray;
+import kotlin.reflect.KProperty;
 import unnamed.CompositeDisposableHolder;
 import unnamed.ContinuationSupport;
 import unnamed.DefaultHandlers;
@@ -22,7 +22,7 @@ import unnamed.DisposableSupport;
 import unnamed.ErrorHandler;
 import unnamed.ExerciseStartModelHolder;
 import unnamed.ExerciseType;
-import unnamed.FeedbackClickListener;
+import app.binding.FeedbackClickListener;
 import unnamed.FeedbackEnabledBinder;
 import unnamed.FeedbackEnabledBinding;
 import unnamed.FeedbackEnabledViewModel;
@@ -32,15 +32,15 @@ import unnamed.FragmentExtensions;
 import unnamed.FragmentLambda2;
 import unnamed.IdentityDiff;
 import unnamed.InjectedFragmentBase;
-import unnamed.Lazy2;
+import kotlin.Lazy;
 import unnamed.LazyFactory;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LifecycleHolder;
 import unnamed.MultiTypeHandler;
 import unnamed.ObservableValue;
-import unnamed.ObserverAdapter;
+import app.navigation.actionplan.ObserverAdapter;
 import unnamed.Plan2;
-import unnamed.ResultFactory;
+import io.reactivex.rxjava3.core.Observable;
 import unnamed.SingleExerciseType;
 import unnamed.StateObserver;
 import unnamed.StoreOwnerLambda;
@@ -56,7 +56,7 @@ import unnamed.ViewModelProperty;
  * tracks one analytics event when its view is created.
  */
 public final class FeedbackEnabledFragment extends InjectedFragmentBase {
-    public static final ComposeArray[] bindingProperties = {new BindingPropertyReference(FeedbackEnabledFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/FeedbackEnabledFragmentBinding;")};
+    public static final KProperty[] bindingProperties = {new PropertyReference1Impl(FeedbackEnabledFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/FeedbackEnabledFragmentBinding;")};
     public final IdentityDiff binding;
     public final CompositeDisposableHolder disposables;
     /**
@@ -71,7 +71,7 @@ public final class FeedbackEnabledFragment extends InjectedFragmentBase {
         SupplierWrapper ownerProducer = new SupplierWrapper((byte) 21, vmProducer);
         // One lazy owner is shared by the store-owner and factory suppliers below, so all of them
         // resolve the same owner.
-        Lazy2 viewModelLazy = LazyFactory.lazy(LazyMode.NONE, ownerProducer);
+        Lazy viewModelLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
         this.viewModel = new ViewModelProperty(ContinuationSupport.classOf(FeedbackEnabledViewModel.class), new StoreOwnerLambda(viewModelLazy, (byte) 2), new DefaultViewModelFactorySupplier(this, viewModelLazy, (byte) 18), new StoreOwnerLambda(viewModelLazy, (byte) 3));
         this.binding = FragmentExtensions.viewBinding(this, FeedbackEnabledBinder.INSTANCE);
         this.sharedViewModel = new ViewModelDelegate(ContinuationSupport.classOf(FeedbackSharedViewModel.class), new FragmentLambda2(this, (byte) 0));
@@ -83,19 +83,19 @@ public final class FeedbackEnabledFragment extends InjectedFragmentBase {
         // Each onStart adds fresh subscriptions for close, thumbs-up and thumbs-down events to
         // disposables.
         super.onStart();
-        ResultFactory closeEvents = (ResultFactory) getViewModel().closeEvents.getValue();
+        Observable closeEvents = (Observable) getViewModel().closeEvents.getValue();
         TaggedDispatcher2 closeHandler = new TaggedDispatcher2((byte) 18, this);
         ErrorHandler onError = DefaultHandlers.onError;
         Subscription closeSubscription = new Subscription(closeHandler, onError);
         closeEvents.subscribe(closeSubscription);
         CompositeDisposableHolder disposables = this.disposables;
         DisposableSupport.addTo(closeSubscription, disposables);
-        ResultFactory thumbsUpEvents = (ResultFactory) getViewModel().thumbsUpEvents.getValue();
+        Observable thumbsUpEvents = (Observable) getViewModel().thumbsUpEvents.getValue();
         FragmentCallback thumbsUpHandler = new FragmentCallback((byte) 14, this);
         Subscription thumbsUpSubscription = new Subscription(thumbsUpHandler, onError);
         thumbsUpEvents.subscribe(thumbsUpSubscription);
         DisposableSupport.addTo(thumbsUpSubscription, disposables);
-        ResultFactory thumbsDownEvents = (ResultFactory) getViewModel().thumbsDownEvents.getValue();
+        Observable thumbsDownEvents = (Observable) getViewModel().thumbsDownEvents.getValue();
         MultiTypeHandler thumbsDownHandler = new MultiTypeHandler((byte) 16, this);
         Subscription thumbsDownSubscription = new Subscription(thumbsDownHandler, onError);
         thumbsDownEvents.subscribe(thumbsDownSubscription);

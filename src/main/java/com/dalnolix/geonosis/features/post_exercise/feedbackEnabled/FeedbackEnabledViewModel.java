@@ -20,9 +20,9 @@ import kotlin.Unit;
 import kotlin.UninitializedPropertyAccessException;
 import kotlin.jvm.functions.Function0;
 
-import exercise.ExerciseStartModel;
+import com.dalnolix.geonosis.features.exercise.ExerciseStartModel;
 
-import analytics.EventTracker;
+import unnamed.EventTracker;
 
 /**
  * Holds the title and three option events for the feedback-enabled screen. userPreferencesManager

@@ -11,9 +11,9 @@ import com.dalnolix.geonosis.features.exercise.ExerciseStartModel;
 import unnamed.AbstractDispatcher;
 import unnamed.ActionDispatcher;
 import unnamed.AnalyticsTracker;
-import unnamed.ApiClient;
-import unnamed.BindingPropertyReference;
-import unnamed.ComposeArray;
+import app.network2.ApiClient;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 import unnamed.CompositeDisposableHolder;
 import unnamed.ContinuationSupport;
 import unnamed.Controller;
@@ -31,14 +31,14 @@ import unnamed.GeneralHelper;
 import unnamed.IdentityDiff;
 import unnamed.InjectedFragmentBase;
 import unnamed.LateinitChecks;
-import unnamed.Lazy2;
+import kotlin.Lazy;
 import unnamed.LazyFactory;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LifecycleHolder;
 import unnamed.ObservableTransforms;
 import unnamed.ObservableValue;
-import unnamed.ObserverAdapter;
-import unnamed.ResultFactory;
+import app.navigation.actionplan.ObserverAdapter;
+import io.reactivex.rxjava3.core.Observable;
 import unnamed.StoreOwnerLambda;
 import unnamed.Subscription;
 import unnamed.SupplierWrapper;
@@ -57,7 +57,7 @@ import unnamed.ViewModelProperty;
  * receives text typed on another screen through a fragment result.
  */
 public final class FenviVoFragment extends InjectedFragmentBase {
-    public static final ComposeArray[] bindingProperties = {new BindingPropertyReference(FenviVoFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/FenviVoFragmentBinding;")};
+    public static final KProperty[] bindingProperties = {new PropertyReference1Impl(FenviVoFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/FenviVoFragmentBinding;")};
     public final IdentityDiff binding;
     public final CompositeDisposableHolder disposables;
     /**
@@ -73,7 +73,7 @@ public final class FenviVoFragment extends InjectedFragmentBase {
         SupplierWrapper ownerProducer = new SupplierWrapper((byte) 23, vmProducer);
         // One lazy owner is shared by the store-owner and factory suppliers below, so all of them
         // resolve the same owner.
-        Lazy2 viewModelLazy = LazyFactory.lazy(LazyMode.NONE, ownerProducer);
+        Lazy viewModelLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
         this.viewModel = new ViewModelProperty(ContinuationSupport.classOf(Controller.class), new StoreOwnerLambda(viewModelLazy, (byte) 6), new DefaultViewModelFactorySupplier(this, viewModelLazy, (byte) 20), new StoreOwnerLambda(viewModelLazy, (byte) 7));
         this.binding = FragmentExtensions.viewBinding(this, FenviVoBinder.INSTANCE);
         this.sharedViewModel = new ViewModelDelegate(ContinuationSupport.classOf(SurveySharedViewModel.class), new FragmentLambda3(this, (byte) 0));
@@ -116,19 +116,19 @@ public final class FenviVoFragment extends InjectedFragmentBase {
             // current feedback index.
             AnalyticsTracker.backgroundHandler(analyticsTracker, new SurveyAnalyticsEvent(analyticsTracker, model, it, feedbackIndex, (byte) 1));
             // Each onStart adds fresh close, continue and input-text subscriptions to disposables.
-            ResultFactory closeEvents = (ResultFactory) getViewModel().closeEvents.getValue();
+            Observable closeEvents = (Observable) getViewModel().closeEvents.getValue();
             GeneralHelper closeHandler = new GeneralHelper((byte) 17, this);
             ErrorHandler onError = DefaultHandlers.onError;
             Subscription closeSubscription = new Subscription(closeHandler, onError);
             closeEvents.subscribe(closeSubscription);
             CompositeDisposableHolder disposables = this.disposables;
             DisposableSupport.addTo(closeSubscription, disposables);
-            ResultFactory continueEvents = (ResultFactory) getViewModel().continueEvents.getValue();
+            Observable continueEvents = (Observable) getViewModel().continueEvents.getValue();
             DispatchAdapter continueHandler = new DispatchAdapter((byte) 20, this);
             Subscription continueSubscription = new Subscription(continueHandler, onError);
             continueEvents.subscribe(continueSubscription);
             DisposableSupport.addTo(continueSubscription, disposables);
-            ResultFactory inputTextEvents = (ResultFactory) getViewModel().inputTextEvents.getValue();
+            Observable inputTextEvents = (Observable) getViewModel().inputTextEvents.getValue();
             TaggedDispatcher2 inputTextHandler = new TaggedDispatcher2((byte) 19, this);
             Subscription inputTextSubscription = new Subscription(inputTextHandler, onError);
             inputTextEvents.subscribe(inputTextSubscription);

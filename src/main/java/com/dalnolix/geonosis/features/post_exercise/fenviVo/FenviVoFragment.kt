@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.session2.DisposableLifecycleObserver
 import exercisemodel.ExerciseStartModelProvider
 import app.fenvivo.FenviVoFragmentArgs
-import app.fenvivo.FenviVoViewModel
+import com.dalnolix.geonosis.features.post_exercise.fenviVo.FenviVoViewModel
 import rxextensions.addTo
 import viewbinding.viewBinding
 import viewextensions.setOnSingleClickListener

@@ -19,9 +19,9 @@ import com.dalnolix.geonosis.features.post_exercise.fenviVo.FenviVoItem.Answer;
 import com.dalnolix.geonosis.features.post_exercise.fenviVo.FenviVoItem.Comment;
 import com.dalnolix.geonosis.features.post_exercise.fenviVo.FenviVoItem.Continue;
 
-import disposal.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import extensions.DisposableExtensions;
-import observers.CallbackObserver;
+import rx.operators.CallbackObserver;
 import operators.ItemsObservable;
 import operators.MergedStream;
 import sources.StreamSource;
@@ -42,9 +42,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import exercise.ExerciseStartModel;
+import com.dalnolix.geonosis.features.exercise.ExerciseStartModel;
 
-import analytics.EventTracker;
+import unnamed.EventTracker;
 
 /**
  * Keeps the survey as a list of Answer, Comment and Continue items. The list is rebuilt on each

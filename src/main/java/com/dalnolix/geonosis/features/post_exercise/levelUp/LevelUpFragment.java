@@ -30,7 +30,7 @@ import unnamed.LevelUpFragmentBinding;
 import unnamed.LevelUpItem;
 import unnamed.LevelUpUiState;
 import unnamed.LevelUpViewModel;
-import unnamed.ObserverWrapper;
+import rx.operators.ObserverWrapper;
 import unnamed.SkillLevelUpItem;
 import unnamed.SkillUiState;
 import unnamed.StoreSupplier;

@@ -1,7 +1,7 @@
 package com.dalnolix.geonosis.features.post_exercise.levelUp
 
 import app.alvolor.CallbackAdapter
-import analytics.EventTracker
+import unnamed.EventTracker
 import analytics.LevelUpEventTask
 import android.os.Bundle
 import android.view.View

@@ -14,9 +14,9 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import exercise.ExerciseStartModel;
+import com.dalnolix.geonosis.features.exercise.ExerciseStartModel;
 
-import analytics.EventTracker;
+import unnamed.EventTracker;
 
 import ro.l;
 

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import common.DependencyFactory
 import app.session2.DisposableLifecycleObserver
-import core.AppComponent
+import app.core.AppComponent
 import app.core.FullscreenFragment
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories

@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import com.dalnolix.geonosis.R;
 
-import unnamed.ActionDispatcher2;
+import app.navigation.ActionDispatcher2;
 import unnamed.CompositeDisposableHolder;
 import unnamed.DefaultViewModelFactorySupplier;
 import unnamed.ExerciseStartModelHolder;
@@ -19,9 +19,9 @@ import unnamed.NextPlanBindingFunction;
 import unnamed.NextPlanRecommendationArgs;
 import unnamed.NextPlanRecommendationBinding;
 import unnamed.NextPlanRecommendationLambda;
-import unnamed.NextPlanRecommendationViewModel;
+import com.dalnolix.geonosis.features.post_exercise.next_plan_recommendation.NextPlanRecommendationViewModel;
 import unnamed.NextPlanRunnable;
-import unnamed.ObserverWrapper;
+import rx.operators.ObserverWrapper;
 import unnamed.OwnerSupplier;
 import unnamed.PlanLottieFiles;
 import unnamed.TaggedDispatcher4;

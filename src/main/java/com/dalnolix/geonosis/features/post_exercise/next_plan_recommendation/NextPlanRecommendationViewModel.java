@@ -17,7 +17,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import exercise.ExerciseStartModel;
+import com.dalnolix.geonosis.features.exercise.ExerciseStartModel;
 
 import ro.l;
 

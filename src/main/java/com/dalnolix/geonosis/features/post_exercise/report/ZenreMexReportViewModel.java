@@ -20,14 +20,14 @@ import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.List;
 
-import exercise.ExerciseStartModel;
+import com.dalnolix.geonosis.features.exercise.ExerciseStartModel;
 
 import data.DailySessionModel;
 import data.PreferencesHolder;
 
 import ln.p_2;
 
-import analytics.EventTracker;
+import unnamed.EventTracker;
 import analytics.ReportScreenEvent;
 
 import flags.FeatureFlagManager;

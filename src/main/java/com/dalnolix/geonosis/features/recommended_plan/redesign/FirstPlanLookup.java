@@ -10,7 +10,7 @@ import unnamed.CoroutineContinuation;
 import unnamed.CoroutineScopeHandle;
 import unnamed.LambdaWithArity;
 import unnamed.Result2;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body that returns the first plan from planManager. It throws NoPlansFoundException
@@ -33,7 +33,7 @@ public final class FirstPlanLookup extends LambdaWithArity implements BinaryFunc
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((FirstPlanLookup) create((CoroutineScopeHandle) coroutineScope, (CoroutineContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FirstPlanLookup) create((CoroutineScopeHandle) coroutineScope, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -13,13 +13,13 @@ import org.json.JSONObject;
 
 import unnamed.AnalyticsTracker;
 import unnamed.AppNavController;
-import unnamed.BindingPropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.BranchGuard;
-import unnamed.ClassMapper;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ClassReference;
 import unnamed.CommonExtensions;
-import unnamed.ComposableLambda;
-import unnamed.ComposeArray;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.reflect.KProperty;
 import unnamed.ComposeFragmentBinding;
 import unnamed.ContentLambda;
 import unnamed.CoroutineLauncher;
@@ -29,9 +29,9 @@ import unnamed.FragmentViewBindingKt;
 import unnamed.FragmentViewModelFactoryFunction;
 import unnamed.HiltFragmentBase;
 import unnamed.IdentityDiff;
-import unnamed.Lazy2;
+import kotlin.Lazy;
 import unnamed.LazyAccessor;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LifecycleProvider;
 import unnamed.LifecycleScopes;
 import unnamed.MainActivityIntents;
@@ -44,7 +44,7 @@ import unnamed.SpecificRecommendation;
 import unnamed.ViewModelProviderLazy;
 
 public final class MivoViaFragment extends HiltFragmentBase {
-    public static final ComposeArray[] properties = { new BindingPropertyReference(MivoViaFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/ComposeFragmentBinding;") };
+    public static final KProperty[] properties = { new PropertyReference1Impl(MivoViaFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/ComposeFragmentBinding;") };
     public final ViewModelProviderLazy viewModel;
     public DeepLinkHandler viewModelFactory;
 
@@ -54,8 +54,8 @@ public final class MivoViaFragment extends HiltFragmentBase {
         super(R.layout.compose_fragment, (byte) 25);
         DelegateFactory multiLambda = new DelegateFactory((byte) 23, this);
         final DelegateFactory delegateFactory = new DelegateFactory((byte) 24, multiLambda);
-        Lazy2 lazy = CommonExtensions.lazyOf(LazyMode.NONE, delegateFactory);
-        ClassReference viewModelClass = ClassMapper.kotlinClass(MivoViaViewModel.class);
+        Lazy lazy = CommonExtensions.lazyOf(LazyThreadSafetyMode.NONE, delegateFactory);
+        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(MivoViaViewModel.class);
         LazyAccessor storeProducer = new LazyAccessor(lazy, (byte) 20);
         LazyAccessor extrasProducer = new LazyAccessor(lazy, (byte) 21);
         FragmentViewModelFactoryFunction fragmentViewModelFactoryFunction = new FragmentViewModelFactoryFunction(this, lazy, (byte) 7);

@@ -7,9 +7,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.dalnolix.geonosis.R
-import com.dalnolix.geonosis.databinding.ComposeFragmentBinding
+import unnamed.ComposeFragmentBinding
 import delegates.viewBinding
-import factory.HiltViewModelFactory
+import Rb.HiltViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.json.JSONArray

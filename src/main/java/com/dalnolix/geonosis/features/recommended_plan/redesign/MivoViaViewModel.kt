@@ -25,7 +25,7 @@ import unnamed.PlanIconProvider
 import unnamed.PlanLottieFiles
 import unnamed.PlanSelectionEvent
 import unnamed.PurchaseStatusRepository
-import unnamed.RecommendationItem
+import app.mivovia.RecommendationItem
 import unnamed.RecommendationRepository
 import unnamed.MivoVia
 import unnamed.SingleCategoryProvider

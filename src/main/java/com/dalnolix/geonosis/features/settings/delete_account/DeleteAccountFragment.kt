@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.compose.screens.DeleteAccountContent
 import app.compose.screens.DeleteAccountLifecycleCollector
 import app.exercise.setup.HiltFragmentBase
-import com.dalnolix.geonosis.databinding.ComposeFragmentBinding
+import unnamed.ComposeFragmentBinding
 import app.compose.screens.DeleteAccountViewModel
 import kotlinx.coroutines.launch
 import viewbinding.viewBinding

@@ -1,7 +1,7 @@
 package com.dalnolix.geonosis.features.settings.delete_account
 
 import androidx.lifecycle.ViewModel
-import com.dalnolix.geonosis.networking.NetworkResult
+import app.network2.NetworkResult
 import com.revenuecat.purchases.Store
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -16,11 +16,11 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import lc.AccountManager
-import n9.EventTracker
-import sb.PurchaseManager
+import unnamed.EventTracker
+import app.purchases.PurchaseManager
 import sb.UserState
-import yb.DeleteAccountApi
-import yb.DeleteAccountState
+import app.compose.screens.DeleteAccountApi
+import app.compose.screens.DeleteAccountState
 import yb.DeleteAccountStep
 import androidx.lifecycle.viewModelScope
 

@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModel;
 
 import events.SingleLiveEvent;
 
-import com.dalnolix.geonosis.features.settings.SettingsActionHandler;
+import app.ui.settings.SettingsActionHandler;
 import com.dalnolix.geonosis.features.settings.SettingsItem;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.io.File;
 import java.util.List;
@@ -32,14 +32,14 @@ import versions.StoredVersionsHelper;
 import fileio.FileUtils;
 
 import runtime.Checks;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import files.FileSizeCalculator;
 
 import storedversions.StoredVersionsQuery;
 import storedversions.StoredVersionsSource;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import consumers.Consumer;
 
@@ -50,6 +50,7 @@ import rxhelpers.ObserverDefaults;
 import observers.ConsumerObserver;
 
 import rxutils.DisposableExtensions;
+import androidx.lifecycle.LiveData;
 
 /**
  * Downloads settings. "clear_cache_settings" is the only action handled. Every other callback

@@ -20,10 +20,10 @@ import com.dalnolix.geonosis.djinni_interfaces.IUserPreferencesManager;
 import com.dalnolix.geonosis.djinni_interfaces.ReminderType;
 import com.dalnolix.geonosis.networking.updaters.UserPreferencesUpdater;
 
-import inject.ValueProvider;
+import unnamed.ValueProvider;
 
 import core.LazyValue;
-import core.UnitValue;
+import kotlin.Unit;
 
 import scheduling.ReminderNotifier;
 import scheduling.ReminderScheduler;
@@ -60,7 +60,7 @@ public final class ChangeReminderTimeViewModel extends ViewModel {
     public final LazyValue amPmText$delegate;
     public final SingleLiveEvent<Boolean> saveEvent;
     public final LazyValue doneEnabled$delegate;
-    public final SingleLiveEvent<UnitValue> closeEvent;
+    public final SingleLiveEvent<Unit> closeEvent;
     public final MutableLiveData<Boolean> isLoading;
     public final MutableLiveData<String> errorMessage;
     public final MutableLiveData<Integer> hour;

@@ -20,13 +20,13 @@ import com.dalnolix.geonosis.djinni_interfaces.IUserPreferencesManager;
 import com.dalnolix.geonosis.djinni_interfaces.MarketingNotificationsOptedInSources;
 import com.dalnolix.geonosis.djinni_interfaces.MarketingNotificationsOptedOutSources;
 import com.dalnolix.geonosis.djinni_interfaces.ReminderType;
-import com.dalnolix.geonosis.features.settings.SettingsActionHandler;
+import app.ui.settings.SettingsActionHandler;
 import com.dalnolix.geonosis.features.settings.SettingsItem;
 import com.dalnolix.geonosis.networking.updaters.UserPreferencesUpdater;
 
 import core.LazyValue;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -36,17 +36,17 @@ import streams.SingleStream;
 
 import composite.DisposableBag;
 
-import analytics.EventTracker;
+import unnamed.EventTracker;
 
 import callbacks.ItemConsumer;
 
 import disposables.DisposableUtils;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import handlers.DefaultHandlers;
 
-import observers.CallbackObserver;
+import rx.operators.CallbackObserver;
 
 import runtime.Checks;
 import runtime.LambdaBase;
@@ -219,7 +219,7 @@ public final class SettingsPushNotificationsViewModel extends ViewModel implemen
         DisposableUtils.addTo(observer, this.disposables);
     }
 
-    private final class IconResIdSupplier extends LambdaBase implements NoArgFunction {
+    private final class IconResIdSupplier extends LambdaBase implements Function0 {
         @Override
         public Object invoke() {
             return SettingsPushNotificationsViewModel.this.iconResId;
@@ -230,7 +230,7 @@ public final class SettingsPushNotificationsViewModel extends ViewModel implemen
         }
     }
 
-    private final class ItemsSupplier extends LambdaBase implements NoArgFunction {
+    private final class ItemsSupplier extends LambdaBase implements Function0 {
         @Override
         public Object invoke() {
             return SettingsPushNotificationsViewModel.this.items;
@@ -241,7 +241,7 @@ public final class SettingsPushNotificationsViewModel extends ViewModel implemen
         }
     }
 
-    private final class ReminderTypeSupplier extends LambdaBase implements NoArgFunction {
+    private final class ReminderTypeSupplier extends LambdaBase implements Function0 {
         @Override
         public Object invoke() {
             return SettingsPushNotificationsViewModel.this.reminderTypeSubject;
@@ -252,7 +252,7 @@ public final class SettingsPushNotificationsViewModel extends ViewModel implemen
         }
     }
 
-    private final class TitleResIdSupplier extends LambdaBase implements NoArgFunction {
+    private final class TitleResIdSupplier extends LambdaBase implements Function0 {
         @Override
         public Object invoke() {
             return SettingsPushNotificationsViewModel.this.titleResId;

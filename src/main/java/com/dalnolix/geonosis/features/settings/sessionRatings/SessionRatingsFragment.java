@@ -10,10 +10,10 @@ import com.dalnolix.geonosis.R;
 import java.util.Objects;
 
 import unnamed.AbstractDispatcher;
-import unnamed.BindingPropertyReference;
-import unnamed.ClassHandle;
-import unnamed.ClassMapper;
-import unnamed.ComposeArray;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 import unnamed.CompositeDisposableHolder;
 import unnamed.Dispatchers2;
 import unnamed.DisposableBinder;
@@ -22,18 +22,18 @@ import unnamed.FragmentViewModelFactoryFunction;
 import unnamed.Function0Adapter;
 import unnamed.IdentityDiff;
 import unnamed.Lazies;
-import unnamed.Lazy2;
-import unnamed.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyViewModel;
 import unnamed.ListUpdater;
 import unnamed.MainActivityIntents;
-import unnamed.NavigationAction;
+import app.exercise.setup.NavigationAction;
 import unnamed.ObservableData;
-import unnamed.ResultFactory;
+import io.reactivex.rxjava3.core.Observable;
 import unnamed.SessionRatingsFragmentBase;
 import unnamed.SessionRatingsViewModel;
 import unnamed.SettingsAdapter;
-import unnamed.SettingsOptionsBinder;
+import pushnotifications.settings.SettingsOptionsBinder;
 import unnamed.SettingsOptionsFragmentBinding;
 import unnamed.StoreSupplier;
 import unnamed.Subscription;
@@ -50,7 +50,7 @@ public final class SessionRatingsFragment extends SessionRatingsFragmentBase {
      * Index 0 is the only entry. getBinding passes it to the binding delegate to identify the
      * "binding" property.
      */
-    public static final ComposeArray[] delegatedProperties = {new BindingPropertyReference(SessionRatingsFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/SettingsOptionsFragmentBinding;")};
+    public static final KProperty[] delegatedProperties = {new PropertyReference1Impl(SessionRatingsFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/SettingsOptionsFragmentBinding;")};
     public final IdentityDiff binding = FragmentViewBindingKt.viewBinding(this, SettingsOptionsBinder.INSTANCE);
     public final CompositeDisposableHolder disposables = new CompositeDisposableHolder();
     public final LazyViewModel viewModel;
@@ -61,8 +61,8 @@ public final class SessionRatingsFragment extends SessionRatingsFragmentBase {
         Function0Adapter ownerProducer = new Function0Adapter((byte) 29, fragmentProducer);
         // With LazyMode.NONE the owner is resolved once, on first access, without synchronization,
         // so it must be reached from one thread only.
-        Lazy2 owner = Lazies.lazy(LazyMode.NONE, ownerProducer);
-        ClassHandle classFor = ClassMapper.classFor(SessionRatingsViewModel.class);
+        Lazy owner = Lazies.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        KClass classFor = Reflection.getOrCreateKotlinClass(SessionRatingsViewModel.class);
         StoreSupplier storeSupplier = new StoreSupplier(owner, (byte) 26);
         StoreSupplier extrasSupplier = new StoreSupplier(owner, (byte) 27);
         FragmentViewModelFactoryFunction factory = new FragmentViewModelFactoryFunction(this, owner, (byte) 11);
@@ -80,7 +80,7 @@ public final class SessionRatingsFragment extends SessionRatingsFragmentBase {
         super.onStart();
         // Subscribes again on every onStart. Each subscription is bound to the disposables holder
         // that onViewCreated registered with the fragment lifecycle.
-        ResultFactory events = (ResultFactory) ((SessionRatingsViewModel) this.viewModel.getValue()).events.getValue();
+        Observable events = (Observable) ((SessionRatingsViewModel) this.viewModel.getValue()).events.getValue();
         Subscription subscription = new Subscription(new TaggedTaskHolder((byte) 11, this), Dispatchers2.ON_ERROR);
         events.subscribe(subscription);
         DisposableBinder.bind(subscription, this.disposables);

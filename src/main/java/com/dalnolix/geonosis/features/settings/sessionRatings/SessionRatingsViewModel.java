@@ -16,13 +16,13 @@ import events.SingleLiveEvent;
 
 import com.dalnolix.geonosis.djinni_interfaces.IExerciseFeedbackManager;
 import com.dalnolix.geonosis.djinni_interfaces.IUserPreferencesManager;
-import com.dalnolix.geonosis.features.settings.SettingsActionHandler;
+import app.ui.settings.SettingsActionHandler;
 import com.dalnolix.geonosis.features.settings.SettingsItem;
 
 import core.LazyValue;
-import core.UnitValue;
+import kotlin.Unit;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -30,18 +30,18 @@ import streams.SingleStream;
 
 import composite.DisposableBag;
 
-import analytics.EventTracker;
+import unnamed.EventTracker;
 import analytics.SessionRatingsTracker;
 
 import callbacks.ItemConsumer;
 
 import disposables.DisposableUtils;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import handlers.DefaultHandlers;
 
-import observers.CallbackObserver;
+import rx.operators.CallbackObserver;
 
 import runtime.LambdaBase;
 
@@ -61,7 +61,7 @@ public final class SessionRatingsViewModel extends ViewModel implements Settings
     public final LazyValue itemsSupplier;
     public final MutableLiveData<List<SettingsItem>> items;
     public final LazyValue feedbackSupplier;
-    public final SingleLiveEvent<UnitValue> feedbackSubject;
+    public final SingleLiveEvent<Unit> feedbackSubject;
     public final DisposableBag disposables;
 
     public SessionRatingsViewModel(SessionRatingsInteractor sessionRatingsInteractor, IUserPreferencesManager userPreferencesManager, IExerciseFeedbackManager exerciseFeedbackManager, EventTracker eventTracker, Handler handler, Handler uiHandler) {
@@ -132,7 +132,7 @@ public final class SessionRatingsViewModel extends ViewModel implements Settings
         this.handler.post(new FeedbackRunnable(this, identifier, enabled));
     }
 
-    private final class FeedbackSupplier extends LambdaBase implements NoArgFunction {
+    private final class FeedbackSupplier extends LambdaBase implements Function0 {
         @Override
         public Object invoke() {
             return SessionRatingsViewModel.this.feedbackSubject;
@@ -143,7 +143,7 @@ public final class SessionRatingsViewModel extends ViewModel implements Settings
         }
     }
 
-    private final class ItemsSupplier extends LambdaBase implements NoArgFunction {
+    private final class ItemsSupplier extends LambdaBase implements Function0 {
         @Override
         public Object invoke() {
             return SessionRatingsViewModel.this.items;

@@ -11,11 +11,11 @@ import com.dalnolix.geonosis.djinni_interfaces.Skill;
 
 import unnamed.AbstractDispatcher;
 import unnamed.AnalyticsTracker;
-import unnamed.BindingPropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.Checks;
-import unnamed.ClassHandle;
-import unnamed.ClassMapper;
-import unnamed.ComposeArray;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 import unnamed.CompositeDisposableHolder;
 import unnamed.CustomerInfoCallback;
 import unnamed.DispatchWrapper;
@@ -31,13 +31,13 @@ import unnamed.IdentityDiff;
 import unnamed.JsonParser;
 import unnamed.LateinitChecks;
 import unnamed.Lazies;
-import unnamed.Lazy2;
-import unnamed.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyViewModel;
 import unnamed.MainActivityIntents;
 import unnamed.ObservableData;
 import unnamed.OwnerSupplierFunction;
-import unnamed.ResultFactory;
+import io.reactivex.rxjava3.core.Observable;
 import unnamed.SkillDetailAdapter;
 import unnamed.SkillDetailBinder;
 import unnamed.SkillDetailFragmentArgs;
@@ -58,14 +58,14 @@ import unnamed.ViewModelSupplier;
  * whether dark mode is forced.
  */
 public final class SkillDetailFragment extends SkillDetailFragmentBase {
-    public static final ComposeArray[] delegatedProperties = {new BindingPropertyReference(SkillDetailFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/SkillDetailFragmentBinding;")};
+    public static final KProperty[] delegatedProperties = {new PropertyReference1Impl(SkillDetailFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/SkillDetailFragmentBinding;")};
     /**
      * drawableIdProvider and exerciseCoverFileIdProvider must be assigned before onViewCreated;
      * otherwise it fails as uninitialized.
      */
     public IconResourceMaps drawableIdProvider;
     public ExerciseCovers exerciseCoverFileIdProvider;
-    public final ViewModelDelegate argsViewModel = new ViewModelDelegate(ClassMapper.classFor(SkillDetailFragmentArgs.class), new FragmentOwnerProvider(this, (byte) 0));
+    public final ViewModelDelegate argsViewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(SkillDetailFragmentArgs.class), new FragmentOwnerProvider(this, (byte) 0));
     public final IdentityDiff binding = FragmentViewBindingKt.viewBinding(this, SkillDetailBinder.INSTANCE);
     public final CompositeDisposableHolder disposables = new CompositeDisposableHolder();
     public final LazyViewModel viewModel;
@@ -74,8 +74,8 @@ public final class SkillDetailFragment extends SkillDetailFragmentBase {
         super(R.layout.skill_detail_fragment, (byte) 3);
         FragmentOwnerProvider fragmentOwnerProvider = new FragmentOwnerProvider(this, (byte) 1);
         OwnerSupplierFunction ownerSupplierFunction = new OwnerSupplierFunction((byte) 6, fragmentOwnerProvider);
-        Lazy2 owner = Lazies.lazy(LazyMode.NONE, ownerSupplierFunction);
-        ClassHandle classFor = ClassMapper.classFor(SkillDetailViewModel.class);
+        Lazy owner = Lazies.lazy(LazyThreadSafetyMode.NONE, ownerSupplierFunction);
+        KClass classFor = Reflection.getOrCreateKotlinClass(SkillDetailViewModel.class);
         ViewModelSupplier storeSupplier = new ViewModelSupplier(owner, (byte) 8);
         ViewModelSupplier extrasSupplier = new ViewModelSupplier(owner, (byte) 9);
         FragmentViewModelFactoryFunction factory = new FragmentViewModelFactoryFunction(this, owner, (byte) 17);
@@ -119,15 +119,15 @@ public final class SkillDetailFragment extends SkillDetailFragmentBase {
                 // All three state streams share the same error handler. Each subscription is bound
                 // to disposables so it ends with the lifecycle registration made in onViewCreated.
                 ErrorCallback onError = Dispatchers2.ON_ERROR;
-                ResultFactory subtitleState = (ResultFactory) getViewModel().subtitleState.getValue();
+                Observable subtitleState = (Observable) getViewModel().subtitleState.getValue();
                 Subscription subtitleSubscription = new Subscription(new DispatchWrapper((byte) 12, this), onError);
                 subtitleState.subscribe(subtitleSubscription);
                 DisposableBinder.bind(subtitleSubscription, this.disposables);
-                ResultFactory imageState = (ResultFactory) getViewModel().imageState.getValue();
+                Observable imageState = (Observable) getViewModel().imageState.getValue();
                 Subscription imageSubscription = new Subscription(new TaggedDispatcher4((byte) 15, this), onError);
                 imageState.subscribe(imageSubscription);
                 DisposableBinder.bind(imageSubscription, this.disposables);
-                ResultFactory ctaState = (ResultFactory) getViewModel().ctaState.getValue();
+                Observable ctaState = (Observable) getViewModel().ctaState.getValue();
                 Subscription ctaSubscription = new Subscription(new TaggedDispatcher6((byte) 18, this), onError);
                 ctaState.subscribe(ctaSubscription);
                 DisposableBinder.bind(ctaSubscription, this.disposables);

@@ -37,12 +37,13 @@ import kotlin.jvm.internal.Lambda;
 
 import helpers.FavoritesHelper;
 
-import analytics.EventTracker;
+import unnamed.EventTracker;
 import analytics.SkillStartEvent;
 
-import purchases.PurchaseManager;
+import app.purchases.PurchaseManager;
 
 import java.util.List;
+import androidx.lifecycle.LiveData;
 
 /**
  * View model for the skill detail screen. skill and source must both be assigned before loadItems

@@ -18,8 +18,8 @@ import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult;
 import unnamed.AbstractDispatcher;
 import unnamed.AnalyticsTracker;
 import unnamed.Checks;
-import unnamed.ClassHandle;
-import unnamed.ClassMapper;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import unnamed.CompositeDisposableHolder;
 import unnamed.CustomerInfoCallback;
 import unnamed.DialogOwnerProvider;
@@ -32,11 +32,11 @@ import unnamed.FragmentViewModelFactoryFunction;
 import unnamed.HiltDialogFragmentBase;
 import unnamed.LateinitChecks;
 import unnamed.Lazies;
-import unnamed.Lazy2;
-import unnamed.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyViewModel;
 import unnamed.OwnerSupplierFunction;
-import unnamed.ResultFactory;
+import io.reactivex.rxjava3.core.Observable;
 import unnamed.SkillInfoDialogFragmentBinding;
 import unnamed.SkillInfoViewModel;
 import unnamed.Subscription;
@@ -56,7 +56,7 @@ public final class SkillInfoDialogFragment extends HiltDialogFragmentBase {
      */
     public ExerciseStartModelHolder exerciseStartModelProvider;
     public SkillInfoDialogFragmentBinding binding;
-    public final ViewModelDelegate argsViewModel = new ViewModelDelegate(ClassMapper.classFor(ExerciseResultFragmentArgs.class), new DialogOwnerProvider(this, (byte) 0));
+    public final ViewModelDelegate argsViewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(ExerciseResultFragmentArgs.class), new DialogOwnerProvider(this, (byte) 0));
     public final LazyViewModel viewModel;
     public final CompositeDisposableHolder disposables;
 
@@ -64,8 +64,8 @@ public final class SkillInfoDialogFragment extends HiltDialogFragmentBase {
         super((byte) 3);
         DialogOwnerProvider dialogOwnerProvider = new DialogOwnerProvider(this, (byte) 1);
         OwnerSupplierFunction ownerSupplierFunction = new OwnerSupplierFunction((byte) 7, dialogOwnerProvider);
-        Lazy2 owner = Lazies.lazy(LazyMode.NONE, ownerSupplierFunction);
-        ClassHandle classFor = ClassMapper.classFor(SkillInfoViewModel.class);
+        Lazy owner = Lazies.lazy(LazyThreadSafetyMode.NONE, ownerSupplierFunction);
+        KClass classFor = Reflection.getOrCreateKotlinClass(SkillInfoViewModel.class);
         ViewModelSupplier storeSupplier = new ViewModelSupplier(owner, (byte) 10);
         ViewModelSupplier extrasSupplier = new ViewModelSupplier(owner, (byte) 11);
         FragmentViewModelFactoryFunction factory = new FragmentViewModelFactoryFunction(this, owner, (byte) 18);
@@ -153,7 +153,7 @@ public final class SkillInfoDialogFragment extends HiltDialogFragmentBase {
             // Tracking runs on every onStart, so the dialog being shown again records another
             // event.
             AnalyticsTracker.track(analyticsTracker, new TrackSkillInfoAction(analyticsTracker, id, planId, singleId, uuid, selectedDurationInMinutes, selectedCoachId, (byte) 2));
-            ResultFactory resultState = (ResultFactory) ((SkillInfoViewModel) viewModelLazy.getValue()).resultState.getValue();
+            Observable resultState = (Observable) ((SkillInfoViewModel) viewModelLazy.getValue()).resultState.getValue();
             Subscription subscription = new Subscription(new TaskDispatcher3((byte) 18, this), Dispatchers2.ON_ERROR);
             resultState.subscribe(subscription);
             DisposableBinder.bind(subscription, this.disposables);

@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import exercise.ExerciseStartModel;
+import com.dalnolix.geonosis.features.exercise.ExerciseStartModel;
 
-import analytics.EventTracker;
+import unnamed.EventTracker;
 import analytics.StartExerciseEvent;
 
 /**

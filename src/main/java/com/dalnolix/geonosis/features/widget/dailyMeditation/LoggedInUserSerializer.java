@@ -1,9 +1,9 @@
 package com.dalnolix.geonosis.features.widget.dailyMeditation;
 
 import unnamed.BaseSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import unnamed.Encoder;
 import unnamed.GeneratedDescriptor;
 import unnamed.Preconditions;

@@ -17,7 +17,7 @@ import com.dalnolix.geonosis.R;
 
 import java.util.Map;
 
-import unnamed.AppComponent;
+import app.core.AppComponent;
 import unnamed.AppLog;
 import unnamed.DefaultCovers;
 import unnamed.Dimensions;
@@ -27,7 +27,7 @@ import unnamed.Failures;
 import unnamed.FloatComparator;
 import unnamed.MainActivityIntents;
 import unnamed.MessageBuilder;
-import unnamed.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WidgetTextHelper;
 import unnamed.WidgetUpdateRunnable;
 
@@ -46,13 +46,13 @@ public final class RecommendationLargeWidget extends AppWidgetProvider {
     public final void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId, boolean initialized) {
         RecommendationWidgetManager recommendationWidgetManager = this.viewModel;
         if (recommendationWidgetManager == null) {
-            ObjectEquality.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         RecommendationWidgetState state = recommendationWidgetManager.getState(initialized);
         RecommendationWidgetManager recommendationWidgetManager2 = this.viewModel;
         if (recommendationWidgetManager2 == null) {
-            ObjectEquality.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         WidgetTextHelper widgetTextHelper = recommendationWidgetManager2.widgetTextHelper;

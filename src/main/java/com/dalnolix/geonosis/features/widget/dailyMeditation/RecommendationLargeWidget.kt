@@ -17,7 +17,7 @@ import dagger.hilt.EntryPoints
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import app.widget.dailymeditation.RecommendationWidgetManager
-import app.widget.dailymeditation.RecommendationWidgetState
+import com.dalnolix.geonosis.features.widget.dailyMeditation.RecommendationWidgetState
 import fontstyle.TextWeight
 import timber.log.Timber
 import typography.ThemeFonts

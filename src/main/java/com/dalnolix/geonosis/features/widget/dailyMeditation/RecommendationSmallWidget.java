@@ -14,12 +14,12 @@ import android.widget.RemoteViews;
 
 import com.dalnolix.geonosis.MainActivity;
 
-import unnamed.AppComponent;
+import app.core.AppComponent;
 import unnamed.AppLog;
 import unnamed.EntryPointHelper;
 import unnamed.MainActivityIntents;
 import unnamed.MessageBuilder;
-import unnamed.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WidgetUpdateRunnable;
 
 /**
@@ -37,7 +37,7 @@ public final class RecommendationSmallWidget extends AppWidgetProvider {
         RecommendationWidgetManager recommendationWidgetManager = this.viewModel;
         Uri uri = null;
         if (recommendationWidgetManager == null) {
-            ObjectEquality.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         BaseBundle appWidgetOptions = recommendationWidgetManager.widgetTextHelper.appWidgetManager.getAppWidgetOptions(appWidgetId);
@@ -47,13 +47,13 @@ public final class RecommendationSmallWidget extends AppWidgetProvider {
         Size size = new Size(minWidth, minHeight);
         RecommendationWidgetManager recommendationWidgetManager2 = this.viewModel;
         if (recommendationWidgetManager2 == null) {
-            ObjectEquality.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         RecommendationWidgetState state = recommendationWidgetManager2.getState(initialized);
         RecommendationWidgetManager recommendationWidgetManager3 = this.viewModel;
         if (recommendationWidgetManager3 == null) {
-            ObjectEquality.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         RemoteViews remoteViewsBuildRemoteViews = recommendationWidgetManager3.buildRemoteViews(context, size, state);

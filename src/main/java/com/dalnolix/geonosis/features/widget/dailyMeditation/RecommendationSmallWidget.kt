@@ -20,7 +20,7 @@ import dagger.hilt.EntryPoints
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import app.widget.dailymeditation.RecommendationWidgetManager
-import app.widget.dailymeditation.RecommendationWidgetState
+import com.dalnolix.geonosis.features.widget.dailyMeditation.RecommendationWidgetState
 import timber.log.Timber
 import typography.ThemeFonts
 import utils.AppUtils

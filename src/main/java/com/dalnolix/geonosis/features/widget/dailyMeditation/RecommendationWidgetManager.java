@@ -33,12 +33,12 @@ import unnamed.IconMappings;
 import unnamed.JsonDefaults;
 import unnamed.Logger2;
 import unnamed.MathUtils;
-import unnamed.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Preconditions;
 import unnamed.PeriodicWorkRequest;
 import unnamed.RecommendationWidgetRunnable;
 import unnamed.Serializer;
-import unnamed.ServiceFactory;
+import app.core.ServiceFactory;
 import unnamed.TaskExecutor;
 import unnamed.TypeAdapter;
 import unnamed.WidgetTextHelper;
@@ -203,7 +203,7 @@ public final class RecommendationWidgetManager {
      * used up even if the prompt never appears.
      */
     public final boolean shouldPromptWidget() {
-        boolean areEqual = ObjectEquality.areEqual(this.experiments.getVariant(PromptRecommendationWidgetExperiment.INSTANCE).name, "variant_widget_enabled");
+        boolean areEqual = Intrinsics.areEqual(this.experiments.getVariant(PromptRecommendationWidgetExperiment.INSTANCE).name, "variant_widget_enabled");
         int[] smallWidgetIds = getWidgetIds(true);
         SharedPreferences sharedPreferences = this.preferences;
         boolean noWidgetsExist = smallWidgetIds.length == 0 && getWidgetIds(false).length == 0;

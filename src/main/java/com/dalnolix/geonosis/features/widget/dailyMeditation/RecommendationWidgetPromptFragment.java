@@ -15,29 +15,29 @@ import org.json.JSONObject;
 
 import unnamed.AnalyticsTracker;
 import unnamed.ActivityUtils;
-import unnamed.BindingPropertyReference;
-import unnamed.ClassMapper;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ClassReference;
 import unnamed.ClickHandler;
-import unnamed.ComposableLambda;
-import unnamed.ComposeArray;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.reflect.KProperty;
 import unnamed.ComposeBinderFunction;
 import unnamed.ComposeFragmentBinding;
 import unnamed.ContextCompat;
 import unnamed.ErrorLog2;
-import unnamed.ExerciseCover;
+import kotlin.Pair;
 import unnamed.FragmentViewBindingKt;
 import unnamed.FragmentViewModelFactoryFunction;
 import unnamed.HiltFragmentBase;
 import unnamed.IdentityDiff;
-import unnamed.Lazy2;
+import kotlin.Lazy;
 import unnamed.LazyInitializer;
 import unnamed.LazyProducer;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.Logger2;
 import unnamed.ManifestFlowBuilder;
 import unnamed.MultiLambda2;
-import unnamed.NavOptions;
+import androidx.navigation.NavOptions;
 import unnamed.NavigateToNextScreenSuspend;
 import unnamed.OnboardingDestination;
 import unnamed.OwnerProvider;
@@ -47,19 +47,19 @@ import unnamed.RecommendationPromptArgs;
 import unnamed.RecommendationWidgetPromptViewModel;
 import unnamed.SerializationUtils;
 import unnamed.CoroutineLauncher;
-import unnamed.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewModelDelegate;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Screen that shows the widget prompt, reports analytics for it, and moves on once a
  * recommendation widget of either size exists.
  */
 public final class RecommendationWidgetPromptFragment extends HiltFragmentBase {
-    public static final ComposeArray[] bindingDelegates = {new BindingPropertyReference(RecommendationWidgetPromptFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/ComposeFragmentBinding;")};
+    public static final KProperty[] bindingDelegates = {new PropertyReference1Impl(RecommendationWidgetPromptFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/ComposeFragmentBinding;")};
     public RecommendationWidgetManager widgetManager;
     public final IdentityDiff binding = FragmentViewBindingKt.viewBinding(this, ComposeBinderFunction.INSTANCE);
-    public final ViewModelDelegate navArgs = new ViewModelDelegate(ClassMapper.getKotlinClass(RecommendationPromptArgs.class), new OwnerProvider(this, (byte) 0));
+    public final ViewModelDelegate navArgs = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(RecommendationPromptArgs.class), new OwnerProvider(this, (byte) 0));
     public PurchaseResubscriber viewModelFactory;
     /**
      * When the source is "settings", onResume ignores widget changes unless this is true.
@@ -72,8 +72,8 @@ public final class RecommendationWidgetPromptFragment extends HiltFragmentBase {
         final LazyInitializer lazyInitializer = new LazyInitializer((byte) 22, ownerProducer);
         // LazyThreadSafetyMode.NONE adds no locking, so the first read of promptViewModel has to
         // happen on a single thread.
-        final Lazy2 promptViewModel$delegate = ContextCompat.lazy(LazyThreadSafetyMode.NONE, lazyInitializer);
-        final ClassReference orCreateKotlinClass = ClassMapper.getKotlinClass(RecommendationWidgetPromptViewModel.class);
+        final Lazy promptViewModel$delegate = ContextCompat.lazy(LazyThreadSafetyMode.NONE, lazyInitializer);
+        final ClassReference orCreateKotlinClass = Reflection.getOrCreateKotlinClass(RecommendationWidgetPromptViewModel.class);
         this.promptViewModel = new ViewModelLazy(orCreateKotlinClass, new LazyProducer(promptViewModel$delegate, (byte) 18), new FragmentViewModelFactoryFunction(this, promptViewModel$delegate, (byte) 6), new LazyProducer(promptViewModel$delegate, (byte) 19));
     }
 
@@ -106,7 +106,7 @@ public final class RecommendationWidgetPromptFragment extends HiltFragmentBase {
             super.onResume();
             RecommendationWidgetManager recommendationWidgetManager = this.widgetManager;
             if (recommendationWidgetManager == null) {
-                ObjectEquality.throwUninitializedPropertyAccessException("widgetManager");
+                Intrinsics.throwUninitializedPropertyAccessException("widgetManager");
                 throw null;
             }
             // A widget of either size counts as added.
@@ -172,14 +172,14 @@ public final class RecommendationWidgetPromptFragment extends HiltFragmentBase {
                     ActivityUtils.hideKeyboard(activityContext);
                     ClickHandler navController = ContextCompat.findNavController(this);
                     // The plan screen is opened with an empty ExerciseCover array.
-                    Bundle bundle = ManifestFlowBuilder.toBundle(Arrays.copyOf(new ExerciseCover[0], 0));
+                    Bundle bundle = ManifestFlowBuilder.toBundle(Arrays.copyOf(new Pair[0], 0));
                     navController.getClass();
                     navController.navigate(R.id.action_recommendationWidgetFragment_to_mivoViaFragment, bundle, null);
                     return;
                 }
                 case 1: {
                     ClickHandler navController = ContextCompat.findNavController(this);
-                    Bundle bundle = ManifestFlowBuilder.toBundle(Arrays.copyOf(new ExerciseCover[0], 0));
+                    Bundle bundle = ManifestFlowBuilder.toBundle(Arrays.copyOf(new Pair[0], 0));
                     navController.getClass();
                     navController.navigate(R.id.action_recommendationWidgetFragment_to_mivoViaFragment, bundle, null);
                     return;

@@ -22,7 +22,7 @@ import app.widget.dailymeditation.PromptFragmentArgs
 import app.widget.dailymeditation.PromptViewModel
 import app.widget.dailymeditation.RecommendationWidgetManager
 import com.dalnolix.geonosis.R
-import com.dalnolix.geonosis.databinding.ComposeFragmentBinding
+import unnamed.ComposeFragmentBinding
 import com.dalnolix.geonosis.djinni_interfaces.Event
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

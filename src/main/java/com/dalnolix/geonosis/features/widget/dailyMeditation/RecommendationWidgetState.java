@@ -6,11 +6,11 @@ import unnamed.RecommendationWidgetStateCompanion;
 import unnamed.ContextCompat;
 import unnamed.SerializerInitializer;
 import unnamed.TypeAdapter;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.HashCodeUtils;
-import unnamed.Lazy2;
+import kotlin.Lazy;
 import unnamed.Serializable3;
-import unnamed.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State of the recommendation widget. Only LoggedInUser carries data, and it is the only form
@@ -24,7 +24,7 @@ public abstract class RecommendationWidgetState {
      * PUBLICATION mode may run the initializer on several threads at once; the first stored result
      * wins.
      */
-    public static final Lazy2 serializerLazy = ContextCompat.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer((byte) 4));
+    public static final Lazy serializerLazy = ContextCompat.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer((byte) 4));
 
     @Serializable3
     public static final class Initializing extends RecommendationWidgetState {
@@ -33,7 +33,7 @@ public abstract class RecommendationWidgetState {
          * compares equal.
          */
         public static final Initializing INSTANCE = new Initializing();
-        public static final Lazy2 serializerLazy2 = ContextCompat.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer((byte) 5));
+        public static final Lazy serializerLazy2 = ContextCompat.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer((byte) 5));
 
         @Override
         public final boolean equals(Object obj) {
@@ -107,22 +107,22 @@ public abstract class RecommendationWidgetState {
                 return false;
             }
             LoggedInUser loggedInUser = (LoggedInUser) obj;
-            if (!ObjectEquality.areEqual(this.recommendedExerciseId, loggedInUser.recommendedExerciseId)) {
+            if (!Intrinsics.areEqual(this.recommendedExerciseId, loggedInUser.recommendedExerciseId)) {
                 return false;
             }
-            if (!ObjectEquality.areEqual(this.title, loggedInUser.title)) {
+            if (!Intrinsics.areEqual(this.title, loggedInUser.title)) {
                 return false;
             }
-            if (!ObjectEquality.areEqual(this.duration, loggedInUser.duration)) {
+            if (!Intrinsics.areEqual(this.duration, loggedInUser.duration)) {
                 return false;
             }
-            if (!ObjectEquality.areEqual(this.durationAndDescription, loggedInUser.durationAndDescription)) {
+            if (!Intrinsics.areEqual(this.durationAndDescription, loggedInUser.durationAndDescription)) {
                 return false;
             }
-            if (!ObjectEquality.areEqual(this.coverImageName, loggedInUser.coverImageName)) {
+            if (!Intrinsics.areEqual(this.coverImageName, loggedInUser.coverImageName)) {
                 return false;
             }
-            if (!ObjectEquality.areEqual(this.deeplink, loggedInUser.deeplink)) {
+            if (!Intrinsics.areEqual(this.deeplink, loggedInUser.deeplink)) {
                 return false;
             }
             return true;
@@ -165,7 +165,7 @@ public abstract class RecommendationWidgetState {
     @Serializable3
     public static final class LoggedOut extends RecommendationWidgetState {
         public static final LoggedOut INSTANCE = new LoggedOut();
-        public static final Lazy2 serializerLazy3 = ContextCompat.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer((byte) 6));
+        public static final Lazy serializerLazy3 = ContextCompat.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer((byte) 6));
 
         @Override
         public final boolean equals(Object obj) {

@@ -7,7 +7,7 @@ import com.dalnolix.geonosis.GeonosisApplication
 import unnamed.AppLog
 import unnamed.CoroutineContextFactory
 import unnamed.CoroutineLauncher
-import unnamed.TodayRecommendationsHelper
+import app.home2.TodayRecommendationsHelper
 import unnamed.WorkerResult
 
 internal class RecommendationWidgetUpdateWorker(

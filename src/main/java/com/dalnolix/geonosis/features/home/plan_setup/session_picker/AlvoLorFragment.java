@@ -26,25 +26,25 @@ import unnamed.Dispatchers2;
 import unnamed.FragmentProducer;
 import unnamed.FragmentViewModelFactoryFunction;
 import unnamed.HiltDialogFragmentBase;
-import unnamed.Lazy2;
-import unnamed.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyViewModel;
 import unnamed.LifecycleHandle;
 import unnamed.LifecycleOwnerHandle;
-import unnamed.ListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import unnamed.LiveDataValue;
-import unnamed.ObserverWrapper;
+import rx.operators.ObserverWrapper;
 import unnamed.PlanSetupSharedViewModel;
 import unnamed.SessionItem;
 import unnamed.AlvoLorAdapter;
-import unnamed.AlvoLorFragmentArgs;
+import app.alvolor.AlvoLorFragmentArgs;
 import unnamed.AlvoLorFragmentBinding;
-import unnamed.AlvoLorViewModel;
+import com.dalnolix.geonosis.features.home.plan_setup.session_picker.AlvoLorViewModel;
 import unnamed.StateFlowValue;
 import unnamed.Subscription;
 import unnamed.TaggedLambda;
 import unnamed.TaskDispatcher3;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Dialog that lists the sessions of a plan. binding is non-null only between onCreateView and
@@ -71,7 +71,7 @@ public final class AlvoLorFragment extends HiltDialogFragmentBase {
         this.disposables = new CompositeDisposableHolder();
         final FragmentProducer fp2 = new FragmentProducer(this, (byte) 4);
         final TaggedLambda gr = new TaggedLambda((byte) 27, fp2);
-        final Lazy2 lazy = DelayUtils.lazy(LazyMode.NONE, gr);
+        final Lazy lazy = DelayUtils.lazy(LazyThreadSafetyMode.NONE, gr);
         final ClassReference w2 = ContinuationSupport.of(AlvoLorViewModel.class);
         final ListAdapter listAdapter = new ListAdapter(lazy, (byte) 24);
         final ListAdapter listAdapter2 = new ListAdapter(lazy, (byte) 25);

@@ -10,17 +10,17 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import callbacks.FragmentCallback
 import com.dalnolix.geonosis.R
-import com.dalnolix.geonosis.databinding.AlvoLorFragmentBinding
+import unnamed.AlvoLorFragmentBinding
 import common.AdapterUpdater
 import extensions.addTo
 import app.core.MainViewModel
 import alvolor.BaseBottomSheetDialogFragment
 import app.alvolor.BottomSheetShowListener
 import app.alvolor.CallbackAdapter
-import alvolor.AlvoLorAdapter
+import unnamed.AlvoLorAdapter
 import app.alvolor.AlvoLorFragmentArgs
 import app.alvolor.AlvoLorItem
-import alvolor.AlvoLorViewModel
+import com.dalnolix.geonosis.features.home.plan_setup.session_picker.AlvoLorViewModel
 import app.session2.DisposableLifecycleObserver
 
 /**

@@ -8,12 +8,12 @@ import androidx.compose.ui.platform.ComposeView;
 import com.dalnolix.geonosis.R;
 
 import unnamed.AddNewSessionBindingFactory;
-import unnamed.AddNewSessionContent;
+import app.addsession.ui.AddNewSessionContent;
 import unnamed.AddNewSessionLifecycleContinuation;
 import unnamed.ArrayChar;
-import unnamed.ClassMapper;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ClassReference;
-import unnamed.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.ComposeFragmentBinding;
 import unnamed.CoroutineLauncher;
 import unnamed.DefaultViewModelFactorySupplier;
@@ -21,15 +21,15 @@ import unnamed.FragmentOwnerLambda;
 import unnamed.HiltFragmentBase;
 import unnamed.IdentityDiff;
 import unnamed.LazyFactory;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValue;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ProgressViewModel;
-import unnamed.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.Versions;
-import unnamed.ViewBindings;
-import unnamed.ViewModelLazy;
-import unnamed.ViewModelStoreSupplier;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelLazy;
+import app.compose.screens.ViewModelStoreSupplier;
 
 /**
  * Hosts the add-session screen as Compose content inside the shared compose_fragment layout, with
@@ -54,7 +54,7 @@ public final class AddNewSessionFragment extends HiltFragmentBase {
         // LazyThreadSafetyMode.NONE means this owner is resolved on first use with no
         // synchronization, so only one thread may touch it.
         LazyValue storeOwner = LazyFactory.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
-        ClassReference viewModelClass = ClassMapper.getKotlinClass(ProgressViewModel.class);
+        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(ProgressViewModel.class);
         ViewModelStoreSupplier storeProducer = new ViewModelStoreSupplier(storeOwner, (byte) 2);
         ViewModelStoreSupplier extrasProducer = new ViewModelStoreSupplier(storeOwner, (byte) 3);
         DefaultViewModelFactorySupplier factoryProducer = new DefaultViewModelFactorySupplier(this, storeOwner, (byte) 1);

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.exercise.setup.HiltFragmentBase
 import bindings.viewBinding
 import core.ViewInsets
-import databinding.ComposeFragmentBinding
+import unnamed.ComposeFragmentBinding
 import kotlinx.coroutines.launch
 import app.addsession.ui.SessionScreenContent
 import app.addsession.ui.SessionViewModel

@@ -1,6 +1,6 @@
 package com.dalnolix.geonosis.features.home.profile.addNewSession;
 
-import addsession.AddNewSessionState;
+import app.addsession.ui.AddNewSessionState;
 
 import androidx.lifecycle.ViewModel;
 

@@ -16,7 +16,7 @@ import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import analytics.AnalyticsTracker;
+import unnamed.AnalyticsTracker;
 
 import carouselpurchase.BaseCarouselPurchaseFragment;
 import carouselpurchase.CarouselPagerAdapter;

@@ -6,7 +6,7 @@ import androidx.fragment.app.t
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import b9.AnalyticsTracker
+import unnamed.AnalyticsTracker
 import bc.filterOptional
 import com.dalnolix.geonosis.djinni_interfaces.IPersonalizationPayoffManager
 import com.dalnolix.geonosis.djinni_interfaces.PaywallSources
@@ -18,7 +18,7 @@ import com.dalnolix.geonosis.features.purchases.PurchaseType
 import com.dalnolix.geonosis.features.purchases.RevenueCatHelper
 import f9.AmplitudeExperimentsManager
 import g9.asErrorWhenPurchasing
-import gb.ErrorWhenPurchasing
+import com.dalnolix.geonosis.features.purchases.ErrorWhenPurchasing
 import hb.PriceItem
 import hb.ProductRepository
 import java.util.Optional

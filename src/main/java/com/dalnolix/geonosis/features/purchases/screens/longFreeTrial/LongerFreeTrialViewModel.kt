@@ -3,7 +3,7 @@ package com.dalnolix.geonosis.features.purchases.screens.longFreeTrial
 import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import b9.AnalyticsTracker
+import unnamed.AnalyticsTracker
 import b9.PaywallRetryTracking
 import com.dalnolix.geonosis.djinni_interfaces.Event
 import com.dalnolix.geonosis.djinni_interfaces.IPersonalizationPayoffManager
@@ -11,8 +11,8 @@ import com.dalnolix.geonosis.djinni_interfaces.PaywallSources
 import com.dalnolix.geonosis.features.purchases.ProductModel
 import com.dalnolix.geonosis.features.purchases.RevenueCatHelper
 import f9.AmplitudeExperimentsManager
-import f9.FeatureFlag
-import f9.FeatureFlags
+import com.dalnolix.geonosis.experiments.model.FeatureFlag
+import unnamed.FeatureFlags
 import g9.analyticsName
 import g9.toErrorModel
 import javax.inject.Inject

@@ -15,29 +15,29 @@ import java.util.Arrays;
 
 import unnamed.AppNavController;
 import unnamed.BackPressDispatchers;
-import unnamed.BindingPropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.BranchGuard;
 import unnamed.Bundles;
-import unnamed.ClassMapper;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ClassReference;
 import unnamed.CommonExtensions;
-import unnamed.ComposableLambda;
-import unnamed.ComposeArray;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.reflect.KProperty;
 import unnamed.ComposeFragmentBinding;
 import unnamed.CoroutineLauncher;
 import unnamed.DelegateFactory;
 import unnamed.DestinationSwitchMap;
 import unnamed.DismissCallback;
 import unnamed.ErrorLog;
-import unnamed.FragmentLambda;
+import app.fragments.support.FragmentLambda;
 import unnamed.FragmentViewBindingKt;
 import unnamed.FragmentViewModelFactoryFunction;
 import unnamed.HiltFragmentBase;
 import unnamed.IdentityDiff;
 import unnamed.KeyboardHider;
-import unnamed.Lazy2;
+import kotlin.Lazy;
 import unnamed.LazyAccessor;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LifecycleProvider;
 import unnamed.LifecycleScopes;
 import unnamed.MultiLambda2;
@@ -66,7 +66,7 @@ public final class PaywallFragment extends HiltFragmentBase {
      * Key passed to the binding delegate's getValue; the name and getter signature describe the
      * "binding" property it resolves.
      */
-    public static final ComposeArray[] properties = { new BindingPropertyReference(PaywallFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/ComposeFragmentBinding;") };
+    public static final KProperty[] properties = { new PropertyReference1Impl(PaywallFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/ComposeFragmentBinding;") };
     public UserAttributesSync dornetiaManager;
     public SalePromoResolver analyticsTracker;
     /**
@@ -84,13 +84,13 @@ public final class PaywallFragment extends HiltFragmentBase {
         super(R.layout.compose_fragment, (byte) 19);
         FragmentLambda fragmentLambda = new FragmentLambda(this, (byte) 1);
         DelegateFactory delegateFactory = new DelegateFactory((byte) 13, fragmentLambda);
-        Lazy2 lazy = CommonExtensions.lazyOf(LazyMode.NONE, delegateFactory);
-        ClassReference viewModelClass = ClassMapper.kotlinClass(PurchaseFlowViewModel.class);
+        Lazy lazy = CommonExtensions.lazyOf(LazyThreadSafetyMode.NONE, delegateFactory);
+        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(PurchaseFlowViewModel.class);
         LazyAccessor storeProducer = new LazyAccessor(lazy, (byte) 6);
         LazyAccessor extrasProducer = new LazyAccessor(lazy, (byte) 7);
         FragmentViewModelFactoryFunction fragmentViewModelFactoryFunction = new FragmentViewModelFactoryFunction(this, lazy, (byte) 0);
         this.paywallViewModel = new ViewModelProviderLazy(viewModelClass, storeProducer, fragmentViewModelFactoryFunction, extrasProducer);
-        this.purchaseFlowViewModel = new ViewModelDelegate(ClassMapper.kotlinClass(PaywallFragmentArgs.class), new FragmentLambda(this, (byte) 0));
+        this.purchaseFlowViewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(PaywallFragmentArgs.class), new FragmentLambda(this, (byte) 0));
         this.binding = FragmentViewBindingKt.viewBinding(this, PaywallBinder.INSTANCE);
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.dalnolix.geonosis.databinding.ComposeFragmentBinding
+import unnamed.ComposeFragmentBinding
 import com.dalnolix.geonosis.features.purchases.PurchaseTrigger
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

@@ -1,11 +1,11 @@
 package com.dalnolix.geonosis.features.purchases.screens.paywall
 
-import analytics.EventTracker
+import unnamed.EventTracker
 import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import billing.PurchaseManager
-import billing.RevenueCatHelper
+import app.purchases.PurchaseManager
+import com.dalnolix.geonosis.features.purchases.RevenueCatHelper
 import com.dalnolix.geonosis.djinni_interfaces.Event
 import com.dalnolix.geonosis.djinni_interfaces.IPersonalizationPayoffManager
 import com.dalnolix.geonosis.djinni_interfaces.PaywallSources
@@ -20,7 +20,7 @@ import com.dalnolix.geonosis.features.purchases.screens.paywall.PaywallLayoutSta
 import com.dalnolix.geonosis.features.purchases.screens.paywall.PaywallLayoutState.TrialDonationLayout
 import com.dalnolix.geonosis.features.purchases.screens.paywall.PaywallLayoutState.TrialSelectionLayout
 import experiments.AmplitudeExperimentsManager
-import experiments.Experiment
+import com.dalnolix.geonosis.experiments.model.Experiment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

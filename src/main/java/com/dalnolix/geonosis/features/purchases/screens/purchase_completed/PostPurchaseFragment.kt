@@ -8,13 +8,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import base.BaseFragment
-import com.dalnolix.geonosis.databinding.ComposeFragmentBinding
+import unnamed.ComposeFragmentBinding
 import insets.SystemWindowInsets
 import kotlinx.coroutines.launch
 import postpurchase.BackPressedAction
 import postpurchase.PostPurchaseArgs
 import postpurchase.PostPurchaseScreen
-import postpurchase.PostPurchaseViewModel
+import com.dalnolix.geonosis.features.purchases.screens.purchase_completed.PostPurchaseViewModel
 import viewbinding.viewBinding
 
 class PostPurchaseFragment : BaseFragment(1) {

@@ -10,13 +10,13 @@ import com.dalnolix.geonosis.djinni_interfaces.Event;
 
 import flowutils.FlowExtensions;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlySharedFlow;
-import flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 import flow.SharedFlowFactory;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import analytics.EventTracker;
+import unnamed.EventTracker;
 
 import org.json.JSONException;
 import org.json.JSONObject;

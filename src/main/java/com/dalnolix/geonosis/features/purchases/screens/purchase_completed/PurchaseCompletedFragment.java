@@ -11,9 +11,9 @@ import com.dalnolix.geonosis.features.widget.dailyMeditation.RecommendationWidge
 import org.json.JSONObject;
 
 import unnamed.AnalyticsTracker;
-import unnamed.BindingPropertyReference;
-import unnamed.ClassMapper;
-import unnamed.ComposeArray;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 import unnamed.DelegateFactory;
 import unnamed.DispatchLambda2;
 import unnamed.ExperimentVariantProvider;
@@ -28,11 +28,11 @@ import unnamed.ViewAnimations;
 import unnamed.ViewModelDelegate;
 
 public final class PurchaseCompletedFragment extends HiltFragmentBase {
-    public static final ComposeArray[] properties = { new BindingPropertyReference(PurchaseCompletedFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/PurchaseCompletedFragmentBinding;") };
+    public static final KProperty[] properties = { new PropertyReference1Impl(PurchaseCompletedFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/PurchaseCompletedFragmentBinding;") };
     public RecommendationWidgetManager dailyMeditationWidget;
     public ExperimentVariantProvider userSession;
     public AnalyticsTracker eventTracker;
-    public final ViewModelDelegate viewModel = new ViewModelDelegate(ClassMapper.kotlinClass(PurchaseCompletedViewModel.class), new DelegateFactory((byte) 19, this));
+    public final ViewModelDelegate viewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(PurchaseCompletedViewModel.class), new DelegateFactory((byte) 19, this));
     public boolean isStarted;
 
     public final IdentityDiff binding = FragmentViewBindingKt.viewBinding(this, PurchaseCompletedBinder.INSTANCE);
