@@ -7,4 +7,4 @@ import androidx.annotation.Keep
  * Information about how the user reached this screen.
  */
 @Keep
-sealed class SettingsPushNotificationsSource : Parcelable
+abstract class SettingsPushNotificationsSource : Parcelable
