@@ -2,7 +2,7 @@ package updatefirstname
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
-import app.parcel.BundleHelper
+import app.util.BundleHelper
 
 data class UpdateFirstNameFragmentArgs(
         val currentFirstName: String

@@ -2,7 +2,7 @@ package updatefirstname
 
 import com.dalnolix.geonosis.djinni_interfaces.IUserOperationResult
 
-object UserOperationResultMapper : hc.e_2<IUserOperationResult, Unit> {
+object UserOperationResultMapper : io.reactivex.rxjava3.functions.Function<IUserOperationResult, Unit> {
     /**
      * The result is mapped to Unit; its content is never read.
      */

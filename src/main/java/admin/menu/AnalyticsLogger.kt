@@ -46,8 +46,8 @@ class AnalyticsLogger(private val sharedPreferences: SharedPreferences) {
                     .map { (level, events) -> formatEventsForLevel(level, events) }
 
     fun logEvent(eventName: String, properties: Map<String, Any?>?) {
-        val logger = Kd.c_2.a
-        logger.l("[Debug Events]")
+        val logger = timber.log.Timber.Forest
+        logger.tag("[Debug Events]")
 
         logger.e("[$eventName]: $properties")
 

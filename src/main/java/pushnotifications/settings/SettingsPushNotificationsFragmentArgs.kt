@@ -3,7 +3,7 @@ package pushnotifications.settings
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import app.bundles.BundleHelper
+import app.util.BundleHelper
 import com.dalnolix.geonosis.features.settings.push_notifications.SettingsPushNotificationsSource
 import java.io.Serializable
 

@@ -1,9 +1,9 @@
 package app.ui.settings
 
 import android.os.Bundle
-import v3.NavigationArgs
+import androidx.navigation.NavArgs
 
-data class HelpFragmentArgs(val tag: String?) : NavigationArgs {
+data class HelpFragmentArgs(val tag: String?) : NavArgs {
 
     companion object {
         @JvmStatic

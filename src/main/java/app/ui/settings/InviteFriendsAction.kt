@@ -13,7 +13,7 @@ class InviteFriendsAction(val source: SharingSources) : NavDirections {
      * Parcelable is checked first, so a type implementing both is stored as Parcelable. Enums are
      * Serializable and take the second branch. Any other type throws.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle: Bundle = Bundle()
         val parcelableClass: Class<Parcelable> = Parcelable::class.java
         val assignableFrom: Boolean = parcelableClass.isAssignableFrom(SharingSources::class.java)
@@ -34,7 +34,7 @@ class InviteFriendsAction(val source: SharingSources) : NavDirections {
         return bundle
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         val actionId: Int = R.id.action_settingsFragment_to_inviteFriendsFragment
         return actionId
     }

@@ -13,7 +13,7 @@ class PushNotificationsAction(val source: SettingsPushNotificationsSource) : Nav
      * shouldForceDarkMode is always false. source goes in as Parcelable if its type allows, else
      * as Serializable, and otherwise it throws.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle: Bundle = Bundle()
         val booleanKey: Boolean = false
         bundle.putBoolean("shouldForceDarkMode", booleanKey)
@@ -36,7 +36,7 @@ class PushNotificationsAction(val source: SettingsPushNotificationsSource) : Nav
         return bundle
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         val actionId: Int = R.id.action_settingsFragment_to_settingsPushNotificationsFragment
         return actionId
     }

@@ -1,6 +1,6 @@
 package app.ui.settings;
 
-import app.helpers.BundleHelper;
+import app.util.BundleHelper;
 
 import app.util.HashUtils;
 
