@@ -7,7 +7,7 @@ import app.core.AppConfig
 import config.AppConfigHelper
 import config.AppSettings
 import config.AppStore
-import geonosis.AuthStore
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import hooks.HookRegistry
 import inject.LazyBinding
@@ -251,7 +251,7 @@ class AppModule(
         val experimentsStore = this.sleepProvider.get() as ExperimentsStore
         val sharedPreferences = this.preferences.get() as SharedPreferences
         val recommendationWidgetManager = this.eventBusProvider.get() as RecommendationWidgetManager
-        val authStore = this.jsonProvider.get() as AuthStore
+        val authStore = this.jsonProvider.get() as CoroutineDispatcher
         return TodayRecommendationsHelper(geonosisComponent, application, singleRepository, planItemBuilder, sessionStorage, assetIcons, planLottieFiles, progressOperations, lifetimeSale, experimentsStore, sharedPreferences, recommendationWidgetManager, authStore)
     }
 

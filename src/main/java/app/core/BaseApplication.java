@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import app.analytics4.AnalyticsHolder;
 import app.collect.CollectChecks;
 import app.collect.CompactImmutableMap;
-import app.coroutines.AuthStore;
+import kotlinx.coroutines.CoroutineDispatcher;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import app.dispatch2.Dispatcher2;
@@ -61,7 +61,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
             geonosisApplication.lifecycleTracker = (AppLifecycleTracker) appModule.bridgeProvider.get();
             geonosisApplication.crashReporter = appModule.provideCrashReporter();
             geonosisApplication.recommendationWidgetManager = (RecommendationWidgetManager) appModule.eventBusProvider.get();
-            geonosisApplication.authStore = (AuthStore) appModule.jsonProvider.get();
+            geonosisApplication.authStore = (CoroutineDispatcher) appModule.jsonProvider.get();
         }
         // Runs on every call, after the fields above have been filled on the first call.
         super.onCreate();
