@@ -4,8 +4,6 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import app.analytics4.AnalyticsHolder;
-import app.collect.CollectChecks;
-import app.collect.CompactImmutableMap;
 import kotlinx.coroutines.CoroutineDispatcher;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
@@ -17,6 +15,7 @@ import app.widget.dailymeditation.RecommendationWidgetManager;
 import app.work.AssistedWorkerFactory;
 
 import com.dalnolix.geonosis.GeonosisApplication;
+import com.google.common.collect.ImmutableMap;
 import com.dalnolix.geonosis.djinni_interfaces.IApplication;
 
 public abstract class BaseApplication extends Application implements GeneratedComponentManager {
@@ -49,9 +48,8 @@ public abstract class BaseApplication extends Application implements GeneratedCo
             // component to be an AppModule. Otherwise a ClassCastException is thrown here.
             geonosisApplication = (GeonosisApplication) this;
             AppModule appModule = (AppModule) applicationComponent;
-            CollectChecks.checkNotNull("com.dalnolix.geonosis.features.widget.dailyMeditation.RecommendationWidgetUpdateWorker", objArr[1] = appModule.parserProvider);
             // Builds a one-entry map from the single key and value pair in objArr.
-            CompactImmutableMap construct = CompactImmutableMap.construct(1, objArr, null);
+            ImmutableMap construct = ImmutableMap.of(objArr[0], objArr[1] = appModule.parserProvider);
             geonosisApplication.workerFactory = new AssistedWorkerFactory(construct);
             geonosisApplication.iApplication = (IApplication) appModule.applicationProvider.get();
             geonosisApplication.sharedPreferences = (SharedPreferences) appModule.preferences.get();

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.core.splashscreen.SplashScreen;
 import androidx.fragment.app.Fragment;
 
 import com.dalnolix.geonosis.djinni_interfaces.Event;
@@ -71,7 +72,6 @@ import unnamed.Scheduler;
 import unnamed.SensorListener;
 import unnamed.SerializationUtils;
 import unnamed.SingularInitializer;
-import unnamed.SplashScreenDelegate;
 import unnamed.StringFormatter;
 import unnamed.Subscription2;
 import unnamed.TaggedDispatcher;
@@ -437,9 +437,8 @@ public final class MainActivity extends BaseHiltActivity {
         }
         // Registered before any subscription is added to it.
         this.disposables.register(getLifecycle());
-        androidx.core.splashscreen.a splashScreen = Build.VERSION.SDK_INT >= 31 ? new SplashScreenDelegate(this) : new androidx.core.splashscreen.a(this);
-        splashScreen.a();
-        splashScreen.b(new TaggedDispatcher((byte) 24, this));
+        SplashScreen splashScreen = SplashScreen.installSplashScreen(this);
+        splashScreen.setKeepOnScreenCondition(new TaggedDispatcher((byte) 24, this));
         Window window = getWindow();
         window.getClass();
         if (Build.VERSION.SDK_INT >= 28) {
