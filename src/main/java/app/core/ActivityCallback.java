@@ -23,11 +23,11 @@ public final class ActivityCallback implements Function0 {
         // always returns Unit.
         switch (kind) {
             case 0:
-                int state = MainActivity.DEFAULT_STATE;
+                int state = MainActivity.DEFAULT_VALUE;
                 mainActivity.getViewModel().reloadState();
                 break;
             default:
-                int defaultState = MainActivity.DEFAULT_STATE;
+                int defaultState = MainActivity.DEFAULT_VALUE;
                 mainActivity.getViewModel().reloadState();
                 break;
         }

@@ -13,7 +13,7 @@ public final class ActivityLongClickListener implements View.OnLongClickListener
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        int state = MainActivity.DEFAULT_STATE;
+        int state = MainActivity.DEFAULT_VALUE;
         this.activity.getViewModel().reloadState();
         // Returning true marks the long click as consumed, so Android does not also deliver an
         // ordinary click.

@@ -2,12 +2,12 @@ package app.core
 
 import android.view.View
 import android.view.WindowInsets
-import C1.v0_2
+import androidx.core.view.WindowInsetsCompat
 
 class WindowInsetsListener : View.OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(view: View, insets: WindowInsets): WindowInsets {
         // Moves the view up by the inset amount; the insets are returned unchanged.
-        view.setTranslationY( -1f * v0_2.g(null, insets).a.f(7).d)
+        view.setTranslationY( -1f * WindowInsetsCompat.toWindowInsetsCompat(insets, null).getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
         return insets
     }
 }
