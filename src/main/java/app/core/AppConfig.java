@@ -1,7 +1,7 @@
 package app.core;
 
 import app.navigation.DefaultValueProvider;
-import app.util.Lazies;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -13,5 +13,5 @@ public abstract class AppConfig {
     /**
      * Computed on first access of the Lazy, not when the class loads.
      */
-    public static final Lazy LAZY_INSTANCE = Lazies.lazy(new DefaultValueProvider(13));
+    public static final Lazy LAZY_INSTANCE = LazyKt.lazy(new DefaultValueProvider(13));
 }
