@@ -11,6 +11,7 @@ import databinding.SplashFragmentBinding
 import app.session2.DisposableLifecycleObserver
 import kotlinx.coroutines.launch
 import logging.Logger
+import app.splash.SplashNavigationCoroutine
 import app.splash.SplashViewModel
 import viewbinding.viewBinding
 
@@ -18,9 +19,9 @@ class SplashFragment : HiltFragmentBase(29) {
 
     val binding: SplashFragmentBinding by viewBinding { SplashFragmentBinding.bind(it) }
 
-    private val splashViewModel by viewModels<SplashViewModel>()
+    internal val splashViewModel = viewModels<SplashViewModel>()
     // Lazy viewModel injection
-    private val mainViewModel by activityViewModels<MainViewModel>()
+    val sessionViewModel = activityViewModels<MainViewModel>()
 
     private val lifecycleObserver = DisposableLifecycleObserver()
 
@@ -31,7 +32,7 @@ class SplashFragment : HiltFragmentBase(29) {
         // Launched in the view's scope, so start is cancelled when the view is destroyed, and it
         // runs again on every onStart.
         viewLifecycleOwner.lifecycleScope.launch {
-            splashViewModel.start(mainViewModel)
+            SplashNavigationCoroutine(this@SplashFragment)()
         }
     }
 
