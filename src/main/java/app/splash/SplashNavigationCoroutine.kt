@@ -26,7 +26,7 @@ internal class SplashNavigationCoroutine(
             val intent = fragment.requireActivity().intent
             // Signed-in users get their destination from stored settings. Everyone else goes
             // through the deep link and experiment checks.
-            val destination = if (splashViewModel.accountManager.isSignedIn()) {
+            val destination = if (splashViewModel.accountManager.isSignedIn) {
                 splashViewModel.resolveDestination()
             } else {
                 // Parallelize Amplitude fetch (with timeout) and deep link resolution

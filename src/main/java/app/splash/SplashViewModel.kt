@@ -7,11 +7,11 @@ import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
 import kotlinx.coroutines.reactive.awaitFirst
 import kotlinx.coroutines.withTimeoutOrNull
-import attribution.SingularIntegration
-import user.AccountManager
-import user.SettingsRepository
-import experiments.AmplitudeExperiments
-import experiments.AmplitudeExperimentsManager
+import app.analytics4.SingularDeeplinkResolver
+import app.session2.UserSessionManager
+import app.session2.UserEventsSource
+import app.experiments.ExperimentsManager
+import app.experiments.ExperimentsStore
 
 /**
  * Drives cold-start routing from [com.dalnolix.geonosis.features.splash.SplashFragment]: deferred
@@ -25,11 +25,11 @@ import experiments.AmplitudeExperimentsManager
  * @param singularIntegration Deferred deep link attribution from the marketing SDK.
  */
 internal class SplashViewModel(
-    val accountManager: AccountManager,
-    val settingsRepository: SettingsRepository,
-    val amplitudeExperiments: AmplitudeExperiments,
-    val amplitudeExperimentsManager: AmplitudeExperimentsManager,
-    val singularIntegration: SingularIntegration,
+    val accountManager: UserSessionManager,
+    val settingsRepository: UserEventsSource,
+    val amplitudeExperiments: ExperimentsManager,
+    val amplitudeExperimentsManager: ExperimentsStore,
+    val singularIntegration: SingularDeeplinkResolver,
 ) : ViewModel() {
 
     /**
@@ -76,12 +76,12 @@ internal class SplashViewModel(
     /**
      * Resolves [OnboardingDestination] for signed-in users from the stored settings.
      *
-     * @return Destination of the first settings value emitted by [SettingsRepository.observeSettings].
+     * @return Destination of the first settings value emitted by [UserEventsSource.observeUserUpdates].
      */
     suspend fun resolveDestination(): OnboardingDestination {
         // Only the first emitted settings value is used. awaitFirst throws if the stream completes
         // without emitting, and the splash caller only logs that failure.
-        val settings = settingsRepository.observeSettings(false)
+        val settings = settingsRepository.observeUserUpdates(false)
         return settings.awaitFirst().onboardingDestination
     }
 }
