@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.dalnolix.geonosis.experiments.model.AnnualSale;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AnnualSaleContinuation extends CoroutineBase {
+public final class AnnualSaleContinuation extends ContinuationImpl {
     public AnnualSale annualSale;
     public int label;
     public final EligibilityChecker owner;
     public Object result;
     public AnnualSaleState state;
 
-    public AnnualSaleContinuation(EligibilityChecker eligibilityChecker, CoroutineBase coroutineBase) {
+    public AnnualSaleContinuation(EligibilityChecker eligibilityChecker, ContinuationImpl coroutineBase) {
         this.owner = eligibilityChecker;
         super(coroutineBase);
     }

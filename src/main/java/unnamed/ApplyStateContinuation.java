@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that applies a captured progress state to the controller; create copies the
  * captured values into a new instance for each continuation.
  */
-public final class ApplyStateContinuation extends LambdaWithArity
+public final class ApplyStateContinuation extends SuspendLambda
         implements Function1 {
 
     public final ProgressController controller;

@@ -16,12 +16,14 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves nine coroutine bodies, chosen by variant 0 to 8, where 8 is the default branch.
  * The meaning of response, capability, url and target depends on the variant.
  */
-public final class BackgroundTaskLambda extends LambdaWithArity implements Function2 {
+public final class BackgroundTaskLambda extends SuspendLambda implements Function2 {
     public final byte variant;
 
     public Object target;
@@ -89,7 +91,7 @@ public final class BackgroundTaskLambda extends LambdaWithArity implements Funct
             case 3:
                 return new BackgroundTaskLambda((EventFileTask) this.target, (String) response, (ArrayList) capability, (ArrayList) url, continuation, (byte) 3);
             case 4:
-                return new BackgroundTaskLambda((CacheHolder) this.target, (AnalyticsManager) response, (NetworkRequest2) capability, (TriFunction) url, continuation, (byte) 4);
+                return new BackgroundTaskLambda((CacheHolder) this.target, (AnalyticsManager) response, (NetworkRequest2) capability, (Function3) url, continuation, (byte) 4);
             case 5:
                 return new BackgroundTaskLambda((Composition) this.target, (Context) response, (String) capability, (String) url, continuation, (byte) 5);
             case 6:
@@ -271,7 +273,7 @@ public final class BackgroundTaskLambda extends LambdaWithArity implements Funct
                     // A blocking call made through the Firebase Performance OkHttp wrapper, which
                     // runs on whatever thread runs this coroutine.
                     HttpResponse httpResponse = FirebasePerfOkHttpClient.execute(new ScheduledJob(cacheHolder, httpRequest));
-                    TriFunction triFunction = (TriFunction) url;
+                    Function3 triFunction = (Function3) url;
                     Object callbackResult;
                     try {
                         HttpResponseBody body = httpResponse.body;

@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BlockSuspendCoroutine extends CoroutineBase {
+public final class BlockSuspendCoroutine extends ContinuationImpl {
     // 0: not started, 1: block invoked, 2: completed
     public byte state;
     public final Function2 block;
@@ -32,7 +34,7 @@ public final class BlockSuspendCoroutine extends CoroutineBase {
         }
     }
 
-    public BlockSuspendCoroutine(ResumeHandle completion, CoroutineElement context, Function2 block, ResumeHandle receiver) {
+    public BlockSuspendCoroutine(ResumeHandle completion, CoroutineContext context, Function2 block, ResumeHandle receiver) {
         super(completion, context);
         this.block = block;
         this.continuation = receiver;

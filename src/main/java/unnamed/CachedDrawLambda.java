@@ -4,12 +4,13 @@ import android.graphics.Bitmap;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws into an offscreen buffer. The buffer is rebuilt only when the clamped radius changes or
  * none is held yet; otherwise the held buffer is drawn again at the rect's origin.
  */
-public final class CachedDrawLambda implements BinaryFunction {
+public final class CachedDrawLambda implements Function2 {
 
     public final CacheKey cacheKey;
     public final PlayerHolder layoutCache;

@@ -8,12 +8,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Two composable bodies behind one TriFunction. kind picks which one runs and how the three
  * arguments are cast.
  */
-public final class CancellationTermsContent implements TriFunction {
+public final class CancellationTermsContent implements Function3 {
 
     public final byte kind;
     public final Function1 onDismiss;

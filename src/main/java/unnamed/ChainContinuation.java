@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ChainContinuation extends CoroutineBase {
+public final class ChainContinuation extends ContinuationImpl {
     public Object result;
     public int labelBits;
 

@@ -8,13 +8,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class ClassReference implements KClass, ReflectionSupport {
     public static final Map PRIMITIVE_TYPE_INDICES;
     public final Class jClass;
 
     static {
-        Iterable iterable = FragmentViewBindingKt.asList(new Class[]{Function0.class, Function1.class, BinaryFunction.class, TriFunction.class, FunctionArity4.class, FunctionArity5.class, FunctionArity6.class, FunctionArity7.class, FunctionArity8.class, FunctionArity9.class, FunctionArity10.class, FunctionArity11.class, FunctionArity12.class, FunctionArity13.class, FunctionArity14.class, FunctionArity15.class, FunctionArity16.class, FunctionArity17.class, FunctionArity18.class, FunctionArity19.class, FunctionArity20.class, Marker3.class, FunctionArity22.class});
+        Iterable iterable = FragmentViewBindingKt.asList(new Class[]{Function0.class, Function1.class, Function2.class, Function3.class, FunctionArity4.class, FunctionArity5.class, FunctionArity6.class, FunctionArity7.class, FunctionArity8.class, FunctionArity9.class, FunctionArity10.class, FunctionArity11.class, FunctionArity12.class, FunctionArity13.class, FunctionArity14.class, FunctionArity15.class, FunctionArity16.class, FunctionArity17.class, FunctionArity18.class, FunctionArity19.class, FunctionArity20.class, Marker3.class, FunctionArity22.class});
         ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable, 10));
         int index = 0;
         for (Object o : iterable) {

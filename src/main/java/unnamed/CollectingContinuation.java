@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectingContinuation extends CoroutineBase {
+public final class CollectingContinuation extends ContinuationImpl {
     public final UpstreamFlow flow;
     public int label;
     public Object result;

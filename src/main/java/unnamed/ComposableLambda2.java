@@ -7,6 +7,7 @@ import java.util.Locale;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One TriFunction whose byte kind picks the composable body to run. Kinds 0 to 27 each have their
@@ -14,7 +15,7 @@ import androidx.compose.ui.Modifier;
  * a.
  */
 public final class ComposableLambda2
-implements TriFunction {
+implements Function3 {
     /**
      * Set once by the constructor. Only 0 to 28 select a dedicated branch, so any other value
      * silently runs the fallback at the end of invoke.

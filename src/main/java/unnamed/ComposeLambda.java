@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * One class stands in for many two-argument lambdas. The kind byte picks the branch in invoke, and
@@ -364,7 +365,7 @@ public final class ComposeLambda implements Function2 {
                 return Unit.a;
             }
             case 15: {
-                CoroutineElement[] result = (CoroutineElement[]) this.firstArg;
+                CoroutineContext[] result = (CoroutineContext[]) this.firstArg;
                 IntCounter index = (IntCounter) this.secondArg;
                 Unit unused = (Unit) obj;
                 KeyedEntry element = (KeyedEntry) obj2;

@@ -2,6 +2,7 @@ package unnamed;
 
 import sun.misc.Unsafe;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class CoroutineBase extends BaseContinuation {
 
@@ -12,8 +13,8 @@ public abstract class CoroutineBase extends BaseContinuation {
 	}
 
 	@Override
-	public CoroutineElement getContext() {
-		CoroutineElement coroutineContext = _context;
+	public CoroutineContext getContext() {
+		CoroutineContext coroutineContext = _context;
 		coroutineContext.getClass();
 		return coroutineContext;
 	}
@@ -68,10 +69,10 @@ public abstract class CoroutineBase extends BaseContinuation {
 		this.intercepted = CompletedContinuation.INSTANCE;
 	}
 
-	private final CoroutineElement _context;
+	private final CoroutineContext _context;
 	private transient Continuation intercepted;
 
-	public CoroutineBase(Continuation continuation, CoroutineElement coroutineContext) {
+	public CoroutineBase(Continuation continuation, CoroutineContext coroutineContext) {
 		super(continuation);
 		_context = coroutineContext;
 	}

@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CoroutineResumeState extends CoroutineBase {
+public final class CoroutineResumeState extends ContinuationImpl {
 
 	@Override
 	public final Object invokeSuspend(Object result) {

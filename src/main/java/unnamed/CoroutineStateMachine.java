@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CoroutineStateMachine extends CoroutineBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CoroutineStateMachine extends ContinuationImpl {
     public CapturedValue L$0;
     public CapturedState L$1;
     public float F$0;

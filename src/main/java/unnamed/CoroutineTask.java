@@ -50,9 +50,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /* Two-argument suspend block whose body is chosen by caseId. */
-public final class CoroutineTask extends LambdaWithArity implements TwoArgSuspendFunction {
+public final class CoroutineTask extends SuspendLambda implements TwoArgSuspendFunction {
     public final byte caseId;
     public final Object target;
 

@@ -22,6 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Composable date and time picker: a header with a confirm button above a row of wheels for day,
@@ -222,7 +223,7 @@ public abstract class DateTimePickerKt {
                 composerImpl.updateSlot(currentSlot);
             }
             Function2 onCurrentChanged = (Function2) currentSlot;
-            CoroutineElement coroutineContext = composerImpl.coroutineContext;
+            CoroutineContext coroutineContext = composerImpl.coroutineContext;
             // Rebuilt whenever any wheel's scroll state object changes, so the change callback
             // always reads the current wheels.
             boolean holderChanged = composerImpl.changed(dayScroll2) | composerImpl.changed(hourScroll2) | composerImpl.changed(minuteScroll) | composerImpl.changed(ampmScroll);

@@ -3,12 +3,14 @@ package unnamed;
 import android.content.res.Resources;
 import android.view.View;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Builds density-scaled content for the receiver view. Density and font scale are read on every
  * call, so configuration changes show on the next invocation.
  */
-public final class DensityScaledContentLambda extends FunctionReferenceBase implements TriFunction {
+public final class DensityScaledContentLambda extends FunctionReferenceImpl implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The first argument must be null. Anything else goes to Failures.unexpected.

@@ -24,13 +24,14 @@ import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One two-argument function shared by many call sites. kind selects the behaviour and decides how
  * the three captured slots and both arguments are cast in invoke. Wrong slot types are not caught
  * at construction; they surface as ClassCastException on the first call.
  */
-public final class DispatchingComposableLambda implements BinaryFunction {
+public final class DispatchingComposableLambda implements Function2 {
     public final byte kind;
     public final Object capturedC;
     public final Object capturedB;

@@ -33,6 +33,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Thunk type that holds three captured values and picks its behaviour from opcode. Each case
@@ -293,7 +294,7 @@ public final class DispatchingLambda implements Thunk {
                 return Unit.INSTANCE;
             }
             case 17: {
-                BinaryFunction onSubmit = (BinaryFunction) this.first;
+                Function2 onSubmit = (Function2) this.first;
                 ObservableValue primaryState = (MutableValue) this.second;
                 ObservableValue secondaryState = (MutableValue) this.third;
                 String value = (String) primaryState.getValue();

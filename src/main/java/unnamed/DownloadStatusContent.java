@@ -3,12 +3,13 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Two composable bodies chosen by opcode: 0 draws a full-screen download status with a retry
  * button on error, and any other value draws the duration row followed by a 16-unit spacer.
  */
-public final class DownloadStatusContent implements TriFunction {
+public final class DownloadStatusContent implements Function3 {
     public final byte opcode;
     public final Function1 onTryAgain;
     public final DownloadState downloadState;

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public abstract class DurationPickerKt {
 
@@ -314,7 +315,7 @@ public abstract class DurationPickerKt {
      * Collects the pager's page flow through DurationCollector with the given haptics. A suspended
      * result is passed back unchanged so the caller suspends; otherwise it returns Unit.
      */
-    public static final Object collectOnce(SubscriptionRepository state, HapticFeedback hapticFeedback, LambdaWithArity continuation) {
+    public static final Object collectOnce(SubscriptionRepository state, HapticFeedback hapticFeedback, SuspendLambda continuation) {
         // snapshotFlow emits again each time the snapshot state read by the lambda changes.
         Flow3 pageFlow = SnapshotFlows.snapshotFlow(new DurationFlowLambda(state, (byte) 0));
         DurationCollector collector = new DurationCollector(hapticFeedback, (byte) 1);

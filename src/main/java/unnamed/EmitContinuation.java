@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * This keeps FlowTransform.emit's state while it is suspended.
  */
-public final class EmitContinuation extends CoroutineBase {
+public final class EmitContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EmitContinuation2 extends CoroutineBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation2 extends ContinuationImpl {
     public final FlowTransform flow;
     public Object result;
     public int label;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation4 extends CoroutineBase {
+public final class EmitContinuation4 extends ContinuationImpl {
     public Object savedValue;
     public int label;
     public Object result;

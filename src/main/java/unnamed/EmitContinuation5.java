@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for ValueEmitter.emit. Its fields keep locals alive across suspension.
  */
-public final class EmitContinuation5 extends CoroutineBase {
+public final class EmitContinuation5 extends ContinuationImpl {
     public Holder flow;
     public Object result;
     public int state;

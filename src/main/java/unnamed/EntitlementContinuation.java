@@ -3,8 +3,9 @@ package unnamed;
 import com.revenuecat.purchases.CustomerInfo;
 import com.revenuecat.purchases.EntitlementInfo;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EntitlementContinuation extends CoroutineBase {
+public final class EntitlementContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public EntitlementInfo entitlementInfo;

@@ -6,6 +6,8 @@ import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupNavData
 import com.dalnolix.geonosis.features.home.exercise_setup.FallbackTransition
 import com.dalnolix.geonosis.helpers.ExerciseWrapper.PlanWrapper
 import kotlin.Unit
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function2
 
 /**
  * Label 0 loads the plan wrapper. Label 1 resumes after that load, then navigates and starts the
@@ -17,7 +19,7 @@ class ExerciseSetupSuspendLambda(
     @JvmField val navData: PlanSetup,
     @JvmField val navigator: ScreenNavigator,
     completion: CoroutineContinuation?
-) : LambdaWithArity(2, completion), BinaryFunction {
+) : SuspendLambda(2, completion), Function2 {
     @JvmField var label: Byte = 0
 
     /**

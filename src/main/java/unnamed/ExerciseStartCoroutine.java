@@ -4,8 +4,9 @@ import com.dalnolix.geonosis.djinni_interfaces.CoachId;
 import com.dalnolix.geonosis.djinni_interfaces.Single;
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ExerciseStartCoroutine extends SuspendingLambda implements BinaryFunction {
+public final class ExerciseStartCoroutine extends SuspendingLambda implements Function2 {
 
     public final Object firstArg;
     public final Object secondArg;

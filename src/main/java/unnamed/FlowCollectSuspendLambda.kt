@@ -1,12 +1,14 @@
 package unnamed
 
 import kotlin.Unit
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function2
 
 /**
  * Each kind has a single suspension point, so a Boolean label is enough: false before the body
  * starts and true after it starts.
  */
-class FlowCollectSuspendLambda : LambdaWithArity, BinaryFunction {
+class FlowCollectSuspendLambda : SuspendLambda, Function2 {
     @JvmField var label = false
     @JvmField val kind: Byte
     @JvmField val repository: ObservableRepository

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FlowEmitContinuation extends CoroutineBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int stateFlags;
     public final FlowEmitter collector;

@@ -4,11 +4,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * create copies the four captured values into a new instance for each continuation.
  */
-public final class ForwardingSuspendLambda extends LambdaWithArity implements Function2 {
+public final class ForwardingSuspendLambda extends SuspendLambda implements Function2 {
     public final ProductStore store;
 
     public final Scope scope;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Only these five values are stored. The other settings that toString prints are fixed constants,
  * shared by every instance.
@@ -19,12 +21,12 @@ public final class ImageDefaults {
     }
 
     public final um3 fileSystem;
-    public final CoroutineElement fetcherContext;
-    public final CoroutineElement decoderContext;
+    public final CoroutineContext fetcherContext;
+    public final CoroutineContext decoderContext;
     public final r49 sizeResolver;
     public final og3 extras;
 
-    public ImageDefaults(um3 fileSystem, CoroutineElement fetcherContext, CoroutineElement decoderContext, r49 sizeResolver, og3 extras) {
+    public ImageDefaults(um3 fileSystem, CoroutineContext fetcherContext, CoroutineContext decoderContext, r49 sizeResolver, og3 extras) {
         this.fileSystem = fileSystem;
         this.fetcherContext = fetcherContext;
         this.decoderContext = decoderContext;

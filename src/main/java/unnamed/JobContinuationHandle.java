@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Wraps a CancellableTask waiting on a MutexLock. Most calls delegate directly, and the resume
@@ -22,7 +23,7 @@ public final class JobContinuationHandle implements ContinuationHandle, IndexedC
     }
 
     @Override
-    public final CoroutineElement getContext() {
+    public final CoroutineContext getContext() {
         return this.delegate.context;
     }
 

@@ -29,13 +29,14 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.collections.EmptyMap;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Behaviour is picked by id: 0 to 11 each have a case, and any other byte, negative ones included,
  * falls to the default case. Each case casts p0, p1 and p2 to its own types, so passing the wrong
  * kind of argument for an id fails with ClassCastException.
  */
-public final class LambdaDispatcher implements TriFunction {
+public final class LambdaDispatcher implements Function3 {
     public final byte id;
 
     public LambdaDispatcher(byte b) {

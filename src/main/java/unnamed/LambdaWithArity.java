@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Base class for suspend lambdas with a fixed arity.
  */
-public abstract class LambdaWithArity extends CoroutineBase implements FunctionBase {
+public abstract class LambdaWithArity extends ContinuationImpl implements FunctionBase {
 
     /** The number of parameters the function takes. */
     private final int arity;

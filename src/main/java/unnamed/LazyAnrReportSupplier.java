@@ -4,8 +4,9 @@ import java.io.File;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class LazyAnrReportSupplier extends LambdaBase implements Function0 {
+public final class LazyAnrReportSupplier extends Lambda implements Function0 {
   public final byte kind;
   public final AnrReporter owner;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class LazyItemInfoWrapperFunction extends FunctionReferenceBase implements Function1 {
+public final class LazyItemInfoWrapperFunction extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared one-argument function reference to the LazyItemInfoWrapper constructor.
      */

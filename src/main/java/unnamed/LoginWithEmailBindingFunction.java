@@ -2,8 +2,9 @@ package unnamed;
 
 import android.view.View;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class LoginWithEmailBindingFunction extends FunctionReferenceBase implements Function1 {
+public final class LoginWithEmailBindingFunction extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared stateless reference to LoginWithEmailFragmentBinding.bind. Arity 1 matches its single
      * View parameter.

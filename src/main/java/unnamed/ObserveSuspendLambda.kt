@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.Unit
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function2
 
 /**
  * There are three kinds. Kind 0 resubscribes through owner.first. Kind 1 runs a kind 0 instance on
@@ -11,7 +13,7 @@ class ObserveSuspendLambda(
     @JvmField val owner: SystemHolder,
     completion: CoroutineContinuation?,
     @JvmField val kind: Byte
-) : LambdaWithArity(2, completion), BinaryFunction {
+) : SuspendLambda(2, completion), Function2 {
     @JvmField var label = false
 
     /**

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * This holds the locals of OwnerResumer.resume across suspension points.
  */
-public final class OwnerResumeContinuation extends CoroutineBase {
+public final class OwnerResumeContinuation extends ContinuationImpl {
 
     public int I$0;
     public int I$1;
@@ -13,7 +15,7 @@ public final class OwnerResumeContinuation extends CoroutineBase {
     public int label;
     public final OwnerResumer this$0;
 
-    public OwnerResumeContinuation(OwnerResumer resumer, CoroutineBase completion) {
+    public OwnerResumeContinuation(OwnerResumer resumer, ContinuationImpl completion) {
         super(completion);
         this$0 = resumer;
     }

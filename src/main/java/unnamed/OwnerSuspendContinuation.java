@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class OwnerSuspendContinuation extends CoroutineBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerSuspendContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final SyncOwner owner;
 
-   public OwnerSuspendContinuation(SyncOwner owner, CoroutineBase completion) {
+   public OwnerSuspendContinuation(SyncOwner owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Fills a color and an optional brush inside a shape, reusing the outline computed on an earlier
@@ -67,7 +68,7 @@ public final class PainterModifierNode extends ModifierNode implements SessionTo
                 outline.getClass();
             } else {
                 // Computes the outline while observing reads; the result is left in pendingOutline.
-                LambdaWithArity.observeReads(this, new NodeTask(this, sessionState, (byte) 9));
+                SuspendLambda.observeReads(this, new NodeTask(this, sessionState, (byte) 9));
                 outline = this.pendingOutline;
                 // Cleared after pick-up so the node keeps only cachedOutline.
                 this.pendingOutline = null;

@@ -10,12 +10,13 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body chosen by kind. Kind 0 draws one option item inside its own lifecycle owner.
  * Every other kind draws the Free versus Premium feature table.
  */
-public final class PaywallFeatureContent implements TriFunction {
+public final class PaywallFeatureContent implements Function3 {
     public final byte kind;
     public final MutableState state;
 

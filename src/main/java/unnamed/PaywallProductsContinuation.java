@@ -3,12 +3,13 @@ package unnamed;
 import com.dornetia.sdk.models.paywall.Paywall;
 import com.dornetia.sdk.paywall.view.webview.templating.models.ProductTemplate;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds locals, label and result across suspension, so a resumed load continues from the saved
  * state.
  */
-public final class PaywallProductsContinuation extends CoroutineBase {
+public final class PaywallProductsContinuation extends ContinuationImpl {
     public final PaywallProductsOwner owner;
     public Function1 function;
     public ProductTemplate productTemplate;
@@ -18,7 +19,7 @@ public final class PaywallProductsContinuation extends CoroutineBase {
     public int label;
     public Object result;
 
-    public PaywallProductsContinuation(PaywallProductsOwner owner, CoroutineBase continuation) {
+    public PaywallProductsContinuation(PaywallProductsOwner owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

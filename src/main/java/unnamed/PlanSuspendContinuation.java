@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.dalnolix.geonosis.djinni_interfaces.Plan;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PlanSuspendContinuation extends CoroutineBase {
+public final class PlanSuspendContinuation extends ContinuationImpl {
    public SleepSyncer savedSyncer;
    public Plan savedPlan;
    public Object result;
    public int label;
    public final SleepSyncer syncer;
 
-   public PlanSuspendContinuation(SleepSyncer syncer, CoroutineBase completion) {
+   public PlanSuspendContinuation(SleepSyncer syncer, ContinuationImpl completion) {
       super(completion);
       this.syncer = syncer;
    }

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.content.SharedPreferences;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for SubscriptionRepository.readPreferences. Its fields keep locals alive across
  * suspension.
  */
-public final class PreferencesSuspendImpl extends CoroutineBase {
+public final class PreferencesSuspendImpl extends ContinuationImpl {
     public SessionState3 prefsHolder;
     public ii6 editorHolder;
     public SharedPreferences preferences;
@@ -15,7 +16,7 @@ public final class PreferencesSuspendImpl extends CoroutineBase {
     public int state;
     public final SubscriptionRepository owner;
 
-    public PreferencesSuspendImpl(SubscriptionRepository subscriptionRepository, CoroutineBase continuationImpl) {
+    public PreferencesSuspendImpl(SubscriptionRepository subscriptionRepository, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = subscriptionRepository;
     }

@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * UI functions for the premium benefits screen and its parts. Each takes state and callbacks,
@@ -669,7 +670,7 @@ public abstract class PremiumBenefitsComposablesKt {
         if (impl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             // Three keyed composable lambdas over the same state and onAction, drawn in this list
             // order.
-            Iterable sections = FragmentViewBindingKt.listOf(new BinaryFunction[]{ReminderRepository.composableLambda(-850515195, new ManageBenefitsContent(premiumBenefitsState, onAction, (byte) 0), impl),
+            Iterable sections = FragmentViewBindingKt.listOf(new Function2[]{ReminderRepository.composableLambda(-850515195, new ManageBenefitsContent(premiumBenefitsState, onAction, (byte) 0), impl),
                     ReminderRepository.composableLambda(-2119185274, new ManageBenefitsContent(premiumBenefitsState, onAction, (byte) 1), impl), ReminderRepository.composableLambda(907111943, new ManageBenefitsAction(onAction, (byte) 14), impl)});
             HorizontalAlignmentSpec horizontalCenter = Alignments.horizontalCenter;
             ColumnMeasurePolicy rowColumnPolicy = RowColumnComposables.rowColumnPolicy(new SpacedBy(24.0f, true, new LogUtils((byte) 12)), horizontalCenter, impl, 54);
@@ -703,7 +704,7 @@ public abstract class PremiumBenefitsComposablesKt {
                     FragmentViewBindingKt.throwIndexOverflow();
                     throw null;
                 }
-                BinaryFunction section = (BinaryFunction) next;
+                Function2 section = (Function2) next;
                 // A divider goes before every section except the first. Both branches open a group
                 // with its own key, so the with-divider and without-divider shapes never share
                 // slots.

@@ -4,15 +4,16 @@ import com.dalnolix.geonosis.features.purchases.StripeUncancelException;
 import com.revenuecat.purchases.models.Price;
 
 import org.json.JSONException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PriceContinuation extends CoroutineBase {
+public final class PriceContinuation extends ContinuationImpl {
     public Object result;
     public int stateFlags;
     public final PurchaseResubscriber owner;
     public String sessionToken;
     public Price price;
 
-    public PriceContinuation(PurchaseResubscriber purchaseResubscriber, CoroutineBase continuation) {
+    public PriceContinuation(PurchaseResubscriber purchaseResubscriber, ContinuationImpl continuation) {
         super(continuation);
         this.owner = purchaseResubscriber;
     }

@@ -5,11 +5,12 @@ import android.app.Activity;
 import com.dalnolix.geonosis.features.purchases.RCHelperException;
 import com.revenuecat.purchases.models.StoreProduct;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for {@link PurchaseResubscriber#purchase}.
  */
-public final class PurchaseContinuation extends CoroutineBase {
+public final class PurchaseContinuation extends ContinuationImpl {
 
     public final PurchaseResubscriber owner;
 
@@ -23,7 +24,7 @@ public final class PurchaseContinuation extends CoroutineBase {
      */
     public int label;
 
-    public PurchaseContinuation(PurchaseResubscriber owner, CoroutineBase continuation) {
+    public PurchaseContinuation(PurchaseResubscriber owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

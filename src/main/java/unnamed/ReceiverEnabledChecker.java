@@ -6,11 +6,12 @@ import android.content.pm.PackageManager;
 
 import java.util.HashMap;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Takes a package manager and a component name and returns whether that receiver is enabled.
  */
-public final class ReceiverEnabledChecker extends FunctionReferenceBase implements Function2 {
+public final class ReceiverEnabledChecker extends FunctionReferenceImpl implements Function2 {
     public static final ReceiverEnabledChecker INSTANCE = new ReceiverEnabledChecker(2, ReceiverStatus.class, "isReceiverEnabled", "isReceiverEnabled(Landroid/content/pm/PackageManager;Landroid/content/ComponentName;)Z", 1);
 
 

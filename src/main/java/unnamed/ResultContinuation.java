@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ResultContinuation extends CoroutineBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DeepLinkLaunchHandler this$0;
 
-    public ResultContinuation(DeepLinkLaunchHandler handler, CoroutineBase continuation) {
+    public ResultContinuation(DeepLinkLaunchHandler handler, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = handler;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResultContinuation2 extends CoroutineBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation2 extends ContinuationImpl {
     public FlowState flowState;
     public FlowOwner owner;
     public boolean finished;

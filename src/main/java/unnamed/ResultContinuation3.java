@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation3 extends CoroutineBase {
+public final class ResultContinuation3 extends ContinuationImpl {
     public final ResultProcessor owner;
     public int label;
     public Object result;

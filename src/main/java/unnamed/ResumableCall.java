@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ResumableCall extends CoroutineBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableCall extends ContinuationImpl {
     public Object result;
     public int labelBits;
     public final ScrollMetrics owner;
 
-    public ResumableCall(ScrollMetrics owner, CoroutineBase continuationImpl) {
+    public ResumableCall(ScrollMetrics owner, ContinuationImpl continuationImpl) {
         this.owner = owner;
         super(continuationImpl);
     }

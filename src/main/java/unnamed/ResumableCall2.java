@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ResumableCall2 extends CoroutineBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableCall2 extends ContinuationImpl {
     public final SuspendingTask stateMachine;
     public int label;
     public Object result;
 
-    public ResumableCall2(SuspendingTask suspendingTask, CoroutineBase coroutineBase) {
+    public ResumableCall2(SuspendingTask suspendingTask, ContinuationImpl coroutineBase) {
         super(coroutineBase);
         this.stateMachine = suspendingTask;
     }

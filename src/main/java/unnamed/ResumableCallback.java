@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Resumes a wrapped continuation with the job's result, either via its interceptor or directly.
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation;
 public class ResumableCallback extends CoroutineJob implements CallerFrame {
     public final Continuation continuation;
 
-    public ResumableCallback(Continuation continuation, CoroutineElement coroutineElement) {
+    public ResumableCallback(Continuation continuation, CoroutineContext coroutineElement) {
         super(coroutineElement, true, true);
         this.continuation = continuation;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ResumableContinuation2 extends CoroutineBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation2 extends ContinuationImpl {
     public final CrashHandlerManager this$0;
     public ii6 result;
     public Object resultValue;
     public int label;
 
-    public ResumableContinuation2(CrashHandlerManager crashHandlerManager, CoroutineBase coroutineBase) {
+    public ResumableContinuation2(CrashHandlerManager crashHandlerManager, ContinuationImpl coroutineBase) {
         super(coroutineBase);
         this.this$0 = crashHandlerManager;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.DispatchException;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine task whose body runs through a continuation built from the action; the task object
@@ -9,7 +10,7 @@ import kotlinx.coroutines.DispatchException;
 public final class ResumableTask extends CoroutineTask {
     public final ns1 continuation;
 
-    public ResumableTask(CoroutineElement parentContext, z14 action) {
+    public ResumableTask(CoroutineContext parentContext, z14 action) {
         super(parentContext, true, false);
         this.continuation = SnapshotEntry.createContinuation(this, this, action);
     }

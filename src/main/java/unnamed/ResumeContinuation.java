@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps the animator whose animateDecay is called again when this continuation resumes.
  */
-public final class ResumeContinuation extends CoroutineBase {
+public final class ResumeContinuation extends ContinuationImpl {
   public final SpringAnimator animator;
   public int stateFlags;
   public Object result;
 
-  public ResumeContinuation(SpringAnimator animator, CoroutineBase continuation) {
+  public ResumeContinuation(SpringAnimator animator, ContinuationImpl continuation) {
     super(continuation);
     this.animator = animator;
   }

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * The kind value picks one of two bodies: 0 fetches from a ReminderSource, and any other value
@@ -11,7 +12,7 @@ class RetryingSuspendLambda(
     @JvmField val argument: Any?,
     completion: CoroutineContinuation?,
     @JvmField val kind: Byte
-) : LambdaWithArity(1, completion), Function1 {
+) : SuspendLambda(1, completion), Function1 {
     @JvmField var label: Byte = 0
     @JvmField var savedValue: Any? = null
 

@@ -3,6 +3,7 @@ package unnamed;
 import sun.misc.Unsafe;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.CoroutineContext;
 
 public final class SafeContinuation implements Continuation, CoroutineFrame {
     public static final long RESULT_OFFSET;
@@ -57,7 +58,7 @@ public final class SafeContinuation implements Continuation, CoroutineFrame {
     }
 
     @Override
-    public final CoroutineElement getContext() {
+    public final CoroutineContext getContext() {
         return this.delegate.getContext();
     }
 

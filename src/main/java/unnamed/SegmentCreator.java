@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to SemaphoreFunctions.createSegment. invoke takes the segment id as a Number
  * and the previous segment.
  */
-public final class SegmentCreator extends FunctionReferenceBase implements Function2 {
+public final class SegmentCreator extends FunctionReferenceImpl implements Function2 {
     public static final SegmentCreator INSTANCE = new SegmentCreator(2, SemaphoreFunctions.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 
     @Override

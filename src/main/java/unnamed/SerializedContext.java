@@ -1,21 +1,22 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.coroutines.CoroutineContext;
 
 public final class SerializedContext implements Serializable {
-    public SerializedContext(CoroutineElement[] elements) {
+    public SerializedContext(CoroutineContext[] elements) {
         this.contexts = elements;
     }
 
     private final Object readResolve() {
-        CoroutineElement combined = EmptyContext.INSTANCE;
-        CoroutineElement[] contexts = this.contexts;
-        for (CoroutineElement contextElement : contexts) {
+        CoroutineContext combined = EmptyContext.INSTANCE;
+        CoroutineContext[] contexts = this.contexts;
+        for (CoroutineContext contextElement : contexts) {
             combined = combined.plus(contextElement);
         }
         return combined;
     }
 
-    public final CoroutineElement[] contexts;
+    public final CoroutineContext[] contexts;
 
 }

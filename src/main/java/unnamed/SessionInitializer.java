@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 import android.util.Log;
+import kotlin.coroutines.CoroutineContext;
 
 public final class SessionInitializer {
 
@@ -10,7 +11,7 @@ public final class SessionInitializer {
 
     public final SessionSettings sessionSettings;
 
-    public SessionInitializer(FirebaseAppHolder firebaseApp, SessionSettings sessionSettings, CoroutineElement backgroundContext, LifecycleCallbacks lifecycleCallbacks) {
+    public SessionInitializer(FirebaseAppHolder firebaseApp, SessionSettings sessionSettings, CoroutineContext backgroundContext, LifecycleCallbacks lifecycleCallbacks) {
         this.firebaseApp = firebaseApp;
         this.sessionSettings = sessionSettings;
         Log.d("FirebaseSessions", "Initializing Firebase Sessions 4.0.2.");

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Kind 0 sizes the layout to the animated size but measures the child with the incoming
  * constraints. Any other kind measures the child at exactly the animated size.
  */
-public final class SizeMeasureFunction implements TriFunction {
+public final class SizeMeasureFunction implements Function3 {
     public final byte kind;
 
     public final SizeTransform sizeTransform;

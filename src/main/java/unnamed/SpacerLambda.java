@@ -3,12 +3,13 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws a fixed-height spacer: 72 plus extraHeight for kind 0, and 120 plus extraHeight otherwise.
  * For example, extraHeight 16 gives 88 or 136.
  */
-public final class SpacerLambda implements TriFunction {
+public final class SpacerLambda implements Function3 {
     public final byte kind;
     public final float extraHeight;
 

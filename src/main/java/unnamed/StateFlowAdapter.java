@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Exposes delegate as a read-only state flow. collect and getValue both forward to it.
@@ -28,7 +29,7 @@ public final class StateFlowAdapter implements StateFlowSource, Flow3, FusibleFl
    }
 
    @Override
-   public final Flow3 fuse(CoroutineElement context, int capacity, OverflowStrategy onBufferOverflow) {
+   public final Flow3 fuse(CoroutineContext context, int capacity, OverflowStrategy onBufferOverflow) {
       Flow3 result;
       // Returns this unchanged only for capacity 0, 1 or -2 with DROP_OLDEST. Any other
       // combination is wrapped in a new fused flow.

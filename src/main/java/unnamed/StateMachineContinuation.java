@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StateMachineContinuation extends CoroutineBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateMachineContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public StateOwner owner;

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for owner.execute. invokeSuspend stores the resumed value in result before
  * calling back in.
  */
-public final class SuspendCallState extends CoroutineBase {
+public final class SuspendCallState extends ContinuationImpl {
     public Object result;
     public int label;
     public final ProtoEnumType owner;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation extends CoroutineBase {
+public final class SuspendContinuation extends ContinuationImpl {
     public SuspendFunction L$0;
     public int[] L$1;
     public int label;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendContinuation3 extends CoroutineBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation3 extends ContinuationImpl {
 
   public PendingResult continuation;
 
@@ -10,7 +12,7 @@ public final class SuspendContinuation3 extends CoroutineBase {
 
   public final RetryTaskHolder owner;
 
-  public SuspendContinuation3(RetryTaskHolder owner, CoroutineBase completion) {
+  public SuspendContinuation3(RetryTaskHolder owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }

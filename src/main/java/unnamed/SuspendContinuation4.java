@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendContinuation4 extends CoroutineBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation4 extends ContinuationImpl {
     public Object result;
     public Holder owner;
     public int label;

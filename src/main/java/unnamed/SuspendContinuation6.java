@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation6 extends CoroutineBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation6 extends ContinuationImpl {
     public PendingElement pending;
     public Object result;
     public int label;
     public final SuspendFunction body;
 
-    public SuspendContinuation6(SuspendFunction suspendFunction, CoroutineBase coroutineBase) {
+    public SuspendContinuation6(SuspendFunction suspendFunction, ContinuationImpl coroutineBase) {
         super(coroutineBase);
         this.body = suspendFunction;
     }

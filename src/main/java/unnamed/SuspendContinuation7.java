@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuation7 extends CoroutineBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation7 extends ContinuationImpl {
 
     public final SuspendingOperation helper;
 
     public int label;
     public Object result;
 
-    public SuspendContinuation7(SuspendingOperation helper, CoroutineBase ps) {
+    public SuspendContinuation7(SuspendingOperation helper, ContinuationImpl ps) {
         super(ps);
         this.helper = helper;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendCoroutineState extends CoroutineBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCoroutineState extends ContinuationImpl {
    public ChannelConfig config;
    public Collector2 request;
    public SessionHandle session;

@@ -1,14 +1,15 @@
 package unnamed;
 
 import com.google.firebase.perf.metrics.Trace;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendInvokeContinuation2 extends CoroutineBase {
+public final class SuspendInvokeContinuation2 extends ContinuationImpl {
     public Object result;
     public final DeepLinkLaunchHandler owner;
     public int label;
     public Trace trace;
 
-    public SuspendInvokeContinuation2(DeepLinkLaunchHandler owner, CoroutineBase completion) {
+    public SuspendInvokeContinuation2(DeepLinkLaunchHandler owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendResultContinuation extends CoroutineBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResultContinuation extends ContinuationImpl {
     public boolean savedFlag;
     public Object result;
     public int label;
     public final ExerciseSessionHolder owner;
 
-    public SuspendResultContinuation(ExerciseSessionHolder owner, CoroutineBase completion) {
+    public SuspendResultContinuation(ExerciseSessionHolder owner, ContinuationImpl completion) {
         super(completion);
 
         this.owner = owner;

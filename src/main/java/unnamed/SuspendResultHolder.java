@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendResultHolder extends CoroutineBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResultHolder extends ContinuationImpl {
 
 	public Object result;
 	public int label;
 	public final SwitchingFunction2 owner;
 
-	public SuspendResultHolder(SwitchingFunction2 owner, CoroutineBase completion) {
+	public SuspendResultHolder(SwitchingFunction2 owner, ContinuationImpl completion) {
 		super(completion);
 		this.owner = owner;
 	}

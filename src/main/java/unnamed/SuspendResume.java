@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendResume extends CoroutineBase {
+public final class SuspendResume extends ContinuationImpl {
     public Holder savedValue;
     public boolean started;
     public Object savedState;
@@ -13,7 +14,7 @@ public final class SuspendResume extends CoroutineBase {
     public Object savedInput;
     public final ReminderSource owner;
 
-    public SuspendResume(ReminderSource workTagsManager, CoroutineBase continuation) {
+    public SuspendResume(ReminderSource workTagsManager, ContinuationImpl continuation) {
         super(continuation);
         this.owner = workTagsManager;
     }

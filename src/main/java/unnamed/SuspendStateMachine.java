@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendStateMachine extends CoroutineBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendStateMachine extends ContinuationImpl {
     public Object result;
     public MutexLock job;
     public Object suspendResult;
     public int labelBits;
     public final RetryTaskHolder owner;
 
-    public SuspendStateMachine(RetryTaskHolder owner, CoroutineBase continuationImpl) {
+    public SuspendStateMachine(RetryTaskHolder owner, ContinuationImpl continuationImpl) {
         this.owner = owner;
         super(continuationImpl);
     }

@@ -22,6 +22,7 @@ import org.json.JSONObject
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 // Several suspend lambdas merged into one class; taskKind selects the body and label is the resume point.
 class SuspendTaskLambda3(
@@ -31,7 +32,7 @@ class SuspendTaskLambda3(
     @JvmField val captureP: Any?,
     completion: Continuation?,
     @JvmField val taskKind: Byte,
-) : LambdaWithArity(2, completion), Function2 {
+) : SuspendLambda(2, completion), Function2 {
     /**
      * This starts at 0. Each suspend point stores the number of the branch that handles its
      * resume, and any other value throws an illegal state.

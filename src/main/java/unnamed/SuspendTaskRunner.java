@@ -35,13 +35,14 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A two-argument suspend lambda whose behavior is chosen by branch. Each branch expects specific
  * types in owner, first and second, and the casts throw ClassCastException if they are given other
  * types.
  */
-public final class SuspendTaskRunner extends LambdaWithArity implements Function2 {
+public final class SuspendTaskRunner extends SuspendLambda implements Function2 {
     public final byte branch;
     public Object owner;
     public final Object first;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendWrapper extends CoroutineBase {
+public final class SuspendWrapper extends ContinuationImpl {
     public Holder flow;
     public Object result;
     public int state;

@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingCallback extends CoroutineBase {
+public final class SuspendingCallback extends ContinuationImpl {
     public int label;
     public final DispatchingCollector collector;
     public Object result;

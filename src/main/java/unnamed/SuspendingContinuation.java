@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendingContinuation extends CoroutineBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation extends ContinuationImpl {
     public final RecommendationsState owner;
     public Object result;
     public int label;
 
-    public SuspendingContinuation(RecommendationsState recommendationsState, CoroutineBase coroutineBase) {
+    public SuspendingContinuation(RecommendationsState recommendationsState, ContinuationImpl coroutineBase) {
         super(coroutineBase);
         this.owner = recommendationsState;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendingContinuation2 extends CoroutineBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation2 extends ContinuationImpl {
     public Object result;
     public final ExerciseSessionHolder owner;
     public int suspendState;
     public ValueHolder2 firstJob;
     public ValueHolder2 secondJob;
 
-    public SuspendingContinuation2(ExerciseSessionHolder exerciseSessionHolder, CoroutineBase coroutineBase) {
+    public SuspendingContinuation2(ExerciseSessionHolder exerciseSessionHolder, ContinuationImpl coroutineBase) {
         super(coroutineBase);
         this.owner = exerciseSessionHolder;
     }

@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * One callback class whose behaviour is chosen by kind. value holds the object that kind acts on,
@@ -59,7 +60,7 @@ public final class TaskDispatcher3 implements ActionConsumer, ValueMapper, Decay
         this.value = sharedPreferences;
     }
 
-    public TaskDispatcher3(final IoScope ioScope, final CoroutineElement coroutineElement, final SuspendBlock block) {
+    public TaskDispatcher3(final IoScope ioScope, final CoroutineContext coroutineElement, final SuspendBlock block) {
         this.kind = 20;
         // Started in lazy mode, so the block does not run until something starts the job.
         this.value = CoroutineLauncher.launch(ioScope, coroutineElement, StartMode.LAZY, block);

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Opcode 0 composes the today screen and opcode 1 handles a selection-handle drag. The constructor
  * that is called picks the opcode and the meaning of each field.
  */
-public final class TodayUiEffect implements BinaryFunction {
+public final class TodayUiEffect implements Function2 {
     public final byte opcode;
     public final Object first;
     public final Object second;

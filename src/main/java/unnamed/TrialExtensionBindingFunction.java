@@ -2,8 +2,9 @@ package unnamed;
 
 import android.view.View;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class TrialExtensionBindingFunction extends FunctionReferenceBase implements Function1 {
+public final class TrialExtensionBindingFunction extends FunctionReferenceImpl implements Function1 {
     /**
      * One shared instance. It adapts the static bind method to a one-argument function.
      */

@@ -2,8 +2,9 @@ package unnamed;
 
 import android.view.View;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ViewHolderFactoryFunction extends FunctionReferenceBase implements Function1 {
+public final class ViewHolderFactoryFunction extends FunctionReferenceImpl implements Function1 {
     public static final ViewHolderFactoryFunction FACTORY = new ViewHolderFactoryFunction(1, Experiment2.class, "<init>", "<init>(Landroid/view/View;)V", 0);
 
     // Creates an Experiment2 for the given view

@@ -2,13 +2,14 @@ package unnamed;
 
 import com.dalnolix.geonosis.features.authentication.onboarding.NativeWelcomeCardFragment;
 import kotlin.jvm.internal.PropertyReference;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class WelcomeCardContinuation extends CoroutineBase {
+public final class WelcomeCardContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final NativeWelcomeCardFragment fragment;
 
-   public WelcomeCardContinuation(NativeWelcomeCardFragment fragment, CoroutineBase completion) {
+   public WelcomeCardContinuation(NativeWelcomeCardFragment fragment, ContinuationImpl completion) {
       this.fragment = fragment;
       super(completion);
    }

@@ -5,7 +5,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
-import unnamed.LambdaWithArity;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.Log2;
 import unnamed.LogHelper;
 import unnamed.LogPriority;
@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Suspend lambda that runs one SessionTask built from the captured values. Any Exception is logged
  * at warning level and passed to the coordinator's handleError, so it never propagates.
  */
-public final class s1 extends LambdaWithArity implements Function2 {
+public final class s1 extends SuspendLambda implements Function2 {
     public final Function0 a;
     public final SessionCoordinator b;
     public final boolean c;

@@ -19,7 +19,7 @@ import unnamed.PrefKey;
 import unnamed.PrefStore;
 import unnamed.Prefs;
 import unnamed.SharedPrefsView;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.TypeRef;
 import unnamed.TypeToken;
 
@@ -27,7 +27,7 @@ import unnamed.TypeToken;
  * Three-argument reference to FeatureFlagStore.migrateFeatureFlagImpressionMapToJson, called with
  * the view, the preferences and a continuation.
  */
-public final class s9 extends CallableReferenceImpl implements TriFunction {
+public final class s9 extends CallableReferenceImpl implements Function3 {
     public s9(Object obj) {
         super(3, obj, FeatureFlagStore.class, "migrateFeatureFlagImpressionMapToJson", "migrateFeatureFlagImpressionMapToJson(Landroidx/datastore/migrations/SharedPreferencesView;Landroidx/datastore/preferences/core/Preferences;)Landroidx/datastore/preferences/core/Preferences;", 4);
     }

@@ -31,9 +31,9 @@ import unnamed.Dispatchers2;
 import kotlin.Pair;
 import unnamed.FactoryProducer;
 import unnamed.FragmentFunction;
-import unnamed.FragmentViewBindingKt;
+import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
 import unnamed.HiltFragmentBase;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import kotlin.Lazy;
 import unnamed.LazyProvider;
 import kotlin.LazyThreadSafetyMode;
@@ -55,7 +55,7 @@ public final class CancelSubscriptionFragment extends HiltFragmentBase {
     public AlertDialogs analytics;
     public final CompositeDisposableHolder lifecycleHelper;
     public final ViewModelLazy viewModel$delegate;
-    public final IdentityDiff binding$delegate;
+    public final FragmentViewBindingDelegate binding$delegate;
 
     public CancelSubscriptionFragment() {
         super(R.layout.cancel_subscription_fragment, (byte) 2);

@@ -17,7 +17,7 @@ import app.session2.RxErrorHandlers
 import extensions.addTo
 import javax.inject.Inject
 import spans.LinkClickSpan
-import viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 import views.clicks
 
 /**

@@ -16,7 +16,7 @@ import unnamed.EventTracker;
 import kotlin.jvm.functions.Function0;
 
 import jvm.Checks;
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the tracker and preferences for the cancel flow and exposes one-shot events.
@@ -34,7 +34,7 @@ public final class CancelSubscriptionViewModel extends ViewModel {
         this.sharedPreferences = sharedPreferences;
         // The provider reads events when invoked, not when built, so it sees the field assigned
         // below although the delegate is created first.
-        final class EventsProvider extends LambdaBase implements Function0 {
+        final class EventsProvider extends Lambda implements Function0 {
             public EventsProvider() {
                 super(0);
             }

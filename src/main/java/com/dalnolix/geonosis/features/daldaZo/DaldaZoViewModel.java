@@ -62,7 +62,7 @@ import flags.FeatureFlagManager;
 import kotlin.jvm.functions.Function0;
 
 import jvm.Checks;
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lets the user choose a coach voice for a single or a session and downloads that coach's bundle.
@@ -125,7 +125,7 @@ public final class DaldaZoViewModel extends ViewModel {
         this.scheduler = scheduler;
         // Each provider reads its field when invoked, so a delegate created before its field still
         // returns the assigned value.
-        final class CoachAvailabilityProvider extends LambdaBase implements Function0 {
+        final class CoachAvailabilityProvider extends Lambda implements Function0 {
             public CoachAvailabilityProvider() {
                 super(0);
             }
@@ -139,7 +139,7 @@ public final class DaldaZoViewModel extends ViewModel {
         // Starts as an empty list, so setDownloadStatus changes nothing until
         // loadCoachAvailability has filled it.
         this.coachAvailability = new MutableLiveData<>(EmptyList.INSTANCE);
-        final class CoachSelectionEventsProvider extends LambdaBase implements Function0 {
+        final class CoachSelectionEventsProvider extends Lambda implements Function0 {
             public CoachSelectionEventsProvider() {
                 super(0);
             }
@@ -151,7 +151,7 @@ public final class DaldaZoViewModel extends ViewModel {
         }
         this.coachSelectionLazy$delegate = ViewModelUtils.lazy(new CoachSelectionEventsProvider());
         this.coachSelectionEvents = new SingleLiveEvent<>();
-        final class CoachChangeEventsProvider extends LambdaBase implements Function0 {
+        final class CoachChangeEventsProvider extends Lambda implements Function0 {
             public CoachChangeEventsProvider() {
                 super(0);
             }

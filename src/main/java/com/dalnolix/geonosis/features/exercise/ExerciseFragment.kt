@@ -18,7 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.anim.animateView
-import app.binding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 import unnamed.MoaiFragmentBinding
 import app.exercise.ExerciseFragmentArgs
 import app.exercise.ExerciseStartModelProvider

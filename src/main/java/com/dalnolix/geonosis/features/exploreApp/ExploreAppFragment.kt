@@ -13,7 +13,7 @@ import disposal.addTo
 import exploreapp.ExploreAppFragmentArgs
 import com.dalnolix.geonosis.features.exploreApp.ExploreAppViewModel
 import extensions.setClickHandler
-import viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
 class ExploreAppFragment : BaseFragment() {

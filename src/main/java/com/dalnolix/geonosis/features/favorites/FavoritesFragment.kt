@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import app.navigation2.SetupViewModel
 import app.skilldetail.SkillListAdapter
 import toolbar.setToolbarNavigationDefaults
-import viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
 class FavoritesFragment : BaseFragment() {

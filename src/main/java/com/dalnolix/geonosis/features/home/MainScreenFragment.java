@@ -35,10 +35,10 @@ import unnamed.FactoryProducer;
 import unnamed.FragmentCoroutine;
 import unnamed.FragmentHost;
 import app.fragments.support.FragmentLambda;
-import unnamed.FragmentViewBindingKt;
+import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
 import unnamed.HiltBaseFragment;
 import unnamed.HomeTab;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.InAppMessageLogger;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -88,7 +88,7 @@ public final class MainScreenFragment extends HiltBaseFragment implements Fragme
     public final ViewModelAccessor mivoViaDelegate;
     public final ViewModelAccessor mainViewModelDelegate;
     public final LazyViewModel deepLinkViewModelDelegate;
-    public final IdentityDiff binding$delegate;
+    public final FragmentViewBindingDelegate binding$delegate;
 
     /**
      * The constructor only builds delegates. No view model is resolved here, so construction does

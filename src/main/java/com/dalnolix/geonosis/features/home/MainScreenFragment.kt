@@ -33,7 +33,7 @@ import app.session2.RxErrorHandlers
 import app.session2.UserSessionManager
 import singles.SinglesViewModel
 import app.sleep.viewmodel.SleepViewModel
-import app.viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 import unnamed.ComposeFragmentBinding
 import com.dalnolix.geonosis.djinni_interfaces.IExerciseDurationsManager
 

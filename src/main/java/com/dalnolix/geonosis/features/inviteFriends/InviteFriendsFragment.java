@@ -22,9 +22,9 @@ import unnamed.DispatchingFunction;
 import unnamed.DisposableExtensions;
 import unnamed.EventStream;
 import unnamed.FragmentLifecycle;
-import unnamed.FragmentViewBindingKt;
+import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
 import unnamed.HiltFragmentBase;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.InviteFriendsArgs;
 import unnamed.InviteFriendsFragmentBinding;
 import kotlin.Lazy;
@@ -51,7 +51,7 @@ import unnamed.zv4;
  * screen's source when the view is created.
  */
 public final class InviteFriendsFragment extends HiltFragmentBase {
-    public final IdentityDiff binding = FragmentViewBindingKt.viewBinding(this, BindingFactory.INSTANCE);
+    public final FragmentViewBindingDelegate binding = FragmentViewBindingKt.viewBinding(this, BindingFactory.INSTANCE);
     public final CompositeDisposableHolder disposables;
     public final zoa sourceViewModel;
     /**

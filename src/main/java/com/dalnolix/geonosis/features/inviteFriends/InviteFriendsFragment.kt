@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.exercise.setup.HiltFragmentBase
-import bindingutils.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 import com.dalnolix.geonosis.R
 import app.databinding.InviteFriendsFragmentBinding
 import invitefriends.InviteFriendsFragmentArgs

@@ -28,7 +28,7 @@ import plancards.PlanStartCardProvider;
 import app.cards2.PlanCard;
 import planviews.PlanCardListener;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.NullChecks;
 
 import subjects.EventSubject;
@@ -161,7 +161,7 @@ public final class MivoViaViewModel extends ViewModel implements PlanCardListene
     /**
      * The lazy source for cardsObservable returns the same LiveData instance each time.
      */
-    private final class CardsObservableSource extends LambdaBase implements Function0 {
+    private final class CardsObservableSource extends Lambda implements Function0 {
 
         CardsObservableSource() {
             super(0);
@@ -173,7 +173,7 @@ public final class MivoViaViewModel extends ViewModel implements PlanCardListene
         }
     }
 
-    private final class NavigateToExploreAppSource extends LambdaBase implements Function0 {
+    private final class NavigateToExploreAppSource extends Lambda implements Function0 {
 
         NavigateToExploreAppSource() {
             super(0);
@@ -185,7 +185,7 @@ public final class MivoViaViewModel extends ViewModel implements PlanCardListene
         }
     }
 
-    private final class NavigateToHomeTabBarSource extends LambdaBase implements Function0 {
+    private final class NavigateToHomeTabBarSource extends Lambda implements Function0 {
 
         NavigateToHomeTabBarSource() {
             super(0);
@@ -197,7 +197,7 @@ public final class MivoViaViewModel extends ViewModel implements PlanCardListene
         }
     }
 
-    private final class NavigateToPlanSource extends LambdaBase implements Function0 {
+    private final class NavigateToPlanSource extends Lambda implements Function0 {
 
         NavigateToPlanSource() {
             super(0);

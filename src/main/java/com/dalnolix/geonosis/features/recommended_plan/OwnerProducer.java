@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself as owner, so the store and factory come from that fragment.
  */
-public final class OwnerProducer extends LambdaBase implements Function0 {
+public final class OwnerProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public OwnerProducer(Fragment fragment) {

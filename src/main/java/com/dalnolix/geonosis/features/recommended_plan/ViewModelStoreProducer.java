@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.NullChecks;
 
 /**
  * The store is looked up from the owner on each call. The owner must implement ViewModelStoreOwner
  * or the cast throws.
  */
-public final class ViewModelStoreProducer extends LambdaBase implements Function0 {
+public final class ViewModelStoreProducer extends Lambda implements Function0 {
     public final Function0 ownerProducer;
 
     public ViewModelStoreProducer(OwnerProducer ownerProducer) {

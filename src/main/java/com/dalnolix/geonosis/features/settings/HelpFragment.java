@@ -17,13 +17,13 @@ import unnamed.BooleanParser;
 import kotlin.jvm.internal.Reflection;
 import unnamed.CompatDialog;
 import kotlin.reflect.KProperty;
-import unnamed.FragmentViewBindingKt;
+import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
 import unnamed.HashCodeUtils;
 import unnamed.HelpBindingFactory;
 import unnamed.HelpFragmentArgs;
 import unnamed.HelpFragmentBinding;
 import unnamed.HelpWebViewClient;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.Logger2;
 import unnamed.OwnerProvider;
 import kotlin.jvm.internal.PropertyReference;
@@ -36,7 +36,7 @@ import unnamed.ViewModelDelegate;
 public final class HelpFragment extends BaseFragment {
 
     public final ViewModelDelegate viewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(HelpFragmentArgs.class), new OwnerProvider((byte) 29, this));
-    public final IdentityDiff bindingDelegate = FragmentViewBindingKt.viewBinding(this, HelpBindingFactory.INSTANCE);
+    public final FragmentViewBindingDelegate bindingDelegate = FragmentViewBindingKt.viewBinding(this, HelpBindingFactory.INSTANCE);
     public AnalyticsTracker analyticsTracker;
     public AppAlertDialog dialog;
     public boolean dialogVisible;

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.ui.settings.HelpFragmentArgs
 import app.support.AppHelpers
-import viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 import app.compat.FragmentWebViewClient
 
 @AndroidEntryPoint

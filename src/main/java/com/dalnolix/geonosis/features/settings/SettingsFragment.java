@@ -27,9 +27,9 @@ import unnamed.CoroutineLauncher;
 import unnamed.Dispatchers2;
 import unnamed.DpConverter;
 import unnamed.FragmentLifecycle;
-import unnamed.FragmentViewBindingKt;
+import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
 import unnamed.FragmentViewModelFactoryFunction;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import kotlin.Lazy;
 import unnamed.LazyFactory;
 import kotlin.LazyThreadSafetyMode;
@@ -70,7 +70,7 @@ public final class SettingsFragment extends BaseFragment {
 
     public final ViewModelLazy viewModelDelegate;
     public final CompositeDisposableHolder disposables;
-    public final IdentityDiff bindingDelegate;
+    public final FragmentViewBindingDelegate bindingDelegate;
     public AppAlertDialog dialog;
     public ActivityRouter settingsRepository;
     public AlertDialogs preferencesStore;

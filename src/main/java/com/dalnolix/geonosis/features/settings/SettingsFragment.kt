@@ -15,7 +15,7 @@ import rxutils.addTo
 import app.ui.settings.SettingsAdapter
 import app.ui.settings.SettingsViewModel
 import app.compose.util.AppUtils
-import viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
 class SettingsFragment : Hilt_SettingsFragment() {

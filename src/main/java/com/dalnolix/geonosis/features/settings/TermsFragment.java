@@ -14,8 +14,8 @@ import unnamed.BaseLayoutFragment;
 import kotlin.jvm.internal.Reflection;
 import unnamed.CompatDialog;
 import kotlin.reflect.KProperty;
-import unnamed.FragmentViewBindingKt;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.OwnerFactory;
 import kotlin.jvm.internal.PropertyReference;
 import unnamed.TermsBinding;
@@ -31,7 +31,7 @@ import unnamed.ViewModelDelegate;
 public final class TermsFragment extends BaseLayoutFragment {
 
     public final ViewModelDelegate viewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(TermsFragmentArgs.class), new OwnerFactory((byte) 15, this));
-    public final IdentityDiff bindingDelegate = FragmentViewBindingKt.viewBinding(this, TermsBindingFactory.INSTANCE);
+    public final FragmentViewBindingDelegate bindingDelegate = FragmentViewBindingKt.viewBinding(this, TermsBindingFactory.INSTANCE);
     public AppAlertDialog dialog;
     public boolean dialogVisible;
     public static final KProperty[] delegatedProperties;

@@ -6,7 +6,7 @@ import com.dalnolix.geonosis.R as commonR
 import com.dalnolix.geonosis.databinding.TermsFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.support.AppHelpers
-import viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 import app.compat.FragmentWebViewClient
 
 @AndroidEntryPoint

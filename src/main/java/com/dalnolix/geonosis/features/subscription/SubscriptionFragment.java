@@ -30,11 +30,11 @@ import unnamed.ErrorConsumer;
 import unnamed.ExpiresInStatus;
 import unnamed.FadeTransition;
 import unnamed.FlowConverters;
-import unnamed.FragmentViewBindingKt;
+import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
 import unnamed.FragmentViewModelFactoryFunction;
 import unnamed.FunctionWrapper;
 import unnamed.HiltFragmentBase;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyProvider;
 import unnamed.LazyValue;
@@ -79,7 +79,7 @@ public final class SubscriptionFragment extends HiltFragmentBase {
             "getBinding()Lcom/dalnolix/geonosis/databinding/SubscriptionFragmentBinding;")};
     public ViewModelFactory viewModelFactory;
     public Navigator navigator;
-    public final IdentityDiff binding$delegate = FragmentViewBindingKt.viewBinding(this, SubscriptionBindingFunction.INSTANCE);
+    public final FragmentViewBindingDelegate binding$delegate = FragmentViewBindingKt.viewBinding(this, SubscriptionBindingFunction.INSTANCE);
     public final LazyViewModel viewModel$delegate;
     public final CompositeDisposableHolder disposables;
 

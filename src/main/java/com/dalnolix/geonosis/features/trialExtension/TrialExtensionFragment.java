@@ -15,11 +15,11 @@ import unnamed.CoroutineLauncher;
 import unnamed.DefaultHandlers;
 import unnamed.DispatchWrapper;
 import unnamed.ErrorConsumer;
-import unnamed.FragmentViewBindingKt;
+import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
 import unnamed.FragmentViewModelFactoryFunction;
 import unnamed.FunctionWrapper;
 import unnamed.HiltFragmentBase;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyProvider;
 import unnamed.LazyValue;
@@ -54,7 +54,7 @@ public final class TrialExtensionFragment extends HiltFragmentBase {
     public static final PropertyRef[] delegatedProperties = {new PropertyRefImpl(TrialExtensionFragment.class, "binding",
             "getBinding()Lcom/dalnolix/geonosis/databinding/TrialExtensionFragmentBinding;")};
     public Navigator navigator;
-    public final IdentityDiff binding$delegate = FragmentViewBindingKt.viewBinding(this, TrialExtensionBindingFunction.INSTANCE);
+    public final FragmentViewBindingDelegate binding$delegate = FragmentViewBindingKt.viewBinding(this, TrialExtensionBindingFunction.INSTANCE);
     public final LazyViewModel viewModel$delegate;
     public final CompositeDisposableHolder disposables;
 

@@ -31,7 +31,7 @@ import unnamed.ErrorFlagMapper;
 import unnamed.EventHookSource;
 import unnamed.FragmentLifecycle;
 import com.dalnolix.geonosis.features.purchases.screens.carousel_purchase.FragmentProvider;
-import unnamed.FragmentViewBindingKt;
+import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
 import unnamed.FragmentViewModelFactoryFunction;
 import unnamed.HiltFragmentBase;
 import unnamed.IdentityDiff;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 import unnamed.ComposeFragmentBinding;
 import unnamed.ContentLambda;
 import unnamed.CoroutineLauncher;
-import unnamed.FragmentViewBindingKt;
+import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
 import unnamed.FragmentViewModelFactoryFunction;
 import unnamed.GoalsBindingReference;
 import unnamed.GoalsCollectBlock;

@@ -8,7 +8,7 @@ import androidx.lifecycle.distinctUntilChanged
 
 import com.dalnolix.geonosis.R
 
-import en.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 
 import g4.FontLoader
 

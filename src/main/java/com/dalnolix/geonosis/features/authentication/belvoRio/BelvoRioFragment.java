@@ -28,10 +28,10 @@ import unnamed.Dispatcher;
 import unnamed.FontLoader2;
 import unnamed.FontSpan;
 import unnamed.FragmentArgumentsSupplier;
-import unnamed.FragmentViewBindingKt;
+import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
 import unnamed.HiltFragmentBase;
 import unnamed.HiltViewModelLazy;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.KnownDispatchers;
 import unnamed.KotlinChecks;
 import unnamed.LazyFactory;
@@ -55,7 +55,7 @@ import app.compose.screens.ViewModelStoreSupplier;
  */
 public final class BelvoRioFragment extends HiltFragmentBase {
     public PlayerHolder audioHelper;
-    public final IdentityDiff binding = FragmentViewBindingKt.viewBinding(this, BelvoRioBindingFunction.INSTANCE);
+    public final FragmentViewBindingDelegate binding = FragmentViewBindingKt.viewBinding(this, BelvoRioBindingFunction.INSTANCE);
     public final HiltViewModelLazy viewModel;
     /**
      * Index 0 is the binding property that getBinding passes to binding.getValue.

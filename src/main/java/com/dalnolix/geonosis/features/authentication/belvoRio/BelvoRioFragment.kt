@@ -25,7 +25,7 @@ import sound.AudioHelper
 import spans.CustomTypefaceSpan
 import t1.l_2
 import ui.setOnSafeClickListener
-import viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 
 /**
  * Shows the program-creation screen. On the first view it plays a sound and fades the buttons in.

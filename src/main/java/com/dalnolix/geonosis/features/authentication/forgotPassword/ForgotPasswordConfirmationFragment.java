@@ -22,10 +22,10 @@ import unnamed.ForgotPasswordConfirmationFragmentBinding;
 import com.dalnolix.geonosis.features.authentication.forgotPassword.ForgotPasswordConfirmationViewModel;
 import unnamed.ForgotPasswordSharedViewModel;
 import unnamed.FragmentProviderSupplier;
-import unnamed.FragmentViewBindingKt;
+import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
 import unnamed.HiltFragmentBase;
 import unnamed.HiltViewModelLazy;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.KnownDispatchers;
 import unnamed.LazyFactory;
 import kotlin.LazyThreadSafetyMode;
@@ -46,7 +46,7 @@ import unnamed.ViewModelExtrasSupplier;
 public final class ForgotPasswordConfirmationFragment extends HiltFragmentBase {
     public static final KProperty[] $$delegatedProperties = {new PropertyReference1Impl(ForgotPasswordConfirmationFragment.class, "binding",
             "getBinding()Lcom/dalnolix/geonosis/databinding/ForgotPasswordConfirmationFragmentBinding;")};
-    public final IdentityDiff binding;
+    public final FragmentViewBindingDelegate binding;
     public final CompositeDisposableHolder lifecycleDisposables;
     public final HiltViewModelLazy viewModel;
     public final ViewModelDelegate sharedViewModel;

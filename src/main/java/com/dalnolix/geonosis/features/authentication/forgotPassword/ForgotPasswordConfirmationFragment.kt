@@ -16,7 +16,7 @@ import app.session2.DisposableLifecycleObserver
 import rxutil.addTo
 import toolbar.setupToolbar
 import ui.setOnSafeClickListener
-import viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 
 class ForgotPasswordConfirmationFragment : HiltFragmentBase(10) {
     private val viewModel: ScopedViewModel by viewModels()

@@ -23,10 +23,10 @@ import unnamed.DispatchingFunction;
 import app.lazy2.ForgotPasswordBindingFunction;
 import unnamed.ForgotPasswordFragmentBinding;
 import com.dalnolix.geonosis.features.authentication.forgotPassword.ForgotPasswordViewModel;
-import unnamed.FragmentViewBindingKt;
+import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
 import unnamed.HiltFragmentBase;
 import unnamed.HiltViewModelLazy;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.KnownDispatchers;
 import unnamed.LazyFactory;
 import kotlin.LazyThreadSafetyMode;
@@ -47,7 +47,7 @@ import unnamed.ViewModelExtrasSupplier;
  */
 public final class ForgotPasswordFragment extends HiltFragmentBase {
     public AlertDialogs helper;
-    public final IdentityDiff binding = FragmentViewBindingKt.viewBinding(this, ForgotPasswordBindingFunction.INSTANCE);
+    public final FragmentViewBindingDelegate binding = FragmentViewBindingKt.viewBinding(this, ForgotPasswordBindingFunction.INSTANCE);
     public final HiltViewModelLazy viewModel;
     public static final KProperty[] $$delegatedProperties = {new PropertyReference1Impl(ForgotPasswordFragment.class, "binding",
             "getBinding()Lcom/dalnolix/geonosis/databinding/ForgotPasswordFragmentBinding;")};

@@ -17,7 +17,7 @@ import rxutil.addTo
 import text.TextWatcherAdapter
 import toolbar.setupToolbar
 import ui.setOnSafeClickListener
-import viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 
 class ForgotPasswordFragment : HiltFragmentBase(11) {
     @JvmField

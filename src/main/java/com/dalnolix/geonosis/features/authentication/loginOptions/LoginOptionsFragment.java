@@ -24,12 +24,12 @@ import unnamed.DefaultViewModelFactorySupplier;
 import unnamed.DispatchAdapter;
 import unnamed.Dispatcher;
 import unnamed.EmailResultMapper;
-import unnamed.FragmentViewBindingKt;
+import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
 import unnamed.GeneralHelper;
 import unnamed.GoogleSignInResultMapper;
 import unnamed.HiltFragmentBase;
 import unnamed.HiltViewModelLazy;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.KnownDispatchers;
 import unnamed.LazyFactory;
 import kotlin.LazyThreadSafetyMode;
@@ -61,7 +61,7 @@ import unnamed.ViewModelExtrasSupplier;
 public final class LoginOptionsFragment extends HiltFragmentBase {
     public AlertDialogs helper;
     public final HiltViewModelLazy viewModel;
-    public final IdentityDiff binding = FragmentViewBindingKt.viewBinding(this, LoginOptionsBindingFunction.INSTANCE);
+    public final FragmentViewBindingDelegate binding = FragmentViewBindingKt.viewBinding(this, LoginOptionsBindingFunction.INSTANCE);
     public static final KProperty[] $$delegatedProperties = {new PropertyReference1Impl(LoginOptionsFragment.class, "binding",
             "getBinding()Lcom/dalnolix/geonosis/databinding/LoginOptionsFragmentBinding;")};
     public final ViewModelDelegate sharedViewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(LoginOptionsSharedViewModel.class), new LoginOptionsArgumentsSupplier(this, (byte) 0));

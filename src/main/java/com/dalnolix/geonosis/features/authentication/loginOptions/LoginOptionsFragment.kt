@@ -21,7 +21,7 @@ import app.session2.RxErrorHandlers
 import rxutil.addTo
 import toolbar.setupToolbar
 import ui.setOnSafeClickListener
-import viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 
 class LoginOptionsFragment : HiltFragmentBase(15) {
     @Inject

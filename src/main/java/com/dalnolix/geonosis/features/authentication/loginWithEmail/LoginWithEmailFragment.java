@@ -45,12 +45,12 @@ import unnamed.Dispatchers2;
 import unnamed.ViewModelDelegate;
 import kotlin.Lazy;
 import com.dalnolix.geonosis.features.authentication.loginWithEmail.LoginWithEmailViewModel;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.Subscription;
 import unnamed.EventHandler;
 import unnamed.CoroutineLauncher;
 import unnamed.ClassReference;
-import unnamed.FragmentViewBindingKt;
+import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
 import unnamed.MultiTypeHandler3;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -69,7 +69,7 @@ public final class LoginWithEmailFragment extends HiltFragmentBase {
 
     public final CompositeDisposableHolder disposables = new CompositeDisposableHolder();
 
-    public final IdentityDiff bindingDelegate =
+    public final FragmentViewBindingDelegate bindingDelegate =
             FragmentViewBindingKt.viewBinding(this, LoginWithEmailBindingFunction.INSTANCE);
 
     public static final KProperty[] delegatedProperties = {

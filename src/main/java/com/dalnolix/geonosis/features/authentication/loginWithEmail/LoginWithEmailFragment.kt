@@ -28,7 +28,7 @@ import rxutils.addTo
 import toolbarsetup.setToolbarNavigationDefaults
 import utils.requestFocusWhenReady
 import utils.setClickHandler
-import viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
 class LoginWithEmailFragment : HiltFragmentBase(17) {

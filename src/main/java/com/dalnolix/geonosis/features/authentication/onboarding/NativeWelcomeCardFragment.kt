@@ -25,7 +25,7 @@ import unnamed.SavedPasswordCredential
 import unnamed.SessionHelper
 import unnamed.WelcomeCardListener
 import unnamed.WelcomeViewModel
-import unnamed.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
 class NativeWelcomeCardFragment : HiltBaseFragment(R.layout.compose_fragment), WelcomeCardListener {

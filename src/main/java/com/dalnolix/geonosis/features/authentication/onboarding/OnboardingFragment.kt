@@ -54,7 +54,7 @@ import unnamed.TimePickerEventConsumer
 import app.session2.TimePickerHelper
 import unnamed.TrackingEventConsumer
 import unnamed.addTo
-import unnamed.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 
 class OnboardingFragment :
     HiltFragmentBase(R.layout.moai_fragment, 18) {

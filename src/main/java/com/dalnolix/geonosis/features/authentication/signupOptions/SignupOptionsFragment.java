@@ -18,10 +18,10 @@ import unnamed.CoroutineLauncher;
 import unnamed.DataHolder;
 import unnamed.DispatchWrapper;
 import unnamed.FragmentOwnerProducer;
-import unnamed.FragmentViewBindingKt;
+import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
 import unnamed.FragmentViewModelFactoryFunction;
 import unnamed.HiltFragmentBase;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.LazyViewModelProducer;
 import unnamed.ProviderProgressMapper;
 import unnamed.SettingsEventFactory;
@@ -51,7 +51,7 @@ import unnamed.w91;
 import unnamed.zoa;
 
 public final class SignupOptionsFragment extends HiltFragmentBase {
-    public final IdentityDiff bindingDelegate$delegate;
+    public final FragmentViewBindingDelegate bindingDelegate$delegate;
     public final qj6 argsViewModel$delegate;
     public AlertDialogs viewModelFactory;
     public final zoa viewModel$delegate;
@@ -74,7 +74,7 @@ public final class SignupOptionsFragment extends HiltFragmentBase {
     }
 
     public final SignupOptionsFragmentBinding getBinding() {
-        IdentityDiff delegate = this.bindingDelegate$delegate;
+        FragmentViewBindingDelegate delegate = this.bindingDelegate$delegate;
         h15 property = bindingProperties[0];
         return (SignupOptionsFragmentBinding) delegate.getValue(this, property);
     }

@@ -9,7 +9,7 @@ import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.databinding.SignupOptionsFragmentBinding
 import common.AlertHelper
 import app.session2.DisposableLifecycleObserver
-import delegates.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 import extensions.setClickHandler
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject

@@ -36,10 +36,10 @@ import unnamed.FragmentEventConsumer;
 import unnamed.FragmentOwnerProducer;
 import unnamed.FragmentResultConsumer;
 import unnamed.FragmentStateConsumer;
-import unnamed.FragmentViewBindingKt;
+import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
 import unnamed.FragmentViewModelFactoryFunction;
 import unnamed.HiltFragmentBase;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.LazyViewModelProducer;
 import unnamed.OfflineStore;
 import unnamed.SessionManager;
@@ -73,7 +73,7 @@ import unnamed.zoa;
 
 public final class SignupWithEmailFragment extends HiltFragmentBase {
     public final qj6 argsViewModel$delegate;
-    public final IdentityDiff bindingDelegate$delegate;
+    public final FragmentViewBindingDelegate bindingDelegate$delegate;
     public OfflineStore analyticsTracker;
     public ExperimentVariantProvider resultLauncher;
     public SessionManager sessionManager;
@@ -98,7 +98,7 @@ public final class SignupWithEmailFragment extends HiltFragmentBase {
     }
 
     public final SignupWithEmailFragmentBinding getBinding() {
-        IdentityDiff delegate = this.bindingDelegate$delegate;
+        FragmentViewBindingDelegate delegate = this.bindingDelegate$delegate;
         h15 property = bindingProperties[0];
         return (SignupWithEmailFragmentBinding) delegate.getValue(this, property);
     }

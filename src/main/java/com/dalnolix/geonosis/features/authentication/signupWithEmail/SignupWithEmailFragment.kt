@@ -19,7 +19,7 @@ import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingData
 import common.AlertHelper
 import app.session2.DisposableLifecycleObserver
 import core.ContextHolder
-import delegates.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 import di.GeonosisComponent
 import extensions.requestFocusWhenReady
 import extensions.setClickHandler

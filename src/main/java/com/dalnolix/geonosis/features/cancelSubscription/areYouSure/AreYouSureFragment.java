@@ -25,9 +25,9 @@ import unnamed.EmptyMarker;
 import unnamed.FactoryProducer;
 import unnamed.FragmentFunction;
 import com.dalnolix.geonosis.features.purchases.screens.carousel_purchase.FragmentProvider;
-import unnamed.FragmentViewBindingKt;
+import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
 import unnamed.HiltFragmentBase;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import kotlin.Lazy;
 import unnamed.LazyProvider;
 import kotlin.LazyThreadSafetyMode;
@@ -49,7 +49,7 @@ public final class AreYouSureFragment extends HiltFragmentBase {
     public static final KProperty[] $$delegatedProperties = {new PropertyReference1Impl(AreYouSureFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/ComposeFragmentBinding;")};
     public final ViewModelLazy viewModel$delegate;
     public final ViewModelDelegate reasonViewModel$delegate;
-    public final IdentityDiff binding$delegate;
+    public final FragmentViewBindingDelegate binding$delegate;
 
     public AreYouSureFragment() {
         super(R.layout.compose_fragment, (byte) 1);

@@ -14,7 +14,7 @@ import app.exercise.setup.HiltFragmentBase
 import com.dalnolix.geonosis.features.cancelSubscription.cancellationReason.CancellationReason
 import unnamed.ComposeFragmentBinding
 import kotlinx.coroutines.launch
-import viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 
 class AreYouSureFragment : HiltFragmentBase(27) {
   /**

@@ -22,9 +22,9 @@ import unnamed.ComposeFragmentBinding;
 import unnamed.CoroutineLauncher;
 import unnamed.FactoryProducer;
 import unnamed.FragmentFunction;
-import unnamed.FragmentViewBindingKt;
+import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
 import unnamed.HiltFragmentBase;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import kotlin.Lazy;
 import unnamed.LazyProvider;
 import kotlin.LazyThreadSafetyMode;
@@ -40,7 +40,7 @@ import androidx.lifecycle.ViewModelLazy;
 public final class CancellationReasonFragment extends HiltFragmentBase {
     public static final KProperty[] $$delegatedProperties = {new PropertyReference1Impl(CancellationReasonFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/ComposeFragmentBinding;")};
     public final ViewModelLazy viewModel$delegate;
-    public final IdentityDiff binding$delegate;
+    public final FragmentViewBindingDelegate binding$delegate;
 
     public CancellationReasonFragment() {
         super(R.layout.compose_fragment, (byte) 3);

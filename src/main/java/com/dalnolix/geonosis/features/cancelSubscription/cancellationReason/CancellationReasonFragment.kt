@@ -9,7 +9,7 @@ import app.exercise.setup.HiltFragmentBase
 import app.cancellation.CancellationViewModel
 import unnamed.ComposeFragmentBinding
 import kotlinx.coroutines.launch
-import viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 
 class CancellationReasonFragment : HiltFragmentBase(28) {
   /**

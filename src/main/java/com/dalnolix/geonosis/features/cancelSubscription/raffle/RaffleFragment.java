@@ -16,10 +16,10 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.reflect.KProperty;
 import unnamed.ComposeFragmentBinding;
 import unnamed.CoroutineLauncher;
-import unnamed.FragmentViewBindingKt;
+import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
 import unnamed.FragmentViewModelFactoryFunction;
 import unnamed.HiltFragmentBase;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import kotlin.Lazy;
 import unnamed.LazyProvider;
 import kotlin.LazyThreadSafetyMode;
@@ -40,7 +40,7 @@ import androidx.lifecycle.ViewModelLazy;
 public final class RaffleFragment extends HiltFragmentBase {
     public static final KProperty[] $$delegatedProperties = {new PropertyReference1Impl(RaffleFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/ComposeFragmentBinding;")};
     public final ViewModelLazy viewModel$delegate;
-    public final IdentityDiff binding$delegate;
+    public final FragmentViewBindingDelegate binding$delegate;
 
     public RaffleFragment() {
         super(R.layout.compose_fragment, (byte) 23);

@@ -9,7 +9,7 @@ import unnamed.ComposeFragmentBinding
 import kotlinx.coroutines.launch
 import app.fragments.HiltBaseFragment
 import app.fragments.RaffleViewModel
-import viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 
 class RaffleFragment : HiltBaseFragment(0) {
   /**

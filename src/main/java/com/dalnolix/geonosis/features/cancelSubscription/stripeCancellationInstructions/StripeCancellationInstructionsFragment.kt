@@ -4,7 +4,7 @@ import unnamed.ComposeFragmentBinding
 import app.fragments.HiltBaseFragment
 import cancelsubscription.stripe.ui.StripeCancellationInstructionsContent
 import cancelsubscription.stripe.ui.StripeCancellationInstructionsViewModel
-import viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.launch
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope

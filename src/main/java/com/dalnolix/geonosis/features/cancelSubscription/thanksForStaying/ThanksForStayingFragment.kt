@@ -4,7 +4,7 @@ import unnamed.ComposeFragmentBinding
 import app.fragments.HiltBaseFragment
 import thanksforstaying.ThanksForStayingContent
 import app.fragments.support.ThanksForStayingViewModel
-import viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.launch
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope

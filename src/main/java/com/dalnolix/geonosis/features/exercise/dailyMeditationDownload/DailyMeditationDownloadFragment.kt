@@ -13,7 +13,7 @@ import app.ui3.BundleDownloadViewModel
 import app.ui3.DailyMeditationDownloadFragmentArgs
 import dailymeditation.DailyMeditationDownloadScreen
 import kotlinx.coroutines.launch
-import viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
 class DailyMeditationDownloadFragment : BaseFragment() {

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import survey.SurveyScreen
 import app.survey.SurveyViewModel
-import viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
 class SurveyFragment : BaseFragment() {

@@ -23,9 +23,9 @@ import unnamed.ExerciseSetupArgsHolder;
 import unnamed.ExerciseSetupBindingFactory;
 import unnamed.ExerciseSetupContentLambda;
 import unnamed.FragmentProducer;
-import unnamed.FragmentViewBindingKt;
+import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
 import unnamed.HiltFragmentBase;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyViewModel;
@@ -62,7 +62,7 @@ public final class ExerciseSetupFragment extends HiltFragmentBase {
      * This holds ExerciseSetupArgsHolder, the source of navData for this screen.
      */
     public final LazyViewModel deepLinkViewModelDelegate;
-    public final IdentityDiff binding$delegate;
+    public final FragmentViewBindingDelegate binding$delegate;
 
     public ExerciseSetupFragment() {
         super(R.layout.compose_fragment, (byte) 9);

@@ -26,7 +26,7 @@ import app.core.MainViewModel
 
 import androidx.navigation.Navigator
 
-import utils.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 
 import viewmodel.ViewModelFactory
 

@@ -30,7 +30,7 @@ import app.navigation.actionplan.SessionSetupViewModel
 import time.TimeDisplayHelper
 import app.session2.DisposableLifecycleObserver
 import unnamed.SessionHelper
-import viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 import viewext.setOnClick
 
 /**

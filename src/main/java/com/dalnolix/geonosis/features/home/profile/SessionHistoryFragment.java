@@ -15,7 +15,7 @@ import unnamed.ComposeFragmentBinding;
 import unnamed.CoroutineLauncher;
 import unnamed.FragmentViewModelFactoryFunction;
 import unnamed.HiltFragmentBase;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.LazyFactory;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValue;
@@ -43,7 +43,7 @@ public final class SessionHistoryFragment extends HiltFragmentBase {
     public static final ArrayChar[] delegatedProperties = {new PropertyReference1Impl(SessionHistoryFragment.class, "binding",
             "getBinding()Lcom/dalnolix/geonosis/databinding/ComposeFragmentBinding;")};
 
-    public final IdentityDiff binding = ViewBindings.viewBinding(this, SessionHistoryBindingFactory.INSTANCE);
+    public final FragmentViewBindingDelegate binding = ViewBindings.viewBinding(this, SessionHistoryBindingFactory.INSTANCE);
 
     public final ViewModelLazy viewModel;
 

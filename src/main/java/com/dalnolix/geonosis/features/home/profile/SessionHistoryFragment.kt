@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.exercise.setup.HiltFragmentBase
-import bindings.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 import unnamed.ComposeFragmentBinding
 import app.paywall.ui.ProgressViewModel
 import app.paywall.ui.SessionHistoryScreenContent

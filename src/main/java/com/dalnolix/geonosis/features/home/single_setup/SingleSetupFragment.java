@@ -31,7 +31,7 @@ import app.parcel.EmptyState;
 import unnamed.ErrorHandler;
 import unnamed.ExerciseOptionsBinding;
 import unnamed.FragmentViewModelFactoryFunction;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.LazyFactory;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValue;
@@ -83,7 +83,7 @@ public final class SingleSetupFragment extends ThemedFragmentBase {
 
     public final ViewModelLazy viewModel;
 
-    public final IdentityDiff binding;
+    public final FragmentViewBindingDelegate binding;
 
     public final ViewModelDelegate sharedViewModel;
 

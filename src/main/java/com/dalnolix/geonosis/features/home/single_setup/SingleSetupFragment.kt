@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.exercise.setup.HiltFragmentBase
-import bindings.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 import com.dalnolix.geonosis.R
 import content.ContentHelper
 import databinding.SingleSetupFragmentBinding

@@ -22,8 +22,8 @@ import unnamed.DailySessionViewModel;
 import unnamed.DefaultViewModelFactorySupplier;
 import unnamed.ExerciseStartModelHolder;
 import unnamed.FragmentOwnerSupplier;
-import unnamed.FragmentViewBindingKt;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.InjectedFragmentBase;
 import unnamed.LazyStoreSupplier;
 import unnamed.LiveDataObserver;
@@ -64,7 +64,7 @@ public final class CompletedDailySessionFragment extends InjectedFragmentBase {
     public RecommendationWidgetManager dailyMeditationWidget;
     public PurchaseResubscriber analyticsTracker;
     public final zoa viewModel;
-    public final IdentityDiff binding;
+    public final FragmentViewBindingDelegate binding;
 
     public final DailySessionViewModel getViewModel() {
         return (DailySessionViewModel)this.viewModel.getValue();

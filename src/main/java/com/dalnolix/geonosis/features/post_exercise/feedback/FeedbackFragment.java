@@ -30,7 +30,7 @@ import unnamed.FeedbackFragmentBinding;
 import unnamed.FeedbackViewModel;
 import unnamed.FragmentExtensions;
 import app.fragments.support.FragmentLambda;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.InjectedFragmentBase;
 import unnamed.LateinitChecks;
 import kotlin.Lazy;
@@ -61,7 +61,7 @@ public final class FeedbackFragment extends InjectedFragmentBase {
      * fragment to the binding delegate.
      */
     public static final KProperty[] bindingProperties = {new PropertyReference1Impl(FeedbackFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/FeedbackFragmentBinding;")};
-    public final IdentityDiff binding;
+    public final FragmentViewBindingDelegate binding;
     public final CompositeDisposableHolder disposables;
     /**
      * Must be assigned before onCreate runs, or onCreate throws.

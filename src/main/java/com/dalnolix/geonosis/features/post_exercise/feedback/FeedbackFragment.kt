@@ -13,7 +13,7 @@ import exercisemodel.ExerciseStartModelProvider
 import app.binding.FeedbackFragmentArgs
 import app.binding.FeedbackViewModel
 import rxextensions.addTo
-import viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 import viewextensions.setOnSingleClickListener
 import javax.inject.Inject
 

@@ -30,7 +30,7 @@ import unnamed.FeedbackSharedViewModel;
 import unnamed.FragmentCallback;
 import unnamed.FragmentExtensions;
 import unnamed.FragmentLambda2;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.InjectedFragmentBase;
 import kotlin.Lazy;
 import unnamed.LazyFactory;
@@ -57,7 +57,7 @@ import unnamed.ViewModelProperty;
  */
 public final class FeedbackEnabledFragment extends InjectedFragmentBase {
     public static final KProperty[] bindingProperties = {new PropertyReference1Impl(FeedbackEnabledFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/FeedbackEnabledFragmentBinding;")};
-    public final IdentityDiff binding;
+    public final FragmentViewBindingDelegate binding;
     public final CompositeDisposableHolder disposables;
     /**
      * Supplies the exercise result copied into the view model in onViewCreated.

@@ -14,7 +14,7 @@ import exercisemodel.SingleExerciseType
 import feedbackenabled.FeedbackEnabledFragmentArgs
 import feedbackenabled.FeedbackEnabledViewModel
 import rxextensions.addTo
-import viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 import viewextensions.setOnSingleClickListener
 
 @AndroidEntryPoint

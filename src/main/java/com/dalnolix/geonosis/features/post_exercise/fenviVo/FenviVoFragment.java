@@ -28,7 +28,7 @@ import unnamed.FenviVoBinding;
 import unnamed.FragmentExtensions;
 import unnamed.FragmentLambda3;
 import unnamed.GeneralHelper;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.InjectedFragmentBase;
 import unnamed.LateinitChecks;
 import kotlin.Lazy;
@@ -58,7 +58,7 @@ import unnamed.ViewModelProperty;
  */
 public final class FenviVoFragment extends InjectedFragmentBase {
     public static final KProperty[] bindingProperties = {new PropertyReference1Impl(FenviVoFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/FenviVoFragmentBinding;")};
-    public final IdentityDiff binding;
+    public final FragmentViewBindingDelegate binding;
     public final CompositeDisposableHolder disposables;
     /**
      * Must be assigned before onCreate runs, or onCreate throws.

@@ -16,7 +16,7 @@ import exercisemodel.ExerciseStartModelProvider
 import app.fenvivo.FenviVoFragmentArgs
 import com.dalnolix.geonosis.features.post_exercise.fenviVo.FenviVoViewModel
 import rxextensions.addTo
-import viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 import viewextensions.setOnSingleClickListener
 import javax.inject.Inject
 

@@ -17,9 +17,9 @@ import unnamed.DefaultViewModelFactorySupplier;
 import unnamed.DispatchAdapter;
 import unnamed.ExerciseStartModelHolder;
 import unnamed.FragmentOwnerProvider;
-import unnamed.FragmentViewBindingKt;
+import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
 import unnamed.IconResourceMaps;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.InjectedFragmentBase;
 import unnamed.LazyInitializer;
 import unnamed.LevelUpAction;
@@ -67,7 +67,7 @@ public final class LevelUpFragment extends InjectedFragmentBase {
 
     public final qj6 exerciseStartModelViewModel;
     public IconResourceMaps factory;
-    public final IdentityDiff binding;
+    public final FragmentViewBindingDelegate binding;
 
     /**
      * This single entry is the property reference passed to the binding delegate; getBinding reads

@@ -11,8 +11,8 @@ import unnamed.CompositeDisposableHolder;
 import unnamed.DefaultViewModelFactorySupplier;
 import unnamed.ExerciseStartModelHolder;
 import unnamed.FragmentArgumentsProvider;
-import unnamed.FragmentViewBindingKt;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.InjectedFragmentBase;
 import unnamed.LazyInitializer;
 import unnamed.NextPlanBindingFunction;
@@ -59,7 +59,7 @@ public final class NextPlanRecommendationFragment extends InjectedFragmentBase {
     public ExerciseStartModelHolder exerciseStartModelProvider;
     public PlanLottieFiles factory;
 
-    public final IdentityDiff binding;
+    public final FragmentViewBindingDelegate binding;
     public final CompositeDisposableHolder disposables;
 
     public static final h15[] properties = {new bo7(NextPlanRecommendationFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/NextPlanRecommendationFragmentBinding;")};

@@ -15,7 +15,7 @@ import app.nextplanrecommendation.NextPlanRecommendationFragmentArgs
 import app.nextplanrecommendation.NextPlanViewModel
 import providers.StringProvider
 import rxextensions.subscribeTo
-import viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 
 class NextPlanRecommendationFragment : BaseFragment(5) {
     lateinit var stringProvider: StringProvider

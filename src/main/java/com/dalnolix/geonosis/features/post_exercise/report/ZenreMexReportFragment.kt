@@ -17,7 +17,7 @@ import providers.DrawableIdProvider
 import app.purchases.PurchaseManager
 import rxextensions.subscribeTo
 import subscription.SubscriptionHelper
-import viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 
 class ZenreMexReportFragment : BaseFragment(6) {
     private val args by navArgs<ZenreMexReportFragmentArgs>()

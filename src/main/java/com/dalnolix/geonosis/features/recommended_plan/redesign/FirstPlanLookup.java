@@ -4,11 +4,11 @@ import com.dalnolix.geonosis.djinni_interfaces.Plan;
 
 import java.util.ArrayList;
 
-import unnamed.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import unnamed.CollectionUtils;
 import unnamed.CoroutineContinuation;
 import unnamed.CoroutineScopeHandle;
-import unnamed.LambdaWithArity;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.Result2;
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Coroutine body that returns the first plan from planManager. It throws NoPlansFoundException
  * when there are none, so it never returns null.
  */
-public final class FirstPlanLookup extends LambdaWithArity implements BinaryFunction {
+public final class FirstPlanLookup extends SuspendLambda implements Function2 {
     public final MivoViaViewModel viewModel;
 
     public FirstPlanLookup(MivoViaViewModel viewModel1, CoroutineContinuation continuation) {

@@ -25,10 +25,10 @@ import unnamed.ContentLambda;
 import unnamed.CoroutineLauncher;
 import unnamed.DeepLinkHandler;
 import unnamed.DelegateFactory;
-import unnamed.FragmentViewBindingKt;
+import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
 import unnamed.FragmentViewModelFactoryFunction;
 import unnamed.HiltFragmentBase;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import kotlin.Lazy;
 import unnamed.LazyAccessor;
 import kotlin.LazyThreadSafetyMode;
@@ -48,7 +48,7 @@ public final class MivoViaFragment extends HiltFragmentBase {
     public final ViewModelProviderLazy viewModel;
     public DeepLinkHandler viewModelFactory;
 
-    public final IdentityDiff binding;
+    public final FragmentViewBindingDelegate binding;
 
     public MivoViaFragment() {
         super(R.layout.compose_fragment, (byte) 25);

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.dalnolix.geonosis.R
 import unnamed.ComposeFragmentBinding
-import delegates.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 import Rb.HiltViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch

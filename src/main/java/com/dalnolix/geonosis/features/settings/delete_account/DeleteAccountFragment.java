@@ -12,9 +12,9 @@ import unnamed.ComposeContent;
 import unnamed.ComposeFragmentBinding;
 import unnamed.DefaultViewModelFactorySupplier;
 import unnamed.DeleteAccountViewModel;
-import unnamed.FragmentViewBindingKt;
+import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
 import unnamed.HiltFragmentBase;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.OwnerLambda;
 import unnamed.SuspendCollector;
 import unnamed.ViewModelProducer;
@@ -43,7 +43,7 @@ public final class DeleteAccountFragment extends HiltFragmentBase {
     public static final h15[] bindingProperties = {new bo7(DeleteAccountFragment.class, "binding",
             "getBinding()Lcom/dalnolix/geonosis/databinding/ComposeFragmentBinding;")};
     public final zoa viewModel;
-    public final IdentityDiff binding;
+    public final FragmentViewBindingDelegate binding;
 
     public DeleteAccountFragment() {
         super(R.layout.compose_fragment, (byte) 7);

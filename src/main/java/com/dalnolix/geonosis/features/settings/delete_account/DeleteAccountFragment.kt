@@ -12,7 +12,7 @@ import app.exercise.setup.HiltFragmentBase
 import unnamed.ComposeFragmentBinding
 import app.compose.screens.DeleteAccountViewModel
 import kotlinx.coroutines.launch
-import viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 
 /**
  * topInset stays null until the first window insets arrive, so the Compose content must handle a

@@ -15,9 +15,9 @@ import unnamed.AdapterUpdater;
 import unnamed.CompositeDisposableHolder;
 import unnamed.DefaultViewModelFactorySupplier;
 import unnamed.DownloadsViewModel;
-import unnamed.FragmentViewBindingKt;
+import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
 import unnamed.HiltFragmentBase;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.MultiTypeHandler3;
 import unnamed.OwnerLambda;
 import unnamed.SettingsAdapter;
@@ -53,7 +53,7 @@ public final class DownloadsFragment extends HiltFragmentBase {
      * Reads through getBinding only work while the fragment has a view. Outside onViewCreated and
      * the view's lifetime there is nothing to bind.
      */
-    public final IdentityDiff binding = FragmentViewBindingKt.viewBinding(this, SettingsOptionsBindingFactory.INSTANCE);
+    public final FragmentViewBindingDelegate binding = FragmentViewBindingKt.viewBinding(this, SettingsOptionsBindingFactory.INSTANCE);
     public final zoa viewModel;
     /**
      * Collects the subscriptions made in onStart. It is tied to the fragment lifecycle in

@@ -13,7 +13,7 @@ import app.session2.DisposableLifecycleObserver
 import app.ui.settings.SettingsAdapter
 import app.ui.settings.SettingsListUpdater
 import themes.getThemeColor
-import viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 
 class DownloadsFragment : HiltFragmentBase(18) {
 

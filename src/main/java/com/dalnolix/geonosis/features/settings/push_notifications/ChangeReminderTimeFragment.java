@@ -20,9 +20,9 @@ import unnamed.ChangeReminderViewModel;
 import unnamed.CompositeDisposableHolder;
 import unnamed.DefaultViewModelFactorySupplier;
 import unnamed.DispatchAdapter;
-import unnamed.FragmentViewBindingKt;
+import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
 import unnamed.HiltFragmentBase;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.ItemHandler;
 import unnamed.LiveDataObserver;
 import unnamed.LoginAction;
@@ -76,7 +76,7 @@ public final class ChangeReminderTimeFragment extends HiltFragmentBase {
      * before anything reads them.
      */
     public final qj6 pickerViewModel = new qj6(c08.a(ReminderPickerViewModel.class), new StoreOwnerSupplier(this, (byte) 0));
-    public final IdentityDiff binding = FragmentViewBindingKt.viewBinding(this, ChangeReminderTimeBinder.BINDER);
+    public final FragmentViewBindingDelegate binding = FragmentViewBindingKt.viewBinding(this, ChangeReminderTimeBinder.BINDER);
     /**
      * Context used both for inflation and for theme colour lookups, so the layout and toolbar
      * colour follow the same theme.

@@ -22,7 +22,7 @@ import pushnotifications.settings.ReminderTypeCatalog
 import rxextensions.addTo
 import app.session2.DisposableLifecycleObserver
 import themes.getThemeColor
-import viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 
 class ChangeReminderTimeFragment : HiltFragmentBase(20) {
     private val args by navArgs<ChangeReminderTimeFragmentArgs>()

@@ -17,10 +17,10 @@ import unnamed.AnalyticsTracker;
 import unnamed.CompositeDisposableHolder;
 import unnamed.DefaultSource;
 import unnamed.DispatchWrapper;
-import unnamed.FragmentViewBindingKt;
+import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
 import unnamed.FragmentViewModelFactoryFunction;
 import unnamed.HiltFragmentBase;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.LiveDataObserver;
 import unnamed.NotificationStatusTracker;
 import unnamed.OwnerWrapper;
@@ -75,7 +75,7 @@ public final class SettingsPushNotificationsFragment extends HiltFragmentBase {
      * read for darkMode and source.
      */
     public final qj6 settingsViewModel = new qj6(c08.a(SettingsPushNotificationsFragmentArgs.class), new PushNotificationsArgsProvider(this, (byte) 0));
-    public final IdentityDiff binding = FragmentViewBindingKt.viewBinding(this, SettingsPushBindingFactory.INSTANCE);
+    public final FragmentViewBindingDelegate binding = FragmentViewBindingKt.viewBinding(this, SettingsPushBindingFactory.INSTANCE);
     public final hn9 contextWrapper;
     public final zoa viewModel;
     public final CompositeDisposableHolder disposables;

@@ -22,7 +22,7 @@ import app.ui.settings.SettingsAdapter
 import app.ui.settings.SettingsListUpdater
 import systemsettings.AppSettingsConsumer
 import themes.getThemeColor
-import viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 
 class SettingsPushNotificationsFragment : HiltFragmentBase(21) {
     private val args by navArgs<SettingsPushNotificationsFragmentArgs>()

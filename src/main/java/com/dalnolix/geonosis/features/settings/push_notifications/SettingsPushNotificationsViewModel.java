@@ -49,7 +49,7 @@ import handlers.DefaultHandlers;
 import rx.operators.CallbackObserver;
 
 import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import sources.CallableSource;
 
@@ -219,7 +219,7 @@ public final class SettingsPushNotificationsViewModel extends ViewModel implemen
         DisposableUtils.addTo(observer, this.disposables);
     }
 
-    private final class IconResIdSupplier extends LambdaBase implements Function0 {
+    private final class IconResIdSupplier extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             return SettingsPushNotificationsViewModel.this.iconResId;
@@ -230,7 +230,7 @@ public final class SettingsPushNotificationsViewModel extends ViewModel implemen
         }
     }
 
-    private final class ItemsSupplier extends LambdaBase implements Function0 {
+    private final class ItemsSupplier extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             return SettingsPushNotificationsViewModel.this.items;
@@ -241,7 +241,7 @@ public final class SettingsPushNotificationsViewModel extends ViewModel implemen
         }
     }
 
-    private final class ReminderTypeSupplier extends LambdaBase implements Function0 {
+    private final class ReminderTypeSupplier extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             return SettingsPushNotificationsViewModel.this.reminderTypeSubject;
@@ -252,7 +252,7 @@ public final class SettingsPushNotificationsViewModel extends ViewModel implemen
         }
     }
 
-    private final class TitleResIdSupplier extends LambdaBase implements Function0 {
+    private final class TitleResIdSupplier extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             return SettingsPushNotificationsViewModel.this.titleResId;

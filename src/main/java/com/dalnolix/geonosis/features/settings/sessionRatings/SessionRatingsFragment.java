@@ -17,10 +17,10 @@ import kotlin.reflect.KProperty;
 import unnamed.CompositeDisposableHolder;
 import unnamed.Dispatchers2;
 import unnamed.DisposableBinder;
-import unnamed.FragmentViewBindingKt;
+import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
 import unnamed.FragmentViewModelFactoryFunction;
 import unnamed.Function0Adapter;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.Lazies;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -51,7 +51,7 @@ public final class SessionRatingsFragment extends SessionRatingsFragmentBase {
      * "binding" property.
      */
     public static final KProperty[] delegatedProperties = {new PropertyReference1Impl(SessionRatingsFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/SettingsOptionsFragmentBinding;")};
-    public final IdentityDiff binding = FragmentViewBindingKt.viewBinding(this, SettingsOptionsBinder.INSTANCE);
+    public final FragmentViewBindingDelegate binding = FragmentViewBindingKt.viewBinding(this, SettingsOptionsBinder.INSTANCE);
     public final CompositeDisposableHolder disposables = new CompositeDisposableHolder();
     public final LazyViewModel viewModel;
 

@@ -11,7 +11,7 @@ import app.session2.DisposableLifecycleObserver
 import com.dalnolix.geonosis.rx.addTo
 import com.dalnolix.geonosis.theme.themeColor
 import com.dalnolix.geonosis.toolbar.setToolbarNavigationDefaults
-import com.dalnolix.geonosis.viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -43,7 +43,7 @@ import handlers.DefaultHandlers;
 
 import rx.operators.CallbackObserver;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import sources.CallableSource;
 
@@ -132,7 +132,7 @@ public final class SessionRatingsViewModel extends ViewModel implements Settings
         this.handler.post(new FeedbackRunnable(this, identifier, enabled));
     }
 
-    private final class FeedbackSupplier extends LambdaBase implements Function0 {
+    private final class FeedbackSupplier extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             return SessionRatingsViewModel.this.feedbackSubject;
@@ -143,7 +143,7 @@ public final class SessionRatingsViewModel extends ViewModel implements Settings
         }
     }
 
-    private final class ItemsSupplier extends LambdaBase implements Function0 {
+    private final class ItemsSupplier extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             return SessionRatingsViewModel.this.items;

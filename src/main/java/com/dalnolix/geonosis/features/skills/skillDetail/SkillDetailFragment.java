@@ -24,10 +24,10 @@ import unnamed.DisposableBinder;
 import unnamed.ErrorCallback;
 import unnamed.ExerciseCovers;
 import unnamed.FragmentOwnerProvider;
-import unnamed.FragmentViewBindingKt;
+import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
 import unnamed.FragmentViewModelFactoryFunction;
 import unnamed.IconResourceMaps;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.JsonParser;
 import unnamed.LateinitChecks;
 import unnamed.Lazies;
@@ -66,7 +66,7 @@ public final class SkillDetailFragment extends SkillDetailFragmentBase {
     public IconResourceMaps drawableIdProvider;
     public ExerciseCovers exerciseCoverFileIdProvider;
     public final ViewModelDelegate argsViewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(SkillDetailFragmentArgs.class), new FragmentOwnerProvider(this, (byte) 0));
-    public final IdentityDiff binding = FragmentViewBindingKt.viewBinding(this, SkillDetailBinder.INSTANCE);
+    public final FragmentViewBindingDelegate binding = FragmentViewBindingKt.viewBinding(this, SkillDetailBinder.INSTANCE);
     public final CompositeDisposableHolder disposables = new CompositeDisposableHolder();
     public final LazyViewModel viewModel;
 

@@ -15,7 +15,7 @@ import com.dalnolix.geonosis.databinding.SkillDetailFragmentBinding
 import app.session2.DisposableLifecycleObserver
 import com.dalnolix.geonosis.rx.addTo
 import com.dalnolix.geonosis.theme.sessionThemedContext
-import com.dalnolix.geonosis.viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 import com.dalnolix.geonosis.views.setClickHandler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

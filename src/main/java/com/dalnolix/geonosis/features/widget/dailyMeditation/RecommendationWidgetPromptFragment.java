@@ -26,10 +26,10 @@ import unnamed.ComposeFragmentBinding;
 import unnamed.ContextCompat;
 import unnamed.ErrorLog2;
 import kotlin.Pair;
-import unnamed.FragmentViewBindingKt;
+import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
 import unnamed.FragmentViewModelFactoryFunction;
 import unnamed.HiltFragmentBase;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import kotlin.Lazy;
 import unnamed.LazyInitializer;
 import unnamed.LazyProducer;
@@ -58,7 +58,7 @@ import androidx.lifecycle.ViewModelLazy;
 public final class RecommendationWidgetPromptFragment extends HiltFragmentBase {
     public static final KProperty[] bindingDelegates = {new PropertyReference1Impl(RecommendationWidgetPromptFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/ComposeFragmentBinding;")};
     public RecommendationWidgetManager widgetManager;
-    public final IdentityDiff binding = FragmentViewBindingKt.viewBinding(this, ComposeBinderFunction.INSTANCE);
+    public final FragmentViewBindingDelegate binding = FragmentViewBindingKt.viewBinding(this, ComposeBinderFunction.INSTANCE);
     public final ViewModelDelegate navArgs = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(RecommendationPromptArgs.class), new OwnerProvider(this, (byte) 0));
     public PurchaseResubscriber viewModelFactory;
     /**

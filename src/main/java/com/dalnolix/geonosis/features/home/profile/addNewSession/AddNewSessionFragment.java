@@ -19,7 +19,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.DefaultViewModelFactorySupplier;
 import unnamed.FragmentOwnerLambda;
 import unnamed.HiltFragmentBase;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.LazyFactory;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValue;
@@ -45,7 +45,7 @@ public final class AddNewSessionFragment extends HiltFragmentBase {
 
     public final ViewModelLazy viewModel;
 
-    public final IdentityDiff binding;
+    public final FragmentViewBindingDelegate binding;
 
     public AddNewSessionFragment() {
         super(R.layout.compose_fragment, (byte) 0);

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.exercise.setup.HiltFragmentBase
-import bindings.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 import core.ViewInsets
 import unnamed.ComposeFragmentBinding
 import kotlinx.coroutines.launch

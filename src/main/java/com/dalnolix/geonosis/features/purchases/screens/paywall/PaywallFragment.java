@@ -30,10 +30,10 @@ import unnamed.DestinationSwitchMap;
 import unnamed.DismissCallback;
 import unnamed.ErrorLog;
 import app.fragments.support.FragmentLambda;
-import unnamed.FragmentViewBindingKt;
+import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
 import unnamed.FragmentViewModelFactoryFunction;
 import unnamed.HiltFragmentBase;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.KeyboardHider;
 import kotlin.Lazy;
 import unnamed.LazyAccessor;
@@ -78,7 +78,7 @@ public final class PaywallFragment extends HiltFragmentBase {
     public final ViewModelProviderLazy paywallViewModel;
     public final ViewModelDelegate purchaseFlowViewModel;
 
-    public final IdentityDiff binding;
+    public final FragmentViewBindingDelegate binding;
 
     public PaywallFragment() {
         super(R.layout.compose_fragment, (byte) 19);

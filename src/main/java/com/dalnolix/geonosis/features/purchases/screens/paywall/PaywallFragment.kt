@@ -19,7 +19,7 @@ import paywall.PaywallViewModel
 import app.exercise.setup.ComposableContent
 import app.exercise.setup.HiltFragmentBase
 import util.addCallback
-import util.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 
 class PaywallFragment : HiltFragmentBase(6) {
 

@@ -15,7 +15,7 @@ import postpurchase.BackPressedAction
 import postpurchase.PostPurchaseArgs
 import postpurchase.PostPurchaseScreen
 import com.dalnolix.geonosis.features.purchases.screens.purchase_completed.PostPurchaseViewModel
-import viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 
 class PostPurchaseFragment : BaseFragment(1) {
 

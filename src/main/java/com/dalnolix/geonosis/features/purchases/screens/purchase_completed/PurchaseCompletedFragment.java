@@ -17,9 +17,9 @@ import kotlin.reflect.KProperty;
 import unnamed.DelegateFactory;
 import unnamed.DispatchLambda2;
 import unnamed.ExperimentVariantProvider;
-import unnamed.FragmentViewBindingKt;
+import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
 import unnamed.HiltFragmentBase;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.PurchaseCompletedBinder;
 import unnamed.PurchaseCompletedBinding;
 import unnamed.PurchaseCompletedViewModel;
@@ -35,7 +35,7 @@ public final class PurchaseCompletedFragment extends HiltFragmentBase {
     public final ViewModelDelegate viewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(PurchaseCompletedViewModel.class), new DelegateFactory((byte) 19, this));
     public boolean isStarted;
 
-    public final IdentityDiff binding = FragmentViewBindingKt.viewBinding(this, PurchaseCompletedBinder.INSTANCE);
+    public final FragmentViewBindingDelegate binding = FragmentViewBindingKt.viewBinding(this, PurchaseCompletedBinder.INSTANCE);
 
     public PurchaseCompletedFragment() {
         super(R.layout.purchase_completed_fragment, (byte) 22);

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.databinding.PurchaseCompletedFragmentBinding
 import com.dalnolix.geonosis.djinni_interfaces.Event
-import delegates.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 import app.experiments.ExperimentsStore
 import extensions.setClickHandler
 import javax.inject.Inject
