@@ -5,7 +5,7 @@ import app.session2.ParcelableModel
 import app.session2.PlanWrapper
 import app.session2.SingleWrapper
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger3
+import logging.Logger
 import preferences.PreferencesProvider
 import text.HtmlTextParser
 import app.firebase.core.AppUtils
@@ -31,7 +31,7 @@ class SearchResultCollector(
         val result: Pair<String, List<Any?>>? = if (query == null) null
         else if (query.isEmpty()) Pair(query, emptyList<Any?>())
         else {
-          Logger3.instance.log("[SEARCH_ENGINE] QUERY $query. Results:")
+          Logger.instance.log("[SEARCH_ENGINE] QUERY $query. Results:")
           val list = ArrayList<SearchMatchWithRanking>()
           for (entry in items.entries) {
             val item = entry.value
@@ -95,7 +95,7 @@ class SearchResultCollector(
               // Weights sum to 1.05; name 0.8, description 0.4 and tags 0.6 give 0.36 + 0.1 + 0.21
               // = 0.67.
               val d5 = d2 + d3 + d4
-              Logger3.instance.log("[SEARCH_ENGINE] Calculated score for $s. FINAL: $d5. ($a1/$doubleValue/$d1)")
+              Logger.instance.log("[SEARCH_ENGINE] Calculated score for $s. FINAL: $d5. ($a1/$doubleValue/$d1)")
               // A strong tag or description hit qualifies alone, even with a blended score under
               // 0.5.
               val ranking: SearchRanking? = if (d1 >= 0.75 || doubleValue >= 0.6 || d5 >= 0.5) {
@@ -112,7 +112,7 @@ class SearchResultCollector(
             if (match != null) list.add(match)
           }
           val list1 = list.map { m ->
-            val logger = Logger3.instance
+            val logger = Logger.instance
             val c2 = when (m.exerciseWrapper) {
               is PlanWrapper -> m.exerciseWrapper.planId
               is SingleWrapper -> m.exerciseWrapper.singleId

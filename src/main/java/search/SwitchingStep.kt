@@ -27,7 +27,7 @@ import com.dalnolix.geonosis.features.home.sleep.SectionType
 import common.ValueHolder
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger3
+import logging.Logger
 import settings.PreferenceKey
 import settings.PreferenceKeys
 import settings.SettingsStore
@@ -136,7 +136,7 @@ class SwitchingStep(
 
 
 10 ->      (value as PurchaseSource).also {
-          Logger3.instance.log("[DEBUG_PURCHASE] ---$it ${Bc.g_2.u(it)}")
+          Logger.instance.log("[DEBUG_PURCHASE] ---$it ${Bc.g_2.u(it)}")
           collector.emit(Bc.g_2.u(it))
       }
 

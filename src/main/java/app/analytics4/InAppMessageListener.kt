@@ -5,7 +5,7 @@ import inappmodels.InAppMessage
 import inappmodels.InAppMessageButton
 import inappmodels.InAppMessageDisplayRequest
 import inappui.InAppMessageListenerBase
-import logging.Logger3
+import logging.Logger
 
 /**
  * Logs each in-app message callback. canDisplay decides whether a message is shown now or
@@ -18,24 +18,24 @@ class InAppMessageListener(priority: Int) : InAppMessageListenerBase(priority) {
     var canDisplay: Boolean = false
 
     override fun onInAppMessageButtonClicked(inAppMessage: InAppMessage, button: InAppMessageButton) {
-        Logger3.instance.log("Clicked in the in-app message button")
+        Logger.instance.log("Clicked in the in-app message button")
     }
 
     override fun onInAppMessageClicked(inAppMessage: InAppMessage) {
-        Logger3.instance.log("Clicked in the in-app message")
+        Logger.instance.log("Clicked in the in-app message")
     }
 
     override fun onInAppMessageDismissed(inAppMessage: InAppMessage) {
-        Logger3.instance.log("Dismissed the in-app message")
+        Logger.instance.log("Dismissed the in-app message")
     }
 
     override fun afterInAppMessageViewClosed(inAppMessage: InAppMessage) {
-        Logger3.instance.log("After in-app message view closed")
+        Logger.instance.log("After in-app message view closed")
     }
 
     override fun afterInAppMessageViewOpened(inAppMessageView: View, inAppMessage: InAppMessage) {
         super.afterInAppMessageViewOpened(inAppMessageView, inAppMessage)
-        Logger3.instance.log("After in-app message view opened")
+        Logger.instance.log("After in-app message view opened")
     }
 
     // Returns 1 to display the message now, 2 to display it later
@@ -43,22 +43,22 @@ class InAppMessageListener(priority: Int) : InAppMessageListenerBase(priority) {
         // The superclass hook runs only on the display-now path. Its return value is ignored, and
         // 1 is returned regardless.
         if (canDisplay) {
-            Logger3.instance.log("Will display in-app message now")
+            Logger.instance.log("Will display in-app message now")
             super.beforeInAppMessageDisplayed(request)
             return 1
         } else {
-            Logger3.instance.log("Will display in-app message later")
+            Logger.instance.log("Will display in-app message later")
             return 2
         }
     }
 
     override fun beforeInAppMessageViewClosed(inAppMessageView: View, inAppMessage: InAppMessage) {
         super.beforeInAppMessageViewClosed(inAppMessageView, inAppMessage)
-        Logger3.instance.log("Before in-app message view closed")
+        Logger.instance.log("Before in-app message view closed")
     }
 
     override fun beforeInAppMessageViewOpened(inAppMessageView: View, inAppMessage: InAppMessage) {
         super.beforeInAppMessageViewOpened(inAppMessageView, inAppMessage)
-        Logger3.instance.log("Before in-app message view opened")
+        Logger.instance.log("Before in-app message view opened")
     }
 }

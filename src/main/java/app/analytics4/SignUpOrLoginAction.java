@@ -7,7 +7,7 @@ import kotlin.Unit;
 import coroutines.CoroutineBuildersKt;
 import kotlin.jvm.functions.Function0;
 import logging.Logger2;
-import logging.Logger3;
+import logging.Logger;
 
 /**
  * Runs on the caller's thread, and runBlocking holds that thread until the variant fetch
@@ -32,21 +32,21 @@ public final class SignUpOrLoginAction implements Function0 {
 		switch (this.index) {
 			case 0:
 				this.owner.tatooineHandler.post(new SignUpEventRunnable(this.owner, this.sources, 1));
-				logger = Logger3.logger;
+				logger = Logger.logger;
 				logger.tag("Experiment");
 				logger.log("userSignedUp, fetching variants...");
 				// Null completion: runBlocking starts the coroutine fresh.
 				CoroutineBuildersKt.runBlocking(new ExperimentSyncCoroutine(this.owner, (Continuation) null));
-				logger = Logger3.logger;
+				logger = Logger.logger;
 				logger.tag("Experiment");
 				logger.log("...finished fetching variants");
 				break;
 			default:
-				logger = Logger3.logger;
+				logger = Logger.logger;
 				logger.tag("Experiment");
 				logger.log("userLoggedIn, fetching variants...");
 				CoroutineBuildersKt.runBlocking(new ExperimentFetchCoroutine(this.owner, (Continuation) null));
-				logger = Logger3.logger;
+				logger = Logger.logger;
 				logger.tag("Experiment");
 				logger.log("...finished fetching variants");
 				this.owner.tatooineHandler.post(new SignUpEventRunnable(this.owner, this.sources, 0));

@@ -1,6 +1,6 @@
 package app.audio
 
-import app.logging.Logger3
+import logging.Logger
 import androidx.media3.exoplayer.ExoPlayer
 import kotlin.math.abs
 import kotlin.math.max
@@ -25,7 +25,7 @@ class AudioFader(
     init {
         val durationSecs = params.fadeDurationSecs
         val targetVolume = params.targetVolume
-        Logger3.shared.log("$LOG_HEADER --- duration: $durationSecs, tgtVolume: $targetVolume")
+        Logger.shared.log("$LOG_HEADER --- duration: $durationSecs, tgtVolume: $targetVolume")
 
         val totalDiff = params.targetVolume - params.startVolume
         // For example, a 2 s fade updated every 100 ms gives 2 * 1000 / 100 = 20 steps. Going from
@@ -44,7 +44,7 @@ class AudioFader(
             // 52000 ms. The result is clamped so that short tracks start at 0.
             max(0L, player.duration - trailingSilenceDurationMs - fadeDurationMs)
         }
-        Logger3.shared.log("$LOG_HEADER --- scheduled to: $fadeStartTime. increment by: $volumeStep")
+        Logger.shared.log("$LOG_HEADER --- scheduled to: $fadeStartTime. increment by: $volumeStep")
 
         scheduleFade(player.currentPosition)
     }
@@ -53,17 +53,17 @@ class AudioFader(
         // A fade scheduled after its start time passes a negative delay, and delay returns
         // immediately for that.
         delay(delayToFadeStartTime)
-        Logger3.shared.log("$LOG_HEADER --- STARTING NEW FADE $volumeStep")
+        Logger.shared.log("$LOG_HEADER --- STARTING NEW FADE $volumeStep")
 
         while (true) {
             if (player.volume != params.targetVolume) {
                 val newVolume = player.volume + volumeStep
-                Logger3.shared.log("$LOG_HEADER --- new volume: $newVolume")
+                Logger.shared.log("$LOG_HEADER --- new volume: $newVolume")
                 // The player volume is kept in 0..1, but completion is checked on the unclamped
                 // value. The 1e-4 tolerance absorbs float drift from repeated additions.
                 player.volume = newVolume.coerceIn(0.0f, 1.0f)
                 val completed = abs(newVolume - params.targetVolume) <= 1e-4f
-                Logger3.shared.log("$LOG_HEADER ------ player volume: $newVolume")
+                Logger.shared.log("$LOG_HEADER ------ player volume: $newVolume")
                 if (!completed) {
                     delay(UpdateFrequencyMillis)
                     continue
@@ -71,11 +71,11 @@ class AudioFader(
             }
             break
         }
-        Logger3.shared.log("$LOG_HEADER --- FADE ENDED")
+        Logger.shared.log("$LOG_HEADER --- FADE ENDED")
     }
 
     fun scheduleFade(currentPosition: Long) {
-        Logger3.shared.log("$LOG_HEADER - scheduing fade to start in the future: $fadeStartTime ")
+        Logger.shared.log("$LOG_HEADER - scheduing fade to start in the future: $fadeStartTime ")
         // This allows only one running fade. Nothing is scheduled once the position is already
         // past the end of the fade window.
         if (fadeJob?.isActive != true && currentPosition < fadeStartTime + (params.fadeDurationSecs * MillisPerSecond).toLong()) {

@@ -9,7 +9,7 @@ import androidx.media3.session.MediaController
 import androidx.media3.session.SessionCommand
 import androidx.media3.session.SessionToken
 import app.controller.MediaControllerHolder
-import app.logging.Logger3
+import logging.Logger
 import androidx.lifecycle.ViewModelLazy
 import app.util.compose.ComposeHelpers
 import com.dalnolix.geonosis.djinni_interfaces.AudioSegment
@@ -41,7 +41,7 @@ class AudioSessionLoader(
         if (MediaControllerHolder.controller != null) {
             // A leftover controller is logged as an error and then torn down. The holder fields
             // are nulled so that the next step always builds a fresh controller.
-            Logger3.shared.error(IllegalStateException("loadAudioSession with existing mediaController"))
+            Logger.shared.error(IllegalStateException("loadAudioSession with existing mediaController"))
             owner.clearSources()
             owner.audioSources()?.releaseAll()
             MediaControllerHolder.controller?.stop()

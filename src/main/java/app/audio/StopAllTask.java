@@ -7,7 +7,7 @@ import app.binding.IncludedItemBinding;
 import app.collections.CollectionPlus;
 import app.config.ApiEnvironmentDefaults;
 import app.holder.BindingDelegate;
-import app.logging.Logger3;
+import logging.Logger;
 import app.media.SessionPlayer;
 import app.media.SessionToken;
 import app.player.AudioPlayer;
@@ -40,7 +40,7 @@ public final class StopAllTask implements Runnable {
                 viewModelLazy.performAction();
                 break;
             default:
-                Logger3.instance.log("stopAllAudio");
+                Logger.instance.log("stopAllAudio");
                 AudioSessionBinder sessionBinder = viewModelLazy.getSessionBinder();
                 Context context = (Context) viewModelLazy.context;
                 if (sessionBinder != null) {
@@ -105,7 +105,7 @@ public final class StopAllTask implements Runnable {
                     intent.setAction("STOP_SERVICE");
                     context.startService(intent);
                 } catch (Exception e) {
-                    Logger3.instance.logError(e);
+                    Logger.instance.logError(e);
                 }
                 break;
         }

@@ -8,7 +8,7 @@ import constants.SharedConstants
 import display.DisplayState
 import flow.CompletionCallback
 import listeners.ReviewFlowListener
-import logging.AppLog
+import logging.Logger
 import node.ReviewPrompter
 import player.PlayerEvent
 import player.RenderController
@@ -140,7 +140,7 @@ class BackgroundTask : Runnable {
                         // does not.
                         val isPeakHour = now.hour in 7..21
                         if (isPeakHour) {
-                            AppLog.instance.log("Requesting review flow")
+                            Logger.instance.log("Requesting review flow")
                             val reviewManager = prompter.reviewSource as ReviewSource
                             val reviewRequest = reviewManager.requestReview()
                             val listener = ReviewFlowListener(weakRef, prompter, index, 13)

@@ -9,7 +9,7 @@ import app.holder.EventResultHolder
 import app.holder.FatalErrors.rethrowIfFatal
 import app.holder2.DelegatingHandler
 import app.audio.ObjectHolder
-import app.logging.Logger3
+import logging.Logger
 import app.navigation.MainTab
 import app.paywall.ui.ProfileTab
 import app.purchases.PurchaseManager
@@ -68,8 +68,8 @@ class DeepLinkHandler (
             bundle: Bundle,
             skipRepeatPaywall: Boolean
         ) {
-            Logger3.tree.info("Navigate to Home Tab Bar Fragment clearing stack")
-            Logger3.tree.debug("[DEBUG_DEEPLINK] NAVIGATOR, will skip repeat paywall: $skipRepeatPaywall")
+            Logger.tree.info("Navigate to Home Tab Bar Fragment clearing stack")
+            Logger.tree.debug("[DEBUG_DEEPLINK] NAVIGATOR, will skip repeat paywall: $skipRepeatPaywall")
             // The flag is written only when true; otherwise any value already in the bundle is
             // left unchanged.
             if (skipRepeatPaywall) {
@@ -125,14 +125,14 @@ class DeepLinkHandler (
         // Ignored links still return true, so the caller treats them as handled; false is returned
         // only when no route could be parsed.
         if (!accountManager.isSignedIn()) {
-            Logger3.tree.info("Ignoring deep link because user is not logged in")
+            Logger.tree.info("Ignoring deep link because user is not logged in")
             return true
         }
 
         val currentNodeId = navController.currentDestination?.id
         // A null current destination is never blocked.
         if (currentNodeId != null && currentNodeId in disallowedFragmentIds) {
-            Logger3.tree.info("Ignoring deep link because user is in a disallowed fragment")
+            Logger.tree.info("Ignoring deep link because user is in a disallowed fragment")
             return true
         }
 
@@ -143,7 +143,7 @@ class DeepLinkHandler (
         val refreshPurchaserInfoCache = isBalanceScheme && uri.getQueryParameter("refresh_purchaser_info_cache") == "true"
         if (refreshPurchaserInfoCache) {
             val repository = purchaseManager.repository as PurchasesRepository
-            Logger3.tree.info("invalidating purchaser info cache")
+            Logger.tree.info("invalidating purchaser info cache")
             // The cache is invalidated before StartupCollector is launched on the IO dispatcher.
             repository.purchases.invalidateCustomerInfoCache()
             coroutineScope.launch(Dispatchers.IO, block = StartupCollector(this))
@@ -196,7 +196,7 @@ class DeepLinkHandler (
                     )
                 }
                 is PaywallRoute -> {
-                    Logger3.tree.debug("[DEBUG_DEEPLINK] navigating to paywall: $route")
+                    Logger.tree.debug("[DEBUG_DEEPLINK] navigating to paywall: $route")
                     // Earlier subscriptions held in subscribeLock are cleared, so only this link's
                     // work is tracked.
                     subscribeLock.clear()
@@ -320,7 +320,7 @@ class DeepLinkHandler (
             return true
         }
 
-        Logger3.tree.info("Unknown deep link format $uri")
+        Logger.tree.info("Unknown deep link format $uri")
         return false
     }
 
@@ -365,7 +365,7 @@ class DeepLinkHandler (
                     when (type) {
                         "lifetime" -> PurchaseTrigger.Deeplink(PurchaseOffer.LIFETIME)
                         else -> {
-                            Logger3.tree.error(Exception("Could not recognize purchase type '$type' while parsing deep link"))
+                            Logger.tree.error(Exception("Could not recognize purchase type '$type' while parsing deep link"))
                             PurchaseTrigger.Deeplink(PurchaseOffer.DISCOUNTED_YEAR_40_OFF)
                         }
                     }
@@ -384,7 +384,7 @@ class DeepLinkHandler (
                         else -> {
                             // An unknown tab is logged and dropped, so the profile opens with no
                             // tab extra.
-                            Logger3.tree.error(
+                            Logger.tree.error(
                                 UnrecognizedProfileTab("Could not recognized profile tab '$profileTabParam' while parsing deep link")
                             )
                             null
@@ -402,7 +402,7 @@ class DeepLinkHandler (
                         "notifications" -> SettingsDestination.PUSH_NOTIFICATIONS
                         null -> null
                         else -> {
-                            Logger3.tree.error(UnrecognizedSettingsDestination("Could not recognize settings destination '$settingType' while parsing deep link"))
+                            Logger.tree.error(UnrecognizedSettingsDestination("Could not recognize settings destination '$settingType' while parsing deep link"))
                             null
                         }
                     }
@@ -411,7 +411,7 @@ class DeepLinkHandler (
             }
             "install_widget" -> AppComponent
             else -> {
-                Logger3.tree.error(UnrecognizedDeepLink("Unrecognized deep link: $uri"))
+                Logger.tree.error(UnrecognizedDeepLink("Unrecognized deep link: $uri"))
                 null
             }
         }

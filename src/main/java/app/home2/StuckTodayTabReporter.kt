@@ -1,6 +1,6 @@
 package app.home2
 
-import app.logging.Logger
+import logging.Logger
 import kotlinx.coroutines.delay
 
 class StuckTodayTabReporter(private val viewModel: TodayViewModel) {

@@ -1,6 +1,6 @@
 package app.mivovia
 
-import app.logging.Logger
+import logging.Logger
 import app.mivovia.subtitle.DynamicText
 import app.mivovia.subtitle.UIText
 import com.dalnolix.geonosis.features.recommended_plan.redesign.MivoViaViewModel

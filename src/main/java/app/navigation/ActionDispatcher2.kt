@@ -66,7 +66,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import lazylist.ItemTypeLambdaGroup
 import lazylist.ListBuilderScope
 import listing.ListingState
-import logging.AppLogger
+import logging.Logger
 import mapping.EventMapperGroup
 import onboarding.SignupDestination
 import app.ui.settings.PaywallAction
@@ -178,7 +178,7 @@ class ActionDispatcher2(
                 // The tag must hold the bound Skill, otherwise the cast fails.
                 val skill = view.tag as Skill
                 val viewModel = fragment.viewModel
-                AppLogger.instance.log("Tapped on skill ${skill.skillId}")
+                Logger.instance.log("Tapped on skill ${skill.skillId}")
                 viewModel.skillSelected.accept(skill)
                 return Unit
             }

@@ -2,7 +2,7 @@ package app.navigation
 
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
-import app.logging.Logger3
+import logging.Logger
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.features.home.MainScreenFragment
 
@@ -11,7 +11,7 @@ class OnboardingNavigator(private val fragment: MainScreenFragment) {
         // onLogin runs before the destination check, so it happens even when no navigation
         // follows.
         fragment.accountManger.onLogin(fragment.requireActivity())
-        Logger3.d("[CREDENTIAL_DEBUG] Navigating to onboarding")
+        Logger.d("[CREDENTIAL_DEBUG] Navigating to onboarding")
         val navController = fragment.findNavController()
         // Navigates only from mainScreenFragment; once on the login screen, a repeated event is
         // dropped instead of pushing a second one.

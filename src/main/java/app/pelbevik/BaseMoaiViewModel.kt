@@ -6,7 +6,7 @@ import com.dalnolix.geonosis.djinni_interfaces.IApplication
 import com.dalnolix.geonosis.djinni_interfaces.MoaiLauncher
 import com.dalnolix.geonosis.djinni_interfaces.ReminderResult
 import com.dalnolix.geonosis.features.daldaZo.SingleOrSession
-import Kd.Logger
+import logging.Logger
 import app.holder2.AssetStore
 import vc.CompletionSignal
 import wc.FramesPerSecond

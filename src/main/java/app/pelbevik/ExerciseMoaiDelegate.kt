@@ -1,7 +1,7 @@
 package app.pelbevik
 
 import D4.AudioHelper
-import Kd.Logger
+import logging.Logger
 import app.analytics4.AnalyticsEventLogger
 import com.dalnolix.geonosis.djinni_interfaces.AudioSegment
 import com.dalnolix.geonosis.djinni_interfaces.AudioSegmentType

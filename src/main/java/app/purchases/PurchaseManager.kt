@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
-import app.logging.Logger
+import logging.Logger
 import app.mapping.ProductModelMapper
 import app.status.PurchaseStatusHelper
 

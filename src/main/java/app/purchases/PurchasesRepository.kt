@@ -1,6 +1,6 @@
 package app.purchases
 
-import app.logging.Logger
+import logging.Logger
 import app.util.findEntitlement
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Offerings

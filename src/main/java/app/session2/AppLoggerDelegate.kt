@@ -1,6 +1,6 @@
 package app.session2
 
-import app.logging.Logger3
+import logging.Logger
 import com.dalnolix.geonosis.djinni_interfaces.LoggerDelegate
 import com.dalnolix.geonosis.helpers.TatooineLoggerDelegate.TatooineException
 
@@ -9,19 +9,19 @@ import com.dalnolix.geonosis.helpers.TatooineLoggerDelegate.TatooineException
  */
 class AppLoggerDelegate : LoggerDelegate() {
     override fun logError(message: String) {
-        Logger3.error(message)
+        Logger.error(message)
     }
 
     override fun logInfo(message: String) {
-        Logger3.info(message)
+        Logger.info(message)
     }
 
     override fun logOnlyToConsole(message: String) {
-        Logger3.consoleOnly(message)
+        Logger.consoleOnly(message)
     }
 
     override fun logWarning(message: String) {
-        Logger3.warning(message)
+        Logger.warning(message)
     }
 
     /**
@@ -29,6 +29,6 @@ class AppLoggerDelegate : LoggerDelegate() {
      * an exception.
      */
     override fun sendNonFatalError(message: String) {
-        Logger3.reportNonFatal(TatooineException(message))
+        Logger.reportNonFatal(TatooineException(message))
     }
 }

@@ -4,7 +4,7 @@ import com.appboy.Appboy;
 import com.google.firebase.messaging.v_2;
 
 import app.holder.EventResultHolder;
-import app.logging.Logger;
+import logging.Logger;
 import app.cards2.PlayableItem;
 import app.properties.EventProperties;
 

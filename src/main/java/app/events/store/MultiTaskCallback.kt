@@ -21,7 +21,7 @@ import app.events.model.TransportContext
 import app.events.priority.PriorityMapping
 import app.events.sync.CriticalSection
 import app.installations.InstallationToken
-import app.logging.AppLog
+import logging.Logger
 import app.media.player.PlayerListener
 import app.media.player.TrackGroup
 import app.media.position.StateSnapshot
@@ -579,14 +579,14 @@ class MultiTaskCallback(
         val holder = secondArg as ReviewHolder
         val callback = firstArg as ReviewResultCallback
         if (task.isSuccessful()) {
-            AppLog.instance.info("Launching review flow")
+            Logger.instance.info("Launching review flow")
             val reviewInfo = task.getResult() as ReviewInfo?
             val activity = activityRef.get() as Activity? ?: return
             val flow = (holder.manager as ReviewManager).launchReviewFlow(activity, reviewInfo)
             flow.addOnCompleteListener(ReviewFlowListener(6, callback))
             return
         }
-        AppLog.instance.error("Error requesting review flow: " + task.getException())
+        Logger.instance.error("Error requesting review flow: " + task.getException())
         val error = task.getException()
         // A failed task with no exception still fails the callback, using a generic "unknown
         // error".

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.logging.Logger
+import logging.Logger
 import app.theme.LocalAppColors
 import app.typography.LocalAppTypography
 import app.exercise.setup.ThumbnailContent

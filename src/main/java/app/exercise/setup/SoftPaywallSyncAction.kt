@@ -1,6 +1,6 @@
 package app.exercise.setup
 
-import app.logging.Logger
+import logging.Logger
 import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupViewModel
 import kotlinx.coroutines.flow.update
 

@@ -26,7 +26,7 @@ import app.media.session.MediaSessionCore
 import unnamed.SessionController
 import app.media.session.SessionRequest
 import app.parcel.ProStatus
-import app.paywall.ui2.AppLogger
+import logging.Logger
 import app.work.WorkLogger
 import com.dalnolix.geonosis.djinni_interfaces.IDailyRecommendationManager
 import com.dalnolix.geonosis.djinni_interfaces.Session
@@ -196,7 +196,7 @@ class ActionRunnable : Runnable {
                     AppUtils.setAudioEndTimeStamp(dependencies.sharedPreferences, null)
                 }
                 if (!saveProgress) {
-                    AppLogger.instance.log("[EXERCISE_END_DEBUG] --- would have saved progress. skipping")
+                    Logger.instance.log("[EXERCISE_END_DEBUG] --- would have saved progress. skipping")
                 }
                 val favoritesHelper = dependencies.favoritesHelper
                 favoritesHelper.handler.post(FavoriteUpdateTask(exerciseData, 28, favoritesHelper))

@@ -10,7 +10,7 @@ import com.dalnolix.geonosis.features.updateFirstName.UpdateFirstNameFragment
 import app.analytics4.ExerciseFeedbackEventProvider
 import app.callbacks.CancellableDialog
 import app.inappmessage.InAppMessageManager
-import app.logging.Logger
+import logging.Logger
 import app.ui.nulllambda.SettingsDialogFragment
 import androidx.lifecycle.LiveData
 

@@ -2,7 +2,7 @@ package app.navigation.actionplan
 
 import androidx.navigation.fragment.findNavController
 import app.daldazo.SessionItem
-import app.logging.Logger
+import logging.Logger
 import com.dalnolix.geonosis.djinni_interfaces.Plan
 import com.dalnolix.geonosis.djinni_interfaces.Session
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel

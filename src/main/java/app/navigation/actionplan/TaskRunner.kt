@@ -39,7 +39,7 @@ import app.firebase.core.AppUtils as FirebaseAppUtils
 import app.functions.IdentifiersCallback
 import app.home.compose.AdminMenuState
 import app.inject.FramesPerSecond
-import app.logging.Logger3
+import logging.Logger
 import app.login.DialogState
 import app.login.LoginHandler
 import app.signupoptions.LoginResultHandler
@@ -206,7 +206,7 @@ class TaskRunner : Runnable {
                         // first clears any earlier alarm for that type before the new one is set.
                         val timeInMillis = cast2.getTimeInMillis()
                         (alarmScheduler.alarmManager as AlarmManager).cancel(pendingIntent)
-                        Logger3.tree.log("[ALARM_DEBUG] setAlarm 0 " + timeInMillis + " " + pendingIntent)
+                        Logger.tree.log("[ALARM_DEBUG] setAlarm 0 " + timeInMillis + " " + pendingIntent)
                         (alarmScheduler.alarmManager as AlarmManager).setAndAllowWhileIdle(0, timeInMillis, pendingIntent)
                     } else {
                         val pendingIntent2 = reminderAlarmHelper.buildPendingIntent(reminderType)

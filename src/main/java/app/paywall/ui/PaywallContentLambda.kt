@@ -27,7 +27,7 @@ import app.graphics.ColorValues
 import app.holder.CalendarState
 import app.host.PurchaseHost
 import app.items.ItemsProvider
-import app.logging.Logger3
+import logging.Logger
 import app.navigation.ClickAction
 import app.navigation.PageContentLambda
 import app.pager.PageState
@@ -147,7 +147,7 @@ class PaywallContentLambda(
         // Cancellation is only logged, never passed to recordError. It surfaces as
         // UserCancelledPurchaseException so callers can tell it apart from a real failure.
         if (userCancelled) {
-            Logger3.instance.e("User cancelled purchase")
+            Logger.instance.e("User cancelled purchase")
             cont.resumeWith(Result.failure(UserCancelledPurchaseException()))
         } else {
             val error = ErrorWhenPurchasing(this.captureB as Package, paywallUiState)
@@ -155,27 +155,27 @@ class PaywallContentLambda(
             // Every listed code and the else branch record the error, so every non-cancelled
             // failure reaches recordError before the caller is resumed.
             when (error.purchasesError.code) {
-                PurchasesErrorCode.UnknownError -> Logger3.instance.recordError(error)
-                PurchasesErrorCode.PurchaseCancelledError -> Logger3.instance.recordError(error)
-                PurchasesErrorCode.StoreProblemError -> Logger3.instance.recordError(error)
-                PurchasesErrorCode.PurchaseNotAllowedError -> Logger3.instance.recordError(error)
-                PurchasesErrorCode.PurchaseInvalidError -> Logger3.instance.recordError(error)
-                PurchasesErrorCode.ProductNotAvailableForPurchaseError -> Logger3.instance.recordError(error)
-                PurchasesErrorCode.ProductAlreadyPurchasedError -> Logger3.instance.recordError(error)
-                PurchasesErrorCode.ReceiptAlreadyInUseError -> Logger3.instance.recordError(error)
-                PurchasesErrorCode.InvalidReceiptError -> Logger3.instance.recordError(error)
-                PurchasesErrorCode.MissingReceiptFileError -> Logger3.instance.recordError(error)
-                PurchasesErrorCode.NetworkError -> Logger3.instance.recordError(error)
-                PurchasesErrorCode.InvalidCredentialsError -> Logger3.instance.recordError(error)
-                PurchasesErrorCode.UnexpectedBackendResponseError -> Logger3.instance.recordError(error)
-                PurchasesErrorCode.InvalidAppUserIdError -> Logger3.instance.recordError(error)
-                PurchasesErrorCode.OperationAlreadyInProgressError -> Logger3.instance.recordError(error)
-                PurchasesErrorCode.UnknownBackendError -> Logger3.instance.recordError(error)
-                PurchasesErrorCode.IneligibleError -> Logger3.instance.recordError(error)
-                PurchasesErrorCode.InsufficientPermissionsError -> Logger3.instance.recordError(error)
-                PurchasesErrorCode.PaymentPendingError -> Logger3.instance.recordError(error)
-                PurchasesErrorCode.InvalidSubscriberAttributesError -> Logger3.instance.recordError(error)
-                else -> Logger3.instance.recordError(error)
+                PurchasesErrorCode.UnknownError -> Logger.instance.recordError(error)
+                PurchasesErrorCode.PurchaseCancelledError -> Logger.instance.recordError(error)
+                PurchasesErrorCode.StoreProblemError -> Logger.instance.recordError(error)
+                PurchasesErrorCode.PurchaseNotAllowedError -> Logger.instance.recordError(error)
+                PurchasesErrorCode.PurchaseInvalidError -> Logger.instance.recordError(error)
+                PurchasesErrorCode.ProductNotAvailableForPurchaseError -> Logger.instance.recordError(error)
+                PurchasesErrorCode.ProductAlreadyPurchasedError -> Logger.instance.recordError(error)
+                PurchasesErrorCode.ReceiptAlreadyInUseError -> Logger.instance.recordError(error)
+                PurchasesErrorCode.InvalidReceiptError -> Logger.instance.recordError(error)
+                PurchasesErrorCode.MissingReceiptFileError -> Logger.instance.recordError(error)
+                PurchasesErrorCode.NetworkError -> Logger.instance.recordError(error)
+                PurchasesErrorCode.InvalidCredentialsError -> Logger.instance.recordError(error)
+                PurchasesErrorCode.UnexpectedBackendResponseError -> Logger.instance.recordError(error)
+                PurchasesErrorCode.InvalidAppUserIdError -> Logger.instance.recordError(error)
+                PurchasesErrorCode.OperationAlreadyInProgressError -> Logger.instance.recordError(error)
+                PurchasesErrorCode.UnknownBackendError -> Logger.instance.recordError(error)
+                PurchasesErrorCode.IneligibleError -> Logger.instance.recordError(error)
+                PurchasesErrorCode.InsufficientPermissionsError -> Logger.instance.recordError(error)
+                PurchasesErrorCode.PaymentPendingError -> Logger.instance.recordError(error)
+                PurchasesErrorCode.InvalidSubscriberAttributesError -> Logger.instance.recordError(error)
+                else -> Logger.instance.recordError(error)
             }
             // The failure wraps the Package, so the caller can see which package failed.
             cont.resumeWith(Result.failure(error))

@@ -7,7 +7,7 @@ import com.google.firebase.messaging.y_2
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import logging.Logger3
+import logging.Logger
 
 class InitialFilterCoroutine(
     private val sectionsHolder: y_2,
@@ -43,7 +43,7 @@ class InitialFilterCoroutine(
         sb.append(filter?.id)
         sb.append(" ")
         sb.append(filter?.sections)
-        Logger3.log(sb.toString())
+        Logger.log(sb.toString())
         // With an empty filter list this stores null, after logging "null null".
         uiState.update { filter }
     }

@@ -1,6 +1,6 @@
 package app.sleep.viewmodel
 
-import app.logging.Logger
+import logging.Logger
 import app.manifest.ManifestDownloader
 import app.bundle.BundleDownloadTask
 import app.bundle.DownloadManager

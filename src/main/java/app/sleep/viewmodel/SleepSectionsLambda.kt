@@ -1,6 +1,6 @@
 package app.sleep.viewmodel
 
-import app.logging.Logger
+import logging.Logger
 import app.state.ValueChange
 import com.dalnolix.geonosis.features.home.sleep.FilterModel
 import com.dalnolix.geonosis.features.home.sleep.SectionModel

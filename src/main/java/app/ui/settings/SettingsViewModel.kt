@@ -7,7 +7,7 @@ import app.analytics4.AnalyticsEventLogger
 import app.analytics4.SimpleEventFactoryTask
 import app.navigation.actionplan.TaskRunner
 import app.session2.UserSessionManager
-import Kd.Logger3
+import logging.Logger
 import com.dalnolix.geonosis.djinni_interfaces.IUserManager
 import com.dalnolix.geonosis.djinni_interfaces.SharingSources
 import fc.DisposableGroup
@@ -91,7 +91,7 @@ class SettingsViewModel(
 
         // Only "logout_setting" is handled here. Every other id throws IllegalStateException.
         if (starred == "logout_setting") {
-            Logger3.e("Logging out user ${userManager.userId}")
+            Logger.e("Logging out user ${userManager.userId}")
             val onTracked = com.revenuecat.purchases.google.c_2(this, 7, fragmentManager)
             val logoutAction: Runnable =
                 TaskRunner(

@@ -2,7 +2,7 @@ package com.dalnolix.geonosis.helpers;
 
 import com.dalnolix.geonosis.djinni_interfaces.LoggerDelegate;
 
-import qq.AppLogger;
+import logging.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,25 +22,25 @@ public final class TatooineLoggerDelegate extends LoggerDelegate {
     @Override
     public final void logError(String str) {
         Intrinsics.e("message", str);
-        AppLogger.INSTANCE.logError(str);
+        Logger.INSTANCE.logError(str);
     }
 
     @Override
     public final void logInfo(String str) {
         Intrinsics.e("message", str);
-        AppLogger.INSTANCE.logInfo(str);
+        Logger.INSTANCE.logInfo(str);
     }
 
     @Override
     public final void logOnlyToConsole(String str) {
         Intrinsics.e("message", str);
-        AppLogger.INSTANCE.logOnlyToConsole(str);
+        Logger.INSTANCE.logOnlyToConsole(str);
     }
 
     @Override
     public final void logWarning(String str) {
         Intrinsics.e("message", str);
-        AppLogger.INSTANCE.logWarning(str);
+        Logger.INSTANCE.logWarning(str);
     }
 
     @Override
@@ -48,6 +48,6 @@ public final class TatooineLoggerDelegate extends LoggerDelegate {
         Intrinsics.e("message", str);
         // Non-fatal reports take a Throwable, so the text is wrapped in an exception whose message
         // is exactly that text.
-        AppLogger.INSTANCE.sendNonFatalError(new TatooineException(str));
+        Logger.INSTANCE.sendNonFatalError(new TatooineException(str));
     }
 }

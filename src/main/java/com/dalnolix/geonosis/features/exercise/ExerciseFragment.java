@@ -22,7 +22,7 @@ import java.util.concurrent.FutureTask;
 import unnamed.ActionDispatcher;
 import unnamed.AlertDialogs;
 import app.network2.ApiClient;
-import unnamed.AppLog;
+import logging.Logger;
 import unnamed.ArgsFactory;
 import unnamed.BackPressHandlers;
 import unnamed.BaseMoaiViewModel;
@@ -210,7 +210,7 @@ public final class ExerciseFragment extends InjectedFragmentBase {
         // A result is saved only once the exercise has started and the view exists; otherwise the
         // bundle gets no EXERCISE_RESULT and a restore starts fresh.
         if (this.exerciseStarted && getView() != null) {
-            AppLog.tree.e(HashCodeUtils.wrap("Saving EXERCISE_RESULT (", ((ExerciseFragmentArgs) this.activityViewModel.getValue()).exerciseStartModel.getExerciseModel().id, ")"));
+            Logger.tree.e(HashCodeUtils.wrap("Saving EXERCISE_RESULT (", ((ExerciseFragmentArgs) this.activityViewModel.getValue()).exerciseStartModel.getExerciseModel().id, ")"));
             MoaiView moaiView = getBinding().moaiView;
             ExerciseResult result;
             // A detached view yields no result, and nothing is written to the bundle.
@@ -230,7 +230,7 @@ public final class ExerciseFragment extends InjectedFragmentBase {
             }
             if (result != null) {
                 outState.putParcelable("EXERCISE_RESULT", result);
-                AppLog.tree.e(HashCodeUtils.append("Saved EXERCISE_RESULT ", result.getExerciseId()));
+                Logger.tree.e(HashCodeUtils.append("Saved EXERCISE_RESULT ", result.getExerciseId()));
             }
         }
     }
@@ -403,7 +403,7 @@ public final class ExerciseFragment extends InjectedFragmentBase {
         // The key must match the one written in onSaveInstanceState; without a saved state the
         // fragment starts with no in-progress result.
         inProgressResult = savedInstanceState != null ? (ExerciseResult) savedInstanceState.getParcelable("EXERCISE_RESULT") : null;
-        AppLog.tree.e(HashCodeUtils.wrap("onViewCreated (inProgressExerciseResult = ", inProgressResult != null ? inProgressResult.getExerciseId() : null, ")"));
+        Logger.tree.e(HashCodeUtils.wrap("onViewCreated (inProgressExerciseResult = ", inProgressResult != null ? inProgressResult.getExerciseId() : null, ")"));
         EditText input = getBinding().input;
         input.addTextChangedListener(textWatcher);
         Object obj = SessionHelper.companion;

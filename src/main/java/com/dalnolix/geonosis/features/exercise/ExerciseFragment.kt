@@ -23,7 +23,7 @@ import unnamed.MoaiFragmentBinding
 import app.exercise.ExerciseFragmentArgs
 import app.exercise.ExerciseStartModelProvider
 import app.exercise.ExerciseViewModel
-import app.logging.AppLogger
+import logging.Logger
 import app.zenremex.BaseFragment
 import app.rx.addTo
 import app.session.SessionProvider
@@ -132,7 +132,7 @@ class ExerciseFragment : BaseFragment(7) {
     }
 
     override fun onSaveInstanceState(bundle: Bundle) {
-        val logger = AppLogger.instance
+        val logger = Logger.instance
         // A result is saved only after the exercise has started or the view model asked to save,
         // and only while it is still running.
         if (shouldSaveResult && exerciseViewModel.isRunning()) {
@@ -253,7 +253,7 @@ class ExerciseFragment : BaseFragment(7) {
         disposables.bindTo(lifecycle)
         // This is null on a fresh start and holds the saved result after recreation.
         inProgressExerciseResult = bundle?.getParcelable(EXERCISE_RESULT)
-        AppLogger.instance.log("onViewCreated (inProgressExerciseResult = ${inProgressExerciseResult?.exerciseId})")
+        Logger.instance.log("onViewCreated (inProgressExerciseResult = ${inProgressExerciseResult?.exerciseId})")
 
         with(binding) {
             editText.addTextChangedListener(textWatcher)

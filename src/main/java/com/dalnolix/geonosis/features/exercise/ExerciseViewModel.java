@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.os.Handler;
 
-import co.SingleLiveEvent;
+import events.SingleLiveEvent;
 
 import com.dalnolix.geonosis.djinni_interfaces.CoachId;
 import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult;

@@ -46,7 +46,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asObservable
-import logging.AppLogger
+import logging.Logger
 import managers.AccountManager
 import managers.WhatsNewHelper
 import messaging.CustomBrazeInAppMessageManagerListener
@@ -84,7 +84,7 @@ class HomeTabBarFragment : BaseFragment(R.layout.home_tab_bar_fragment) {
     private val autoDisposable = AutoDisposable()
 
     private fun plansViewModelNav(plan: Plan, source: SessionSources) {
-        AppLogger.log("Navigating to plan select session for plan: ${plan.planId} with source $source")
+        Logger.log("Navigating to plan select session for plan: ${plan.planId} with source $source")
         // Navigation runs in the fade-out completion callback, so it happens only after the
         // overlay animation ends.
         binding.overlay.fadeOut(0) {
@@ -97,7 +97,7 @@ class HomeTabBarFragment : BaseFragment(R.layout.home_tab_bar_fragment) {
     }
 
     private fun navigateToSingleSetup(single: Single) {
-        AppLogger.log("Navigating to single setup for single: ${single.singleId}")
+        Logger.log("Navigating to single setup for single: ${single.singleId}")
         if (single.darkMode) {
             // Dark-mode singles get a dark overlay before the fade, so the transition matches the
             // dark setup screen.
@@ -123,7 +123,7 @@ class HomeTabBarFragment : BaseFragment(R.layout.home_tab_bar_fragment) {
     fun onCarouselPurchaseSelected(
         source: PaywallSources, purchaseType: PurchaseType
     ) {
-        AppLogger.log("Navigating to carousel purchase screen source: $source, purchaseType: $purchaseType")
+        Logger.log("Navigating to carousel purchase screen source: $source, purchaseType: $purchaseType")
         navigateSafely(
             HomeTabBarFragmentDirections.actionToCarouselPurchase(
                 purchaseType = purchaseType, source = source
@@ -407,7 +407,7 @@ class HomeTabBarFragment : BaseFragment(R.layout.home_tab_bar_fragment) {
         if (currentVersion == "1.73.0" && WhatsNewHelper.whatsNewItems()
                 .isNotEmpty() && (previousVersion == null || previousVersion != currentVersion)
         ) {
-            AppLogger.log("Navigating to whats new screen")
+            Logger.log("Navigating to whats new screen")
             navigateSafely(
                 HomeTabBarFragmentDirections.actionHomeTabBarFragmentToWhatsNewFragment()
             )
@@ -420,7 +420,7 @@ class HomeTabBarFragment : BaseFragment(R.layout.home_tab_bar_fragment) {
         view: View, savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        AppLogger.d("Home Tab Bar Fragment displayed")
+        Logger.d("Home Tab Bar Fragment displayed")
         // Bound before onStart adds its subscriptions, so every addTo below goes to a container
         // already tied to the lifecycle.
         autoDisposable.bindLifecycle(lifecycle)

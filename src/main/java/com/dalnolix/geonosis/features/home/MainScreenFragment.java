@@ -17,7 +17,7 @@ import unnamed.ActivityCoroutine;
 import unnamed.AnalyticsTracker;
 import app.network2.ApiClient;
 import unnamed.AppDialog;
-import unnamed.AppLog;
+import logging.Logger;
 import unnamed.AppPreferences;
 import unnamed.BindingFactory;
 import kotlin.jvm.internal.Reflection;
@@ -298,7 +298,7 @@ public final class MainScreenFragment extends HiltBaseFragment implements Fragme
             }
         } else {
             // The paywall path is reached only when there is no exercise deep link.
-            AppLog.Logger2.debug("[DEBUG_DEEPLINK] Mainscreen, skipRepeatPaywall: "
+            Logger.Logger2.debug("[DEBUG_DEEPLINK] Mainscreen, skipRepeatPaywall: "
                     + getDeepLinkViewModel().skipRepeatPaywall);
             boolean paywallFromDeepLink = getDeepLinkViewModel().paywallFlag;
             // skipRepeatPaywall suppresses both paywall launches, and both receive the same

@@ -16,7 +16,7 @@ import app.analytics4.InAppMessageListener
 import app.core.MainViewModel
 import app.home.SectionsState
 import app.home2.ExerciseViewModel
-import app.logging.Logger
+import logging.Logger
 import app.messaging.InAppMessageListenerBase
 import app.navigation.FragmentStartCollector2
 import app.navigation.HomeScreenContentLambda

@@ -14,7 +14,7 @@ import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.djinni_interfaces.ReminderType
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import logging.Logger3
+import logging.Logger
 import app.reminders.AnalyticsHelper
 import app.reminders.ReminderChannels
 import app.reminders.SyncConfig
@@ -40,7 +40,7 @@ class NotificationAlarmReceiver : BroadcastReceiver() {
         // The action must be the exact name of a ReminderType constant; any other string makes
         // valueOf throw IllegalArgumentException.
         val reminderType = ReminderType.valueOf(reminderTypeString)
-        Logger3.instance.log("Received notification alarm reminder for $reminderType")
+        Logger.instance.log("Received notification alarm reminder for $reminderType")
 
         val appContext = notificationFactory.context
         // A channel and a message are required for every type, while a deep link is optional.

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import logging.Logger3
+import logging.Logger
 import app.reminders.AnalyticsHelper
 import app.session2.UserSessionManager
 
@@ -23,7 +23,7 @@ class ScheduleExactAlarmPermissionStateChangedReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         // Other actions delivered to this receiver are ignored.
         if (intent.action == AlarmManager.ACTION_SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED) {
-            Logger3.instance.log("SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED received")
+            Logger.instance.log("SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED received")
             // Signed-out users get no reminders scheduled when the permission changes.
             if (accountManager.isSignedIn) {
                 notificationHelper.scheduleReminders()

@@ -7,7 +7,7 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 import unnamed.AnnualSaleSource
-import unnamed.AppLog
+import logging.Logger
 import unnamed.AppUtils
 import unnamed.ConfigProvider
 import unnamed.DataHolder
@@ -64,7 +64,7 @@ class RepeatPaywallChecker(
             } else if (timeHelper.nowDateTime().toInstant(ZoneOffset.UTC).toEpochMilli() >= nextDisplayMillis) {
                 // Rescheduling before returning means later calls on the same UTC day get null.
                 saveNextRepeatPaywallDate()
-                AppLog.logger.log("[SOFT_PAYWALL DEBUG] REPEAT PAYWALL timeHelper.getUTCTimeInMillis() > nextDisplayMillis")
+                Logger.logger.log("[SOFT_PAYWALL DEBUG] REPEAT PAYWALL timeHelper.getUTCTimeInMillis() > nextDisplayMillis")
                 return PurchaseTrigger.AppStart
             }
         }

@@ -24,7 +24,7 @@ import com.revenuecat.purchases.purchasePackageWith
 import extensions.findPackage
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.BiFunction
-import logging.AppLogger
+import logging.Logger
 import persistence.PurchaseStore
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -176,7 +176,7 @@ class RevenueCatHelper(
     }
 
     fun clearCustomerInfoCache() {
-        AppLogger.info("invalidating purchaser info cache")
+        Logger.info("invalidating purchaser info cache")
         purchases.invalidateCustomerInfoCache()
     }
 
@@ -250,7 +250,7 @@ class RevenueCatHelper(
                 packageToPurchase,
                 onError = { error, userCancelled ->
                     if (userCancelled) {
-                        AppLogger.info("User cancelled purchase")
+                        Logger.info("User cancelled purchase")
                         onErrorHandler(
                             productModel,
                             UserCancelledPurchaseException(),
@@ -273,14 +273,14 @@ class RevenueCatHelper(
                     if (pro != null) {
                         // The success handler and the status update run only when the result
                         // grants an active "pro" entitlement.
-                        AppLogger.info("Purchase of product: ${packageToPurchase.product.sku} successful")
+                        Logger.info("Purchase of product: ${packageToPurchase.product.sku} successful")
                         updateProStatus(customerInfo)
                         onSuccessHandler(productModel)
                     }
                 },
             )
         } catch (e: RCHelperException) {
-            AppLogger.error(e, "error completing purchase request")
+            Logger.error(e, "error completing purchase request")
         }
         // The model is returned once the purchase is launched. Its outcome arrives later through
         // the handlers.
@@ -445,8 +445,8 @@ class RevenueCatHelper(
             PurchasesErrorCode.InsufficientPermissionsError,
             PurchasesErrorCode.PaymentPendingError,
             PurchasesErrorCode.InvalidSubscriberAttributesError,
-            -> AppLogger.logThrowable(purchasing)
-            else -> AppLogger.logThrowable(purchasing)
+            -> Logger.logThrowable(purchasing)
+            else -> Logger.logThrowable(purchasing)
         }
     }
 

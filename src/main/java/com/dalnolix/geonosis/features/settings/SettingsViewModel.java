@@ -32,7 +32,7 @@ import analytics.HelpLinkAction;
 import analytics.LogoutAction;
 import analytics.TermsLinkAction;
 
-import logging.AppLogger;
+import logging.Logger;
 
 import runtime.Checks;
 
@@ -199,7 +199,7 @@ public final class SettingsViewModel extends ViewModel implements SettingsAction
         if (!Checks.areEqual(identifier, "logout_setting")) {
             throw new IllegalStateException(("Unrecognized button identifier tapped " + identifier).toString());
         }
-        AppLogger appLogger = AppLogger.INSTANCE;
+        Logger appLogger = Logger.INSTANCE;
         StringBuilder message = android.support.v4.media.b_2.e("Logging out user ");
         message.append(this.userManager.getUserId());
         appLogger.log(message.toString());

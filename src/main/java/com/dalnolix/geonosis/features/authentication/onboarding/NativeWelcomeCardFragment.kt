@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsTracker
-import unnamed.AppLog
+import logging.Logger
 import unnamed.CredentialFactory
 import unnamed.CredentialResponse
 import unnamed.CustomTypeCredential
@@ -70,12 +70,12 @@ class NativeWelcomeCardFragment : HiltBaseFragment(R.layout.compose_fragment), W
      */
     suspend fun signInWithGoogle(): Boolean {
         return try {
-            AppLog.Logger2.log("[CREDENTIAL_DEBUG] Credential Manager start")
+            Logger.Logger2.log("[CREDENTIAL_DEBUG] Credential Manager start")
             val result = googleSignInProvider.requestCredential(requireActivity())
-            AppLog.Logger2.log("[CREDENTIAL_DEBUG] got result")
+            Logger.Logger2.log("[CREDENTIAL_DEBUG] got result")
             handleCredentialResponse(result)
         } catch (e: GetCredentialException) {
-            AppLog.Logger2.logError(e, "[CREDENTIAL_DEBUG] Error getting credential")
+            Logger.Logger2.logError(e, "[CREDENTIAL_DEBUG] Error getting credential")
             false
         }
     }
@@ -88,7 +88,7 @@ class NativeWelcomeCardFragment : HiltBaseFragment(R.layout.compose_fragment), W
         val credential = result.credential
         when (credential) {
             is SavedPasswordCredential -> {
-                AppLog.Logger2.log("[CREDENTIAL_DEBUG] PASSWORD. ${credential.email} / ***")
+                Logger.Logger2.log("[CREDENTIAL_DEBUG] PASSWORD. ${credential.email} / ***")
                 delay(200)
                 findNavController().navigate(
                     R.id.action_nativeWelcomeCardFragment_to_loginWithEmailFragment,
@@ -103,7 +103,7 @@ class NativeWelcomeCardFragment : HiltBaseFragment(R.layout.compose_fragment), W
             is CustomTypeCredential -> {
                 val data = credential.data
                 val type = credential.type
-                AppLog.Logger2.log("[CREDENTIAL_DEBUG] CUSTOM_CREDENTIAM. $type.")
+                Logger.Logger2.log("[CREDENTIAL_DEBUG] CUSTOM_CREDENTIAM. $type.")
                 if (type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
                     val account = CredentialFactory.fromBundle(data)
                     delay(200)

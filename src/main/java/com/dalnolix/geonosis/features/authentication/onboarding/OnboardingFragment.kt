@@ -19,7 +19,7 @@ import unnamed.ActionOnboardingToLoginOptions
 import unnamed.ActivityLauncherContract
 import unnamed.ActivityResultHandler
 import unnamed.AnimationEventConsumer
-import unnamed.AppLog
+import logging.Logger
 import rx.operators.CallbackObserver
 import unnamed.CallbackSingleObserver
 import unnamed.CompletionCallback
@@ -238,7 +238,7 @@ class OnboardingFragment :
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
         }
         val showOnce = amplitudeExperimentsManager.useOneTapLoginFlow()
-        AppLog.logger.debug("[CREDENTIAL_DEBUG] useOneTapLoginFlow $showOnce")
+        Logger.logger.debug("[CREDENTIAL_DEBUG] useOneTapLoginFlow $showOnce")
         // The one-tap prompt appears only when the navigation argument and the experiment flag are
         // both true.
         if (credentialViewModel.oneTapEnabled && showOnce) {
@@ -271,12 +271,12 @@ class OnboardingFragment :
         // Only GetCredentialException is caught and turned into false; any other exception
         // propagates to the launching coroutine.
         return try {
-            AppLog.logger.debug("[CREDENTIAL_DEBUG] Credential Manager start")
+            Logger.logger.debug("[CREDENTIAL_DEBUG] Credential Manager start")
             val credential = googleSignInProvider.getCredential(requireActivity())
-            AppLog.logger.debug("[CREDENTIAL_DEBUG] got result")
+            Logger.logger.debug("[CREDENTIAL_DEBUG] got result")
             handleCredentialResult(credential)
         } catch (e: GetCredentialException) {
-            AppLog.logger.error(
+            Logger.logger.error(
                 e,
                 "[CREDENTIAL_DEBUG] Error getting credential"
             )
@@ -292,7 +292,7 @@ class OnboardingFragment :
         // onboarding shown.
         when (val credential = result.credential) {
             is PasswordCredentialLike -> {
-                AppLog.logger.debug("[CREDENTIAL_DEBUG] PASSWORD. ${credential.id}")
+                Logger.logger.debug("[CREDENTIAL_DEBUG] PASSWORD. ${credential.id}")
                 // Both branches wait 200 ms before navigating. The coroutine runs in the view
                 // lifecycle scope, so if the view is destroyed during the delay it is cancelled
                 // and no navigation happens.
@@ -317,7 +317,7 @@ class OnboardingFragment :
                     val data = this.data
                     val type = this.type
 
-                    AppLog.logger.debug("[CREDENTIAL_DEBUG] CUSTOM_CREDENTIAM. $type")
+                    Logger.logger.debug("[CREDENTIAL_DEBUG] CUSTOM_CREDENTIAM. $type")
                     when (type) {
                         "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL" -> {
                             val googleCredential = GoogleLike.fromBundle(data)

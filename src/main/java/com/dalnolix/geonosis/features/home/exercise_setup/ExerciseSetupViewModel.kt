@@ -51,7 +51,7 @@ import unnamed.LoadArtworkBlock
 import unnamed.LoadExerciseOptionsBlock
 import unnamed.LocaleContextProvider
 import unnamed.LockState
-import unnamed.Logger
+import logging.Logger
 import unnamed.MainDispatcherProvider
 import unnamed.PlanHeroCard
 import unnamed.PlanItem

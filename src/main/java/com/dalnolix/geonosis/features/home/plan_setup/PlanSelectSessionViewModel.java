@@ -63,7 +63,7 @@ import callbacks.Callbacks;
 
 import kotlin.jvm.functions.Function0;
 
-import logging.AppLogger;
+import logging.Logger;
 
 import featureflags.FeatureFlagManager;
 
@@ -470,7 +470,7 @@ public final class PlanSelectSessionViewModel extends ViewModel {
 
                 Session session = requirePlan().getSessions().get(sessionIndex);
                 CoachId coachId = sessionItem.coachId;
-                AppLogger.Logger logger = AppLogger.INSTANCE;
+                Logger.Logger logger = Logger.INSTANCE;
                 StringBuilder message = j1_2.d("Exercise start tapped for index: ", sessionIndex, " and plan ");
                 Plan plan = getPlan();
                 message.append(plan != null ? plan.getPlanId() : null);
@@ -489,7 +489,7 @@ public final class PlanSelectSessionViewModel extends ViewModel {
 
                 Session session = requirePlan().getSessions().get(sessionIndex);
                 CoachId coachId = sessionItem.coachId;
-                AppLogger.Logger logger2 = AppLogger.INSTANCE;
+                Logger.Logger logger2 = Logger.INSTANCE;
                 StringBuilder message2 = j1_2.d("Exercise start tapped for index: ", sessionIndex, " and plan ");
                 Plan plan = getPlan();
                 message2.append(plan != null ? plan.getPlanId() : null);

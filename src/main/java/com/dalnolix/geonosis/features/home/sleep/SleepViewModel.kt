@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import liveevent.SingleLiveEvent
+import events.SingleLiveEvent
 import app.purchases.PurchaseManager
 import ro.f0_2
 import sleepdata.SleepData

@@ -5,7 +5,7 @@ import util.ViewModelUtils;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.t_2;
 
-import livedata.SingleLiveEvent;
+import events.SingleLiveEvent;
 
 import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult;
 import com.dalnolix.geonosis.enums.LevelUpList;

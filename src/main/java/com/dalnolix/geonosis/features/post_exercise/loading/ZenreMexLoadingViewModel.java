@@ -4,7 +4,7 @@ import util.ViewModelUtils;
 
 import androidx.lifecycle.ViewModel;
 
-import livedata.SingleLiveEvent;
+import events.SingleLiveEvent;
 
 import com.dalnolix.geonosis.djinni_interfaces.Achievement;
 import com.dalnolix.geonosis.djinni_interfaces.ProgressOperationResult;

@@ -7,7 +7,7 @@ import android.os.Handler;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.t_2;
 
-import livedata.SingleLiveEvent;
+import events.SingleLiveEvent;
 
 import com.dalnolix.geonosis.djinni_interfaces.IPlanManager;
 import com.dalnolix.geonosis.djinni_interfaces.PaywallSources;

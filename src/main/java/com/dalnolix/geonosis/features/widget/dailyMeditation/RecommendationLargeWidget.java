@@ -18,7 +18,7 @@ import com.dalnolix.geonosis.R;
 import java.util.Map;
 
 import app.core.AppComponent;
-import unnamed.AppLog;
+import logging.Logger;
 import unnamed.DefaultCovers;
 import unnamed.Dimensions;
 import unnamed.EntryPointHelper;
@@ -75,7 +75,7 @@ public final class RecommendationLargeWidget extends AppWidgetProvider {
                 // text.
                 WidgetTextHelper.applyText$default(widgetTextHelper, remoteViews, R.id.subtitleText, durationAndDescription == null ? ((RecommendationWidgetState.LoggedInUser) state).duration : durationAndDescription, Dimensions.spToPx(13), 0, new FloatComparator(150.0f), Layout.Alignment.ALIGN_NORMAL, 32);
             } catch (Resources.NotFoundException e) {
-                AppLog.log.error(e);
+                Logger.log.error(e);
             }
             int imageViewId = R.id.recommendationImage;
             String coverImageName = ((RecommendationWidgetState.LoggedInUser) state).coverImageName;
@@ -119,7 +119,7 @@ public final class RecommendationLargeWidget extends AppWidgetProvider {
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        AppLog.log.debug(MessageBuilder.buildMessage(appWidgetIds.length, "Updating LARGE widget. ids: "));
+        Logger.log.debug(MessageBuilder.buildMessage(appWidgetIds.length, "Updating LARGE widget. ids: "));
         Object fromApplication = EntryPointHelper.fromApplication(context.getApplicationContext(), WidgetEntryPoint.class);
         AppComponent appComponent = (AppComponent) ((WidgetEntryPoint) fromApplication);
         SharedPreferences sharedPreferences = (SharedPreferences) appComponent.preferencesProvider.get();

@@ -15,7 +15,7 @@ import android.widget.RemoteViews;
 import com.dalnolix.geonosis.MainActivity;
 
 import app.core.AppComponent;
-import unnamed.AppLog;
+import logging.Logger;
 import unnamed.EntryPointHelper;
 import unnamed.MainActivityIntents;
 import unnamed.MessageBuilder;
@@ -73,7 +73,7 @@ public final class RecommendationSmallWidget extends AppWidgetProvider {
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        AppLog.log.info(MessageBuilder.buildMessage(appWidgetIds.length, "Updating SMALL widget. ids: "));
+        Logger.log.info(MessageBuilder.buildMessage(appWidgetIds.length, "Updating SMALL widget. ids: "));
         Object fromApplication = EntryPointHelper.fromApplication(context.getApplicationContext(), WidgetEntryPoint.class);
         AppComponent appComponent = (AppComponent) ((WidgetEntryPoint) fromApplication);
         SharedPreferences sharedPreferences = (SharedPreferences) appComponent.preferencesProvider.get();

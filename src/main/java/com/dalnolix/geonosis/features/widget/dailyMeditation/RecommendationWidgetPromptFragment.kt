@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import app.analytics4.AnalyticsEventLogger
 import app.exercise.setup.ComposableContent
 import app.fragments.HiltBaseFragment
-import app.logging.Logger3
+import logging.Logger
 import app.parcel.PurchaseCompletedDestination
 import app.purchases.PurchaseManager
 import app.mivovia.subtitle.StatusBarHelper
@@ -118,7 +118,7 @@ class RecommendationWidgetPromptFragment : HiltBaseFragment(7) {
 
     private fun navigateToNextScreen() {
         val signupDestination = navArgs.signupDestination
-        Logger3.log("[WIDGET_DEBUG] navigateToNextScreen $signupDestination")
+        Logger.log("[WIDGET_DEBUG] navigateToNextScreen $signupDestination")
         // With no signup destination, settings entries return to the previous screen; others
         // continue in the fragment's lifecycle scope.
         if (signupDestination == null) {

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.dalnolix.geonosis.GeonosisApplication
-import unnamed.AppLog
+import logging.Logger
 import unnamed.CoroutineContextFactory
 import unnamed.CoroutineLauncher
 import app.home2.TodayRecommendationsHelper
@@ -22,7 +22,7 @@ internal class RecommendationWidgetUpdateWorker(
      * not used before init finishes.
      */
     override suspend fun doWork(): Result {
-        AppLog.e("[WIDGET_DEBUG_RECEIVER APP INIT] --- WIDGET UPDATER WORKER INIT---")
+        Logger.e("[WIDGET_DEBUG_RECEIVER APP INIT] --- WIDGET UPDATER WORKER INIT---")
         (appContext as? GeonosisApplication)?.awaitAppInit()
         // When this reports true, the worker returns WorkerResult() without requesting
         // recommendations.

@@ -85,7 +85,7 @@ import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import logging.AppLogger;
+import logging.Logger;
 
 import navigation.InlinePaywallDestinations;
 
@@ -362,10 +362,10 @@ public final class CarouselPurchaseFragment extends BaseCarouselPurchaseFragment
                 String destination = getArgs().destination;
                 // With no destination argument the fragment leaves through the nav controller.
                 if (destination == null) {
-                    AppLogger.instance.log("EXERCISE_SETUP back");
+                    Logger.instance.log("EXERCISE_SETUP back");
                     Extensions.findNavController(this).m();
                 } else {
-                    AppLogger.instance.log("EXERCISE_SETUP back2");
+                    Logger.instance.log("EXERCISE_SETUP back2");
                     // valueOf throws IllegalArgumentException when the string is not a constant
                     // name.
                     InlinePaywallDestinations inlineDestination = InlinePaywallDestinations.valueOf(destination);
