@@ -17,7 +17,7 @@ import unnamed.ActivityCoroutine;
 import unnamed.AnalyticsTracker;
 import app.network2.ApiClient;
 import unnamed.AppDialog;
-import unnamed.AppLog;
+import logging.Logger;
 import unnamed.AppPreferences;
 import unnamed.BindingFactory;
 import kotlin.jvm.internal.Reflection;
@@ -35,10 +35,10 @@ import unnamed.FactoryProducer;
 import unnamed.FragmentCoroutine;
 import unnamed.FragmentHost;
 import app.fragments.support.FragmentLambda;
-import unnamed.FragmentViewBindingKt;
+import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
 import unnamed.HiltBaseFragment;
 import unnamed.HomeTab;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.InAppMessageLogger;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -88,7 +88,7 @@ public final class MainScreenFragment extends HiltBaseFragment implements Fragme
     public final ViewModelAccessor mivoViaDelegate;
     public final ViewModelAccessor mainViewModelDelegate;
     public final LazyViewModel deepLinkViewModelDelegate;
-    public final IdentityDiff binding$delegate;
+    public final FragmentViewBindingDelegate binding$delegate;
 
     /**
      * The constructor only builds delegates. No view model is resolved here, so construction does
@@ -298,7 +298,7 @@ public final class MainScreenFragment extends HiltBaseFragment implements Fragme
             }
         } else {
             // The paywall path is reached only when there is no exercise deep link.
-            AppLog.Logger2.debug("[DEBUG_DEEPLINK] Mainscreen, skipRepeatPaywall: "
+            Logger.Logger2.debug("[DEBUG_DEEPLINK] Mainscreen, skipRepeatPaywall: "
                     + getDeepLinkViewModel().skipRepeatPaywall);
             boolean paywallFromDeepLink = getDeepLinkViewModel().paywallFlag;
             // skipRepeatPaywall suppresses both paywall launches, and both receive the same
