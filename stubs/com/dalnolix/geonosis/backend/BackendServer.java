@@ -25,16 +25,18 @@ import java.util.concurrent.ConcurrentHashMap;
  * at start) that answers the requests the native-core stand-in builds, from its own in-memory
  * store. Its base URL is the setting {@link #BASE_URL_PROPERTY}, which {@link #start()} sets.
  *
+ * Paths, under the base URL (which ends in "/"):
  * <pre>
- * POST /users                    sign up: email, password, first_name, last_name -> 201 user + token
- * POST /users/login              log in: email, password -> 200 user + token, 401 on a wrong password
- * GET  /users/me                 show user          PUT /users/me   update user (first_name, ...)
- * POST /users/password_reset     reset password: email -> 200, 404 for an unknown address
- * GET  /definitions              plans, singles, skills and their sets
- * GET  /playables                ids of the content that can be played
- * GET  /progress                 totals; GET /progress/singles|sessions|manual?limit=&page= pages
- * POST /progress/manual          a session added by hand: timestamp, duration
- * GET  /users/me/favorites       GET|PUT /users/me/preferences   GET|PUT /users/me/durations
+ * POST v1/users                  sign up: email, password, first_name, last_name -> 201 user + token
+ * POST v1/users/login            log in: email, password -> 200 user + token, 401 on a wrong password
+ * POST v1/users/password_reset   reset password: email -> 200, 404 for an unknown address
+ * GET  v1/definitions            plans, singles, skills and their sets
+ * GET  v1/playables              ids of the content that can be played
+ * and, for a user given by "Authorization: Token t" (or authentication_token in the body):
+ * GET|PUT v1/users/me            show and update the user      DELETE v1/users   delete the account
+ * GET  v1/progress               totals; GET v1/progress/singles|sessions|manual?limit=&page= pages
+ * POST v1/progress/manual        sessions added by hand: entries of uuid, timestamp, duration
+ * GET|PUT v1/users/me/favorites, v1/users/me/preferences, v1/users/me/durations
  * </pre>
  */
 public final class BackendServer {
@@ -64,7 +66,7 @@ public final class BackendServer {
             } catch (IOException e) {
                 throw new IllegalStateException("backend stand-in could not start", e);
             }
-            System.setProperty(BASE_URL_PROPERTY, "http://127.0.0.1:" + running.server.getAddress().getPort());
+            System.setProperty(BASE_URL_PROPERTY, "http://127.0.0.1:" + running.server.getAddress().getPort() + "/");
         }
         return baseUrl();
     }
@@ -81,7 +83,10 @@ public final class BackendServer {
             URI uri = exchange.getRequestURI();
             String body = read(exchange.getRequestBody());
             JSONObject in = body.isEmpty() ? new JSONObject() : new JSONObject(body);
+            // The core stand-in sends "Authorization: Token t"; the app's own requests put
+            // authentication_token in the body.
             String token = exchange.getRequestHeaders().getFirst("Authorization");
+            if (token == null) token = in.optString("authentication_token", null);
             Object[] answer = route(exchange.getRequestMethod(), uri.getPath(), query(uri.getRawQuery()), in,
                     token == null ? null : usersByToken.get(token.replaceFirst("^Token ", "")));
             status = (Integer) answer[0];
@@ -100,7 +105,7 @@ public final class BackendServer {
 
     private synchronized Object[] route(String method, String path, Map<String, String> query, JSONObject in, JSONObject user)
             throws JSONException {
-        if (method.equals("POST") && path.equals("/users")) {
+        if (method.equals("POST") && path.equals("/v1/users")) {
             String email = in.optString("email").trim().toLowerCase();
             String password = in.optString("password");
             if (email.isEmpty() || !email.contains("@")) return answer(422, error("Please enter a valid email address"));
@@ -123,54 +128,58 @@ public final class BackendServer {
             usersByEmail.put(email, created);
             return answer(201, session(created));
         }
-        if (method.equals("POST") && path.equals("/users/login")) {
+        if (method.equals("POST") && path.equals("/v1/users/login")) {
             JSONObject known = usersByEmail.get(in.optString("email").trim().toLowerCase());
             if (known == null || !known.getString("password").equals(in.optString("password"))) {
                 return answer(401, error("Invalid email or password"));
             }
             return answer(200, session(known));
         }
-        if (method.equals("POST") && path.equals("/users/password_reset")) {
+        if (method.equals("POST") && path.equals("/v1/users/password_reset")) {
             if (!usersByEmail.containsKey(in.optString("email").trim().toLowerCase())) {
                 return answer(404, error("No account with this email address"));
             }
             return answer(200, new JSONObject());
         }
-        if (method.equals("GET") && path.equals("/definitions")) return answer(200, Content.definitions());
-        if (method.equals("GET") && path.equals("/playables")) return answer(200, Content.playables());
+        if (method.equals("GET") && path.equals("/v1/definitions")) return answer(200, Content.definitions());
+        if (method.equals("GET") && path.equals("/v1/playables")) return answer(200, Content.playables());
         if (user == null) return answer(401, error("Not logged in"));
         switch (method + " " + path) {
-            case "GET /users/me":
+            case "DELETE /v1/users":
+                usersByEmail.remove(user.getString("email"));
+                usersByToken.values().removeIf(known -> known == user);
+                return answer(200, new JSONObject());
+            case "GET /v1/users/me":
                 return answer(200, new JSONObject().put("user", publicUser(user)));
-            case "PUT /users/me":
+            case "PUT /v1/users/me":
                 for (String key : new String[] {"first_name", "last_name", "email"}) {
                     if (in.has(key)) user.put(key, in.getString(key));
                 }
                 return answer(200, new JSONObject().put("user", publicUser(user)));
-            case "GET /users/me/favorites":
+            case "GET /v1/users/me/favorites":
                 return answer(200, new JSONObject().put("favorites", user.getJSONArray("favorites")));
-            case "PUT /users/me/favorites":
+            case "PUT /v1/users/me/favorites":
                 user.put("favorites", in.getJSONArray("favorites"));
                 return answer(200, new JSONObject().put("favorites", user.getJSONArray("favorites")));
-            case "GET /users/me/preferences":
+            case "GET /v1/users/me/preferences":
                 return answer(200, new JSONObject().put("preferences", user.getJSONObject("preferences")));
-            case "PUT /users/me/preferences":
+            case "PUT /v1/users/me/preferences":
                 merge(user.getJSONObject("preferences"), in);
                 return answer(200, new JSONObject().put("preferences", user.getJSONObject("preferences")));
-            case "GET /users/me/durations":
+            case "GET /v1/users/me/durations":
                 return answer(200, new JSONObject().put("durations", user.getJSONObject("durations")));
-            case "PUT /users/me/durations":
+            case "PUT /v1/users/me/durations":
                 merge(user.getJSONObject("durations"), in);
                 return answer(200, new JSONObject().put("durations", user.getJSONObject("durations")));
-            case "GET /progress":
+            case "GET /v1/progress":
                 return answer(200, totals(user));
-            case "GET /progress/singles":
+            case "GET /v1/progress/singles":
                 return answer(200, page(user.getJSONArray("single_progress"), query));
-            case "GET /progress/sessions":
+            case "GET /v1/progress/sessions":
                 return answer(200, page(user.getJSONArray("session_progress"), query));
-            case "GET /progress/manual":
+            case "GET /v1/progress/manual":
                 return answer(200, page(user.getJSONArray("manual_progress"), query));
-            case "POST /progress/manual": {
+            case "POST /v1/progress/manual": {
                 JSONArray added = in.getJSONArray("entries");
                 for (int i = 0; i < added.length(); i++) {
                     JSONObject entry = added.getJSONObject(i);

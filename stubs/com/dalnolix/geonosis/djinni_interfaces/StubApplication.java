@@ -277,35 +277,35 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
     /** The app passes email then password here (see its callers), whatever the interface calls them. */
     @Override
     public IHttpRequest getLoginRequest(String email, String password, String unused1, String unused2, String appUserId) {
-        return post("/users/login", json("email", email, "password", password, "app_user_id", appUserId));
+        return post("v1/users/login", json("email", email, "password", password, "app_user_id", appUserId));
     }
 
     /** The app passes email, last name, first name, password and its experiments id, in that order. */
     @Override
     public IHttpRequest getSignUpRequest(String email, String lastName, String firstName, String password, String experimentsId,
             String unused1, String unused2, String appUserId) {
-        return post("/users", json("email", email, "password", password, "first_name", firstName, "last_name", lastName,
+        return post("v1/users", json("email", email, "password", password, "first_name", firstName, "last_name", lastName,
                 "experiments_id", experimentsId, "app_user_id", appUserId));
     }
 
     @Override
     public IHttpRequest getResetPasswordRequest(String emailAddress) {
-        return post("/users/password_reset", json("email", emailAddress));
+        return post("v1/users/password_reset", json("email", emailAddress));
     }
 
     @Override
     public IHttpRequest getGoogleLoginRequest(String authToken, String zone, String attribution, String googleIdToken, String authProvider, String email) {
-        return post("/users/login/google", json("id_token", googleIdToken, "email", email));
+        return post("v1/users/login/google", json("id_token", googleIdToken, "email", email));
     }
 
     @Override
     public IHttpRequest getFacebookLoginRequest(String authToken, String zone, String attribution, String facebookAccessToken, String authProvider) {
-        return post("/users/login/facebook", json("access_token", facebookAccessToken));
+        return post("v1/users/login/facebook", json("access_token", facebookAccessToken));
     }
 
     @Override
     public IHttpRequest getShowUserRequest() {
-        return request(HttpMethod.GET, "/users/me", "");
+        return request(HttpMethod.GET, "v1/users/me", "{}");
     }
 
     /** updateUserPath names the field to change and its value as "field=value". */
@@ -314,37 +314,37 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
         int eq = updateUserPath.indexOf('=');
         String field = eq < 0 ? updateUserPath : updateUserPath.substring(0, eq);
         String value = eq < 0 ? "" : updateUserPath.substring(eq + 1);
-        return request(HttpMethod.PUT, "/users/me", json(field, value));
+        return request(HttpMethod.PUT, "v1/users/me", json(field, value));
     }
 
     @Override
     public IHttpRequest getExtendTrialRequest(String appstoreTransactionId) {
-        return post("/users/me/extend_trial", json("transaction_id", appstoreTransactionId));
+        return post("v1/users/me/extend_trial", json("transaction_id", appstoreTransactionId));
     }
 
     @Override
     public IHttpRequest getDefinitionsRequest() {
-        return request(HttpMethod.GET, "/definitions", "");
+        return request(HttpMethod.GET, "v1/definitions", "{}");
     }
 
     @Override
     public IHttpRequest getProgressRequest() {
-        return request(HttpMethod.GET, "/progress", "");
+        return request(HttpMethod.GET, "v1/progress", "{}");
     }
 
     @Override
     public IHttpRequest getSingleProgressesRequest(int limit, int page) {
-        return request(HttpMethod.GET, "/progress/singles?limit=" + limit + "&page=" + page, "");
+        return request(HttpMethod.GET, "v1/progress/singles", page(limit, page));
     }
 
     @Override
     public IHttpRequest getSessionProgressesRequest(int limit, int page) {
-        return request(HttpMethod.GET, "/progress/sessions?limit=" + limit + "&page=" + page, "");
+        return request(HttpMethod.GET, "v1/progress/sessions", page(limit, page));
     }
 
     @Override
     public IHttpRequest getManualProgressesRequest(int limit, int page) {
-        return request(HttpMethod.GET, "/progress/manual?limit=" + limit + "&page=" + page, "");
+        return request(HttpMethod.GET, "v1/progress/manual", page(limit, page));
     }
 
     /** Sends the sessions added by hand that the server has not taken yet. */
@@ -355,7 +355,7 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
             for (Progress entry : pendingManualProgress) {
                 entries.put(new JSONObject().put("uuid", entry.uuid).put("timestamp", entry.timestamp).put("duration", entry.durationInSeconds));
             }
-            return post("/progress/manual", new JSONObject().put("entries", entries).toString());
+            return post("v1/progress/manual", new JSONObject().put("entries", entries).toString());
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
@@ -363,42 +363,42 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
 
     @Override
     public IHttpRequest getAccessGroupsRequest() {
-        return request(HttpMethod.GET, "/users/me/access_groups", "");
+        return request(HttpMethod.GET, "v1/users/me/access_groups", "{}");
     }
 
     @Override
     public IHttpRequest getPlayablesRequest() {
-        return request(HttpMethod.GET, "/playables", "");
+        return request(HttpMethod.GET, "v1/playables", "{}");
     }
 
     @Override
     public IHttpRequest getPersonalizationRequest() {
-        return request(HttpMethod.PUT, "/users/me/personalization", new JSONObject(personalization).toString());
+        return request(HttpMethod.PUT, "v1/users/me/personalization", new JSONObject(personalization).toString());
     }
 
     @Override
     public IHttpRequest getUserFavoritesRequest() {
-        return request(HttpMethod.GET, "/users/me/favorites", "");
+        return request(HttpMethod.GET, "v1/users/me/favorites", "{}");
     }
 
     @Override
     public IHttpRequest getUserPreferencesRequest() {
-        return request(HttpMethod.GET, "/users/me/preferences", "");
+        return request(HttpMethod.GET, "v1/users/me/preferences", "{}");
     }
 
     @Override
     public IHttpRequest getUserPreferredDurationsRequest() {
-        return request(HttpMethod.GET, "/users/me/durations", "");
+        return request(HttpMethod.GET, "v1/users/me/durations", "{}");
     }
 
     @Override
     public IHttpRequest getDbUploadConfirmationRequest() {
-        return post("/users/me/db_upload/confirm", "{}");
+        return post("v1/users/me/db_upload/confirm", "{}");
     }
 
     @Override
     public IHttpRequest getDbUploadCredentialsRequest() {
-        return request(HttpMethod.GET, "/users/me/db_upload", "");
+        return request(HttpMethod.GET, "v1/users/me/db_upload", "{}");
     }
 
     // ---- replies ----
@@ -657,6 +657,11 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
         return object.toString();
     }
 
+    /** A GET request's parameters are a JSON object that the app's networking turns into the query. */
+    private static String page(int limit, int page) {
+        return "{\"limit\":" + limit + ",\"page\":" + page + "}";
+    }
+
     private IHttpRequest post(String path, String body) {
         return request(HttpMethod.POST, path, body);
     }
@@ -668,6 +673,6 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
         headers.put("Content-Type", "application/json");
         headers.put("Accept", "application/json");
         if (!account.token.isEmpty()) headers.put("Authorization", "Token " + account.token);
-        return new StubHttpRequest(method, base + path, body, headers);
+        return new StubHttpRequest(method, (base.endsWith("/") ? base : base + "/") + path, body, headers);
     }
 }

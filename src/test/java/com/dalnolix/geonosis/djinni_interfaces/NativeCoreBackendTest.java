@@ -12,9 +12,11 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.UUID;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -33,9 +35,18 @@ public class NativeCoreBackendTest {
         return ApplicationFactory.create("/data", "/data", "assets", AssetSuffix.TWOX, Platform.ANDROID_OS, "35", "1.216.0", false, null, null);
     }
 
-    /** Sends the request as built and returns {status code, body}. */
+    /** Sends the request as the app's ApiClient builds it (GET parameters become the query); returns {status code, body}. */
     private static Object[] send(IHttpRequest request) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(request.getUrl()).openConnection();
+        StringBuilder url = new StringBuilder(request.getUrl());
+        if (request.getMethod() == HttpMethod.GET) {
+            JSONObject parameters = new JSONObject(request.getParameters());
+            if (parameters.length() > 0) url.append('?');
+            for (Iterator<String> keys = parameters.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                url.append('&').append(key).append('=').append(parameters.get(key));
+            }
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(url.toString()).openConnection();
         connection.setRequestMethod(request.getMethod().name());
         for (Map.Entry<String, String> header : request.getHeaders().entrySet()) connection.setRequestProperty(header.getKey(), header.getValue());
         if (request.getMethod() != HttpMethod.GET) {
