@@ -6,26 +6,26 @@ public abstract class HttpMethodMap {
     public static final int[] actualMethods;
 
     static {
-        // The RequestMethod table is filled but not stored; only the HttpMethod table is kept.
-        int[] requestMethods = new int[RequestMethod.values().length];
+        // The HttpMethodKind table is filled but not stored; only the HttpMethod table is kept.
+        int[] requestMethods = new int[HttpMethodKind.values().length];
         try {
-            // These are fixed indexes, not ordinals. Reading RequestMethod.GET only triggers
+            // These are fixed indexes, not ordinals. Reading HttpMethodKind.GET only triggers
             // NoSuchFieldError if that constant is missing.
             requestMethods[1] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            RequestMethod method = RequestMethod.GET;
+            HttpMethodKind method = HttpMethodKind.GET;
             requestMethods[2] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            RequestMethod method = RequestMethod.GET;
+            HttpMethodKind method = HttpMethodKind.GET;
             requestMethods[3] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            RequestMethod method = RequestMethod.GET;
+            HttpMethodKind method = HttpMethodKind.GET;
             requestMethods[0] = 4;
         } catch (NoSuchFieldError e) {
         }
