@@ -32,6 +32,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * POST v1/users/password_reset   reset password: email -> 200, 404 for an unknown address
  * GET  v1/definitions            plans, singles, skills and their sets
  * GET  v1/playables              ids of the content that can be played
+ * POST v1/experiments            the experiment variants (experiment id -> variant) set by setExperimentVariant
  * and, for a user given by "Authorization: Token t" (or authentication_token in the body):
  * GET|PUT v1/users/me            show and update the user      DELETE v1/users   delete the account
  * GET  v1/progress               totals; GET v1/progress/singles|sessions|manual?limit=&page= pages
@@ -48,6 +49,7 @@ public final class BackendServer {
     private final HttpServer server;
     private final Map<String, JSONObject> usersByEmail = new ConcurrentHashMap<>();
     private final Map<String, JSONObject> usersByToken = new ConcurrentHashMap<>();
+    private final Map<String, String> experimentVariants = new ConcurrentHashMap<>();
     private long nextUserId = 1000;
 
     private BackendServer(HttpServer server) {
@@ -69,6 +71,12 @@ public final class BackendServer {
             System.setProperty(BASE_URL_PROPERTY, "http://127.0.0.1:" + running.server.getAddress().getPort() + "/");
         }
         return baseUrl();
+    }
+
+    /** Sets the variant that v1/experiments hands out for one experiment (starts the server if needed). */
+    public static synchronized void setExperimentVariant(String experimentId, String variant) {
+        start();
+        running.experimentVariants.put(experimentId, variant);
     }
 
     /** The base URL setting, or null while no server runs. */
@@ -141,6 +149,7 @@ public final class BackendServer {
             }
             return answer(200, new JSONObject());
         }
+        if (method.equals("POST") && path.equals("/v1/experiments")) return answer(200, new JSONObject(experimentVariants));
         if (method.equals("GET") && path.equals("/v1/definitions")) return answer(200, Content.definitions());
         if (method.equals("GET") && path.equals("/v1/playables")) return answer(200, Content.playables());
         if (user == null) return answer(401, error("Not logged in"));

@@ -872,5 +872,20 @@ final class StubManagers {
             }
             return out;
         }
+
+        /** Each needed exercise with the voices it is recorded in. */
+        @Override
+        public HashMap<String, HashSet<CoachId>> getRequiredCoachIdExerciseIdPairs() {
+            HashMap<String, HashSet<CoachId>> out = new HashMap<>();
+            for (Single single : core.getSingleManager().getSingles()) {
+                if (!single.getIsLocked()) out.put(single.getSingleId(), new HashSet<>(single.getSupportedVoices()));
+            }
+            for (Plan plan : core.getPlanManager().getPlans()) {
+                for (Session session : plan.getSessions()) {
+                    if (!session.getIsLocked()) out.put(session.getSessionId(), new HashSet<>(session.getSupportedVoices()));
+                }
+            }
+            return out;
+        }
     }
 }
