@@ -44,6 +44,9 @@ public final class BackendServer {
     /** System property holding the base URL that the core stand-in builds its requests against. */
     public static final String BASE_URL_PROPERTY = "geonosis.backend.url";
 
+    /** Optional system property: the loopback port to listen on; a free port when unset. */
+    public static final String PORT_PROPERTY = "geonosis.backend.port";
+
     private static BackendServer running;
 
     private final HttpServer server;
@@ -56,11 +59,15 @@ public final class BackendServer {
         this.server = server;
     }
 
-    /** Starts the server once per process on 127.0.0.1 and a free port; sets and returns the base URL. */
+    /**
+     * Starts the server once per process on 127.0.0.1, at the port the setting {@link #PORT_PROPERTY}
+     * names or else a free one; sets {@link #BASE_URL_PROPERTY} and returns it.
+     */
     public static synchronized String start() {
         if (running == null) {
             try {
-                HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+                int port = Integer.parseInt(System.getProperty(PORT_PROPERTY, "0"));
+                HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
                 BackendServer backend = new BackendServer(http);
                 http.createContext("/", backend::handle);
                 http.start();
@@ -71,6 +78,15 @@ public final class BackendServer {
             System.setProperty(BASE_URL_PROPERTY, "http://127.0.0.1:" + running.server.getAddress().getPort() + "/");
         }
         return baseUrl();
+    }
+
+    /** Stops the server (its threads would otherwise keep a launcher's process alive) and clears the setting. */
+    public static synchronized void stop() {
+        if (running != null) {
+            running.server.stop(0);
+            running = null;
+            System.clearProperty(BASE_URL_PROPERTY);
+        }
     }
 
     /** Sets the variant that v1/experiments hands out for one experiment (starts the server if needed). */
