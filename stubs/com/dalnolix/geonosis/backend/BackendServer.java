@@ -95,6 +95,17 @@ public final class BackendServer {
         running.experimentVariants.put(experimentId, variant);
     }
 
+    /** Creates an account as sign-up does (starts the server if needed); returns false when the email is taken or invalid. */
+    public static synchronized boolean addUser(String email, String password, String firstName) {
+        start();
+        try {
+            JSONObject signUp = new JSONObject().put("email", email).put("password", password).put("first_name", firstName);
+            return (Integer) running.route("POST", "/v1/users", new HashMap<>(), signUp, null)[0] == 201;
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The base URL setting, or null while no server runs. */
     public static String baseUrl() {
         return System.getProperty(BASE_URL_PROPERTY);

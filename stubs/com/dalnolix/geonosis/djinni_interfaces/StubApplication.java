@@ -308,9 +308,10 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
         return request(HttpMethod.GET, "v1/users/me", "{}");
     }
 
-    /** updateUserPath names the field to change and its value as "field=value". */
+    /** updateUserPath is the fields to change, as a JSON object or as "field=value". */
     @Override
     public IHttpRequest getUpdateUserRequest(String updateUserPath) {
+        if (updateUserPath.trim().startsWith("{")) return request(HttpMethod.PUT, "v1/users/me", updateUserPath);
         int eq = updateUserPath.indexOf('=');
         String field = eq < 0 ? updateUserPath : updateUserPath.substring(0, eq);
         String value = eq < 0 ? "" : updateUserPath.substring(eq + 1);
