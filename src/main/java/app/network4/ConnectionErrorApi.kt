@@ -37,6 +37,6 @@ class ConnectionErrorApi(
      * never fires completionSignal.
      */
     override fun notifyFinished() {
-        failureSignal.i(NetworkingError.ConnectionError)
+        failureSignal.i(NetworkingError.ConnectionError.INSTANCE)
     }
 }

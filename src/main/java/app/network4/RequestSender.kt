@@ -4,7 +4,7 @@ import android.os.Handler
 import app.holder.DispatchHolder
 import app.network2.ApiClient
 import app.network2.HttpMethodKind
-import app.network2.NetworkRequest2
+import app.network2.NetworkRequest
 import com.dalnolix.geonosis.djinni_interfaces.HttpMethod
 import com.dalnolix.geonosis.djinni_interfaces.IHttpRequest
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -30,7 +30,7 @@ interface RequestSender {
             HttpMethod.POST -> HttpMethodKind.POST
             HttpMethod.PUT -> HttpMethodKind.PUT
         }
-        val networkRequest = NetworkRequest2(method, request.url, request.parameters, request.headers)
+        val networkRequest = NetworkRequest(method, request.url, request.parameters, request.headers)
         val apiRequest = requestMapper.buildRequest(networkRequest)
 
         val apiCall = okHttpClient.newCall(apiRequest)

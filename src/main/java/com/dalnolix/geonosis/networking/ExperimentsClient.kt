@@ -35,7 +35,7 @@ internal class ExperimentsClient(
             )
             ApiClient.performRequest(req, requestData, transport) { it }
         } catch (ex: Exception) {
-            FailureResult(NetworkingError.ConnectionError)
+            FailureResult(NetworkingError.ConnectionError.INSTANCE)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.dalnolix.geonosis.networking
 import app.navigation.NetworkResultMapper
 import app.network2.ApiClient
 import app.network2.HttpMethodKind
-import app.network2.NetworkRequest2
+import app.network2.NetworkRequest
 import app.network2.NetworkResult
 import app.network2.NetworkingErrorException
 import com.dalnolix.geonosis.djinni_interfaces.IApplication
@@ -36,7 +36,7 @@ class ExperimentsService(
             body.put("user_id", userId)
             body.put("device_id", deviceId)
             // The path is appended with no separator, so geonosisBaseUrl must end with a slash.
-            val networkRequest = NetworkRequest2(
+            val networkRequest = NetworkRequest(
                 HttpMethodKind.POST,
                 geonosisBaseUrl + "v1/experiments",
                 body.toString(),
@@ -52,7 +52,7 @@ class ExperimentsService(
             }
         } catch (exception: Exception) {
             // Any failure, including the request itself, is reported as a connection error
-            NetworkingErrorException(NetworkingError.ConnectionError)
+            NetworkingErrorException(NetworkingError.ConnectionError.INSTANCE)
         }
     }
 }
