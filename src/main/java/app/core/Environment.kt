@@ -1,9 +1,7 @@
 package app.core
 
-/**
- * The backend the app talks to; stored by name under "api_env" and chosen in the admin menu.
- */
+/** The backend the app talks to; the admin menu stores the chosen name under "api_env". */
 enum class Environment {
-    STAGING,
     PRODUCTION,
+    STAGING,
 }

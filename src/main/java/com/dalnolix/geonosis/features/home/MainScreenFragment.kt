@@ -16,7 +16,7 @@ import app.analytics4.InAppMessageListener
 import app.core.MainViewModel
 import app.home.SectionsState
 import app.home2.ExerciseViewModel
-import app.logging.Logger
+import logging.Logger
 import app.messaging.InAppMessageListenerBase
 import app.navigation.FragmentStartCollector2
 import app.navigation.HomeScreenContentLambda
@@ -33,7 +33,7 @@ import app.session2.RxErrorHandlers
 import app.session2.UserSessionManager
 import singles.SinglesViewModel
 import app.sleep.viewmodel.SleepViewModel
-import app.viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 import unnamed.ComposeFragmentBinding
 import com.dalnolix.geonosis.djinni_interfaces.IExerciseDurationsManager
 
