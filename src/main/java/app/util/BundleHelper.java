@@ -24,6 +24,11 @@ public final class BundleHelper {
         return hasArgument(bundle, name, argsClass, key);
     }
 
+    /** The same check as {@link #hasArgument}. */
+    public static boolean prepareAndCheckKey(android.os.Bundle bundle, String name, Class<?> argsClass, String key) {
+        return hasArgument(bundle, name, argsClass, key);
+    }
+
     /** Appends the value and the closing text, and returns the whole string. */
     public static String finish(StringBuilder sb, Object value, String end) {
         sb.append(value);

@@ -3,7 +3,7 @@ package com.dalnolix.geonosis.features.settings;
 import com.dalnolix.geonosis.R;
 
 import kotlin.enums.EnumEntries;
-import unnamed.ResultUtils;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each page pairs a title string resource with the URL that TermsFragment shows under that title.
@@ -35,6 +35,6 @@ public enum LegalPage {
 
     static {
         // Built once from values(), so it keeps declaration order.
-        entries = ResultUtils.enumEntries(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 }
