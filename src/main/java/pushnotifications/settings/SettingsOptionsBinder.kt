@@ -1,7 +1,7 @@
 package pushnotifications.settings
 
 import android.view.View
-import app.databinding.SettingsOptionsFragmentBinding
+import com.dalnolix.geonosis.databinding.SettingsOptionsFragmentBinding
 import kotlin.jvm.functions.Function1
 
 object SettingsOptionsBinder : Function1<View, SettingsOptionsFragmentBinding> {

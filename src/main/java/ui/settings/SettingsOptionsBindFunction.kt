@@ -1,7 +1,7 @@
 package ui.settings
 
 import android.view.View
-import app.databinding.SettingsOptionsFragmentBinding
+import com.dalnolix.geonosis.databinding.SettingsOptionsFragmentBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.functions.Function1
 
@@ -15,7 +15,7 @@ class SettingsOptionsBindFunction(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, Any> {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, Any?> {
     companion object {
         val INSTANCE = SettingsOptionsBindFunction(
             1,

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import app.exercise.setup.HiltFragmentBase
 import com.garranor.viewbindingdelegate.viewBinding
 import com.dalnolix.geonosis.R
-import app.databinding.InviteFriendsFragmentBinding
+import com.dalnolix.geonosis.databinding.InviteFriendsFragmentBinding
 import invitefriends.InviteFriendsFragmentArgs
 import app.ui.inviteFriends.InviteFriendsViewModel
 import app.session2.DisposableLifecycleObserver

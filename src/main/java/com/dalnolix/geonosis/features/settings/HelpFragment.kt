@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import com.dalnolix.geonosis.R as commonR
-import app.databinding.HelpFragmentBinding
+import com.dalnolix.geonosis.databinding.HelpFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.ui.settings.HelpFragmentArgs
