@@ -3,7 +3,8 @@ package app.core
 import alarms.AlarmScheduler
 import appcontext.ContextHolder
 import binding.LazyBinder
-import app.core.AppConfig
+import config.AppConfig
+import app.core.AppConfig as ApiConfig
 import config.AppConfigHelper
 import config.AppSettings
 import config.AppStore
