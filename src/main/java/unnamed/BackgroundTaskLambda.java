@@ -14,12 +14,16 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves nine coroutine bodies, chosen by variant 0 to 8, where 8 is the default branch.
  * The meaning of response, capability, url and target depends on the variant.
  */
-public final class BackgroundTaskLambda extends LambdaWithArity implements SuspendFunction2 {
+public final class BackgroundTaskLambda extends SuspendLambda implements Function2 {
     public final byte variant;
 
     public Object target;
@@ -87,7 +91,7 @@ public final class BackgroundTaskLambda extends LambdaWithArity implements Suspe
             case 3:
                 return new BackgroundTaskLambda((EventFileTask) this.target, (String) response, (ArrayList) capability, (ArrayList) url, continuation, (byte) 3);
             case 4:
-                return new BackgroundTaskLambda((CacheHolder) this.target, (AnalyticsManager) response, (NetworkRequest2) capability, (TriFunction) url, continuation, (byte) 4);
+                return new BackgroundTaskLambda((CacheHolder) this.target, (AnalyticsManager) response, (NetworkRequest2) capability, (Function3) url, continuation, (byte) 4);
             case 5:
                 return new BackgroundTaskLambda((Composition) this.target, (Context) response, (String) capability, (String) url, continuation, (byte) 5);
             case 6:
@@ -177,7 +181,7 @@ public final class BackgroundTaskLambda extends LambdaWithArity implements Suspe
                         if (pendingDownloads.get(coachId) != null) {
                             viewModel.setCoachState(coachId, new InProgress((int) (float) Math.ceil(((InProgressState) state).progress * 100.0F)));
                         }
-                    } else if (ObjectEquality.areEqual(state, DownloadSignal.FINISHED)) {
+                    } else if (Intrinsics.areEqual(state, DownloadSignal.FINISHED)) {
                         // The key stays in the map with a null value rather than being removed.
                         pendingDownloads.put(coachId, null);
                         viewModel.setCoachState(coachId, downloadPendingState);
@@ -190,7 +194,7 @@ public final class BackgroundTaskLambda extends LambdaWithArity implements Suspe
                         pendingDownloads.put(coachId, null);
                         viewModel.downloadFailures.onNext(coachId);
                         AppScope.cancel(coroutineScope);
-                    } else if (!ObjectEquality.areEqual(state, DownloadSignal.IDLE)) {
+                    } else if (!Intrinsics.areEqual(state, DownloadSignal.IDLE)) {
                         Preconditions.throwNoWhenBranchMatched();
                         unit = null;
                     }
@@ -219,7 +223,7 @@ public final class BackgroundTaskLambda extends LambdaWithArity implements Suspe
                         InProgress inProgress = new InProgress((int) (float) Math.ceil(((InProgressState) state).progress * 100.0F));
                         current.getClass();
                         screenState.setValue(new DownloadScreenState(inProgress));
-                    } else if (ObjectEquality.areEqual(state, DownloadSignal.FINISHED)) {
+                    } else if (Intrinsics.areEqual(state, DownloadSignal.FINISHED)) {
                         MultiTypeHolder modelFactory = viewModel.modelFactory;
                         Single single = (Single) capability;
                         CoachId coachId = (CoachId) url;
@@ -234,7 +238,7 @@ public final class BackgroundTaskLambda extends LambdaWithArity implements Suspe
                     } else if (state instanceof DownloadError) {
                         ((DownloadScreenState) screenState.getValue()).getClass();
                         screenState.setValue(new DownloadScreenState(downloadFailedState));
-                    } else if (!ObjectEquality.areEqual(state, DownloadSignal.IDLE)) {
+                    } else if (!Intrinsics.areEqual(state, DownloadSignal.IDLE)) {
                         Preconditions.throwNoWhenBranchMatched();
                         unit = null;
                     }
@@ -269,7 +273,7 @@ public final class BackgroundTaskLambda extends LambdaWithArity implements Suspe
                     // A blocking call made through the Firebase Performance OkHttp wrapper, which
                     // runs on whatever thread runs this coroutine.
                     HttpResponse httpResponse = FirebasePerfOkHttpClient.execute(new ScheduledJob(cacheHolder, httpRequest));
-                    TriFunction triFunction = (TriFunction) url;
+                    Function3 triFunction = (Function3) url;
                     Object callbackResult;
                     try {
                         HttpResponseBody body = httpResponse.body;
@@ -340,7 +344,7 @@ public final class BackgroundTaskLambda extends LambdaWithArity implements Suspe
                     DownloadState state = (DownloadState) response;
                     if (state instanceof InProgressState) {
                         downloadState.j(new InProgress((int) (float) Math.ceil(((InProgressState) state).progress * 100.0F)));
-                    } else if (ObjectEquality.areEqual(state, DownloadSignal.FINISHED)) {
+                    } else if (Intrinsics.areEqual(state, DownloadSignal.FINISHED)) {
                         // downloadJob is cleared on both finish and error.
                         viewModel.downloadJob = null;
                         downloadState.j(downloadPendingState);
@@ -349,7 +353,7 @@ public final class BackgroundTaskLambda extends LambdaWithArity implements Suspe
                         CoachId coachId = (CoachId) url;
                         ExerciseStartModel model = viewModel.modelFactory.createSingleModel(viewModel.getSingle(), intValue, coachId);
                         viewModel.exerciseStarts.onNext(model);
-                    } else if (!ObjectEquality.areEqual(state, DownloadSignal.IDLE)) {
+                    } else if (!Intrinsics.areEqual(state, DownloadSignal.IDLE)) {
                         if (state instanceof DownloadError) {
                             viewModel.downloadJob = null;
                             downloadState.j(downloadFailedState);

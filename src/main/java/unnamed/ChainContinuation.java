@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ChainContinuation extends CoroutineBase {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ChainContinuation extends ContinuationImpl {
     public Object result;
     public int labelBits;
 

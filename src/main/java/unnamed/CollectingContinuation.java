@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CollectingContinuation extends CoroutineBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectingContinuation extends ContinuationImpl {
     public final UpstreamFlow flow;
     public int label;
     public Object result;

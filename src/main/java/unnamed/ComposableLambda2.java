@@ -4,6 +4,10 @@ import com.dalnolix.geonosis.R;
 import com.revenuecat.purchases.ui.debugview.settings.ComposableSingletons$SettingOfferingKt;
 
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One TriFunction whose byte kind picks the composable body to run. Kinds 0 to 27 each have their
@@ -11,7 +15,7 @@ import java.util.Locale;
  * a.
  */
 public final class ComposableLambda2
-implements TriFunction {
+implements Function3 {
     /**
      * Set once by the constructor. Only 0 to 28 select a dedicated branch, so any other value
      * silently runs the fallback at the end of invoke.
@@ -32,7 +36,7 @@ implements TriFunction {
         switch (kind) {
             case 0: {
                 AnimationScope animationScope = (AnimationScope)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 // The receiver is otherwise unused here. getClass() only makes a null receiver
                 // fail fast with NullPointerException.
@@ -49,7 +53,7 @@ implements TriFunction {
             }
             case 1: {
                 AnimationScope animationScope = (AnimationScope)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 animationScope.getClass();
                 if (!composer.shouldCompose(flags & 0x1, (flags & 0x11) != 16)) {
@@ -61,7 +65,7 @@ implements TriFunction {
             }
             case 2: {
                 CancellingPausedListener cancellingPausedListener = (CancellingPausedListener)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 cancellingPausedListener.getClass();
                 if (!composer.shouldCompose(flags & 0x1, (flags & 0x11) != 16)) {
@@ -73,7 +77,7 @@ implements TriFunction {
             }
             case 3: {
                 ContextMenuColors contextMenuColors = (ContextMenuColors)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 // When the caller left bits 1 and 2 both clear, this branch fills them itself: 4
                 // if the composer reports the receiver changed, 2 if not. The skip test below then
@@ -93,7 +97,7 @@ implements TriFunction {
             }
             case 4: {
                 ContentSetup contentSetup = (ContentSetup)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 contentSetup.getClass();
                 if (!composer.shouldCompose(flags & 0x1, (flags & 0x11) != 16)) {
@@ -109,7 +113,7 @@ implements TriFunction {
             }
             case 5: {
                 ContentSetup contentSetup = (ContentSetup)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 contentSetup.getClass();
                 if (!composer.shouldCompose(flags & 0x1, (flags & 0x11) != 16)) {
@@ -120,7 +124,7 @@ implements TriFunction {
             }
             case 6: {
                 VerticalScope verticalScope = (VerticalScope)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 verticalScope.getClass();
                 if (!composer.shouldCompose(flags & 0x1, (flags & 0x11) != 16)) {
@@ -133,7 +137,7 @@ implements TriFunction {
             }
             case 7: {
                 ContentSetup contentSetup = (ContentSetup)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 contentSetup.getClass();
                 if (!composer.shouldCompose(flags & 0x1, (flags & 0x11) != 16)) {
@@ -146,7 +150,7 @@ implements TriFunction {
             }
             case 8: {
                 ContentSetup contentSetup = (ContentSetup)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 contentSetup.getClass();
                 if (!composer.shouldCompose(flags & 0x1, (flags & 0x11) != 16)) {
@@ -159,7 +163,7 @@ implements TriFunction {
             }
             case 9: {
                 ContentSetup contentSetup = (ContentSetup)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 contentSetup.getClass();
                 if (!composer.shouldCompose(flags & 0x1, (flags & 0x11) != 16)) {
@@ -172,7 +176,7 @@ implements TriFunction {
             }
             case 10: {
                 ContentSetup contentSetup = (ContentSetup)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 contentSetup.getClass();
                 if (!composer.shouldCompose(flags & 0x1, (flags & 0x11) != 16)) {
@@ -185,7 +189,7 @@ implements TriFunction {
             }
             case 11: {
                 ContentSetup contentSetup = (ContentSetup)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 contentSetup.getClass();
                 if (!composer.shouldCompose(flags & 0x1, (flags & 0x11) != 16)) {
@@ -206,7 +210,7 @@ implements TriFunction {
             }
             case 12: {
                 ContentSetup contentSetup = (ContentSetup)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 contentSetup.getClass();
                 if (!composer.shouldCompose(flags & 0x1, (flags & 0x11) != 16)) {
@@ -222,7 +226,7 @@ implements TriFunction {
             }
             case 13: {
                 ContentSetup contentSetup = (ContentSetup)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 contentSetup.getClass();
                 if (!composer.shouldCompose(flags & 0x1, (flags & 0x11) != 16)) {
@@ -238,7 +242,7 @@ implements TriFunction {
             }
             case 14: {
                 ContentSetup contentSetup = (ContentSetup)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 contentSetup.getClass();
                 if (!composer.shouldCompose(flags & 0x1, (flags & 0x11) != 16)) {
@@ -254,7 +258,7 @@ implements TriFunction {
             }
             case 15: {
                 ContentSetup contentSetup = (ContentSetup)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 contentSetup.getClass();
                 if (!composer.shouldCompose(flags & 0x1, (flags & 0x11) != 16)) {
@@ -270,7 +274,7 @@ implements TriFunction {
             }
             case 16: {
                 VerticalScope verticalScope = (VerticalScope)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 verticalScope.getClass();
                 // Same change-bit fill as case 3. The receiver is later used for align, so its
@@ -282,7 +286,7 @@ implements TriFunction {
                     composer.skipGroup();
                     return unit;
                 }
-                UiModifier modifier = verticalScope.align(ModifierHelpers.fillMaxWidth(AppScope.paddingDefaults(emptyModifier, 24.0f, 0.0f, 2), 1.0f), Alignments.centerAlign);
+                Modifier modifier = verticalScope.align(ModifierHelpers.fillMaxWidth(AppScope.paddingDefaults(emptyModifier, 24.0f, 0.0f, 2), 1.0f), Alignments.centerAlign);
                 StackMeasurePolicy measurePolicy = StackLayouts.measurePolicy(spacingLayout, Alignments.centerHorizontally, composer, 48);
                 // Long.hashCode folds the 64-bit key into an int as high word XOR low word. For
                 // example, 0x1_0000_0002 gives 1 ^ 2 = 3.
@@ -290,7 +294,7 @@ implements TriFunction {
                 // The locals, the key hash and the materialized modifier are all read before the
                 // node is started, and only applied to it afterwards.
                 LocalValueMap localValueMap = composer.currentLocals();
-                UiModifier materialized = ComposedModifiers.materialize(composer, modifier);
+                Modifier materialized = ComposedModifiers.materialize(composer, modifier);
                 LayoutNodeHelpers.companion.getClass();
                 // emit the layout node, then apply its measure policy, locals, key hash and modifier
                 composer.startReusableNode();
@@ -327,7 +331,7 @@ implements TriFunction {
             }
             case 17: {
                 VerticalScope verticalScope = (VerticalScope)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 verticalScope.getClass();
                 // Same change-bit fill as case 16. Only the icon and the two text strings differ
@@ -339,11 +343,11 @@ implements TriFunction {
                     composer.skipGroup();
                     return unit;
                 }
-                UiModifier modifier = verticalScope.align(ModifierHelpers.fillMaxWidth(AppScope.paddingDefaults(emptyModifier, 24.0f, 0.0f, 2), 1.0f), Alignments.centerAlign);
+                Modifier modifier = verticalScope.align(ModifierHelpers.fillMaxWidth(AppScope.paddingDefaults(emptyModifier, 24.0f, 0.0f, 2), 1.0f), Alignments.centerAlign);
                 StackMeasurePolicy measurePolicy = StackLayouts.measurePolicy(spacingLayout, Alignments.centerHorizontally, composer, 48);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                 LocalValueMap localValueMap = composer.currentLocals();
-                UiModifier materialized = ComposedModifiers.materialize(composer, modifier);
+                Modifier materialized = ComposedModifiers.materialize(composer, modifier);
                 LayoutNodeHelpers.companion.getClass();
                 // emit the layout node, then apply its measure policy, locals, key hash and modifier
                 composer.startReusableNode();
@@ -374,13 +378,13 @@ implements TriFunction {
                 MemoizedValue memoizedValue = (MemoizedValue)receiver;
                 // The receiver and composer are only cast, and the flags are only checked to be a
                 // non-null Integer. Nothing is composed, and no skip test is made.
-                UiComposer composer = (UiComposer)composerArg;
+                Composer composer = (Composer)composerArg;
                 ((Integer)flagsArg).getClass();
                 return unit;
             }
             case 19: {
                 ContentSetup contentSetup = (ContentSetup)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 contentSetup.getClass();
                 if (!composer.shouldCompose(flags & 0x1, (flags & 0x11) != 16)) {
@@ -394,7 +398,7 @@ implements TriFunction {
             }
             case 20: {
                 BulletSectionKt2 bulletSection = (BulletSectionKt2)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 bulletSection.getClass();
                 if (!composer.shouldCompose(flags & 0x1, (flags & 0x11) != 16)) {
@@ -406,7 +410,7 @@ implements TriFunction {
             }
             case 21: {
                 PaywallDialogComposables paywallDialogComposables = (PaywallDialogComposables)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 paywallDialogComposables.getClass();
                 if ((flags & 6) == 0) {
@@ -426,7 +430,7 @@ implements TriFunction {
             }
             case 22: {
                 ValueHolder valueHolder = (ValueHolder)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 // Same change-bit fill and skip test as case 3. The masked bits go on to
                 // renderItem.
@@ -442,7 +446,7 @@ implements TriFunction {
             }
             case 23: {
                 ValueHolder valueHolder = (ValueHolder)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 // Identical to case 22.
                 if ((flags & 6) == 0) {
@@ -457,7 +461,7 @@ implements TriFunction {
             }
             case 24: {
                 ComposableContent content = (ComposableContent)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 if ((flags & 6) == 0) {
                     // The content lambda is compared with changedInstance rather than changed
@@ -475,20 +479,20 @@ implements TriFunction {
             }
             case 25: {
                 BulletSectionKt2 bulletSection = (BulletSectionKt2)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 bulletSection.getClass();
                 if (!composer.shouldCompose(flags & 0x1, (flags & 0x11) != 16)) {
                     composer.skipGroup();
                     return unit;
                 }
-                UiModifier paddedModifier = AppScope.paddingXY(ModifierHelpers.fillMaxWidth(emptyModifier, 1.0f), 24.0f, 16.0f);
+                Modifier paddedModifier = AppScope.paddingXY(ModifierHelpers.fillMaxWidth(emptyModifier, 1.0f), 24.0f, 16.0f);
                 VerticalAlignment vertical = Alignments.centerVertically;
                 // Builds a horizontal line of children: the title, then a spacer with weight 1.
                 LineMeasurePolicy measurePolicy = ColumnComposables.measurePolicy(SpaceDistributor.primaryStyle, vertical, composer, 48);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                 LocalValueMap localValueMap = composer.currentLocals();
-                UiModifier modifier = ComposedModifiers.materialize(composer, paddedModifier);
+                Modifier modifier = ComposedModifiers.materialize(composer, paddedModifier);
                 LayoutNodeHelpers.companion.getClass();
                 // emit the layout node, then apply its measure policy, locals, key hash and modifier
                 composer.startReusableNode();
@@ -514,7 +518,7 @@ implements TriFunction {
             }
             case 26: {
                 BulletSectionKt2 bulletSection = (BulletSectionKt2)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 bulletSection.getClass();
                 if (!composer.shouldCompose(flags & 0x1, (flags & 0x11) != 16)) {
@@ -526,7 +530,7 @@ implements TriFunction {
             }
             case 27: {
                 BulletSectionKt2 bulletSection = (BulletSectionKt2)receiver;
-                UiComposerImpl composer = (UiComposerImpl)composerArg;
+                ComposerImpl composer = (ComposerImpl)composerArg;
                 int flags = (Integer)flagsArg;
                 bulletSection.getClass();
                 if (!composer.shouldCompose(flags & 0x1, (flags & 0x11) != 16)) {
@@ -539,11 +543,11 @@ implements TriFunction {
             case 28: {
                 // Only kind 28 reaches b. The result is returned unchanged rather than replaced
                 // with unit.
-                return ComposableSingletons$SettingOfferingKt.b((ContentSetup)receiver, (UiComposer)composerArg, (Integer)flagsArg);
+                return ComposableSingletons$SettingOfferingKt.b((ContentSetup)receiver, (Composer)composerArg, (Integer)flagsArg);
             }
         }
         // Reached for kinds outside 0 to 28. A byte can hold -128 to 127, so most values land
         // here.
-        return ComposableSingletons$SettingOfferingKt.a((ContentSetup)receiver, (UiComposer)composerArg, (Integer)flagsArg);
+        return ComposableSingletons$SettingOfferingKt.a((ContentSetup)receiver, (Composer)composerArg, (Integer)flagsArg);
     }
 }

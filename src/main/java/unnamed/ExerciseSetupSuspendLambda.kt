@@ -5,6 +5,9 @@ import com.dalnolix.geonosis.djinni_interfaces.Plan
 import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupNavData
 import com.dalnolix.geonosis.features.home.exercise_setup.FallbackTransition
 import com.dalnolix.geonosis.helpers.ExerciseWrapper.PlanWrapper
+import kotlin.Unit
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function2
 
 /**
  * Label 0 loads the plan wrapper. Label 1 resumes after that load, then navigates and starts the
@@ -16,7 +19,7 @@ class ExerciseSetupSuspendLambda(
     @JvmField val navData: PlanSetup,
     @JvmField val navigator: ScreenNavigator,
     completion: CoroutineContinuation?
-) : LambdaWithArity(2, completion), BinaryFunction {
+) : SuspendLambda(2, completion), Function2 {
     @JvmField var label: Byte = 0
 
     /**
@@ -25,7 +28,7 @@ class ExerciseSetupSuspendLambda(
      */
     override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation = ExerciseSetupSuspendLambda(this.viewModel, this.plan, this.navData, this.navigator, completion)
 
-    override operator fun invoke(value: Any?, completion: Any?): Any? = (create(value as CoroutineScopeRef?, completion as CoroutineContinuation) as ExerciseSetupSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
+    override operator fun invoke(value: Any?, completion: Any?): Any? = (create(value as CoroutineScopeRef?, completion as CoroutineContinuation) as ExerciseSetupSuspendLambda).invokeSuspend(Unit.INSTANCE)
 
     public override fun invokeSuspend(result: Any?): Any? {
         val handler = this.viewModel
@@ -44,7 +47,7 @@ class ExerciseSetupSuspendLambda(
             }
             2 -> {
                 ResultChecks.checkResult(current)
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
             else -> {
                 Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -65,6 +68,6 @@ class ExerciseSetupSuspendLambda(
         // The label is set before the call, so a resume returns Unit from the label 2 branch.
         this.label = 2
         if (CoroutineBuilders.runInContext(dispatcher, followUp, this) === suspended) return suspended
-        return UnitValue.INSTANCE
+        return Unit.INSTANCE
     }
 }

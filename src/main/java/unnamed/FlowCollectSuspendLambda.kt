@@ -1,10 +1,14 @@
 package unnamed
 
+import kotlin.Unit
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function2
+
 /**
  * Each kind has a single suspension point, so a Boolean label is enough: false before the body
  * starts and true after it starts.
  */
-class FlowCollectSuspendLambda : LambdaWithArity, BinaryFunction {
+class FlowCollectSuspendLambda : SuspendLambda, Function2 {
     @JvmField var label = false
     @JvmField val kind: Byte
     @JvmField val repository: ObservableRepository
@@ -47,13 +51,13 @@ class FlowCollectSuspendLambda : LambdaWithArity, BinaryFunction {
         val scope = value as CoroutineScopeRef?
         val continuation = completion as CoroutineContinuation
         return when (kind) {
-            0.toByte() -> (create(scope, continuation) as FlowCollectSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
-            else -> (create(scope, continuation) as FlowCollectSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
+            0.toByte() -> (create(scope, continuation) as FlowCollectSuspendLambda).invokeSuspend(Unit.INSTANCE)
+            else -> (create(scope, continuation) as FlowCollectSuspendLambda).invokeSuspend(Unit.INSTANCE)
         }
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
-        var outcome: Any? = UnitValue.INSTANCE
+        var outcome: Any? = Unit.INSTANCE
         val suspended = SuspensionState.COROUTINE_SUSPENDED
         return when (kind) {
             0.toByte() -> {

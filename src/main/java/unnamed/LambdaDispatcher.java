@@ -20,13 +20,23 @@ import java.util.List;
 import java.util.Locale;
 
 import org.json.JSONObject;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.collections.EmptyMap;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Behaviour is picked by id: 0 to 11 each have a case, and any other byte, negative ones included,
  * falls to the default case. Each case casts p0, p1 and p2 to its own types, so passing the wrong
  * kind of argument for an id fails with ClassCastException.
  */
-public final class LambdaDispatcher implements TriFunction {
+public final class LambdaDispatcher implements Function3 {
     public final byte id;
 
     public LambdaDispatcher(byte b) {
@@ -423,7 +433,7 @@ public final class LambdaDispatcher implements TriFunction {
                         sizeListener = new StateSetterLambda(mutableState, (byte) 10);
                         composerImpl6.updateRememberedValue(sizeListener);
                     }
-                    Modifier result = BaseStream.onSizeChanged(gradientModifier, (UnaryFunction) sizeListener);
+                    Modifier result = BaseStream.onSizeChanged(gradientModifier, (Function1) sizeListener);
                     composerImpl6.end(false);
                     return result;
                 // A change from Focused to UnfocusedEmpty uses a short tween. A change from

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Base class for suspend lambdas with a fixed arity.
  */
-public abstract class LambdaWithArity extends CoroutineBase implements FunctionBase {
+public abstract class LambdaWithArity extends ContinuationImpl implements FunctionBase {
 
     /** The number of parameters the function takes. */
     private final int arity;
@@ -25,7 +29,7 @@ public abstract class LambdaWithArity extends CoroutineBase implements FunctionB
         // Without a completion, the lambda is rendered by ContinuationRenderer. Otherwise the base
         // coroutine text is used.
         if (getCompletion() == null) {
-            ClassMapper.INSTANCE.getClass();
+            Reflection.INSTANCE.getClass();
             return ContinuationRenderer.render(this);
         } else {
             return super.toString();

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class LazyItemInfoWrapperFunction extends FunctionReferenceBase implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class LazyItemInfoWrapperFunction extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared one-argument function reference to the LazyItemInfoWrapper constructor.
      */

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * Fills a color and an optional brush inside a shape, reusing the outline computed on an earlier
  * draw.
@@ -58,12 +63,12 @@ public final class PainterModifierNode extends ModifierNode implements SessionTo
             ShapeOutline outline;
             // The outline is reused only when size, layout direction and shape all match the
             // previous draw.
-            if (SizeEquality.areEqual(drawScope.getSize(), this.lastSize) && sessionState.getLayoutDirection() == this.lastLayoutDirection && ObjectEquality.areEqual(this.lastState, this.currentState)) {
+            if (SizeEquality.areEqual(drawScope.getSize(), this.lastSize) && sessionState.getLayoutDirection() == this.lastLayoutDirection && Intrinsics.areEqual(this.lastState, this.currentState)) {
                 outline = this.cachedOutline;
                 outline.getClass();
             } else {
                 // Computes the outline while observing reads; the result is left in pendingOutline.
-                LambdaWithArity.observeReads(this, new NodeTask(this, sessionState, (byte) 9));
+                SuspendLambda.observeReads(this, new NodeTask(this, sessionState, (byte) 9));
                 outline = this.pendingOutline;
                 // Cleared after pick-up so the node keeps only cachedOutline.
                 this.pendingOutline = null;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResultContinuation3 extends CoroutineBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation3 extends ContinuationImpl {
     public final ResultProcessor owner;
     public int label;
     public Object result;

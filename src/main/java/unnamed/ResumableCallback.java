@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Resumes a wrapped continuation with the job's result, either via its interceptor or directly.
  */
 public class ResumableCallback extends CoroutineJob implements CallerFrame {
     public final Continuation continuation;
 
-    public ResumableCallback(Continuation continuation, CoroutineElement coroutineElement) {
+    public ResumableCallback(Continuation continuation, CoroutineContext coroutineElement) {
         super(coroutineElement, true, true);
         this.continuation = continuation;
     }

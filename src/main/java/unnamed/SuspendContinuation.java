@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendContinuation extends CoroutineBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
     public SuspendFunction L$0;
     public int[] L$1;
     public int label;

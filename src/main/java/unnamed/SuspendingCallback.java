@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class SuspendingCallback extends CoroutineBase {
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingCallback extends ContinuationImpl {
     public int label;
     public final DispatchingCollector collector;
     public Object result;
     public ContinuationState state;
-    public ExerciseCover cover;
+    public Pair cover;
     public boolean started;
 
     public SuspendingCallback(DispatchingCollector coroutine, Continuation $completion) {

@@ -39,7 +39,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.fragment.findNavController
 
-import animations.ViewAnimations
+import unnamed.ViewAnimations
 import app.mivovia.subtitle.ActivityHelper
 import cancellation.ConfirmCancelDirections
 
@@ -59,17 +59,17 @@ import com.dalnolix.geonosis.features.skills.skillDetail.SkillDetailFragment
 import composition.ComposableContent
 import consumers.ConsumerGroup
 import exercisesetup.SetupOption
-import experiments.Experiment
+import com.dalnolix.geonosis.experiments.model.Experiment
 import handlers.HandlerGroup
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.addTo
 import lazylist.ItemTypeLambdaGroup
 import lazylist.ListBuilderScope
 import listing.ListingState
-import logging.AppLogger
+import logging.Logger
 import mapping.EventMapperGroup
 import onboarding.SignupDestination
-import paywall.PaywallAction
+import app.ui.settings.PaywallAction
 import paywall.PaywallEvent
 import paywall.PaywallPage
 import paywall.PaywallStep
@@ -178,7 +178,7 @@ class ActionDispatcher2(
                 // The tag must hold the bound Skill, otherwise the cast fails.
                 val skill = view.tag as Skill
                 val viewModel = fragment.viewModel
-                AppLogger.instance.log("Tapped on skill ${skill.skillId}")
+                Logger.instance.log("Tapped on skill ${skill.skillId}")
                 viewModel.skillSelected.accept(skill)
                 return Unit
             }

@@ -1,8 +1,8 @@
 package app.pelbevik
 
 import D4.AudioHelper
-import Kd.Logger
-import X5.AnalyticsEventLogger
+import logging.Logger
+import app.analytics4.AnalyticsEventLogger
 import com.dalnolix.geonosis.djinni_interfaces.AudioSegment
 import com.dalnolix.geonosis.djinni_interfaces.AudioSegmentType
 import com.dalnolix.geonosis.djinni_interfaces.Event

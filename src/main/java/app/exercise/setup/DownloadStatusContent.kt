@@ -18,10 +18,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.logging.Logger
+import logging.Logger
 import app.theme.LocalAppColors
 import app.typography.LocalAppTypography
-import app.ui.components.ThumbnailContent
+import app.exercise.setup.ThumbnailContent
 
 /**
  * caseIndex picks which scope the caller hands to invoke. A mismatched scope makes the cast throw

@@ -10,8 +10,9 @@ import com.dalnolix.geonosis.features.updateFirstName.UpdateFirstNameFragment
 import app.analytics4.ExerciseFeedbackEventProvider
 import app.callbacks.CancellableDialog
 import app.inappmessage.InAppMessageManager
-import app.logging.Logger
+import logging.Logger
 import app.ui.nulllambda.SettingsDialogFragment
+import androidx.lifecycle.LiveData
 
 /**
  * Click listener chosen by dispatchType. The fragment is cast to the type each branch expects, so

@@ -8,15 +8,15 @@ import androidx.lifecycle.ViewModel;
 
 import events.SingleLiveEvent;
 
-import lang.Lazy;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import analytics.EventTracker;
+import unnamed.EventTracker;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import jvm.Checks;
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the tracker and preferences for the cancel flow and exposes one-shot events.
@@ -34,7 +34,7 @@ public final class CancelSubscriptionViewModel extends ViewModel {
         this.sharedPreferences = sharedPreferences;
         // The provider reads events when invoked, not when built, so it sees the field assigned
         // below although the delegate is created first.
-        final class EventsProvider extends LambdaBase implements Function0 {
+        final class EventsProvider extends Lambda implements Function0 {
             public EventsProvider() {
                 super(0);
             }

@@ -15,10 +15,10 @@ import com.dalnolix.geonosis.djinni_interfaces.PaywallSources;
 import com.dalnolix.geonosis.djinni_interfaces.SharingSources;
 import com.dalnolix.geonosis.features.settings.push_notifications.SettingsPushNotificationsSource;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import tasks.SettingsRefreshTask;
 import tasks.SettingsReloadTask;
@@ -27,12 +27,12 @@ import java.util.List;
 
 import account.AccountManager;
 
-import analytics.EventTracker;
+import unnamed.EventTracker;
 import analytics.HelpLinkAction;
 import analytics.LogoutAction;
 import analytics.TermsLinkAction;
 
-import logging.AppLogger;
+import logging.Logger;
 
 import runtime.Checks;
 
@@ -56,6 +56,7 @@ import settingsrows.SubscriptionItemFactory;
 import settingsrows.SupportHeaderFactory;
 import settingsrows.TermsItemFactory;
 import settingsrows.VersionItemFactory;
+import androidx.lifecycle.LiveData;
 
 /**
  * Settings screen. Rows are created lazily, and taps are routed by string identifier. Every
@@ -198,7 +199,7 @@ public final class SettingsViewModel extends ViewModel implements SettingsAction
         if (!Checks.areEqual(identifier, "logout_setting")) {
             throw new IllegalStateException(("Unrecognized button identifier tapped " + identifier).toString());
         }
-        AppLogger appLogger = AppLogger.INSTANCE;
+        Logger appLogger = Logger.INSTANCE;
         StringBuilder message = android.support.v4.media.b_2.e("Logging out user ");
         message.append(this.userManager.getUserId());
         appLogger.log(message.toString());

@@ -8,7 +8,7 @@ import androidx.lifecycle.distinctUntilChanged
 
 import com.dalnolix.geonosis.R
 
-import en.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 
 import g4.FontLoader
 
@@ -16,7 +16,7 @@ import ih.ItemDiffCallback
 
 import mh.BaseFragment
 
-import oh.WhatsNewAdapter
+import app.whatsnew.WhatsNewAdapter
 import oh.WhatsNewBindingFactory
 import oh.WhatsNewClickListener
 import oh.WhatsNewViewModel

@@ -6,8 +6,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import app.exercise.setup.HiltFragmentBase
-import databinding.ForgotPasswordFragmentBinding
-import forgotpassword.ForgotPasswordViewModel
+import unnamed.ForgotPasswordFragmentBinding
+import com.dalnolix.geonosis.features.authentication.forgotPassword.ForgotPasswordViewModel
 import javax.inject.Inject
 import jc.b
 import rx.operators.f_2
@@ -17,7 +17,7 @@ import rxutil.addTo
 import text.TextWatcherAdapter
 import toolbar.setupToolbar
 import ui.setOnSafeClickListener
-import viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 
 class ForgotPasswordFragment : HiltFragmentBase(11) {
     @JvmField

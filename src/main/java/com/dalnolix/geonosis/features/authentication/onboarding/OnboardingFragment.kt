@@ -19,8 +19,8 @@ import unnamed.ActionOnboardingToLoginOptions
 import unnamed.ActivityLauncherContract
 import unnamed.ActivityResultHandler
 import unnamed.AnimationEventConsumer
-import unnamed.AppLog
-import unnamed.CallbackObserver
+import logging.Logger
+import rx.operators.CallbackObserver
 import unnamed.CallbackSingleObserver
 import unnamed.CompletionCallback
 import unnamed.CompositeDisposableHolder
@@ -28,7 +28,7 @@ import unnamed.CredentialResponse
 import unnamed.CustomCredentialLike
 import unnamed.DebugEventConsumer
 import unnamed.DurationFormatter
-import unnamed.EditorActionHandler
+import onboarding2.EditorActionHandler
 import unnamed.ExperimentVariantProvider
 import unnamed.FadeListener
 import unnamed.FinishEventConsumer
@@ -37,24 +37,24 @@ import unnamed.HiltFragmentBase
 import unnamed.InputEventConsumer
 import unnamed.InputHiddenConsumer
 import unnamed.LoginEventConsumer
-import unnamed.LoginViewModel
+import app.auth.loginoptions.LoginViewModel
 import unnamed.MessageEventConsumer
 import unnamed.MoaiFragmentBinding
 import unnamed.NavigationEventConsumer
 import unnamed.NotificationStatusTracker
-import unnamed.OnboardingFragmentArgs
+import onboarding2.OnboardingFragmentArgs
 import unnamed.OnboardingViewModel
 import unnamed.PasswordCredentialLike
 import unnamed.RxDefaults
-import unnamed.ServiceFactory
+import app.core.ServiceFactory
 import unnamed.SessionHelper
 import unnamed.SetFramesPerSecondRunnable
 import unnamed.TextWatcherImpl
 import unnamed.TimePickerEventConsumer
-import unnamed.TimePickerHelper
+import app.session2.TimePickerHelper
 import unnamed.TrackingEventConsumer
 import unnamed.addTo
-import unnamed.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 
 class OnboardingFragment :
     HiltFragmentBase(R.layout.moai_fragment, 18) {
@@ -238,7 +238,7 @@ class OnboardingFragment :
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
         }
         val showOnce = amplitudeExperimentsManager.useOneTapLoginFlow()
-        AppLog.logger.debug("[CREDENTIAL_DEBUG] useOneTapLoginFlow $showOnce")
+        Logger.logger.debug("[CREDENTIAL_DEBUG] useOneTapLoginFlow $showOnce")
         // The one-tap prompt appears only when the navigation argument and the experiment flag are
         // both true.
         if (credentialViewModel.oneTapEnabled && showOnce) {
@@ -271,12 +271,12 @@ class OnboardingFragment :
         // Only GetCredentialException is caught and turned into false; any other exception
         // propagates to the launching coroutine.
         return try {
-            AppLog.logger.debug("[CREDENTIAL_DEBUG] Credential Manager start")
+            Logger.logger.debug("[CREDENTIAL_DEBUG] Credential Manager start")
             val credential = googleSignInProvider.getCredential(requireActivity())
-            AppLog.logger.debug("[CREDENTIAL_DEBUG] got result")
+            Logger.logger.debug("[CREDENTIAL_DEBUG] got result")
             handleCredentialResult(credential)
         } catch (e: GetCredentialException) {
-            AppLog.logger.error(
+            Logger.logger.error(
                 e,
                 "[CREDENTIAL_DEBUG] Error getting credential"
             )
@@ -292,7 +292,7 @@ class OnboardingFragment :
         // onboarding shown.
         when (val credential = result.credential) {
             is PasswordCredentialLike -> {
-                AppLog.logger.debug("[CREDENTIAL_DEBUG] PASSWORD. ${credential.id}")
+                Logger.logger.debug("[CREDENTIAL_DEBUG] PASSWORD. ${credential.id}")
                 // Both branches wait 200 ms before navigating. The coroutine runs in the view
                 // lifecycle scope, so if the view is destroyed during the delay it is cancelled
                 // and no navigation happens.
@@ -317,7 +317,7 @@ class OnboardingFragment :
                     val data = this.data
                     val type = this.type
 
-                    AppLog.logger.debug("[CREDENTIAL_DEBUG] CUSTOM_CREDENTIAM. $type")
+                    Logger.logger.debug("[CREDENTIAL_DEBUG] CUSTOM_CREDENTIAM. $type")
                     when (type) {
                         "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL" -> {
                             val googleCredential = GoogleLike.fromBundle(data)

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.dalnolix.geonosis.R;
 
 import unnamed.AccountProgressMapper;
-import unnamed.ActionDispatcher2;
+import app.navigation.ActionDispatcher2;
 import unnamed.AlertDialogs;
 import unnamed.AnalyticsTracker;
 import unnamed.CompositeDisposableHolder;
@@ -18,21 +18,21 @@ import unnamed.CoroutineLauncher;
 import unnamed.DataHolder;
 import unnamed.DispatchWrapper;
 import unnamed.FragmentOwnerProducer;
-import unnamed.FragmentViewBindingKt;
+import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
 import unnamed.FragmentViewModelFactoryFunction;
 import unnamed.HiltFragmentBase;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.LazyViewModelProducer;
 import unnamed.ProviderProgressMapper;
 import unnamed.SettingsEventFactory;
 import unnamed.SignupOptionsBindingInflater;
 import unnamed.SignupOptionsClickListener;
-import unnamed.SignupOptionsFragmentArgs;
+import app.signupoptions.SignupOptionsFragmentArgs;
 import unnamed.SignupOptionsFragmentBinding;
 import unnamed.SignupOptionsFragmentProducer;
 import unnamed.SignupOptionsProgressConsumer;
 import unnamed.SignupOptionsProgressMapper;
-import unnamed.SignupOptionsViewModel;
+import com.dalnolix.geonosis.features.authentication.signupOptions.SignupOptionsViewModel;
 import unnamed.TaggedDispatcher4;
 import unnamed.TaggedDispatcher6;
 import unnamed.ToolbarHelper;
@@ -51,7 +51,7 @@ import unnamed.w91;
 import unnamed.zoa;
 
 public final class SignupOptionsFragment extends HiltFragmentBase {
-    public final IdentityDiff bindingDelegate$delegate;
+    public final FragmentViewBindingDelegate bindingDelegate$delegate;
     public final qj6 argsViewModel$delegate;
     public AlertDialogs viewModelFactory;
     public final zoa viewModel$delegate;
@@ -74,7 +74,7 @@ public final class SignupOptionsFragment extends HiltFragmentBase {
     }
 
     public final SignupOptionsFragmentBinding getBinding() {
-        IdentityDiff delegate = this.bindingDelegate$delegate;
+        FragmentViewBindingDelegate delegate = this.bindingDelegate$delegate;
         h15 property = bindingProperties[0];
         return (SignupOptionsFragmentBinding) delegate.getValue(this, property);
     }

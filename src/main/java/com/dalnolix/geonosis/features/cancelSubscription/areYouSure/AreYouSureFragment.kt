@@ -12,9 +12,9 @@ import app.areyousure.AreYouSureState2
 import app.areyousure.AreYouSureViewModel
 import app.exercise.setup.HiltFragmentBase
 import com.dalnolix.geonosis.features.cancelSubscription.cancellationReason.CancellationReason
-import databinding.ComposeFragmentBinding
+import unnamed.ComposeFragmentBinding
 import kotlinx.coroutines.launch
-import viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 
 class AreYouSureFragment : HiltFragmentBase(27) {
   /**

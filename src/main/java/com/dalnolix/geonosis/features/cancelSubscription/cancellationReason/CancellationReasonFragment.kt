@@ -7,9 +7,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.exercise.setup.HiltFragmentBase
 import app.cancellation.CancellationViewModel
-import databinding.ComposeFragmentBinding
+import unnamed.ComposeFragmentBinding
 import kotlinx.coroutines.launch
-import viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 
 class CancellationReasonFragment : HiltFragmentBase(28) {
   /**

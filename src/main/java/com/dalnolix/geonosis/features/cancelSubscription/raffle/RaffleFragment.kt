@@ -5,11 +5,11 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import databinding.ComposeFragmentBinding
+import unnamed.ComposeFragmentBinding
 import kotlinx.coroutines.launch
 import app.fragments.HiltBaseFragment
 import app.fragments.RaffleViewModel
-import viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 
 class RaffleFragment : HiltBaseFragment(0) {
   /**

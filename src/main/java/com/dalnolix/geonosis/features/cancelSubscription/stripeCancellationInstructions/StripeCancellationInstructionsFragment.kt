@@ -1,10 +1,10 @@
 package com.dalnolix.geonosis.features.cancelSubscription.stripeCancellationInstructions
 
-import databinding.ComposeFragmentBinding
+import unnamed.ComposeFragmentBinding
 import app.fragments.HiltBaseFragment
 import cancelsubscription.stripe.ui.StripeCancellationInstructionsContent
 import cancelsubscription.stripe.ui.StripeCancellationInstructionsViewModel
-import viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.launch
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope

@@ -1,10 +1,10 @@
 package com.dalnolix.geonosis.features.cancelSubscription.thanksForStaying
 
-import databinding.ComposeFragmentBinding
+import unnamed.ComposeFragmentBinding
 import app.fragments.HiltBaseFragment
 import thanksforstaying.ThanksForStayingContent
 import app.fragments.support.ThanksForStayingViewModel
-import viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.launch
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope

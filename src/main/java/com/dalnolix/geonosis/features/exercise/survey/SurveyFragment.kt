@@ -10,12 +10,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.core.BaseFragment
-import com.dalnolix.geonosis.databinding.ComposeFragmentBinding
+import unnamed.ComposeFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import survey.SurveyScreen
 import app.survey.SurveyViewModel
-import viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
 class SurveyFragment : BaseFragment() {

@@ -29,15 +29,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AwaitDownloadBlock
 import unnamed.CardStyle
-import unnamed.Coach
+import app.exercise.setup.Coach
 import unnamed.DefaultStartConfigurator
 import unnamed.ExerciseCardHelper
 import unnamed.ExerciseEntry
 import unnamed.ExerciseItem
 import unnamed.ExerciseResources
-import unnamed.ExerciseSetupAction
+import app.exercise.setup.ExerciseSetupAction
 import unnamed.ExerciseSetupEffect
-import unnamed.ExerciseSetupState
+import app.exercise.setup.ExerciseSetupState
 import unnamed.FeatureFlags
 import unnamed.HeroCardContent
 import unnamed.HeroCardMapper
@@ -51,7 +51,7 @@ import unnamed.LoadArtworkBlock
 import unnamed.LoadExerciseOptionsBlock
 import unnamed.LocaleContextProvider
 import unnamed.LockState
-import unnamed.Logger
+import logging.Logger
 import unnamed.MainDispatcherProvider
 import unnamed.PlanHeroCard
 import unnamed.PlanItem

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import app.exercise.setup.BranchedLambda
 import app.exercise.setup.HiltFragmentBase
-import com.dalnolix.geonosis.databinding.PlanSelectSessionFragmentBinding
+import unnamed.PlanSelectSessionFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import dialogs.SessionDialog
 import extensions.addTo
@@ -29,8 +29,8 @@ import app.navigation.actionplan.SessionCollector2
 import app.navigation.actionplan.SessionSetupViewModel
 import time.TimeDisplayHelper
 import app.session2.DisposableLifecycleObserver
-import utils.SessionHelper
-import viewbinding.viewBinding
+import unnamed.SessionHelper
+import com.garranor.viewbindingdelegate.viewBinding
 import viewext.setOnClick
 
 /**

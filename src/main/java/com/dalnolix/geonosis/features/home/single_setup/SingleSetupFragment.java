@@ -18,7 +18,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.ArrayChar;
 import unnamed.CallbackHelper;
 import unnamed.Cancellable;
-import unnamed.ClassMapper;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ClassReference;
 import unnamed.DaldaZoResultListener;
 import unnamed.Color6;
@@ -27,20 +27,20 @@ import unnamed.CoroutineLauncher;
 import unnamed.Dispatchers2;
 import unnamed.DurationConsumer;
 import unnamed.DurationFormatter;
-import unnamed.EmptyState;
+import app.parcel.EmptyState;
 import unnamed.ErrorHandler;
 import unnamed.ExerciseOptionsBinding;
 import unnamed.FragmentViewModelFactoryFunction;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.LazyFactory;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValue;
 import unnamed.LiveData2;
 import unnamed.LiveDataObserver;
 import unnamed.NullChecks;
 import unnamed.ObservableValue;
-import unnamed.PropertyReference1Impl;
-import unnamed.ResultFactory;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import io.reactivex.rxjava3.core.Observable;
 import unnamed.SingleManagerExtensions;
 import unnamed.SingleNameConsumer;
 import unnamed.SingleSetupAction;
@@ -49,15 +49,15 @@ import unnamed.SingleSetupBindingFactory;
 import unnamed.SingleSetupClickListener;
 import unnamed.SingleSetupOwnerProducer;
 import unnamed.SingleSetupSharedViewModel;
-import unnamed.SingleSetupViewModel;
+import com.dalnolix.geonosis.features.home.single_setup.SingleSetupViewModel;
 import unnamed.SkillsConsumer;
 import unnamed.Subscription;
 import unnamed.ThemedFragmentBase;
 import unnamed.TimeConsumer;
 import unnamed.ViewAnimations;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewModelDelegate;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.ViewModelStoreAccessor;
 import unnamed.ViewModelStoreOwnerProvider;
 import unnamed.VoiceConsumer;
@@ -83,7 +83,7 @@ public final class SingleSetupFragment extends ThemedFragmentBase {
 
     public final ViewModelLazy viewModel;
 
-    public final IdentityDiff binding;
+    public final FragmentViewBindingDelegate binding;
 
     public final ViewModelDelegate sharedViewModel;
 
@@ -94,7 +94,7 @@ public final class SingleSetupFragment extends ThemedFragmentBase {
         SingleSetupOwnerProducer ownerProducer = new SingleSetupOwnerProducer(this, (byte) 1);
         ViewModelStoreOwnerProvider storeOwnerProducer = new ViewModelStoreOwnerProvider((byte) 5, ownerProducer);
         LazyValue storeOwner = LazyFactory.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
-        ClassReference viewModelClass = ClassMapper.getKotlinClass(SingleSetupViewModel.class);
+        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(SingleSetupViewModel.class);
         ViewModelStoreAccessor storeProducer = new ViewModelStoreAccessor(storeOwner, (byte) 6);
         ViewModelStoreAccessor extrasProducer = new ViewModelStoreAccessor(storeOwner, (byte) 7);
         FragmentViewModelFactoryFunction factoryProducer = new FragmentViewModelFactoryFunction(this, storeOwner, (byte) 16);
@@ -102,7 +102,7 @@ public final class SingleSetupFragment extends ThemedFragmentBase {
         this.binding = ViewBindings.viewBinding(this, SingleSetupBindingFactory.INSTANCE);
         // The shared view model comes from the owner given by the producer with tag 0. The
         // screen's own view model uses the producer with tag 1.
-        this.sharedViewModel = new ViewModelDelegate(ClassMapper.getKotlinClass(SingleSetupSharedViewModel.class), new SingleSetupOwnerProducer(this, (byte) 0));
+        this.sharedViewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(SingleSetupSharedViewModel.class), new SingleSetupOwnerProducer(this, (byte) 0));
         this.disposables = new CompositeDisposableHolder();
     }
 
@@ -157,28 +157,28 @@ public final class SingleSetupFragment extends ThemedFragmentBase {
         // Each source gets its own subscription with the shared error handler. All five are kept
         // in one holder, which onViewCreated registers with the fragment lifecycle.
         super.onStart();
-        ResultFactory value = (ResultFactory) getViewModel().singleNameSource.getValue();
+        Observable value = (Observable) getViewModel().singleNameSource.getValue();
         SingleNameConsumer singleNameConsumer = new SingleNameConsumer((byte) 11, this);
         ErrorHandler errorHandler = Dispatchers2.errorHandler;
         Subscription s = new Subscription(singleNameConsumer, errorHandler);
         value.subscribe(s);
         CoroutineLauncher.addTo(s, this.disposables);
-        ResultFactory value2 = (ResultFactory) getViewModel().skillsSource.getValue();
+        Observable value2 = (Observable) getViewModel().skillsSource.getValue();
         SkillsConsumer skillsConsumer = new SkillsConsumer((byte) 14, this);
         Subscription s2 = new Subscription(skillsConsumer, errorHandler);
         value2.subscribe(s2);
         CoroutineLauncher.addTo(s2, this.disposables);
-        ResultFactory value3 = (ResultFactory) getViewModel().voiceSource.getValue();
+        Observable value3 = (Observable) getViewModel().voiceSource.getValue();
         VoiceConsumer voiceConsumer = new VoiceConsumer((byte) 17, this);
         Subscription s3 = new Subscription(voiceConsumer, errorHandler);
         value3.subscribe(s3);
         CoroutineLauncher.addTo(s3, this.disposables);
-        ResultFactory value4 = (ResultFactory) getViewModel().durationSource.getValue();
+        Observable value4 = (Observable) getViewModel().durationSource.getValue();
         DurationConsumer durationConsumer = new DurationConsumer((byte) 16, this);
         Subscription s4 = new Subscription(durationConsumer, errorHandler);
         value4.subscribe(s4);
         CoroutineLauncher.addTo(s4, this.disposables);
-        ResultFactory value5 = (ResultFactory) getViewModel().timeSource.getValue();
+        Observable value5 = (Observable) getViewModel().timeSource.getValue();
         TimeConsumer timeConsumer = new TimeConsumer((byte) 16, this);
         Subscription s5 = new Subscription(timeConsumer, errorHandler);
         value5.subscribe(s5);

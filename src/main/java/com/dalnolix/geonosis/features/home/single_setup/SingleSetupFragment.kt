@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.exercise.setup.HiltFragmentBase
-import bindings.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 import com.dalnolix.geonosis.R
 import content.ContentHelper
 import databinding.SingleSetupFragmentBinding
@@ -24,6 +24,7 @@ import app.navargs.SingleSetupDialogHandler
 import app.navargs.SingleSetupFragmentArgs
 import app.navargs.SingleSetupResultHandler
 import ui.TimerClickListener
+import androidx.lifecycle.LiveData
 
 class SingleSetupFragment: HiltFragmentBase(4) {
     private val viewModel by viewModels<CoachSessionViewModel>()

@@ -14,9 +14,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.session2.DisposableLifecycleObserver
 import exercisemodel.ExerciseStartModelProvider
 import app.fenvivo.FenviVoFragmentArgs
-import app.fenvivo.FenviVoViewModel
+import com.dalnolix.geonosis.features.post_exercise.fenviVo.FenviVoViewModel
 import rxextensions.addTo
-import viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 import viewextensions.setOnSingleClickListener
 import javax.inject.Inject
 

@@ -5,7 +5,7 @@ import util.ViewModelUtils;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.t_2;
 
-import livedata.SingleLiveEvent;
+import events.SingleLiveEvent;
 
 import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult;
 import com.dalnolix.geonosis.enums.LevelUpList;
@@ -14,9 +14,9 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import exercise.ExerciseStartModel;
+import com.dalnolix.geonosis.features.exercise.ExerciseStartModel;
 
-import analytics.EventTracker;
+import unnamed.EventTracker;
 
 import ro.l;
 

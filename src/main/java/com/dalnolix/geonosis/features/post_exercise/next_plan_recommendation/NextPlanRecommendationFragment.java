@@ -6,22 +6,22 @@ import android.widget.Button;
 
 import com.dalnolix.geonosis.R;
 
-import unnamed.ActionDispatcher2;
+import app.navigation.ActionDispatcher2;
 import unnamed.CompositeDisposableHolder;
 import unnamed.DefaultViewModelFactorySupplier;
 import unnamed.ExerciseStartModelHolder;
 import unnamed.FragmentArgumentsProvider;
-import unnamed.FragmentViewBindingKt;
-import unnamed.IdentityDiff;
+import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
+import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.InjectedFragmentBase;
 import unnamed.LazyInitializer;
 import unnamed.NextPlanBindingFunction;
 import unnamed.NextPlanRecommendationArgs;
 import unnamed.NextPlanRecommendationBinding;
 import unnamed.NextPlanRecommendationLambda;
-import unnamed.NextPlanRecommendationViewModel;
+import com.dalnolix.geonosis.features.post_exercise.next_plan_recommendation.NextPlanRecommendationViewModel;
 import unnamed.NextPlanRunnable;
-import unnamed.ObserverWrapper;
+import rx.operators.ObserverWrapper;
 import unnamed.OwnerSupplier;
 import unnamed.PlanLottieFiles;
 import unnamed.TaggedDispatcher4;
@@ -59,7 +59,7 @@ public final class NextPlanRecommendationFragment extends InjectedFragmentBase {
     public ExerciseStartModelHolder exerciseStartModelProvider;
     public PlanLottieFiles factory;
 
-    public final IdentityDiff binding;
+    public final FragmentViewBindingDelegate binding;
     public final CompositeDisposableHolder disposables;
 
     public static final h15[] properties = {new bo7(NextPlanRecommendationFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/NextPlanRecommendationFragmentBinding;")};

@@ -17,8 +17,8 @@ import com.dalnolix.geonosis.R;
 
 import java.util.Map;
 
-import unnamed.AppComponent;
-import unnamed.AppLog;
+import app.core.AppComponent;
+import logging.Logger;
 import unnamed.DefaultCovers;
 import unnamed.Dimensions;
 import unnamed.EntryPointHelper;
@@ -27,7 +27,7 @@ import unnamed.Failures;
 import unnamed.FloatComparator;
 import unnamed.MainActivityIntents;
 import unnamed.MessageBuilder;
-import unnamed.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WidgetTextHelper;
 import unnamed.WidgetUpdateRunnable;
 
@@ -46,13 +46,13 @@ public final class RecommendationLargeWidget extends AppWidgetProvider {
     public final void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId, boolean initialized) {
         RecommendationWidgetManager recommendationWidgetManager = this.viewModel;
         if (recommendationWidgetManager == null) {
-            ObjectEquality.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         RecommendationWidgetState state = recommendationWidgetManager.getState(initialized);
         RecommendationWidgetManager recommendationWidgetManager2 = this.viewModel;
         if (recommendationWidgetManager2 == null) {
-            ObjectEquality.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         WidgetTextHelper widgetTextHelper = recommendationWidgetManager2.widgetTextHelper;
@@ -75,7 +75,7 @@ public final class RecommendationLargeWidget extends AppWidgetProvider {
                 // text.
                 WidgetTextHelper.applyText$default(widgetTextHelper, remoteViews, R.id.subtitleText, durationAndDescription == null ? ((RecommendationWidgetState.LoggedInUser) state).duration : durationAndDescription, Dimensions.spToPx(13), 0, new FloatComparator(150.0f), Layout.Alignment.ALIGN_NORMAL, 32);
             } catch (Resources.NotFoundException e) {
-                AppLog.log.error(e);
+                Logger.log.error(e);
             }
             int imageViewId = R.id.recommendationImage;
             String coverImageName = ((RecommendationWidgetState.LoggedInUser) state).coverImageName;
@@ -119,7 +119,7 @@ public final class RecommendationLargeWidget extends AppWidgetProvider {
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        AppLog.log.debug(MessageBuilder.buildMessage(appWidgetIds.length, "Updating LARGE widget. ids: "));
+        Logger.log.debug(MessageBuilder.buildMessage(appWidgetIds.length, "Updating LARGE widget. ids: "));
         Object fromApplication = EntryPointHelper.fromApplication(context.getApplicationContext(), WidgetEntryPoint.class);
         AppComponent appComponent = (AppComponent) ((WidgetEntryPoint) fromApplication);
         SharedPreferences sharedPreferences = (SharedPreferences) appComponent.preferencesProvider.get();

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.exercise.setup.HiltFragmentBase
-import bindings.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 import core.ViewInsets
-import databinding.ComposeFragmentBinding
+import unnamed.ComposeFragmentBinding
 import kotlinx.coroutines.launch
 import app.addsession.ui.SessionScreenContent
 import app.addsession.ui.SessionViewModel

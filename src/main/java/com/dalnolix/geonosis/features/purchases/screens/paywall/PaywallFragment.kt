@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.dalnolix.geonosis.databinding.ComposeFragmentBinding
+import unnamed.ComposeFragmentBinding
 import com.dalnolix.geonosis.features.purchases.PurchaseTrigger
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ import paywall.PaywallViewModel
 import app.exercise.setup.ComposableContent
 import app.exercise.setup.HiltFragmentBase
 import util.addCallback
-import util.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 
 class PaywallFragment : HiltFragmentBase(6) {
 

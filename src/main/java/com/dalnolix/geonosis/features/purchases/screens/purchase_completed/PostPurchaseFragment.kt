@@ -8,14 +8,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import base.BaseFragment
-import com.dalnolix.geonosis.databinding.ComposeFragmentBinding
+import unnamed.ComposeFragmentBinding
 import insets.SystemWindowInsets
 import kotlinx.coroutines.launch
 import postpurchase.BackPressedAction
 import postpurchase.PostPurchaseArgs
 import postpurchase.PostPurchaseScreen
-import postpurchase.PostPurchaseViewModel
-import viewbinding.viewBinding
+import com.dalnolix.geonosis.features.purchases.screens.purchase_completed.PostPurchaseViewModel
+import com.garranor.viewbindingdelegate.viewBinding
 
 class PostPurchaseFragment : BaseFragment(1) {
 
