@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import hooks.HookRegistry
 import inject.LazyBinding
-import inject.LazyProvider
+import javax.inject.Provider as LazyProvider
 import locale.LocaleDefaults
 import localization.Holder
 import providers.PrefKeys
