@@ -12,7 +12,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import hooks.HookRegistry
 import inject.LazyBinding
-import javax.inject.Provider as LazyProvider
 import locale.LocaleDefaults
 import localization.Holder
 import providers.PrefKeys

@@ -50,7 +50,6 @@ import app.deeplink.DeepLinkHandler
 import app.compose.screens.DeleteAccountApi
 import app.compose.screens.DeleteAccountViewModel
 import app.exercise.setup.ExerciseDescriptionLoader
-import javax.inject.Provider as LazyProvider
 import app.bundle.DownloadManager
 import app.bundle.ManifestBundleResolver
 import app.bundle.StoredVersions
