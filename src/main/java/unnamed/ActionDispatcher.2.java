@@ -26,6 +26,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import kotlinx.serialization.json.JsonElement;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many roles chosen by kind; target's type depends on kind, so calling a method
@@ -111,7 +114,7 @@ public class ActionDispatcher implements sp1, qf1, xf, z7, d28, h78, v14, j65 {
                 String token = (String) value;
                 q0a.a.a("[CREDENTIAL_DEBUG] google token recieved");
                 ServiceHolder serviceHolder = (ServiceHolder) this.target;
-                serviceHolder.googleTokenReceived.onNext(pea.a);
+                serviceHolder.googleTokenReceived.onNext(Unit.INSTANCE);
                 ApplicationController controller = serviceHolder.applicationController;
                 String experimentsUuid = AppUtils.getExperimentsUuid(serviceHolder.preferences);
                 controller.loginWithGoogle(token, experimentsUuid == null ? "" : experimentsUuid, "");
@@ -130,7 +133,7 @@ public class ActionDispatcher implements sp1, qf1, xf, z7, d28, h78, v14, j65 {
                 }
 
                 boolean credentialsChanged;
-                if(zv4.k(loginFragment.getBinding6().emailInput.getText().toString(), loginFragment.getSharedViewModel().email) && zv4.k(loginFragment.getBinding6().passwordInput.getText().toString(), loginFragment.getSharedViewModel().password)) {
+                if(Intrinsics.areEqual(loginFragment.getBinding6().emailInput.getText().toString(), loginFragment.getSharedViewModel().email) && Intrinsics.areEqual(loginFragment.getBinding6().passwordInput.getText().toString(), loginFragment.getSharedViewModel().password)) {
                     credentialsChanged = false;
                 } else {
                     credentialsChanged = true;
@@ -145,14 +148,14 @@ public class ActionDispatcher implements sp1, qf1, xf, z7, d28, h78, v14, j65 {
                     if(experimentsManager == null) {
                         // If zv4.S returns, throw null still raises a NullPointerException, so a
                         // missing dependency always aborts this path.
-                        zv4.S("amplitudeExperimentsManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("amplitudeExperimentsManager");
                         throw null;
                     }
 
                     if(experimentsManager.isWelcomeBackVariant()) {
                         IoScope applicationScope = loginFragment.applicationScope;
                         if(applicationScope == null) {
-                            zv4.S("applicationScope");
+                            Intrinsics.throwUninitializedPropertyAccessException("applicationScope");
                             throw null;
                         }
 
@@ -290,7 +293,7 @@ public class ActionDispatcher implements sp1, qf1, xf, z7, d28, h78, v14, j65 {
      * Two-level cache from source to key to value. A hit never calls retriever; on a miss,
      * retriever must not return null, because getClass throws on null.
      */
-    public final Object getOrCompute(SequenceNode source, Dispatcher key, j14 retriever) {
+    public final Object getOrCompute(SequenceNode source, Dispatcher key, Function0 retriever) {
         source.getClass();
         ConcurrentHashMap cache = (ConcurrentHashMap) target;
         Map entries = (Map) cache.get(source);

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
 
 /**
  * Content lambda that renders tag in a way chosen by kind. Kinds outside 0 to 5 render nothing and
@@ -28,10 +31,10 @@ public final class ActionLambda implements Function2 {
         byte k = this.kind;
         String s = this.tag;
         boolean flag = false;
-        pea unit = pea.a;
+        Unit unit = Unit.INSTANCE;
         switch (k) {
             case 0: {
-                sj1 composer2 = (sj1) composer;
+                Composer composer2 = (Composer) composer;
                 ((Integer) changed).getClass();
                 // changed only has to be non-null here. The call receives a fixed value, not the
                 // one passed in.
@@ -39,14 +42,14 @@ public final class ActionLambda implements Function2 {
                 return unit;
             }
             case 1: {
-                sj1 composer2 = (sj1) composer;
+                Composer composer2 = (Composer) composer;
                 int intChanged = (Integer) changed;
                 // flag is true unless the low two bits of changed equal 2. S gets flag and the
                 // lowest bit, and either rendering or V() follows.
                 if ((intChanged & 3) != 2) {
                     flag = true;
                 }
-                d34 composer3 = (d34) composer2;
+                ComposerImpl composer3 = (ComposerImpl) composer2;
                 if (composer3.S(intChanged & 1, flag)) {
                     PlainText.render(s, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                 } else {
@@ -55,12 +58,12 @@ public final class ActionLambda implements Function2 {
                 return unit;
             }
             case 2: {
-                sj1 composer2 = (sj1) composer;
+                Composer composer2 = (Composer) composer;
                 int intChanged = (Integer) changed;
                 if ((intChanged & 3) != 2) {
                     flag = true;
                 }
-                d34 composer3 = (d34) composer2;
+                ComposerImpl composer3 = (ComposerImpl) composer2;
                 if (composer3.S(intChanged & 1, flag)) {
                     TextStyleSpec choiceDescriptionStyle = ((TypeScale) composer3.j(TypeScaleLocal.current)).descriptionStyle;
                     // Description style with the text size overridden to 20sp.
@@ -72,12 +75,12 @@ public final class ActionLambda implements Function2 {
                 return unit;
             }
             case 3: {
-                sj1 composer2 = (sj1) composer;
+                Composer composer2 = (Composer) composer;
                 int intChanged = (Integer) changed;
                 if ((intChanged & 3) != 2) {
                     flag = true;
                 }
-                d34 composer3 = (d34) composer2;
+                ComposerImpl composer3 = (ComposerImpl) composer2;
                 if (composer3.S(intChanged & 1, flag)) {
                     TextStyleSpec choiceTitleStyle = ((TypeScale) composer3.j(TypeScaleLocal.current)).titleStyle;
                     StyledText.render(s, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, choiceTitleStyle, composer3, 0, 0, 65534);
@@ -87,18 +90,18 @@ public final class ActionLambda implements Function2 {
                 return unit;
             }
             case 4: {
-                sj1 composer2 = (sj1) composer;
+                Composer composer2 = (Composer) composer;
                 ((Integer) changed).getClass();
                 LabelRow.show(s, composer2, yqb.Y(1 | 1));
                 return unit;
             }
             case 5: {
-                sj1 composer2 = (sj1) composer;
+                Composer composer2 = (Composer) composer;
                 int intChanged = (Integer) changed;
                 if ((intChanged & 3) != 2) {
                     flag = true;
                 }
-                d34 composer3 = (d34) composer2;
+                ComposerImpl composer3 = (ComposerImpl) composer2;
                 if (composer3.S(intChanged & 1, flag)) {
                     PlainText.render(s, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                 } else {

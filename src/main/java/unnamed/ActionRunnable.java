@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs one of three actions on the exercise view model, chosen by variant.
  */
@@ -16,7 +18,7 @@ public final class ActionRunnable implements Runnable {
     @Override
     public final void run() {
         byte variant = this.variant;
-        pea unit = pea.a;
+        Unit unit = Unit.INSTANCE;
         ExerciseViewModel exerciseViewModel = this.viewModel;
         switch (variant) {
             case 0:

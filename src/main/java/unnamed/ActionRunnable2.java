@@ -40,6 +40,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ActionRunnable2 implements Runnable {
     public final byte opcode;
@@ -78,7 +79,7 @@ public final class ActionRunnable2 implements Runnable {
                 IUserOperationResult result = (IUserOperationResult) this.target;
                 ApplicationController controller = (ApplicationController) this.argument;
                 if (result.wasSuccessful()) {
-                    controller.cancelSubject.onNext(pea.a);
+                    controller.cancelSubject.onNext(Unit.INSTANCE);
                     return;
                 } else {
                     controller.failureSubject.onNext(result.getErrorMessage());
@@ -364,7 +365,7 @@ public final class ActionRunnable2 implements Runnable {
                 ((Handler) multiTypeHolder.mainHandler).post(new PendingAction(set, multiTypeHolder, arrayList, (byte) 10));
                 return;
             case (byte) 22:
-                ((StateUpdater) this.target).update((UpdateKey) this.argument, pea.a);
+                ((StateUpdater) this.target).update((UpdateKey) this.argument, Unit.INSTANCE);
                 return;
             case (byte) 23:
                 BaseMoaiViewModel moaiViewModel = (OnboardingViewModel) this.target;
@@ -378,7 +379,7 @@ public final class ActionRunnable2 implements Runnable {
                 SimpleOperationResult simpleOperationResult = (SimpleOperationResult) this.target;
                 PersonalizationsLoader module = (PersonalizationsLoader) this.argument;
                 if (simpleOperationResult.wasSuccessful()) {
-                    module.successSubject.onNext(pea.a);
+                    module.successSubject.onNext(Unit.INSTANCE);
                     return;
                 }
                 if (!simpleOperationResult.shouldRetry() || module.retryCount >= 3) {
@@ -410,7 +411,7 @@ public final class ActionRunnable2 implements Runnable {
                 SimpleOperationResult streakStatsResult = (SimpleOperationResult) this.target;
                 MainThreadBridge bridge = (MainThreadBridge) this.argument;
                 if (streakStatsResult.wasSuccessful()) {
-                    bridge.successSubject.onNext(pea.a);
+                    bridge.successSubject.onNext(Unit.INSTANCE);
                     return;
                 } else if (streakStatsResult.shouldRetry()) {
                     bridge.handleRetry();

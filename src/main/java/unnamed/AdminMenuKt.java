@@ -18,6 +18,13 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The in-app admin menu: its hub screen and the navigation host for its debug routes.
@@ -28,14 +35,14 @@ public abstract class AdminMenuKt {
 	 * Recent section, and the overlay on top. Items are rebuilt on every composition from the
 	 * current state; only handlers and derived lists are cached.
 	 */
-	public static final void AdminMenuScreen(il6 navController, l14 onNavigate, sj1 composer, int changed) {
-		d34 composerImpl = (d34) composer;
+	public static final void AdminMenuScreen(il6 navController, Function1 onNavigate, Composer composer, int changed) {
+		ComposerImpl composerImpl = (ComposerImpl) composer;
 		composerImpl.d0(-836998186);
 		// Each parameter adds a two-bit flag, 4 or 2 for navController and 32 or 16 for
 		// onNavigate. With both at their low value and bit 0 clear, dirty & 0x13 is 2 | 16 = 18,
 		// the one case passed to S as false.
 		int dirty = (composerImpl.h(navController) ? 4 : 2) | changed | (composerImpl.h(onNavigate) ? 32 : 16);
-		d34 current;
+		ComposerImpl current;
 		if (composerImpl.S(dirty & 1, (dirty & 0x13) != 18)) {
 			jpa owner = wf5.a(composerImpl);
 			if (owner == null) {
@@ -55,7 +62,7 @@ public abstract class AdminMenuKt {
 				collector = new a0(lifecycleOwner, viewModel, navController, null, (byte) 17);
 				composerImpl.l0(collector);
 			}
-			z14 collectBlock = (z14) collector;
+			Function2 collectBlock = (Function2) collector;
 			wt1 effectContext = composerImpl.S;
 			boolean effectChanged = composerImpl.f(viewModel) | composerImpl.f(navController) | composerImpl.f(lifecycleOwner);
 			Object effect = composerImpl.N();
@@ -77,7 +84,7 @@ public abstract class AdminMenuKt {
 				eventCollector = new z9(handleUIEvent, null, (byte) 9);
 				composerImpl.l0(eventCollector);
 			}
-			hq6.f(composerImpl, (z14) eventCollector, viewModel);
+			hq6.f(composerImpl, (Function2) eventCollector, viewModel);
 
 			// The entry below the current one, skipping navigation graphs
 			Iterator reversed = gd1.X0(navController.b.f).iterator();
@@ -101,7 +108,7 @@ public abstract class AdminMenuKt {
 					&& destination.b.e == R.id.paywallFragment;
 
 			AdminMenuState state = (AdminMenuState) uiState.getValue();
-			l14 onUIEvent = (l14) handleUIEvent;
+			Function1 onUIEvent = (Function1) handleUIEvent;
 			boolean isDebugBuild = state.isDebugBuild;
 			boolean isLoggedIn = state.isLoggedIn;
 
@@ -312,7 +319,7 @@ public abstract class AdminMenuKt {
 			}
 			boolean hasRecentSection = (Boolean) hasRecent;
 			// "Recent" can't stay expanded without a recent section
-			String expandedSection = zv4.k(((AdminMenuState) uiState.getValue()).expandedSection, "Recent") && !hasRecentSection
+			String expandedSection = Intrinsics.areEqual(((AdminMenuState) uiState.getValue()).expandedSection, "Recent") && !hasRecentSection
 					? "Tools" : ((AdminMenuState) uiState.getValue()).expandedSection;
 			String searchQuery = ((AdminMenuState) uiState.getValue()).searchQuery;
 			List overrides = ((AdminMenuState) uiState.getValue()).overrides;
@@ -322,7 +329,7 @@ public abstract class AdminMenuKt {
 				queryHandler = new la2(handleUIEvent, (byte) 0);
 				composerImpl.l0(queryHandler);
 			}
-			l14 onQueryChange = (l14) queryHandler;
+			Function1 onQueryChange = (Function1) queryHandler;
 			// This handler captures expandedSection, so it is rebuilt whenever the fallback above
 			// changes it.
 			boolean sectionHandlerChanged = composerImpl.f(handleUIEvent) | composerImpl.f(expandedSection);
@@ -331,28 +338,28 @@ public abstract class AdminMenuKt {
 				sectionHandler = new x(handleUIEvent, expandedSection, (byte) 28);
 				composerImpl.l0(sectionHandler);
 			}
-			l14 onSectionClick = (l14) sectionHandler;
+			Function1 onSectionClick = (Function1) sectionHandler;
 			boolean clearQueryChanged = composerImpl.f(handleUIEvent);
 			Object clearQueryHandler = composerImpl.N();
 			if (clearQueryChanged || clearQueryHandler == empty) {
 				clearQueryHandler = new ma2(handleUIEvent, (byte) 0);
 				composerImpl.l0(clearQueryHandler);
 			}
-			j14 onClearQuery = (j14) clearQueryHandler;
+			Function0 onClearQuery = (Function0) clearQueryHandler;
 			boolean clearRecentsChanged = composerImpl.f(handleUIEvent);
 			Object clearRecentsHandler = composerImpl.N();
 			if (clearRecentsChanged || clearRecentsHandler == empty) {
 				clearRecentsHandler = new ma2(handleUIEvent, (byte) 1);
 				composerImpl.l0(clearRecentsHandler);
 			}
-			j14 onClearRecents = (j14) clearRecentsHandler;
+			Function0 onClearRecents = (Function0) clearRecentsHandler;
 			boolean itemHandlerChanged = composerImpl.f(handleUIEvent);
 			Object itemHandler = composerImpl.N();
 			if (itemHandlerChanged || itemHandler == empty) {
 				itemHandler = new la2(handleUIEvent, (byte) 1);
 				composerImpl.l0(itemHandler);
 			}
-			l14 onItemClick = (l14) itemHandler;
+			Function1 onItemClick = (Function1) itemHandler;
 			// The back handler depends only on navController, not on the view model.
 			boolean backHandlerChanged = composerImpl.h(navController);
 			Object backHandler = composerImpl.N();
@@ -360,7 +367,7 @@ public abstract class AdminMenuKt {
 				backHandler = new na2(navController, (byte) 0);
 				composerImpl.l0(backHandler);
 			}
-			j14 onBack = (j14) backHandler;
+			Function0 onBack = (Function0) backHandler;
 			yz.a(visibleSections, searchQuery, expandedSection, overrides, onQueryChange, onSectionClick, onClearQuery, onClearRecents,
 					onItemClick, onBack, composerImpl, 0);
 			current = composerImpl;
@@ -381,8 +388,8 @@ public abstract class AdminMenuKt {
 	 * Hosts the debug screens on their own NavBackStack, which starts at DebugHubRoute. Each entry
 	 * is given saveable state and a view model store scoped to this host.
 	 */
-	public static final void DebugNavHost(il6 navController, sj1 composer, int changed) {
-		d34 composerImpl = (d34) composer;
+	public static final void DebugNavHost(il6 navController, Composer composer, int changed) {
+		ComposerImpl composerImpl = (ComposerImpl) composer;
 		composerImpl.d0(1772973822);
 		int dirty = (composerImpl.h(navController) ? 4 : 2) | changed;
 		if (composerImpl.S(dirty & 1, (dirty & 3) != 2)) {
@@ -405,7 +412,7 @@ public abstract class AdminMenuKt {
 				initial = new sa5((byte) 22, initialBackStack);
 				composerImpl.l0(initial);
 			}
-			j14 initializer = (j14) initial;
+			Function0 initializer = (Function0) initial;
 			id8 policy = id8.b;
 			os7 restore = new os7(saver, policy, (byte) 1);
 			kr7 save = new kr7(saver, policy, (byte) 14);
@@ -421,14 +428,14 @@ public abstract class AdminMenuKt {
 				observer = new x(transitions, backStack, (byte) 27);
 				composerImpl.l0(observer);
 			}
-			hq6.e(transitions, backStack, (l14) observer, composerImpl);
+			hq6.e(transitions, backStack, (Function1) observer, composerImpl);
 			long background = ((gp5) composerImpl.j(hp5.c)).d();
 			ad4 shape = fg0.e_2;
-			ec6 modifier = jab.O(ns4.j(bc6.a, background, shape), 0.0F, ((dm2) composerImpl.j(bl1.e)).T(56), 0.0F, 0.0F, 13);
+			Modifier modifier = jab.O(ns4.j(Modifier.Companion, background, shape), 0.0F, ((dm2) composerImpl.j(bl1.e)).T(56), 0.0F, 0.0F, 13);
 			bv5 measurePolicy = or0.c(fo4.c, false);
 			int compositeKeyHash = Long.hashCode(composerImpl.U);
 			w67 localMap = composerImpl.l();
-			ec6 materialized = hr0.w(composerImpl, modifier);
+			Modifier materialized = hr0.w(composerImpl, modifier);
 			composerImpl.f0();
 			if (composerImpl.T) {
 				composerImpl.k(z35.r0);
@@ -471,7 +478,7 @@ public abstract class AdminMenuKt {
 				lifecycleObserver = new kr7(entryStore, lifecycle, (byte) 16);
 				composerImpl.l0(lifecycleObserver);
 			}
-			hq6.e(entryStore, lifecycle, (l14) lifecycleObserver, composerImpl);
+			hq6.e(entryStore, lifecycle, (Function1) lifecycleObserver, composerImpl);
 			boolean decoratorChanged = composerImpl.f(entryStore);
 			Object storeDecorator = composerImpl.N();
 			if (decoratorChanged || storeDecorator == empty) {
@@ -515,7 +522,7 @@ public abstract class AdminMenuKt {
 				backHandler = new ka2(transitions, (byte) 6);
 				composerImpl.l0(backHandler);
 			}
-			dea.K(backStack, null, null, (j14) backHandler, entryDecorators, sceneStrategies, null, null, null, null, entryProvider,
+			dea.K(backStack, null, null, (Function0) backHandler, entryDecorators, sceneStrategies, null, null, null, null, entryProvider,
 					composerImpl, 0);
 			composerImpl.r(true);
 		} else {

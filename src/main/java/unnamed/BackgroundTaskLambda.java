@@ -18,6 +18,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves nine coroutine bodies, chosen by variant 0 to 8, where 8 is the default branch.
@@ -34,7 +37,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
     /**
      * Puts the view model in target and the download state in response.
      */
-    public BackgroundTaskLambda(DownloadState state, ViewModelBase viewModel, Object argument, CoachId coachId, ns1 continuation, byte variant) {
+    public BackgroundTaskLambda(DownloadState state, ViewModelBase viewModel, Object argument, CoachId coachId, Continuation continuation, byte variant) {
         super(2, continuation);
         this.variant = variant;
         this.response = state;
@@ -46,7 +49,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
     /**
      * Leaves target unset. Callers that need it assign it after construction.
      */
-    public BackgroundTaskLambda(Object first, Object second, Object third, ns1 continuation, byte variant) {
+    public BackgroundTaskLambda(Object first, Object second, Object third, Continuation continuation, byte variant) {
         super(2, continuation);
         this.variant = variant;
         this.response = first;
@@ -58,7 +61,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
      * Puts the owner in target and the three values in response, capability and url, in that
      * order.
      */
-    public BackgroundTaskLambda(Object owner, Object first, Object second, Object third, ns1 continuation, byte variant) {
+    public BackgroundTaskLambda(Object owner, Object first, Object second, Object third, Continuation continuation, byte variant) {
         super(2, continuation);
         this.variant = variant;
         this.target = owner;
@@ -68,7 +71,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
     }
 
     @Override
-    public final ns1 create(Object value, ns1 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         byte variant = this.variant;
         Object url = this.url;
         Object capability = this.capability;
@@ -110,9 +113,9 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object scope, Object continuation) {
         byte variant = this.variant;
-        pea unit = pea.a;
-        hu1 coroutineScope = (hu1) scope;
-        ns1 cont = (ns1) continuation;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation cont = (Continuation) continuation;
         switch (variant) {
             case 0:
                 {
@@ -161,7 +164,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
         byte variant = this.variant;
         DownloadFailedState downloadFailedState = DownloadFailedState.INSTANCE;
         DownloadPendingState downloadPendingState = DownloadPendingState.INSTANCE;
-        pea unit = pea.a;
+        Unit unit = Unit.INSTANCE;
         Object response = this.response;
         Object url = this.url;
         Object capability = this.capability;
@@ -171,7 +174,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                     CoachId coachId = (CoachId) url;
                     DaldaZoViewModel viewModel = (DaldaZoViewModel) capability;
                     LinkedHashMap pendingDownloads = viewModel.pendingDownloads;
-                    hu1 coroutineScope = (hu1) this.target;
+                    CoroutineScope coroutineScope = (CoroutineScope) this.target;
                     ResultUtils.throwIfFailure(result);
                     DownloadState state = (DownloadState) response;
                     if (state instanceof InProgressState) {
@@ -202,7 +205,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 }
             case 1:
                 {
-                    hu1 coroutineScope = (hu1) this.target;
+                    CoroutineScope coroutineScope = (CoroutineScope) this.target;
                     ResultUtils.throwIfFailure(result);
                     StreamCollector collector = (StreamCollector) response;
                     StartupTaskCoroutine startupTask = new StartupTaskCoroutine(collector, (StateStream) capability, null, (byte) 0);
@@ -366,7 +369,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 }
             case 7:
                 {
-                    hu1 coroutineScope = (hu1) this.target;
+                    CoroutineScope coroutineScope = (CoroutineScope) this.target;
                     ResultUtils.throwIfFailure(result);
                     DownloadCache downloadCache = (DownloadCache) response;
                     ConcurrentHashMap entries = downloadCache.entries;

@@ -16,23 +16,25 @@ import java.util.Map;
 
 import kotlinx.serialization.SerializationException;
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class BuildSectionsContinuation extends fm9 implements b24 {
     public List sections;
     public Map coverMap;
     public final TodayRecommendationsHelper helper;
 
-    public BuildSectionsContinuation(TodayRecommendationsHelper helper, ns1 completion) {
+    public BuildSectionsContinuation(TodayRecommendationsHelper helper, Continuation completion) {
         super(3, completion);
         this.helper = helper;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        BuildSectionsContinuation continuation = new BuildSectionsContinuation(this.helper, (ns1) p3);
+        BuildSectionsContinuation continuation = new BuildSectionsContinuation(this.helper, (Continuation) p3);
         continuation.sections = (List) p1;
         continuation.coverMap = (Map) p2;
-        return continuation.invokeSuspend(pea.a);
+        return continuation.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

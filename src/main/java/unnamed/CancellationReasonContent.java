@@ -3,12 +3,16 @@ package unnamed;
 import com.dalnolix.geonosis.features.cancelSubscription.cancellationReason.CancellationReasonFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 wraps the screen in ThemedContent, passing a kind-1 instance as its content. Any other
  * kind renders the screen itself.
  */
-public final class CancellationReasonContent implements z14 {
+public final class CancellationReasonContent implements Function2 {
     public final byte kind;
     public final CancellationReasonFragment fragment;
 
@@ -20,11 +24,11 @@ public final class CancellationReasonContent implements z14 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         byte b = this.kind;
-        pea unit = pea.a;
+        Unit unit = Unit.INSTANCE;
         CancellationReasonFragment cancellationReasonFragment = this.fragment;
         switch (b) {
             case 0: {
-                sj1 composer = (sj1) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 KProperty[] properties = CancellationReasonFragment.properties;
                 // shouldRun is false only when the low two bits of changed equal 2. Only then may
@@ -45,7 +49,7 @@ public final class CancellationReasonContent implements z14 {
             }
             default: {
                 LazyValue viewModel = cancellationReasonFragment.viewModel;
-                sj1 composer = (sj1) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 KProperty[] properties = CancellationReasonFragment.properties;
                 boolean shouldRun = (changed & 3) != 2;
@@ -77,7 +81,7 @@ public final class CancellationReasonContent implements z14 {
                         closeHandler = new DurationProvider((byte) 3, cancellationReasonFragment);
                         scope.writeRemembered(closeHandler);
                     }
-                    CancellationReasonScreen.show(screenState, onEvent, (j14) closeHandler, scope, 8);
+                    CancellationReasonScreen.show(screenState, onEvent, (Function0) closeHandler, scope, 8);
                 } else {
                     scope.skipGroup();
                 }

@@ -1,12 +1,18 @@
 package unnamed;
 
 import com.dalnolix.geonosis.features.home.BottomNavItem;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one deferred call. The constructor used fixes variant, which decides the
  * callee invoke reaches and how the Object fields are cast.
  */
-public final class CapturedInvoker implements z14 {
+public final class CapturedInvoker implements Function2 {
     public final byte variant;
     public final Object second;
     public final Object third;
@@ -21,7 +27,7 @@ public final class CapturedInvoker implements z14 {
     /**
      * Variant 0. Parameter order matches the argument order of qk.q; change both together.
      */
-    public CapturedInvoker(ec6 first, boolean flag, rg0 second, j14 callback, ph1 third, int changed) {
+    public CapturedInvoker(Modifier first, boolean flag, rg0 second, Function0 callback, ph1 third, int changed) {
         variant = 0;
         this.first = first;
         this.flag = flag;
@@ -35,7 +41,7 @@ public final class CapturedInvoker implements z14 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         byte variant = this.variant;
-        pea unit = pea.a;
+        Unit unit = Unit.INSTANCE;
         int changed = this.changed;
         a24 callback = this.callback;
         Object first = this.first;
@@ -46,11 +52,11 @@ public final class CapturedInvoker implements z14 {
         switch (variant) {
             case 0:
                 {
-                    ec6 target = (ec6) first;
+                    Modifier target = (Modifier) first;
                     rg0 options = (rg0) second;
-                    j14 action = (j14) callback;
+                    Function0 action = (Function0) callback;
                     ph1 extra = (ph1) third;
-                    sj1 composer = (sj1) composerArg;
+                    Composer composer = (Composer) composerArg;
                     // The lowest bit of changed is set before yqb.Y sees it, in every branch.
                     int flags = yqb.Y(changed | 1);
                     qk.q(target, flag, options, action, extra, composer, flags);
@@ -59,10 +65,10 @@ public final class CapturedInvoker implements z14 {
             case 1:
                 {
                     l4a state = (l4a) second;
-                    j14 action = (j14) callback;
-                    ec6 target = (ec6) first;
+                    Function0 action = (Function0) callback;
+                    Modifier target = (Modifier) first;
                     xd2 extra = (xd2) third;
-                    sj1 composer = (sj1) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = yqb.Y(changed | 1);
                     ko4.k(state, action, target, flag, extra, composer, flags);
                     return unit;
@@ -71,9 +77,9 @@ public final class CapturedInvoker implements z14 {
                 {
                     il6 target = (il6) first;
                     uo5 state = (uo5) second;
-                    l14 action = (l14) callback;
+                    Function1 action = (Function1) callback;
                     mp0 extra = (mp0) third;
-                    sj1 composer = (sj1) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = yqb.Y(changed | 1);
                     HomeScreenKt.HomeContent(target, state, action, extra, flag, composer, flags);
                     return unit;
@@ -84,9 +90,9 @@ public final class CapturedInvoker implements z14 {
                 {
                     db8 state = (db8) second;
                     BottomNavItem item = (BottomNavItem) third;
-                    ec6 target = (ec6) first;
-                    j14 action = (j14) callback;
-                    sj1 composer = (sj1) composerArg;
+                    Modifier target = (Modifier) first;
+                    Function0 action = (Function0) callback;
+                    Composer composer = (Composer) composerArg;
                     int flags = yqb.Y(changed | 1);
                     HomeScreenKt.BottomNavigationItem(state, item, flag, target, action, composer, flags);
                     return unit;
@@ -97,7 +103,7 @@ public final class CapturedInvoker implements z14 {
     /**
      * Variant 2. Parameter order matches HomeContent's argument order.
      */
-    public CapturedInvoker(il6 first, uo5 second, l14 callback, mp0 third, boolean flag, int changed) {
+    public CapturedInvoker(il6 first, uo5 second, Function1 callback, mp0 third, boolean flag, int changed) {
         variant = 2;
         this.first = first;
         this.second = second;
@@ -110,7 +116,7 @@ public final class CapturedInvoker implements z14 {
     /**
      * Variant 3. Parameter order matches BottomNavigationItem's argument order.
      */
-    public CapturedInvoker(db8 second, BottomNavItem third, boolean flag, ec6 first, j14 callback, int changed) {
+    public CapturedInvoker(db8 second, BottomNavItem third, boolean flag, Modifier first, Function0 callback, int changed) {
         variant = 3;
         this.second = second;
         this.third = third;
@@ -123,7 +129,7 @@ public final class CapturedInvoker implements z14 {
     /**
      * Variant 1. Parameter order matches the argument order of ko4.k.
      */
-    public CapturedInvoker(l4a second, j14 callback, ec6 first, boolean flag, xd2 third, int changed) {
+    public CapturedInvoker(l4a second, Function0 callback, Modifier first, boolean flag, xd2 third, int changed) {
         variant = 1;
         this.second = second;
         this.callback = callback;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClickEvent extends BannerEvent {
 
     public final Banner banner;
@@ -22,7 +24,7 @@ public final class ClickEvent extends BannerEvent {
             if (!(other instanceof ClickEvent)) return false;
             ClickEvent that = (ClickEvent) other;
             if (this.banner != that.banner) return false;
-            if (!zv4.k(this.buttonId, that.buttonId)) return false;
+            if (!Intrinsics.areEqual(this.buttonId, that.buttonId)) return false;
             if (this.action == that.action) return true;
             return false;
         }

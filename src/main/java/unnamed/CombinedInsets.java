@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Insets that add fixed extra paddings to the current insets of a provider.
  */
@@ -42,7 +44,7 @@ public final class CombinedInsets implements uua {
         if (!(other instanceof CombinedInsets)) return false;
 
         CombinedInsets insets = (CombinedInsets) other;
-        if (!zv4.k(insets.contentPadding, contentPadding)) return false;
+        if (!Intrinsics.areEqual(insets.contentPadding, contentPadding)) return false;
         if (!insets.extraPadding.equals(extraPadding)) return false;
 
         return true;

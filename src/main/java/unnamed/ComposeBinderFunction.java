@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
-public final class ComposeBinderFunction extends n24 implements l14 {
+public final class ComposeBinderFunction extends n24 implements Function1 {
     /**
      * Shared function reference to ComposeFragmentBinding.bind with one argument. The signature
      * string must match that method.

@@ -1,10 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two node bodies sharing state, holder and content. The three-argument constructor gives kind 1,
  * the four-argument one kind 0.
  */
-public final class ComposeBlock implements z14 {
+public final class ComposeBlock implements Function2 {
     // 0 lays out a "Container" box, anything else a "border" box.
     public final byte kind;
     public final rh6 state;
@@ -21,28 +27,28 @@ public final class ComposeBlock implements z14 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         byte kind = this.kind;
-        pea unit = pea.a;
+        Unit unit = Unit.INSTANCE;
         cn4 nodeFactory = z35.r0;
-        bc6 baseModifier = bc6.a;
+        Modifier baseModifier = Modifier.Companion;
         ph1 content = this.content;
         n17 holder = this.holder;
         switch (kind) {
             case 0: {
-                sj1 composerParam = (sj1) arg1;
+                Composer composerParam = (Composer) arg1;
                 int changed = (Integer) arg2;
                 boolean hasChanges = (changed & 3) != 2;
                 int changedBit = changed & 1;
-                d34 composer = (d34) composerParam;
+                ComposerImpl composer = (ComposerImpl) composerParam;
                 if (composer.S(changedBit, hasChanges)) {
-                    ec6 tagged = i60.w(baseModifier, "Container");
+                    Modifier tagged = i60.w(baseModifier, "Container");
                     // Passes a reference to the state's value getter rather than the value itself.
                     // The border body, by contrast, reads the value during composition.
                     ku9 valueProperty = new ku9(state, rh6.class, "value", "getValue()Ljava/lang/Object;", 0);
-                    ec6 withLayout = yr5.m(tagged, new ll6(valueProperty, holder, (byte) 10));
+                    Modifier withLayout = yr5.m(tagged, new ll6(valueProperty, holder, (byte) 10));
                     bv5 measurePolicy = or0.c(fo4.c, true);
                     int keyHash = Long.hashCode(composer.U);
                     w67 locals = composer.l();
-                    ec6 materialized = hr0.w(composer, withLayout);
+                    Modifier materialized = hr0.w(composer, withLayout);
                     jj1.O.getClass();
                     // A node is created from nodeFactory only while inserting; otherwise the
                     // existing one is reused. Its properties are then written in the fixed order
@@ -66,21 +72,21 @@ public final class ComposeBlock implements z14 {
                 return unit;
             }
             default: {
-                sj1 composerParam = (sj1) arg1;
+                Composer composerParam = (Composer) arg1;
                 int changed = (Integer) arg2;
                 boolean hasChanges = (changed & 3) != 2;
                 int changedBit = changed & 1;
-                d34 composer = (d34) composerParam;
+                ComposerImpl composer = (ComposerImpl) composerParam;
                 if (composer.S(changedBit, hasChanges)) {
-                    ec6 tagged = i60.w(baseModifier, "border");
+                    Modifier tagged = i60.w(baseModifier, "border");
                     // In kind 1 the state must hold an m49, or this cast throws. Its long is read
                     // here, so a changed value reaches vs only when this body runs again.
                     long borderValue = ((m49) state.getValue()).a;
-                    ec6 withBorder = yr5.m(tagged, new vs(borderValue, holder, (byte) 6));
+                    Modifier withBorder = yr5.m(tagged, new vs(borderValue, holder, (byte) 6));
                     bv5 measurePolicy = or0.c(fo4.c, true);
                     int keyHash = Long.hashCode(composer.U);
                     w67 locals = composer.l();
-                    ec6 materialized = hr0.w(composer, withBorder);
+                    Modifier materialized = hr0.w(composer, withBorder);
                     jj1.O.getClass();
                     composer.f0();
                     if (composer.T) {

@@ -9,6 +9,12 @@ import com.dalnolix.geonosis.features.home.profile.SessionHistoryFragment
 import com.dalnolix.geonosis.features.purchases.ProductModel
 import com.dalnolix.geonosis.utils.UIText
 import com.revenuecat.purchases.Store
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 
 /**
  * Single three-argument callable that dispatches on tag. captured holds the one value the chosen
@@ -34,18 +40,18 @@ class ComposeLambdaWrapper(
         val scope = p1 as yr0
         var changed = p3 as Int
         if ((changed and 6) == 0) {
-            changed = changed or if ((p2 as d34).f(scope)) 4 else 2
+            changed = changed or if ((p2 as ComposerImpl).f(scope)) 4 else 2
         }
         // Skipping is allowed only when the masked bits equal exactly 18 (16 + 2) and bit 0 is
         // clear. For example, changed = 18 gives false and the body may be skipped; changed = 20
         // masks to 16 and renders; changed = 19 masks to 19 and renders, because bit 0 forces it.
         val shouldRender = (changed and 0x13) != 18
-        val composer = p2 as d34
+        val composer = p2 as ComposerImpl
         // S receives bit 0 and shouldRender separately. When it returns false, the else branch
         // calls V to skip the whole group instead of emitting anything.
         if (composer.S(changed and 1, shouldRender)) {
             val alignment = fo4.g
-            val modifierCompanion = bc6.a
+            val modifierCompanion = Modifier.Companion
             val boxModifier = scope.a(modifierCompanion, alignment)
             val horizontalAlignment = fo4.p
             val measurePolicy = ee1.a(e20.c, horizontalAlignment, composer, 48)
@@ -115,16 +121,16 @@ class ComposeLambdaWrapper(
         } else {
             composer.V()
         }
-        return pea.a
+        return Unit.INSTANCE
     }
 
     private fun upgradeBadgeContent(p1: Any?, p2: Any?, p3: Any?): Any? {
         val changed = p3 as Int
         val shouldRender = (changed and 0x11) != 16
-        val composer = p2 as d34
+        val composer = p2 as ComposerImpl
         if (composer.S(changed and 1, shouldRender)) {
             composer.b0(-1668982571)
-            val modifierCompanion = bc6.a
+            val modifierCompanion = Modifier.Companion
             fz.c(composer, p49.n(modifierCompanion, 6.0f))
             composer.r(false)
             val color = (qk.M(composer).a(true, composer).value as md1).a
@@ -135,7 +141,7 @@ class ComposeLambdaWrapper(
         } else {
             composer.V()
         }
-        return pea.a
+        return Unit.INSTANCE
     }
 
     /**
@@ -147,14 +153,14 @@ class ComposeLambdaWrapper(
         val tabPositions = p1 as List<*>
         var changed = p3 as Int
         if ((changed and 6) == 0) {
-            changed = changed or if (if ((changed and 8) == 0) (p2 as d34).f(tabPositions) else (p2 as d34).h(tabPositions)) 4 else 2
+            changed = changed or if (if ((changed and 8) == 0) (p2 as ComposerImpl).f(tabPositions) else (p2 as ComposerImpl).h(tabPositions)) 4 else 2
         }
         val shouldRender = (changed and 0x13) != 18
-        val composer = p2 as d34
+        val composer = p2 as ComposerImpl
         if (composer.S(changed and 1, shouldRender)) {
             val defaults = q38.l
             val pageCount = pagerState.n()
-            var modifier: ec6 = bc6.a
+            var modifier: Modifier = Modifier.Companion
             // With zero pages the modifier stays bc6.a, so the indicator is drawn with only the
             // 12-unit padding and no offset or width.
             if (pageCount != 0) {
@@ -188,20 +194,20 @@ class ComposeLambdaWrapper(
         } else {
             composer.V()
         }
-        return pea.a
+        return Unit.INSTANCE
     }
 
     private fun capturedItemContent(p1: Any?, p2: Any?, p3: Any?): Any? {
         val item = captured as rb6
         val changed = p3 as Int
         val shouldRender = (changed and 0x11) != 16
-        val composer = p2 as d34
+        val composer = p2 as ComposerImpl
         if (composer.S(changed and 1, shouldRender)) {
             hu7.b(item, composer, 8)
         } else {
             composer.V()
         }
-        return pea.a
+        return Unit.INSTANCE
     }
 
     /**
@@ -212,9 +218,9 @@ class ComposeLambdaWrapper(
         val item = captured as FeatureItem
         val changed = p3 as Int
         val shouldRender = (changed and 0x11) != 16
-        val composer = p2 as d34
+        val composer = p2 as ComposerImpl
         if (composer.S(changed and 1, shouldRender)) {
-            val modifierCompanion = bc6.a
+            val modifierCompanion = Modifier.Companion
             val rowModifier = p49.d(modifierCompanion, 1.0f)
             val rowPolicy = ab8.a(e20.a, fo4.l, composer, 0)
             val compositeKeyHash = composer.U.hashCode()
@@ -273,7 +279,7 @@ class ComposeLambdaWrapper(
         } else {
             composer.V()
         }
-        return pea.a
+        return Unit.INSTANCE
     }
 
     /**
@@ -284,16 +290,16 @@ class ComposeLambdaWrapper(
         val entry = p1 as vk6
         var changed = p3 as Int
         if ((changed and 6) == 0) {
-            changed = changed or if ((p2 as d34).f(entry)) 4 else 2
+            changed = changed or if ((p2 as ComposerImpl).f(entry)) 4 else 2
         }
         val shouldRender = (changed and 0x13) != 18
-        val composer = p2 as d34
+        val composer = p2 as ComposerImpl
         if (composer.S(changed and 1, shouldRender)) {
             holder.e(entry.b, hq6.X(121262920, sf0(entry, 1.toByte()), composer), composer, 48)
         } else {
             composer.V()
         }
-        return pea.a
+        return Unit.INSTANCE
     }
 
     /**
@@ -305,10 +311,10 @@ class ComposeLambdaWrapper(
         val entry = p1 as vk6
         var changed = p3 as Int
         if ((changed and 6) == 0) {
-            changed = changed or if ((p2 as d34).f(entry)) 4 else 2
+            changed = changed or if ((p2 as ComposerImpl).f(entry)) 4 else 2
         }
         val shouldRender = (changed and 0x13) != 18
-        val composer = p2 as d34
+        val composer = p2 as ComposerImpl
         if (composer.S(changed and 1, shouldRender)) {
             val key = entry.b
             // Keys found in the set read from kf8.a get only an empty group (1576267665). Their
@@ -345,7 +351,7 @@ class ComposeLambdaWrapper(
         } else {
             composer.V()
         }
-        return pea.a
+        return Unit.INSTANCE
     }
 
     /**
@@ -357,14 +363,14 @@ class ComposeLambdaWrapper(
         val table = p1 as ft3
         var changed = p3 as Int
         if ((changed and 6) == 0) {
-            changed = changed or if ((p2 as d34).f(table)) 4 else 2
+            changed = changed or if ((p2 as ComposerImpl).f(table)) 4 else 2
         }
         val shouldRender = (changed and 0x13) != 18
-        val composer = p2 as d34
+        val composer = p2 as ComposerImpl
         if (composer.S(changed and 1, shouldRender)) {
             val headerStyle = n42.D(composer).m
             val bold = mw3.h
-            val modifierCompanion = bc6.a
+            val modifierCompanion = Modifier.Companion
             ux9.b("", table.b(modifierCompanion), 0L, 0L, null, bold, 0L, cr9(3), 0L, 0, false, 0, 0, null, headerStyle, composer, 196614, 0, 64988)
             val similarityStyle = n42.D(composer).m
             ux9.b("similarity", table.b(modifierCompanion), 0L, 0L, null, bold, 0L, cr9(3), 0L, 0, false, 0, 0, null, similarityStyle, composer, 196614, 0,
@@ -410,7 +416,7 @@ class ComposeLambdaWrapper(
         } else {
             composer.V()
         }
-        return pea.a
+        return Unit.INSTANCE
     }
 
     /**
@@ -419,16 +425,16 @@ class ComposeLambdaWrapper(
     private fun handleCompletion(p1: Any?, p2: Any?, p3: Any?): Any? {
         val target = captured as wn8
         target.g()
-        return pea.a
+        return Unit.INSTANCE
     }
 
     private fun addButtonContent(p1: Any?, p2: Any?, p3: Any?): Any? {
         val fragment = captured as SessionHistoryFragment
         val changed = p3 as Int
         val shouldRender = (changed and 0x11) != 16
-        val composer = p2 as d34
+        val composer = p2 as ComposerImpl
         if (composer.S(changed and 1, shouldRender)) {
-            val buttonModifier = p49.c(bc6.a, 1.0f)
+            val buttonModifier = p49.c(Modifier.Companion, 1.0f)
             // The click lambda is rebuilt whenever the fragment changes, so it never keeps an
             // earlier fragment.
             val fragmentChanged = composer.h(fragment)
@@ -437,24 +443,24 @@ class ComposeLambdaWrapper(
                 onClick = lq8(fragment, 1.toByte())
                 composer.l0(onClick)
             }
-            ck1.e("Add", buttonModifier, false, 0L, null, onClick as j14, composer, 438, 28)
+            ck1.e("Add", buttonModifier, false, 0L, null, onClick as Function0, composer, 438, 28)
         } else {
             composer.V()
         }
-        return pea.a
+        return Unit.INSTANCE
     }
 
     private fun wrappedContent(p1: Any?, p2: Any?, p3: Any?): Any? {
         val content = captured as ph1
         val changed = p3 as Int
         val shouldRender = (changed and 0x11) != 16
-        val composer = p2 as d34
+        val composer = p2 as ComposerImpl
         if (composer.S(changed and 1, shouldRender)) {
             qgc.h(content, composer, 0)
         } else {
             composer.V()
         }
-        return pea.a
+        return Unit.INSTANCE
     }
 
     /**
@@ -510,8 +516,8 @@ class ComposeLambdaWrapper(
      */
     private fun selectionHandleModifier(p1: Any?, p2: Any?, p3: Any?): Any? {
         val manager = captured as ov9
-        val modifier = p1 as ec6
-        val composer = p2 as d34
+        val modifier = p1 as Modifier
+        val composer = p2 as ComposerImpl
         // This group is closed by r(false) just before the modifier is returned.
         composer.b0(1980580247)
         val density = composer.j(bl1.e) as dm2
@@ -532,14 +538,14 @@ class ComposeLambdaWrapper(
             positionProvider = cy7(manager, size, 15.toByte())
             composer.l0(positionProvider)
         }
-        val position = positionProvider as j14
+        val position = positionProvider as Function0
         val densityChanged = composer.f(density)
         var sizeUpdater = composer.N()
         if (densityChanged || sizeUpdater === empty) {
             sizeUpdater = rv9(density, size, 0.toByte())
             composer.l0(sizeUpdater)
         }
-        val onSizeChanged = sizeUpdater as l14
+        val onSizeChanged = sizeUpdater as Function1
         val result = hr0.j(modifier, wa(position, onSizeChanged, 1.toByte()))
         composer.r(false)
         return result
@@ -549,23 +555,23 @@ class ComposeLambdaWrapper(
         val header = captured as SectionHeader
         val changed = p3 as Int
         val shouldRender = (changed and 0x11) != 16
-        val composer = p2 as d34
+        val composer = p2 as ComposerImpl
         if (composer.S(changed and 1, shouldRender)) {
             val title = header.title
             val style = (composer.j(jp5.a) as ip5).f
-            ux9.b(title, jab.N(bc6.a, 24.0f, 32.0f, 24.0f, 8.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            ux9.b(title, jab.N(Modifier.Companion, 24.0f, 32.0f, 24.0f, 8.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 style, composer, 0, 0, 65532)
         } else {
             composer.V()
         }
-        return pea.a
+        return Unit.INSTANCE
     }
 
     private fun chipContent(p1: Any?, p2: Any?, p3: Any?): Any? {
         val chip = captured as TextChip
         val changed = p3 as Int
         val shouldRender = (changed and 0x11) != 16
-        val composer = p2 as d34
+        val composer = p2 as ComposerImpl
         if (composer.S(changed and 1, shouldRender)) {
             val text = chip.text
             val style = jp5.a((composer.j(jp5.a) as ip5).h)
@@ -573,12 +579,12 @@ class ComposeLambdaWrapper(
             val fontSize = qk.U(12)
             val color = (qk.M(composer).a(true, composer).value as md1).a
             val weight = mw3.h
-            ux9.b(text, jab.N(bc6.a, 12.0f, 10.0f, 12.0f, 10.0f), color, fontSize, null, weight, 0L, null, 0L, 0, false, 0, 0, null, style,
+            ux9.b(text, jab.N(Modifier.Companion, 12.0f, 10.0f, 12.0f, 10.0f), color, fontSize, null, weight, 0L, null, 0L, 0, false, 0, 0, null, style,
                 composer, 199680, 0, 65488)
         } else {
             composer.V()
         }
-        return pea.a
+        return Unit.INSTANCE
     }
 
     /**
@@ -590,10 +596,10 @@ class ComposeLambdaWrapper(
         val entry = p1 as vk6
         var changed = p3 as Int
         if ((changed and 6) == 0) {
-            changed = changed or if ((p2 as d34).f(entry)) 4 else 2
+            changed = changed or if ((p2 as ComposerImpl).f(entry)) 4 else 2
         }
         val shouldRender = (changed and 0x13) != 18
-        val composer = p2 as d34
+        val composer = p2 as ComposerImpl
         if (composer.S(changed and 1, shouldRender)) {
             val key = entry.b
             // The owner can be null. Then lpa is built from the store alone; otherwise mpa also
@@ -633,14 +639,14 @@ class ComposeLambdaWrapper(
                 disposer = kr7(host, key, 15.toByte())
                 composer.l0(disposer)
             }
-            hq6.d(viewModelStoreOwner, disposer as l14, composer)
+            hq6.d(viewModelStoreOwner, disposer as Function1, composer)
             // The content runs with wf5.a.a(viewModelStoreOwner) provided to it, wrapping
             // sf0(entry, 3).
             kj1.a(wf5.a.a(viewModelStoreOwner), hq6.X(1108866301, sf0(entry, 3.toByte()), composer), composer, 56)
         } else {
             composer.V()
         }
-        return pea.a
+        return Unit.INSTANCE
     }
 
     /**
@@ -652,15 +658,15 @@ class ComposeLambdaWrapper(
         val empty = rj1.a
         val nodeFactory = z35.r0
         val arrangement = e20.c
-        val modifierCompanion = bc6.a
-        val unit = pea.a
+        val modifierCompanion = Modifier.Companion
+        val unit = Unit.INSTANCE
         val value = captured
         when (tag.toInt()) {
             0 -> {
                 val items = value as List<*>
                 val changed = p3 as Int
                 val shouldRender = (changed and 0x11) != 16
-                val composer = p2 as d34
+                val composer = p2 as ComposerImpl
                 if (composer.S(changed and 1, shouldRender)) {
                     val listModifier = jab.M(p49.c, 16.0f, 0.0f, 2)
                     val itemsChanged = composer.h(items)
@@ -670,7 +676,7 @@ class ComposeLambdaWrapper(
                         content = v82(items, 0.toByte())
                         composer.l0(content)
                     }
-                    yqb.a(listModifier, null, null, null, null, null, false, null, null, content as l14, composer, 6, 1022)
+                    yqb.a(listModifier, null, null, null, null, null, false, null, null, content as Function1, composer, 6, 1022)
                 } else {
                     composer.V()
                 }
@@ -680,7 +686,7 @@ class ComposeLambdaWrapper(
                 val action = value as pa
                 val changed = p3 as Int
                 val shouldRender = (changed and 0x11) != 16
-                val composer = p2 as d34
+                val composer = p2 as ComposerImpl
                 if (composer.S(changed and 1, shouldRender)) {
                     // captured must also be an na, because its b is read.
                     xa.c((action as na).b, composer, 0)
@@ -694,10 +700,10 @@ class ComposeLambdaWrapper(
                 val scope = p1 as yr0
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((p2 as d34).f(scope)) 4 else 2
+                    changed = changed or if ((p2 as ComposerImpl).f(scope)) 4 else 2
                 }
                 val shouldRender = (changed and 0x13) != 18
-                val composer = p2 as d34
+                val composer = p2 as ComposerImpl
                 if (composer.S(changed and 1, shouldRender)) {
                     val boxModifier = jab.M(scope.a(modifierCompanion, fo4.g), 0.0f, 56.0f, 1)
                     val measurePolicy = ee1.a(arrangement, fo4.p, composer, 48)
@@ -740,10 +746,10 @@ class ComposeLambdaWrapper(
                 val scope = p1 as yr0
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((p2 as d34).f(scope)) 4 else 2
+                    changed = changed or if ((p2 as ComposerImpl).f(scope)) 4 else 2
                 }
                 val shouldRender = (changed and 0x13) != 18
-                val composer = p2 as d34
+                val composer = p2 as ComposerImpl
                 if (composer.S(changed and 1, shouldRender)) {
                     val boxModifier = scope.a(modifierCompanion, fo4.g)
                     val measurePolicy = ee1.a(arrangement, fo4.p, composer, 48)
@@ -917,7 +923,7 @@ class ComposeLambdaWrapper(
                 val state = value as PlanUnlockState
                 val changed = p3 as Int
                 val shouldRender = (changed and 0x11) != 16
-                val composer = p2 as d34
+                val composer = p2 as ComposerImpl
                 if (composer.S(changed and 1, shouldRender)) {
                     val style = (composer.j(jp5.a) as ip5).h
                     val color: Long
@@ -942,10 +948,10 @@ class ComposeLambdaWrapper(
                 val scope = p1 as yr0
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((p2 as d34).f(scope)) 4 else 2
+                    changed = changed or if ((p2 as ComposerImpl).f(scope)) 4 else 2
                 }
                 val shouldRender = (changed and 0x13) != 18
-                val composer = p2 as d34
+                val composer = p2 as ComposerImpl
                 if (composer.S(changed and 1, shouldRender)) {
                     val boxModifier = scope.a(p49.d(jab.M(modifierCompanion, 24.0f, 0.0f, 2), 1.0f), fo4.g)
                     val measurePolicy = ee1.a(arrangement, fo4.p, composer, 48)
@@ -1129,10 +1135,10 @@ class ComposeLambdaWrapper(
                 val scope = p1 as yr0
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((p2 as d34).f(scope)) 4 else 2
+                    changed = changed or if ((p2 as ComposerImpl).f(scope)) 4 else 2
                 }
                 val shouldRender = (changed and 0x13) != 18
-                val composer = p2 as d34
+                val composer = p2 as ComposerImpl
                 if (composer.S(changed and 1, shouldRender)) {
                     val boxModifier = scope.a(modifierCompanion, fo4.g)
                     val measurePolicy = ee1.a(arrangement, fo4.p, composer, 48)
@@ -1179,7 +1185,7 @@ class ComposeLambdaWrapper(
                 val holder = value as jb3
                 val changed = p3 as Int
                 val shouldRender = (changed and 0x11) != 16
-                val composer = p2 as d34
+                val composer = p2 as ComposerImpl
                 if (composer.S(changed and 1, shouldRender)) {
                     ib3.i(holder.b as w93, composer, 0)
                 } else {
@@ -1191,10 +1197,10 @@ class ComposeLambdaWrapper(
                 val content = value as fe6
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (if ((changed and 8) == 0) (p2 as d34).f(p1) else (p2 as d34).h(p1)) 4 else 2
+                    changed = changed or if (if ((changed and 8) == 0) (p2 as ComposerImpl).f(p1) else (p2 as ComposerImpl).h(p1)) 4 else 2
                 }
                 val shouldRender = (changed and 0x13) != 18
-                val composer = p2 as d34
+                val composer = p2 as ComposerImpl
                 if (composer.S(changed and 1, shouldRender)) {
                     // p1 is passed on as the parameter of the captured fe6.
                     composer.E(content, composer.l(), p1, false)
@@ -1212,10 +1218,10 @@ class ComposeLambdaWrapper(
             }
             12 -> return yearlyOfferContent(p1, p2, p3)
             13 -> {
-                val content = value as z14
+                val content = value as Function2
                 val changed = p3 as Int
                 val shouldRender = (changed and 0x11) != 16
-                val composer = p2 as d34
+                val composer = p2 as ComposerImpl
                 if (composer.S(changed and 1, shouldRender)) {
                     content.invoke(composer, 0)
                 } else {
@@ -1244,10 +1250,10 @@ class ComposeLambdaWrapper(
                 var changed = p3 as Int
                 val constraints = scope.b
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((p2 as d34).f(scope)) 4 else 2
+                    changed = changed or if ((p2 as ComposerImpl).f(scope)) 4 else 2
                 }
                 val shouldRender = (changed and 0x13) != 18
-                val composer = p2 as d34
+                val composer = p2 as ComposerImpl
                 if (composer.S(changed and 1, shouldRender)) {
                     // Fill the available space when the constraints are bounded, otherwise wrap content.
                     val width = if (fp1.f(constraints)) -1 else -2
@@ -1260,7 +1266,7 @@ class ComposeLambdaWrapper(
                         onBack = hta(state, 0.toByte())
                         composer.l0(onBack)
                     }
-                    dea.F(canGoBack, onBack as j14, composer, 0, 0)
+                    dea.F(canGoBack, onBack as Function0, composer, 0, 0)
                     // The effect from uc9 runs only while a WebView is present. The two branches
                     // use distinct group keys.
                     val webView = state.d.value as WebView?
@@ -1275,7 +1281,7 @@ class ComposeLambdaWrapper(
                             effect = uc9(webView, state, null, 12.toByte())
                             composer.l0(effect)
                         }
-                        hq6.g(webView, state, effect as z14, composer)
+                        hq6.g(webView, state, effect as Function2, composer)
                         composer.r(false)
                     }
                     // The view factory is rebuilt when params or state change, and the release
@@ -1286,14 +1292,14 @@ class ComposeLambdaWrapper(
                         factory = u49(params, state, 28.toByte())
                         composer.l0(factory)
                     }
-                    val viewFactory = factory as l14
+                    val viewFactory = factory as Function1
                     val releaseChanged = composer.f(state)
                     var onRelease = composer.N()
                     if (releaseChanged || onRelease === empty) {
                         onRelease = as9(15.toByte(), state)
                         composer.l0(onRelease)
                     }
-                    er0.b(viewFactory, null, onRelease as l14, null, composer, 0, 22)
+                    er0.b(viewFactory, null, onRelease as Function1, null, composer, 0, 22)
                 } else {
                     composer.V()
                 }

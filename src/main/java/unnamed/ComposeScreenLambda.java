@@ -2,26 +2,32 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ComposeScreenLambda implements b24 {
     public final byte mode;
-    public final l14 onAction;
+    public final Function1 onAction;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         cn4 nodeFactory = z35.r0;
         z10 arrangement = e20.a;
         sg5 empty = rj1.a;
-        pea unit = pea.a;
-        l14 onAction = this.onAction;
+        Unit unit = Unit.INSTANCE;
+        Function1 onAction = this.onAction;
         // The mode selects which composable slot (or pointer callback) this lambda stands for.
         switch (this.mode) {
             case 0: {
                 ge1 scope = (ge1) obj;
-                sj1 composerArg = (sj1) obj2;
+                Composer composerArg = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 List list = xa.a;
-                d34 composer = (d34) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 if (composer.S(changed & 1, (changed & 17) != 16)) {
                     Iterator iterator = list.iterator();
                     int index = 0;
@@ -46,12 +52,12 @@ public final class ComposeScreenLambda implements b24 {
             }
             case 1: {
                 db8 rowScope = (db8) obj;
-                sj1 composerArg = (sj1) obj2;
+                Composer composerArg = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= ((d34) composerArg).f(rowScope) ? 4 : 2;
+                    changed |= ((ComposerImpl) composerArg).f(rowScope) ? 4 : 2;
                 }
-                d34 composer = (d34) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 if (composer.S(changed & 1, (changed & 19) != 18)) {
                     boolean actionChanged = composer.f(onAction);
                     Object remembered = composer.N();
@@ -59,8 +65,8 @@ public final class ComposeScreenLambda implements b24 {
                         remembered = new DebugMenuClick(onAction, (byte) 5);
                         composer.l0(remembered);
                     }
-                    j14 onClick = (j14) remembered;
-                    tx9.b("Restore Purchase", jab.K(rowScope.c(androidx.compose.foundation.b.b(bc6.a, false, null, null, onClick, 15)), 16.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ty9.a(((ip5) composer.j(jp5.a)).m, 0L, 0L, null, null, 0L, ls9.c, 0L, null, null, 16773119), composer, 6, 0, 131068);
+                    Function0 onClick = (Function0) remembered;
+                    tx9.b("Restore Purchase", jab.K(rowScope.c(androidx.compose.foundation.b.b(Modifier.Companion, false, null, null, onClick, 15)), 16.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ty9.a(((ip5) composer.j(jp5.a)).m, 0L, 0L, null, null, 0L, ls9.c, 0L, null, null, 16773119), composer, 6, 0, 131068);
                 } else {
                     composer.V();
                 }
@@ -68,12 +74,12 @@ public final class ComposeScreenLambda implements b24 {
             }
             case 2: {
                 db8 rowScope = (db8) obj;
-                sj1 composerArg = (sj1) obj2;
+                Composer composerArg = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= ((d34) composerArg).f(rowScope) ? 4 : 2;
+                    changed |= ((ComposerImpl) composerArg).f(rowScope) ? 4 : 2;
                 }
-                d34 composer = (d34) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 if (composer.S(changed & 1, (changed & 19) != 18)) {
                     boolean actionChanged = composer.f(onAction);
                     Object remembered = composer.N();
@@ -81,8 +87,8 @@ public final class ComposeScreenLambda implements b24 {
                         remembered = new ab2(onAction, (byte) 13);
                         composer.l0(remembered);
                     }
-                    j14 onClick = (j14) remembered;
-                    tx9.b("Restore Purchase", jab.K(rowScope.c(androidx.compose.foundation.b.b(bc6.a, false, null, null, onClick, 15)), 16.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ty9.a(((ip5) composer.j(jp5.a)).m, 0L, 0L, null, null, 0L, ls9.c, 0L, null, null, 16773119), composer, 6, 0, 131068);
+                    Function0 onClick = (Function0) remembered;
+                    tx9.b("Restore Purchase", jab.K(rowScope.c(androidx.compose.foundation.b.b(Modifier.Companion, false, null, null, onClick, 15)), 16.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ty9.a(((ip5) composer.j(jp5.a)).m, 0L, 0L, null, null, 0L, ls9.c, 0L, null, null, 16773119), composer, 6, 0, 131068);
                 } else {
                     composer.V();
                 }
@@ -98,15 +104,15 @@ public final class ComposeScreenLambda implements b24 {
             }
             case 4: {
                 yr0 columnScope = (yr0) obj;
-                sj1 composerArg = (sj1) obj2;
+                Composer composerArg = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
-                d34 composer = (d34) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 if (composer.S(changed & 1, (changed & 17) != 16)) {
-                    ec6 modifier = jab.K(p49.d(bc6.a, 1.0f), 16.0f);
+                    Modifier modifier = jab.K(p49.d(Modifier.Companion, 1.0f), 16.0f);
                     cb8 measurePolicy = ab8.a(arrangement, fo4.m, composer, 48);
                     int hashCode = Long.hashCode(composer.U);
                     w67 currentCompositionLocalMap = composer.l();
-                    ec6 materialized = hr0.w(composer, modifier);
+                    Modifier materialized = hr0.w(composer, modifier);
                     jj1.O.getClass();
                     composer.f0();
                     if (composer.T) {
@@ -127,7 +133,7 @@ public final class ComposeScreenLambda implements b24 {
                         remembered = new ab2(onAction, (byte) 18);
                         composer.l0(remembered);
                     }
-                    fg0.d(null, false, null, (j14) remembered, hq6.X(2118833066, new ci1((byte) 8), composer), composer, 196614, 7);
+                    fg0.d(null, false, null, (Function0) remembered, hq6.X(2118833066, new ci1((byte) 8), composer), composer, 196614, 7);
                     composer.r(true);
                 } else {
                     composer.V();
@@ -136,12 +142,12 @@ public final class ComposeScreenLambda implements b24 {
             }
             case 5: {
                 db8 rowScope = (db8) obj;
-                sj1 composerArg = (sj1) obj2;
+                Composer composerArg = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= ((d34) composerArg).f(rowScope) ? 4 : 2;
+                    changed |= ((ComposerImpl) composerArg).f(rowScope) ? 4 : 2;
                 }
-                d34 composer = (d34) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 if (composer.S(changed & 1, (changed & 19) != 18)) {
                     boolean actionChanged = composer.f(onAction);
                     Object remembered = composer.N();
@@ -149,8 +155,8 @@ public final class ComposeScreenLambda implements b24 {
                         remembered = new ab2(onAction, (byte) 20);
                         composer.l0(remembered);
                     }
-                    j14 onClick = (j14) remembered;
-                    tx9.b("Restore Purchase", jab.K(rowScope.c(androidx.compose.foundation.b.b(bc6.a, false, null, null, onClick, 15)), 16.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ty9.a(((ip5) composer.j(jp5.a)).m, 0L, 0L, null, null, 0L, ls9.c, 0L, null, null, 16773119), composer, 6, 0, 131068);
+                    Function0 onClick = (Function0) remembered;
+                    tx9.b("Restore Purchase", jab.K(rowScope.c(androidx.compose.foundation.b.b(Modifier.Companion, false, null, null, onClick, 15)), 16.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ty9.a(((ip5) composer.j(jp5.a)).m, 0L, 0L, null, null, 0L, ls9.c, 0L, null, null, 16773119), composer, 6, 0, 131068);
                 } else {
                     composer.V();
                 }
@@ -158,12 +164,12 @@ public final class ComposeScreenLambda implements b24 {
             }
             case 6: {
                 db8 rowScope = (db8) obj;
-                sj1 composerArg = (sj1) obj2;
+                Composer composerArg = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= ((d34) composerArg).f(rowScope) ? 4 : 2;
+                    changed |= ((ComposerImpl) composerArg).f(rowScope) ? 4 : 2;
                 }
-                d34 composer = (d34) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 if (composer.S(changed & 1, (changed & 19) != 18)) {
                     boolean actionChanged = composer.f(onAction);
                     Object remembered = composer.N();
@@ -171,8 +177,8 @@ public final class ComposeScreenLambda implements b24 {
                         remembered = new ab2(onAction, (byte) 24);
                         composer.l0(remembered);
                     }
-                    j14 onClick = (j14) remembered;
-                    ux9.b("Restore Purchase", jab.K(rowScope.c(androidx.compose.foundation.b.b(bc6.a, false, null, null, onClick, 15)), 16.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ty9.a(((ip5) composer.j(jp5.a)).m, 0L, 0L, null, null, 0L, ls9.c, 0L, null, null, 16773119), composer, 6, 0, 65532);
+                    Function0 onClick = (Function0) remembered;
+                    ux9.b("Restore Purchase", jab.K(rowScope.c(androidx.compose.foundation.b.b(Modifier.Companion, false, null, null, onClick, 15)), 16.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ty9.a(((ip5) composer.j(jp5.a)).m, 0L, 0L, null, null, 0L, ls9.c, 0L, null, null, 16773119), composer, 6, 0, 65532);
                 } else {
                     composer.V();
                 }
@@ -180,12 +186,12 @@ public final class ComposeScreenLambda implements b24 {
             }
             case 7: {
                 db8 rowScope = (db8) obj;
-                sj1 composerArg = (sj1) obj2;
+                Composer composerArg = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= ((d34) composerArg).f(rowScope) ? 4 : 2;
+                    changed |= ((ComposerImpl) composerArg).f(rowScope) ? 4 : 2;
                 }
-                d34 composer = (d34) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 if (composer.S(changed & 1, (changed & 19) != 18)) {
                     boolean actionChanged = composer.f(onAction);
                     Object remembered = composer.N();
@@ -193,8 +199,8 @@ public final class ComposeScreenLambda implements b24 {
                         remembered = new ab2(onAction, (byte) 21);
                         composer.l0(remembered);
                     }
-                    j14 onClick = (j14) remembered;
-                    ux9.b("Restore Purchase", jab.K(rowScope.c(androidx.compose.foundation.b.b(bc6.a, false, null, null, onClick, 15)), 16.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ty9.a(((ip5) composer.j(jp5.a)).m, 0L, 0L, null, null, 0L, ls9.c, 0L, null, null, 16773119), composer, 6, 0, 65532);
+                    Function0 onClick = (Function0) remembered;
+                    ux9.b("Restore Purchase", jab.K(rowScope.c(androidx.compose.foundation.b.b(Modifier.Companion, false, null, null, onClick, 15)), 16.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ty9.a(((ip5) composer.j(jp5.a)).m, 0L, 0L, null, null, 0L, ls9.c, 0L, null, null, 16773119), composer, 6, 0, 65532);
                 } else {
                     composer.V();
                 }
@@ -202,16 +208,16 @@ public final class ComposeScreenLambda implements b24 {
             }
             default: {
                 c65 itemScope = (c65) obj;
-                sj1 composerArg = (sj1) obj2;
+                Composer composerArg = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
-                d34 composer = (d34) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 if (composer.S(changed & 1, (changed & 17) != 16)) {
-                    bc6 baseModifier = bc6.a;
-                    ec6 modifier = jab.L(p49.d(baseModifier, 1.0f), 24.0f, 16.0f);
+                    Modifier baseModifier = Modifier.Companion;
+                    Modifier modifier = jab.L(p49.d(baseModifier, 1.0f), 24.0f, 16.0f);
                     cb8 measurePolicy = ab8.a(arrangement, fo4.m, composer, 48);
                     int hashCode = Long.hashCode(composer.U);
                     w67 currentCompositionLocalMap = composer.l();
-                    ec6 materialized = hr0.w(composer, modifier);
+                    Modifier materialized = hr0.w(composer, modifier);
                     jj1.O.getClass();
                     composer.f0();
                     if (composer.T) {
@@ -236,7 +242,7 @@ public final class ComposeScreenLambda implements b24 {
                         remembered = new fi7(onAction, (byte) 17);
                         composer.l0(remembered);
                     }
-                    ux9.b("Clear results", androidx.compose.foundation.b.a(baseModifier, interactionSource, null, true, null, (j14) remembered, 24), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, clearStyle, composer, 6, 0, 65532);
+                    ux9.b("Clear results", androidx.compose.foundation.b.a(baseModifier, interactionSource, null, true, null, (Function0) remembered, 24), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, clearStyle, composer, 6, 0, 65532);
                     composer.r(true);
                 } else {
                     composer.V();
@@ -246,7 +252,7 @@ public final class ComposeScreenLambda implements b24 {
         }
     }
 
-    public ComposeScreenLambda(l14 onAction, byte mode) {
+    public ComposeScreenLambda(Function1 onAction, byte mode) {
         this.mode = mode;
         this.onAction = onAction;
     }

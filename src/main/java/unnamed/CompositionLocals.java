@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.node.Owner;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * All providers are created once, when the class initialises. The byte argument selects which
@@ -70,7 +73,7 @@ public abstract class CompositionLocals {
         LocalLocaleList = new LocalProvider(new ValueFactory((byte) 22), (byte) 1);
 
         // Called here for its effect, in this position between the provider constructions.
-        fz.x(l85.SYNCHRONIZED, new DefaultValueSupplier((byte) 17));
+        fz.x(LazyThreadSafetyMode.SYNCHRONIZED, new DefaultValueSupplier((byte) 17));
 
         new LocalProvider(new ValueProvider((byte) 9), (byte) 1);
         LocalMediaType = new LocalProvider(new ValueProvider((byte) 10), (byte) 1);
@@ -92,9 +95,9 @@ public abstract class CompositionLocals {
      * Provides eleven values taken from owner to content. fault carries bits that the caller has
      * already set.
      */
-    public static final void ProvideOwnerLocals(Owner owner, ph1 content, sj1 composer2, int fault) {
+    public static final void ProvideOwnerLocals(Owner owner, ph1 content, Composer composer2, int fault) {
 
-        d34 composer = (d34) composer2;
+        ComposerImpl composer = (ComposerImpl) composer2;
         composer.d0(915119540);
 
         int i2;

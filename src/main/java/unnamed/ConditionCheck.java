@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Returns a Boolean for kinds 0 and 2 and up; kind 1 returns whatever the source's current()
  * yields.
  */
-public final class ConditionCheck implements j14 {
+public final class ConditionCheck implements Function0 {
    public final byte kind;
    public final ValueSource source;
 
@@ -28,7 +31,7 @@ public final class ConditionCheck implements j14 {
          ValueSource source = this.source;
          boolean changed;
          // Changed when the state differs from its default or is flagged as dirty
-         if(zv4.k(source.state.getValue(), source.defaults.defaultValue())) {
+         if(Intrinsics.areEqual(source.state.getValue(), source.defaults.defaultValue())) {
             // Only a state equal to its default, with both dirty flags clear, counts as unchanged.
             if(!source.isDirty() && !(Boolean)source.dirtyState.getValue()) {
                changed = false;

@@ -5,9 +5,10 @@ import com.braze.ui.BrazeWebViewActivity;
 import com.braze.ui.BrazeWebViewActivity$createWebViewClient$1;
 import com.braze.ui.BrazeWebViewClient;
 import com.revenuecat.purchases.paywalls.components.ButtonComponent;
+import kotlin.jvm.functions.Function0;
 
 // Supplies a fixed log message, chosen by the case id given at construction.
-public final class ConstantMessageSupplier implements j14 {
+public final class ConstantMessageSupplier implements Function0 {
     /**
      * Selects the message: 1 to 16 return literal strings, 0 and 17 to 28 return the result of a
      * static call on another class, and any other value, every negative byte included, takes the

@@ -13,12 +13,14 @@ import com.revenuecat.purchases.customercenter.events.CustomerCenterEventType;
 
 import java.lang.annotation.Annotation;
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument supplier chosen by kind. Cases 10 and 19–24 build a new object on every call, so
  * callers that need one shared instance must keep the result.
  */
-public final class ConstantSupplier implements j14 {
+public final class ConstantSupplier implements Function0 {
     public final byte kind;
 
     public ConstantSupplier(byte b) {
@@ -97,7 +99,7 @@ public final class ConstantSupplier implements j14 {
                 return new SingletonSerializer("com.dalnolix.geonosis.admin_menu.DebugPlansRoute", DebugPlansRoute.INSTANCE, new Annotation[0]);
             case 25:
                 // Returns the shared pea.a instance, not a new object.
-                return pea.a;
+                return Unit.INSTANCE;
             case 26:
                 return "Cannot retrieve bitmap with a blank image url";
             case 27:

@@ -1,19 +1,24 @@
 package unnamed;
 
-public final class CoroutineActionLambda implements j14 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class CoroutineActionLambda implements Function0 {
     public final byte mode;
-    public final l14 onAction;
-    public final hu1 scope;
+    public final Function1 onAction;
+    public final CoroutineScope scope;
     public final rb6 state;
 
-    public CoroutineActionLambda(hu1 scope, rb6 state, l14 onAction) {
+    public CoroutineActionLambda(CoroutineScope scope, rb6 state, Function1 onAction) {
         this.mode = 0;
         this.scope = scope;
         this.state = state;
         this.onAction = onAction;
     }
 
-    public CoroutineActionLambda(l14 onAction, hu1 scope, rb6 state) {
+    public CoroutineActionLambda(Function1 onAction, CoroutineScope scope, rb6 state) {
         this.mode = 1;
         this.onAction = onAction;
         this.scope = scope;
@@ -23,10 +28,10 @@ public final class CoroutineActionLambda implements j14 {
     @Override
     public final Object invoke() {
         byte mode = this.mode;
-        pea unit = pea.a;
+        Unit unit = Unit.INSTANCE;
         rb6 state = this.state;
-        hu1 scope = this.scope;
-        l14 onAction = this.onAction;
+        CoroutineScope scope = this.scope;
+        Function1 onAction = this.onAction;
         switch (mode) {
             case 0:
                 u22.B(scope, null, null, new ManifestFlowFunction(state, onAction, null, (byte) 13), 3);

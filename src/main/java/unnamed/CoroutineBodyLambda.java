@@ -59,11 +59,17 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
 import sun.misc.Unsafe;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Several suspend lambda bodies merged into one class; {@code resumeLabel} selects which body runs.
  */
-public final class CoroutineBodyLambda extends fm9 implements z14 {
+public final class CoroutineBodyLambda extends fm9 implements Function2 {
     /**
      * Labels 0 to 29 pick one body. create, invoke and invokeSuspend each switch on this value,
      * and all three must agree on the types each label captures and receives.
@@ -76,7 +82,7 @@ public final class CoroutineBodyLambda extends fm9 implements z14 {
     public Object capturedFirst;
     public final Object capturedSecond;
 
-    public CoroutineBodyLambda(Object first, Object second, ns1 completion, byte id) {
+    public CoroutineBodyLambda(Object first, Object second, Continuation completion, byte id) {
         super(2, completion);
         resumeLabel = id;
         capturedFirst = first;
@@ -87,7 +93,7 @@ public final class CoroutineBodyLambda extends fm9 implements z14 {
      * Leaves capturedFirst null; create fills it from its argument for the labels that use this
      * constructor.
      */
-    public CoroutineBodyLambda(Object second, ns1 completion, byte id) {
+    public CoroutineBodyLambda(Object second, Continuation completion, byte id) {
         super(2, completion);
         resumeLabel = id;
         capturedSecond = second;
@@ -98,7 +104,7 @@ public final class CoroutineBodyLambda extends fm9 implements z14 {
      * incoming value as capturedFirst. The others keep the captured pair and ignore the value.
      */
     @Override
-    public final ns1 create(Object value, ns1 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         Object second = this.capturedSecond;
         switch (resumeLabel) {
             case 0:
@@ -194,7 +200,7 @@ public final class CoroutineBodyLambda extends fm9 implements z14 {
                 return new CoroutineBodyLambda((StoreEntryReader) capturedFirst, (String) second, completion, (byte) 23);
             case 24:
                 {
-                    CoroutineBodyLambda lambda = new CoroutineBodyLambda((j14) second, completion, (byte) 24);
+                    CoroutineBodyLambda lambda = new CoroutineBodyLambda((Function0) second, completion, (byte) 24);
                     lambda.capturedFirst = value;
                     return lambda;
                 }
@@ -227,134 +233,134 @@ public final class CoroutineBodyLambda extends fm9 implements z14 {
      */
     @Override
     public final Object invoke(Object value, Object completion) {
-        pea unit = pea.a;
+        Unit unit = Unit.INSTANCE;
         switch (resumeLabel) {
             case 0:
                 {
-                    ((CoroutineBodyLambda) create((AddNewSessionEvent) value, (ns1) completion)).invokeSuspend(unit);
+                    ((CoroutineBodyLambda) create((AddNewSessionEvent) value, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 1:
                 {
-                    ((CoroutineBodyLambda) create((hu1) value, (ns1) completion)).invokeSuspend(unit);
+                    ((CoroutineBodyLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 2:
                 {
-                    ((CoroutineBodyLambda) create((hu1) value, (ns1) completion)).invokeSuspend(unit);
+                    ((CoroutineBodyLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 3:
                 {
-                    ((CoroutineBodyLambda) create((AreYouSureEvent) value, (ns1) completion)).invokeSuspend(unit);
+                    ((CoroutineBodyLambda) create((AreYouSureEvent) value, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 4:
                 {
-                    ((CoroutineBodyLambda) create((hu1) value, (ns1) completion)).invokeSuspend(unit);
+                    ((CoroutineBodyLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 5:
                 // This body returns the collection of assets, not pea.a, so the result must be
                 // passed through.
-                return ((CoroutineBodyLambda) create((hu1) value, (ns1) completion)).invokeSuspend(unit);
+                return ((CoroutineBodyLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
             case 6:
                 {
-                    ((CoroutineBodyLambda) create((CancellationReasonEvent) value, (ns1) completion)).invokeSuspend(unit);
+                    ((CoroutineBodyLambda) create((CancellationReasonEvent) value, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 7:
-                return ((CoroutineBodyLambda) create((hu1) value, (ns1) completion)).invokeSuspend(unit);
+                return ((CoroutineBodyLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
             case 8:
                 {
-                    ((CoroutineBodyLambda) create((hu1) value, (ns1) completion)).invokeSuspend(unit);
+                    ((CoroutineBodyLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 9:
-                return ((CoroutineBodyLambda) create((hu1) value, (ns1) completion)).invokeSuspend(unit);
+                return ((CoroutineBodyLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
             case 10:
                 {
-                    ((CoroutineBodyLambda) create((DailyMeditationDownloadEvent) value, (ns1) completion)).invokeSuspend(unit);
+                    ((CoroutineBodyLambda) create((DailyMeditationDownloadEvent) value, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 11:
-                return ((CoroutineBodyLambda) create((SequencedState) value, (ns1) completion)).invokeSuspend(unit);
+                return ((CoroutineBodyLambda) create((SequencedState) value, (Continuation) completion)).invokeSuspend(unit);
             case 12:
                 {
-                    ((CoroutineBodyLambda) create((gh6) value, (ns1) completion)).invokeSuspend(unit);
+                    ((CoroutineBodyLambda) create((gh6) value, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 13:
                 {
-                    ((CoroutineBodyLambda) create((hu1) value, (ns1) completion)).invokeSuspend(unit);
+                    ((CoroutineBodyLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 14:
                 {
-                    ((CoroutineBodyLambda) create((DeleteAccountEvent) value, (ns1) completion)).invokeSuspend(unit);
+                    ((CoroutineBodyLambda) create((DeleteAccountEvent) value, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 15:
                 {
-                    ((CoroutineBodyLambda) create((ExerciseSetupEvent) value, (ns1) completion)).invokeSuspend(unit);
+                    ((CoroutineBodyLambda) create((ExerciseSetupEvent) value, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 16:
                 {
-                    ((CoroutineBodyLambda) create((hu1) value, (ns1) completion)).invokeSuspend(unit);
+                    ((CoroutineBodyLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 17:
                 {
-                    ((CoroutineBodyLambda) create((hu1) value, (ns1) completion)).invokeSuspend(unit);
+                    ((CoroutineBodyLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 18:
                 {
-                    ((CoroutineBodyLambda) create((DaldaZoEvent) value, (ns1) completion)).invokeSuspend(unit);
+                    ((CoroutineBodyLambda) create((DaldaZoEvent) value, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 19:
-                return ((CoroutineBodyLambda) create((hu1) value, (ns1) completion)).invokeSuspend(unit);
+                return ((CoroutineBodyLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
             case 20:
                 {
-                    ((CoroutineBodyLambda) create((hu1) value, (ns1) completion)).invokeSuspend(unit);
+                    ((CoroutineBodyLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 21:
-                return ((CoroutineBodyLambda) create((hu1) value, (ns1) completion)).invokeSuspend(unit);
+                return ((CoroutineBodyLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
             case 22:
                 {
-                    ((CoroutineBodyLambda) create((hu1) value, (ns1) completion)).invokeSuspend(unit);
+                    ((CoroutineBodyLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 23:
-                return ((CoroutineBodyLambda) create((hu1) value, (ns1) completion)).invokeSuspend(unit);
+                return ((CoroutineBodyLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
             case 24:
-                return ((CoroutineBodyLambda) create((hu1) value, (ns1) completion)).invokeSuspend(unit);
+                return ((CoroutineBodyLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
             case 25:
                 {
-                    ((CoroutineBodyLambda) create((hu1) value, (ns1) completion)).invokeSuspend(unit);
+                    ((CoroutineBodyLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 26:
                 {
-                    ((CoroutineBodyLambda) create((hu1) value, (ns1) completion)).invokeSuspend(unit);
+                    ((CoroutineBodyLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 27:
                 {
-                    ((CoroutineBodyLambda) create((DurationPickerRequest) value, (ns1) completion)).invokeSuspend(unit);
+                    ((CoroutineBodyLambda) create((DurationPickerRequest) value, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             case 28:
                 {
-                    ((CoroutineBodyLambda) create((hu1) value, (ns1) completion)).invokeSuspend(unit);
+                    ((CoroutineBodyLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    ((CoroutineBodyLambda) create((hu1) value, (ns1) completion)).invokeSuspend(unit);
+                    ((CoroutineBodyLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
                     return unit;
                 }
         }
@@ -377,9 +383,9 @@ public final class CoroutineBodyLambda extends fm9 implements z14 {
                         AddNewSessionEvent event = (AddNewSessionEvent) capturedFirst;
                         ck1.J(result);
                         // NAVIGATE_BACK is the only event this screen handles.
-                        if (zv4.k(event, AddNewSessionEvent.NAVIGATE_BACK)) {
+                        if (Intrinsics.areEqual(event, AddNewSessionEvent.NAVIGATE_BACK)) {
                             fz.o((AddNewSessionFragment) this.capturedSecond).e();
-                            returnValue = pea.a;
+                            returnValue = Unit.INSTANCE;
                         } else {
                             l0b.k();
                         }
@@ -388,7 +394,7 @@ public final class CoroutineBodyLambda extends fm9 implements z14 {
                 case 1:
                     ck1.J(result);
                     ((OnboardingResultSubmitter) capturedFirst).application.handleOnboardingResult(new OnboardingResult((HashMap) this.capturedSecond));
-                    return pea.a;
+                    return Unit.INSTANCE;
                 case 2:
                     {
                         // Switches offline mode on when no cellular or Wi-Fi transport is available.
@@ -433,7 +439,7 @@ public final class CoroutineBodyLambda extends fm9 implements z14 {
                         // network with only other transports, such as Ethernet, also counts as
                         // offline.
                         configuration.q = !connected;
-                        return pea.a;
+                        return Unit.INSTANCE;
                     }
                 case 3:
                     {
@@ -447,14 +453,14 @@ public final class CoroutineBodyLambda extends fm9 implements z14 {
                             int action_areYouSureFragment_to_raffleFragment = R.id.action_areYouSureFragment_to_raffleFragment;
                             Bundle bundle = ns4.m(Arrays.copyOf(new q27[0], 0));
                             navController.a(action_areYouSureFragment_to_raffleFragment, bundle, null);
-                        } else if (zv4.k(event, AreYouSureAction.THANKS_FOR_STAYING)) {
+                        } else if (Intrinsics.areEqual(event, AreYouSureAction.THANKS_FOR_STAYING)) {
                             il6 navController = fz.o(fragment);
                             int action_areYouSureFragment_to_thanksForStayingFragment = R.id.action_areYouSureFragment_to_thanksForStayingFragment;
                             Bundle bundle = ns4.m(Arrays.copyOf(new q27[0], 0));
                             navController.a(action_areYouSureFragment_to_thanksForStayingFragment, bundle, null);
                         } else {
                             // An event that matches none of the three targets navigates nowhere.
-                            if (!zv4.k(event, AreYouSureAction.TRIAL_EXTENSION)) {
+                            if (!Intrinsics.areEqual(event, AreYouSureAction.TRIAL_EXTENSION)) {
                                 l0b.k();
                                 return returnValue;
                             }
@@ -463,7 +469,7 @@ public final class CoroutineBodyLambda extends fm9 implements z14 {
                             Bundle bundle = ns4.m(Arrays.copyOf(new q27[0], 0));
                             navController.a(action_areYouSureFragment_to_trialExtensionFragment, bundle, null);
                         }
-                        returnValue = pea.a;
+                        returnValue = Unit.INSTANCE;
                         return returnValue;
                     }
                 case 4:
@@ -481,7 +487,7 @@ public final class CoroutineBodyLambda extends fm9 implements z14 {
                         gu0 priority = gu0.V;
                         BrazeActivityLifecycleCallbackListener listener = (BrazeActivityLifecycleCallbackListener) this.capturedSecond;
                         hu0.c(6, priority, null, false, new et0(listener, (byte) 3), 12);
-                        return pea.a;
+                        return Unit.INSTANCE;
                     }
                 case 5:
                     {
@@ -559,7 +565,7 @@ public final class CoroutineBodyLambda extends fm9 implements z14 {
                                 bundle.putSerializable("cancellationReason", cancellationReason);
                             }
                             navController.a(action_cancellationReasonFragment_to_areYouSureFragment, bundle, null);
-                            returnValue = pea.a;
+                            returnValue = Unit.INSTANCE;
                         } else {
                             l0b.k();
                         }
@@ -581,11 +587,11 @@ public final class CoroutineBodyLambda extends fm9 implements z14 {
                         } catch (Throwable e) {
                             continuation.resumeWith(new p68(e));
                         }
-                        return pea.a;
+                        return Unit.INSTANCE;
                     }
                 case 9:
                     {
-                        hu1 scope = (hu1) capturedFirst;
+                        CoroutineScope scope = (CoroutineScope) capturedFirst;
                         ck1.J(result);
                         SequentialJobRunner runner = (SequentialJobRunner) this.capturedSecond;
                         AtomicReference currentJob = runner.currentJob;
@@ -608,7 +614,7 @@ public final class CoroutineBodyLambda extends fm9 implements z14 {
                         DailyMeditationDownloadFragment fragment = (DailyMeditationDownloadFragment) this.capturedSecond;
                         DailyMeditationDownloadEvent event = (DailyMeditationDownloadEvent) capturedFirst;
                         ck1.J(result);
-                        if (zv4.k(event, DailyMeditationDownloadClosed.INSTANCE)) {
+                        if (Intrinsics.areEqual(event, DailyMeditationDownloadClosed.INSTANCE)) {
                             fz.o(fragment).e();
                         } else {
                             if (!(event instanceof DailyMeditationDownloadReady)) {
@@ -634,7 +640,7 @@ public final class CoroutineBodyLambda extends fm9 implements z14 {
                             }
                             navController.a(action_dailyMeditationDownloadFragment_to_exerciseGraph, bundle, null);
                         }
-                        returnValue = pea.a;
+                        returnValue = Unit.INSTANCE;
                         // A close event pops back and a ready event navigates; both return pea.a.
                         return returnValue;
                     }
@@ -653,7 +659,7 @@ public final class CoroutineBodyLambda extends fm9 implements z14 {
                         gh6 preferences = (gh6) capturedFirst;
                         ck1.J(result);
                         preferences.e((zg7) this.capturedSecond);
-                        return pea.a;
+                        return Unit.INSTANCE;
                     }
                 case 13:
                     {
@@ -690,14 +696,14 @@ public final class CoroutineBodyLambda extends fm9 implements z14 {
                                 daysAgo++;
                             }
                         }
-                        return pea.a;
+                        return Unit.INSTANCE;
                     }
                 case 14:
                     {
                         DeleteAccountFragment fragment = (DeleteAccountFragment) this.capturedSecond;
                         DeleteAccountEvent event = (DeleteAccountEvent) capturedFirst;
                         ck1.J(result);
-                        if (zv4.k(event, DeleteAccountEvent.NAVIGATE_TO_ONBOARDING)) {
+                        if (Intrinsics.areEqual(event, DeleteAccountEvent.NAVIGATE_TO_ONBOARDING)) {
                             il6 navController = fz.o(fragment);
                             int action_deleteAccountFragment_to_onboardingFragment = R.id.action_deleteAccountFragment_to_onboardingFragment;
                             Bundle bundle = new Bundle();
@@ -709,13 +715,13 @@ public final class CoroutineBodyLambda extends fm9 implements z14 {
                             navController.a(action_deleteAccountFragment_to_onboardingFragment, bundle, null);
                         } else {
                             // Only the two listed events are handled; any other goes to l0b.k().
-                            if (!zv4.k(event, DeleteAccountEvent.NAVIGATE_BACK)) {
+                            if (!Intrinsics.areEqual(event, DeleteAccountEvent.NAVIGATE_BACK)) {
                                 l0b.k();
                                 return returnValue;
                             }
                             fz.o(fragment).e();
                         }
-                        returnValue = pea.a;
+                        returnValue = Unit.INSTANCE;
                         return returnValue;
                     }
                 case 15:
@@ -773,7 +779,7 @@ public final class CoroutineBodyLambda extends fm9 implements z14 {
                                     // The helper must be set before a duration picker event
                                     // arrives; otherwise the body throws and no dialog is shown.
                                     if (fragment.timeDisplayHelper == null) {
-                                        zv4.S("timeDisplayHelper");
+                                        Intrinsics.throwUninitializedPropertyAccessException("timeDisplayHelper");
                                         throw null;
                                     }
                                     Resources resources = fragment.getResources();
@@ -786,7 +792,7 @@ public final class CoroutineBodyLambda extends fm9 implements z14 {
                                     // The durations manager must be set as well; the stored index
                                     // preselects a choice in the dialog.
                                     if (exerciseDurationsManager == null) {
-                                        zv4.S("exerciseDurationsManager");
+                                        Intrinsics.throwUninitializedPropertyAccessException("exerciseDurationsManager");
                                         throw null;
                                     }
                                     exerciseDurationIndex = exerciseDurationsManager.getExerciseDurationIndex(CommonExtensions.requireCurrentSession(((PlanItem) item).plan.model)
@@ -798,7 +804,7 @@ public final class CoroutineBodyLambda extends fm9 implements z14 {
                                     }
                                     IExerciseDurationsManager exerciseDurationsManager = fragment.exerciseDurationsManager;
                                     if (exerciseDurationsManager == null) {
-                                        zv4.S("exerciseDurationsManager");
+                                        Intrinsics.throwUninitializedPropertyAccessException("exerciseDurationsManager");
                                         throw null;
                                     }
                                     // Singles look up their index by exercise id, and plans by the
@@ -806,7 +812,7 @@ public final class CoroutineBodyLambda extends fm9 implements z14 {
                                     exerciseDurationIndex = exerciseDurationsManager.getExerciseDurationIndex(((SingleItem) item).single.exerciseId);
                                 }
                                 if (fragment.alertHelper == null) {
-                                    zv4.S("alertHelper");
+                                    Intrinsics.throwUninitializedPropertyAccessException("alertHelper");
                                     throw null;
                                 }
                                 Context context = fragment.requireContext();
@@ -816,10 +822,10 @@ public final class CoroutineBodyLambda extends fm9 implements z14 {
                                 // which passes the request's own flag.
                                 fragment.dialog = AlertDialogs.showSingleChoiceDialog(context, title, labels, exerciseDurationIndex, false, new ExerciseSetupCallback(fragment, (byte) 1));
                             }
-                        } else if (zv4.k(event, ExerciseSetupAction.NAVIGATE_BACK)) {
+                        } else if (Intrinsics.areEqual(event, ExerciseSetupAction.NAVIGATE_BACK)) {
                             fz.o(fragment).e();
                         } else {
-                            if (!zv4.k(event, ExerciseSetupAction.SHOW_LOCKED_CONTENT)) {
+                            if (!Intrinsics.areEqual(event, ExerciseSetupAction.SHOW_LOCKED_CONTENT)) {
                                 l0b.k();
                                 return returnValue;
                             }
@@ -833,13 +839,13 @@ public final class CoroutineBodyLambda extends fm9 implements z14 {
                             PurchaseTrigger.LockedContentTapped tapped = PurchaseTrigger.LockedContentTapped.INSTANCE;
                             fragment.navigateTo(new PurchaseDestination(tapped));
                         }
-                        returnValue = pea.a;
+                        returnValue = Unit.INSTANCE;
                         return returnValue;
                     }
                 case 16:
                     ck1.J(result);
                     ((ExerciseSetupViewModel) capturedFirst).setUp((ExerciseSetupNavData) this.capturedSecond);
-                    return pea.a;
+                    return Unit.INSTANCE;
                 case 17:
                     {
                         ck1.J(result);
@@ -850,7 +856,7 @@ public final class CoroutineBodyLambda extends fm9 implements z14 {
                             ExerciseSetupViewModel viewModel = (ExerciseSetupViewModel) capturedFirst;
                             u22.B(xoa.a(viewModel), null, null, new SuspendDispatchLambda(viewModel, null, (byte) 12), 3);
                         }
-                        return pea.a;
+                        return Unit.INSTANCE;
                     }
                 case 18:
                     {
@@ -869,7 +875,7 @@ public final class CoroutineBodyLambda extends fm9 implements z14 {
                             int durationIndex = ((DurationIndexSelectedEvent) event).durationIndex;
                             u22.B(xoa.a(viewModel), null, null, new SelectDurationCoroutine(viewModel, durationIndex, null), 3);
                         }
-                        returnValue = pea.a;
+                        returnValue = Unit.INSTANCE;
                         return returnValue;
                     }
                 case 19:
@@ -880,7 +886,7 @@ public final class CoroutineBodyLambda extends fm9 implements z14 {
                     ck1.J(result);
                     ((ExerciseSetupViewModel) capturedFirst).userPreferencesManager
                             .setPreferredCoachId((CoachId) this.capturedSecond);
-                    return pea.a;
+                    return Unit.INSTANCE;
                 case 21:
                     {
                         ExerciseSetupViewModel viewModel = (ExerciseSetupViewModel) this.capturedSecond;
@@ -925,7 +931,7 @@ public final class CoroutineBodyLambda extends fm9 implements z14 {
                         KeyedStore store = ((StoreEntryRemover) capturedFirst).store;
                         String key = (String) ((hs5) ((js5) (gs5) this.capturedSecond).a()).get(1);
                         store.entries.remove(key);
-                        return pea.a;
+                        return Unit.INSTANCE;
                     }
                 case 23:
                     ck1.J(result);
@@ -933,10 +939,10 @@ public final class CoroutineBodyLambda extends fm9 implements z14 {
                 case 24:
                     {
                         // Runs the blocking block; an interruption caused by parent cancellation becomes a CancellationException.
-                        hu1 scope = (hu1) capturedFirst;
+                        CoroutineScope scope = (CoroutineScope) capturedFirst;
                         ck1.J(result);
                         wt1 coroutineContext = scope.getCoroutineContext();
-                        j14 block = (j14) this.capturedSecond;
+                        Function0 block = (Function0) this.capturedSecond;
                         try {
                             if (false) {
                                 throw (InterruptedException) null;
@@ -977,12 +983,12 @@ public final class CoroutineBodyLambda extends fm9 implements z14 {
                     {
                         ck1.J(result);
                         ((PluginStateCallback) capturedFirst).invoke(new LazyAnrReportSupplier((AnrReportSource) this.capturedSecond, (byte) 1));
-                        return pea.a;
+                        return Unit.INSTANCE;
                     }
                 case 26:
                     {
                         ck1.J(result);
-                        hu1 scope = (hu1) capturedFirst;
+                        CoroutineScope scope = (CoroutineScope) capturedFirst;
                         ia5 lifecycleScope = (ia5) this.capturedSecond;
                         ha5 lifecycle = lifecycleScope.a;
                         // The observer is added only when the lifecycle state is INITIALIZED or
@@ -992,7 +998,7 @@ public final class CoroutineBodyLambda extends fm9 implements z14 {
                         } else {
                             er0.m(scope.getCoroutineContext(), null);
                         }
-                        return pea.a;
+                        return Unit.INSTANCE;
                     }
                 case 27:
                     {
@@ -1018,7 +1024,7 @@ public final class CoroutineBodyLambda extends fm9 implements z14 {
                             ArrayList durationLabels = new ArrayList<>(hd1.n0(supportedDurationsInMinutes, 10));
                             for (Integer minutes : (Iterable<Integer>) supportedDurationsInMinutes) {
                                 if (fragment.timeDisplayHelper == null) {
-                                    zv4.S("timeDisplayHelper");
+                                    Intrinsics.throwUninitializedPropertyAccessException("timeDisplayHelper");
                                     throw null;
                                 }
                                 Resources resources = fragment.getResources();
@@ -1029,7 +1035,7 @@ public final class CoroutineBodyLambda extends fm9 implements z14 {
                             if (isPlan) {
                                 IExerciseDurationsManager exerciseDurationsManager = fragment.exerciseDurationsManager;
                                 if (exerciseDurationsManager == null) {
-                                    zv4.S("exerciseDurationsManager");
+                                    Intrinsics.throwUninitializedPropertyAccessException("exerciseDurationsManager");
                                     throw null;
                                 }
                                 exerciseDurationIndex = exerciseDurationsManager.getExerciseDurationIndex(CommonExtensions.requireCurrentSession(((PlanItem) item).plan.model).getSessionId());
@@ -1040,13 +1046,13 @@ public final class CoroutineBodyLambda extends fm9 implements z14 {
                                 }
                                 IExerciseDurationsManager exerciseDurationsManager = fragment.exerciseDurationsManager;
                                 if (exerciseDurationsManager == null) {
-                                    zv4.S("exerciseDurationsManager");
+                                    Intrinsics.throwUninitializedPropertyAccessException("exerciseDurationsManager");
                                     throw null;
                                 }
                                 exerciseDurationIndex = exerciseDurationsManager.getExerciseDurationIndex(((SingleItem) item).single.exerciseId);
                             }
                             if (fragment.alertHelper == null) {
-                                zv4.S("alertHelper");
+                                Intrinsics.throwUninitializedPropertyAccessException("alertHelper");
                                 throw null;
                             }
                             Context context = fragment.requireContext();
@@ -1054,7 +1060,7 @@ public final class CoroutineBodyLambda extends fm9 implements z14 {
                             // The same dialog as on the exercise setup screen, except that the
                             // boolean comes from the request.
                             fragment.dialog = AlertDialogs.showSingleChoiceDialog(context, title, labels, exerciseDurationIndex, dialogFlag, new MainScreenCallback(fragment, (byte) 1));
-                            returnValue = pea.a;
+                            returnValue = Unit.INSTANCE;
                         } else {
                             l0b.k();
                         }
@@ -1079,14 +1085,14 @@ public final class CoroutineBodyLambda extends fm9 implements z14 {
                                 l0b.o();
                             }
                         } else {
-                            returnValue = pea.a;
+                            returnValue = Unit.INSTANCE;
                         }
                         return returnValue;
                     }
                 default:
                     ck1.J(result);
                     ((OnboardingViewModel) capturedFirst).onboardingDataSubject.onNext(new OnboardingData((OnboardingData.FirstNameOption.NoFirstName) this.capturedSecond));
-                    return pea.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);

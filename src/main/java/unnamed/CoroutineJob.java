@@ -2,12 +2,16 @@ package unnamed;
 
 import kotlinx.coroutines.CompletionHandlerException;
 import kotlinx.coroutines.DispatchException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Abstract job that is also its own continuation; its context always contains the job itself, so
  * code running in that context can reach it.
  */
-public abstract class CoroutineJob extends ny4 implements ns1, hu1 {
+public abstract class CoroutineJob extends ny4 implements Continuation, CoroutineScope {
     public final wt1 context;
 
     public CoroutineJob(wt1 coroutineElement, boolean attachToParent, boolean active) {
@@ -67,10 +71,10 @@ public abstract class CoroutineJob extends ny4 implements ns1, hu1 {
      * Ordinal 0 dispatches the block, 1 returns without starting it, 2 resumes it directly, and 3
      * runs it at once on the caller's thread.
      */
-    public final void startCoroutine(ku1 startMode, CoroutineJob receiver, z14 block) {
+    public final void startCoroutine(ku1 startMode, CoroutineJob receiver, Function2 block) {
         try {
             int ordinal = startMode.ordinal();
-            pea unit = pea.a;
+            Unit unit = Unit.INSTANCE;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal == 2) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CustomLocationAttribute implements j14 {
+import kotlin.jvm.functions.Function0;
+
+public final class CustomLocationAttribute implements Function0 {
 
 	public final byte kind;
 

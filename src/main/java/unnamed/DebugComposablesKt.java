@@ -2,6 +2,13 @@ package unnamed;
 
 import java.util.List;
 import java.util.WeakHashMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class DebugComposablesKt {
     /**
@@ -9,7 +16,7 @@ public abstract class DebugComposablesKt {
      * bar that slides in while state.selection is non-empty. getClass() dereferences state and
      * onAction, so a null for either fails at once.
      */
-    public static final void EntriesOrEmptyState(boolean enabled, EntryListState state, l14 onAction, String label, sj1 composer, int changed) {
+    public static final void EntriesOrEmptyState(boolean enabled, EntryListState state, Function1 onAction, String label, Composer composer, int changed) {
         zh1 setModifier = sg5.f;
         zh1 setCompositeHash = sg5.l;
         zh1 setLocalMap = sg5.h;
@@ -18,7 +25,7 @@ public abstract class DebugComposablesKt {
         state.getClass();
         List entries = state.entries;
         onAction.getClass();
-        d34 impl = (d34) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.d0(-841393512);
         // Dirty bits per parameter: enabled is 4/2 and is filled in only if the caller left bits
         // 1–2 at 0; state is 32/16; onAction is 256/128. label gets no bits here, so bit 1024
@@ -33,7 +40,7 @@ public abstract class DebugComposablesKt {
             float topPadding = p12.l(yfa.a(impl).g, impl).d();
             float bottomPadding = p12.l(yfa.a(impl).e, impl).a();
             boolean isEmpty = entries.isEmpty();
-            bc6 modifier = bc6.a;
+            Modifier modifier = Modifier.Companion;
             zr0 boxScope = zr0.a;
             cn4 factory = z35.r0;
             if (isEmpty) {
@@ -43,7 +50,7 @@ public abstract class DebugComposablesKt {
                 bv5 policy = or0.c(contentAlignment, false);
                 int hashCode = Long.hashCode(impl.U);
                 w67 localMap = impl.l();
-                ec6 materialized = hr0.w(impl, fillMax);
+                Modifier materialized = hr0.w(impl, fillMax);
                 jj1.O.getClass();
                 impl.f0();
                 if (impl.T) {
@@ -75,7 +82,7 @@ public abstract class DebugComposablesKt {
                     rememberedScope = hq6.u(impl);
                     impl.l0(rememberedScope);
                 }
-                hu1 coroutineScope = (hu1) rememberedScope;
+                CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
                 Boolean key = Boolean.TRUE;
                 // The key passed with this effect is the constant TRUE. Only the lambda in the
                 // slot is replaced, when listState or onAction (bit 256 of dirty) changes.
@@ -87,23 +94,23 @@ public abstract class DebugComposablesKt {
                     effect = new ManifestFlowFunction(listState, onAction, null, (byte) 18);
                     impl.l0(effect);
                 }
-                hq6.f(impl, (z14) effect, key);
+                hq6.f(impl, (Function2) effect, key);
                 boolean animatableChanged = impl.h(animatable);
                 Object entriesEffect = impl.N();
                 if (animatableChanged || entriesEffect == empty) {
                     entriesEffect = new EntriesChangedEffect(animatable, null, (byte) 5);
                     impl.l0(entriesEffect);
                 }
-                hq6.f(impl, (z14) entriesEffect, entries);
+                hq6.f(impl, (Function2) entriesEffect, entries);
                 fy2 colors = hp5.c;
-                ec6 background = ns4.j(modifier, ((gp5) impl.j(colors)).e(), fg0.e_2);
+                Modifier background = ns4.j(modifier, ((gp5) impl.j(colors)).e(), fg0.e_2);
                 in3 fillMax = p49.c;
-                ec6 filled = background.B(fillMax);
-                ec6 boxModifier = ho5.e(topPadding, 48, ((gp5) impl.j(colors)).e(), impl, filled);
+                Modifier filled = background.B(fillMax);
+                Modifier boxModifier = ho5.e(topPadding, 48, ((gp5) impl.j(colors)).e(), impl, filled);
                 bv5 policy = or0.c(contentAlignment, false);
                 int hashCode = Long.hashCode(impl.U);
                 w67 localMap = impl.l();
-                ec6 materialized = hr0.w(impl, boxModifier);
+                Modifier materialized = hr0.w(impl, boxModifier);
                 jj1.O.getClass();
                 impl.f0();
                 if (impl.T) {
@@ -133,10 +140,10 @@ public abstract class DebugComposablesKt {
                     impl.l0(listContent);
                     content = listContent;
                 }
-                f5c.d(listConfig, fillMax, listState, contentPadding, null, spacing, null, false, null, null, (l14) content, impl, 1572912);
+                f5c.d(listConfig, fillMax, listState, contentPadding, null, spacing, null, false, null, null, (Function1) content, impl, 1572912);
                 boolean hasSelection = !state.selection.isEmpty();
                 // The bar sits 72 above the bottom inset; for example, an inset of 24 gives 96.
-                ec6 barModifier = jab.O(boxScope.a(modifier, fo4.j), 0.0F, 0.0F, 0.0F, 72.0F + navPadding + 0.0F, 7);
+                Modifier barModifier = jab.O(boxScope.a(modifier, fo4.j), 0.0F, 0.0F, 0.0F, 72.0F + navPadding + 0.0F, 7);
                 // The enter and exit offsets use two separate remembered slots, read in this
                 // order. Moving or dropping one shifts every slot read after it.
                 Object enterOffset = impl.N();
@@ -144,13 +151,13 @@ public abstract class DebugComposablesKt {
                     enterOffset = new SlideOffsetLambda((byte) 11);
                     impl.l0(enterOffset);
                 }
-                j33 enter = d33.h((l14) enterOffset).a(d33.b(null, 0.0F, 3));
+                j33 enter = d33.h((Function1) enterOffset).a(d33.b(null, 0.0F, 3));
                 Object exitOffset = impl.N();
                 if (exitOffset == empty) {
                     exitOffset = new SlideOffsetLambda((byte) 11);
                     impl.l0(exitOffset);
                 }
-                h01.c(hasSelection, barModifier, enter, d33.i((l14) exitOffset).a(d33.d(null, 0.0F, 3)), null, hq6.X(-300713353, new ComposeContentLambda(state, coroutineScope, listState, label, (byte) 7), impl), impl, 200064, 16);
+                h01.c(hasSelection, barModifier, enter, d33.i((Function1) exitOffset).a(d33.d(null, 0.0F, 3)), null, hq6.X(-300713353, new ComposeContentLambda(state, coroutineScope, listState, label, (byte) 7), impl), impl, 200064, 16);
                 impl.r(true);
                 impl.r(false);
             }
@@ -165,8 +172,8 @@ public abstract class DebugComposablesKt {
         }
     }
 
-    public static final void ChipRow(RemoteConfigHolder holder, sj1 composer, int changed) {
-        d34 impl = (d34) composer;
+    public static final void ChipRow(RemoteConfigHolder holder, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.d0(-1145659822);
         // Only bits 1–2 are computed here (4 if holder changed, 2 if not), then ORed into changed.
         // The body is skipped when (dirty & 3) == 2, meaning holder is unchanged and bit 0 is
@@ -189,8 +196,8 @@ public abstract class DebugComposablesKt {
         }
     }
 
-    public static final void BadgeRow(NotificationsRepository repository, sj1 composer, int changed) {
-        d34 impl = (d34) composer;
+    public static final void BadgeRow(NotificationsRepository repository, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.d0(915548048);
         // This uses the same bit scheme as ChipRow, keyed on repository.
         int dirty = (impl.h(repository) ? 4 : 2) | changed;
@@ -211,8 +218,8 @@ public abstract class DebugComposablesKt {
         }
     }
 
-    public static final void TitleRow(ContinuationState continuationState, sj1 composer, int changed) {
-        d34 impl = (d34) composer;
+    public static final void TitleRow(ContinuationState continuationState, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.d0(-943099848);
         // This uses the same bit scheme, but unlike the other two rows it passes true and 54/0 to
         // ScreenContainer.
@@ -234,15 +241,15 @@ public abstract class DebugComposablesKt {
         }
     }
 
-    public static final void ActionButton(l14 onClick, sj1 composer, int changed) {
-        d34 impl = (d34) composer;
+    public static final void ActionButton(Function1 onClick, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.d0(415918644);
         int noChange = 0;
         // The constant false still occupies bits 1–2 (4 or 2). That puts onClick's bits at 32/16
         // and makes the skip test (dirty & 0x13) == 18.
         int dirty = (impl.g(false) ? 4 : 2) | changed | (impl.h(onClick) ? 32 : 16);
         if (impl.S(dirty & 1, (dirty & 0x13) != 18)) {
-            ec6 fillWidth = p49.d(bc6.a, 1.0F);
+            Modifier fillWidth = p49.d(Modifier.Companion, 1.0F);
             // The click callback is rebuilt only when onClick's bit reads 32.
             int clickChanged = (dirty & 0x70) == 32 ? 1 : noChange;
             Object callback = impl.N();
@@ -250,7 +257,7 @@ public abstract class DebugComposablesKt {
                 callback = new ClickCallback(onClick, (byte) 17);
                 impl.l0(callback);
             }
-            qk.s(fillWidth, null, (j14) callback, false, hq6.X(616590805, new ComposeScreenLambda(onClick, (byte) 4), impl), impl, 196662, 10);
+            qk.s(fillWidth, null, (Function0) callback, false, hq6.X(616590805, new ComposeScreenLambda(onClick, (byte) 4), impl), impl, 196662, 10);
         } else {
             impl.V();
         }

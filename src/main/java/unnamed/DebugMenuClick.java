@@ -6,8 +6,10 @@ import com.dalnolix.geonosis.admin_menu.DebugExperimentsRoute;
 import com.dalnolix.geonosis.admin_menu.DebugInfoRoute;
 import com.dalnolix.geonosis.admin_menu.DebugPlansRoute;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class DebugMenuClick implements j14 {
+public final class DebugMenuClick implements Function0 {
     public final byte selector;
     public final Function1 onNavigate;
 
@@ -21,7 +23,7 @@ public final class DebugMenuClick implements j14 {
     public final Object invoke() {
         byte selector = this.selector;
         DismissSource source = DismissSource.CLOSE_BUTTON_TAPPED;
-        pea unit = pea.a;
+        Unit unit = Unit.INSTANCE;
         Function1 onNavigate = this.onNavigate;
         switch (selector) {
             case 0:

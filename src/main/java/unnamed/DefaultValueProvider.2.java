@@ -2,12 +2,14 @@ package unnamed;
 
 import com.revenuecat.purchases.paywalls.components.common.ComponentOverride;
 import com.revenuecat.purchases.paywalls.components.common.ConditionSerializer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves many default providers; the kind given at construction selects what invoke()
  * returns or throws.
  */
-public final class DefaultValueProvider implements j14 {
+public final class DefaultValueProvider implements Function0 {
     public final byte kind;
 
     public DefaultValueProvider(byte kind) {
@@ -17,7 +19,7 @@ public final class DefaultValueProvider implements j14 {
     @Override
     public Object invoke() {
         byte kind = this.kind;
-        pea unit = pea.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 return ComponentOverride.Condition.Unsupported.a();

@@ -31,13 +31,15 @@ import com.dalnolix.geonosis.features.settings.push_notifications.ChangeReminder
 import java.io.IOException;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Single j14 implementation whose invoke() performs one of several unrelated actions, chosen by
  * caseId. Most cases resolve a view-model factory. Cases 10 and 11 call a UnaryFunction. Case 23
  * drives a FrameReader for a ProtocolConnection until reading stops.
  */
-public final class DefaultViewModelFactorySupplier implements j14 {
+public final class DefaultViewModelFactorySupplier implements Function0 {
     /**
      * Fixed at construction. Only 0 to 28 have their own branch. Every other byte, including
      * negatives, takes the default branch, which expects an OnboardingFragment as target.
@@ -82,7 +84,7 @@ public final class DefaultViewModelFactorySupplier implements j14 {
         // raised it.
         try {
             byte caseId = this.caseId;
-            pea unit = pea.a;
+            Unit unit = Unit.INSTANCE;
             // Stays null unless case 23 catches an IOException. It is handed to close() either
             // way.
             IOException error = null;

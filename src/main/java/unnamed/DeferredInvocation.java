@@ -25,13 +25,17 @@ import java.util.List;
 import org.json.JSONException;
 import kotlin.Pair;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class for many deferred calls. The tag given at construction selects the branch invoke runs,
  * and target and argument are cast to that branch's types. A tag paired with the wrong objects
  * throws ClassCastException.
  */
-public final class DeferredInvocation implements j14 {
+public final class DeferredInvocation implements Function0 {
     public final byte $tag;
     public final Object target;
     public final Object argument;
@@ -44,21 +48,21 @@ public final class DeferredInvocation implements j14 {
 
     @Override
     public final Object invoke() {
-        pea unit = pea.a;
+        Unit unit = Unit.INSTANCE;
         byte tag = this.$tag;
         Object argument = this.argument;
         Object target = this.target;
         switch (tag) {
             // The invoke result is discarded, and the shared unit value pea.a is returned.
             case 0:
-                ((l14) target).invoke((CoachId) argument);
+                ((Function1) target).invoke((CoachId) argument);
                 return unit;
             case 1:
                 return y0b.V(new Pair((g30) target, (w91) argument));
             // Looks up where the argument sits in the composer's table and returns the matching
             // node list. If it is absent, the empty i13.a is used.
             case 2: {
-                d34 composer = ((qk1) target).a;
+                ComposerImpl composer = ((qk1) target).a;
                 n69 table = composer.c;
                 m69 reader = table.k();
                 int group = 0;
@@ -179,7 +183,7 @@ public final class DeferredInvocation implements j14 {
             case 21:
                 return CustomerCenterManager.b((CustomerCenterManager) target, (CustomerCenterManager.Session) argument);
             case 22:
-                return CustomerInfoHelper.l((l14) target, (SyncPendingPurchaseResult) argument);
+                return CustomerInfoHelper.l((Function1) target, (SyncPendingPurchaseResult) argument);
             case 23:
                 return CustomerInfoUpdateHandler.b((UpdatedCustomerInfoListener) target, (CustomerInfo) argument);
             // Cases 24 to 28 build mismatch log messages. The argument is the default value and

@@ -6,12 +6,14 @@ import com.dalnolix.geonosis.djinni_interfaces.Event;
 import java.math.BigDecimal;
 import java.util.Objects;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The constructor used fixes kind (PlanSelectionState 0, AnalyticsTracker 1, PrefsOwner 2), and
  * each kind reads the generic fields as different types.
  */
-public final class DeferredTask2 implements j14 {
+public final class DeferredTask2 implements Function0 {
     public final byte kind;
     public final Object owner;
     public final Object label;
@@ -51,7 +53,7 @@ public final class DeferredTask2 implements j14 {
                     } else {
                         function.invoke(new PlanSelectedEvent(id, option.planId));
                     }
-                    return pea.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {

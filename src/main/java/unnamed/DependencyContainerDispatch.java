@@ -5,11 +5,12 @@ import com.dornetia.sdk.misc.AlertControllerFactory;
 import com.dornetia.sdk.models.entitlements.SubscriptionStatus;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves eleven container callbacks, chosen by the byte given at construction.
  */
-public final class DependencyContainerDispatch implements l14 {
+public final class DependencyContainerDispatch implements Function1 {
     public final byte variant;
     public final DependencyContainer container;
 

@@ -28,13 +28,17 @@ import java.util.concurrent.locks.ReentrantLock;
 import org.json.JSONArray;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class stands in for many small lambdas, and kind picks which body invoke runs. The runtime
  * types of first and second depend on kind, so a pair built with the wrong types fails with a
  * ClassCastException when invoke runs, not when it is constructed.
  */
-public final class DispatchLambda implements j14 {
+public final class DispatchLambda implements Function0 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -62,11 +66,11 @@ public final class DispatchLambda implements j14 {
                 // ActionScopeImpl.
                 action.invoke(scope);
                 ((ActionScopeImpl) scope).onFinish.invoke();
-                return pea.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((Function1) this.first).invoke(((ValueEvent) this.second).value);
-                return pea.a;
+                return Unit.INSTANCE;
             }
             case 2:
                 return hk.dispatchKeyEvent((hk) this.first, (KeyEvent) this.second);
@@ -133,15 +137,15 @@ public final class DispatchLambda implements j14 {
                 if (endAnchor != null) {
                     item.maxValue = (Float) endAnchor.position.invoke();
                 }
-                return pea.a;
+                return Unit.INSTANCE;
             }
             case 4:
-                ((PropertyBuilder) this.first).value = ((j14) this.second).invoke();
-                return pea.a;
+                ((PropertyBuilder) this.first).value = ((Function0) this.second).invoke();
+                return Unit.INSTANCE;
             case 5: {
                 ActionHolder holder = (DefaultActionHolder) this.first;
                 l37 state = holder.state;
-                z14 predicate = (z14) this.second;
+                Function2 predicate = (Function2) this.second;
                 AnimationTarget target = holder.target;
                 Object phase = target.getCurrentState();
                 x23 exitState = x23.PostExit;
@@ -152,15 +156,15 @@ public final class DispatchLambda implements j14 {
             case 6:
                 return AuthenticationReporter.a((AuthenticationReporter) this.first, (TokenManager.TokenUpdate) this.second);
             case 7:
-                ((ReceiverWithCallback) this.first).callback = (j14) this.second;
-                return pea.a;
+                ((ReceiverWithCallback) this.first).callback = (Function0) this.second;
+                return Unit.INSTANCE;
             case 8:
                 return BackgroundInAppMessagePreparer.g((MessageHolder) this.first, (String) this.second);
             case 9: {
                 jg0 node = (jg0) this.first;
                 SessionState state = (SessionState) this.second;
                 node.pendingOutline = node.currentState.calculateOutline(state.layoutNode.getSize(), state.getLayoutDirection(), state);
-                return pea.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 ListenerHolder holder = (ListenerHolder) this.first;
@@ -175,7 +179,7 @@ public final class DispatchLambda implements j14 {
                         registry.onEmpty();
                     }
                 }
-                return pea.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 EnabledHolder holder = (EnabledHolder) this.first;
@@ -190,7 +194,7 @@ public final class DispatchLambda implements j14 {
                 if (!jy9.isSameRange(stateValue.selection, ((StateValue) state.getValue()).selection) || !Intrinsics.areEqual(stateValue.composition, ((StateValue) state.getValue()).composition)) {
                     state.setValue(stateValue);
                 }
-                return pea.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 TransitionHolder holder = (TransitionHolder) this.first;
@@ -218,14 +222,14 @@ public final class DispatchLambda implements j14 {
                 return target;
             }
             case 14: {
-                hu1 scope = (hu1) this.first;
+                CoroutineScope scope = (CoroutineScope) this.first;
                 g5a source = (g5a) this.second;
                 CoroutineLauncher.launch(scope, null, null, new DispatchCoroutine(source, null, (byte) 0), 3);
                 return Boolean.TRUE;
             }
             case 15: {
                 ExpansionController controller = (ExpansionController) this.first;
-                hu1 scope = (hu1) this.second;
+                CoroutineScope scope = (CoroutineScope) this.second;
                 // The coroutine launches only when the check accepts PartiallyExpanded. The result
                 // is true either way.
                 if ((Boolean) controller.onExpansionCheck.invoke(ExpansionState.PartiallyExpanded)) {
@@ -471,7 +475,7 @@ public final class DispatchLambda implements j14 {
                     coordinator.handleError(e);
                 }
                 hu0.log(1, LogLevel.VERBOSE, null, false, new StartupLogAction((byte) 14), 12);
-                return pea.a;
+                return Unit.INSTANCE;
             }
             case 17:
                 return BrazeActionParser.i((ActionPayload) this.first, (Uri) this.second);
@@ -511,7 +515,7 @@ public final class DispatchLambda implements j14 {
             case 23:
                 return BrazeWebViewActivity$createWebViewClient$1.a((WebResourceRequest) this.first, (WebResourceError) this.second);
             case 24: {
-                j14 provider = (j14) this.first;
+                Function0 provider = (Function0) this.first;
                 SizeSource source = (SizeSource) this.second;
                 // A non-null rect from the provider wins. Otherwise the result is null when the
                 // source is missing or disabled.
@@ -533,7 +537,7 @@ public final class DispatchLambda implements j14 {
                 EventDispatcher dispatcher = (EventDispatcher) this.first;
                 EventData data = (EventData) this.second;
                 dispatcher.onEvent.invoke(data);
-                return pea.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 WorkInitializer initializer = (WorkInitializer) this.first;
@@ -544,7 +548,7 @@ public final class DispatchLambda implements j14 {
                 // schedulers read the updated rows.
                 database.runInTransaction(new WorkStateUpdater(database, workId, initializer, (byte) 0));
                 WorkSchedulers.reschedule(initializer.context, database, initializer.forceReschedule);
-                return pea.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 WorkInitializer initializer = (WorkInitializer) this.first;
@@ -554,19 +558,19 @@ public final class DispatchLambda implements j14 {
                 // Same ordering as case 26: commit the cancel first, then reschedule.
                 database.runInTransaction(new UuidCancelTask(initializer, id, (byte) 25));
                 WorkSchedulers.reschedule(initializer.context, initializer.database, initializer.forceReschedule);
-                return pea.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 Function1 action = (Function1) this.first;
                 // Only the entry's key is used; its value is ignored.
                 CancellationReason key = (CancellationReason) ((Map.Entry) this.second).getKey();
                 action.invoke(new CancellationData(key));
-                return pea.a;
+                return Unit.INSTANCE;
             }
             // Every kind not listed above, including negative ones, lands here.
             default:
                 ((TimelineHandle) this.first).handle((TimelineEvent) this.second);
-                return pea.a;
+                return Unit.INSTANCE;
         }
     }
 }

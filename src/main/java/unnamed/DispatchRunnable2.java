@@ -28,6 +28,7 @@ import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Future;
+import kotlin.Unit;
 
 /**
  * One runnable type serves many unrelated tasks. kind decides how first and second are cast, so a
@@ -56,7 +57,7 @@ public final class DispatchRunnable2 implements Runnable {
                     // There are three outcomes: success emits a unit value, a retryable failure
                     // calls release(), and any other failure emits the error message.
                     if (result.wasSuccessful()) {
-                        bridge.successSubject.onNext(pea.a);
+                        bridge.successSubject.onNext(Unit.INSTANCE);
                     } else if (result.shouldRetry()) {
                         bridge.release();
                     } else {
@@ -385,7 +386,7 @@ public final class DispatchRunnable2 implements Runnable {
                     UserShowController controller = (UserShowController) this.second;
                     // Same three-way handling as kind 0, using this controller's signals.
                     if (result.wasSuccessful()) {
-                        controller.successSignal.onNext(pea.a);
+                        controller.successSignal.onNext(Unit.INSTANCE);
                     } else if (result.shouldRetry()) {
                         controller.release();
                     } else {

@@ -2,12 +2,14 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A single class that serves two render targets: kind 0 calls MathUtils.renderContent with a j14,
  * and any other kind calls TypeLookup.render with a ph1.
  */
-public final class DispatchingInvoker implements z14 {
+public final class DispatchingInvoker implements Function2 {
     public final boolean flag;
     public final Target target;
     public final boolean extra;
@@ -35,7 +37,7 @@ public final class DispatchingInvoker implements z14 {
         boolean flag = this.flag;
         switch (kind) {
             case 0:
-                j14 content = (j14)target;
+                Function0 content = (Function0)target;
                 Composer composer = (Composer)p1;
                 ((Integer)p2).getClass();
                 int var_extra = extra ? 1 : 0;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation3 extends ps1 {
    public Object result;
    public int label;
    public final ExerciseSearchEmitter emitter;
 
-   public EmitContinuation3(ExerciseSearchEmitter emitter, ns1 completion) {
+   public EmitContinuation3(ExerciseSearchEmitter emitter, Continuation completion) {
       super(completion);
       this.emitter = emitter;
    }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EnterExitSpecProvider implements l14 {
+import kotlin.jvm.functions.Function1;
+
+public final class EnterExitSpecProvider implements Function1 {
    public final byte mode;
    public final j33 enterOwner;
    public final dd3 exitOwner;

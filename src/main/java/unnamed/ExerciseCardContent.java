@@ -9,19 +9,27 @@ import com.dalnolix.geonosis.utils.UITextCompanion;
 
 import java.util.List;
 import java.util.WeakHashMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Body of the exercise setup card: a column under topPadding holding the top bar and a full-size
  * box that shows either a plan pager or a single exercise, each with a bottom gradient and primary
  * button, plus hostState over the bottom.
  */
-public final class ExerciseCardContent implements z14 {
+public final class ExerciseCardContent implements Function2 {
     public final float topPadding;
     public final zr headerAnimation;
-    public final j14 onClose;
+    public final Function0 onClose;
     public final ExerciseSetupState state;
-    public final hu1 scope;
-    public final l14 onEvent;
+    public final CoroutineScope scope;
+    public final Function1 onEvent;
     public final j79 hostState;
     public final il5 backgroundImage;
     public final String buttonTextOverride;
@@ -29,7 +37,7 @@ public final class ExerciseCardContent implements z14 {
     public final zr buttonAnimation;
     public final boolean useAlternateImage;
 
-    public ExerciseCardContent(float topPadding, zr headerAnimation, j14 onClose, ExerciseSetupState state, hu1 scope, l14 onEvent, j79 hostState, il5 backgroundImage, String buttonTextOverride, float buttonTranslation, zr buttonAnimation, boolean useAlternateImage) {
+    public ExerciseCardContent(float topPadding, zr headerAnimation, Function0 onClose, ExerciseSetupState state, CoroutineScope scope, Function1 onEvent, j79 hostState, il5 backgroundImage, String buttonTextOverride, float buttonTranslation, zr buttonAnimation, boolean useAlternateImage) {
         this.topPadding = topPadding;
         this.headerAnimation = headerAnimation;
         this.onClose = onClose;
@@ -50,17 +58,17 @@ public final class ExerciseCardContent implements z14 {
      */
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        sj1 composerArg = (sj1) composerObject;
+        Composer composerArg = (Composer) composerObject;
         int changed = (Integer) changedObject;
         fm0 bottomAlignment = fo4.j;
         // When the low bits of changed equal 2 the composer may skip this body; then only V() runs
         // and nothing is emitted.
         boolean shouldCompose = (changed & 3) != 2;
         int changedBit = changed & 1;
-        d34 composer = (d34) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         if (composer.S(changedBit, shouldCompose)) {
             in3 fillMax = p49.c;
-            ec6 paddedModifier = jab.O(fillMax, 0.0F, this.topPadding, 0.0F, 0.0F, 13);
+            Modifier paddedModifier = jab.O(fillMax, 0.0F, this.topPadding, 0.0F, 0.0F, 13);
             zr headerAnimation = this.headerAnimation;
             boolean headerChanged = composer.f(headerAnimation);
             Object headerLayer = composer.N();
@@ -72,13 +80,13 @@ public final class ExerciseCardContent implements z14 {
                 headerLayer = new FloatValueSetter(headerAnimation, (byte) 0);
                 composer.l0(headerLayer);
             }
-            ec6 columnModifier = qgc.J(paddedModifier, (l14) headerLayer);
+            Modifier columnModifier = qgc.J(paddedModifier, (Function1) headerLayer);
             dm0 startAlignment = fo4.o;
             a20 topArrangement = e20.c;
             fe1 columnPolicy = ee1.a(topArrangement, startAlignment, composer, 0);
             int columnKey = Long.hashCode(composer.U);
             w67 columnLocalMap = composer.l();
-            ec6 columnMaterialized = hr0.w(composer, columnModifier);
+            Modifier columnMaterialized = hr0.w(composer, columnModifier);
             jj1.O.getClass();
             composer.f0();
             boolean inserting = composer.T;
@@ -104,11 +112,11 @@ public final class ExerciseCardContent implements z14 {
             sga.c(composer, setModifier, columnMaterialized);
             n27 closeIcon = er0.V(R.drawable.close_icon, composer, 0);
             ExerciseSetupState state = this.state;
-            hu1 scope = this.scope;
-            l14 onEvent = this.onEvent;
+            CoroutineScope scope = this.scope;
+            Function1 onEvent = this.onEvent;
             j79 hostState = this.hostState;
             ph1 topBarContent = hq6.X(2114376796, new ComposeContentLambda(state, scope, onEvent, hostState, (byte) 6), composer);
-            j14 onClose = this.onClose;
+            Function0 onClose = this.onClose;
             boolean closeChanged = composer.f(onClose);
             Object closeAction = composer.N();
             // Same reuse rule as the header layer, keyed on onClose only.
@@ -116,12 +124,12 @@ public final class ExerciseCardContent implements z14 {
                 closeAction = new CallbackLambda(onClose, (byte) 20);
                 composer.l0(closeAction);
             }
-            TopBarButtons.topBarBackButton(null, null, closeIcon, topBarContent, (j14) closeAction, composer, 3584, 3);
+            TopBarButtons.topBarBackButton(null, null, closeIcon, topBarContent, (Function0) closeAction, composer, 3584, 3);
             fm0 centerAlignment = fo4.c;
             bv5 boxPolicy = or0.c(centerAlignment, false);
             int boxKey = Long.hashCode(composer.U);
             w67 boxLocalMap = composer.l();
-            ec6 boxMaterialized = hr0.w(composer, fillMax);
+            Modifier boxMaterialized = hr0.w(composer, fillMax);
             composer.f0();
             if (composer.T) {
                 composer.k(nodeFactory);
@@ -141,7 +149,7 @@ public final class ExerciseCardContent implements z14 {
             String beginText = "Begin";
             zi3 crop = tr1.b;
             n27 lockIcon = null;
-            bc6 baseModifier = bc6.a;
+            Modifier baseModifier = Modifier.Companion;
             zr0 boxScope = zr0.a;
             if (isPlan) {
                 // Each branch opens its own keyed group, closed by the last r(false) of that
@@ -152,14 +160,14 @@ public final class ExerciseCardContent implements z14 {
                 ExerciseWrapper$PlanWrapper planWrapper = planItem.plan;
                 Plan plan = planWrapper.plan;
                 al5 background = this.backgroundImage.getValue();
-                ec6 fillWidth = p49.d(baseModifier, 1.0F);
+                Modifier fillWidth = p49.d(baseModifier, 1.0F);
                 boolean pagerChanged = composer.f(pagerState);
                 Object pagerLayer = composer.N();
                 if (pagerChanged || pagerLayer == empty) {
                     pagerLayer = new PagerLayerLambda(pagerState, (byte) 0);
                     composer.l0(pagerLayer);
                 }
-                hr0.e(background, qgc.J(fillWidth, (l14) pagerLayer), crop, composer, 1572864);
+                hr0.e(background, qgc.J(fillWidth, (Function1) pagerLayer), crop, composer, 1572864);
                 // This uses | rather than ||, so every argument is checked on each pass instead of
                 // stopping at the first change.
                 boolean pageContentChanged = composer.f(state) | composer.f(onEvent) | composer.h(planWrapper) | composer.h(scope);
@@ -169,9 +177,9 @@ public final class ExerciseCardContent implements z14 {
                     composer.l0(pageContent);
                 }
                 md1[] gradientColors = new md1[3];
-                yqb.a(fillMax, pagerState, null, null, null, null, false, null, null, (l14) pageContent, composer, 6, 1020);
+                yqb.a(fillMax, pagerState, null, null, null, null, false, null, null, (Function1) pageContent, composer, 6, 1020);
                 // Gradient that fades the pager into the background behind the button.
-                ec6 gradientBox = boxScope.a(p49.f(p49.d(baseModifier, 1.0F), 168.0F), bottomAlignment);
+                Modifier gradientBox = boxScope.a(p49.f(p49.d(baseModifier, 1.0F), 168.0F), bottomAlignment);
                 gradientColors[0] = new md1(0L);
                 fy2 colorsLocal = hp5.c;
                 long gradientMiddle = ((gp5) composer.j(colorsLocal)).d();
@@ -179,11 +187,11 @@ public final class ExerciseCardContent implements z14 {
                 long gradientEnd = ((gp5) composer.j(colorsLocal)).d();
                 gradientColors[2] = new md1(gradientEnd);
                 List colorList = y0b.W(gradientColors);
-                ec6 gradientModifier = ns4.i(gradientBox, new tb5(0L, 2139095040L, colorList));
+                Modifier gradientModifier = ns4.i(gradientBox, new tb5(0L, 2139095040L, colorList));
                 bv5 gradientPolicy = or0.c(centerAlignment, false);
                 int gradientKey = Long.hashCode(composer.U);
                 w67 gradientLocalMap = composer.l();
-                ec6 gradientMaterialized = hr0.w(composer, gradientModifier);
+                Modifier gradientMaterialized = hr0.w(composer, gradientModifier);
                 composer.f0();
                 if (composer.T) {
                     composer.k(nodeFactory);
@@ -231,7 +239,7 @@ public final class ExerciseCardContent implements z14 {
                 }
                 composer.r(false);
                 // Bottom padding is the inset plus 8, so an inset of 24 gives 32.
-                ec6 buttonBox = boxScope.a(jab.O(baseModifier, 24.0F, 0.0F, 24.0F, bottomInset + 8.0F + 0.0F, 2), bottomAlignment);
+                Modifier buttonBox = boxScope.a(jab.O(baseModifier, 24.0F, 0.0F, 24.0F, bottomInset + 8.0F + 0.0F, 2), bottomAlignment);
                 // The non-short-circuit | keeps all three checks running on every pass.
                 boolean buttonLayerChanged = composer.f(state) | composer.c(buttonTranslation) | composer.f(buttonAnimation);
                 Object buttonLayer = composer.N();
@@ -239,7 +247,7 @@ public final class ExerciseCardContent implements z14 {
                     buttonLayer = new ButtonLayerLambda(state, buttonTranslation, buttonAnimation, (byte) 0);
                     composer.l0(buttonLayer);
                 }
-                ec6 buttonModifier = qgc.J(buttonBox, (l14) buttonLayer);
+                Modifier buttonModifier = qgc.J(buttonBox, (Function1) buttonLayer);
                 boolean clickChanged = composer.h(scope) | composer.f(onEvent);
                 Object onClick = composer.N();
                 if (clickChanged || onClick == empty) {
@@ -247,7 +255,7 @@ public final class ExerciseCardContent implements z14 {
                     composer.l0(onClick);
                 }
                 // The button is emitted inside the gradient box, so it draws over the gradient.
-                AnimationUtils.primaryButton(buttonText, buttonModifier, false, null, lockIcon, (j14) onClick, composer, 32768, 12);
+                AnimationUtils.primaryButton(buttonText, buttonModifier, false, null, lockIcon, (Function0) onClick, composer, 32768, 12);
                 // Closes the gradient box, then the plan group.
                 composer.r(true);
                 composer.r(false);
@@ -261,7 +269,7 @@ public final class ExerciseCardContent implements z14 {
                 bv5 singleBoxPolicy = or0.c(centerAlignment, false);
                 int singleBoxKey = Long.hashCode(composer.U);
                 w67 singleBoxLocalMap = composer.l();
-                ec6 singleBoxMaterialized = hr0.w(composer, fillMax);
+                Modifier singleBoxMaterialized = hr0.w(composer, fillMax);
                 composer.f0();
                 if (composer.T) {
                     composer.k(nodeFactory);
@@ -273,11 +281,11 @@ public final class ExerciseCardContent implements z14 {
                 mc1.r(singleBoxKey, composer, setCompositeKey, composer);
                 sga.c(composer, setModifier, singleBoxMaterialized);
                 dm0 centerHorizontally = fo4.p;
-                ec6 scrollModifier = h01.l0(fillMax, h01.Y(composer));
+                Modifier scrollModifier = h01.l0(fillMax, h01.Y(composer));
                 fe1 contentPolicy = ee1.a(topArrangement, centerHorizontally, composer, 48);
                 int contentKey = Long.hashCode(composer.U);
                 w67 contentLocalMap = composer.l();
-                ec6 contentMaterialized = hr0.w(composer, scrollModifier);
+                Modifier contentMaterialized = hr0.w(composer, scrollModifier);
                 composer.f0();
                 if (composer.T) {
                     composer.k(nodeFactory);
@@ -290,7 +298,7 @@ public final class ExerciseCardContent implements z14 {
                 sga.c(composer, setModifier, contentMaterialized);
                 // useAlternateImage selects alternateImageRes instead of imageRes.
                 n27 exerciseImage = er0.V(this.useAlternateImage ? singleItem.alternateImageRes : singleItem.imageRes, composer, 0);
-                ec6 imageModifier = p49.d(baseModifier, 0.8F);
+                Modifier imageModifier = p49.d(baseModifier, 0.8F);
                 md1[] gradientColors = new md1[3];
                 hr0.b(exerciseImage, null, imageModifier, null, crop, 0.0F, null, composer, 25016, 104);
                 ux9.b(singleWrapper.name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((ip5) composer.j(jp5.a)).b, composer, 0, 0,
@@ -310,7 +318,7 @@ public final class ExerciseCardContent implements z14 {
                 // inside the single box.
                 composer.r(true);
                 // Gradient that fades the content into the background behind the button.
-                ec6 gradientBox = boxScope.a(p49.f(p49.d(baseModifier, 1.0F), 148.0F), bottomAlignment);
+                Modifier gradientBox = boxScope.a(p49.f(p49.d(baseModifier, 1.0F), 148.0F), bottomAlignment);
                 gradientColors[0] = new md1(0L);
                 fy2 colorsLocal = hp5.c;
                 long gradientMiddle = ((gp5) composer.j(colorsLocal)).d();
@@ -318,11 +326,11 @@ public final class ExerciseCardContent implements z14 {
                 long gradientEnd = ((gp5) composer.j(colorsLocal)).d();
                 gradientColors[2] = new md1(gradientEnd);
                 List colorList = y0b.W(gradientColors);
-                ec6 gradientModifier = ns4.i(gradientBox, new tb5(0L, 2139095040L, colorList));
+                Modifier gradientModifier = ns4.i(gradientBox, new tb5(0L, 2139095040L, colorList));
                 bv5 gradientPolicy = or0.c(centerAlignment, false);
                 int gradientKey = Long.hashCode(composer.U);
                 w67 gradientLocalMap = composer.l();
-                ec6 gradientMaterialized = hr0.w(composer, gradientModifier);
+                Modifier gradientMaterialized = hr0.w(composer, gradientModifier);
                 composer.f0();
                 if (composer.T) {
                     composer.k(nodeFactory);
@@ -360,21 +368,21 @@ public final class ExerciseCardContent implements z14 {
                 }
                 composer.r(false);
                 // Same bottom padding rule as the plan branch: inset plus 8.
-                ec6 buttonBox = jab.O(boxScope.a(baseModifier, fo4.i), 24.0F, 0.0F, 24.0F, bottomInset + 8.0F + 0.0F, 2);
+                Modifier buttonBox = jab.O(boxScope.a(baseModifier, fo4.i), 24.0F, 0.0F, 24.0F, bottomInset + 8.0F + 0.0F, 2);
                 boolean buttonLayerChanged = composer.f(state) | composer.c(buttonTranslation) | composer.f(buttonAnimation);
                 Object buttonLayer = composer.N();
                 if (buttonLayerChanged || buttonLayer == empty) {
                     buttonLayer = new ButtonLayerLambda(state, buttonTranslation, buttonAnimation, (byte) 1);
                     composer.l0(buttonLayer);
                 }
-                ec6 buttonModifier = qgc.J(buttonBox, (l14) buttonLayer);
+                Modifier buttonModifier = qgc.J(buttonBox, (Function1) buttonLayer);
                 boolean clickChanged = composer.h(scope) | composer.f(onEvent);
                 Object onClick = composer.N();
                 if (clickChanged || onClick == empty) {
                     onClick = new ButtonClickLambda(scope, onEvent, (byte) 1);
                     composer.l0(onClick);
                 }
-                AnimationUtils.primaryButton(buttonText, buttonModifier, false, null, lockIcon, (j14) onClick, composer, 32768, 12);
+                AnimationUtils.primaryButton(buttonText, buttonModifier, false, null, lockIcon, (Function0) onClick, composer, 32768, 12);
                 // Closes the gradient box, then the single box, then the single group.
                 composer.r(true);
                 composer.r(true);
@@ -389,6 +397,6 @@ public final class ExerciseCardContent implements z14 {
         } else {
             composer.V();
         }
-        return pea.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,9 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.dalnolix.geonosis.features.exercise.ExerciseFragment;
+import kotlin.jvm.functions.Function0;
 
-public final class ExerciseFragmentArgsGetter implements j14 {
+public final class ExerciseFragmentArgsGetter implements Function0 {
     public final ExerciseFragment fragment;
     public final byte kind;
 

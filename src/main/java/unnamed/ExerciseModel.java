@@ -7,6 +7,7 @@ import com.dalnolix.geonosis.djinni_interfaces.CoachId;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals, hashCode, toString and writeToParcel each cover all seventeen fields. A new field must
@@ -71,23 +72,23 @@ public final class ExerciseModel implements Parcelable {
         // The three lists are compared with their own equals, so they must be non-null, and
         // element order matters.
         if (other instanceof ExerciseModel) {
-            return zv4.k(this.exerciseId, ((ExerciseModel) other).exerciseId)
-                && zv4.k(this.title, ((ExerciseModel) other).title)
-                && zv4.k(this.subtitle, ((ExerciseModel) other).subtitle)
+            return Intrinsics.areEqual(this.exerciseId, ((ExerciseModel) other).exerciseId)
+                && Intrinsics.areEqual(this.title, ((ExerciseModel) other).title)
+                && Intrinsics.areEqual(this.subtitle, ((ExerciseModel) other).subtitle)
                 && this.isLocked == ((ExerciseModel) other).isLocked
-                && zv4.k(this.hasBeenStarted, ((ExerciseModel) other).hasBeenStarted)
-                && zv4.k(this.hasBeenCompleted, ((ExerciseModel) other).hasBeenCompleted)
-                && zv4.k(this.explanation, ((ExerciseModel) other).explanation)
+                && Intrinsics.areEqual(this.hasBeenStarted, ((ExerciseModel) other).hasBeenStarted)
+                && Intrinsics.areEqual(this.hasBeenCompleted, ((ExerciseModel) other).hasBeenCompleted)
+                && Intrinsics.areEqual(this.explanation, ((ExerciseModel) other).explanation)
                 && this.darkMode == ((ExerciseModel) other).darkMode
                 && this.requiresHaptics == ((ExerciseModel) other).requiresHaptics
                 && this.supportedDurationInMinutes.equals(((ExerciseModel) other).supportedDurationInMinutes)
                 && this.supportedVoices.equals(((ExerciseModel) other).supportedVoices)
                 && this.contributedSkills.equals(((ExerciseModel) other).contributedSkills)
-                && zv4.k(this.exerciseReportTitle, ((ExerciseModel) other).exerciseReportTitle)
-                && zv4.k(this.exerciseReportSubtitle, ((ExerciseModel) other).exerciseReportSubtitle)
+                && Intrinsics.areEqual(this.exerciseReportTitle, ((ExerciseModel) other).exerciseReportTitle)
+                && Intrinsics.areEqual(this.exerciseReportSubtitle, ((ExerciseModel) other).exerciseReportSubtitle)
                 && this.wantLockscreenControls == ((ExerciseModel) other).wantLockscreenControls
-                && zv4.k(this.isFavorited, ((ExerciseModel) other).isFavorited)
-                && zv4.k(this.imageName, ((ExerciseModel) other).imageName);
+                && Intrinsics.areEqual(this.isFavorited, ((ExerciseModel) other).isFavorited)
+                && Intrinsics.areEqual(this.imageName, ((ExerciseModel) other).imageName);
         }
 
         return false;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FieldSupplier implements j14 {
+import kotlin.jvm.functions.Function0;
+
+public final class FieldSupplier implements Function0 {
     public final byte kind;
     public final UserShowController owner;
 

@@ -8,6 +8,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves seven coroutine bodies, chosen by mode. invoke builds a fresh instance per
@@ -21,7 +24,7 @@ public final class FilterSectionsContinuation extends fm9 implements b24 {
     /**
      * Used by modes 0, 1 and 3, whose owner object is carried over into each fresh instance.
      */
-    public FilterSectionsContinuation(Object payload, ns1 continuation, byte mode) {
+    public FilterSectionsContinuation(Object payload, Continuation continuation, byte mode) {
         super(3, continuation);
         this.mode = mode;
         this.payload = payload;
@@ -30,7 +33,7 @@ public final class FilterSectionsContinuation extends fm9 implements b24 {
     /**
      * Leaves payload null; invoke fills it from the second argument.
      */
-    public FilterSectionsContinuation(int arity, ns1 continuation, byte mode) {
+    public FilterSectionsContinuation(int arity, Continuation continuation, byte mode) {
         super(arity, continuation);
         this.mode = mode;
     }
@@ -40,46 +43,46 @@ public final class FilterSectionsContinuation extends fm9 implements b24 {
         switch (this.mode) {
             case 0:
                 yq3 collector = (yq3) obj;
-                FilterSectionsContinuation filterSectionsContinuation = new FilterSectionsContinuation((DownloadRequest) this.payload, (ns1) obj3, (byte) 0);
+                FilterSectionsContinuation filterSectionsContinuation = new FilterSectionsContinuation((DownloadRequest) this.payload, (Continuation) obj3, (byte) 0);
                 filterSectionsContinuation.value = (Throwable) obj2;
-                pea unit = pea.a;
+                Unit unit = Unit.INSTANCE;
                 filterSectionsContinuation.invokeSuspend(unit);
                 // Mode 0's invokeSuspend always throws, so this line is never reached. Mode 1
                 // below works the same way.
                 throw null;
             case 1:
                 yq3 collector2 = (yq3) obj;
-                FilterSectionsContinuation filterSectionsContinuation2 = new FilterSectionsContinuation((ContentSyncManager) this.payload, (ns1) obj3, (byte) 1);
+                FilterSectionsContinuation filterSectionsContinuation2 = new FilterSectionsContinuation((ContentSyncManager) this.payload, (Continuation) obj3, (byte) 1);
                 filterSectionsContinuation2.value = (Throwable) obj2;
-                pea unit2 = pea.a;
+                Unit unit2 = Unit.INSTANCE;
                 filterSectionsContinuation2.invokeSuspend(unit2);
                 throw null;
             case 2:
                 // Mode 2 just pairs the two arguments into a q27.
-                FilterSectionsContinuation filterSectionsContinuation3 = new FilterSectionsContinuation(3, (ns1) obj3, (byte) 2);
+                FilterSectionsContinuation filterSectionsContinuation3 = new FilterSectionsContinuation(3, (Continuation) obj3, (byte) 2);
                 filterSectionsContinuation3.value = obj;
                 filterSectionsContinuation3.payload = obj2;
-                return filterSectionsContinuation3.invokeSuspend(pea.a);
+                return filterSectionsContinuation3.invokeSuspend(Unit.INSTANCE);
             case 3:
                 yq3 collector3 = (yq3) obj;
-                FilterSectionsContinuation filterSectionsContinuation4 = new FilterSectionsContinuation((ManifestLoaderHolder) this.payload, (ns1) obj3, (byte) 3);
+                FilterSectionsContinuation filterSectionsContinuation4 = new FilterSectionsContinuation((ManifestLoaderHolder) this.payload, (Continuation) obj3, (byte) 3);
                 filterSectionsContinuation4.value = (Throwable) obj2;
-                return filterSectionsContinuation4.invokeSuspend(pea.a);
+                return filterSectionsContinuation4.invokeSuspend(Unit.INSTANCE);
             case 4:
-                FilterSectionsContinuation filterSectionsContinuation5 = new FilterSectionsContinuation(3, (ns1) obj3, (byte) 4);
+                FilterSectionsContinuation filterSectionsContinuation5 = new FilterSectionsContinuation(3, (Continuation) obj3, (byte) 4);
                 filterSectionsContinuation5.value = (ValueChange) obj;
                 filterSectionsContinuation5.payload = obj2;
-                return filterSectionsContinuation5.invokeSuspend(pea.a);
+                return filterSectionsContinuation5.invokeSuspend(Unit.INSTANCE);
             case 5:
-                FilterSectionsContinuation filterSectionsContinuation6 = new FilterSectionsContinuation(3, (ns1) obj3, (byte) 5);
+                FilterSectionsContinuation filterSectionsContinuation6 = new FilterSectionsContinuation(3, (Continuation) obj3, (byte) 5);
                 filterSectionsContinuation6.value = (FilterModel) obj;
                 filterSectionsContinuation6.payload = (Map) obj2;
-                return filterSectionsContinuation6.invokeSuspend(pea.a);
+                return filterSectionsContinuation6.invokeSuspend(Unit.INSTANCE);
             default:
-                FilterSectionsContinuation filterSectionsContinuation7 = new FilterSectionsContinuation(3, (ns1) obj3, (byte) 6);
+                FilterSectionsContinuation filterSectionsContinuation7 = new FilterSectionsContinuation(3, (Continuation) obj3, (byte) 6);
                 filterSectionsContinuation7.value = (iy8) obj;
                 filterSectionsContinuation7.payload = (bh7) obj2;
-                return filterSectionsContinuation7.invokeSuspend(pea.a);
+                return filterSectionsContinuation7.invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -115,7 +118,7 @@ public final class FilterSectionsContinuation extends fm9 implements b24 {
                     o0a tree3 = q0a.a;
                     tree3.l("[Download Debug]");
                     tree3.d(th3, "error downloading manifest after 3");
-                    return pea.a;
+                    return Unit.INSTANCE;
                 case 4:
                     ValueChange previous = (ValueChange) this.value;
                     Object current = this.payload;
@@ -142,7 +145,7 @@ public final class FilterSectionsContinuation extends fm9 implements b24 {
                     for (Object sectionEntry : map.entrySet()) {
                         // "favorites" is always kept. Other sections are kept only if the filter
                         // lists their id.
-                        if (zv4.k(((SectionModel) ((Map.Entry) sectionEntry).getKey()).getId(), "favorites") || filterModel.getSections().contains(((SectionModel) ((Map.Entry) sectionEntry).getKey()).getId())) {
+                        if (Intrinsics.areEqual(((SectionModel) ((Map.Entry) sectionEntry).getKey()).getId(), "favorites") || filterModel.getSections().contains(((SectionModel) ((Map.Entry) sectionEntry).getKey()).getId())) {
                             filtered.put(((Map.Entry) sectionEntry).getKey(), ((Map.Entry) sectionEntry).getValue());
                         }
                     }

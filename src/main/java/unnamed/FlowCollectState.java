@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowCollectState extends ps1 {
     public Object result;
     public int label;
     public final j62 flow;
 
-    public FlowCollectState(final j62 flow, final ns1 completion) {
+    public FlowCollectState(final j62 flow, final Continuation completion) {
         super(completion);
         this.flow = flow;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Rect;
 import android.view.View;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Kind 0 tries to move platform focus into the owner's view. Every other kind only resolves that
@@ -23,7 +24,7 @@ public final class FocusBoundsAction implements Function1 {
     @Override
     public final Object invoke(Object object) {
         byte n = this.kind;
-        pea unit = pea.a;
+        Unit unit = Unit.INSTANCE;
         FocusNode focusNode = this.owner;
         FocusResult focusResult = (FocusResult)object;
         switch (n) {

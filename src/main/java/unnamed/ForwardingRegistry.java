@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards every call unchanged to registry; backingStore is stored but not read by any method
@@ -16,7 +17,7 @@ public final class ForwardingRegistry implements bd8 {
     }
 
     @Override
-    public final ad8 a(String str, j14 valueProvider) {
+    public final ad8 a(String str, Function0 valueProvider) {
         return this.registry.a(str, valueProvider);
     }
 

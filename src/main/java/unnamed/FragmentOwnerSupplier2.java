@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.dalnolix.geonosis.features.splash.SplashFragment;
+import kotlin.jvm.functions.Function0;
 
-public final class FragmentOwnerSupplier2 implements j14 {
+public final class FragmentOwnerSupplier2 implements Function0 {
     public final byte kind;
     public final SplashFragment fragment;
 

@@ -26,12 +26,16 @@ import com.dalnolix.geonosis.features.trialExtension.TrialExtensionFragment;
 import com.dalnolix.geonosis.features.updateFirstName.UpdateFirstNameFragment;
 import com.dalnolix.geonosis.features.updateGoals.UpdateGoalsFragment;
 import com.dalnolix.geonosis.features.widget.dailyMeditation.RecommendationWidgetPromptFragment;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Resolves the ViewModel provider factory for a fragment: the lazily resolved owner's default
  * factory when it has one, otherwise the fragment's own. Kind 8 instead runs a callback.
  */
-public final class FragmentViewModelFactoryFunction implements j14 {
+public final class FragmentViewModelFactoryFunction implements Function0 {
     /**
      * Selects the branch in invoke. Values 0 to 25 have their own cases; any other value,
      * including a negative byte, falls to the UpdateGoalsFragment default.
@@ -69,7 +73,7 @@ public final class FragmentViewModelFactoryFunction implements j14 {
                 // A null result passes this cast and fails the instanceof test below, so it falls
                 // back to the fragment's factory. A result that is not a jpa throws
                 // ClassCastException.
-                jpa storeOwner = (jpa) ((r45) owner).getValue();
+                jpa storeOwner = (jpa) ((Lazy) owner).getValue();
                 cpa factory = storeOwner instanceof pa4
                         ? ((pa4) storeOwner).getDefaultViewModelProviderFactory()
                         : null;
@@ -85,7 +89,7 @@ public final class FragmentViewModelFactoryFunction implements j14 {
             // Kinds 1 to 7 and 9 to 25 repeat the kind 0 lookup. Only the fragment type used in
             // the fallback differs.
             case 1: {
-                jpa storeOwner = (jpa) ((r45) owner).getValue();
+                jpa storeOwner = (jpa) ((Lazy) owner).getValue();
                 cpa factory = storeOwner instanceof pa4
                         ? ((pa4) storeOwner).getDefaultViewModelProviderFactory()
                         : null;
@@ -95,7 +99,7 @@ public final class FragmentViewModelFactoryFunction implements j14 {
                 return factory;
             }
             case 2: {
-                jpa storeOwner = (jpa) ((r45) owner).getValue();
+                jpa storeOwner = (jpa) ((Lazy) owner).getValue();
                 cpa factory = storeOwner instanceof pa4
                         ? ((pa4) storeOwner).getDefaultViewModelProviderFactory()
                         : null;
@@ -105,7 +109,7 @@ public final class FragmentViewModelFactoryFunction implements j14 {
                 return factory;
             }
             case 3: {
-                jpa storeOwner = (jpa) ((r45) owner).getValue();
+                jpa storeOwner = (jpa) ((Lazy) owner).getValue();
                 cpa factory = storeOwner instanceof pa4
                         ? ((pa4) storeOwner).getDefaultViewModelProviderFactory()
                         : null;
@@ -115,7 +119,7 @@ public final class FragmentViewModelFactoryFunction implements j14 {
                 return factory;
             }
             case 4: {
-                jpa storeOwner = (jpa) ((r45) owner).getValue();
+                jpa storeOwner = (jpa) ((Lazy) owner).getValue();
                 cpa factory = storeOwner instanceof pa4
                         ? ((pa4) storeOwner).getDefaultViewModelProviderFactory()
                         : null;
@@ -125,7 +129,7 @@ public final class FragmentViewModelFactoryFunction implements j14 {
                 return factory;
             }
             case 5: {
-                jpa storeOwner = (jpa) ((r45) owner).getValue();
+                jpa storeOwner = (jpa) ((Lazy) owner).getValue();
                 cpa factory = storeOwner instanceof pa4
                         ? ((pa4) storeOwner).getDefaultViewModelProviderFactory()
                         : null;
@@ -135,7 +139,7 @@ public final class FragmentViewModelFactoryFunction implements j14 {
                 return factory;
             }
             case 6: {
-                jpa storeOwner = (jpa) ((r45) owner).getValue();
+                jpa storeOwner = (jpa) ((Lazy) owner).getValue();
                 cpa factory = storeOwner instanceof pa4
                         ? ((pa4) storeOwner).getDefaultViewModelProviderFactory()
                         : null;
@@ -145,7 +149,7 @@ public final class FragmentViewModelFactoryFunction implements j14 {
                 return factory;
             }
             case 7: {
-                jpa storeOwner = (jpa) ((r45) owner).getValue();
+                jpa storeOwner = (jpa) ((Lazy) owner).getValue();
                 cpa factory = storeOwner instanceof pa4
                         ? ((pa4) storeOwner).getDefaultViewModelProviderFactory()
                         : null;
@@ -157,15 +161,15 @@ public final class FragmentViewModelFactoryFunction implements j14 {
             // This is the only kind that returns no factory. Callers get pea.a, so for this kind
             // the Object result must not be treated as a cpa.
             case 8: {
-                final l14 func = (l14) target;
+                final Function1 func = (Function1) target;
                 // The owner is wrapped in a new ActionArg on every call, and nothing is kept
                 // between calls.
                 ActionArg arg = new ActionArg((ActionSource) owner);
                 func.invoke(arg);
-                return pea.a;
+                return Unit.INSTANCE;
             }
             case 9: {
-                jpa storeOwner = (jpa) ((r45) owner).getValue();
+                jpa storeOwner = (jpa) ((Lazy) owner).getValue();
                 cpa factory = storeOwner instanceof pa4
                         ? ((pa4) storeOwner).getDefaultViewModelProviderFactory()
                         : null;
@@ -175,7 +179,7 @@ public final class FragmentViewModelFactoryFunction implements j14 {
                 return factory;
             }
             case 10: {
-                jpa storeOwner = (jpa) ((r45) owner).getValue();
+                jpa storeOwner = (jpa) ((Lazy) owner).getValue();
                 cpa factory = storeOwner instanceof pa4
                         ? ((pa4) storeOwner).getDefaultViewModelProviderFactory()
                         : null;
@@ -185,7 +189,7 @@ public final class FragmentViewModelFactoryFunction implements j14 {
                 return factory;
             }
             case 11: {
-                jpa storeOwner = (jpa) ((r45) owner).getValue();
+                jpa storeOwner = (jpa) ((Lazy) owner).getValue();
                 cpa factory = storeOwner instanceof pa4
                         ? ((pa4) storeOwner).getDefaultViewModelProviderFactory()
                         : null;
@@ -195,7 +199,7 @@ public final class FragmentViewModelFactoryFunction implements j14 {
                 return factory;
             }
             case 12: {
-                jpa storeOwner = (jpa) ((r45) owner).getValue();
+                jpa storeOwner = (jpa) ((Lazy) owner).getValue();
                 cpa factory = storeOwner instanceof pa4
                         ? ((pa4) storeOwner).getDefaultViewModelProviderFactory()
                         : null;
@@ -205,7 +209,7 @@ public final class FragmentViewModelFactoryFunction implements j14 {
                 return factory;
             }
             case 13: {
-                jpa storeOwner = (jpa) ((r45) owner).getValue();
+                jpa storeOwner = (jpa) ((Lazy) owner).getValue();
                 cpa factory = storeOwner instanceof pa4
                         ? ((pa4) storeOwner).getDefaultViewModelProviderFactory()
                         : null;
@@ -215,7 +219,7 @@ public final class FragmentViewModelFactoryFunction implements j14 {
                 return factory;
             }
             case 14: {
-                jpa storeOwner = (jpa) ((r45) owner).getValue();
+                jpa storeOwner = (jpa) ((Lazy) owner).getValue();
                 cpa factory = storeOwner instanceof pa4
                         ? ((pa4) storeOwner).getDefaultViewModelProviderFactory()
                         : null;
@@ -225,7 +229,7 @@ public final class FragmentViewModelFactoryFunction implements j14 {
                 return factory;
             }
             case 15: {
-                jpa storeOwner = (jpa) ((r45) owner).getValue();
+                jpa storeOwner = (jpa) ((Lazy) owner).getValue();
                 cpa factory = storeOwner instanceof pa4
                         ? ((pa4) storeOwner).getDefaultViewModelProviderFactory()
                         : null;
@@ -235,7 +239,7 @@ public final class FragmentViewModelFactoryFunction implements j14 {
                 return factory;
             }
             case 16: {
-                jpa storeOwner = (jpa) ((r45) owner).getValue();
+                jpa storeOwner = (jpa) ((Lazy) owner).getValue();
                 cpa factory = storeOwner instanceof pa4
                         ? ((pa4) storeOwner).getDefaultViewModelProviderFactory()
                         : null;
@@ -245,7 +249,7 @@ public final class FragmentViewModelFactoryFunction implements j14 {
                 return factory;
             }
             case 17: {
-                jpa storeOwner = (jpa) ((r45) owner).getValue();
+                jpa storeOwner = (jpa) ((Lazy) owner).getValue();
                 cpa factory = storeOwner instanceof pa4
                         ? ((pa4) storeOwner).getDefaultViewModelProviderFactory()
                         : null;
@@ -255,7 +259,7 @@ public final class FragmentViewModelFactoryFunction implements j14 {
                 return factory;
             }
             case 18: {
-                jpa storeOwner = (jpa) ((r45) owner).getValue();
+                jpa storeOwner = (jpa) ((Lazy) owner).getValue();
                 cpa factory = storeOwner instanceof pa4
                         ? ((pa4) storeOwner).getDefaultViewModelProviderFactory()
                         : null;
@@ -265,7 +269,7 @@ public final class FragmentViewModelFactoryFunction implements j14 {
                 return factory;
             }
             case 19: {
-                jpa storeOwner = (jpa) ((r45) owner).getValue();
+                jpa storeOwner = (jpa) ((Lazy) owner).getValue();
                 cpa factory = storeOwner instanceof pa4
                         ? ((pa4) storeOwner).getDefaultViewModelProviderFactory()
                         : null;
@@ -275,7 +279,7 @@ public final class FragmentViewModelFactoryFunction implements j14 {
                 return factory;
             }
             case 20: {
-                jpa storeOwner = (jpa) ((r45) owner).getValue();
+                jpa storeOwner = (jpa) ((Lazy) owner).getValue();
                 cpa factory = storeOwner instanceof pa4
                         ? ((pa4) storeOwner).getDefaultViewModelProviderFactory()
                         : null;
@@ -285,7 +289,7 @@ public final class FragmentViewModelFactoryFunction implements j14 {
                 return factory;
             }
             case 21: {
-                jpa storeOwner = (jpa) ((r45) owner).getValue();
+                jpa storeOwner = (jpa) ((Lazy) owner).getValue();
                 cpa factory = storeOwner instanceof pa4
                         ? ((pa4) storeOwner).getDefaultViewModelProviderFactory()
                         : null;
@@ -295,7 +299,7 @@ public final class FragmentViewModelFactoryFunction implements j14 {
                 return factory;
             }
             case 22: {
-                jpa storeOwner = (jpa) ((r45) owner).getValue();
+                jpa storeOwner = (jpa) ((Lazy) owner).getValue();
                 cpa factory = storeOwner instanceof pa4
                         ? ((pa4) storeOwner).getDefaultViewModelProviderFactory()
                         : null;
@@ -305,7 +309,7 @@ public final class FragmentViewModelFactoryFunction implements j14 {
                 return factory;
             }
             case 23: {
-                jpa storeOwner = (jpa) ((r45) owner).getValue();
+                jpa storeOwner = (jpa) ((Lazy) owner).getValue();
                 cpa factory = storeOwner instanceof pa4
                         ? ((pa4) storeOwner).getDefaultViewModelProviderFactory()
                         : null;
@@ -315,7 +319,7 @@ public final class FragmentViewModelFactoryFunction implements j14 {
                 return factory;
             }
             case 24: {
-                jpa storeOwner = (jpa) ((r45) owner).getValue();
+                jpa storeOwner = (jpa) ((Lazy) owner).getValue();
                 cpa factory = storeOwner instanceof pa4
                         ? ((pa4) storeOwner).getDefaultViewModelProviderFactory()
                         : null;
@@ -325,7 +329,7 @@ public final class FragmentViewModelFactoryFunction implements j14 {
                 return factory;
             }
             case 25: {
-                jpa storeOwner = (jpa) ((r45) owner).getValue();
+                jpa storeOwner = (jpa) ((Lazy) owner).getValue();
                 cpa factory = storeOwner instanceof pa4
                         ? ((pa4) storeOwner).getDefaultViewModelProviderFactory()
                         : null;
@@ -338,7 +342,7 @@ public final class FragmentViewModelFactoryFunction implements j14 {
             // case resolves against UpdateGoalsFragment, and the fallback throws
             // ClassCastException if target is some other fragment.
             default: {
-                jpa storeOwner = (jpa) ((r45) owner).getValue();
+                jpa storeOwner = (jpa) ((Lazy) owner).getValue();
                 cpa factory = storeOwner instanceof pa4
                         ? ((pa4) storeOwner).getDefaultViewModelProviderFactory()
                         : null;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.dalnolix.geonosis.BaseFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every kind reads from the hosting activity, so view models are shared at activity scope rather
  * than per fragment.
  */
-public final class FragmentViewModelProvider implements j14 {
+public final class FragmentViewModelProvider implements Function0 {
     public final byte kind;
     public final BaseFragment fragment;
 

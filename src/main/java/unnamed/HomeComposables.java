@@ -5,11 +5,18 @@ import com.dalnolix.geonosis.features.home.BottomNavItem;
 import com.dalnolix.geonosis.features.home.MainScreenState;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HomeComposables {
 
-    public static final void BottomNavItemView(db8 transformProvider, BottomNavItem item, boolean selected, ec6 modifier, j14 onClick, sj1 composer, int changed) {
-        d34 composerImpl = (d34) composer;
+    public static final void BottomNavItemView(db8 transformProvider, BottomNavItem item, boolean selected, Modifier modifier, Function0 onClick, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // Each parameter owns a 3-bit slot in changed and dirty: bits 1-3 for the first, 4-6 for
         // the second, and so on. Bit 0 stays as the caller passed it. A slot the caller left at
         // zero gets 4 here when the f/g/h check returns true and 2 when it returns false.
@@ -43,11 +50,11 @@ public abstract class HomeComposables {
             // Selection semantics and onClick are attached to the caller's modifier first, and
             // transformProvider then wraps the result. Every tap area therefore also goes through
             // the provider.
-            ec6 interaction = transformProvider.b(androidx.compose.foundation.selection.b.b(modifier, selected, new h98(4), onClick));
+            Modifier interaction = transformProvider.b(androidx.compose.foundation.selection.b.b(modifier, selected, new h98(4), onClick));
             bv5 columnMeasurePolicy = or0.c(fo4.g, false);
             int compositeKeyHash = Long.hashCode(composerImpl.U);
             w67 currentCompositionLocalMap = composerImpl.l();
-            ec6 modifier2 = hr0.w(composerImpl, interaction);
+            Modifier modifier2 = hr0.w(composerImpl, interaction);
             composerImpl.f0();
             boolean inserting = composerImpl.T;
             cn4 nodeConstructor = z35.r0;
@@ -70,8 +77,8 @@ public abstract class HomeComposables {
             fe1 modifier5 = ee1.a(e20.c, horizontalAlignment, composerImpl, 48);
             int compositeKeyHash2 = Long.hashCode(composerImpl.U);
             w67 currentCompositionLocalMap2 = composerImpl.l();
-            bc6 modifier4 = bc6.a;
-            ec6 modifier6 = hr0.w(composerImpl, modifier4);
+            Modifier modifier4 = Modifier.Companion;
+            Modifier modifier6 = hr0.w(composerImpl, modifier4);
             composerImpl.f0();
             if (composerImpl.T) {
                 composerImpl.k(nodeConstructor);
@@ -116,7 +123,7 @@ public abstract class HomeComposables {
             // r(false) before the outer r(true).
             if (item.getBadge()) {
                 composerImpl.b0(615604752);
-                ec6 modifier7 = ns4.j(p49.j(zv4.m(jab.O(modifier4, 0.0F, 2.0F, 20.0F, 0.0F, 9), oa8.a), 8.0F),
+                Modifier modifier7 = ns4.j(p49.j(Intrinsics.m(jab.O(modifier4, 0.0F, 2.0F, 20.0F, 0.0F, 9), oa8.a), 8.0F),
                         ((AppPalette) composerImpl.j(LocalAppPalette.local)).primary(), fg0.e_2);
                 fm0 badgeAlignment = fo4.e;
                 or0.a(zr0.a.a(modifier7, badgeAlignment), composerImpl, 0);
@@ -137,8 +144,8 @@ public abstract class HomeComposables {
         }
     }
 
-    public static final void CancellationAwardButton(CancellationAward award, l14 onAction, sj1 composer, int changed) {
-        d34 composerImpl = (d34) composer;
+    public static final void CancellationAwardButton(CancellationAward award, Function1 onAction, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.d0(-475297474);
         int dirty;
         if ((changed & 6) == 0) {
@@ -166,14 +173,14 @@ public abstract class HomeComposables {
                 obj = new CloseClickHandler(onAction, award, (byte) 0);
                 composerImpl.l0(obj);
             }
-            j14 onClick = (j14) obj;
-            bc6 modifier = bc6.a;
-            ec6 rowModifier = ns4.j(p49.d(androidx.compose.foundation.b.b(modifier, false, null, null, onClick, 15), 1.0F),
+            Function0 onClick = (Function0) obj;
+            Modifier modifier = Modifier.Companion;
+            Modifier rowModifier = ns4.j(p49.d(androidx.compose.foundation.b.b(modifier, false, null, null, onClick, 15), 1.0F),
                     ((AppPalette) composerImpl.j(LocalAppPalette.local)).primary(), fg0.e_2);
             bv5 measurePolicy = or0.c(fo4.c, false);
             int compositeKeyHash = Long.hashCode(composerImpl.U);
             w67 currentCompositionLocalMap = composerImpl.l();
-            ec6 materializedModifier = hr0.w(composerImpl, rowModifier);
+            Modifier materializedModifier = hr0.w(composerImpl, rowModifier);
             composerImpl.f0();
             if (composerImpl.T) {
                 composerImpl.k(z35.r0);
@@ -206,7 +213,7 @@ public abstract class HomeComposables {
                     composerImpl.l0(obj2);
                 }
                 rh4.a(painter, stringResource,
-                        boxScope.a(jab.K(p49.j(androidx.compose.foundation.b.b(modifier, false, null, null, (j14) obj2, 15), 28.0F),
+                        boxScope.a(jab.K(p49.j(androidx.compose.foundation.b.b(modifier, false, null, null, (Function0) obj2, 15), 28.0F),
                         6.0F), fo4.e), -4294967296L, composerImpl, 3080, 0);
                 composerImpl.r(false);
             } else {
@@ -223,11 +230,11 @@ public abstract class HomeComposables {
         }
     }
 
-    public static final void HomeScreen(ScreenPresenter homeScreenPresenter, j14 handleLinkClick, LogoutTaskHolder viewModel,
+    public static final void HomeScreen(ScreenPresenter homeScreenPresenter, Function0 handleLinkClick, LogoutTaskHolder viewModel,
             TodayViewModel todayViewModel, RemoteConfigHolder remoteConfigViewModel, FlowState flowState,
             NotificationsRepository notificationsViewModel, MainNavState mainNavState, il6 mainNavController, boolean loading,
-            HomeTab initialTab, sj1 composer, int changed) {
-        d34 composerImpl = (d34) composer;
+            HomeTab initialTab, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.d0(1241265809);
         // Unlike the other functions, every parameter is compared here regardless of what changed
         // already holds. The results are OR-ed into it.
@@ -265,7 +272,7 @@ public abstract class HomeComposables {
                 composerImpl.l0(suspendTaskRunner);
                 objRememberedValue = suspendTaskRunner;
             }
-            hq6.f(composerImpl, (z14) objRememberedValue, lifecycleState);
+            hq6.f(composerImpl, (Function2) objRememberedValue, lifecycleState);
             vx8 backStackFlow = navControllerRememberNavController.b.z;
             vj6 navBackStackEntry = (vj6) f5c.l(new fv7(backStackFlow), null, composerImpl, 0).getValue();
             hk6 destination;
@@ -278,7 +285,7 @@ public abstract class HomeComposables {
             boolean onTabsRoute;
             // This is false whenever loading is set, or when there is no back-stack entry or
             // destination, because route is then null.
-            if (zv4.k(route, "tabs") && !loading) {
+            if (Intrinsics.areEqual(route, "tabs") && !loading) {
                 onTabsRoute = true;
             } else {
                 onTabsRoute = false;
@@ -288,7 +295,7 @@ public abstract class HomeComposables {
             bv5 columnMeasurePolicy = or0.c(boxAlignment, false);
             int compositeKeyHash = Long.hashCode(composerImpl.U);
             w67 currentCompositionLocalMap = composerImpl.l();
-            ec6 modifier2 = hr0.w(composerImpl, modifier);
+            Modifier modifier2 = hr0.w(composerImpl, modifier);
             composerImpl.f0();
             boolean inserting = composerImpl.T;
             cn4 nodeConstructor = z35.r0;
@@ -325,18 +332,18 @@ public abstract class HomeComposables {
                         navControllerRememberNavController, mainNavController);
                 composerImpl.l0(objRememberedValue2);
             }
-            ajb.d(navControllerRememberNavController, null, null, null, null, null, null, null, null, (l14) objRememberedValue2, composerImpl, 48);
+            ajb.d(navControllerRememberNavController, null, null, null, null, null, null, null, null, (Function1) objRememberedValue2, composerImpl, 48);
             if (loading) {
                 composerImpl.b0(-494990981);
                 fy2 localAppPalette = LocalAppPalette.local;
                 long backgroundColor = ((AppPalette) composerImpl.j(localAppPalette)).background();
                 ad4 shape = fg0.e_2;
-                bc6 companion = bc6.a;
-                ec6 modifierB = ns4.j(companion, backgroundColor, shape).B(modifier);
+                Modifier companion = Modifier.Companion;
+                Modifier modifierB = ns4.j(companion, backgroundColor, shape).B(modifier);
                 bv5 columnMeasurePolicy2 = or0.c(boxAlignment, false);
                 int compositeKeyHash2 = Long.hashCode(composerImpl.U);
                 w67 currentCompositionLocalMap2 = composerImpl.l();
-                ec6 modifier3 = hr0.w(composerImpl, modifierB);
+                Modifier modifier3 = hr0.w(composerImpl, modifierB);
                 composerImpl.f0();
                 if (composerImpl.T) {
                     composerImpl.k(nodeConstructor);
@@ -370,7 +377,7 @@ public abstract class HomeComposables {
                 composerImpl.l0(dismissReference);
                 objRememberedValue3 = dismissReference;
             }
-            BannerKt.Banner(bannerState, (j14) (y05) objRememberedValue3, composerImpl, 0);
+            BannerKt.Banner(bannerState, (Function0) (y05) objRememberedValue3, composerImpl, 0);
             composerImpl.r(true);
             // This repacks the bits into HomeNavHost's parameter order. mainNavController moves
             // from slot 8 to slot 0 (>>24). notificationsViewModel moves from slot 6 to slot 4
@@ -393,8 +400,8 @@ public abstract class HomeComposables {
         }
     }
 
-    public static final void HomeTabContent(il6 navController, LogoutTaskHolder viewModel, l14 onAction, CancellationAward award, boolean targetVisible, sj1 composer, int changed) {
-        d34 composerImpl = (d34) composer;
+    public static final void HomeTabContent(il6 navController, LogoutTaskHolder viewModel, Function1 onAction, CancellationAward award, boolean targetVisible, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.d0(772455691);
         int dirty;
         if ((changed & 6) == 0) {
@@ -462,10 +469,10 @@ public abstract class HomeComposables {
         }
     }
 
-    public static final ec6 fadedModifier(float fadeSize, int flags, long color, sj1 composer, ec6 modifier) {
+    public static final Modifier fadedModifier(float fadeSize, int flags, long color, Composer composer, Modifier modifier) {
         em0 alignment = fo4.l;
         jl1 localDensity = bl1.e;
-        d34 composerImpl = (d34) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // fadeSize is converted through the current density. A density change rebuilds the draw
         // block only if it changes fadeSizePx.
         float fadeSizePx = ((dm2) composerImpl.j(localDensity)).j0(fadeSize);
@@ -477,7 +484,7 @@ public abstract class HomeComposables {
             objRememberedValue = new FadeDrawBlock(alignment, color, fadeSizePx);
             composerImpl.l0(objRememberedValue);
         }
-        l14 drawBlock = (l14) objRememberedValue;
-        return modifier.B(yr5.m(bc6.a, drawBlock));
+        Function1 drawBlock = (Function1) objRememberedValue;
+        return modifier.B(yr5.m(Modifier.Companion, drawBlock));
     }
 }

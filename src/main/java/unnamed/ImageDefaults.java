@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only these five values are stored. The other settings that toString prints are fixed constants,
@@ -64,19 +65,19 @@ public final class ImageDefaults {
             if(!(otherObject instanceof ImageDefaults)) {
                 return false;
             }
-            else if(!zv4.k(this.fileSystem, ((ImageDefaults) otherObject).fileSystem)) {
+            else if(!Intrinsics.areEqual(this.fileSystem, ((ImageDefaults) otherObject).fileSystem)) {
                 return false;
             }
-            else if(!zv4.k(this.fetcherContext, ((ImageDefaults) otherObject).fetcherContext)) {
+            else if(!Intrinsics.areEqual(this.fetcherContext, ((ImageDefaults) otherObject).fetcherContext)) {
                 return false;
             }
-            else if(!zv4.k(this.decoderContext, ((ImageDefaults) otherObject).decoderContext)) {
+            else if(!Intrinsics.areEqual(this.decoderContext, ((ImageDefaults) otherObject).decoderContext)) {
                 return false;
             }
-            else if(!zv4.k(this.sizeResolver, ((ImageDefaults) otherObject).sizeResolver)) {
+            else if(!Intrinsics.areEqual(this.sizeResolver, ((ImageDefaults) otherObject).sizeResolver)) {
                 return false;
             }
-            else if(!zv4.k(this.extras, ((ImageDefaults) otherObject).extras)) {
+            else if(!Intrinsics.areEqual(this.extras, ((ImageDefaults) otherObject).extras)) {
                 return false;
             }
         }

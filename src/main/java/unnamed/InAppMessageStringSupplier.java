@@ -9,12 +9,13 @@ import com.braze.ui.inappmessage.views.InAppMessageImageView;
 import com.braze.ui.inappmessage.views.InAppMessageImmersiveBaseView;
 import com.braze.ui.inappmessage.views.InAppMessageModalView;
 import com.braze.ui.inappmessage.views.InAppMessageSlideupView;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance yields one message picked by variant. No text is built or fetched until invoke
  * runs.
  */
-public final class InAppMessageStringSupplier implements j14 {
+public final class InAppMessageStringSupplier implements Function0 {
     public final byte variant;
 
     /**

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.braze.ui.UserJavascriptInterfaceBase;
+import kotlin.jvm.functions.Function1;
 
 public final class JavascriptResultCallback implements lh4 {
-    public final l14 $continuation;
+    public final Function1 $continuation;
 
-    public JavascriptResultCallback(l14 continuation) {
+    public JavascriptResultCallback(Function1 continuation) {
         this.$continuation = continuation;
     }
 

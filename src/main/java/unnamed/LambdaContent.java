@@ -10,13 +10,21 @@ import com.revenuecat.purchases.interfaces.LogInCallback;
 
 import java.time.LocalDate;
 import java.time.ZonedDateTime;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds several captured bodies in one class. kind picks the body, and the four Object slots mean
  * different things for each kind. Each constructor's slot order must match the casts in the
  * matching case of invoke, or the first call throws ClassCastException.
  */
-public final class LambdaContent implements z14 {
+public final class LambdaContent implements Function2 {
     // Selects which captured lambda body invoke runs.
     public final byte kind;
     public final Object first;
@@ -28,7 +36,7 @@ public final class LambdaContent implements z14 {
      * Kind 10. The slots line up with the casts in case 10: onEvent in first, listener in second,
      * product in third, text in fourth.
      */
-    public LambdaContent(l14 onEvent, ProductModel product, ow listener, String text) {
+    public LambdaContent(Function1 onEvent, ProductModel product, ow listener, String text) {
         kind = 10;
         this.first = onEvent;
         this.third = product;
@@ -48,38 +56,38 @@ public final class LambdaContent implements z14 {
         // empty-slot sentinel, base modifier and unit result.
         cn4 nodeFactory = z35.r0;
         sg5 empty = rj1.a;
-        bc6 baseModifier = bc6.a;
+        Modifier baseModifier = Modifier.Companion;
         boolean defaultFlag = false;
-        pea unit = pea.a;
+        Unit unit = Unit.INSTANCE;
         Object fourth = this.fourth;
         Object second = this.second;
         Object first = this.first;
         Object third = this.third;
         switch (kind) {
             case 0: {
-                j14 onClose = (j14) third;
-                l14 onEvent = (l14) first;
-                hu1 header = (hu1) second;
+                Function0 onClose = (Function0) third;
+                Function1 onEvent = (Function1) first;
+                CoroutineScope header = (CoroutineScope) second;
                 rb6 state = (rb6) fourth;
-                sj1 composerParam = (sj1) arg1;
+                Composer composerParam = (Composer) arg1;
                 int changed = (Integer) arg2;
                 // The body may skip only when the low two bits of the mask equal 2. For example,
                 // changed = 6 gives 6 & 3 = 2, so hasChanges is false and changedBit is 0. changed
                 // = 1 gives hasChanges true and changedBit 1.
                 boolean hasChanges = (changed & 3) != 2;
                 int changedBit = changed & 1;
-                d34 composer = (d34) composerParam;
+                ComposerImpl composer = (ComposerImpl) composerParam;
                 // When S returns false, nothing is emitted and V() is called instead, so the
                 // earlier output stands.
                 if (composer.S(changedBit, hasChanges)) {
                     in3 fillWidth = p49.c;
                     fy2 colorsLocal = xg0.c;
-                    ec6 background = ns4.j(fillWidth, ((sg0) composer.j(colorsLocal)).f(), fg0.e_2);
+                    Modifier background = ns4.j(fillWidth, ((sg0) composer.j(colorsLocal)).f(), fg0.e_2);
                     dm0 alignment = fo4.p;
                     fe1 measurePolicy = ee1.a(e20.c, alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.U);
                     w67 locals = composer.l();
-                    ec6 materialized = hr0.w(composer, background);
+                    Modifier materialized = hr0.w(composer, background);
                     jj1.O.getClass();
                     // A node is built from nodeFactory only while the composer is inserting (T
                     // set); otherwise the existing node is reused. Either way, the measure policy,
@@ -106,7 +114,7 @@ public final class LambdaContent implements z14 {
                         closeHandler = new h57(onClose, (byte) 1);
                         composer.l0(closeHandler);
                     }
-                    j5a.b(null, null, null, topBarContent, (j14) closeHandler, composer, 3072, 7);
+                    j5a.b(null, null, null, topBarContent, (Function0) closeHandler, composer, 3072, 7);
                     fz.c(composer, ge1.a(baseModifier, 0.7F));
                     hr0.b(er0.V(R.drawable.ic_raffle, composer, 0), null, null, null, null, 0.0F, null, composer, 56, 124);
                     fz.c(composer, p49.f(baseModifier, 32.0F));
@@ -123,7 +131,7 @@ public final class LambdaContent implements z14 {
                             null, descriptionStyle, composer, 48, 0, 65016);
                     fz.c(composer, ge1.a(baseModifier, 1.3F));
                     String stayLabel = n42.Y(composer, R.string.cancellation_stay_eligible);
-                    ec6 stayModifier = jab.M(baseModifier, 24.0F, 0.0F, 2);
+                    Modifier stayModifier = jab.M(baseModifier, 24.0F, 0.0F, 2);
                     // Each N() reads the next remembered slot, so the stay and cancel handlers
                     // keep separate slots. The checks and reads must stay in this order. The two
                     // handlers differ only in the byte passed to fi7.
@@ -133,16 +141,16 @@ public final class LambdaContent implements z14 {
                         stayHandler = new fi7(onEvent, (byte) 13);
                         composer.l0(stayHandler);
                     }
-                    qk.p(stayLabel, stayModifier, false, (j14) stayHandler, composer, 48, 4);
+                    qk.p(stayLabel, stayModifier, false, (Function0) stayHandler, composer, 48, 4);
                     String cancelLabel = n42.Y(composer, R.string.cancellation_cancel_subscription);
-                    ec6 cancelModifier = jab.M(baseModifier, 24.0F, 0.0F, 2);
+                    Modifier cancelModifier = jab.M(baseModifier, 24.0F, 0.0F, 2);
                     boolean cancelChanged = composer.f(onEvent);
                     Object cancelHandler = composer.N();
                     if (cancelChanged || cancelHandler == empty) {
                         cancelHandler = new fi7(onEvent, (byte) 14);
                         composer.l0(cancelHandler);
                     }
-                    p12.b(cancelLabel, cancelModifier, false, (j14) cancelHandler, composer, 390, 4);
+                    p12.b(cancelLabel, cancelModifier, false, (Function0) cancelHandler, composer, 390, 4);
                     io4.u(baseModifier, 24.0F, composer, true);
                 } else {
                     composer.V();
@@ -155,22 +163,22 @@ public final class LambdaContent implements z14 {
                 rb6 state = (rb6) fourth;
                 g9 config = (g9) third;
                 LocalDate date = (LocalDate) second;
-                l14 onEvent = (l14) first;
-                sj1 composerParam = (sj1) arg1;
+                Function1 onEvent = (Function1) first;
+                Composer composerParam = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 t9.b(state, config, date, onEvent, composerParam, yqb.Y(9));
                 return unit;
             }
             case 2: {
-                ec6 modifier = (ec6) third;
+                Modifier modifier = (Modifier) third;
                 rh6 state = (rh6) first;
                 ph1 content = (ph1) second;
                 bk0 overlay = (bk0) fourth;
-                sj1 composerParam = (sj1) arg1;
+                Composer composerParam = (Composer) arg1;
                 int changed = (Integer) arg2;
                 boolean hasChanges = (changed & 3) != 2;
                 int changedBit = changed & 1;
-                d34 composer = (d34) composerParam;
+                ComposerImpl composer = (ComposerImpl) composerParam;
                 if (composer.S(changedBit, hasChanges)) {
                     // Both remembered objects in this case are built only when their slot is
                     // empty, with no change check. They keep the state captured on first
@@ -180,11 +188,11 @@ public final class LambdaContent implements z14 {
                         layoutCallback = new cq(state, (byte) 1);
                         composer.l0(layoutCallback);
                     }
-                    ec6 withCallback = zt7.A(modifier, (l14) layoutCallback);
+                    Modifier withCallback = zt7.A(modifier, (Function1) layoutCallback);
                     bv5 measurePolicy = or0.c(fo4.c, true);
                     int keyHash = Long.hashCode(composer.U);
                     w67 locals = composer.l();
-                    ec6 materialized = hr0.w(composer, withCallback);
+                    Modifier materialized = hr0.w(composer, withCallback);
                     jj1.O.getClass();
                     composer.f0();
                     if (composer.T) {
@@ -205,7 +213,7 @@ public final class LambdaContent implements z14 {
                         overlayHandler = new bq(state, (byte) 1);
                         composer.l0(overlayHandler);
                     }
-                    overlay.b((j14) overlayHandler, composer, 6);
+                    overlay.b((Function0) overlayHandler, composer, 6);
                     composer.r(true);
                 } else {
                     composer.V();
@@ -214,10 +222,10 @@ public final class LambdaContent implements z14 {
             }
             case 3: {
                 LocalDate date = (LocalDate) third;
-                ec6 modifier = (ec6) second;
+                Modifier modifier = (Modifier) second;
                 ZonedDateTime time = (ZonedDateTime) fourth;
-                l14 onEvent = (l14) first;
-                sj1 composerParam = (sj1) arg1;
+                Function1 onEvent = (Function1) first;
+                Composer composerParam = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 l72.b(date, modifier, time, onEvent, composerParam, yqb.Y(1));
                 return unit;
@@ -227,17 +235,17 @@ public final class LambdaContent implements z14 {
                 il6 navController = (il6) first;
                 il6 otherNavController = (il6) second;
                 uo5 host = (uo5) fourth;
-                sj1 composerParam = (sj1) arg1;
+                Composer composerParam = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 ib3.d(data, navController, otherNavController, host, composerParam, yqb.Y(4097));
                 return unit;
             }
             case 5: {
-                ec6 modifier = (ec6) third;
+                Modifier modifier = (Modifier) third;
                 pb4 config = (pb4) second;
                 qp8 options = (qp8) fourth;
-                l14 onEvent = (l14) first;
-                sj1 composerParam = (sj1) arg1;
+                Function1 onEvent = (Function1) first;
+                Composer composerParam = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 lb4.c(modifier, config, options, onEvent, composerParam, yqb.Y(1));
                 return unit;
@@ -245,14 +253,14 @@ public final class LambdaContent implements z14 {
             case 6:
                 // This is not a composable body. arg1 and arg2 are the CustomerInfo and Boolean,
                 // passed on together with the identity manager, the callback and the two strings.
-                return IdentityManager.g((IdentityManager) third, (z14) first, (String) second, (String) fourth, (CustomerInfo) arg1,
+                return IdentityManager.g((IdentityManager) third, (Function2) first, (String) second, (String) fourth, (CustomerInfo) arg1,
                         (Boolean) arg2);
             case 7: {
                 f15 item = (f15) third;
-                ec6 modifier = (ec6) first;
+                Modifier modifier = (Modifier) first;
                 a75 state = (a75) second;
                 r65 options = (r65) fourth;
-                sj1 composerParam = (sj1) arg1;
+                Composer composerParam = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 fg0.b(item, modifier, state, options, composerParam, yqb.Y(1));
                 return unit;
@@ -262,11 +270,11 @@ public final class LambdaContent implements z14 {
                 ip5 indication = (ip5) first;
                 my9 selection = (my9) second;
                 ph1 content = (ph1) fourth;
-                sj1 composerParam = (sj1) arg1;
+                Composer composerParam = (Composer) arg1;
                 int changed = (Integer) arg2;
                 boolean hasChanges = (changed & 3) != 2 ? true : defaultFlag;
                 int changedBit = changed & 1;
-                d34 composer = (d34) composerParam;
+                ComposerImpl composer = (ComposerImpl) composerParam;
                 if (composer.S(changedBit, hasChanges)) {
                     // The array length must equal the number of values provided below, which is
                     // five. The content colour comes from colors.j(), so it follows the same
@@ -288,23 +296,23 @@ public final class LambdaContent implements z14 {
             case 9: {
                 ul7 state = (ul7) second;
                 vl7 options = (vl7) fourth;
-                j14 onDismiss = (j14) third;
-                l14 onEvent = (l14) first;
-                sj1 composerParam = (sj1) arg1;
+                Function0 onDismiss = (Function0) third;
+                Function1 onEvent = (Function1) first;
+                Composer composerParam = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 tl7.a(state, options, onDismiss, onEvent, composerParam, yqb.Y(1));
                 return unit;
             }
             case 10: {
-                l14 onEvent = (l14) first;
+                Function1 onEvent = (Function1) first;
                 ProductModel product = (ProductModel) third;
                 ow listener = (ow) second;
                 String text = (String) fourth;
-                sj1 composerParam = (sj1) arg1;
+                Composer composerParam = (Composer) arg1;
                 int changed = (Integer) arg2;
                 boolean hasChanges = (changed & 3) != 2 ? true : defaultFlag;
                 int changedBit = changed & 1;
-                d34 composer = (d34) composerParam;
+                ComposerImpl composer = (ComposerImpl) composerParam;
                 if (composer.S(changedBit, hasChanges)) {
                     // The modifier chain builds from the inside out: p49.d with 1.0F, then p49.c
                     // with 0.82F, then jab.M with 24.0F. The container colour comes from the gp5
@@ -319,20 +327,20 @@ public final class LambdaContent implements z14 {
                 return unit;
             }
             case 11:
-                return PurchasesOrchestrator.v((PurchasesOrchestrator) first, (String) second, (j14) third, (LogInCallback) fourth,
+                return PurchasesOrchestrator.v((PurchasesOrchestrator) first, (String) second, (Function0) third, (LogInCallback) fourth,
                         (CustomerInfo) arg1, (Boolean) arg2);
             default: {
                 ey9 state = (ey9) third;
                 iu orientation = (iu) first;
                 rg6 interactionSource = (rg6) second;
                 bha scope = (bha) fourth;
-                sj1 composerParam = (sj1) arg1;
+                Composer composerParam = (Composer) arg1;
                 int changed = (Integer) arg2;
                 boolean hasChanges = (changed & 3) != 2;
                 int changedBit = changed & 1;
-                d34 composer = (d34) composerParam;
+                ComposerImpl composer = (ComposerImpl) composerParam;
                 if (composer.S(changedBit, hasChanges)) {
-                    ec6 base = qgc.J(baseModifier, new u49(state, orientation, (byte) 11));
+                    Modifier base = qgc.J(baseModifier, new u49(state, orientation, (byte) 11));
                     Object semanticsHandler = composer.N();
                     // This handler has no inputs, so it is built once for its slot and never
                     // rebuilt.
@@ -340,9 +348,9 @@ public final class LambdaContent implements z14 {
                         semanticsHandler = new ix9((byte) 5);
                         composer.l0(semanticsHandler);
                     }
-                    ec6 combined = p12.D(in8.a(base, false, (l14) semanticsHandler).B(new ky9(new ny5(state, orientation, (byte) 22))), interactionSource);
+                    Modifier combined = p12.D(in8.a(base, false, (Function1) semanticsHandler).B(new ky9(new ny5(state, orientation, (byte) 22))), interactionSource);
                     uc7.a.getClass();
-                    ec6 decorated = dea.B0(combined, iz.h);
+                    Modifier decorated = dea.B0(combined, iz.h);
                     // Bitwise | rather than || makes all three checks run on every pass.
                     // Short-circuiting would skip the later comparisons once an earlier one
                     // reports a change.
@@ -352,7 +360,7 @@ public final class LambdaContent implements z14 {
                         clickHandler = new cy7(state, orientation, scope);
                         composer.l0(clickHandler);
                     }
-                    or0.a(androidx.compose.foundation.b.c(decorated, interactionSource, (j14) clickHandler), composer, 0);
+                    or0.a(androidx.compose.foundation.b.c(decorated, interactionSource, (Function0) clickHandler), composer, 0);
                 } else {
                     composer.V();
                 }
@@ -365,7 +373,7 @@ public final class LambdaContent implements z14 {
      * Kind 1: state goes to fourth, config to third, date to second and onEvent to first, as case
      * 1 casts them.
      */
-    public LambdaContent(rb6 state, g9 config, LocalDate date, l14 onEvent, int flags) {
+    public LambdaContent(rb6 state, g9 config, LocalDate date, Function1 onEvent, int flags) {
         kind = 1;
         this.fourth = state;
         this.third = config;
@@ -376,7 +384,7 @@ public final class LambdaContent implements z14 {
     /**
      * Kind 9: the slot order follows the casts in case 9.
      */
-    public LambdaContent(ul7 state, vl7 options, j14 onDismiss, l14 onEvent, int flags) {
+    public LambdaContent(ul7 state, vl7 options, Function0 onDismiss, Function1 onEvent, int flags) {
         kind = 9;
         this.second = state;
         this.fourth = options;
@@ -388,7 +396,7 @@ public final class LambdaContent implements z14 {
      * Kind 11: the slots match the argument order that PurchasesOrchestrator.v receives in case
      * 11.
      */
-    public LambdaContent(PurchasesOrchestrator orchestrator, String appUserId, j14 onSuccess, LogInCallback callback) {
+    public LambdaContent(PurchasesOrchestrator orchestrator, String appUserId, Function0 onSuccess, LogInCallback callback) {
         kind = 11;
         this.first = orchestrator;
         this.second = appUserId;
@@ -400,7 +408,7 @@ public final class LambdaContent implements z14 {
      * Generic form for kinds whose last captured value is onEvent, which is stored in first. The
      * other three values go to third, second and fourth in that order.
      */
-    public LambdaContent(Object value1, Object value2, Object value3, l14 onEvent, int flags, byte kind) {
+    public LambdaContent(Object value1, Object value2, Object value3, Function1 onEvent, int flags, byte kind) {
         this.kind = kind;
         third = value1;
         second = value2;

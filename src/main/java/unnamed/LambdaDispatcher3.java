@@ -24,12 +24,18 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.WeakHashMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a two-argument call to one of 29 behaviours chosen by selector. The arguments are cast
  * per case, so a caller must pass the types that its selector expects.
  */
-public final class LambdaDispatcher3 implements z14 {
+public final class LambdaDispatcher3 implements Function2 {
     /**
      * Fixed at construction. Values 0 to 28 pick a case, and any other value takes the fallback at
      * the end of invoke.
@@ -50,9 +56,9 @@ public final class LambdaDispatcher3 implements z14 {
                 return ((Sheet)object2).getCurrentValue();
             }
             case 27: {
-                sj1 composer = (sj1)object;
+                Composer composer = (Composer)object;
                 int n4 = (Integer)object2;
-                d34 composerImpl = (d34)composer;
+                ComposerImpl composerImpl = (ComposerImpl)composer;
                 composerImpl.b0(-511854661);
                 // Reading the static field forces the holder class to initialize
                 WeakHashMap weakHashMap = awa.w;
@@ -70,7 +76,7 @@ public final class LambdaDispatcher3 implements z14 {
             case 24: {
                 ColorSpec colorSpec = (ColorSpec)object;
                 ((ResultUnwrapper)object2).factory = new StateAction.SetValue(colorSpec, (byte)1);
-                return pea.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 return ListenerConversionsCommonKt.b((PurchasesError)object, (Boolean)object2);
@@ -112,7 +118,7 @@ public final class LambdaDispatcher3 implements z14 {
                     Item item = (Item)entries.get(i);
                     // A null item stays null in the list, so list positions match the positions in
                     // indexes.
-                    arrayList.add(item != null ? ((z14)ItemMapper.mapper.transform).invoke((Object)scopeHolder, (Object)item) : (Object)null);
+                    arrayList.add(item != null ? ((Function2)ItemMapper.mapper.transform).invoke((Object)scopeHolder, (Object)item) : (Object)null);
                 }
                 return FragmentViewBindingKt.listOf(new Serializable[]{arrl, payload.flags, payload.extra, payload.tail, arrayList});
             }
@@ -134,13 +140,13 @@ public final class LambdaDispatcher3 implements z14 {
                 return (Object)null;
             }
             case 16: {
-                return zv4.k(object, object2);
+                return Intrinsics.areEqual(object, object2);
             }
             case 15: {
                 zt4 density = (zt4)object;
                 zt4 density2 = (zt4)object2;
                 // Both arguments are ignored, and the shared unit value is always returned.
-                return pea.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 ScopeHolder scopeHolder = (ScopeHolder)object;
@@ -172,7 +178,7 @@ public final class LambdaDispatcher3 implements z14 {
                 return d33.b(qgc.R(1.0f, 1600.0f, null, 4), 0.0f, 2);
             }
             case 9: {
-                return CustomerCenterManager.c((Long)object, (j14)object2);
+                return CustomerCenterManager.c((Long)object, (Function0)object2);
             }
             case 8: {
                 return CustomerCenterManager.d((Context)object, (Intent)object2);
@@ -180,25 +186,25 @@ public final class LambdaDispatcher3 implements z14 {
             case 7: {
                 // Cases 1 to 7 pass the cancellation signal and callback unchanged to each
                 // controller's own handler.
-                return CredentialProviderGetSignInIntentController.$r8$lambda$QAXEu4vtBxNBX57LzdN07tc4wAE((CancellationSignal)object, (j14)object2);
+                return CredentialProviderGetSignInIntentController.$r8$lambda$QAXEu4vtBxNBX57LzdN07tc4wAE((CancellationSignal)object, (Function0)object2);
             }
             case 6: {
-                return CredentialProviderCreatePublicKeyCredentialController.$r8$lambda$99zoIljkziZQzqdKcgsI2u3UXZA((CancellationSignal)object, (j14)object2);
+                return CredentialProviderCreatePublicKeyCredentialController.$r8$lambda$99zoIljkziZQzqdKcgsI2u3UXZA((CancellationSignal)object, (Function0)object2);
             }
             case 5: {
-                return CredentialProviderCreatePasswordController.$r8$lambda$DM2uT7CPAdg4UQqSfNuODAhystY((CancellationSignal)object, (j14)object2);
+                return CredentialProviderCreatePasswordController.$r8$lambda$DM2uT7CPAdg4UQqSfNuODAhystY((CancellationSignal)object, (Function0)object2);
             }
             case 4: {
-                return CredentialProviderBeginSignInController.$r8$lambda$yDFkb80k0YyfTzmOhBbyapDaNhs((CancellationSignal)object, (j14)object2);
+                return CredentialProviderBeginSignInController.$r8$lambda$yDFkb80k0YyfTzmOhBbyapDaNhs((CancellationSignal)object, (Function0)object2);
             }
             case 3: {
-                return CreatePublicKeyCredentialController.$r8$lambda$tYbf8Lmz5Gwdn2OkpxSCygD_a34((CancellationSignal)object, (j14)object2);
+                return CreatePublicKeyCredentialController.$r8$lambda$tYbf8Lmz5Gwdn2OkpxSCygD_a34((CancellationSignal)object, (Function0)object2);
             }
             case 2: {
-                return CreatePasswordCredentialController.$r8$lambda$mA34QPzQkqAxxlL7Ec_C_PwO0jA((CancellationSignal)object, (j14)object2);
+                return CreatePasswordCredentialController.$r8$lambda$mA34QPzQkqAxxlL7Ec_C_PwO0jA((CancellationSignal)object, (Function0)object2);
             }
             case 1: {
-                return CreateDigitalCredentialController.$r8$lambda$J1htrB2uNdrJnHrX43CVgGEgs7o((CancellationSignal)object, (j14)object2);
+                return CreateDigitalCredentialController.$r8$lambda$J1htrB2uNdrJnHrX43CVgGEgs7o((CancellationSignal)object, (Function0)object2);
             }
             case 0: {
                 wt1 coroutineContext = (wt1)object;

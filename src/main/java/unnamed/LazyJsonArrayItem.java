@@ -1,12 +1,13 @@
 package unnamed;
 
 import org.json.JSONArray;
+import kotlin.jvm.functions.Function0;
 
 /**
  * classId 0 yields a failure message for the item; any other value delegates to bo.app.c.a. Both
  * run only when invoke() is called.
  */
-public final class LazyJsonArrayItem implements j14 {
+public final class LazyJsonArrayItem implements Function0 {
     public final byte $r8$classId;
     public final int f$0;
     public final JSONArray f$1;

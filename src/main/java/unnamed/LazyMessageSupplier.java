@@ -3,11 +3,12 @@ package unnamed;
 import com.braze.ui.support.UriUtils;
 import com.revenuecat.purchases.PurchasesFactory;
 import com.dornetia.sdk.permissions.PermissionRequestActivityKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies a log message chosen by classId; the text is built only when invoke runs.
  */
-public final class LazyMessageSupplier implements j14 {
+public final class LazyMessageSupplier implements Function0 {
     public final byte classId;
     public final a08 ref;
 

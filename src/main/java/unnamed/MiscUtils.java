@@ -7,6 +7,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import kotlin.jvm.functions.Function2;
 
 public abstract class MiscUtils {
 
@@ -150,7 +151,7 @@ public abstract class MiscUtils {
      * When either map is null, the other is returned uncopied. Otherwise map's keys come first,
      * then keys that appear only in map2.
      */
-    public static final Map mergeMaps(Map map, Map map2, z14 combiner) {
+    public static final Map mergeMaps(Map map, Map map2, Function2 combiner) {
         if (map == null) {
             return map2;
         }

@@ -9,13 +9,20 @@ import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.concurrent.TimeUnit;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One invoke body serves two unrelated callbacks. The constructor used fixes $processed, which
  * picks the branch and how the seven shared fields are cast back. The field names only fit branch
  * 0.
  */
-public final class NewSessionContent implements z14 {
+public final class NewSessionContent implements Function2 {
     // 0: "add new session" sheet content, 1: inset outline drawing
     public final byte $processed;
 
@@ -31,7 +38,7 @@ public final class NewSessionContent implements z14 {
      * Branch 0 stores the sheet's callbacks and state in field order. invoke casts them back to
      * these same types, so both orders must stay in sync.
      */
-    public NewSessionContent(j14 lambda1, ProgressState lambda2, l14 lambda3, Context lambda4, hu1 lambda5, rb6 lambda6, rh6 lambda7) {
+    public NewSessionContent(Function0 lambda1, ProgressState lambda2, Function1 lambda3, Context lambda4, CoroutineScope lambda5, rb6 lambda6, rh6 lambda7) {
         $processed = 0;
         this.onDismiss = lambda1;
         this.timeState = lambda2;
@@ -61,29 +68,29 @@ public final class NewSessionContent implements z14 {
     public final Object invoke(Object arg1, Object arg2) {
         switch ($processed) {
             case 0: {
-                final j14 onDismiss = (j14) this.onDismiss;
+                final Function0 onDismiss = (Function0) this.onDismiss;
                 final ProgressState timeState = (ProgressState) this.timeState;
-                final l14 onConfirm = (l14) this.onDateClick;
+                final Function1 onConfirm = (Function1) this.onDateClick;
                 final Context context = (Context) this.context;
-                final hu1 scope = (hu1) this.sessionSettings;
+                final CoroutineScope scope = (CoroutineScope) this.sessionSettings;
                 final rb6 sheetState = (rb6) this.onStartTimeChanged;
                 final rh6 dialogState = (rh6) this.onDurationChanged;
                 // arg2 carries the int change flags and arg1 the d34 instance. Any other types
                 // fail these casts with ClassCastException.
                 int changed = (Integer) arg2;
-                final d34 composerImpl = (d34) arg1;
+                final ComposerImpl composerImpl = (ComposerImpl) arg1;
                 // When S returns false, the whole sheet is skipped and V is called instead.
                 if (composerImpl.S(changed & 1, (changed & 3) != 2)) {
                     float topPadding = p12.l(yfa.a(composerImpl).g, composerImpl).d();
                     float bottomPadding = p12.l(yfa.a(composerImpl).e, composerImpl).a();
                     in3 fillMaxSize = p49.c;
                     fy2 colorsLocal = ColorKeys.localColors;
-                    ec6 containerModifier = jab.O(ns4.j(fillMaxSize, ((PackedColor) ((ThemeState) composerImpl.j(colorsLocal)).backgroundColor.getValue()).value, fg0.e_2), 0.0F, topPadding, 0.0F, bottomPadding, 5);
+                    Modifier containerModifier = jab.O(ns4.j(fillMaxSize, ((PackedColor) ((ThemeState) composerImpl.j(colorsLocal)).backgroundColor.getValue()).value, fg0.e_2), 0.0F, topPadding, 0.0F, bottomPadding, 5);
                     dm0 start = fo4.o;
                     fe1 columnPolicy = ee1.a(e20.f, start, composerImpl, 6);
                     int keyHash = Long.hashCode(composerImpl.U);
                     w67 localMap = composerImpl.l();
-                    ec6 materializedModifier = ModifierMaterializer.w(composerImpl, containerModifier);
+                    Modifier materializedModifier = ModifierMaterializer.w(composerImpl, containerModifier);
                     // Outer column node
                     composerImpl.f0();
                     boolean inserting = composerImpl.T;
@@ -116,13 +123,13 @@ public final class NewSessionContent implements z14 {
                         dismissAction = new TopBarAction(onDismiss, (byte) 0);
                         composerImpl.l0(dismissAction);
                     }
-                    TopBarButtons.topBar(null, newSession, close, null, (j14) dismissAction, composerImpl, 512, 9);
-                    bc6 modifier = bc6.a;
-                    ec6 contentModifier = p49.d(jab.M(modifier, 24.0F, 0.0F, 2), 1.0F);
+                    TopBarButtons.topBar(null, newSession, close, null, (Function0) dismissAction, composerImpl, 512, 9);
+                    Modifier modifier = Modifier.Companion;
+                    Modifier contentModifier = p49.d(jab.M(modifier, 24.0F, 0.0F, 2), 1.0F);
                     fe1 contentPolicy = ee1.a(e20.c, start, composerImpl, 0);
                     int contentKeyHash = Long.hashCode(composerImpl.U);
                     w67 contentLocalMap = composerImpl.l();
-                    ec6 contentMaterialized = ModifierMaterializer.w(composerImpl, contentModifier);
+                    Modifier contentMaterialized = ModifierMaterializer.w(composerImpl, contentModifier);
                     // Inner column node
                     composerImpl.f0();
                     if (composerImpl.T) {
@@ -173,7 +180,7 @@ public final class NewSessionContent implements z14 {
                         startAction = new DateChange(scope, sheetState, dialogState, (byte) 0);
                         composerImpl.l0(startAction);
                     }
-                    TextFieldAdapter.selectorField(startText, null, false, (j14) startAction, composerImpl, 6);
+                    TextFieldAdapter.selectorField(startText, null, false, (Function0) startAction, composerImpl, 6);
                     fz.c(composerImpl, p49.f(modifier, 24.0F));
                     String addNewSessionLabel = n42.Y(composerImpl, R.string.add_new_session_second_field_label);
                     ty9 secondLabelStyle = ((TextTheme) composerImpl.j(textThemeLocal)).labelStyle;
@@ -224,10 +231,10 @@ public final class NewSessionContent implements z14 {
                         durationAction = new DateChange(scope, sheetState, dialogState, (byte) 1);
                         composerImpl.l0(durationAction);
                     }
-                    TextFieldAdapter.selectorField(formatDuration, null, false, (j14) durationAction, composerImpl, 6);
+                    TextFieldAdapter.selectorField(formatDuration, null, false, (Function0) durationAction, composerImpl, 6);
                     ExceptionFactory.spacer(modifier, 56.0F, composerImpl, true);
                     String gotIt = n42.Y(composerImpl, R.string.add_new_session_confirm);
-                    ec6 confirmModifier = jab.O(modifier, 24.0F, 0.0F, 24.0F, 8.0F, 2);
+                    Modifier confirmModifier = jab.O(modifier, 24.0F, 0.0F, 24.0F, 8.0F, 2);
                     // The confirm button is enabled only when both a start time and a duration are
                     // set.
                     boolean canConfirm = duration != null && startTime != null;
@@ -237,12 +244,12 @@ public final class NewSessionContent implements z14 {
                         confirmAction = new DateClick(onConfirm, (byte) 0);
                         composerImpl.l0(confirmAction);
                     }
-                    ButtonFactory.primaryButton(gotIt, confirmModifier, canConfirm, (j14) confirmAction, composerImpl, 48, 0);
+                    ButtonFactory.primaryButton(gotIt, confirmModifier, canConfirm, (Function0) confirmAction, composerImpl, 48, 0);
                     composerImpl.r(true);
                 } else {
                     composerImpl.V();
                 }
-                return pea.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final oy7 snapshot = (oy7) this.onDismiss;
@@ -300,7 +307,7 @@ public final class NewSessionContent implements z14 {
                     compPath.getClass();
                     av2.a0(boxScope, (kn) compPath, brush, 0.0F, null, 60);
                 }
-                return pea.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,6 +5,13 @@ import com.revenuecat.purchases.ui.debugview.InternalDebugRevenueCatBottomSheetK
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves several composable bodies. kind picks the body and fixes how payload, state and
@@ -30,8 +37,8 @@ public final class OfferingsDebugContent implements b24 {
         a20 arrangement = e20.c;
         cn4 factory = z35.r0;
         sg5 empty = rj1.a;
-        bc6 modifier = bc6.a;
-        pea unit = pea.a;
+        Modifier modifier = Modifier.Companion;
+        Unit unit = Unit.INSTANCE;
         int i = 0;
         Object extra = this.extra;
         Object state = this.state;
@@ -44,10 +51,10 @@ public final class OfferingsDebugContent implements b24 {
                 zh1 setLocalMap = sg5.h;
                 zh1 setMeasurePolicy = sg5.i;
                 Iterable sections = (List) payload;
-                z14 rowAction = (z14) state;
-                j14 onAction = (j14) extra;
+                Function2 rowAction = (Function2) state;
+                Function0 onAction = (Function0) extra;
                 yr0 receiver = (yr0) scope;
-                sj1 composer = (sj1) composerParam;
+                Composer composer = (Composer) composerParam;
                 int changed = (Integer) changedBits;
                 dm0 alignment = fo4.o;
                 receiver.getClass();
@@ -55,16 +62,16 @@ public final class OfferingsDebugContent implements b24 {
                 // takes the impl.V() path, while 17 or 0 composes.
                 boolean shouldCompose = (changed & 0x11) != 16;
                 int forceBit = changed & 1;
-                d34 impl = (d34) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.S(forceBit, shouldCompose)) {
                     c20 outerSpacing = new c20(16.0F, true, new wz((byte) 12));
-                    ec6 outerModifier = jab.K(h01.l0(p49.c, h01.Y(impl)), 16.0F);
+                    Modifier outerModifier = jab.K(h01.l0(p49.c, h01.Y(impl)), 16.0F);
                     fe1 outerPolicy = ee1.a(outerSpacing, alignment, impl, 6);
                     // The hash and local map are read before impl.f0() and the node step, then
                     // written after it. Every node block in this file keeps that order.
                     int hashCode = Long.hashCode(impl.U);
                     w67 localMap = impl.l();
-                    ec6 materialized = hr0.w(impl, outerModifier);
+                    Modifier materialized = hr0.w(impl, outerModifier);
                     jj1.O.getClass();
                     impl.f0();
                     // impl.T chooses between creating the node with factory and reusing it with
@@ -87,7 +94,7 @@ public final class OfferingsDebugContent implements b24 {
                         fe1 sectionPolicy = ee1.a(new c20(4.0F, true, new wz((byte) 12)), alignment, impl, 6);
                         int sectionHash = Long.hashCode(impl.U);
                         w67 sectionLocals = impl.l();
-                        ec6 sectionModifier = hr0.w(impl, modifier);
+                        Modifier sectionModifier = hr0.w(impl, modifier);
                         jj1.O.getClass();
                         impl.f0();
                         if (impl.T) {
@@ -106,7 +113,7 @@ public final class OfferingsDebugContent implements b24 {
                         fe1 rowsPolicy = ee1.a(arrangement, alignment, impl, 0);
                         int rowsHash = Long.hashCode(impl.U);
                         w67 rowsLocals = impl.l();
-                        ec6 rowsModifier = hr0.w(impl, modifier);
+                        Modifier rowsModifier = hr0.w(impl, modifier);
                         impl.f0();
                         if (impl.T) {
                             impl.k(factory);
@@ -149,7 +156,7 @@ public final class OfferingsDebugContent implements b24 {
                     fe1 footerPolicy = ee1.a(arrangement, alignment, impl, 0);
                     int footerHash = Long.hashCode(impl.U);
                     w67 footerLocals = impl.l();
-                    ec6 footerModifier = hr0.w(impl, modifier);
+                    Modifier footerModifier = hr0.w(impl, modifier);
                     jj1.O.getClass();
                     impl.f0();
                     if (impl.T) {
@@ -182,18 +189,18 @@ public final class OfferingsDebugContent implements b24 {
                 rh6 valueState = (rh6) state;
                 rh6 textState = (rh6) extra;
                 yr0 receiver = (yr0) scope;
-                sj1 composer = (sj1) composerParam;
+                Composer composer = (Composer) composerParam;
                 int changed = (Integer) changedBits;
                 receiver.getClass();
                 boolean shouldCompose = (changed & 0x11) != 16;
                 int forceBit = changed & 1;
-                d34 impl = (d34) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.S(forceBit, shouldCompose)) {
-                    ec6 columnModifier = jab.M(p49.c, 16.0F, 0.0F, 2);
+                    Modifier columnModifier = jab.M(p49.c, 16.0F, 0.0F, 2);
                     fe1 policy = ee1.a(arrangement, fo4.o, impl, 0);
                     int hashCode = Long.hashCode(impl.U);
                     w67 localMap = impl.l();
-                    ec6 materialized = hr0.w(impl, columnModifier);
+                    Modifier materialized = hr0.w(impl, columnModifier);
                     jj1.O.getClass();
                     impl.f0();
                     if (impl.T) {
@@ -212,12 +219,12 @@ public final class OfferingsDebugContent implements b24 {
                     ty9 titleStyle = ((ip5) impl.j(typography)).e;
                     fy2 colors = hp5.c;
                     long titleColor = ((gp5) impl.j(colors)).i();
-                    bc6 base = bc6.a;
+                    Modifier base = Modifier.Companion;
                     tx9.b(title, jab.O(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl, 48, 0, 131064);
                     ty9 noteStyle = ((ip5) impl.j(typography)).n;
                     long noteColor = ((gp5) impl.j(colors)).k();
                     tx9.b("Amplitude only sends this device the assigned arm's payload, so the box is filled for that arm and empty for any other. Paste one in where the arm needs it.", jab.M(base, 0.0F, 8.0F, 1), noteColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, impl, 48, 0, 131064);
-                    ec6 rowModifier = p49.d(base, 1.0F).B(new p45(1.0F, true));
+                    Modifier rowModifier = p49.d(base, 1.0F).B(new p45(1.0F, true));
                     // The callback is rebuilt when holder, valueState or textState differs from
                     // the stored one, or when the slot still holds the empty marker. Otherwise
                     // yqb.a gets the same instance again.
@@ -227,18 +234,18 @@ public final class OfferingsDebugContent implements b24 {
                         callback = new SwitchedCallback(holder, valueState, textState, (byte) 13);
                         impl.l0(callback);
                     }
-                    yqb.a(rowModifier, null, null, null, null, null, false, null, null, (l14) callback, impl, 0, 1022);
+                    yqb.a(rowModifier, null, null, null, null, null, false, null, null, (Function1) callback, impl, 0, 1022);
                     // The field reads its text only from textState and writes edits back through
                     // the setter below.
                     String value = (String) textState.getValue();
-                    ec6 fieldModifier = jab.O(p49.d(base, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7);
+                    Modifier fieldModifier = jab.O(p49.d(base, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7);
                     boolean textChanged = impl.f(textState);
                     Object onValueChange = impl.N();
                     if (textChanged || onValueChange == empty) {
                         onValueChange = new StateSetterLambda(textState, (byte) 4);
                         impl.l0(onValueChange);
                     }
-                    yqb.d(value, (l14) onValueChange, fieldModifier, false, null, y0b.c, null, null, null, null, null, false, 6, 0, null, null, impl, 1573248, 100663296, 8126392);
+                    yqb.d(value, (Function1) onValueChange, fieldModifier, false, null, y0b.c, null, null, null, null, null, false, 6, 0, null, null, impl, 1573248, 100663296, 8126392);
                     impl.r(true);
                 } else {
                     impl.V();
@@ -250,26 +257,26 @@ public final class OfferingsDebugContent implements b24 {
                 cd9 colorState = (rh6) state;
                 String label = (String) extra;
                 yr0 receiver = (yr0) scope;
-                sj1 composer = (sj1) composerParam;
+                Composer composer = (Composer) composerParam;
                 int changed = (Integer) changedBits;
                 receiver.getClass();
                 // Bits 1–2 carry the receiver's status. If the caller left them at 0, they are set
                 // here: 4 if impl.f(receiver) reports a change, 2 if not.
                 if ((changed & 6) == 0) {
-                    changed |= ((d34) composer).f(receiver) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).f(receiver) ? 4 : 2;
                 }
                 // The body is skipped only when bits 0, 1 and 4 read 0, 1, 1, that is (changed &
                 // 0x13) == 18.
                 boolean shouldCompose = (changed & 0x13) != 18;
                 int forceBit = changed & 1;
-                d34 impl = (d34) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.S(forceBit, shouldCompose)) {
-                    ec6 rowModifier = jab.M(receiver.a(modifier, fo4.g), 16.0F, 0.0F, 2);
+                    Modifier rowModifier = jab.M(receiver.a(modifier, fo4.g), 16.0F, 0.0F, 2);
                     em0 verticalAlignment = fo4.m;
                     cb8 policy = ab8.a(e20.a, verticalAlignment, impl, 48);
                     int hashCode = Long.hashCode(impl.U);
                     w67 localMap = impl.l();
-                    ec6 materialized = hr0.w(impl, rowModifier);
+                    Modifier materialized = hr0.w(impl, rowModifier);
                     jj1.O.getClass();
                     impl.f0();
                     if (impl.T) {
@@ -310,15 +317,15 @@ public final class OfferingsDebugContent implements b24 {
             }
             case 3: {
                 Iterable options = (List) payload;
-                l14 onSelect = (l14) state;
+                Function1 onSelect = (Function1) state;
                 rh6 menuState = (rh6) extra;
                 ge1 receiver = (ge1) scope;
-                sj1 composer = (sj1) composerParam;
+                Composer composer = (Composer) composerParam;
                 int changed = (Integer) changedBits;
                 receiver.getClass();
                 boolean shouldCompose = (changed & 0x11) != 16;
                 int forceBit = changed & 1;
-                d34 impl = (d34) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.S(forceBit, shouldCompose)) {
                     // i starts at 0 at the top of invoke and is advanced only here, so each option
                     // gets its position in options.
@@ -341,7 +348,7 @@ public final class OfferingsDebugContent implements b24 {
                             onClick = new IndexedSelectLambda(onSelect, i, menuState, (byte) 1);
                             impl.l0(onClick);
                         }
-                        zt7.b(label, (j14) onClick, null, false, null, null, impl, 6);
+                        zt7.b(label, (Function0) onClick, null, false, null, null, impl, 6);
                         i = next;
                     }
                 } else {
@@ -350,22 +357,22 @@ public final class OfferingsDebugContent implements b24 {
                 return unit;
             }
             case 4:
-                return InternalDebugRevenueCatBottomSheetKt.c((l14) payload, (l14) state, (DebugRevenueCatViewModel) extra, (ge1) scope, (sj1) composerParam, (Integer) changedBits);
+                return InternalDebugRevenueCatBottomSheetKt.c((Function1) payload, (Function1) state, (DebugRevenueCatViewModel) extra, (ge1) scope, (Composer) composerParam, (Integer) changedBits);
             default: {
-                l14 onEntryClick = (l14) payload;
+                Function1 onEntryClick = (Function1) payload;
                 Cursor2 cursor = (Cursor2) state;
                 EntryItem entry = (EntryItem) extra;
                 c65 itemScope = (c65) scope;
-                sj1 composer = (sj1) composerParam;
+                Composer composer = (Composer) composerParam;
                 int changed = (Integer) changedBits;
                 itemScope.getClass();
                 // This is the same test as in the other kinds, held as an int: 1 means compose, 0
                 // means the mask reports no change.
                 int shouldCompose = (changed & 0x11) != 16 ? 1 : i;
                 int forceBit = changed & 1;
-                d34 impl = (d34) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.S(forceBit, shouldCompose != 0)) {
-                    ec6 buttonModifier = jab.M(modifier, 24.0F, 0.0F, 2);
+                    Modifier buttonModifier = jab.M(modifier, 24.0F, 0.0F, 2);
                     // The callback is rebuilt whenever onEntryClick, cursor or entry changes, so a
                     // click always carries the current entry.
                     boolean inputsChanged = impl.f(onEntryClick) | impl.f(cursor) | impl.h(entry);
@@ -374,7 +381,7 @@ public final class OfferingsDebugContent implements b24 {
                         callback = new TaggedInvoker(onEntryClick, cursor, entry, (byte) 25);
                         impl.l0(callback);
                     }
-                    qk.s(buttonModifier, null, (j14) callback, false, hq6.X(1294492943, new EntryContentLambda(entry, (byte) 1), impl), impl, 196662, 10);
+                    qk.s(buttonModifier, null, (Function0) callback, false, hq6.X(1294492943, new EntryContentLambda(entry, (byte) 1), impl), impl, 196662, 10);
                 } else {
                     impl.V();
                 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParcelableMutableState extends sd9 implements Parcelable, r89 {
     public static final Parcelable.Creator<ParcelableMutableState> CREATOR = new k37((byte) 0);
@@ -88,11 +89,11 @@ public final class ParcelableMutableState extends sd9 implements Parcelable, r89
         gz2 structuralPolicy = gz2.f;
         t89 currentPolicy = this.policy;
         int i2 = 2;
-        if (zv4.k(currentPolicy, structuralPolicy)) {
+        if (Intrinsics.areEqual(currentPolicy, structuralPolicy)) {
             i2 = 0;
-        } else if (zv4.k(currentPolicy, u96.l)) {
+        } else if (Intrinsics.areEqual(currentPolicy, u96.l)) {
             i2 = 1;
-        } else if (!zv4.k(currentPolicy, occ.k)) {
+        } else if (!Intrinsics.areEqual(currentPolicy, occ.k)) {
             Preconditions.illegalState("Only known types of MutableState's SnapshotMutationPolicy are supported");
             return;
         }

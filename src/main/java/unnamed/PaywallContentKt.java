@@ -8,15 +8,18 @@ import com.dalnolix.geonosis.R;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Each function builds a change mask g from its arguments and skips its body when nothing changed.
  * It then registers a restart block that holds the original arguments.
  */
 public abstract class PaywallContentKt {
-    public static final void OfferRow(PlanSelectionState state, Function1 action, sj1 composer, int flags) {
+    public static final void OfferRow(PlanSelectionState state, Function1 action, Composer composer, int flags) {
         action.getClass();
-        d34 composerImpl = (d34) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.d0(-539328038);
         // Each argument fills one slot in g: state gives 4 or 2, action 32 or 16, depending on the
         // composer's check for that value.
@@ -26,7 +29,7 @@ public abstract class PaywallContentKt {
         if (composerImpl.S(g & 1, ((g & 19) != 18))) {
             OfferKind kind = state.kind;
             long color = selectBackgroundColor(state, composerImpl);
-            ec6 mod = ManifestFlowBuilder.background(SizeModifiers.CIRCLE, color, LayoutDefaults.DEFAULT_PADDING);
+            Modifier mod = ManifestFlowBuilder.background(SizeModifiers.CIRCLE, color, LayoutDefaults.DEFAULT_PADDING);
             // The click-label lambda is keyed only on the ordinal of kind. It is rebuilt when the
             // offer kind changes and reused for any other change to state.
             boolean changed = composerImpl.d(kind.ordinal());
@@ -57,8 +60,8 @@ public abstract class PaywallContentKt {
      * Draws one plan as a bordered, clickable column. It holds an optional title, then a row with
      * price and optional breakdown on the left and the footnote on the right.
      */
-    public static final void OfferCard(PlanSelectionState state, PlanOption plan, boolean bestValue, int index, Function1 action, sj1 composer, int flags) {
-        d34 composerImpl = (d34) composer;
+    public static final void OfferCard(PlanSelectionState state, PlanOption plan, boolean bestValue, int index, Function1 action, Composer composer, int flags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.d0(-115087232);
         int g = flags | (composerImpl.f(state) ? 4 : 2) | (composerImpl.f(plan) ? 32 : 16) |
                 (composerImpl.g(bestValue) ? 256 : 128) | (composerImpl.d(index) ? 2048 : 1024) |
@@ -76,9 +79,9 @@ public abstract class PaywallContentKt {
                 selected = true;
             }
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            ec6 mod = SizeModifiers.fillFraction(companion, 1.0f);
+            Modifier mod = SizeModifiers.fillFraction(companion, 1.0f);
             {
-                ec6 clipped =
+                Modifier clipped =
                         ClipModifiers.clip(AppScope.padding(mod, 24.0f, 0.0f, 2), oa8.cornerShape(8.0f));
                 // Each test isolates one slot: 14 for state, 112 for plan, 7168 for index and
                 // 57344 for action, plus the listener. bestValue is not a key because
@@ -91,19 +94,19 @@ public abstract class PaywallContentKt {
                     composerImpl.l0(remembered);
                 }
                 Function0 fn = (Function0) remembered;
-                ec6 padded = androidx.compose.foundation.b.b(clipped,
+                Modifier padded = androidx.compose.foundation.b.b(clipped,
                         false, null, null, fn, 15);
                 // A selected card gets a border of width 2, any other card 1. The border colour
                 // also depends on bestValue.
                 float borderWidth = selected ? 2.0f : 1.0f;
                 long borderColor = selectTextColor(selected, bestValue, composerImpl);
-                ec6 border = DigitPadder.border(padded, borderWidth, borderColor, oa8.cornerShape(8.0f));
+                Modifier border = DigitPadder.border(padded, borderWidth, borderColor, oa8.cornerShape(8.0f));
                 dm0 align = fo4.START;
                 VerticalArrangement spaceDistributor = SpaceDistributor.defaultLayout;
                 fe1 policy = ColumnLayouts.columnPolicy(spaceDistributor, align, composerImpl, 0);
                 int hash = Long.hashCode(composerImpl.U);
                 w67 locals = composerImpl.l();
-                ec6 materialized = ModifierMaterializer.materialize(composerImpl, border);
+                Modifier materialized = ModifierMaterializer.materialize(composerImpl, border);
                 ComposeNodes.COMPANION.getClass();
                 // This is the first of four node starts: outer column, row, inner column and end
                 // column. They are matched by the four r(true) calls, closed innermost first.
@@ -149,12 +152,12 @@ public abstract class PaywallContentKt {
                     ty9 style = Log2.currentTextStyles(composerImpl).defaultStyle;
                     mw3 weight = mw3.BOLD;
                     TextOverflowSpec overflow = new TextOverflowSpec(3);
-                    ec6 titleMod = SizeModifiers.fillFraction(companion, 1.0f);
+                    Modifier titleMod = SizeModifiers.fillFraction(companion, 1.0f);
                     // The title background uses the same colour rule as the border, so the two
                     // always match.
                     long background = selectTextColor(selected, bestValue, composerImpl);
-                    ec6 weightMod = ManifestFlowBuilder.background(titleMod, background, LayoutDefaults.DEFAULT_PADDING);
-                    ec6 v = AppScope.padding(weightMod, 0.0f, 4.0f, 1);
+                    Modifier weightMod = ManifestFlowBuilder.background(titleMod, background, LayoutDefaults.DEFAULT_PADDING);
+                    Modifier v = AppScope.padding(weightMod, 0.0f, 4.0f, 1);
                     TextComposables.AnnotatedTextView(text, v, titleColor, 0L, weight, 0L, overflow, 0L, 0, false, 0, 0, null, null, style, composerImpl, 1572864, 261048);
                     composerImpl.r(false);
                 } else {
@@ -165,7 +168,7 @@ public abstract class PaywallContentKt {
                 RowPolicy rowPolicy = RowLayouts.rowPolicy(SpaceDistributor.primaryStyle, startBlock, composerImpl, 48);
                 int rowHash = Long.hashCode(composerImpl.U);
                 w67 rowLocals = composerImpl.l();
-                ec6 rowMat = ModifierMaterializer.materialize(composerImpl, companion);
+                Modifier rowMat = ModifierMaterializer.materialize(composerImpl, companion);
                 composerImpl.f0();
                 if (composerImpl.T) {
                     composerImpl.k(constructor);
@@ -177,12 +180,12 @@ public abstract class PaywallContentKt {
                 ProviderFactory2.setCompositeKeyHash(rowHash, composerImpl, setHash, composerImpl);
                 ComposeHelpers.updateIfChanged(composerImpl, setModifier, rowMat);
                 float start = 16.0f;
-                ec6 leftMod = AppScope.paddingEach(companion, start, 0.0f, 0.0f, 0.0f, 14);
-                ec6 columnMod = AppScope.padding(leftMod, 0.0f, 16.0f, 1);
+                Modifier leftMod = AppScope.paddingEach(companion, start, 0.0f, 0.0f, 0.0f, 14);
+                Modifier columnMod = AppScope.padding(leftMod, 0.0f, 16.0f, 1);
                 fe1 innerPolicy = ColumnLayouts.columnPolicy(spaceDistributor, align, composerImpl, 48);
                 int innerHash = Long.hashCode(composerImpl.U);
                 w67 innerLocals = composerImpl.l();
-                ec6 innerMat = ModifierMaterializer.materialize(composerImpl, columnMod);
+                Modifier innerMat = ModifierMaterializer.materialize(composerImpl, columnMod);
                 composerImpl.f0();
                 if (composerImpl.T) {
                     composerImpl.k(constructor);
@@ -213,7 +216,7 @@ public abstract class PaywallContentKt {
                     // weight differs, and that weight follows selected.
                     ty9 breakdownBold = ty9.withOverrides(breakdownStyle, none, none, heavy,
                             null, none, null, none, null, null, 16777211);
-                    ec6 breakdownMod = AppScope.paddingEach(companion,
+                    Modifier breakdownMod = AppScope.paddingEach(companion,
                             0, 0, 16, 0, 11);
                     TextComposables.AnnotatedTextView(breakdown, breakdownMod, breakdownColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, breakdownBold, composerImpl, 48, 262136);
                     composerImpl.r(false);
@@ -225,11 +228,11 @@ public abstract class PaywallContentKt {
                 // The weighted spacer sits inside the row, between the price column and the end
                 // column.
                 SpacerModifiers.Spacer(composerImpl, new WeightModifier(1.0f, true));
-                ec6 paddedColumn = AppScope.padding(companion, 0.0f, 16.0f, 1);
+                Modifier paddedColumn = AppScope.padding(companion, 0.0f, 16.0f, 1);
                 fe1 endPolicy = ColumnLayouts.columnPolicy(spaceDistributor, fo4.END, composerImpl, 48);
                 int endHash = Long.hashCode(composerImpl.U);
                 w67 endLocals = composerImpl.l();
-                ec6 endMat = ModifierMaterializer.materialize(composerImpl, paddedColumn);
+                Modifier endMat = ModifierMaterializer.materialize(composerImpl, paddedColumn);
                 composerImpl.f0();
                 if (composerImpl.T) {
                     composerImpl.k(constructor);
@@ -240,7 +243,7 @@ public abstract class PaywallContentKt {
                 ComposeHelpers.updateIfChanged(composerImpl, setLocals, endLocals);
                 ProviderFactory2.setCompositeKeyHash(endHash, composerImpl, setHash, composerImpl);
                 ComposeHelpers.updateIfChanged(composerImpl, setModifier, endMat);
-                ec6 footnoteMod = AppScope.paddingEach(companion, 0, 0, 16, 0, 11);
+                Modifier footnoteMod = AppScope.paddingEach(companion, 0, 0, 16, 0, 11);
                 // Unlike title and subtitle, the footnote has no null branch and is always
                 // composed.
                 StateTarget annotated = AnnotatedTextFactory.toAnnotated(plan.footnote);
@@ -266,8 +269,8 @@ public abstract class PaywallContentKt {
         }
     }
 
-    public static final void TitleSection(int flags, long action, sj1 composer, Function1 onNextKind, OneTimeOfferState oneTimeOfferState) {
-        d34 composerImpl = (d34) composer;
+    public static final void TitleSection(int flags, long action, Composer composer, Function1 onNextKind, OneTimeOfferState oneTimeOfferState) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.d0(-1184117615);
         int g = flags | (composerImpl.f(oneTimeOfferState) ? 4 : 2) |
                 (composerImpl.e(action) ? 32 : 16) | (composerImpl.h(onNextKind) ? 256 : 128);
@@ -288,8 +291,8 @@ public abstract class PaywallContentKt {
         }
     }
 
-    public static final void OfferSheet(long flags, PlanSelectionState onCheckedChange, Function1 event, sj1 composer, int step) {
-        d34 composerImpl = (d34) composer;
+    public static final void OfferSheet(long flags, PlanSelectionState onCheckedChange, Function1 event, Composer composer, int step) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.d0(-331271953);
         // Here flags is a long argument checked with e(). The incoming mask is step.
         int g = step | (composerImpl.e(flags) ? 4 : 2) | (composerImpl.f(onCheckedChange) ? 32 : 16) |
@@ -321,17 +324,17 @@ public abstract class PaywallContentKt {
      * A non-null onlineInfo is shown as a header above the fixed list. A null one drops the header
      * but keeps the surrounding spacers.
      */
-    public static final void ValuePropList(String onlineInfo, sj1 composer, int step) {
-        d34 composerImpl = (d34) composer;
+    public static final void ValuePropList(String onlineInfo, Composer composer, int step) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.d0(1780853852);
         int g = step | (composerImpl.f(onlineInfo) ? 4 : 2);
         if (composerImpl.S(g & 1, ((g & 3) != 2))) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            ec6 v = SizeModifiers.height(companion, 48.0f);
+            Modifier v = SizeModifiers.height(companion, 48.0f);
             SpacerModifiers.Spacer(composerImpl, v);
             if (onlineInfo != null) {
                 composerImpl.b0(1981185456);
-                ec6 headerMod = AppScope.padding(companion, 24.0f, 0.0f, 2);
+                Modifier headerMod = AppScope.padding(companion, 24.0f, 0.0f, 2);
                 ty9 headerStyle = ((AppTypography) composerImpl.j(TypographyLocals.LOCAL_TYPOGRAPHY)).title;
                 // (g & 14) forwards the change bits of onlineInfo into the text's first slot,
                 // which is where onlineInfo is passed.
@@ -360,12 +363,12 @@ public abstract class PaywallContentKt {
                 index = index + 1;
                 IconEntry item = (IconEntry) items.get(index - 1);
                 em0 align = fo4.CENTER_VERTICALLY;
-                ec6 rowMod = SizeModifiers.fillFraction(companion, 1.0f);
-                ec6 rowPadded = AppScope.paddingSymmetric(rowMod, 48.0f, 12.0f);
+                Modifier rowMod = SizeModifiers.fillFraction(companion, 1.0f);
+                Modifier rowPadded = AppScope.paddingSymmetric(rowMod, 48.0f, 12.0f);
                 RowPolicy rowPolicy = RowLayouts.rowPolicy(SpaceDistributor.primaryStyle, align, composerImpl, 48);
                 int hash = Long.hashCode(composerImpl.U);
                 w67 locals = composerImpl.l();
-                ec6 mat = ModifierMaterializer.materialize(composerImpl, rowPadded);
+                Modifier mat = ModifierMaterializer.materialize(composerImpl, rowPadded);
                 ComposeNodes.COMPANION.getClass();
                 composerImpl.f0();
                 NodeConstructor factory = NodeFactory.DEFAULT;
@@ -427,7 +430,7 @@ public abstract class PaywallContentKt {
                 long bg = ((gp5) composerImpl.j(daLocal)).tint();
                 long checkColor = ColorHelpers.pick(palette, bg, -23107435153588224L);
                 IconComposables.Icon(icon, label, null, checkColor, composerImpl, 8, 4);
-                ec6 gap = SizeModifiers.size(companion, 16.0f);
+                Modifier gap = SizeModifiers.size(companion, 16.0f);
                 SpacerModifiers.Spacer(composerImpl, gap);
                 String text = (String) item.text;
                 LocalKey tyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
@@ -439,7 +442,7 @@ public abstract class PaywallContentKt {
                 composerImpl.r(true);
             }
             composerImpl.r(false);
-            ec6 tail = SizeModifiers.height(companion, 24.0f);
+            Modifier tail = SizeModifiers.height(companion, 24.0f);
             SpacerModifiers.Spacer(composerImpl, tail);
         } else {
             composerImpl.V();
@@ -455,8 +458,8 @@ public abstract class PaywallContentKt {
      * backgroundColor alone gives FALLBACK, and neither gives surface. backgroundColor is
      * consulted only when isDark is false.
      */
-    public static final long selectTextColor(boolean isDark, boolean backgroundColor, sj1 composer) {
-        d34 composerImpl = (d34) composer;
+    public static final long selectTextColor(boolean isDark, boolean backgroundColor, Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         LocalKey daLocal = ColorHelpers.LOCAL_COLORS;
         boolean darkSurface = false;
         // The palette is read for isDark() only when isDark is true. Otherwise darkSurface stays
@@ -499,11 +502,11 @@ public abstract class PaywallContentKt {
         }
     }
 
-    public static final long selectBackgroundColor(PlanSelectionState connectionStatus, sj1 composer) {
+    public static final long selectBackgroundColor(PlanSelectionState connectionStatus, Composer composer) {
         // COUNTER_OFFER is checked before highlighted. Both give the same pick from the same two
         // values under different group keys, and every other state uses the palette's text colour.
         if (connectionStatus.kind == OfferKind.COUNTER_OFFER) {
-            d34 composerImpl = (d34) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.b0(1223590078);
             LocalKey daLocal = ColorHelpers.LOCAL_COLORS;
             Object localColors = composerImpl.j(daLocal);
@@ -514,7 +517,7 @@ public abstract class PaywallContentKt {
             composerImpl.r(false);
             return val;
         } else if (connectionStatus.highlighted) {
-            d34 composerImpl = (d34) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.b0(1223594607);
             LocalKey daLocal = ColorHelpers.LOCAL_COLORS;
             Object localColors = composerImpl.j(daLocal);
@@ -525,7 +528,7 @@ public abstract class PaywallContentKt {
             composerImpl.r(false);
             return val;
         } else {
-            d34 composerImpl = (d34) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.b0(1223596856);
             LocalKey daLocal = ColorHelpers.LOCAL_COLORS;
             Object localColors = composerImpl.j(daLocal);
@@ -540,9 +543,9 @@ public abstract class PaywallContentKt {
      * true gives subtleText and false gives muted. OfferCard passes false to fix the breakdown's
      * annotation colour.
      */
-    public static final long selectSubtleColor(boolean connectionStatus, sj1 composer) {
+    public static final long selectSubtleColor(boolean connectionStatus, Composer composer) {
         if (connectionStatus) {
-            d34 composerImpl = (d34) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.b0(498834848);
             LocalKey daLocal = ColorHelpers.LOCAL_COLORS;
             Object localColors = composerImpl.j(daLocal);
@@ -551,7 +554,7 @@ public abstract class PaywallContentKt {
             composerImpl.r(false);
             return val;
         } else {
-            d34 composerImpl = (d34) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.b0(498836289);
             LocalKey daLocal = ColorHelpers.LOCAL_COLORS;
             Object localColors = composerImpl.j(daLocal);

@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * One class serves two shapes: the constructor sets kind, and the shared fields hold different
  * types per kind, so run casts them back by kind.
@@ -15,8 +20,8 @@ class PipelineCoroutine {
     constructor(
         coroutineScope: qf2,
         exoPlayer_android_exoplayerVideo_Asset: va,
-        measuredWidth: z14,
-        measuredHeight: j14,
+        measuredWidth: Function2,
+        measuredHeight: Function0,
         valueAnimator: xa2
     ) {
         kind = 0
@@ -31,9 +36,9 @@ class PipelineCoroutine {
      * Kind 1 leaves options null; only kind 0 uses it.
      */
     constructor(
-        coroutineScope: hu1,
+        coroutineScope: CoroutineScope,
         calendar: b24,
-        iArchitecture: l14,
+        iArchitecture: Function1,
         preferences: pj7
     ) {
         kind = 1
@@ -48,8 +53,8 @@ class PipelineCoroutine {
             0.toByte() -> {
                 val coroutineScope = owner as qf2
                 val exoPlayer_android_exoplayerVideo_Asset = options as va
-                val measuredWidth = firstCallback as z14
-                val measuredHeight = secondCallback as j14
+                val measuredWidth = firstCallback as Function2
+                val measuredHeight = secondCallback as Function0
                 val valueAnimator = state as xa2
 
                 // Wait for the first down in the initial pass, then hand it on
@@ -66,9 +71,9 @@ class PipelineCoroutine {
             }
 
             else -> {
-                val coroutineScope = owner as hu1
+                val coroutineScope = owner as CoroutineScope
                 val measuredWidth = firstCallback as b24
-                val measuredHeight = secondCallback as l14
+                val measuredHeight = secondCallback as Function1
                 val preferences = state as pj7
 
                 // UNDISPATCHED runs this job in the caller's thread up to its first suspension

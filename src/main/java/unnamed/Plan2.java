@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Plan2 extends gc3 {
     /**
@@ -31,7 +32,7 @@ public final class Plan2 extends gc3 {
             return false;
         }
         Plan2 plan = (Plan2) obj;
-        if (!zv4.k(this.name, plan.name)) {
+        if (!Intrinsics.areEqual(this.name, plan.name)) {
             return false;
         }
         return true;

@@ -7,6 +7,7 @@ import com.dalnolix.geonosis.djinni_interfaces.Plan;
 import com.dalnolix.geonosis.djinni_interfaces.SessionSources;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlanSelectSessionArgs implements pj6 {
     public final Plan plan;
@@ -73,7 +74,7 @@ public final class PlanSelectSessionArgs implements pj6 {
         if (this.source != planSelectSessionArgs.source) {
             return false;
         }
-        if (!zv4.k(this.sessionId, planSelectSessionArgs.sessionId)) {
+        if (!Intrinsics.areEqual(this.sessionId, planSelectSessionArgs.sessionId)) {
             return false;
         }
         if (this.shouldAutoStart != planSelectSessionArgs.shouldAutoStart) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * The kind selects which handler runs against the pointer scope; kinds 7 and above take the
@@ -20,7 +22,7 @@ public final class PointerEventRouter implements PointerInputEventHandler {
     * any other outcome into unit.
     */
    @Override
-   public final Object invoke(final cd7 scope, final ns1 completion) {
+   public final Object invoke(final cd7 scope, final Continuation completion) {
       byte kind = this.kind;
       Object result;
       Object outcome;
@@ -32,7 +34,7 @@ public final class PointerEventRouter implements PointerInputEventHandler {
          if (outcome == iu1.COROUTINE_SUSPENDED) {
             result = outcome;
          } else {
-            result = pea.a;
+            result = Unit.INSTANCE;
          }
          break;
       case 1:
@@ -42,7 +44,7 @@ public final class PointerEventRouter implements PointerInputEventHandler {
          if (outcome == iu1.COROUTINE_SUSPENDED) {
             result = outcome;
          } else {
-            result = pea.a;
+            result = Unit.INSTANCE;
          }
          break;
       case 2:
@@ -52,7 +54,7 @@ public final class PointerEventRouter implements PointerInputEventHandler {
          if (outcome == iu1.COROUTINE_SUSPENDED) {
             result = outcome;
          } else {
-            result = pea.a;
+            result = Unit.INSTANCE;
          }
          break;
       case 3:
@@ -62,7 +64,7 @@ public final class PointerEventRouter implements PointerInputEventHandler {
          if (outcome == iu1.COROUTINE_SUSPENDED) {
             result = outcome;
          } else {
-            result = pea.a;
+            result = Unit.INSTANCE;
          }
          break;
       case 4:
@@ -75,7 +77,7 @@ public final class PointerEventRouter implements PointerInputEventHandler {
          if (outcome == iu1.COROUTINE_SUSPENDED) {
             result = outcome;
          } else {
-            result = pea.a;
+            result = Unit.INSTANCE;
          }
          break;
       case 5:
@@ -85,7 +87,7 @@ public final class PointerEventRouter implements PointerInputEventHandler {
          if (outcome == iu1.COROUTINE_SUSPENDED) {
             result = outcome;
          } else {
-            result = pea.a;
+            result = Unit.INSTANCE;
          }
          break;
       case 6:
@@ -95,7 +97,7 @@ public final class PointerEventRouter implements PointerInputEventHandler {
          if (outcome == iu1.COROUTINE_SUSPENDED) {
             result = outcome;
          } else {
-            result = pea.a;
+            result = Unit.INSTANCE;
          }
          break;
       default:
@@ -105,7 +107,7 @@ public final class PointerEventRouter implements PointerInputEventHandler {
          if (outcome == iu1.COROUTINE_SUSPENDED) {
             result = outcome;
          } else {
-            result = pea.a;
+            result = Unit.INSTANCE;
          }
       }
 

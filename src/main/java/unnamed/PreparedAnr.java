@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holding a report and its timestamp. Equality and hashCode use both fields.
  */
@@ -22,7 +24,7 @@ public final class PreparedAnr {
          PreparedAnr anr = (PreparedAnr)other;
          if (this.timestamp != anr.timestamp) {
             return false;
-         } else if (!zv4.k(this.report, anr.report)) {
+         } else if (!Intrinsics.areEqual(this.report, anr.report)) {
             return false;
          } else {
             return true;

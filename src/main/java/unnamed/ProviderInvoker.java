@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Supplier whose target is chosen by id. Ids 0 to 26 map to fixed static calls; any other id,
  * negatives included, falls to the default. Reordering cases changes which provider a stored id
  * reaches.
  */
-public final class ProviderInvoker implements j14 {
+public final class ProviderInvoker implements Function0 {
     public final byte id;
 
     public ProviderInvoker(byte id) {

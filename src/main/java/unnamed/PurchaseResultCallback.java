@@ -7,8 +7,10 @@ import com.revenuecat.purchases.CustomerInfo;
 import com.revenuecat.purchases.PurchasesError;
 import com.revenuecat.purchases.PurchasesErrorCode;
 import com.revenuecat.purchases.models.StoreTransaction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class PurchaseResultCallback implements z14 {
+public final class PurchaseResultCallback implements Function2 {
     public final byte kind;
     public final a21 continuation;
     public final String sku;
@@ -22,7 +24,7 @@ public final class PurchaseResultCallback implements z14 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
-        pea unit = pea.a;
+        Unit unit = Unit.INSTANCE;
         String sku = this.sku;
         a21 continuation = this.continuation;
         switch (kind) {

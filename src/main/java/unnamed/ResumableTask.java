@@ -2,15 +2,18 @@ package unnamed;
 
 import kotlinx.coroutines.DispatchException;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine task whose body runs through a continuation built from the action; the task object
  * serves as both completion and receiver.
  */
 public final class ResumableTask extends CoroutineTask {
-    public final ns1 continuation;
+    public final Continuation continuation;
 
-    public ResumableTask(CoroutineContext parentContext, z14 action) {
+    public ResumableTask(CoroutineContext parentContext, Function2 action) {
         super(parentContext, true, false);
         this.continuation = SnapshotEntry.createContinuation(this, this, action);
     }
@@ -18,11 +21,11 @@ public final class ResumableTask extends CoroutineTask {
     @Override
     public final void onStart() {
         try {
-            ns1 continuation = this.continuation;
+            Continuation continuation = this.continuation;
             try {
                 // Resumes the body through its interceptor, so it starts on the context's
                 // dispatcher.
-                ContinuationHolder.resumeCancellable(SnapshotEntry.intercepted(continuation), pea.a);
+                ContinuationHolder.resumeCancellable(SnapshotEntry.intercepted(continuation), Unit.INSTANCE);
                 return;
             } catch (Throwable th) {
                 Throwable cause = th;

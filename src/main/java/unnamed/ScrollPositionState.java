@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Progress value whose upper bound can be lowered through clampProgress. Animation is delegated to
@@ -42,9 +44,9 @@ public final class ScrollPositionState implements zh8 {
      * pea.a.
      */
     @Override
-    public Object animate(ScrollPriority priority, Function2 block, ns1 completion) {
+    public Object animate(ScrollPriority priority, Function2 block, Continuation completion) {
         Object result = this.delegate.animate(priority, block, completion);
-        return result == iu1.COROUTINE_SUSPENDED ? result : pea.a;
+        return result == iu1.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override

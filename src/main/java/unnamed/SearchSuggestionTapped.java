@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A value type. Equality and hash depend only on suggestion, which must be non-null because
  * hashCode calls it directly.
@@ -32,7 +34,7 @@ public final class SearchSuggestionTapped extends SearchAction {
             if(!(obj instanceof SearchSuggestionTapped)) {
                 return false;
             }
-            else if(!zv4.k(this.suggestion, ((SearchSuggestionTapped) obj).suggestion)) {
+            else if(!Intrinsics.areEqual(this.suggestion, ((SearchSuggestionTapped) obj).suggestion)) {
                 return false;
             }
         }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import sun.misc.Unsafe;
+import kotlin.jvm.functions.Function2;
 
 public abstract class SegmentUtil {
    public static final np1 closedSentinel = new np1("CLOSED", (byte)3);
 
    // Walks the segment list from start, appending new segments, until one with at least the given id that is not removed is found
-   public static final Object findSegment(vl8 start, long id, z14 createNext) {
+   public static final Object findSegment(vl8 start, long id, Function2 createNext) {
       while(true) {
          vl8 current = start;
          while(true) {

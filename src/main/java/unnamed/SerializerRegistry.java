@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlin.Unit;
 
 /**
  * Maps each built-in class to its serializer. The map is built once, when the class initialises.
@@ -38,7 +39,7 @@ public abstract class SerializerRegistry {
         serializerMapBuilder.put(Reflection.getOrCreateKotlinClass(yca.class), UByteArraySerializer.INSTANCE);
         serializerMapBuilder.put(Reflection.getOrCreateKotlinClass(Boolean.TYPE), BooleanSerializer.INSTANCE);
         serializerMapBuilder.put(Reflection.getOrCreateKotlinClass(boolean[].class), BooleanArraySerializer.INSTANCE);
-        serializerMapBuilder.put(Reflection.getOrCreateKotlinClass(pea.class), UnitSerializer.INSTANCE);
+        serializerMapBuilder.put(Reflection.getOrCreateKotlinClass(Unit.class), UnitSerializer.INSTANCE);
         serializerMapBuilder.put(Reflection.getOrCreateKotlinClass(Void.class), VoidSerializer.INSTANCE);
 
         // The condition is false, so the throw never runs. It lets the catch list the checked

@@ -12,6 +12,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two actions picked by kind. Kind 0 opens the dark-mode choice dialog for the given
@@ -61,7 +62,7 @@ public final class SettingsActionConsumer implements ActionConsumer {
 
 					fragment.dialog = AlertDialogs.showSingleChoice(context, title, (String[]) types.toArray(new String[0]), options.indexOf(setting), false, new LambdaWrapper(fragment, options, (byte) 8));
 				} else {
-					zv4.S("alertHelper");
+					Intrinsics.throwUninitializedPropertyAccessException("alertHelper");
 					throw null;
 				}
 				break;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.dalnolix.geonosis.R;
 import com.dalnolix.geonosis.features.settings.SettingsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumer bound to one SettingsFragment. kind selects the action.
@@ -45,7 +46,7 @@ public final class SettingsCallback implements sp1 {
                 // shareHelper must be set before this callback runs; otherwise this branch always
                 // throws.
                 if (settingsFragment.shareHelper == null) {
-                    zv4.S("shareHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("shareHelper");
                     throw null;
                 }
                 Context requireContext = settingsFragment.requireContext();
@@ -54,7 +55,7 @@ public final class SettingsCallback implements sp1 {
                 // alertHelper to be set.
                 if (!ox8.b(requireContext, "feedback@support.example", settingsFragment.getString(R.string.feedback_email_subject), body)) {
                     if (settingsFragment.alertHelper == null) {
-                        zv4.S("alertHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("alertHelper");
                         throw null;
                     }
                     Context requireContext2 = settingsFragment.requireContext();

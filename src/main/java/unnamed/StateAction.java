@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StateAction implements j14 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class StateAction implements Function0 {
     public final byte index;
     public final StateFragment owner;
 
@@ -22,7 +25,7 @@ public final class StateAction implements j14 {
                 if (playback != null) {
                     playback.released = true;
                 }
-                return pea.a;
+                return Unit.INSTANCE;
             default:
                 StateFragment stateFragment = this.owner.rootFragment();
                 return (Content2) stateFragment.contentHolder.value;

@@ -1,14 +1,19 @@
 package unnamed;
 
-public final class StringPairInvoker implements z14 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class StringPairInvoker implements Function2 {
     public final String title;
     public final String message;
     public final boolean showIcon;
     public final boolean isLoading;
-    public final j14 onClick;
+    public final Function0 onClick;
     public final short changed;
 
-    public StringPairInvoker(String title, String message, boolean showIcon, boolean isLoading, j14 onClick, int changed) {
+    public StringPairInvoker(String title, String message, boolean showIcon, boolean isLoading, Function0 onClick, int changed) {
         this.title = title;
         this.message = message;
         this.showIcon = showIcon;
@@ -19,10 +24,10 @@ public final class StringPairInvoker implements z14 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        sj1 composer = (sj1) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int changedFlags = yqb.Y(this.changed | 1);
         y0b.a(this.title, this.message, this.showIcon, this.isLoading, this.onClick, composer, changedFlags);
-        return pea.a;
+        return Unit.INSTANCE;
     }
 }

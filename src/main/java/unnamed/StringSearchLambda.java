@@ -2,12 +2,16 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind selects the behaviour. 0 treats values as composable content and emits each item; any other
  * value searches a CharSequence for the strings in values.
  */
-public final class StringSearchLambda implements z14 {
+public final class StringSearchLambda implements Function2 {
     public final byte kind;
     public final List values;
 
@@ -22,17 +26,17 @@ public final class StringSearchLambda implements z14 {
         List list = this.values;
         switch (b) {
             case 0: {
-                sj1 composer = (sj1) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
                 // The low two bits of changed drive skipping. For example, changed = 6 gives 6 & 3
                 // = 2, so parametersChanged is false and flags is 0.
                 boolean parametersChanged = (changed & 3) != 2;
                 int flags = changed & 1;
-                d34 composerImpl = (d34) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.S(flags, parametersChanged)) {
                     int size = list.size();
                     for (int index = 0; index < size; index++) {
-                        z14 content = (z14) list.get(index);
+                        Function2 content = (Function2) list.get(index);
                         // Each item is keyed by a hash of composerImpl.U and closed with r(true)
                         // before the next item starts.
                         int keyHash = Long.hashCode(composerImpl.U);
@@ -50,7 +54,7 @@ public final class StringSearchLambda implements z14 {
                 } else {
                     composerImpl.V();
                 }
-                return pea.a;
+                return Unit.INSTANCE;
             }
             default:
                 // Finds the first listed string at or after the start index and returns its index and length

@@ -4,6 +4,7 @@ import android.graphics.Paint;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StrokeSpan extends CharacterStyle implements UpdateAppearance {
 
@@ -20,7 +21,7 @@ public final class StrokeSpan extends CharacterStyle implements UpdateAppearance
 
 			// gn3.a means plain fill. An lg9 means stroke with its width, miter, join and cap. Any
 			// other style goes to l0b.k().
-			if (zv4.k(value, gn3.a)) {
+			if (Intrinsics.areEqual(value, gn3.a)) {
 				textPaint.setStyle(Paint.Style.FILL);
 			} else if (value instanceof lg9) {
 				textPaint.setStyle(Paint.Style.STROKE);

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation2 extends ps1 {
     public Object result;
     public int label;
     public final PurchaseResubscriber stateMachine;
 
-    public SuspendContinuation2(PurchaseResubscriber purchaseResubscriber, ns1 continuation) {
+    public SuspendContinuation2(PurchaseResubscriber purchaseResubscriber, Continuation continuation) {
         super(continuation);
         this.stateMachine = purchaseResubscriber;
     }

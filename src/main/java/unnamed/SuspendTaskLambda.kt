@@ -19,6 +19,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Several coroutine bodies merged into one class; [caseIndex] selects the body that runs.
@@ -317,7 +318,7 @@ class SuspendTaskLambda(
                 return Unit
             }
             5 -> {
-                val scope = value as hu1
+                val scope = value as CoroutineScope
                 if (suspended) {
                     if (!suspended) {
                         l0b.i("call to 'resume' before 'invoke' with coroutine")
@@ -345,7 +346,7 @@ class SuspendTaskLambda(
                 val exerciseResult = captured as ExerciseResult
                 val model = firstCapture as ExerciseCompletionModel
                 val sources = model.progressSources
-                val scope = value as hu1
+                val scope = value as CoroutineScope
                 val awaited: Any?
                 if (suspended) {
                     if (!suspended) {
@@ -604,7 +605,7 @@ class SuspendTaskLambda(
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val scope = value as hu1
+                    val scope = value as CoroutineScope
                     val dispatcher = cn5.a.e
                     val block = p23(firstCapture as ha5, secondCapture as ga5, scope, captured as Function2<*, *, *>, null)
                     suspended = true
@@ -699,7 +700,7 @@ class SuspendTaskLambda(
             }
             17 -> {
                 val pointerScope = firstCapture as cd7
-                val scope = value as hu1
+                val scope = value as CoroutineScope
                 if (suspended) {
                     if (!suspended) {
                         l0b.i("call to 'resume' before 'invoke' with coroutine")

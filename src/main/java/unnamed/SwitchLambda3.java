@@ -26,12 +26,19 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One two-argument function whose behaviour is picked by kind; target is the captured object, and
  * each branch casts it to the type that branch expects.
  */
-public final class SwitchLambda3 implements z14 {
+public final class SwitchLambda3 implements Function2 {
     public final byte kind;
     public final Object target;
 
@@ -42,16 +49,16 @@ public final class SwitchLambda3 implements z14 {
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        pea unit = pea.a;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.target;
         // Each case reads its arguments in its own way; any kind outside 0 to 28 falls to the
         // default branch.
         switch (this.kind) {
             case 0:
                 ContentBlock contentBlock = (ContentBlock) obj;
-                sj1 composer = (sj1) arg0;
+                Composer composer = (Composer) arg0;
                 int intValue = ((Integer) arg1).intValue();
-                d34 composerImpl0 = (d34) composer;
+                ComposerImpl composerImpl0 = (ComposerImpl) composer;
                 // The low two bits of the int argument feed the S check; when those bits equal 2
                 // (for example 2 or 6), the second flag passed is false. When S returns false, V
                 // is called and the content is not drawn.
@@ -326,7 +333,7 @@ public final class SwitchLambda3 implements z14 {
                 // True only when both states are PostExit and the flag a.f is false.
                 return Boolean.valueOf(((x23) arg0) == x23.PostExit && ((x23) arg1) == x23.PostExit && !((dd3) obj).a.f);
             case 8:
-                return BillingConnection.a((BillingConnection) obj, (Reducer) arg0, (l14) arg1);
+                return BillingConnection.a((BillingConnection) obj, (Reducer) arg0, (Function1) arg1);
             case 9: {
                 az8 anchorsOwner = (az8) obj;
                 ei anchoredState = anchorsOwner.e;
@@ -394,43 +401,43 @@ public final class SwitchLambda3 implements z14 {
             }
             case 10:
                 ComposeView composeView = (ComposeView) obj;
-                sj1 composer2 = (sj1) arg0;
+                Composer composer2 = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 int stable = ComposeView.m;
 
                 composeView.a(composer2, yqb.Y(1));
                 return unit;
             case 11:
-                sj1 composer3 = (sj1) obj;
-                ec6 modifier = (ec6) arg0;
-                ec6 element = (cc6) arg1;
+                Composer composer3 = (Composer) obj;
+                Modifier modifier = (Modifier) arg0;
+                Modifier element = (cc6) arg1;
                 // Elements of type qj1 are replaced by what their factory builds (passed through
                 // hr0.v). All other elements are combined unchanged.
                 if (element instanceof qj1) {
 
                     b24 factory = ((qj1) element).b;
                     dca.R(3, factory);
-                    element = hr0.v(composer3, (ec6) factory.invoke(bc6.a, composer3, 0));
+                    element = hr0.v(composer3, (Modifier) factory.invoke(Modifier.Companion, composer3, 0));
 
                 }
                 return modifier.B(element);
             case 12:
-                sj1 composer4 = (sj1) arg0;
+                Composer composer4 = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 iz6.j((ov9) obj, composer4, yqb.Y(9));
 
                 return unit;
             case 13:
-                sj1 composer5 = (sj1) arg0;
+                Composer composer5 = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 pa2.b((ClickHandler) obj, composer5, yqb.Y(1));
 
                 return unit;
             case 14:
-                sj1 composer6 = (sj1) arg0;
+                Composer composer6 = (Composer) arg0;
                 ((Integer) arg1).intValue();
 
-                d34 composerImpl = (d34) composer6;
+                ComposerImpl composerImpl = (ComposerImpl) composer6;
                 // The title is read between b0 and r(false); keep the two calls together.
                 composerImpl.b0(666084174);
                 String str = ((NavItemWithBadge) obj).title;
@@ -441,13 +448,13 @@ public final class SwitchLambda3 implements z14 {
             case 15:
                 return DiagnosticsSynchronizer.e((DiagnosticsSynchronizer) obj, (PurchasesError) arg0, (Boolean) arg1);
             case 16:
-                sj1 composer7 = (sj1) arg0;
+                Composer composer7 = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 kj1.e((FlowHolder) obj, composer7, yqb.Y(1));
 
                 return unit;
             case 17:
-                sj1 composer8 = (sj1) arg0;
+                Composer composer8 = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 ((Composable2) obj).Content(composer8, yqb.Y(1));
 
@@ -473,16 +480,16 @@ public final class SwitchLambda3 implements z14 {
                 }
                 return unit;
             case 19:
-                sj1 composer9 = (sj1) arg0;
+                Composer composer9 = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 ExerciseSetupComposables.PlanItemContent((PlanItem) obj, composer9, yqb.Y(1));
 
                 return unit;
             case 20:
                 Session session = (Session) obj;
-                sj1 composer10 = (sj1) arg0;
+                Composer composer10 = (Composer) arg0;
                 int intValue2 = ((Integer) arg1).intValue();
-                d34 composerImpl2 = (d34) composer10;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer10;
                 if (composerImpl2.S(intValue2 & 1, (intValue2 & 3) != 2)) {
                     final String name = session.getName();
                     // Locale.ROOT keeps uppercasing independent of the device locale, for example
@@ -535,9 +542,9 @@ public final class SwitchLambda3 implements z14 {
                 }
                 return unit;
             case 22:
-                sj1 composer11 = (sj1) arg0;
+                Composer composer11 = (Composer) arg0;
                 int intValue3 = ((Integer) arg1).intValue();
-                d34 composerImpl3 = (d34) composer11;
+                ComposerImpl composerImpl3 = (ComposerImpl) composer11;
                 if (composerImpl3.S(intValue3 & 1, (intValue3 & 3) != 2)) {
                     kz.g.invoke(obj, composerImpl3, Integer.valueOf(0));
                 } else {
@@ -545,28 +552,28 @@ public final class SwitchLambda3 implements z14 {
                 }
                 return unit;
             case 23:
-                sj1 composer12 = (sj1) arg0;
+                Composer composer12 = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 DebugComposablesKt.RemoteConfigSection((RemoteConfigHolder) obj, composer12, yqb.Y(9));
 
                 return unit;
             case 24:
-                sj1 composer13 = (sj1) arg0;
+                Composer composer13 = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 DebugComposablesKt.Composable3Section((Composable3) obj, composer13, yqb.Y(9));
 
                 return unit;
             case 25:
-                sj1 composer14 = (sj1) arg0;
+                Composer composer14 = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 DebugComposablesKt.NotificationsSection((NotificationsRepository) obj, composer14, yqb.Y(9));
 
                 return unit;
             case 26:
-                return IdentityPendingInterceptor.a((StateActor) obj, arg0, (j14) arg1);
+                return IdentityPendingInterceptor.a((StateActor) obj, arg0, (Function0) arg1);
             case 27:
                 Viewer viewer = (Viewer) obj;
-                sj1 composer15 = (sj1) arg0;
+                Composer composer15 = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 viewer.Content(composer15, yqb.Y(1));
 

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs one of two ExerciseSessionHolder static actions on the same three fields. The mode byte
  * decides which action runs.
  */
-public final class SwitchedInvokable implements j14 {
+public final class SwitchedInvokable implements Function0 {
     public final byte mode;
     public final ValueHolder2 first;
     public final ExerciseSessionHolder handler;
@@ -38,25 +41,25 @@ public final class SwitchedInvokable implements j14 {
                 ValueHolder2 valueHolder2 = this.second;
                 ExerciseSessionHolder exercisesHandler = this.handler;
                 ExerciseSessionHolder.runPrimary(p, valueHolder2, exercisesHandler);
-                return pea.a;
+                return Unit.INSTANCE;
             case 1:
                 ValueHolder2 p2 = this.first;
                 ValueHolder2 program2 = this.second;
                 ExerciseSessionHolder exercisesHandler2 = this.handler;
                 ExerciseSessionHolder.runSecondary(p2, program2, exercisesHandler2);
-                return pea.a;
+                return Unit.INSTANCE;
             case 2:
                 ValueHolder2 p3 = this.first;
                 ValueHolder2 program3 = this.second;
                 ExerciseSessionHolder exercisesHandler3 = this.handler;
                 ExerciseSessionHolder.runSecondary(p3, program3, exercisesHandler3);
-                return pea.a;
+                return Unit.INSTANCE;
             default:
                 ValueHolder2 p4 = this.first;
                 ValueHolder2 category = this.second;
                 ExerciseSessionHolder exercisesHandler4 = this.handler;
                 ExerciseSessionHolder.runPrimary(p4, category, exercisesHandler4);
-                return pea.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SwitchingAction implements j14 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class SwitchingAction implements Function0 {
    public final byte kind;
    public final Callback target;
 
@@ -12,7 +15,7 @@ public final class SwitchingAction implements j14 {
    @Override
    public final Object invoke() {
       byte kind = this.kind;
-      pea result = pea.a;
+      Unit result = Unit.INSTANCE;
       Callback target = this.target;
       switch (kind) {
          case 0:

@@ -14,6 +14,14 @@ import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class stands in for several lambdas: switchIndex picks the body invoke runs, and the meaning
@@ -30,7 +38,7 @@ public final class SwitchingComposableLambda implements c24 {
      * The capture goes to firstCapture and the function to secondCapture, the reverse of the
      * argument order here.
      */
-    public SwitchingComposableLambda(byte switchIndex, l14 function, Object capture) {
+    public SwitchingComposableLambda(byte switchIndex, Function1 function, Object capture) {
         this.switchIndex = switchIndex;
         this.firstCapture = capture;
         this.secondCapture = function;
@@ -42,7 +50,7 @@ public final class SwitchingComposableLambda implements c24 {
         // index, including negative bytes, takes the four-argument path in default.
         byte which = this.switchIndex;
         zr0 box = zr0.a;
-        bc6 modifier = bc6.a;
+        Modifier modifier = Modifier.Companion;
         cn4 nodeFactory = z35.r0;
         ga5 resumed = ga5.RESUMED;
         PaywallContent content = null;
@@ -50,17 +58,17 @@ public final class SwitchingComposableLambda implements c24 {
         // stored yet, so a new lambda is built and stored with l0.
         sg5 empty = rj1.a;
         boolean alwaysTrue = true;
-        pea unit = pea.a;
+        Unit unit = Unit.INSTANCE;
         Object first = this.firstCapture;
         Object second = this.secondCapture;
 
         switch (which) {
             case 0 -> {
-                l14 onAction = (l14) second;
-                j14 onClick = (j14) first;
+                Function1 onAction = (Function1) second;
+                Function0 onClick = (Function0) first;
                 qs scope = (qs) p0;
                 SubscriptionStatus status = (SubscriptionStatus) p1;
-                sj1 composer = (sj1) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
                 status.getClass();
@@ -68,7 +76,7 @@ public final class SwitchingComposableLambda implements c24 {
                 // flag: 0x20 if it returns true, otherwise 0x10.
                 if ((changed & 0x30) == 0) {
                     int ordinal = status.ordinal();
-                    changed |= ((d34) composer).d(ordinal) ? 0x20 : 0x10;
+                    changed |= ((ComposerImpl) composer).d(ordinal) ? 0x20 : 0x10;
                 }
                 boolean shouldCompose = true;
                 // Only bit pattern 1001 0000 lets the body skip. For example, 0x90 skips and 0x91
@@ -77,7 +85,7 @@ public final class SwitchingComposableLambda implements c24 {
                     shouldCompose = false;
                 }
                 int forced = changed & 1;
-                d34 impl = (d34) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 // Every b0 below is closed by r(false) on the same path, so each branch opens and
                 // closes exactly one group.
                 if (impl.S(forced, shouldCompose)) {
@@ -111,7 +119,7 @@ public final class SwitchingComposableLambda implements c24 {
                             bv5 measurePolicy = or0.c(fo4.c, false);
                             int keyHash = Long.hashCode(impl.U);
                             w67 locals = impl.l();
-                            ec6 materialized = hr0.w(impl, fillMaxSize);
+                            Modifier materialized = hr0.w(impl, fillMaxSize);
                             jj1.O.getClass();
                             // This node sequence is repeated in cases 1 and 3 and keeps the same
                             // order each time: f0, then k or o0 depending on T, then the sga.c
@@ -150,21 +158,21 @@ public final class SwitchingComposableLambda implements c24 {
             }
             case 1 -> {
                 PaywallState state = (PaywallState) first;
-                l14 onAction = (l14) second;
+                Function1 onAction = (Function1) second;
                 qs scope = (qs) p0;
                 boolean isLoading = (Boolean) p1;
-                sj1 composer = (sj1) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
                 if ((changed & 0x30) == 0) {
-                    changed |= ((d34) composer).g(isLoading) ? 0x20 : 0x10;
+                    changed |= ((ComposerImpl) composer).g(isLoading) ? 0x20 : 0x10;
                 }
                 boolean shouldCompose = true;
                 if ((changed & 0x91) == 0x90) {
                     shouldCompose = false;
                 }
                 int forced = changed & 1;
-                d34 impl = (d34) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.S(forced, shouldCompose)) {
                     if (!isLoading) {
                         impl.b0(247227005);
@@ -188,7 +196,7 @@ public final class SwitchingComposableLambda implements c24 {
                         bv5 measurePolicy = or0.c(fo4.c, false);
                         int keyHash = Long.hashCode(impl.U);
                         w67 locals = impl.l();
-                        ec6 materialized = hr0.w(impl, fillMaxSize);
+                        Modifier materialized = hr0.w(impl, fillMaxSize);
                         jj1.O.getClass();
                         impl.f0();
                         if (impl.T) {
@@ -219,23 +227,23 @@ public final class SwitchingComposableLambda implements c24 {
             }
             case 2 -> {
                 PlanSelectionState planState = (PlanSelectionState) first;
-                l14 onAction = (l14) second;
+                Function1 onAction = (Function1) second;
                 qs scope = (qs) p0;
                 PaywallLayout layout = (PaywallLayout) p1;
-                sj1 composer = (sj1) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
                 layout.getClass();
                 if ((changed & 0x30) == 0) {
                     int ordinal = layout.ordinal();
-                    changed |= ((d34) composer).d(ordinal) ? 0x20 : 0x10;
+                    changed |= ((ComposerImpl) composer).d(ordinal) ? 0x20 : 0x10;
                 }
                 boolean shouldCompose = true;
                 if ((changed & 0x91) == 0x90) {
                     shouldCompose = false;
                 }
                 int forced = changed & 1;
-                d34 impl = (d34) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.S(forced, shouldCompose)) {
                     int ordinal = layout.ordinal();
                     // Layout ordinal 0 shows plan selection and 1 the one-time offer. Anything
@@ -264,25 +272,25 @@ public final class SwitchingComposableLambda implements c24 {
                 return unit;
             }
             case 3 -> {
-                hu1 coroutineScope = (hu1) second;
+                CoroutineScope coroutineScope = (CoroutineScope) second;
                 DayRange days = (DayRange) first;
                 b27 itemScope = (b27) p0;
                 int index = (Integer) p1;
-                sj1 composer = (sj1) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 itemScope.getClass();
                 if ((changed & 0x30) == 0) {
-                    changed |= ((d34) composer).d(index) ? 0x20 : 0x10;
+                    changed |= ((ComposerImpl) composer).d(index) ? 0x20 : 0x10;
                 }
                 boolean shouldCompose = true;
                 if ((changed & 0x91) == 0x90) {
                     shouldCompose = false;
                 }
                 int forced = changed & 1;
-                d34 impl = (d34) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.S(forced, shouldCompose)) {
-                    bc6 base = bc6.a;
-                    ec6 sized = p49.f(base, 32.0F);
+                    Modifier base = Modifier.Companion;
+                    Modifier sized = p49.f(base, 32.0F);
                     boolean capturesChanged = impl.h(coroutineScope) | impl.h(days);
                     // changed & 0x70 equals 32 only when 0x20 is set and 0x40 is clear, which
                     // marks the index as flagged different.
@@ -295,7 +303,7 @@ public final class SwitchingComposableLambda implements c24 {
                         onClick = new DayClickLambda(coroutineScope, days, index, (byte) 0);
                         impl.l0(onClick);
                     }
-                    ec6 clickable = p49.n(androidx.compose.foundation.b.b(sized, false, null, null, (j14) onClick, 15), 134.0F);
+                    Modifier clickable = p49.n(androidx.compose.foundation.b.b(sized, false, null, null, (Function0) onClick, 15), 134.0F);
                     // The item lambda does not capture coroutineScope, so only days and the index
                     // decide whether it is rebuilt.
                     boolean itemInvalid = impl.h(days) | indexBits == 32;
@@ -304,11 +312,11 @@ public final class SwitchingComposableLambda implements c24 {
                         itemLambda = new DayItemLambda(days, index, (byte) 1);
                         impl.l0(itemLambda);
                     }
-                    ec6 itemModifier = qgc.J(clickable, (l14) itemLambda);
+                    Modifier itemModifier = qgc.J(clickable, (Function1) itemLambda);
                     bv5 measurePolicy = or0.c(fo4.g, false);
                     int keyHash = Long.hashCode(impl.U);
                     w67 locals = impl.l();
-                    ec6 materialized = hr0.w(impl, itemModifier);
+                    Modifier materialized = hr0.w(impl, itemModifier);
                     jj1.O.getClass();
                     impl.f0();
                     if (impl.T) {
@@ -361,7 +369,7 @@ public final class SwitchingComposableLambda implements c24 {
                 LogoutTaskHolder holder = (LogoutTaskHolder) first;
                 qs scope = (qs) p0;
                 vj6 entry = (vj6) p1;
-                sj1 composer = (sj1) p2;
+                Composer composer = (Composer) p2;
                 ((Integer) p3).getClass();
                 scope.getClass();
                 entry.getClass();
@@ -374,12 +382,12 @@ public final class SwitchingComposableLambda implements c24 {
                 NotificationsRepository repository = (NotificationsRepository) first;
                 qs scope = (qs) p0;
                 vj6 entry = (vj6) p1;
-                sj1 composer = (sj1) p2;
+                Composer composer = (Composer) p2;
                 ((Integer) p3).getClass();
                 scope.getClass();
                 entry.getClass();
                 fy2 lifecycleOwnerLocal = lf5.a;
-                d34 impl = (d34) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 // The current lifecycle state is read through the lifecycle owner taken from
                 // lf5.a. The four cases below follow the same pattern.
                 cd9 lifecycleState = f5c.m(((qa5) impl.j(lifecycleOwnerLocal)).getLifecycle().b(), impl, 3);
@@ -396,7 +404,7 @@ public final class SwitchingComposableLambda implements c24 {
                         effect = new NotificationsResumedEffect(repository, null, (byte) 0);
                         impl.l0(effect);
                     }
-                    hq6.f(impl, (z14) effect, unit);
+                    hq6.f(impl, (Function2) effect, unit);
                     impl.r(false);
                 } else {
                     impl.b0(2087660878);
@@ -410,12 +418,12 @@ public final class SwitchingComposableLambda implements c24 {
                 MivoViaStore planStore = (MivoViaStore) first;
                 qs scope = (qs) p0;
                 vj6 entry = (vj6) p1;
-                sj1 composer = (sj1) p2;
+                Composer composer = (Composer) p2;
                 ((Integer) p3).getClass();
                 scope.getClass();
                 entry.getClass();
                 fy2 lifecycleOwnerLocal = lf5.a;
-                d34 impl = (d34) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 cd9 lifecycleState = f5c.m(((qa5) impl.j(lifecycleOwnerLocal)).getLifecycle().b(), impl, 3);
                 jab.d((ga5) lifecycleState.getValue(), holder, false, impl, 448);
                 if ((ga5) lifecycleState.getValue() == resumed) {
@@ -426,7 +434,7 @@ public final class SwitchingComposableLambda implements c24 {
                         effect = new MivoViaResumedEffect(planStore, null, (byte) 0);
                         impl.l0(effect);
                     }
-                    hq6.f(impl, (z14) effect, unit);
+                    hq6.f(impl, (Function2) effect, unit);
                     impl.r(false);
                 } else {
                     impl.b0(-984782161);
@@ -440,12 +448,12 @@ public final class SwitchingComposableLambda implements c24 {
                 TodayViewModel viewModel = (TodayViewModel) first;
                 qs scope = (qs) p0;
                 vj6 entry = (vj6) p1;
-                sj1 composer = (sj1) p2;
+                Composer composer = (Composer) p2;
                 ((Integer) p3).getClass();
                 scope.getClass();
                 entry.getClass();
                 fy2 lifecycleOwnerLocal = lf5.a;
-                d34 impl = (d34) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 cd9 lifecycleState = f5c.m(((qa5) impl.j(lifecycleOwnerLocal)).getLifecycle().b(), impl, 3);
                 jab.d((ga5) lifecycleState.getValue(), holder, false, impl, 448);
                 if ((ga5) lifecycleState.getValue() == resumed) {
@@ -456,7 +464,7 @@ public final class SwitchingComposableLambda implements c24 {
                         effect = new TodayResumedEffect(viewModel, null, (byte) 0);
                         impl.l0(effect);
                     }
-                    hq6.f(impl, (z14) effect, unit);
+                    hq6.f(impl, (Function2) effect, unit);
                     impl.r(false);
                 } else {
                     impl.b0(641036437);
@@ -470,12 +478,12 @@ public final class SwitchingComposableLambda implements c24 {
                 RemoteConfigHolder configHolder = (RemoteConfigHolder) first;
                 qs scope = (qs) p0;
                 vj6 entry = (vj6) p1;
-                sj1 composer = (sj1) p2;
+                Composer composer = (Composer) p2;
                 ((Integer) p3).getClass();
                 scope.getClass();
                 entry.getClass();
                 fy2 lifecycleOwnerLocal = lf5.a;
-                d34 impl = (d34) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 cd9 lifecycleState = f5c.m(((qa5) impl.j(lifecycleOwnerLocal)).getLifecycle().b(), impl, 3);
                 jab.d((ga5) lifecycleState.getValue(), holder, false, impl, 448);
                 if ((ga5) lifecycleState.getValue() == resumed) {
@@ -486,7 +494,7 @@ public final class SwitchingComposableLambda implements c24 {
                         effect = new RemoteConfigResumedEffect(configHolder, null, (byte) 0);
                         impl.l0(effect);
                     }
-                    hq6.f(impl, (z14) effect, unit);
+                    hq6.f(impl, (Function2) effect, unit);
                     impl.r(false);
                 } else {
                     impl.b0(-357546356);
@@ -500,12 +508,12 @@ public final class SwitchingComposableLambda implements c24 {
                 ContinuationState continuationState = (ContinuationState) first;
                 qs scope = (qs) p0;
                 vj6 entry = (vj6) p1;
-                sj1 composer = (sj1) p2;
+                Composer composer = (Composer) p2;
                 ((Integer) p3).getClass();
                 scope.getClass();
                 entry.getClass();
                 fy2 lifecycleOwnerLocal = lf5.a;
-                d34 impl = (d34) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 cd9 lifecycleState = f5c.m(((qa5) impl.j(lifecycleOwnerLocal)).getLifecycle().b(), impl, 3);
                 // This is the only lifecycle case that passes true to jab.d. Cases 5 to 8 pass
                 // false.
@@ -518,7 +526,7 @@ public final class SwitchingComposableLambda implements c24 {
                         effect = new ContinuationResumedEffect(continuationState, null, (byte) 0);
                         impl.l0(effect);
                     }
-                    hq6.f(impl, (z14) effect, unit);
+                    hq6.f(impl, (Function2) effect, unit);
                     impl.r(false);
                 } else {
                     impl.b0(864976909);
@@ -529,23 +537,23 @@ public final class SwitchingComposableLambda implements c24 {
             }
             case 10 -> {
                 ComparisonContent comparison = (ComparisonContent) first;
-                l14 onAction = (l14) second;
+                Function1 onAction = (Function1) second;
                 qs scope = (qs) p0;
                 PaywallMode mode = (PaywallMode) p1;
-                sj1 composer = (sj1) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
                 mode.getClass();
                 if ((changed & 0x30) == 0) {
                     int ordinal = mode.ordinal();
-                    changed |= ((d34) composer).d(ordinal) ? 0x20 : 0x10;
+                    changed |= ((ComposerImpl) composer).d(ordinal) ? 0x20 : 0x10;
                 }
                 boolean shouldCompose = true;
                 if ((changed & 0x91) == 0x90) {
                     shouldCompose = false;
                 }
                 int forced = changed & 1;
-                d34 impl = (d34) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.S(forced, shouldCompose)) {
                     int ordinal = mode.ordinal();
                     // Mode ordinal 0 shows the standard paywall and 1 the comparison paywall. Any
@@ -572,21 +580,21 @@ public final class SwitchingComposableLambda implements c24 {
             }
             case 11 -> {
                 TabbedContentState tabs = (TabbedContentState) first;
-                l14 onAction = (l14) second;
+                Function1 onAction = (Function1) second;
                 b27 pageScope = (b27) p0;
                 int page = (Integer) p1;
-                sj1 composer = (sj1) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 pageScope.getClass();
                 if ((changed & 0x30) == 0) {
-                    changed |= ((d34) composer).d(page) ? 0x20 : 0x10;
+                    changed |= ((ComposerImpl) composer).d(page) ? 0x20 : 0x10;
                 }
                 boolean shouldCompose = true;
                 if ((changed & 0x91) == 0x90) {
                     shouldCompose = false;
                 }
                 int forced = changed & 1;
-                d34 impl = (d34) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.S(forced, shouldCompose)) {
                     // Page 0 is the overview and page 1 uses pageTwoItems. Every other page value,
                     // including negatives, falls through to pageThreeItems.
@@ -603,7 +611,7 @@ public final class SwitchingComposableLambda implements c24 {
                                 onItemClick = new ItemClickLambda(onAction, (byte) 7);
                                 impl.l0(onItemClick);
                             }
-                            TabPageScreens.ItemListPage(items, (l14) onItemClick, impl, 0);
+                            TabPageScreens.ItemListPage(items, (Function1) onItemClick, impl, 0);
                             impl.r(false);
                         } else {
                             impl.b0(-1138301307);
@@ -614,7 +622,7 @@ public final class SwitchingComposableLambda implements c24 {
                                 onItemClick = new ItemClickLambda(onAction, (byte) 6);
                                 impl.l0(onItemClick);
                             }
-                            TabPageScreens.ItemListPage(items, (l14) onItemClick, impl, 0);
+                            TabPageScreens.ItemListPage(items, (Function1) onItemClick, impl, 0);
                             impl.r(false);
                         }
                     } else {
@@ -629,20 +637,20 @@ public final class SwitchingComposableLambda implements c24 {
             }
             case 12 -> {
                 YearMonth month = (YearMonth) first;
-                l14 onDayClick = (l14) second;
+                Function1 onDayClick = (Function1) second;
                 ge1 scope = (ge1) p0;
                 zc6 day = (zc6) p1;
-                sj1 composer = (sj1) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
                 day.getClass();
                 if ((changed & 0x30) == 0) {
-                    changed |= ((d34) composer).f(day) ? 0x20 : 0x10;
+                    changed |= ((ComposerImpl) composer).f(day) ? 0x20 : 0x10;
                 }
                 // This uses the same skip rule as the other cases, written as one expression.
                 boolean shouldCompose = (changed & 0x91) == 0x90 ? false : alwaysTrue;
                 int forced = changed & 1;
-                d34 impl = (d34) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.S(forced, shouldCompose)) {
                     // Shifting by 3 moves the day's flag bits 0x70 into 0x0e. For example, 0x20
                     // becomes 4, so DayCell sees the same state for its first parameter.
@@ -659,8 +667,8 @@ public final class SwitchingComposableLambda implements c24 {
                 URL url = (URL) first;
                 EventsRequest request = (EventsRequest) p0;
                 Delay delay = (Delay) p1;
-                j14 onSuccess = (j14) p2;
-                z14 onError = (z14) p3;
+                Function0 onSuccess = (Function0) p2;
+                Function2 onError = (Function2) p3;
                 return PurchasesFactory.h(backend, url, request, delay, onSuccess, onError);
             }
         }

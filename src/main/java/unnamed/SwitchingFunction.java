@@ -26,6 +26,10 @@ import java.util.Set;
 
 import org.json.JSONArray;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One function object whose body is chosen by id. first and second are captured values and value
@@ -68,10 +72,10 @@ public final class SwitchingFunction implements Function1 {
                 } else {
                     CoroutineLauncher.launch(ViewModelScopeProvider.scope(skillDetailViewModel), null, null, new IndexedSuspendBlock(skillDetailViewModel, skill, null, (byte) 15), 3);
                 }
-                return pea.a;
+                return Unit.INSTANCE;
             case 1:
                 Reducer reducer = (Reducer) value;
-                return StateActor.d((z14) first, (Function1) second, reducer);
+                return StateActor.d((Function2) first, (Function1) second, reducer);
             case 2:
                 Map map = (Map) value;
                 return SubscriberAttributesManager.d((Function1) first, (SubscriberAttributesManager) second, map);
@@ -84,7 +88,7 @@ public final class SwitchingFunction implements Function1 {
                 EventRecord record = (EventRecord) value;
                 record.getClass();
                 forwarder.sink.accept(record, eventContext);
-                return pea.a;
+                return Unit.INSTANCE;
             case 5:
                 List productList = (List) second;
                 Set desiredTestProductIds = (Set) first;
@@ -102,9 +106,9 @@ public final class SwitchingFunction implements Function1 {
                 RippleColorHelper colorHelper2 = (RippleColorHelper) first;
                 ColorSource colorSource2 = (ColorSource) second;
                 TextRangeUtils.drawOutline((ScopeHost) value, colorHelper2, colorSource2.color());
-                return pea.a;
+                return Unit.INSTANCE;
             case 8:
-                j14 modifier = (j14) first;
+                Function0 modifier = (Function0) first;
                 rh6 mutableState = (rh6) second;
                 SizeValue sizeValue = (SizeValue) value;
                 // Width sits in the high 32 bits and height in the low 32, both as raw float bits.
@@ -121,13 +125,13 @@ public final class SwitchingFunction implements Function1 {
                     long packed = (4294967295L & ((long) Float.floatToRawIntBits(scaledHeight))) | ((long) Float.floatToRawIntBits(scaledWidth)) << 32;
                     mutableState.setValue(new SizeValue(packed));
                 }
-                return pea.a;
+                return Unit.INSTANCE;
             case 9:
                 rh6 affordancePressProgress = (rh6) first;
                 StateStore swipeEventEmitter = (StateStore) second;
                 return new Wrapper2(affordancePressProgress, swipeEventEmitter, (byte) 8);
             case 10:
-                j14 onPrimaryButtonClicked = (j14) first;
+                Function0 onPrimaryButtonClicked = (Function0) first;
                 VariableSource onTertiaryButtonClicked = (VariableSource) second;
                 NavigationHost model = (NavigationHost) value;
                 onPrimaryButtonClicked.invoke();
@@ -135,7 +139,7 @@ public final class SwitchingFunction implements Function1 {
                 if (onTertiaryButtonClicked != null ? ((Boolean) onTertiaryButtonClicked.invoke()).booleanValue() : true) {
                     model.close();
                 }
-                return pea.a;
+                return Unit.INSTANCE;
             case 11:
                 SpanRange range = (SpanRange) second;
                 SelectionDelegate textSelectionDelegate = (SelectionDelegate) first;
@@ -189,7 +193,7 @@ public final class SwitchingFunction implements Function1 {
                     cursorTarget.setShape(new PathShape(cursorPath));
                     cursorTarget.setClip(true);
                 }
-                return pea.a;
+                return Unit.INSTANCE;
             case 12:
                 StyleTarget styleTarget = (StyleTarget) value;
                 SpanRange center = (SpanRange) first;
@@ -229,7 +233,7 @@ public final class SwitchingFunction implements Function1 {
                 Object mergedStyle = hoveredStyle != null ? hoveredStyle.merge(pressedStyle) : pressedStyle;
                 DropResult changeFlag = new DropResult();
                 styleTarget.result = styleTarget.builder.add(new IndexedBlock(changeFlag, center, mergedStyle, (byte) 14));
-                return pea.a;
+                return Unit.INSTANCE;
             case 13:
                 ArrayList arrayList = (ArrayList) second;
                 ArrayList arrayList2 = (ArrayList) first;
@@ -250,13 +254,13 @@ public final class SwitchingFunction implements Function1 {
                     while (i4 < size3) {
                         ValuePair pair2 = (ValuePair) arrayList.get(i4);
                         Key3 key = (Key3) pair2.first;
-                        j14 function0 = (j14) pair2.second;
+                        Function0 function0 = (Function0) pair2.second;
                         // A null offset provider places the item at packed offset 0.
                         BaseLayoutNode.placeAtPacked(layoutNode, key, function0 != null ? ((PackedIntOffset) function0.invoke()).packed : 0L);
                         i4++;
                     }
                 }
-                return pea.a;
+                return Unit.INSTANCE;
             case 14:
                 StateHolder3 previous = (StateHolder3) first;
                 StateHolder3 current = (StateHolder3) second;
@@ -265,7 +269,7 @@ public final class SwitchingFunction implements Function1 {
                 measureTarget.setScaleX(((Number) previous.state.getValue()).floatValue());
                 measureTarget.setScaleY(((Number) previous.state.getValue()).floatValue());
                 measureTarget.setAlpha(((Number) current.state.getValue()).floatValue());
-                return pea.a;
+                return Unit.INSTANCE;
             case 15:
                 DropResult changed = (DropResult) second;
                 ObservableValue mediatorLiveData = (MediatorValue) first;
@@ -275,11 +279,11 @@ public final class SwitchingFunction implements Function1 {
                 if (changed.pending || !(oldValue == null ? value == null : oldValue.equals(value))) {
                     changed.pending = false;
                     mediatorLiveData.updateValue(value);
-                    return pea.a;
+                    return Unit.INSTANCE;
                 }
-                return pea.a;
+                return Unit.INSTANCE;
             case 16:
-                hu1 coroutineScope = (hu1) first;
+                CoroutineScope coroutineScope = (CoroutineScope) first;
                 ValueSource currentValueSource = (ValueSource) second;
                 // Starts undispatched, so collection begins on the calling thread before its first
                 // suspension.
@@ -287,7 +291,7 @@ public final class SwitchingFunction implements Function1 {
                 IndexedDisposable disposable = new IndexedDisposable((byte) 3);
                 return disposable;
             case 17:
-                hu1 scope = (hu1) second;
+                CoroutineScope scope = (CoroutineScope) second;
                 AnimationTarget animationTarget = (AnimationTarget) first;
                 // Captures the caller's thread so case 20 can run callbacks inline there and
                 // launch on the scope from any other thread.
@@ -307,9 +311,9 @@ public final class SwitchingFunction implements Function1 {
                 Wrapper2 wrapper2 = new Wrapper2(onSheetDismissed, onBackgroundClick, (byte) 10);
                 return wrapper2;
             case 20:
-                hu1 coroutineScope2 = (hu1) second;
+                CoroutineScope coroutineScope2 = (CoroutineScope) second;
                 Thread currentThread = (Thread) first;
-                j14 action2 = (j14) value;
+                Function0 action2 = (Function0) value;
                 // Runs inline only on the captured thread; other threads hand the action to the
                 // coroutine scope.
                 if (currentThread == Thread.currentThread()) {
@@ -317,7 +321,7 @@ public final class SwitchingFunction implements Function1 {
                 } else {
                     CoroutineLauncher.launch(coroutineScope2, null, null, new RunBlock(action2, null, (byte) 3), 3);
                 }
-                return pea.a;
+                return Unit.INSTANCE;
             case 21:
                 StateHolder3 modifierNode = (StateHolder3) second;
                 ValueSource negativeNode = (ValueSource) first;
@@ -339,7 +343,7 @@ public final class SwitchingFunction implements Function1 {
                         CacheValue removedValue = (CacheValue) cache2.remove(query);
                     }
                 }
-                return pea.a;
+                return Unit.INSTANCE;
             case 23:
                 ScopeOwner scopeOwner = (ScopeOwner) first;
                 SwitchedCallback onProgress = (SwitchedCallback) second;
@@ -350,7 +354,7 @@ public final class SwitchingFunction implements Function1 {
                 float f4 = scopeOwner.pendingDelta;
                 scopeOwner.pendingDelta = 0.0f;
                 onProgress.invoke(f4);
-                return pea.a;
+                return Unit.INSTANCE;
             case 24:
                 BrazeUserDispatcher brazeUserDispatcher = (BrazeUserDispatcher) value;
                 return UserJavascriptInterfaceBase.y((String) first, (JSONArray) second, brazeUserDispatcher);
@@ -362,7 +366,7 @@ public final class SwitchingFunction implements Function1 {
                 BrazeUserDispatcher brazeUserDispatcher2 = (BrazeUserDispatcher) value;
                 return UserJavascriptInterfaceBase.G((String) first, (String[]) second, brazeUserDispatcher2);
             case 27:
-                return VirtualCurrencyManager.c((j14) first, (GetVirtualCurrenciesCallback) second, (PurchasesError) value);
+                return VirtualCurrencyManager.c((Function0) first, (GetVirtualCurrenciesCallback) second, (PurchasesError) value);
             case 28:
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) first;
                 WebViewState webViewState = (WebViewState) second;

@@ -5,12 +5,19 @@ import android.view.View;
 import com.dalnolix.geonosis.R;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Function of two arguments whose behaviour is chosen by classId; each case casts the arguments to
  * the types it expects.
  */
-public final class SwitchingFunction2 implements z14 {
+public final class SwitchingFunction2 implements Function2 {
     public final byte classId;
 
     public SwitchingFunction2(byte b) {
@@ -27,7 +34,7 @@ public final class SwitchingFunction2 implements z14 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.classId;
-        pea unit = pea.a;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             // Applies a layout direction to the view behind the node.
             case 0: {
@@ -53,19 +60,19 @@ public final class SwitchingFunction2 implements z14 {
             // er0.a0 for the node.
             case 1: {
                 z35 layoutNode = (z35) obj;
-                l14 updateBlock = (l14) obj2;
+                Function1 updateBlock = (Function1) obj2;
                 er0.a0(layoutNode).setUpdateBlock(updateBlock);
                 return unit;
             }
             case 2: {
                 z35 layoutNode = (z35) obj;
-                l14 releaseBlock = (l14) obj2;
+                Function1 releaseBlock = (Function1) obj2;
                 er0.a0(layoutNode).setReleaseBlock(releaseBlock);
                 return unit;
             }
             case 3: {
                 z35 layoutNode = (z35) obj;
-                ec6 modifier = (ec6) obj2;
+                Modifier modifier = (Modifier) obj2;
                 er0.a0(layoutNode).setModifier(modifier);
                 return unit;
             }
@@ -98,12 +105,12 @@ public final class SwitchingFunction2 implements z14 {
                 return state == targetState && targetState == x23.PostExit;
             }
             case 9: {
-                sj1 composer = (sj1) obj;
+                Composer composer = (Composer) obj;
                 Composables.c(composer, yqb.Y(1));
                 return unit;
             }
             case 10: {
-                sj1 composer = (sj1) obj;
+                Composer composer = (Composer) obj;
                 Composables.d(composer, yqb.Y(1));
                 return unit;
             }
@@ -144,7 +151,7 @@ public final class SwitchingFunction2 implements z14 {
             // false.
             case 14: {
                 int intValue = (Integer) obj2;
-                d34 composer = (d34) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 if (composer.S(intValue & 1, (intValue & 3) != 2)) {
                     tx9.b("Search", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((ip5) composer.j(jp5.a)).h, composer, 6, 0, 131070);
                 } else {
@@ -154,7 +161,7 @@ public final class SwitchingFunction2 implements z14 {
             }
             case 15: {
                 int intValue = (Integer) obj2;
-                d34 composer = (d34) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 if (composer.S(intValue & 1, (intValue & 3) != 2)) {
                     ty9 style = ((ip5) composer.j(jp5.a)).h;
                     tx9.b("✕", null, ((gp5) composer.j(hp5.c)).j(), 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066);
@@ -166,7 +173,7 @@ public final class SwitchingFunction2 implements z14 {
             // No content is emitted here; only the V call when S returns false.
             case 16: {
                 int intValue = (Integer) obj2;
-                d34 composer = (d34) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 if (!composer.S(intValue & 1, (intValue & 3) != 2)) {
                     composer.V();
                 }
@@ -174,7 +181,7 @@ public final class SwitchingFunction2 implements z14 {
             }
             case 17: {
                 int intValue = (Integer) obj2;
-                d34 composer = (d34) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 if (!composer.S(intValue & 1, (intValue & 3) != 2)) {
                     composer.V();
                 }
@@ -182,7 +189,7 @@ public final class SwitchingFunction2 implements z14 {
             }
             case 18: {
                 int intValue = (Integer) obj2;
-                d34 composer = (d34) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 if (composer.S(intValue & 1, (intValue & 3) != 2)) {
                     // Uses the theme colour from hp5.c with its alpha set to 0.4.
                     q38.d.b(null, 0.0f, 0.0f, null, md1.b(((gp5) composer.j(hp5.c)).i(), 0.4f), composer, 196608, 15);
@@ -193,11 +200,11 @@ public final class SwitchingFunction2 implements z14 {
             }
             case 19: {
                 int intValue = (Integer) obj2;
-                d34 composer = (d34) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 if (composer.S(intValue & 1, (intValue & 3) != 2)) {
                     n27 painter = er0.V(R.drawable.back_arrow, composer, 0);
                     long tint = ((gp5) composer.j(hp5.c)).i();
-                    qh4.a(painter, "back", p49.j(bc6.a, 20.0f), tint, composer, 440, 0);
+                    qh4.a(painter, "back", p49.j(Modifier.Companion, 20.0f), tint, composer, 440, 0);
                 } else {
                     composer.V();
                 }
@@ -205,7 +212,7 @@ public final class SwitchingFunction2 implements z14 {
             }
             case 20: {
                 int intValue = (Integer) obj2;
-                d34 composer = (d34) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 if (composer.S(intValue & 1, (intValue & 3) != 2)) {
                     tx9.b("Payload JSON (optional)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
@@ -215,7 +222,7 @@ public final class SwitchingFunction2 implements z14 {
             }
             case 21: {
                 int intValue = (Integer) obj2;
-                d34 composer = (d34) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 if (composer.S(intValue & 1, (intValue & 3) != 2)) {
                     // A new provider is built only when N returns the sentinel rj1.a, and it is
                     // handed to l0 before use.
@@ -224,7 +231,7 @@ public final class SwitchingFunction2 implements z14 {
                         N = new DefaultValueProvider((byte) 7);
                         composer.l0(N);
                     }
-                    FragmentViewBindingKt.a("Info", null, true, true, (j14) N, composer, 28086);
+                    FragmentViewBindingKt.a("Info", null, true, true, (Function0) N, composer, 28086);
                 } else {
                     composer.V();
                 }
@@ -232,14 +239,14 @@ public final class SwitchingFunction2 implements z14 {
             }
             case 22: {
                 int intValue = (Integer) obj2;
-                d34 composer = (d34) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 if (composer.S(intValue & 1, (intValue & 3) != 2)) {
                     Object N2 = composer.N();
                     if (N2 == rj1.a) {
                         N2 = new DefaultValueProvider((byte) 6);
                         composer.l0(N2);
                     }
-                    FragmentViewBindingKt.g("Show downloads overlay", null, true, (j14) N2, composer, 3510);
+                    FragmentViewBindingKt.g("Show downloads overlay", null, true, (Function0) N2, composer, 3510);
                 } else {
                     composer.V();
                 }
@@ -247,7 +254,7 @@ public final class SwitchingFunction2 implements z14 {
             }
             case 23: {
                 int intValue = (Integer) obj2;
-                d34 composer = (d34) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 if (composer.S(intValue & 1, (intValue & 3) != 2)) {
                     // Option labels, in order, for the clock-shift setting.
                     List c2 = FragmentViewBindingKt.W(new String[]{"Off", "+1h"});
@@ -256,7 +263,7 @@ public final class SwitchingFunction2 implements z14 {
                         N3 = new SwitchingFunction1((byte) 28);
                         composer.l0(N3);
                     }
-                    FragmentViewBindingKt.c("Shift the clock", "Until the app restarts", c2, 1, false, (l14) N3, composer, 200118, 16);
+                    FragmentViewBindingKt.c("Shift the clock", "Until the app restarts", c2, 1, false, (Function1) N3, composer, 200118, 16);
                 } else {
                     composer.V();
                 }
@@ -264,7 +271,7 @@ public final class SwitchingFunction2 implements z14 {
             }
             case 24: {
                 int intValue = (Integer) obj2;
-                d34 composer = (d34) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 if (composer.S(intValue & 1, (intValue & 3) != 2)) {
                     String Y = n42.Y(composer, R.string.generic_error_title);
                     ty9 style = ((sca) composer.j(uca.b)).c;
@@ -276,7 +283,7 @@ public final class SwitchingFunction2 implements z14 {
             }
             case 25: {
                 int intValue = (Integer) obj2;
-                d34 composer = (d34) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 if (composer.S(intValue & 1, (intValue & 3) != 2)) {
                     String Y2 = n42.Y(composer, R.string.generic_error_message);
                     ty9 style = ((sca) composer.j(uca.b)).i;
@@ -288,7 +295,7 @@ public final class SwitchingFunction2 implements z14 {
             }
             case 26: {
                 int intValue = (Integer) obj2;
-                d34 composer = (d34) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 // Shows the same title as case 24, styled from jp5.a instead of uca.b.
                 if (composer.S(intValue & 1, (intValue & 3) != 2)) {
                     String Y3 = n42.Y(composer, R.string.generic_error_title);
@@ -301,7 +308,7 @@ public final class SwitchingFunction2 implements z14 {
             }
             case 27: {
                 int intValue = (Integer) obj2;
-                d34 composer = (d34) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 if (composer.S(intValue & 1, (intValue & 3) != 2)) {
                     String Y4 = n42.Y(composer, R.string.generic_error_message);
                     ty9 style = ((ip5) composer.j(jp5.a)).h;
@@ -313,7 +320,7 @@ public final class SwitchingFunction2 implements z14 {
             }
             case 28: {
                 int intValue = (Integer) obj2;
-                d34 composer = (d34) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 if (!composer.S(intValue & 1, (intValue & 3) != 2)) {
                     composer.V();
                 }
@@ -321,7 +328,7 @@ public final class SwitchingFunction2 implements z14 {
             }
             default: {
                 int intValue = (Integer) obj2;
-                d34 composer = (d34) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 if (!composer.S(intValue & 1, (intValue & 3) != 2)) {
                     composer.V();
                 }

@@ -32,8 +32,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.PropertyReference;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class SwitchingSupplier implements j14 {
+public final class SwitchingSupplier implements Function0 {
    public final byte kind;
 
    public SwitchingSupplier(byte kind) {
@@ -137,7 +139,7 @@ public final class SwitchingSupplier implements j14 {
          }
          case 19: {
             PropertyReference[] properties = FavoritesFragment.delegatedProperties;
-            return pea.a;
+            return Unit.INSTANCE;
          }
          case 20: {
             bo.app.o9 companion = FeatureFlag.Companion;

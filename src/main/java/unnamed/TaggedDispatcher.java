@@ -24,6 +24,7 @@ import com.google.android.gms.tasks.Task;
 import com.dornetia.sdk.customercenter.CustomerCenterActivity;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 // One class serving several callbacks; the tag picks the behaviour where methods are shared.
 public final class TaggedDispatcher implements dv6, td5, bma, g29, z7, ln0, f48, fw6, os1, tq4, wa9, qy5 {
@@ -257,7 +258,7 @@ public final class TaggedDispatcher implements dv6, td5, bma, g29, z7, ln0, f48,
                }
                break;
             } else {
-               zv4.S("notificationsPermissionChangeTracker");
+               Intrinsics.throwUninitializedPropertyAccessException("notificationsPermissionChangeTracker");
                throw null;
             }
          default:

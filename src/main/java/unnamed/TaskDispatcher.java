@@ -10,13 +10,14 @@ import java.util.Set;
 import org.json.JSONArray;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Single j14 that runs one of many zero-argument calls, chosen by kind. Casts of first and second
  * happen only inside invoke, so a wrongly typed pair fails with ClassCastException when invoked,
  * not when constructed.
  */
-public final class TaskDispatcher implements j14 {
+public final class TaskDispatcher implements Function0 {
     public final byte kind;
     public final Object first;
     public final Object second;

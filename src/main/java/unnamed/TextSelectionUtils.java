@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Build;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function1;
 
 public abstract class TextSelectionUtils {
     public static final fy2 clipboardLocal = new fy2(new oa7((byte) 0), (byte) 1);
@@ -9,7 +12,7 @@ public abstract class TextSelectionUtils {
     public static final qh1 defaultToolbarSpec =
             new qh1((byte) 3);
 
-    public static final void applyTextActions(sr9 target, Context context, boolean isPassword, CharSequence text, jy9 selection, ha7 session, l14 fallback) {
+    public static final void applyTextActions(sr9 target, Context context, boolean isPassword, CharSequence text, jy9 selection, ha7 session, Function1 fallback) {
         // The classifier path needs API 28+, non-null text and selection, and an na7 session;
         // anything else takes the fallback.
         if (Build.VERSION.SDK_INT >= 28 && text != null && selection != null && session != null && (session instanceof na7)) {
@@ -28,8 +31,8 @@ public abstract class TextSelectionUtils {
         }
     }
 
-    public static final ha7 rememberSession(zf5 state, sj1 composer) {
-        d34 composerImpl = (d34) composer;
+    public static final ha7 rememberSession(zf5 state, Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.b0(430530635);
         int sdkInt = Build.VERSION.SDK_INT;
         // Below API 28 this returns null after closing its group, which sends applyTextActions

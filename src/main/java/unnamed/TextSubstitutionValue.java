@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextSubstitutionValue {
     public final ju original;
     public ju substitution;
@@ -28,16 +30,16 @@ public final class TextSubstitutionValue {
             return false;
         }
         TextSubstitutionValue textSubstitutionValue = (TextSubstitutionValue) obj;
-        if (!zv4.k(this.original, textSubstitutionValue.original)) {
+        if (!Intrinsics.areEqual(this.original, textSubstitutionValue.original)) {
             return false;
         }
-        if (!zv4.k(this.substitution, textSubstitutionValue.substitution)) {
+        if (!Intrinsics.areEqual(this.substitution, textSubstitutionValue.substitution)) {
             return false;
         }
         if (this.isShowingSubstitution != textSubstitutionValue.isShowingSubstitution) {
             return false;
         }
-        if (!zv4.k(this.layoutCache, textSubstitutionValue.layoutCache)) {
+        if (!Intrinsics.areEqual(this.layoutCache, textSubstitutionValue.layoutCache)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.autofill.AutofillValue;
+import kotlin.jvm.functions.Function0;
 
 public final class ToggleAction extends SwipeStateDetector {
 
@@ -35,7 +36,7 @@ public final class ToggleAction extends SwipeStateDetector {
       boolean heading,
       String description,
       ElementRole title,
-      j14 onClick
+      Function0 onClick
    ) {
       super(events, context, analytics, heading, description, title, onClick);
    }

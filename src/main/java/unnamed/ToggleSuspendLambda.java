@@ -1,20 +1,25 @@
 package unnamed;
 
-public final class ToggleSuspendLambda extends fm9 implements z14 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ToggleSuspendLambda extends fm9 implements Function2 {
     public final byte kind;
     public final tk7 owner;
 
-    public ToggleSuspendLambda(final tk7 owner, final ns1 completion, final byte kind) {
+    public ToggleSuspendLambda(final tk7 owner, final Continuation completion, final byte kind) {
         super(2, completion);
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
-    public final ns1 create(final Object value, final ns1 completion) {
+    public final Continuation create(final Object value, final Continuation completion) {
         byte kind = this.kind;
         tk7 owner = this.owner;
-        ns1 lambda;
+        Continuation lambda;
         switch(kind) {
             case 0:
                 lambda = new ToggleSuspendLambda(owner, completion, (byte)0);
@@ -29,13 +34,13 @@ public final class ToggleSuspendLambda extends fm9 implements z14 {
     @Override
     public final Object invoke(final Object scope, final Object completion) {
         byte kind = this.kind;
-        pea unit = pea.a;
+        Unit unit = Unit.INSTANCE;
         switch(kind) {
             case 0:
-                ((ToggleSuspendLambda)this.create((hu1)scope, (ns1)completion)).invokeSuspend(unit);
+                ((ToggleSuspendLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(unit);
                 break;
             default:
-                ((ToggleSuspendLambda)this.create((hu1)scope, (ns1)completion)).invokeSuspend(unit);
+                ((ToggleSuspendLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(unit);
         }
 
         return unit;
@@ -45,7 +50,7 @@ public final class ToggleSuspendLambda extends fm9 implements z14 {
     public final Object invokeSuspend(final Object result) {
         byte kind = this.kind;
         tk7 owner = this.owner;
-        pea unit = pea.a;
+        Unit unit = Unit.INSTANCE;
         ck1.J(result);
         // Kind 0 registers the listener once, any other kind unregisters it
         if (kind != 0) {

@@ -4,6 +4,7 @@ import com.dalnolix.geonosis.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two composable top bars with a back button. They differ in the default drawable, the colour
@@ -78,7 +79,7 @@ public abstract class TopBarButtons {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = bc6.a;
+                    currentModifier = Modifier.Companion;
                 }
                 if (titleDefault != 0) {
                     currentTitle = "";
@@ -158,7 +159,7 @@ public abstract class TopBarButtons {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = bc6.a;
+                    currentModifier = Modifier.Companion;
                 }
                 if (titleDefault != 0) {
                     currentTitle = "";

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Modifier element that hands its prefetch state to the node it creates or updates.
  */
@@ -27,7 +29,7 @@ final class TraversablePrefetchStateElement extends ic6 {
         }
 
         TraversablePrefetchStateElement element = (TraversablePrefetchStateElement) other;
-        if (!zv4.k(prefetchState, element.prefetchState)) {
+        if (!Intrinsics.areEqual(prefetchState, element.prefetchState)) {
             return false;
         }
 

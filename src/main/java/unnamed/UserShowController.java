@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 
 import com.dalnolix.geonosis.djinni_interfaces.IApplication;
+import kotlin.Unit;
 
 /**
  * Runs a user-show request. Outcomes reach successSignal, errorSignal or retrySignal through
@@ -58,7 +59,7 @@ public final class UserShowController implements HttpRequestExecutor {
     @Override
     public final void release() {
         // release only emits on retrySignal; it frees nothing.
-        retrySignal.onNext(pea.a);
+        retrySignal.onNext(Unit.INSTANCE);
     }
 
     @Override

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Reads owner.valueState as a float. Without an owner, kind 0 gives 1.0 and kinds 1–2 give 0.0.
  * Kind 3 and above return whether the value is positive, or false.
  */
-public final class ValueSupplier implements j14 {
+public final class ValueSupplier implements Function0 {
 	public final byte kind;
 
 	public final StateHolder3 owner;

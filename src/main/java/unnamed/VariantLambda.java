@@ -21,6 +21,15 @@ import java.util.Map;
 import java.util.Set;
 
 import org.json.JSONObject;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 // Compose content lambdas and callbacks, selected by variant.
 public final class VariantLambda implements b24 {
@@ -45,7 +54,7 @@ public final class VariantLambda implements b24 {
         r48 fieldState = (r48) data;
         lh8 model = (lh8) this.extra;
         ht scope = (ht) scopeArg;
-        sj1 composerInterface = (sj1) composerArg;
+        Composer composerInterface = (Composer) composerArg;
         // Unboxing throws NullPointerException if changedArg is null.
         int changed = (Integer) changedArg;
         scope.getClass();
@@ -53,9 +62,9 @@ public final class VariantLambda implements b24 {
         // Bit 0 is also passed on separately as forceFlag.
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        d34 composer = (d34) composerInterface;
+        ComposerImpl composer = (ComposerImpl) composerInterface;
         boolean execute = composer.S(forceFlag, shouldRender);
-        pea unit = pea.a;
+        Unit unit = Unit.INSTANCE;
         if (execute) {
             Object remembered = composer.N();
             sg5 empty = rj1.a;
@@ -72,7 +81,7 @@ public final class VariantLambda implements b24 {
             ei2 colors = zq8.E(0L, color, ((gp5) composer.j(colorSchemeLocal)).b(), ((gp5) composer.j(colorSchemeLocal)).b(), 0L, 0L, 0L, 0L, 0L, composer, 2096659);
             ow9 value = fieldState.a;
             na8 shape = oa8.a(8.0F);
-            ec6 fieldModifier = fjb.y(jab.O(p49.d(bc6.a, 1.0F), 0.0F, 0.0F, 0.0F, 0.0F, 7), focusRequester);
+            Modifier fieldModifier = fjb.y(jab.O(p49.d(Modifier.Companion, 1.0F), 0.0F, 0.0F, 0.0F, 0.0F, 7), focusRequester);
             wu9 options = new wu9(2);
             f5c.e(value, fieldModifier, false, null, fi1.a, null, null, null, null, options, null, shape, colors, composer, 1572864, 311228);
             Integer effectKey = model.f.g();
@@ -84,7 +93,7 @@ public final class VariantLambda implements b24 {
                 effect = new y57(model, null, (byte) 15);
                 composer.l0(effect);
             }
-            hq6.f(composer, (z14) effect, effectKey);
+            hq6.f(composer, (Function2) effect, effectKey);
             Object focusEffect = composer.N();
             // This object is created once and keyed by unit, which never changes, so it is not
             // rebuilt while the slot holds it.
@@ -92,7 +101,7 @@ public final class VariantLambda implements b24 {
                 focusEffect = new z9(focusRequester, null, (byte) 29);
                 composer.l0(focusEffect);
             }
-            hq6.f(composer, (z14) focusEffect, unit);
+            hq6.f(composer, (Function2) focusEffect, unit);
             return unit;
         }
         composer.V();
@@ -109,10 +118,10 @@ public final class VariantLambda implements b24 {
         a20 topArrangement = e20.c;
         // This value is returned only if no branch in variant 15 assigns it.
         float snapTarget = 0.0F;
-        bc6 modifierRoot = bc6.a;
+        Modifier modifierRoot = Modifier.Companion;
         // Composable variants return unit. Variant 5 returns the measure result, 15 a Float, 19 a
         // modifier, and 3 and 17 whatever their delegate returns. The last branch may return null.
-        pea unit = pea.a;
+        Unit unit = Unit.INSTANCE;
         // state is the zero fallback in variants 9, 14 and 16, and the fling state in variant 15.
         // Changing its start value changes all four.
         int state = 0;
@@ -122,22 +131,22 @@ public final class VariantLambda implements b24 {
             case 0:
                 {
                     List items = (List) data;
-                    l14 onSelect = (l14) extra;
+                    Function1 onSelect = (Function1) extra;
                     yr0 scope = (yr0) first;
-                    sj1 composerInterface = (sj1) second;
+                    Composer composerInterface = (Composer) second;
                     int changed = (Integer) third;
                     scope.getClass();
                     boolean shouldRender = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    d34 composer = (d34) composerInterface;
+                    ComposerImpl composer = (ComposerImpl) composerInterface;
                     if (composer.S(forceFlag, shouldRender)) {
-                        ec6 columnModifier = jab.M(p49.c, 16.0F, 0.0F, 2);
+                        Modifier columnModifier = jab.M(p49.c, 16.0F, 0.0F, 2);
                         fe1 measurePolicy = ee1.a(topArrangement, fo4.o, composer, 0);
                         // Long.hashCode folds the long to int as (int)(v ^ (v >>> 32)). For U =
                         // 0x1_0000_0002 that is 1 ^ 2 = 3.
                         int keyHash = Long.hashCode(composer.U);
                         w67 locals = composer.l();
-                        ec6 materialized = hr0.w(composer, columnModifier);
+                        Modifier materialized = hr0.w(composer, columnModifier);
                         jj1.O.getClass();
                         // composer.T decides which of k(nodeFactory) or o0() runs; exactly one of
                         // them runs for each node.
@@ -159,7 +168,7 @@ public final class VariantLambda implements b24 {
                         long textColor = ((gp5) composer.j(hp5.c)).k();
                         tx9.b("Restart the app if a screen still shows the old variant.", jab.M(modifierRoot, 0.0F, 8.0F, 1), textColor,
                                 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 131064);
-                        ec6 listModifier = p49.d(modifierRoot, 1.0F);
+                        Modifier listModifier = p49.d(modifierRoot, 1.0F);
                         boolean inputsChanged = composer.h(items) | composer.f(onSelect);
                         Object listContent = composer.N();
                         // The list content is rebuilt when items or onSelect changes, so it always
@@ -168,7 +177,7 @@ public final class VariantLambda implements b24 {
                             listContent = new hn0(items, onSelect);
                             composer.l0(listContent);
                         }
-                        yqb.a(listModifier, null, null, null, null, null, false, null, null, (l14) listContent, composer, 6, 1022);
+                        yqb.a(listModifier, null, null, null, null, null, false, null, null, (Function1) listContent, composer, 6, 1022);
                         composer.r(true);
                     } else {
                         composer.V();
@@ -178,23 +187,23 @@ public final class VariantLambda implements b24 {
             case 1:
                 {
                     ComposableCallbackHost host = (ComposableCallbackHost) data;
-                    z14 onRowClick = (z14) extra;
+                    Function2 onRowClick = (Function2) extra;
                     yr0 scope = (yr0) first;
-                    sj1 composerInterface = (sj1) second;
+                    Composer composerInterface = (Composer) second;
                     int changed = (Integer) third;
                     scope.getClass();
                     boolean shouldRender = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    d34 composer = (d34) composerInterface;
+                    ComposerImpl composer = (ComposerImpl) composerInterface;
                     if (composer.S(forceFlag, shouldRender)) {
                         wz alignment = new wz((byte) 12);
                         c20 spacedArrangement = new c20(16.0F, true, alignment);
-                        ec6 columnModifier = jab.K(h01.l0(p49.c, h01.Y(composer)), 16.0F);
+                        Modifier columnModifier = jab.K(h01.l0(p49.c, h01.Y(composer)), 16.0F);
                         dm0 startAlignment = fo4.o;
                         fe1 measurePolicy = ee1.a(spacedArrangement, startAlignment, composer, 6);
                         int keyHash = Long.hashCode(composer.U);
                         w67 locals = composer.l();
-                        ec6 materialized = hr0.w(composer, columnModifier);
+                        Modifier materialized = hr0.w(composer, columnModifier);
                         jj1.O.getClass();
                         composer.f0();
                         if (composer.T) {
@@ -218,7 +227,7 @@ public final class VariantLambda implements b24 {
                         fe1 headerPolicy = ee1.a(topArrangement, startAlignment, composer, 0);
                         int headerKeyHash = Long.hashCode(composer.U);
                         w67 headerLocals = composer.l();
-                        ec6 headerModifier = hr0.w(composer, modifierRoot);
+                        Modifier headerModifier = hr0.w(composer, modifierRoot);
                         composer.f0();
                         if (composer.T) {
                             composer.k(nodeFactory);
@@ -235,7 +244,7 @@ public final class VariantLambda implements b24 {
                         fe1 rowsPolicy = ee1.a(topArrangement, startAlignment, composer, 0);
                         int rowsKeyHash = Long.hashCode(composer.U);
                         w67 rowsLocals = composer.l();
-                        ec6 rowsModifier = hr0.w(composer, modifierRoot);
+                        Modifier rowsModifier = hr0.w(composer, modifierRoot);
                         composer.f0();
                         if (composer.T) {
                             composer.k(nodeFactory);
@@ -282,9 +291,9 @@ public final class VariantLambda implements b24 {
                 {
                     int changedFlag = 4;
                     FontSpanHolder holder = (FontSpanHolder) data;
-                    l14 onSelect = (l14) extra;
+                    Function1 onSelect = (Function1) extra;
                     yr0 scope = (yr0) first;
-                    sj1 composerInterface = (sj1) second;
+                    Composer composerInterface = (Composer) second;
                     int changed = (Integer) third;
                     scope.getClass();
                     // If bits 1–2 of changed are unset, they are filled from composer.f(scope): 4
@@ -294,17 +303,17 @@ public final class VariantLambda implements b24 {
                     if ((changed & 6) == 0) {
                         // This is the same encoding as the other variants, written inverted: 2
                         // when composer.f(scope) is false, 4 when true.
-                        changed |= !((d34) composerInterface).f(scope) ? 2 : changedFlag;
+                        changed |= !((ComposerImpl) composerInterface).f(scope) ? 2 : changedFlag;
                     }
                     boolean shouldRender = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    d34 composer = (d34) composerInterface;
+                    ComposerImpl composer = (ComposerImpl) composerInterface;
                     if (composer.S(forceFlag, shouldRender)) {
-                        ec6 columnModifier = jab.M(p49.c, 16.0F, 0.0F, 2);
+                        Modifier columnModifier = jab.M(p49.c, 16.0F, 0.0F, 2);
                         fe1 measurePolicy = ee1.a(topArrangement, fo4.o, composer, 0);
                         int keyHash = Long.hashCode(composer.U);
                         w67 locals = composer.l();
-                        ec6 materialized = hr0.w(composer, columnModifier);
+                        Modifier materialized = hr0.w(composer, columnModifier);
                         jj1.O.getClass();
                         composer.f0();
                         if (composer.T) {
@@ -323,14 +332,14 @@ public final class VariantLambda implements b24 {
                         long textColor = ((gp5) composer.j(colorSchemeLocal)).k();
                         tx9.b("Ordered by next user recommendations", jab.M(modifierRoot, 0.0F, 8.0F, 1), textColor, 0L, null, 0L, null,
                                 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 131064);
-                        ec6 listModifier = p49.d(modifierRoot, 1.0F);
+                        Modifier listModifier = p49.d(modifierRoot, 1.0F);
                         boolean inputsChanged = composer.h(holder) | composer.f(onSelect);
                         Object listContent = composer.N();
                         if (inputsChanged || listContent == empty) {
                             listContent = new x(holder, onSelect, (byte) 26);
                             composer.l0(listContent);
                         }
-                        yqb.a(listModifier, null, null, null, null, null, false, null, null, (l14) listContent, composer, 6, 1022);
+                        yqb.a(listModifier, null, null, null, null, null, false, null, null, (Function1) listContent, composer, 6, 1022);
                         composer.r(true);
                         // Both branches open and close a group with their own b0 key, so the group
                         // nesting is the same whether or not the indicator is drawn.
@@ -355,23 +364,23 @@ public final class VariantLambda implements b24 {
             case 4:
                 {
                     PlanSelectionState selectionState = (PlanSelectionState) data;
-                    l14 onSelect = (l14) extra;
+                    Function1 onSelect = (Function1) extra;
                     yr0 scope = (yr0) first;
-                    sj1 composerInterface = (sj1) second;
+                    Composer composerInterface = (Composer) second;
                     int changed = (Integer) third;
                     scope.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((d34) composerInterface).f(scope) ? 4 : 2;
+                        changed |= ((ComposerImpl) composerInterface).f(scope) ? 4 : 2;
                     }
                     boolean shouldRender = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    d34 composer = (d34) composerInterface;
+                    ComposerImpl composer = (ComposerImpl) composerInterface;
                     if (composer.S(forceFlag, shouldRender)) {
-                        ec6 columnModifier = scope.a(modifierRoot, fo4.g);
+                        Modifier columnModifier = scope.a(modifierRoot, fo4.g);
                         fe1 measurePolicy = ee1.a(topArrangement, fo4.p, composer, 48);
                         int keyHash = Long.hashCode(composer.U);
                         w67 locals = composer.l();
-                        ec6 materialized = hr0.w(composer, columnModifier);
+                        Modifier materialized = hr0.w(composer, columnModifier);
                         jj1.O.getClass();
                         composer.f0();
                         if (composer.T) {
@@ -406,7 +415,7 @@ public final class VariantLambda implements b24 {
                 }
             case 5:
                 {
-                    l14 predicate = (l14) extra;
+                    Function1 predicate = (Function1) extra;
                     i8a stateHolder = (i8a) data;
                     fv5 measureScope = (fv5) first;
                     a87 placeable = ((xu5) second).y(((fp1) third).a);
@@ -431,23 +440,23 @@ public final class VariantLambda implements b24 {
             case 6:
                 {
                     DispatchLambda survey = (DispatchLambda) data;
-                    l14 onReasonChanged = (l14) extra;
+                    Function1 onReasonChanged = (Function1) extra;
                     yr0 scope = (yr0) first;
-                    sj1 composerInterface = (sj1) second;
+                    Composer composerInterface = (Composer) second;
                     int changed = (Integer) third;
                     scope.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((d34) composerInterface).f(scope) ? 4 : 2;
+                        changed |= ((ComposerImpl) composerInterface).f(scope) ? 4 : 2;
                     }
                     boolean shouldRender = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    d34 composer = (d34) composerInterface;
+                    ComposerImpl composer = (ComposerImpl) composerInterface;
                     if (composer.S(forceFlag, shouldRender)) {
-                        ec6 columnModifier = jab.M(scope.a(modifierRoot, fo4.g), 0.0F, 56.0F, 1);
+                        Modifier columnModifier = jab.M(scope.a(modifierRoot, fo4.g), 0.0F, 56.0F, 1);
                         fe1 measurePolicy = ee1.a(topArrangement, fo4.p, composer, 48);
                         int keyHash = Long.hashCode(composer.U);
                         w67 locals = composer.l();
-                        ec6 materialized = hr0.w(composer, columnModifier);
+                        Modifier materialized = hr0.w(composer, columnModifier);
                         jj1.O.getClass();
                         composer.f0();
                         if (composer.T) {
@@ -473,7 +482,7 @@ public final class VariantLambda implements b24 {
                             String[] formatArgs = new String[0];
                             textCompanion.getClass();
                             UIText.StringResource resource = new UIText.StringResource(resId, u20.m0(formatArgs));
-                            ec6 itemModifier = jab.M(modifierRoot, 24.0F, 0.0F, 2);
+                            Modifier itemModifier = jab.M(modifierRoot, 24.0F, 0.0F, 2);
                             boolean checked = (Boolean) entry.getValue();
                             boolean inputsChanged = composer.f(onReasonChanged) | composer.h(entry);
                             Object onToggle = composer.N();
@@ -483,7 +492,7 @@ public final class VariantLambda implements b24 {
                                 onToggle = new db(onReasonChanged, entry, (byte) 28);
                                 composer.l0(onToggle);
                             }
-                            fjb.c(resource, itemModifier, checked, (j14) onToggle, composer, 454);
+                            fjb.c(resource, itemModifier, checked, (Function0) onToggle, composer, 454);
                             fz.c(composer, p49.f(modifierRoot, 8.0F));
                         }
                         composer.r(false);
@@ -496,14 +505,14 @@ public final class VariantLambda implements b24 {
             case 7:
                 {
                     CoachId id = (CoachId) data;
-                    l14 onSelect = (l14) extra;
+                    Function1 onSelect = (Function1) extra;
                     ge1 scope = (ge1) first;
-                    sj1 composerInterface = (sj1) second;
+                    Composer composerInterface = (Composer) second;
                     int changed = (Integer) third;
                     scope.getClass();
                     boolean shouldRender = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    d34 composer = (d34) composerInterface;
+                    ComposerImpl composer = (ComposerImpl) composerInterface;
                     if (composer.S(forceFlag, shouldRender)) {
                         fc1.b(id, onSelect, composer, 0);
                     } else {
@@ -513,14 +522,14 @@ public final class VariantLambda implements b24 {
                 }
             case 8:
                 {
-                    l14 builder = (l14) extra;
+                    Function1 builder = (Function1) extra;
                     ds1 target = (ds1) data;
                     ge1 scope = (ge1) first;
-                    sj1 composerInterface = (sj1) second;
+                    Composer composerInterface = (Composer) second;
                     int changed = (Integer) third;
                     boolean shouldRender = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    d34 composer = (d34) composerInterface;
+                    ComposerImpl composer = (ComposerImpl) composerInterface;
                     if (composer.S(forceFlag, shouldRender)) {
                         Object remembered = composer.N();
                         if (remembered == empty) {
@@ -541,15 +550,15 @@ public final class VariantLambda implements b24 {
                 }
             case 9:
                 {
-                    j14 onClick = (j14) data;
+                    Function0 onClick = (Function0) data;
                     FontSpanHolder holder = (FontSpanHolder) extra;
                     db8 scope = (db8) first;
-                    sj1 composerInterface = (sj1) second;
+                    Composer composerInterface = (Composer) second;
                     int changed = (Integer) third;
                     scope.getClass();
                     int shouldRender = (changed & 0x11) != 16 ? 1 : state;
                     int forceFlag = changed & 1;
-                    d34 composer = (d34) composerInterface;
+                    ComposerImpl composer = (ComposerImpl) composerInterface;
                     if (composer.S(forceFlag, shouldRender != 0)) {
                         // The third argument is the negation of holder.isLoading.
                         gu5.j(onClick, null, !holder.isLoading, null, null, null, hq6.X(474840257, new u82((byte) 6, holder), composer), composer,
@@ -564,12 +573,12 @@ public final class VariantLambda implements b24 {
                     ClickHandler menuState = (ClickHandler) data;
                     Navigator navigator = (Navigator) extra;
                     DebugHubRoute route = (DebugHubRoute) first;
-                    sj1 composerInterface = (sj1) second;
+                    Composer composerInterface = (Composer) second;
                     int changed = (Integer) third;
                     route.getClass();
                     boolean shouldRender = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    d34 composer = (d34) composerInterface;
+                    ComposerImpl composer = (ComposerImpl) composerInterface;
                     if (composer.S(forceFlag, shouldRender)) {
                         boolean navigatorChanged = composer.h(navigator);
                         Object navigate = composer.N();
@@ -580,7 +589,7 @@ public final class VariantLambda implements b24 {
                                     0, (byte) 8);
                             composer.l0(navigate);
                         }
-                        pa2.a(menuState, (l14) (y05) navigate, composer, 0);
+                        pa2.a(menuState, (Function1) (y05) navigate, composer, 0);
                     } else {
                         composer.V();
                     }
@@ -590,11 +599,11 @@ public final class VariantLambda implements b24 {
                 {
                     wk6 holder = (wk6) data;
                     vk6 argument = (vk6) extra;
-                    sj1 composerInterface = (sj1) second;
+                    Composer composerInterface = (Composer) second;
                     int changed = (Integer) third;
                     boolean shouldRender = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    d34 composer = (d34) composerInterface;
+                    ComposerImpl composer = (ComposerImpl) composerInterface;
                     if (composer.S(forceFlag, shouldRender)) {
                         holder.b.invoke(argument, composer, Integer.valueOf(0));
                     } else {
@@ -607,15 +616,15 @@ public final class VariantLambda implements b24 {
                     Availability2 availability = (Availability2) data;
                     ActionLabel label = (ActionLabel) extra;
                     db8 scope = (db8) first;
-                    sj1 composerInterface = (sj1) second;
+                    Composer composerInterface = (Composer) second;
                     int changed = (Integer) third;
                     scope.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((d34) composerInterface).f(scope) ? 4 : 2;
+                        changed |= ((ComposerImpl) composerInterface).f(scope) ? 4 : 2;
                     }
                     boolean shouldRender = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    d34 composer = (d34) composerInterface;
+                    ComposerImpl composer = (ComposerImpl) composerInterface;
                     if (composer.S(forceFlag, shouldRender)) {
                         // Ordinals 0, 1, 4 and 5 show the play icon, and 2 and 3 the lock icon.
                         // Any other ordinal throws.
@@ -685,18 +694,18 @@ public final class VariantLambda implements b24 {
             case 13:
                 {
                     cr0 entryType = (cr0) data;
-                    j14 onClick = (j14) extra;
+                    Function0 onClick = (Function0) extra;
                     ge1 scope = (ge1) first;
-                    sj1 composerInterface = (sj1) second;
+                    Composer composerInterface = (Composer) second;
                     int changed = (Integer) third;
                     scope.getClass();
                     boolean shouldRender = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    d34 composer = (d34) composerInterface;
+                    ComposerImpl composer = (ComposerImpl) composerInterface;
                     if (composer.S(forceFlag, shouldRender)) {
                         // Only cr0.a is handled, compared through zv4.k. Any other value throws
                         // what ez6.q returns.
-                        if (!zv4.k(entryType, cr0.a)) {
+                        if (!Intrinsics.areEqual(entryType, cr0.a)) {
                             throw ez6.q(composer, -1454969440, false);
                         }
                         composer.b0(-1454967377);
@@ -710,14 +719,14 @@ public final class VariantLambda implements b24 {
             case 14:
                 {
                     mp0 award = (mp0) data;
-                    l14 onAction = (l14) extra;
+                    Function1 onAction = (Function1) extra;
                     ht scope = (ht) first;
-                    sj1 composerInterface = (sj1) second;
+                    Composer composerInterface = (Composer) second;
                     int changed = (Integer) third;
                     scope.getClass();
                     int shouldRender = (changed & 0x11) != 16 ? 1 : state;
                     int forceFlag = changed & 1;
-                    d34 composer = (d34) composerInterface;
+                    ComposerImpl composer = (ComposerImpl) composerInterface;
                     if (composer.S(forceFlag, shouldRender != 0)) {
                         ho5.a(award, onAction, composer, mp0.e);
                     } else {
@@ -839,7 +848,7 @@ public final class VariantLambda implements b24 {
             case 17:
                 // Arguments go in as data, extra, first, second, third, and the delegate's result
                 // is returned unchanged.
-                return SubscriberAttributesPoster.b((j14) data, (b24) extra, (PurchasesError) first, (Integer) second,
+                return SubscriberAttributesPoster.b((Function0) data, (b24) extra, (PurchasesError) first, (Integer) second,
                         (JSONObject) third);
             case 18:
                 return focusedFieldContent(first, second, third);
@@ -847,10 +856,10 @@ public final class VariantLambda implements b24 {
                 {
                     d86 value = (d86) data;
                     rg6 inputKey = (rg6) extra;
-                    ec6 modifier = (ec6) first;
-                    sj1 composerInterface = (sj1) second;
+                    Modifier modifier = (Modifier) first;
+                    Composer composerInterface = (Composer) second;
                     ((Integer) third).getClass();
-                    d34 composer = (d34) composerInterface;
+                    ComposerImpl composer = (ComposerImpl) composerInterface;
                     // The group opened here is closed by r(false) just before the modifier is
                     // returned.
                     composer.b0(-102778667);
@@ -859,7 +868,7 @@ public final class VariantLambda implements b24 {
                         rememberedScope = hq6.u(composer);
                         composer.l0(rememberedScope);
                     }
-                    hu1 coroutineScope = (hu1) rememberedScope;
+                    CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
                     Object rememberedHolder = composer.N();
                     if (rememberedHolder == empty) {
                         rememberedHolder = m5c.Z(null);
@@ -875,7 +884,7 @@ public final class VariantLambda implements b24 {
                         disposable = new u49(holder, inputKey, (byte) 9);
                         composer.l0(disposable);
                     }
-                    hq6.d(inputKey, (l14) disposable, composer);
+                    hq6.d(inputKey, (Function1) disposable, composer);
                     // The handler is rebuilt when the coroutine scope, inputKey or latestValue
                     // changes. It captures latestValue from m5c.b0 rather than value itself.
                     boolean inputsChanged = composer.h(coroutineScope) | composer.f(inputKey) | composer.f(latestValue);
@@ -884,33 +893,33 @@ public final class VariantLambda implements b24 {
                         handler = new ev9(coroutineScope, holder, inputKey, latestValue);
                         composer.l0(handler);
                     }
-                    ec6 result = hm9.a(modifierRoot, inputKey, (PointerInputEventHandler) handler);
+                    Modifier result = hm9.a(modifierRoot, inputKey, (PointerInputEventHandler) handler);
                     composer.r(false);
                     return result;
                 }
             default:
                 {
                     ShareCardContent content = (ShareCardContent) data;
-                    j14 onClick = (j14) extra;
+                    Function0 onClick = (Function0) extra;
                     yr0 scope = (yr0) first;
-                    sj1 composerInterface = (sj1) second;
+                    Composer composerInterface = (Composer) second;
                     int changed = (Integer) third;
                     scope.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((d34) composerInterface).f(scope) ? 4 : 2;
+                        changed |= ((ComposerImpl) composerInterface).f(scope) ? 4 : 2;
                     }
                     boolean shouldRender = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    d34 composer = (d34) composerInterface;
+                    ComposerImpl composer = (ComposerImpl) composerInterface;
                     if (composer.S(forceFlag, shouldRender)) {
                         hr0.b(er0.V(R.drawable.share_card_bg, composer, 0), null, scope.a(p49.d(modifierRoot, 1.0F), fo4.j), null, tr1.b,
                                 0.0F, null, composer, 24632, 104);
                         dm0 centerAlignment = fo4.p;
-                        ec6 columnModifier = scope.a(modifierRoot, fo4.g);
+                        Modifier columnModifier = scope.a(modifierRoot, fo4.g);
                         fe1 measurePolicy = ee1.a(topArrangement, centerAlignment, composer, 48);
                         int keyHash = Long.hashCode(composer.U);
                         w67 locals = composer.l();
-                        ec6 materialized = hr0.w(composer, columnModifier);
+                        Modifier materialized = hr0.w(composer, columnModifier);
                         jj1.O.getClass();
                         composer.f0();
                         if (composer.T) {

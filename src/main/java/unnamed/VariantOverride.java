@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VariantOverride {
    public final String payload;
    public final String variant;
@@ -17,7 +19,7 @@ public final class VariantOverride {
          }
 
          VariantOverride that = (VariantOverride)other;
-         if (!this.variant.equals(that.variant) || !zv4.k(this.payload, that.payload)) {
+         if (!this.variant.equals(that.variant) || !Intrinsics.areEqual(this.payload, that.payload)) {
             return false;
          }
       }

@@ -13,6 +13,7 @@ import java.io.Serializable;
 import java.util.HashSet;
 import java.util.zip.GZIPInputStream;
 import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Kind selects behaviour only in toString, apply and l; every other method ignores it.
@@ -140,7 +141,7 @@ public final class VersatileHandler implements
 			case 1:
 				((Throwable) value).getClass();
 
-				return pea.a;
+				return Unit.INSTANCE;
 			default:
 				Boolean granted = (Boolean) value;
 				granted.getClass();

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 
 import com.dalnolix.geonosis.djinni_interfaces.IApplication;
+import kotlin.Unit;
 
 /**
  * The three flows and their event sets are built once here and never reassigned.
@@ -56,7 +57,7 @@ public final class ViewModelBridge implements eq9 {
     @Override
     public final void release() {
         // Only firstEvents is signalled here. secondEvents and thirdEvents are left as they are.
-        this.firstEvents.onNext(pea.a);
+        this.firstEvents.onNext(Unit.INSTANCE);
     }
 
     @Override

@@ -2,12 +2,19 @@ package unnamed;
 
 import com.dalnolix.geonosis.R;
 import com.dalnolix.geonosis.features.authentication.onboarding.NativeWelcomeCardData;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Welcome card column with top spacing, optional illustration, title, subtitle, start button and
  * login text. Both actions call the same handler.
  */
-public final class WelcomeCardContent implements z14 {
+public final class WelcomeCardContent implements Function2 {
    public final float $spacingTop;
    public final NativeWelcomeCardData $card;
    public final ClickHandler $onButtonClick;
@@ -22,20 +29,20 @@ public final class WelcomeCardContent implements z14 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      sj1 composer = (sj1) composerArg;
+      Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
       // When the low two bits of changed equal 2, the inputs are unchanged and the body may be
       // skipped.
       boolean shouldCompose = (changed & 3) != 2;
       int changedFlag = changed & 1;
-      d34 composerImpl = (d34) composer;
+      ComposerImpl composerImpl = (ComposerImpl) composer;
       if (composerImpl.S(changedFlag, shouldCompose)) {
-         ec6 columnModifier = ns4.j(p49.c, ((md1) ((gp5) composerImpl.j(hp5.c)).c.getValue()).a, fg0.e_2);
+         Modifier columnModifier = ns4.j(p49.c, ((md1) ((gp5) composerImpl.j(hp5.c)).c.getValue()).a, fg0.e_2);
          dm0 horizontalAlignment = fo4.p;
          fe1 measurePolicy = ee1.a(e20.d, horizontalAlignment, composerImpl, 54);
          int compositeKeyHash = Long.hashCode(composerImpl.U);
          w67 localMap = composerImpl.l();
-         ec6 materializedModifier = hr0.w(composerImpl, columnModifier);
+         Modifier materializedModifier = hr0.w(composerImpl, columnModifier);
          jj1.O.getClass();
          composerImpl.f0();
          if (composerImpl.T) {
@@ -50,7 +57,7 @@ public final class WelcomeCardContent implements z14 {
          sga.c(composerImpl, sg5.l, keyHash);
          sga.b(composerImpl);
          sga.c(composerImpl, sg5.f, materializedModifier);
-         bc6 modifier = bc6.a;
+         Modifier modifier = Modifier.Companion;
          fz.c(composerImpl, p49.f(modifier, this.$spacingTop));
          fz.c(composerImpl, ge1.a(modifier, 1.0F));
          NativeWelcomeCardData card = this.$card;
@@ -104,13 +111,13 @@ public final class WelcomeCardContent implements z14 {
          ty9 titleStyle = ((ip5) composerImpl.j(localTypography)).c;
          ux9.b(title, null, 0L, 0L, null, null, 0L, new cr9(3), 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65022);
          fz.c(composerImpl, p49.f(modifier, 16.0F));
-         ec6 subtitleModifier = p49.n(modifier, 280.0F);
+         Modifier subtitleModifier = p49.n(modifier, 280.0F);
          String subtitle = card.subtitle;
          ty9 subtitleStyle = ((ip5) composerImpl.j(localTypography)).h;
          ux9.b(subtitle, subtitleModifier, 0L, 0L, null, null, 0L, new cr9(3), 0L, 0, false, 0, 0, null, subtitleStyle, composerImpl, 48, 0, 65020);
          fz.c(composerImpl, ge1.a(modifier, 1.0F));
          String startButtonText = card.startButtonText;
-         ec6 buttonModifier = jab.M(modifier, 24.0F, 0.0F, 2);
+         Modifier buttonModifier = jab.M(modifier, 24.0F, 0.0F, 2);
          ClickHandler onButtonClick = this.$onButtonClick;
          // A callback is created and stored only when the handler changed or nothing is stored
          // yet. Otherwise the stored one is reused across recompositions.
@@ -123,7 +130,7 @@ public final class WelcomeCardContent implements z14 {
             composerImpl.l0(onStartClick);
          }
 
-         AppButtons.Button(startButtonText, buttonModifier, false, null, null, (j14)onStartClick, composerImpl, 48, 28);
+         AppButtons.Button(startButtonText, buttonModifier, false, null, null, (Function0)onStartClick, composerImpl, 48, 28);
          fz.c(composerImpl, p49.f(modifier, 8.0F));
          String loginButtonText = card.loginButtonText;
          composerImpl.b0(-1930146429);
@@ -165,7 +172,7 @@ public final class WelcomeCardContent implements z14 {
 
          ju annotatedText = builder.f();
          composerImpl.r(false);
-         ec6 loginModifier = zv4.m(jab.M(modifier, 24.0F, 0.0F, 2), oa8.a(8.0F));
+         Modifier loginModifier = Intrinsics.m(jab.M(modifier, 24.0F, 0.0F, 2), oa8.a(8.0F));
          boolean loginHandlerChanged = composerImpl.h(onButtonClick);
          Object onLoginClick = composerImpl.N();
          if (loginHandlerChanged || onLoginClick == empty) {
@@ -175,7 +182,7 @@ public final class WelcomeCardContent implements z14 {
 
          // The whole login line is clickable and triggers the tag 3 callback.
          ux9.c(annotatedText,
-               jab.M(p49.d(androidx.compose.foundation.b.b(loginModifier, false, null, null, (j14)onLoginClick, 15), 1.0F), 0.0F,
+               jab.M(p49.d(androidx.compose.foundation.b.b(loginModifier, false, null, null, (Function0)onLoginClick, 15), 1.0F), 0.0F,
                12.0F, 1), 0L, 0L, 0L, new cr9(3), 0L, 0, false, 0, 0, null, null, null, composerImpl, 0, 261628);
          fz.c(composerImpl, p49.f(modifier, 40.0F));
          fz.c(composerImpl, p49.f(modifier, this.$spacingBottom));
@@ -184,6 +191,6 @@ public final class WelcomeCardContent implements z14 {
          composerImpl.V();
       }
 
-      return pea.a;
+      return Unit.INSTANCE;
    }
 }

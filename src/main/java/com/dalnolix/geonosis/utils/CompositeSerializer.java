@@ -8,7 +8,7 @@ import unnamed.i15;
 import unnamed.l0b;
 import unnamed.oc7;
 import unnamed.pb2;
-import unnamed.r45;
+import kotlin.Lazy;
 import unnamed.so8;
 import unnamed.x13;
 import unnamed.yj1;
@@ -52,7 +52,7 @@ public final class CompositeSerializer implements b44 {
     public final Object deserialize(pb2 decoder) {
         so8 sequenceNode = descriptor;
         yj1 compositeDecoder = decoder.c(sequenceNode);
-        r45[] lazyArr = UIText.Composite.serializers;
+        Lazy[] lazyArr = UIText.Composite.serializers;
         int i = 0;
         boolean z = true;
         List list = null;

@@ -9,7 +9,7 @@ import unnamed.i15;
 import unnamed.l0b;
 import unnamed.oc7;
 import unnamed.pb2;
-import unnamed.r45;
+import kotlin.Lazy;
 import unnamed.so8;
 import unnamed.x13;
 import unnamed.yj1;
@@ -55,7 +55,7 @@ public final class StringResourceSerializer implements b44 {
     public final Object deserialize(pb2 decoder) {
         so8 sequenceNode = descriptor;
         yj1 compositeDecoder = decoder.c(sequenceNode);
-        r45[] lazyArr = UIText.StringResource.serializers;
+        Lazy[] lazyArr = UIText.StringResource.serializers;
         boolean z = true;
         int i = 0;
         int i2 = 0;

@@ -12,29 +12,29 @@ import unnamed.BundleUtils;
 import unnamed.HashCodeUtils;
 import unnamed.SerializerSupplier;
 import unnamed.StringBuilderListUtils;
-import unnamed.d34;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.d37;
 import unnamed.fz;
 import unnamed.l0b;
-import unnamed.l85;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.n42;
-import unnamed.r45;
-import unnamed.sj1;
+import kotlin.Lazy;
+import androidx.compose.runtime.Composer;
 import unnamed.yo8;
-import unnamed.zv4;
+import kotlin.jvm.internal.Intrinsics;
 
 @yo8
 public abstract class UIText implements Parcelable {
     public static final UITextCompanion Companion = new UITextCompanion();
-    public static final r45 serializerLazy = fz.x(l85.PUBLICATION, new SerializerSupplier((byte) 17));
+    public static final Lazy serializerLazy = fz.x(LazyThreadSafetyMode.PUBLICATION, new SerializerSupplier((byte) 17));
 
     @yo8
     public static final class StringResource extends UIText {
         public static final Creator<StringResource> CREATOR = new StringResourceCreator();
         public static final StringResourceCompanion Companion = new StringResourceCompanion();
-        public static final r45[] serializers = new r45[]{
+        public static final Lazy[] serializers = new Lazy[]{
             null,
-            fz.x(l85.PUBLICATION, new SerializerSupplier((byte) 19))
+            fz.x(LazyThreadSafetyMode.PUBLICATION, new SerializerSupplier((byte) 19))
         };
         public final List args;
         public final int resId;
@@ -82,8 +82,8 @@ public abstract class UIText implements Parcelable {
     public static final class Composite extends UIText {
         public static final Creator<Composite> CREATOR = new CompositeCreator();
         public static final CompositeCompanion Companion = new CompositeCompanion();
-        public static final r45[] serializers = new r45[]{
-            fz.x(l85.PUBLICATION, new SerializerSupplier((byte) 18))
+        public static final Lazy[] serializers = new Lazy[]{
+            fz.x(LazyThreadSafetyMode.PUBLICATION, new SerializerSupplier((byte) 18))
         };
         public final List parts;
 
@@ -123,7 +123,7 @@ public abstract class UIText implements Parcelable {
                 return false;
             }
             Composite composite = (Composite) obj;
-            return zv4.k(this.parts, composite.parts);
+            return Intrinsics.areEqual(this.parts, composite.parts);
         }
 
         @Override
@@ -187,7 +187,7 @@ public abstract class UIText implements Parcelable {
                 return false;
             }
             DynamicText dynamicText = (DynamicText) obj;
-            return zv4.k(this.text, dynamicText.text);
+            return Intrinsics.areEqual(this.text, dynamicText.text);
         }
 
         @Override
@@ -212,36 +212,36 @@ public abstract class UIText implements Parcelable {
      * Each branch makes one b0 call and closes it with one r(false) before returning. Composite
      * nests a second pair around its loop, so keep the pairs matched when editing a branch.
      */
-    public final String resolveComposable(sj1 composer) {
+    public final String resolveComposable(Composer composer) {
         if (this instanceof DynamicText) {
-            ((d34) composer).b0(-800674143);
+            ((ComposerImpl) composer).b0(-800674143);
             String str = ((DynamicText) this).text;
-            ((d34) composer).r(false);
+            ((ComposerImpl) composer).r(false);
             return str;
         } else if (this instanceof StringResource) {
-            ((d34) composer).b0(-800672884);
+            ((ComposerImpl) composer).b0(-800672884);
             StringResource stringResource = (StringResource) this;
             // The list becomes an array because the lookup takes varargs. An empty list passes no
             // arguments.
             String[] args = (String[]) stringResource.args.toArray(new String[0]);
-            String resolveResource = n42.X(stringResource.resId, Arrays.copyOf(args, args.length), (d34) composer);
-            ((d34) composer).r(false);
+            String resolveResource = n42.X(stringResource.resId, Arrays.copyOf(args, args.length), (ComposerImpl) composer);
+            ((ComposerImpl) composer).r(false);
             return resolveResource;
         } else if (this instanceof Composite) {
-            ((d34) composer).b0(949037002);
+            ((ComposerImpl) composer).b0(949037002);
             StringBuilder sb = new StringBuilder();
-            ((d34) composer).b0(-800668674);
+            ((ComposerImpl) composer).b0(-800668674);
             // Parts are resolved recursively in list order, so an empty parts list yields an empty
             // string.
             for (Object part : ((Composite) this).parts) {
                 sb.append(((UIText) part).resolveComposable(composer));
             }
-            ((d34) composer).r(false);
+            ((ComposerImpl) composer).r(false);
             String sb2 = sb.toString();
-            ((d34) composer).r(false);
+            ((ComposerImpl) composer).r(false);
             return sb2;
         } else {
-            throw BundleUtils.q((d34) composer,
+            throw BundleUtils.q((ComposerImpl) composer,
                 -800675280, false);
         }
     }

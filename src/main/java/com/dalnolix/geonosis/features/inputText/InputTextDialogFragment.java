@@ -27,7 +27,7 @@ import unnamed.SessionHelper;
 import unnamed.StoreProducer;
 import unnamed.ViewAnimations;
 import unnamed.l0b;
-import unnamed.zv4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen dialog for editing one piece of text. The title, hint and initial text come from
@@ -98,7 +98,7 @@ public final class InputTextDialogFragment extends BaseDialogFragment {
         // to zv4.S and the method throws.
         InputMethodManager inputMethodManager = this.inputMethodManager;
         if (inputMethodManager == null) {
-            zv4.S("inputMethodManager");
+            Intrinsics.throwUninitializedPropertyAccessException("inputMethodManager");
             throw null;
         }
         // A new helper is made for each view because the EditText belongs to the current binding.

@@ -14,7 +14,7 @@ import app.core.AppComponent;
 import unnamed.AppComponentImpl;
 import unnamed.DispatchingLambda;
 import unnamed.EntryPointAccessor;
-import unnamed.zv4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records a share event using the sharing method and source carried as intent extras.
@@ -36,7 +36,7 @@ public final class InviteFriendsBroadcastReceiver extends BroadcastReceiver {
         if (analyticsTracker2 != null) {
             analyticsTracker = analyticsTracker2;
         } else {
-            zv4.S("eventTracker");
+            Intrinsics.throwUninitializedPropertyAccessException("eventTracker");
             throw null;
         }
         // Both extras are cast without a type check. A missing extra reaches the tracker as null.

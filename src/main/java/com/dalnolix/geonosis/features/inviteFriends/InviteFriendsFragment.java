@@ -42,9 +42,9 @@ import unnamed.Subscription;
 import unnamed.ViewAnimations;
 import unnamed.bo7;
 import unnamed.fz;
-import unnamed.l85;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.zoa;
-import unnamed.zv4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Invite screen: a toolbar with a close icon, an action button, and an analytics event for the
@@ -65,7 +65,7 @@ public final class InviteFriendsFragment extends HiltFragmentBase {
         StoreProducer storeProducer = new StoreProducer((byte) 1, new OwnerProducer(this, (byte) 1));
         // The owner is looked up once, on first use. The store, factory and extras producers below
         // share that one lazy, so they all use the same owner.
-        final Lazy ownerLazy = fz.x(l85.NONE, storeProducer);
+        final Lazy ownerLazy = fz.x(LazyThreadSafetyMode.NONE, storeProducer);
         this.sourceViewModel = new zoa(Reflection.getOrCreateKotlinClass(SourceViewModel.class), new LazyProducer(ownerLazy, (byte) 12), new DefaultViewModelFactorySupplier(this, ownerLazy, (byte) 24), new LazyProducer(ownerLazy, (byte) 13));
         // Created once per fragment. Subscriptions are added to it in onStart.
         this.disposables = new CompositeDisposableHolder();
@@ -106,7 +106,7 @@ public final class InviteFriendsFragment extends HiltFragmentBase {
         // When the source is missing, its name is passed to zv4.S and the method throws before
         // anything is tracked.
         if (source == null) {
-            zv4.S("source");
+            Intrinsics.throwUninitializedPropertyAccessException("source");
             throw null;
         }
         AnalyticsTracker.dispatch(eventTracker, new SourceEventAction(eventTracker, source, (byte) 11));

@@ -28,7 +28,7 @@ import unnamed.hn9;
 import unnamed.k39;
 import unnamed.kna;
 import unnamed.ow;
-import unnamed.pea;
+import kotlin.Unit;
 import unnamed.pv;
 import unnamed.sna;
 import unnamed.tq2;
@@ -102,7 +102,7 @@ public final class MoaiView extends GLSurfaceView implements GLSurfaceView.Rende
             launcher.render();
         }
 
-        this.drawFrameSubject.onSuccess(pea.a);
+        this.drawFrameSubject.onSuccess(Unit.INSTANCE);
     }
 
     @Override

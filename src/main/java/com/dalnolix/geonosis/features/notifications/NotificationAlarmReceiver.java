@@ -24,7 +24,7 @@ import unnamed.Preconditions;
 import unnamed.aw1;
 import unnamed.fz;
 import unnamed.sq6;
-import unnamed.zv4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts the reminder named by the intent action, then reschedules all reminders. Both steps happen
@@ -72,7 +72,7 @@ public final class NotificationAlarmReceiver extends BroadcastReceiver {
             Logger2.INSTANCE.e("Received notification alarm reminder for " + reminderType);
             // The fields are set by inject, and a null here ends the receive with an exception.
             if (this.localNotificationTypesProvider == null) {
-                zv4.S("localNotificationTypesProvider");
+                Intrinsics.throwUninitializedPropertyAccessException("localNotificationTypesProvider");
                 throw null;
             }
 
@@ -80,7 +80,7 @@ public final class NotificationAlarmReceiver extends BroadcastReceiver {
             if (!LocalNotificationTypes.TYPE_MAP.keySet().contains(reminderType)) {
                 NotificationFactory notificationFactory = this.notificationFactory;
                 if (notificationFactory == null) {
-                    zv4.S("notificationFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("notificationFactory");
                     throw null;
                 }
 
@@ -126,12 +126,12 @@ public final class NotificationAlarmReceiver extends BroadcastReceiver {
                 if (fz.e(context, "android.permission.POST_NOTIFICATIONS") == 0) {
                     NotificationManagerCompat notificationManager = this.notificationManager;
                     if (notificationManager == null) {
-                        zv4.S("notificationManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
                         throw null;
                     }
 
                     if (this.localNotificationTypesProvider == null) {
-                        zv4.S("localNotificationTypesProvider");
+                        Intrinsics.throwUninitializedPropertyAccessException("localNotificationTypesProvider");
                         throw null;
                     }
 
@@ -140,7 +140,7 @@ public final class NotificationAlarmReceiver extends BroadcastReceiver {
                     notificationManager.notify((String)null, LocalNotificationTypes.getNotificationId(reminderType), notification);
                     NotificationHelper notificationHelper = this.notificationHelper;
                     if (notificationHelper == null) {
-                        zv4.S("notificationHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("notificationHelper");
                         throw null;
                     }
 

@@ -10,7 +10,7 @@ import unnamed.NotificationHelper;
 import unnamed.ScheduleReceiverInjectable;
 import unnamed.SessionManager3;
 import unnamed.aw1;
-import unnamed.zv4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reschedules all reminders when the exact-alarm permission changes, for logged-in users only.
@@ -43,11 +43,11 @@ public final class ScheduleExactAlarmPermissionStateChangedReceiver extends Broa
     public void onReceive(Context context, Intent intent) {
         this.inject(context, intent);
         // Any other action is ignored.
-        if (zv4.k(intent.getAction(), "android.app.action.SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED")) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.app.action.SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED")) {
             Logger2.INSTANCE.e("SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED received");
             SessionManager3 sessionManager = this.accountManager;
             if (sessionManager == null) {
-                zv4.S("accountManager");
+                Intrinsics.throwUninitializedPropertyAccessException("accountManager");
                 throw null;
             }
 
@@ -58,7 +58,7 @@ public final class ScheduleExactAlarmPermissionStateChangedReceiver extends Broa
 
             NotificationHelper notificationHelper = this.notificationHelper;
             if (notificationHelper == null) {
-                zv4.S("notificationHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("notificationHelper");
                 throw null;
             }
 

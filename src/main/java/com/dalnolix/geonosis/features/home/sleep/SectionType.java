@@ -10,7 +10,7 @@ import unnamed.SectionTypeCompanion;
 import unnamed.Serializable3;
 import unnamed.fz;
 import unnamed.i15;
-import unnamed.l85;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.q33;
 
 /**
@@ -33,7 +33,7 @@ public enum SectionType {
 
     static {
         entries = Result2.enumEntries(values());
-        $cachedSerializer$delegate = fz.x(l85.PUBLICATION, new DescriptorInitializer((byte) 9));
+        $cachedSerializer$delegate = fz.x(LazyThreadSafetyMode.PUBLICATION, new DescriptorInitializer((byte) 9));
     }
 
     /**

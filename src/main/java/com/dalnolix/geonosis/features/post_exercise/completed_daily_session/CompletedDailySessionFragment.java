@@ -40,16 +40,16 @@ import unnamed.ge5;
 import unnamed.gz2;
 import unnamed.h15;
 import unnamed.ha5;
-import unnamed.l85;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ms6;
 import unnamed.p24;
 import unnamed.qa5;
 import unnamed.qj6;
-import unnamed.r45;
+import kotlin.Lazy;
 import unnamed.s25;
 import unnamed.w91;
 import unnamed.zoa;
-import unnamed.zv4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Post-exercise screen for a completed daily session. The navigation args supply the start model,
@@ -76,7 +76,7 @@ public final class CompletedDailySessionFragment extends InjectedFragmentBase {
         this.binding = FragmentViewBindingKt.viewBinding(this, BindingFactory.INSTANCE);
         FragmentOwnerSupplier ownerSupplier = new FragmentOwnerSupplier(this, (byte)1);
         StoreProvider ownerProducer = new StoreProvider((byte)10, ownerSupplier);
-        r45 owner = fz.x(l85.NONE, ownerProducer);
+        Lazy owner = fz.x(LazyThreadSafetyMode.NONE, ownerProducer);
         w91 viewModelClass = c08.a(DailySessionViewModel.class);
         LazyStoreSupplier storeProducer = new LazyStoreSupplier(owner, (byte)14);
         LazyStoreSupplier extrasProducer = new LazyStoreSupplier(owner, (byte)15);
@@ -89,7 +89,7 @@ public final class CompletedDailySessionFragment extends InjectedFragmentBase {
         super.onCreate(savedInstanceState);
         ExerciseStartModelHolder modelHolder = this.exerciseStartModelProvider;
         if (modelHolder == null) {
-            zv4.S("exerciseStartModelProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("exerciseStartModelProvider");
             throw null;
         }
 
@@ -136,7 +136,7 @@ public final class CompletedDailySessionFragment extends InjectedFragmentBase {
         ExerciseStartModel model = eventViewModel.exerciseStartModelProvider.getModel();
         ExerciseResult exerciseResult = eventViewModel.exerciseResult;
         if (exerciseResult == null) {
-            zv4.S("exerciseResult");
+            Intrinsics.throwUninitializedPropertyAccessException("exerciseResult");
             throw null;
         }
 
@@ -159,7 +159,7 @@ public final class CompletedDailySessionFragment extends InjectedFragmentBase {
         CompletedWeekView weekView = this.getBinding().weekView;
         DailySessionDay[] weekData = this.getViewModel().weekData;
         if (weekData == null) {
-            zv4.S("weekData");
+            Intrinsics.throwUninitializedPropertyAccessException("weekData");
             throw null;
         }
 

@@ -44,16 +44,16 @@ import unnamed.gd1;
 import unnamed.ge5;
 import unnamed.gz2;
 import unnamed.h15;
-import unnamed.l85;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ms6;
 import unnamed.p24;
 import unnamed.qj6;
-import unnamed.r45;
+import kotlin.Lazy;
 import unnamed.s25;
 import unnamed.u22;
 import unnamed.w91;
 import unnamed.zoa;
-import unnamed.zv4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one level-up item (an achievement or a skill) after an exercise, animates five views in
@@ -79,7 +79,7 @@ public final class LevelUpFragment extends InjectedFragmentBase {
         super(R.layout.level_up_fragment, (byte) 5);
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this, (byte) 1);
         LazyInitializer ownerInitializer = new LazyInitializer((byte) 2, ownerProvider);
-        r45 owner = fz.x(l85.NONE, ownerInitializer);
+        Lazy owner = fz.x(LazyThreadSafetyMode.NONE, ownerInitializer);
         w91 viewModelClass = c08.a(LevelUpViewModel.class);
         StoreSupplier storeProducer = new StoreSupplier(owner, (byte) 14);
         StoreSupplier extrasProducer = new StoreSupplier(owner, (byte) 15);
@@ -110,7 +110,7 @@ public final class LevelUpFragment extends InjectedFragmentBase {
         if (exerciseStartModelHolder != null) {
             exerciseStartModelHolder.exerciseStartModel = getExerciseStartModel().exerciseStartModel;
         } else {
-            zv4.S("exerciseStartModelProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("exerciseStartModelProvider");
             throw null;
         }
     }
@@ -206,7 +206,7 @@ public final class LevelUpFragment extends InjectedFragmentBase {
                 return;
             }
         } else {
-            zv4.S("levelUpList");
+            Intrinsics.throwUninitializedPropertyAccessException("levelUpList");
             throw null;
         }
         liveData.j(skillUiState);
@@ -229,7 +229,7 @@ public final class LevelUpFragment extends InjectedFragmentBase {
                 // This is the value copied from the arguments at the top of this method. It throws
                 // if those arguments had none.
                 if (exerciseResult == null) {
-                    zv4.S("exerciseResult");
+                    Intrinsics.throwUninitializedPropertyAccessException("exerciseResult");
                     throw null;
                 }
                 String uuid = exerciseResult.getUuid();
@@ -258,7 +258,7 @@ public final class LevelUpFragment extends InjectedFragmentBase {
                 skillId.getClass();
                 ExerciseResult exerciseResult2 = viewModel3.exerciseResult;
                 if (exerciseResult2 == null) {
-                    zv4.S("exerciseResult");
+                    Intrinsics.throwUninitializedPropertyAccessException("exerciseResult");
                     throw null;
                 }
                 String uuid2 = exerciseResult2.getUuid();
@@ -278,7 +278,7 @@ public final class LevelUpFragment extends InjectedFragmentBase {
                 WhenErrors.noBranchMatched();
             }
         } else {
-            zv4.S("levelUpList");
+            Intrinsics.throwUninitializedPropertyAccessException("levelUpList");
             throw null;
         }
     }

@@ -20,16 +20,16 @@ import unnamed.ViewModelFactorySupplier;
 import unnamed.c08;
 import unnamed.d37;
 import unnamed.fz;
-import unnamed.l85;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ms6;
 import unnamed.p24;
 import unnamed.qj6;
-import unnamed.r45;
+import kotlin.Lazy;
 import unnamed.s25;
 import unnamed.u22;
 import unnamed.w91;
 import unnamed.zoa;
-import unnamed.zv4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the exercise start model from its arguments into the injected holder. While started, it
@@ -51,7 +51,7 @@ public final class ZenreMexLoadingFragment extends InjectedFragmentBase {
         super(R.layout.post_exercise_loading_fragment, (byte) 7);
         LoadingOwnerProvider ownerProvider = new LoadingOwnerProvider(this, (byte) 1);
         LazyInitializer ownerInitializer = new LazyInitializer((byte) 15, ownerProvider);
-        r45 owner = fz.x(l85.NONE, ownerInitializer);
+        Lazy owner = fz.x(LazyThreadSafetyMode.NONE, ownerInitializer);
         w91 viewModelClass = c08.a(ZenreMexLoadingViewModel.class);
         OwnerSupplier storeProducer = new OwnerSupplier(owner, (byte) 10);
         OwnerSupplier extrasProducer = new OwnerSupplier(owner, (byte) 11);
@@ -72,7 +72,7 @@ public final class ZenreMexLoadingFragment extends InjectedFragmentBase {
         if (exerciseStartModelHolder != null) {
             exerciseStartModelHolder.exerciseStartModel = getLoadingViewModel().exerciseStartModel;
         } else {
-            zv4.S("exerciseStartModelProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("exerciseStartModelProvider");
             throw null;
         }
     }

@@ -33,16 +33,16 @@ import unnamed.fz;
 import unnamed.ge5;
 import unnamed.gz2;
 import unnamed.h15;
-import unnamed.l85;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ms6;
 import unnamed.p24;
 import unnamed.qj6;
-import unnamed.r45;
+import kotlin.Lazy;
 import unnamed.s25;
 import unnamed.u22;
 import unnamed.w91;
 import unnamed.zoa;
-import unnamed.zv4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the next plan recommendation with a begin button and a maybe-later button. While started,
@@ -69,7 +69,7 @@ public final class NextPlanRecommendationFragment extends InjectedFragmentBase {
         this.binding = FragmentViewBindingKt.viewBinding(this, NextPlanBindingFunction.bindFunction);
         FragmentArgumentsProvider ownerProvider = new FragmentArgumentsProvider(this, (byte) 1);
         LazyInitializer ownerInitializer = new LazyInitializer((byte) 11, ownerProvider);
-        r45 owner = fz.x(l85.NONE, ownerInitializer);
+        Lazy owner = fz.x(LazyThreadSafetyMode.NONE, ownerInitializer);
         w91 viewModelClass = c08.a(NextPlanRecommendationViewModel.class);
         OwnerSupplier storeProducer = new OwnerSupplier(owner, (byte) 2);
         OwnerSupplier extrasProducer = new OwnerSupplier(owner, (byte) 3);
@@ -94,7 +94,7 @@ public final class NextPlanRecommendationFragment extends InjectedFragmentBase {
             // The holder must be injected before onCreate runs. When it is null, this throws.
             exerciseStartModelHolder.exerciseStartModel = ((NextPlanRecommendationArgs) this.viewModel.getValue()).exerciseStartModel;
         } else {
-            zv4.S("exerciseStartModelProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("exerciseStartModelProvider");
             throw null;
         }
     }
