@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.dalnolix.geonosis.databinding.FooterBinding;
+import com.dalnolix.geonosis.databinding.BodyBinding;
+import com.dalnolix.geonosis.databinding.HeaderBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Made mostly of included layouts: header, body, footer and toolbar are each bound by their own
@@ -65,7 +68,7 @@ public final class HeaderBodyLayout implements ViewBinding {
     int id;
     missingId: {
       id = 2131362078;
-      View headerInclude = ViewFinder.findChildViewById(rootView, id);
+      View headerInclude = ViewBindings.findChildViewById(rootView, id);
       if (headerInclude == null) {
         break missingId;
       }
@@ -73,20 +76,20 @@ public final class HeaderBodyLayout implements ViewBinding {
       HeaderBinding binding_headerInclude = HeaderBinding.bind(headerInclude);
 
       id = 2131362305;
-      View bodyInclude = ViewFinder.findChildViewById(rootView, id);
+      View bodyInclude = ViewBindings.findChildViewById(rootView, id);
       if (bodyInclude == null) {
         break missingId;
       }
       BodyBinding binding_bodyInclude = BodyBinding.bind(bodyInclude);
 
       id = 2131362695;
-      View dividerView = ViewFinder.findChildViewById(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = 2131362763;
-      View footerInclude = ViewFinder.findChildViewById(rootView, id);
+      View footerInclude = ViewBindings.findChildViewById(rootView, id);
       if (footerInclude == null) {
         break missingId;
       }
@@ -95,7 +98,7 @@ public final class HeaderBodyLayout implements ViewBinding {
       FooterBinding.bind(footerInclude);
 
       id = 2131362871;
-      View toolbarInclude = ViewFinder.findChildViewById(rootView, id);
+      View toolbarInclude = ViewBindings.findChildViewById(rootView, id);
       if (toolbarInclude == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds two icons and a label under a ConstraintLayout root; all three are required.
@@ -62,19 +62,19 @@ public final class IconPairLayout implements ViewBinding {
     // Each id is set before its lookup, so after a break it names the missing view.
     missingId: {
       id = 2131362081;
-      ImageView firstIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
       id = 2131362444;
-      ImageView secondIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
       id = 2131362841;
-      TextView labelText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the list, yet bind also requires a text view to be present.
@@ -51,7 +51,7 @@ public final class ListLayout implements ViewBinding {
     int id;
     missingId: {
       id = 2131362649;
-      RecyclerView recyclerList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerList == null) {
         break missingId;
       }
@@ -59,7 +59,7 @@ public final class ListLayout implements ViewBinding {
       // The text view is looked up only to check it exists. A layout without it makes bind throw,
       // although no field holds it.
       id = 2131362690;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a back button and a list; bind leaves the list's adapter and layout manager to the caller.
@@ -58,13 +58,13 @@ public final class ListScreenLayout implements ViewBinding {
     // The button is checked first, so it is the one named if both are missing.
     missingId: {
       id = 2131362094;
-      ImageButton backButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = 2131362649;
-      RecyclerView recyclerList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerList == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the message text, the button and the included toolbar are kept, but bind requires more
@@ -64,55 +64,55 @@ public final class MessageLayout implements ViewBinding {
     // them makes bind throw.
     missingId: {
       id = 2131362395;
-      TextView audioCreatorsText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView audioCreatorsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (audioCreatorsText == null) {
         break missingId;
       }
 
       id = 2131362396;
-      TextView audioEditorText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView audioEditorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (audioEditorText == null) {
         break missingId;
       }
 
       id = 2131362631;
-      Button backButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button backButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = 2131362685;
-      TextView audioLibsLabelText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView audioLibsLabelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (audioLibsLabelText == null) {
         break missingId;
       }
 
       id = 2131362686;
-      TextView audioLibsListText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView audioLibsListText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (audioLibsListText == null) {
         break missingId;
       }
 
       id = 2131362802;
-      TextView audioPlayerText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView audioPlayerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (audioPlayerText == null) {
         break missingId;
       }
 
       id = 2131362855;
-      TextView audioProjectText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView audioProjectText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (audioProjectText == null) {
         break missingId;
       }
 
       id = 2131362856;
-      TextView audioToolsText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView audioToolsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (audioToolsText == null) {
         break missingId;
       }
 
       id = 2131362871;
-      View toolbarInclude = ViewFinder.findChildViewById(rootView, id);
+      View toolbarInclude = ViewBindings.findChildViewById(rootView, id);
       if (toolbarInclude == null) {
         break missingId;
       }

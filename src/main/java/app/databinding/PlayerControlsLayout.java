@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and eleven views, one of them the included control panel.
@@ -108,37 +108,37 @@ public final class PlayerControlsLayout implements ViewBinding {
     // panel is also broken.
     missingId: {
       id = 2131362094;
-      ImageButton backButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = 2131362312;
-      View overlayView = ViewFinder.findChildViewById(rootView, id);
+      View overlayView = ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;
       }
 
       id = 2131362313;
-      Group contentGroup = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group contentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (contentGroup == null) {
         break missingId;
       }
 
       id = 2131362314;
-      ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131362315;
-      TextView captionText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = 2131362319;
-      View controlsInclude = ViewFinder.findChildViewById(rootView, id);
+      View controlsInclude = ViewBindings.findChildViewById(rootView, id);
       if (controlsInclude == null) {
         break missingId;
       }
@@ -147,13 +147,13 @@ public final class PlayerControlsLayout implements ViewBinding {
       ControlPanelBinding binding_controlsInclude = ControlPanelBinding.bind(controlsInclude);
 
       id = 2131362378;
-      ImageButton menuButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
       id = 2131362731;
-      Button primaryButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button primaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
@@ -161,19 +161,19 @@ public final class PlayerControlsLayout implements ViewBinding {
       id = 2131362732;
       // Needs the Lottie library at runtime. A plain ImageView under this id fails the cast.
       LottieAnimationView animationView =
-          (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = 2131362733;
-      TextView labelText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = 2131362734;
-      TextView hintText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }

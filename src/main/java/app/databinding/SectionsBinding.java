@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.dalnolix.geonosis.databinding.IncludedSectionBinding;
+import com.dalnolix.geonosis.databinding.IncludedItemBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
