@@ -9,9 +9,10 @@ public final class Event {
 
     /*package*/ final HashMap<String, IProperty> properties;
 
-    public Event(String name, HashMap<String, IProperty> properties) {
+    /** Takes a map of any IProperty kind (the app builds some with its own TypedProperty) and keeps a copy. */
+    public Event(String name, HashMap<String, ? extends IProperty> properties) {
         this.name = name;
-        this.properties = properties;
+        this.properties = new HashMap<>(properties);
     }
 
     public String getName() {
