@@ -1,6 +1,6 @@
 package app.sync2
 
 /**
- * When omitted, each instance gets its own new p8.r_2(0).
+ * When omitted, each instance gets its own new com.google.accompanist.pager.PagerState(0).
  */
-data class DatePickerState(val dates: ArrayList<CharSequence>, val pagerState: p8.r_2 = p8.r_2(0))
+data class DatePickerState(val dates: ArrayList<CharSequence>, val pagerState: com.google.accompanist.pager.PagerState = com.google.accompanist.pager.PagerState(0))

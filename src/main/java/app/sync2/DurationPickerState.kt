@@ -6,6 +6,6 @@ package app.sync2
 data class DurationPickerState(
     val minutes: kotlin.collections.List<kotlin.Number>,
     val hours: kotlin.collections.List<kotlin.Number>,
-    val minutesPagerState: p8.r_2,
-    val hoursPagerState: p8.r_2,
+    val minutesPagerState: com.google.accompanist.pager.PagerState,
+    val hoursPagerState: com.google.accompanist.pager.PagerState,
 )

@@ -19,7 +19,7 @@ class PagerItemContent(
 ) {
     @Composable
     fun invoke(
-        pagerScope: p8.o_2,
+        pagerScope: com.google.accompanist.pager.PagerScope,
         page: Int,
     ) {
         // An empty minutes list makes the minutes label throw ArithmeticException on modulo zero.

@@ -2,7 +2,7 @@ package app.sync2
 
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.util.lerp
-import pager.state.PagerScope
+import com.google.accompanist.pager.PagerScope
 import kotlin.math.abs
 
 internal class PagerItemGraphics(private val mode: Int, private val pagerScope: PagerScope, private val pageOffset: Int) : ((GraphicsLayerScope) -> Unit) {

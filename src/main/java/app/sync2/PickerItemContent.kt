@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import pager.state.PagerScope
+import com.google.accompanist.pager.PagerScope
 
 // mode: 0 = am/pm wheel, 1 = hours wheel, otherwise minutes wheel
 @Composable

@@ -52,7 +52,7 @@ import app.colors.LocalAppColors
 import app.ui.AppTextButton
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerDefaults
-import pager.state.PagerState
+import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.VerticalPager
 import dev.chrisbanes.snapper.ExperimentalSnapperApi
 import kotlinx.coroutines.launch

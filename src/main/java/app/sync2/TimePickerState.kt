@@ -1,6 +1,6 @@
 package app.sync2
 
-import pager.state.PagerState
+import com.google.accompanist.pager.PagerState
 
 /**
  * ampm and ampmPagerState may be null; am/pm wheel code asserts both non-null.
