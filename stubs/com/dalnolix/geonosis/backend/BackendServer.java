@@ -29,6 +29,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * <pre>
  * POST v1/users                  sign up: email, password, first_name, last_name -> 201 user + token
  * POST v1/users/login            log in: email, password -> 200 user + token, 401 on a wrong password
+ * POST v1/users/login/google, v1/users/login/facebook   sign-in with a provider's id token / user id
  * POST v1/users/password_reset   reset password: email -> 200, 404 for an unknown address
  * GET  v1/definitions            plans, singles, skills and their sets
  * GET  v1/playables              ids of the content that can be played
@@ -52,6 +53,7 @@ public final class BackendServer {
     private final HttpServer server;
     private final Map<String, JSONObject> usersByEmail = new ConcurrentHashMap<>();
     private final Map<String, JSONObject> usersByToken = new ConcurrentHashMap<>();
+    private final Map<String, JSONObject> providerUsers = new ConcurrentHashMap<>();
     private final Map<String, String> experimentVariants = new ConcurrentHashMap<>();
     private long nextUserId = 1000;
 
@@ -146,20 +148,7 @@ public final class BackendServer {
             if (email.isEmpty() || !email.contains("@")) return answer(422, error("Please enter a valid email address"));
             if (password.length() < 6) return answer(422, error("Password must be at least 6 characters"));
             if (usersByEmail.containsKey(email)) return answer(409, error("An account with this email already exists"));
-            JSONObject created = new JSONObject()
-                    .put("id", nextUserId++)
-                    .put("email", email)
-                    .put("password", password)
-                    .put("first_name", in.optString("first_name"))
-                    .put("last_name", in.optString("last_name"))
-                    .put("created_at", System.currentTimeMillis() / 1000)
-                    .put("subscription_status", "FREE")
-                    .put("favorites", new JSONArray())
-                    .put("preferences", new JSONObject())
-                    .put("durations", new JSONObject())
-                    .put("manual_progress", new JSONArray())
-                    .put("single_progress", new JSONArray())
-                    .put("session_progress", new JSONArray());
+            JSONObject created = newUser(email, password, in.optString("first_name"), in.optString("last_name"));
             usersByEmail.put(email, created);
             return answer(201, session(created));
         }
@@ -169,6 +158,21 @@ public final class BackendServer {
                 return answer(401, error("Invalid email or password"));
             }
             return answer(200, session(known));
+        }
+        if (method.equals("POST") && (path.equals("/v1/users/login/google") || path.equals("/v1/users/login/facebook"))) {
+            // The sign-in service vouches for the user: its subject (Google id token, Facebook user
+            // id) names the account, which the first sign-in creates.
+            boolean google = path.endsWith("google");
+            String subject = in.optString(google ? "id_token" : "facebook_user_id");
+            if (subject.isEmpty() || (!google && in.optString("access_token").isEmpty())) {
+                return answer(401, error("Sign-in was not accepted"));
+            }
+            String key = (google ? "google:" : "facebook:") + subject;
+            JSONObject known = providerUsers.get(key);
+            if (known != null) return answer(200, session(known));
+            JSONObject created = newUser("", UUID.randomUUID().toString(), "", "");
+            providerUsers.put(key, created);
+            return answer(201, session(created));
         }
         if (method.equals("POST") && path.equals("/v1/users/password_reset")) {
             if (!usersByEmail.containsKey(in.optString("email").trim().toLowerCase())) {
@@ -183,6 +187,7 @@ public final class BackendServer {
         switch (method + " " + path) {
             case "DELETE /v1/users":
                 usersByEmail.remove(user.getString("email"));
+                providerUsers.values().removeIf(known -> known == user);
                 usersByToken.values().removeIf(known -> known == user);
                 return answer(200, new JSONObject());
             case "GET /v1/users/me":
@@ -227,6 +232,23 @@ public final class BackendServer {
             default:
                 return answer(404, error("Not found"));
         }
+    }
+
+    private JSONObject newUser(String email, String password, String firstName, String lastName) throws JSONException {
+        return new JSONObject()
+                .put("id", nextUserId++)
+                .put("email", email)
+                .put("password", password)
+                .put("first_name", firstName)
+                .put("last_name", lastName)
+                .put("created_at", System.currentTimeMillis() / 1000)
+                .put("subscription_status", "FREE")
+                .put("favorites", new JSONArray())
+                .put("preferences", new JSONObject())
+                .put("durations", new JSONObject())
+                .put("manual_progress", new JSONArray())
+                .put("single_progress", new JSONArray())
+                .put("session_progress", new JSONArray());
     }
 
     private JSONObject session(JSONObject user) throws JSONException {

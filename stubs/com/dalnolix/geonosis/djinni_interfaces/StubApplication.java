@@ -293,14 +293,16 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
         return post("v1/users/password_reset", json("email", emailAddress));
     }
 
+    /** The app passes the Google id token, its nonce, two unused values, its app user id and one more value. */
     @Override
-    public IHttpRequest getGoogleLoginRequest(String authToken, String zone, String attribution, String googleIdToken, String authProvider, String email) {
-        return post("v1/users/login/google", json("id_token", googleIdToken, "email", email));
+    public IHttpRequest getGoogleLoginRequest(String idToken, String nonce, String unused1, String unused2, String appUserId, String extra) {
+        return post("v1/users/login/google", json("id_token", idToken, "nonce", nonce, "app_user_id", appUserId));
     }
 
+    /** The app passes the Facebook user id, its access token, two unused values and its app user id. */
     @Override
-    public IHttpRequest getFacebookLoginRequest(String authToken, String zone, String attribution, String facebookAccessToken, String authProvider) {
-        return post("v1/users/login/facebook", json("access_token", facebookAccessToken));
+    public IHttpRequest getFacebookLoginRequest(String facebookUserId, String accessToken, String unused1, String unused2, String appUserId) {
+        return post("v1/users/login/facebook", json("facebook_user_id", facebookUserId, "access_token", accessToken, "app_user_id", appUserId));
     }
 
     @Override
