@@ -1,9 +1,11 @@
 package onboarding2
 
 import android.os.Parcel
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
+@SerialName("game")
 data object GameWelcomeCard : OnboardingParcelable() {
     override fun toString(): String = "GameWelcomeCard"
 
@@ -21,5 +23,5 @@ data object GameWelcomeCard : OnboardingParcelable() {
      * JvmField exposes CREATOR as the static field that Parcelable lookup requires.
      */
     @JvmField
-    val CREATOR = NativeCardParcelCreator<GameWelcomeCard>(4)
+    val CREATOR = NativeCardParcelCreator(4)
 }

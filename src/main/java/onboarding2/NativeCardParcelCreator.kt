@@ -22,8 +22,8 @@ class NativeCardParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                 parcel.readString()!!,
                 parcel.readString()!!,
             )
-        1 -> OnboardingData((parcel.readParcelable(OnboardingData::class.java.classLoader)))
-        2 -> OnboardingData.FirstNameOption.FirstName(parcel.readString())
+        1 -> OnboardingData(parcel.readParcelable<OnboardingData.FirstNameOption>(OnboardingData::class.java.classLoader)!!)
+        2 -> OnboardingData.FirstNameOption.FirstName(parcel.readString()!!)
         // The int is read and dropped so the parcel position advances past it. The same shared
         // instance is returned every time.
         3 -> {

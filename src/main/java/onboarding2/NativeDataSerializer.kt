@@ -1,24 +1,20 @@
 package onboarding2
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
 /**
  * Serializer for NativeWelcomeCard with serial name "native" and one required element, "data".
  */
-object NativeDataSerializer : GeneratedSerializer<NativeWelcomeCard> {
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
-        "native", this, 1
-    ).apply { addElement("data", isOptional = false) }
-
-    override fun childSerializers(): Array<KSerializer<*>> {
-        return arrayOf(NativeWelcomeCardDataSerializer)
+object NativeDataSerializer : KSerializer<NativeWelcomeCard> {
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("native") {
+        element("data", NativeWelcomeCardDataSerializer.descriptor)
     }
 
     override fun deserialize(decoder: Decoder): NativeWelcomeCard {
@@ -47,11 +43,11 @@ object NativeDataSerializer : GeneratedSerializer<NativeWelcomeCard> {
                     seen1 = seen1 or 1
                 }
 
-                else -> throw UnknownFieldException(index)
+                else -> throw SerializationException("An unknown field for index $index")
             }
         } while (true)
         composite.endStructure(desc)
-        return NativeWelcomeCard(seen1, data)
+        return NativeWelcomeCard(data ?: throw MissingFieldException("data", desc.serialName))
     }
 
     override fun serialize(encoder: Encoder, value: NativeWelcomeCard) {
@@ -60,10 +56,5 @@ object NativeDataSerializer : GeneratedSerializer<NativeWelcomeCard> {
         // "data" is always written, because the element is declared non-optional.
         composite.encodeSerializableElement(desc, 0, NativeWelcomeCardDataSerializer, value.data)
         composite.endStructure(desc)
-    }
-
-    override fun typeParametersSerializers(): Array<KSerializer<*>> {
-        // NativeWelcomeCard is not generic, so there are no type-parameter serializers.
-        return emptyArray()
     }
 }

@@ -2,9 +2,11 @@ package onboarding2
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
+@SerialName("native")
 data class NativeWelcomeCard(val data: NativeWelcomeCardData) : OnboardingParcelable() {
 
     companion object {
