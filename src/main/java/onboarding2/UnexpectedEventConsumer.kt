@@ -7,7 +7,7 @@ import com.dalnolix.geonosis.features.daldaZo.SingleOrSession
  */
 class UnexpectedEventConsumer(
     private val type: Int
-) : hc.c_2<Any> {
+) : io.reactivex.rxjava3.functions.Consumer<Any> {
 
     override fun accept(unused: Any) {
         when (type) {

@@ -1,12 +1,12 @@
 package app.signup
 
 import com.dalnolix.geonosis.djinni_interfaces.SignUpOrLoginSources
-import hc.e_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Adapts a Kotlin lambda to the e_2 interface.
  */
-class SignUpSourceMapper(private val mapper: (Any) -> Any) : e_2<Any, Any> {
+class SignUpSourceMapper(private val mapper: (Any) -> Any) : Function<Any, Any> {
     override fun apply(t: Any): Any = mapper(t)
 
     companion object {

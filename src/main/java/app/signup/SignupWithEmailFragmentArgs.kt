@@ -6,7 +6,6 @@ import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingData
 import com.dalnolix.geonosis.features.authentication.signupWithEmail.AutoCreateOptions
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import java.io.Serializable
-import navargs.BundleHelper
 
 /**
  * Keys onboardingData and googleSignInAccount must be present in the bundle;
@@ -16,14 +15,15 @@ data class SignupWithEmailFragmentArgs(
     val onboardingData: OnboardingData,
     val googleSignInAccount: GoogleSignInAccount?,
     val shouldAutoCreateAccount: AutoCreateOptions?,
-) : v3.g_2 {
+) : androidx.navigation.NavArgs {
 
     companion object {
 
         @JvmStatic
         fun fromBundle(bundle: Bundle): SignupWithEmailFragmentArgs {
             // The key must exist. A null value for it is rejected below.
-            if (!BundleHelper.hasArgument(bundle, "bundle", SignupWithEmailFragmentArgs::class.java, "onboardingData")) {
+            bundle.classLoader = SignupWithEmailFragmentArgs::class.java.classLoader
+            if (!bundle.containsKey("onboardingData")) {
                 throw IllegalArgumentException("Required argument \"onboardingData\" is missing and does not have an android:defaultValue")
             }
             val onboardingData: OnboardingData

@@ -1,11 +1,11 @@
 package app.signupoptions
 
 import com.dalnolix.geonosis.djinni_interfaces.SignUpOrLoginSources
-import hc.e_2
+import io.reactivex.rxjava3.functions.Function
 
 class SignUpSourceMapper(
     val variant: Int
-) : e_2 {
+) : Function<Any, Any> {
     /**
      * Shared instances; the only state is the fixed variant.
      */

@@ -1,9 +1,9 @@
 package app.auth.loginoptions
 
 import com.dalnolix.geonosis.djinni_interfaces.SignUpOrLoginSources
-import rx.functions.Mapper
+import io.reactivex.rxjava3.functions.Function
 
-class SignUpSourceMapper(val type: Int) : Mapper<Any, Any> {
+class SignUpSourceMapper(val type: Int) : Function<Any, Any> {
 
     companion object {
         val facebook = SignUpSourceMapper(0)
