@@ -2,9 +2,9 @@ package com.dalnolix.geonosis.features.authentication.loginOptions;
 
 import com.dalnolix.geonosis.djinni_interfaces.SignUpOrLoginSources;
 
-import core.Pair;
+import kotlin.Pair;
 
-import rxfunctions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Pairs each boolean result with GOOGLE. A non-Boolean item fails the cast, and a null fails

@@ -1,21 +1,21 @@
 package com.dalnolix.geonosis.features.authentication.loginWithEmail;
 
-import eo.u;
+import kotlin.Unit;
 
-import nn.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
-import ro.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps every incoming value to u.a and drops its content.
  */
-public final class LoginWithEmailViewModel$UnitMapper<T, R> implements g_2 {
+public final class LoginWithEmailViewModel$UnitMapper<T, R> implements Function {
     public static final LoginWithEmailViewModel$UnitMapper INSTANCE = new LoginWithEmailViewModel$UnitMapper<>();
 
     @Override
     public final Object apply(Object obj) {
         // The value is checked and then ignored.
-        l.e("it", obj);
-        return u.a;
+        Intrinsics.checkNotNullParameter(obj, "it");
+        return Unit.INSTANCE;
     }
 }

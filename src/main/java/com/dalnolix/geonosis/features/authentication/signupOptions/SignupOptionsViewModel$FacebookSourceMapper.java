@@ -2,20 +2,20 @@ package com.dalnolix.geonosis.features.authentication.signupOptions;
 
 import com.dalnolix.geonosis.djinni_interfaces.SignUpOrLoginSources;
 
-import eo.h_2;
+import kotlin.Pair;
 
-import nn.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Tags a Facebook success flag with its source. For example, true becomes (true, FACEBOOK).
  */
-public final class SignupOptionsViewModel$FacebookSourceMapper<T, R> implements g_2 {
+public final class SignupOptionsViewModel$FacebookSourceMapper<T, R> implements Function {
     public static final SignupOptionsViewModel$FacebookSourceMapper INSTANCE = new SignupOptionsViewModel$FacebookSourceMapper<>();
 
     @Override
     public final Object apply(Object obj) {
         // The cast unboxes the value, so a null throws NullPointerException.
         boolean booleanValue = (Boolean) obj;
-        return new h_2(booleanValue, SignUpOrLoginSources.FACEBOOK);
+        return new Pair(booleanValue, SignUpOrLoginSources.FACEBOOK);
     }
 }

@@ -2,20 +2,20 @@ package com.dalnolix.geonosis.features.authentication.signupOptions;
 
 import com.dalnolix.geonosis.djinni_interfaces.SignUpOrLoginSources;
 
-import eo.h_2;
+import kotlin.Pair;
 
-import nn.g_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Tags a Google success flag with its source. For example, false becomes (false, GOOGLE).
  */
-public final class SignupOptionsViewModel$GoogleSourceMapper<T, R> implements g_2 {
+public final class SignupOptionsViewModel$GoogleSourceMapper<T, R> implements Function {
     public static final SignupOptionsViewModel$GoogleSourceMapper INSTANCE = new SignupOptionsViewModel$GoogleSourceMapper<>();
 
     @Override
     public final Object apply(Object obj) {
         // The cast unboxes the value, so a null throws NullPointerException.
         boolean booleanValue = (Boolean) obj;
-        return new h_2(booleanValue, SignUpOrLoginSources.GOOGLE);
+        return new Pair(booleanValue, SignUpOrLoginSources.GOOGLE);
     }
 }
