@@ -18,6 +18,8 @@ import com.dalnolix.geonosis.djinni_interfaces.CoachId
 import com.dalnolix.geonosis.djinni_interfaces.IConfigManager
 import com.dalnolix.geonosis.djinni_interfaces.IExerciseDurationsManager
 import com.dalnolix.geonosis.djinni_interfaces.IUserPreferencesManager
+import com.dalnolix.geonosis.features.daldaZo.SessionItem
+import com.dalnolix.geonosis.features.daldaZo.SingleItem
 import com.dalnolix.geonosis.features.daldaZo.SingleOrSession
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

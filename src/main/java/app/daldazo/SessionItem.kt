@@ -1,9 +1,8 @@
-package app.daldazo
+package com.dalnolix.geonosis.features.daldaZo
 
 import android.os.Parcelable
 import com.dalnolix.geonosis.djinni_interfaces.Plan
 import com.dalnolix.geonosis.djinni_interfaces.Session
-import com.dalnolix.geonosis.features.daldaZo.SingleOrSession
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

@@ -1,8 +1,7 @@
-package app.daldazo
+package com.dalnolix.geonosis.features.daldaZo
 
 import android.os.Parcelable
 import com.dalnolix.geonosis.djinni_interfaces.Single
-import com.dalnolix.geonosis.features.daldaZo.SingleOrSession
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

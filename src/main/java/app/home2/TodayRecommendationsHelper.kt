@@ -44,7 +44,7 @@ class TodayRecommendationsHelper(
     private val amplitudeExperiments: ExperimentsStore,
     private val sharedPreferences: SharedPreferences,
     private val widgetManager: RecommendationWidgetManager,
-    private val tatooineDispatcher: CoroutineDispatcher,
+    internal val tatooineDispatcher: CoroutineDispatcher,
 ) {
     internal val recommendationState = MutableStateFlow<SinglesRecommendation?>(null)
     internal val dailySinglesState = MutableStateFlow<List<*>?>(null)
@@ -126,7 +126,7 @@ class TodayRecommendationsHelper(
         return !readyToSleep && amplitudeExperiments.getDailyMeditationVariant() != DailyMeditationVariant.CONTROL
     }
 
-    private suspend fun isReadyToSleep(): Boolean {
+    internal suspend fun isReadyToSleep(): Boolean {
         return withContext(tatooineDispatcher) {
             !progressUpdater.hasSleptInPastMonth()
         }

@@ -1,8 +1,9 @@
-package app.mivovia
+package com.dalnolix.geonosis.features.recommended_plan.redesign
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.dalnolix.geonosis.features.recommended_plan.redesign.PostOnboardingRecommendation
+import app.mivovia.MivoViaParcelCreator
+import app.mivovia.RecommendationItem
 
 /**
  * Three recommendations with value equality over all of them in order, so swapping two makes the

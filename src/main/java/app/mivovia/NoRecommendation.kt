@@ -1,8 +1,8 @@
-package app.mivovia
+package com.dalnolix.geonosis.features.recommended_plan.redesign
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.dalnolix.geonosis.features.recommended_plan.redesign.PostOnboardingRecommendation
+import app.mivovia.MivoViaParcelCreator
 
 /**
  * Stateless singleton; the one int written below is all its parcel holds.

@@ -1,6 +1,5 @@
-package app.mivovia
+package com.dalnolix.geonosis.features.recommended_plan.redesign
 
-import com.dalnolix.geonosis.features.recommended_plan.redesign.PostOnboardingRecommendation
 import kotlinx.parcelize.Parcelize
 
 /**

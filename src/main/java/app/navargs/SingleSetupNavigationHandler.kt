@@ -1,6 +1,6 @@
 package app.navargs
 
-import app.daldazo.SingleItem
+import com.dalnolix.geonosis.features.daldaZo.SingleItem
 import com.dalnolix.geonosis.djinni_interfaces.Single
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
 import com.dalnolix.geonosis.features.home.single_setup.SingleSetupFragment

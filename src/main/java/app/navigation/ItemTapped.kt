@@ -12,7 +12,7 @@ class ItemTapped(
     val sectionId: String,
     val horizontalPosition: Int,
     val verticalPosition: Int
-) : HomeEvent() {
+) : app.home2.HomeEvent() {
 
     /**
      * The identity check runs first, so an instance equals itself even with null transitionData.

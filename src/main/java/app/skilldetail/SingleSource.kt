@@ -1,6 +1,5 @@
-package app.skilldetail
+package com.dalnolix.geonosis.features.skills.skillDetail
 
-import com.dalnolix.geonosis.features.skills.skillDetail.SkillDetailSource
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

@@ -13,7 +13,7 @@ import app.listitems.PlanItem
 import favorites.ui.SingleItem
 import app.login.GoogleLoginController
 import app.navigation.actionplan.ActionRunnable
-import app.skilldetail.NoneSource
+import com.dalnolix.geonosis.features.skills.skillDetail.NoneSource
 import app.skilldetail.SkillSinglesRepository
 import app.ui.paywall.PaywallUtils
 import com.appboy.Appboy

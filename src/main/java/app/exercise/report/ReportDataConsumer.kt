@@ -1,7 +1,7 @@
 package app.exercise.report
 
 import androidx.navigation.fragment.findNavController
-import app.skilldetail.AllSource
+import com.dalnolix.geonosis.features.skills.skillDetail.AllSource
 import com.dalnolix.geonosis.djinni_interfaces.DailySessionDay
 import com.dalnolix.geonosis.djinni_interfaces.Skill
 import com.dalnolix.geonosis.features.post_exercise.report.ZenreMexReportFragment

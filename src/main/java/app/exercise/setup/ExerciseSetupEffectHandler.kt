@@ -5,8 +5,8 @@ import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.features.daldaZo.SingleOrSession
 import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupFragment
 import com.dalnolix.geonosis.features.purchases.PurchaseTrigger
-import app.daldazo.SessionItem
-import app.daldazo.SingleItem
+import com.dalnolix.geonosis.features.daldaZo.SessionItem
+import com.dalnolix.geonosis.features.daldaZo.SingleItem
 
 private class ExerciseSetupEffectHandler(private val fragment: ExerciseSetupFragment) {
     fun handle(action: ExerciseSetupAction2) {

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
-import app.daldazo.SessionItem
-import app.daldazo.SingleItem
+import com.dalnolix.geonosis.features.daldaZo.SessionItem
+import com.dalnolix.geonosis.features.daldaZo.SingleItem
 import app.navigation.DaldaZoNavAction
 import app.navigation.MainScreenViewModel
 import app.navigation.TimePickerTappedEvent

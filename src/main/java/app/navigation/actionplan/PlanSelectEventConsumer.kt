@@ -1,7 +1,7 @@
 package app.navigation.actionplan
 
 import androidx.navigation.fragment.findNavController
-import app.daldazo.SessionItem
+import com.dalnolix.geonosis.features.daldaZo.SessionItem
 import app.logging.Logger
 import com.dalnolix.geonosis.djinni_interfaces.Plan
 import com.dalnolix.geonosis.djinni_interfaces.Session

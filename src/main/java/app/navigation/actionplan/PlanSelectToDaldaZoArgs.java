@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.dalnolix.geonosis.R;
 import com.dalnolix.geonosis.features.daldaZo.SingleOrSession;
 import t4.HashCombiner;
-import app.daldazo.SessionItem;
+import com.dalnolix.geonosis.features.daldaZo.SessionItem;
 import androidx.navigation.NavDirections;
 
 import java.io.Serializable;

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.findNavController
 import app.compose.util.AppUtils
 import app.exercise.setup.ComposeCallback
-import app.skilldetail.PlanSource
+import com.dalnolix.geonosis.features.skills.skillDetail.PlanSource
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.djinni_interfaces.Skill
 import com.dalnolix.geonosis.features.home.plan_setup.PlanSelectSessionFragment

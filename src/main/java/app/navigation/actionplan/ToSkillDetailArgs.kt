@@ -3,7 +3,7 @@ package app.navigation.actionplan
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import app.skilldetail.PlanSource
+import com.dalnolix.geonosis.features.skills.skillDetail.PlanSource
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.djinni_interfaces.Skill
 import com.dalnolix.geonosis.features.skills.skillDetail.SkillDetailSource

@@ -6,8 +6,8 @@ import daldazo.BaseBottomSheetFragment
 import app.daldazo.DaldaZoFragmentArgs
 import app.daldazo.DaldaZoViewModel
 import app.daldazo.DividerItemDecoration
-import app.daldazo.SessionItem
-import app.daldazo.SingleItem
+import com.dalnolix.geonosis.features.daldaZo.SessionItem
+import com.dalnolix.geonosis.features.daldaZo.SingleItem
 import com.dalnolix.geonosis.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.databinding.ListLayout

@@ -14,9 +14,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
-import app.mivovia.MultiRecommendations
-import app.mivovia.NoRecommendation
-import app.mivovia.PostOnboardingDefault
+import com.dalnolix.geonosis.features.recommended_plan.redesign.MultiRecommendations
+import com.dalnolix.geonosis.features.recommended_plan.redesign.NoRecommendation
+import com.dalnolix.geonosis.features.recommended_plan.redesign.PostOnboardingDefault
 import app.mivovia.MivoViaComposable
 import mivovia.MivoViaEvent
 import app.exercise.setup.HiltFragmentBase

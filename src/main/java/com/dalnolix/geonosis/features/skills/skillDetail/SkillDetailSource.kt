@@ -23,8 +23,8 @@ sealed class SkillDetailSource : Parcelable {
      */
     val sourceId: String
         get() = when (this) {
-            is PlanSource -> this.planId
-            is SingleSource -> this.singleId
+            is PlanSource -> this.id
+            is SingleSource -> this.id
             is NoneSource -> ""
             is AllSource -> ""
         }

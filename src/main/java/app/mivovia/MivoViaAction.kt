@@ -1,0 +1,6 @@
+package app.mivovia
+
+/**
+ * Something the recommended-plan screen asks its host to do.
+ */
+abstract class MivoViaAction

@@ -1,0 +1,6 @@
+package app.mivovia
+
+/**
+ * The state of the recommended-plan screen.
+ */
+interface MivoViaBase

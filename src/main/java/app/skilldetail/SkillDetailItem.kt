@@ -1,0 +1,6 @@
+package app.skilldetail
+
+/**
+ * One row of the skill detail list.
+ */
+sealed class SkillDetailItem
