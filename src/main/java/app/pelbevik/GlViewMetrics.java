@@ -2,7 +2,7 @@ package app.pelbevik;
 
 import hashing.HashCombiner;
 
-import hashutils.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Value object for view size and safe insets. Instances with identical fields are equal and hash

@@ -576,6 +576,19 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
                 exerciseResult.getStartedAt()));
     }
 
+    // The app passes the exercise's id, then its plan's and single's, and the chosen duration's
+    // index where these parameters are named moaiDirectory, videoFilename, audioFilename and
+    // timerMode.
+    @Override
+    public MoaiLauncher getMoaiLauncherExercise(int songDurationSec, int videoDurationSec, float progressLengthSecs, String moaiDirectory, String videoFilename, String audioFilename, int timerMode, String exerciseTitle, boolean showVideoLoading, boolean logoPause, boolean shouldLog, CoachId targetCoach, HashMap<String, String> analyticsAttributes, MoaiDelegate delegate) {
+        return new StubMoaiLauncher(this, moaiDirectory, timerMode, delegate, null);
+    }
+
+    @Override
+    public MoaiLauncher getMoaiLauncherExerciseInProgress(int songDurationSec, int videoDurationSec, float progressLengthSecs, String moaiDirectory, String videoFilename, String audioFilename, int timerMode, String exerciseTitle, boolean showVideoLoading, boolean logoPause, boolean shouldLog, CoachId targetCoach, ExerciseResult exerciseResult, boolean logCompleteAudio, HashMap<String, String> analyticsAttributes, MoaiDelegate delegate) {
+        return new StubMoaiLauncher(this, moaiDirectory, timerMode, delegate, exerciseResult);
+    }
+
     @Override
     public void handleOnboardingResult(OnboardingResult onboardingResult) {
         personalization.putAll(onboardingResult.getPersonalizationData());

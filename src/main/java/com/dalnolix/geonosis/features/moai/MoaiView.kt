@@ -94,7 +94,7 @@ class MoaiView : GLSurfaceView, GLSurfaceView.Renderer, View.OnTouchListener {
 
             // Assumes the content view's context is an AppCompatActivity; any other context makes
             // the cast throw.
-            val activity = (rootView.findViewById<View>(android.R.id.content)).context as AppCompatActivity;
+            val activity = (rootView.findViewById<View>(android.R.id.content))!!.context as AppCompatActivity;
             val window = activity.window
             val viewRect = Rect()
             window.decorView.getWindowVisibleDisplayFrame(viewRect)
@@ -187,9 +187,9 @@ class MoaiView : GLSurfaceView, GLSurfaceView.Renderer, View.OnTouchListener {
         this.moaiLauncher = newMoaiLauncher
     }
 
-    private var moaiLauncher: MoaiLauncher? = null
+    @JvmField var moaiLauncher: MoaiLauncher? = null
 
-    private var paused: Boolean = false
+    @JvmField var paused: Boolean = false
 
     private var displayCutout: DisplayCutoutCompat? = null
 
