@@ -3,7 +3,7 @@ package keyframes;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import y4.g_2;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Keyframe class that holds the start value and end value as well as
@@ -32,7 +32,7 @@ public class Keyframe<T> {
   public PointF startPoint = null;
   public PointF endPoint = null;
 
-  public final g_2 composition;
+  public final LottieComposition composition;
   public final Object startValue;
   public Object endValue;
   public final Interpolator startInterpolator;
@@ -57,7 +57,7 @@ public class Keyframe<T> {
     this.endFrame = Float.MAX_VALUE;
   }
 
-  public Keyframe(final g_2 composition, final T startValue,
+  public Keyframe(final LottieComposition composition, final T startValue,
       final T endValue, final Interpolator interpolator,
       final float startFrame, final Float endFrame) {
     this.composition = composition;
@@ -73,7 +73,7 @@ public class Keyframe<T> {
   /**
    * endFrame is left null, so getEndProgress returns 1 once a composition is present.
    */
-  public Keyframe(final g_2 composition, final T startValue,
+  public Keyframe(final LottieComposition composition, final T startValue,
            final T endValue, final Interpolator endInterpolator, final Interpolator yInterpolator,
            final float startFrame) {
     this.composition = composition;
@@ -86,7 +86,7 @@ public class Keyframe<T> {
     this.endFrame = null;
   }
 
-  public Keyframe(final g_2 composition, final T startValue,
+  public Keyframe(final LottieComposition composition, final T startValue,
       final T endValue, final Interpolator startInterpolator,
       final Interpolator endInterpolator, final Interpolator yInterpolator,
       final float startFrame, final Float endFrame) {
@@ -114,7 +114,7 @@ public class Keyframe<T> {
         // With composition.k = 0, composition.l = 100, startFrame 25 and endFrame 50, start
         // progress is 0.25 and the duration is 25 / 100 = 0.25, so end progress is 0.5.
         final float durationFrames = endFrame - startFrame;
-        final float durationProgress = durationFrames / (composition.l - composition.k);
+        final float durationProgress = durationFrames / (composition.getEndFrame() - composition.getStartFrame());
         endProgress = durationProgress + startProgress;
       }
     }
@@ -126,11 +126,11 @@ public class Keyframe<T> {
       return 0f;
     }
     if (startProgress == Float.MIN_VALUE) {
-      final float compositionStart = composition.k;
+      final float compositionStart = composition.getStartFrame();
       // If composition.l equals composition.k, the float division gives infinity or NaN instead of
       // throwing.
       startProgress = (startFrame - compositionStart)
-              / (composition.l - compositionStart);
+              / (composition.getEndFrame() - compositionStart);
     }
     return startProgress;
   }

@@ -1,6 +1,6 @@
 package app.audio;
 
-import app.util.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Value holder for one fade: durations are in seconds, volumes are the start and end levels.
