@@ -413,7 +413,8 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
             JSONObject user = reply.body.optJSONObject("user");
             if (user == null) return new StubResults.User(new StubResults.Reply("{\"error\":\"No user in reply\"}", 502));
             Account signedIn = readUser(user);
-            signedIn.token = reply.body.optString("token");
+            // The show-user reply comes here too, without a token: the one from log-in stays.
+            if (reply.body.has("token")) signedIn.token = reply.body.optString("token");
             loginWithUserId(signedIn.userId);
         }
         return new StubResults.User(reply);
