@@ -1,13 +1,12 @@
 package app.core;
 
-import app.collect.CollectChecks;
-import app.collect.CompactImmutableMap;
 import dagger.hilt.internal.GeneratedComponent;
 import app.di.managers.ComponentHolder;
-import app.di.providers.ClassKeyMap;
 import Rb.ViewModelFactoryEntryPoint;
 import app.di.viewmodel.ViewModelScopeEntryPoint;
-import app.dispatch.MapBuilder;
+import com.google.common.collect.ImmutableMap;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Map;
 
 /**
  * Holds the module and its parent component. self always refers to this same instance.
@@ -23,11 +22,10 @@ public final class ExcludedClassesModule implements RefreshContinuation, ViewMod
     }
 
     // Keys are the class names of the view models known to this component.
-    public final ClassKeyMap buildExcludedMap() {
-        // Both 61 and the size passed to MapBuilder equal the number of put calls below, so keep
-        // them in step when adding or removing a key.
-        CollectChecks.checkNonNegative(61, "expectedSize");
-        MapBuilder mapBuilder = new MapBuilder(61, 12);
+    public final Map buildExcludedMap() {
+        // The expected size 61 equals the number of put calls below, so keep it in step when
+        // adding or removing a key.
+        ImmutableMap.Builder mapBuilder = ImmutableMap.builderWithExpectedSize(61);
         // Every key maps to TRUE. Only whether a class name is present carries meaning.
         Boolean bool = Boolean.TRUE;
         // Keys must match class names exactly as written. A renamed class no longer matches its
@@ -93,8 +91,8 @@ public final class ExcludedClassesModule implements RefreshContinuation, ViewMod
         mapBuilder.put("s7.j", bool);
         mapBuilder.put("t7.g", bool);
         mapBuilder.put("u7.g", bool);
-        CompactImmutableMap build = mapBuilder.build(true);
+        ImmutableMap build = mapBuilder.buildOrThrow();
         // Wraps the finished immutable map for lookup by class name.
-        return new ClassKeyMap(build);
+        return LazyClassKeyMap.of(build);
     }
 }
