@@ -293,14 +293,16 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
         return post("v1/users/password_reset", json("email", emailAddress));
     }
 
+    /** The app passes the Google id token, its nonce, two unused values, its app user id and one more value. */
     @Override
-    public IHttpRequest getGoogleLoginRequest(String authToken, String zone, String attribution, String googleIdToken, String authProvider, String email) {
-        return post("v1/users/login/google", json("id_token", googleIdToken, "email", email));
+    public IHttpRequest getGoogleLoginRequest(String idToken, String nonce, String unused1, String unused2, String appUserId, String extra) {
+        return post("v1/users/login/google", json("id_token", idToken, "nonce", nonce, "app_user_id", appUserId));
     }
 
+    /** The app passes the Facebook user id, its access token, two unused values and its app user id. */
     @Override
-    public IHttpRequest getFacebookLoginRequest(String authToken, String zone, String attribution, String facebookAccessToken, String authProvider) {
-        return post("v1/users/login/facebook", json("access_token", facebookAccessToken));
+    public IHttpRequest getFacebookLoginRequest(String facebookUserId, String accessToken, String unused1, String unused2, String appUserId) {
+        return post("v1/users/login/facebook", json("facebook_user_id", facebookUserId, "access_token", accessToken, "app_user_id", appUserId));
     }
 
     @Override
@@ -411,7 +413,8 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
             JSONObject user = reply.body.optJSONObject("user");
             if (user == null) return new StubResults.User(new StubResults.Reply("{\"error\":\"No user in reply\"}", 502));
             Account signedIn = readUser(user);
-            signedIn.token = reply.body.optString("token");
+            // The show-user reply comes here too, without a token: the one from log-in stays.
+            if (reply.body.has("token")) signedIn.token = reply.body.optString("token");
             loginWithUserId(signedIn.userId);
         }
         return new StubResults.User(reply);
@@ -574,6 +577,19 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
         JSONObject plan = planManager.planOfSession(id);
         recentlyPlayed.add(0, new RecentlyPlayed(plan == null ? id : "", plan == null ? "" : plan.optString("id"),
                 exerciseResult.getStartedAt()));
+    }
+
+    // The app passes the exercise's id, then its plan's and single's, and the chosen duration's
+    // index where these parameters are named moaiDirectory, videoFilename, audioFilename and
+    // timerMode.
+    @Override
+    public MoaiLauncher getMoaiLauncherExercise(int songDurationSec, int videoDurationSec, float progressLengthSecs, String moaiDirectory, String videoFilename, String audioFilename, int timerMode, String exerciseTitle, boolean showVideoLoading, boolean logoPause, boolean shouldLog, CoachId targetCoach, HashMap<String, String> analyticsAttributes, MoaiDelegate delegate) {
+        return new StubMoaiLauncher(this, moaiDirectory, timerMode, delegate, null);
+    }
+
+    @Override
+    public MoaiLauncher getMoaiLauncherExerciseInProgress(int songDurationSec, int videoDurationSec, float progressLengthSecs, String moaiDirectory, String videoFilename, String audioFilename, int timerMode, String exerciseTitle, boolean showVideoLoading, boolean logoPause, boolean shouldLog, CoachId targetCoach, ExerciseResult exerciseResult, boolean logCompleteAudio, HashMap<String, String> analyticsAttributes, MoaiDelegate delegate) {
+        return new StubMoaiLauncher(this, moaiDirectory, timerMode, delegate, exerciseResult);
     }
 
     @Override

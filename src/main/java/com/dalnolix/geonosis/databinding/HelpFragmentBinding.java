@@ -4,35 +4,53 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dalnolix.geonosis.R;
 
 /**
- * View binding for res/layout/help_fragment.xml, the help screen.
+ * Holds the views of layout/help_fragment that the code reads; bind looks each one up by id and names the
+ * first one missing.
  */
 public final class HelpFragmentBinding implements ViewBinding {
-    private final LinearLayout rootView;
-    public final SettingsToolbarBinding toolbar;
+    @NonNull
+    private final View rootView;
+
+    @NonNull
+    public final ToolbarBinding toolbar;
+
+    @NonNull
+    public final ToolbarLayoutBinding toolbarLayout;
+
+    @NonNull
     public final WebView webView;
 
-    private HelpFragmentBinding(LinearLayout rootView, SettingsToolbarBinding toolbar, WebView webView) {
+    private HelpFragmentBinding(@NonNull View rootView,
+            @NonNull ToolbarBinding toolbar,
+            @NonNull ToolbarLayoutBinding toolbarLayout,
+            @NonNull WebView webView) {
         this.rootView = rootView;
         this.toolbar = toolbar;
+        this.toolbarLayout = toolbarLayout;
         this.webView = webView;
     }
 
     @Override
-    public LinearLayout getRoot() {
+    @NonNull
+    public View getRoot() {
         return rootView;
     }
 
-    public static HelpFragmentBinding inflate(LayoutInflater inflater) {
+    @NonNull
+    public static HelpFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static HelpFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static HelpFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
         View root = inflater.inflate(R.layout.help_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -40,7 +58,8 @@ public final class HelpFragmentBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static HelpFragmentBinding bind(View rootView) {
+    @NonNull
+    public static HelpFragmentBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.toolbar;
@@ -48,13 +67,19 @@ public final class HelpFragmentBinding implements ViewBinding {
             if (toolbarView == null) {
                 break missingId;
             }
-            SettingsToolbarBinding toolbar = SettingsToolbarBinding.bind(toolbarView);
+            ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
+            id = R.id.toolbar_layout;
+            View toolbarLayoutView = ViewBindings.findChildViewById(rootView, id);
+            if (toolbarLayoutView == null) {
+                break missingId;
+            }
+            ToolbarLayoutBinding toolbarLayout = ToolbarLayoutBinding.bind(toolbarLayoutView);
             id = R.id.web_view;
             WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }
-            return new HelpFragmentBinding((LinearLayout) rootView, toolbar, webView);
+            return new HelpFragmentBinding(rootView, toolbar, toolbarLayout, webView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,43 +3,56 @@ package com.dalnolix.geonosis.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.ImageButton;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dalnolix.geonosis.R;
 
 /**
- * View binding for res/layout/settings_fragment.xml, the settings list.
+ * Holds the views of layout/settings_fragment that the code reads; bind looks each one up by id and names the
+ * first one missing.
  */
 public final class SettingsFragmentBinding implements ViewBinding {
-    private final LinearLayout rootView;
-    public final ImageButton backButton;
-    public final TextView title;
+    @NonNull
+    private final View rootView;
+
+    @NonNull
+    public final Button backButton;
+
+    @NonNull
     public final FrameLayout headerContainer;
+
+    @NonNull
     public final RecyclerView recyclerView;
 
-    private SettingsFragmentBinding(LinearLayout rootView, ImageButton backButton, TextView title, FrameLayout headerContainer, RecyclerView recyclerView) {
+    private SettingsFragmentBinding(@NonNull View rootView,
+            @NonNull Button backButton,
+            @NonNull FrameLayout headerContainer,
+            @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.backButton = backButton;
-        this.title = title;
         this.headerContainer = headerContainer;
         this.recyclerView = recyclerView;
     }
 
     @Override
-    public LinearLayout getRoot() {
+    @NonNull
+    public View getRoot() {
         return rootView;
     }
 
-    public static SettingsFragmentBinding inflate(LayoutInflater inflater) {
+    @NonNull
+    public static SettingsFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static SettingsFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SettingsFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
         View root = inflater.inflate(R.layout.settings_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -47,17 +60,13 @@ public final class SettingsFragmentBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static SettingsFragmentBinding bind(View rootView) {
+    @NonNull
+    public static SettingsFragmentBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.back_button;
-            ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
+            Button backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
-                break missingId;
-            }
-            id = R.id.title;
-            TextView title = ViewBindings.findChildViewById(rootView, id);
-            if (title == null) {
                 break missingId;
             }
             id = R.id.header_container;
@@ -70,7 +79,7 @@ public final class SettingsFragmentBinding implements ViewBinding {
             if (recyclerView == null) {
                 break missingId;
             }
-            return new SettingsFragmentBinding((LinearLayout) rootView, backButton, title, headerContainer, recyclerView);
+            return new SettingsFragmentBinding(rootView, backButton, headerContainer, recyclerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,38 +4,48 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dalnolix.geonosis.R;
 
 /**
- * View binding for res/layout/terms_fragment.xml, the terms screen.
+ * Holds the views of layout/terms_fragment that the code reads; bind looks each one up by id and names the
+ * first one missing.
  */
 public final class TermsFragmentBinding implements ViewBinding {
-    private final LinearLayout rootView;
-    public final SettingsToolbarBinding toolbar;
-    public final ProgressBar progressBar;
+    @NonNull
+    private final View rootView;
+
+    @NonNull
+    public final ToolbarBinding toolbar;
+
+    @NonNull
     public final WebView webView;
 
-    private TermsFragmentBinding(LinearLayout rootView, SettingsToolbarBinding toolbar, ProgressBar progressBar, WebView webView) {
+    private TermsFragmentBinding(@NonNull View rootView,
+            @NonNull ToolbarBinding toolbar,
+            @NonNull WebView webView) {
         this.rootView = rootView;
         this.toolbar = toolbar;
-        this.progressBar = progressBar;
         this.webView = webView;
     }
 
     @Override
-    public LinearLayout getRoot() {
+    @NonNull
+    public View getRoot() {
         return rootView;
     }
 
-    public static TermsFragmentBinding inflate(LayoutInflater inflater) {
+    @NonNull
+    public static TermsFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static TermsFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static TermsFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
         View root = inflater.inflate(R.layout.terms_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -43,7 +53,8 @@ public final class TermsFragmentBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static TermsFragmentBinding bind(View rootView) {
+    @NonNull
+    public static TermsFragmentBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.toolbar;
@@ -51,18 +62,13 @@ public final class TermsFragmentBinding implements ViewBinding {
             if (toolbarView == null) {
                 break missingId;
             }
-            SettingsToolbarBinding toolbar = SettingsToolbarBinding.bind(toolbarView);
-            id = R.id.progress_bar;
-            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-            if (progressBar == null) {
-                break missingId;
-            }
+            ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
             id = R.id.web_view;
             WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }
-            return new TermsFragmentBinding((LinearLayout) rootView, toolbar, progressBar, webView);
+            return new TermsFragmentBinding(rootView, toolbar, webView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

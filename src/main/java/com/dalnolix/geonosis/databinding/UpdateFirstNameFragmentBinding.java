@@ -3,41 +3,39 @@ package com.dalnolix.geonosis.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.ProgressBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dalnolix.geonosis.R;
 
 /**
- * View binding for res/layout/update_first_name_fragment.xml, the update-first-name screen.
+ * Holds the views of layout/update_first_name_fragment that the code reads; bind looks each one up by id and names the
+ * first one missing.
  */
 public final class UpdateFirstNameFragmentBinding implements ViewBinding {
-    private final FrameLayout rootView;
-    public final SettingsToolbarBinding toolbar;
-    public final EditText editText;
-    public final View divider;
-    public final ProgressBar progressBar;
+    @NonNull
+    private final View rootView;
 
-    private UpdateFirstNameFragmentBinding(FrameLayout rootView, SettingsToolbarBinding toolbar, EditText editText, View divider, ProgressBar progressBar) {
+
+    private UpdateFirstNameFragmentBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.toolbar = toolbar;
-        this.editText = editText;
-        this.divider = divider;
-        this.progressBar = progressBar;
     }
 
     @Override
-    public FrameLayout getRoot() {
+    @NonNull
+    public View getRoot() {
         return rootView;
     }
 
-    public static UpdateFirstNameFragmentBinding inflate(LayoutInflater inflater) {
+    @NonNull
+    public static UpdateFirstNameFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static UpdateFirstNameFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static UpdateFirstNameFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
         View root = inflater.inflate(R.layout.update_first_name_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -45,33 +43,8 @@ public final class UpdateFirstNameFragmentBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static UpdateFirstNameFragmentBinding bind(View rootView) {
-        int id;
-        missingId: {
-            id = R.id.toolbar;
-            View toolbarView = ViewBindings.findChildViewById(rootView, id);
-            if (toolbarView == null) {
-                break missingId;
-            }
-            SettingsToolbarBinding toolbar = SettingsToolbarBinding.bind(toolbarView);
-            id = R.id.edit_text;
-            EditText editText = ViewBindings.findChildViewById(rootView, id);
-            if (editText == null) {
-                break missingId;
-            }
-            id = R.id.divider;
-            View divider = ViewBindings.findChildViewById(rootView, id);
-            if (divider == null) {
-                break missingId;
-            }
-            id = R.id.progress_bar;
-            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-            if (progressBar == null) {
-                break missingId;
-            }
-            return new UpdateFirstNameFragmentBinding((FrameLayout) rootView, toolbar, editText, divider, progressBar);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    @NonNull
+    public static UpdateFirstNameFragmentBinding bind(@NonNull View rootView) {
+        return new UpdateFirstNameFragmentBinding(rootView);
     }
 }
