@@ -29,12 +29,12 @@ public final class CopyIdToClipboardAction implements Function0 {
                 final ClipboardManager manager2 = this.manager;
                 // The ID is read when the action runs, not when it is built. The first string is
                 // the clip's label.
-                manager2.setPrimaryClip(ClipData.newPlainText((CharSequence)"Device ID", (CharSequence)this.state.deviceId));
+                manager2.setPrimaryClip(ClipData.newPlainText((CharSequence)"Device ID", (CharSequence)this.state.getDeviceId()));
                 break;
             }
             default: {
                 final ClipboardManager manager = this.manager;
-                manager.setPrimaryClip(ClipData.newPlainText((CharSequence)"User ID", (CharSequence)this.state.userId));
+                manager.setPrimaryClip(ClipData.newPlainText((CharSequence)"User ID", (CharSequence)this.state.getUserId()));
                 break;
             }
         }

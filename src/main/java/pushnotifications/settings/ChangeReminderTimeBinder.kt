@@ -1,7 +1,7 @@
 package pushnotifications.settings
 
 import android.view.View
-import app.databinding.ChangeReminderTimeFragmentBinding
+import com.dalnolix.geonosis.databinding.ChangeReminderTimeFragmentBinding
 import kotlin.jvm.functions.Function1
 
 object ChangeReminderTimeBinder : Function1<View, ChangeReminderTimeFragmentBinding> {
