@@ -1,6 +1,7 @@
 package A0
 
 /**
- * The text a settings row shows, such as app.ui.settings.Text holding a literal string.
+ * The text a settings row shows: app.ui.settings.Text holding a literal string, or
+ * app.ui.settings.TextId holding a string resource id.
  */
 abstract class TextType

@@ -1,13 +1,13 @@
 package app.ui.settings;
 
-import app.common.UiText;
+import A0.TextType;
 
-import app.prefs.PrefKeys;
+import text.PrefKeys;
 
 /**
  * Wraps a text resource id. Instances with the same id are equal and hash alike.
  */
-public final class TextId extends UiText {
+public final class TextId extends TextType {
     public final int textId;
 
     public TextId(int textId) {
@@ -31,6 +31,6 @@ public final class TextId extends UiText {
 
     @Override // java.lang.Object
     public final String toString() {
-        return PrefKeys.wrap(this.textId, "TextId(textId=", ")");
+        return PrefKeys.format(this.textId, "TextId(textId=", ")");
     }
 }
