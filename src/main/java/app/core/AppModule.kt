@@ -412,7 +412,7 @@ class AppModule(
      */
     fun getApiBaseUrl(): String {
         val apiEnvironment: Environment = getApiEnvironment()
-        return if (ApiConfig.LAZY_INSTANCE.value) "http://127.0.0.1:8080/" else if (apiEnvironment === Environment.STAGING) "https://staging.service.example/api/" else "https://service.example/api/"
+        return if (ApiConfig.LAZY_INSTANCE.value) System.getProperty("geonosis.backend.url", "http://127.0.0.1:8080/") else if (apiEnvironment === Environment.STAGING) "https://staging.service.example/api/" else "https://service.example/api/"
     }
 
     /**
