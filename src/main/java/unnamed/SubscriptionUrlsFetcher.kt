@@ -27,7 +27,7 @@ class SubscriptionUrlsFetcher(
         } catch (ex: Exception) {
             // Any failure, even while building the request, is returned as a connection error, not
             // thrown.
-            Success(NetworkingError.ConnectionError)
+            Success(NetworkingError.ConnectionError.INSTANCE)
         }
     }
 }

@@ -39,7 +39,7 @@ class DeleteAccountApi(
 				)
 			}
 		} catch (_: Exception) {
-			NetworkResult.Error(NetworkingError.ConnectionError)
+			NetworkResult.Error(NetworkingError.ConnectionError.INSTANCE)
 		}
 	}
 }

@@ -42,7 +42,7 @@ class ManagementUrlsRepository(
         } catch (e: Exception) {
             // Any exception, including one thrown while building the request, is returned as a
             // connection error instead of being thrown.
-            NetworkingErrorException(NetworkingError.ConnectionError)
+            NetworkingErrorException(NetworkingError.ConnectionError.INSTANCE)
         }
     }
 }
