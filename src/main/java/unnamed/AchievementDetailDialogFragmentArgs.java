@@ -6,12 +6,13 @@ import android.os.Parcelable;
 import com.dalnolix.geonosis.djinni_interfaces.Achievement;
 
 import java.io.Serializable;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed holder for the single required "achievement" argument. Equality, hash code and string form
  * depend only on that value.
  */
-public final class AchievementDetailDialogFragmentArgs implements FragmentArgs {
+public final class AchievementDetailDialogFragmentArgs implements NavArgs {
     public final Achievement achievement;
 
     public AchievementDetailDialogFragmentArgs(Achievement achievement) {

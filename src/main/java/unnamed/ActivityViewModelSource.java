@@ -5,12 +5,13 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.dalnolix.geonosis.features.authentication.onboarding.NativeWelcomeCardFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies activity-scoped view model parts for the fragment: tag 0 gives the store, 1 the
  * creation extras, any other the factory, so the view model is shared with the activity.
  */
-public final class ActivityViewModelSource implements ValueProducer {
+public final class ActivityViewModelSource implements Function0 {
     public final byte classId;
     public final NativeWelcomeCardFragment fragment;
 

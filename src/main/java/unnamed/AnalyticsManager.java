@@ -62,13 +62,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Holds two untyped slots, source and target, whose meaning depends on the constructor used. Each
  * method casts them to the types its own constructor stored, so calling a method on an instance
  * built by a different constructor fails with ClassCastException.
  */
-public class AnalyticsManager implements ActionConsumer, Resettable, Lifecycle {
+public class AnalyticsManager implements Consumer, Resettable, Lifecycle {
    public Object source;
    public Object target;
    public static volatile AnalyticsManager instance;

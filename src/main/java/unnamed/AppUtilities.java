@@ -28,12 +28,13 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.regex.Pattern;
 import kotlin.Pair;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One class serves many interfaces, and apply and toString depend on kind. The shared instances
  * use kinds 0 to 15, the Bundle constructor sets 18 and the Context constructor sets 19.
  */
-public final class AppUtilities implements ValueTransform, WindowBoundsSource, ActionConsumer, ScaleProvider, BoundaryFinder, TraceTrimmer, ActionRunner, FormatEncoder, ComponentProvider, ResolvableValue, KeyNamer {
+public final class AppUtilities implements ValueTransform, WindowBoundsSource, Consumer, ScaleProvider, BoundaryFinder, TraceTrimmer, ActionRunner, FormatEncoder, ComponentProvider, ResolvableValue, KeyNamer {
     public static final AppUtilities VARIANT_0;
     public static final AppUtilities VARIANT_1;
     public static final AppUtilities VARIANT_10;

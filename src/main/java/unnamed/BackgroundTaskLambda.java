@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModel;
 
 /**
  * One class serves nine coroutine bodies, chosen by variant 0 to 8, where 8 is the default branch.
@@ -37,7 +38,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
     /**
      * Puts the view model in target and the download state in response.
      */
-    public BackgroundTaskLambda(DownloadState state, ViewModelBase viewModel, Object argument, CoachId coachId, Continuation continuation, byte variant) {
+    public BackgroundTaskLambda(DownloadState state, ViewModel viewModel, Object argument, CoachId coachId, Continuation continuation, byte variant) {
         super(2, continuation);
         this.variant = variant;
         this.response = state;

@@ -6,12 +6,13 @@ import com.dalnolix.geonosis.djinni_interfaces.IApplication;
 import com.dalnolix.geonosis.djinni_interfaces.MoaiLauncher;
 import com.dalnolix.geonosis.djinni_interfaces.ReminderResult;
 import com.dalnolix.geonosis.features.daldaZo.SingleOrSession;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Base for view models that drive a MoaiLauncher; subclasses supply the launcher and script
  * loading, and this class holds the handlers, lazy state slots and lifecycle disposable sets.
  */
-public abstract class BaseMoaiViewModel extends ViewModelBase {
+public abstract class BaseMoaiViewModel extends ViewModel {
     public final int sessionId;
     public boolean started;
 

@@ -6,8 +6,9 @@ import android.os.Parcelable;
 import com.dalnolix.geonosis.djinni_interfaces.Single;
 
 import java.io.Serializable;
+import androidx.navigation.NavArgs;
 
-public final class DailyMeditationDownloadFragmentArgs implements FragmentArgs {
+public final class DailyMeditationDownloadFragmentArgs implements NavArgs {
     public final Single single;
 
     public DailyMeditationDownloadFragmentArgs(Single single) {

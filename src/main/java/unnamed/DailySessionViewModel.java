@@ -8,12 +8,13 @@ import com.dalnolix.geonosis.djinni_interfaces.DailySessionDay;
 import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult;
 import com.dalnolix.geonosis.djinni_interfaces.IDailyRecommendationManager;
 import com.dalnolix.geonosis.djinni_interfaces.IUserManager;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the daily-session state. Work is posted on backgroundHandler and mainThreadHandler, and
  * subscriptions are dropped when the ViewModel is cleared.
  */
-public final class DailySessionViewModel extends ViewModelBase {
+public final class DailySessionViewModel extends ViewModel {
     public final DailySessionParent parent;
     public final IDailyRecommendationManager recommendationManager;
     public final IUserManager userManager;

@@ -16,13 +16,14 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Backs the coach picker for one single or plan session. selectedCoachId, previousCoachId and
  * singleOrSession have no constructor value and must be assigned before the methods that read
  * them, or they throw an uninitialized-property exception.
  */
-public final class DaldaZoViewModel extends ViewModelBase {
+public final class DaldaZoViewModel extends ViewModel {
 
     public final IUserPreferencesManager userPreferencesManager;
     public final IConfigManager configManager;

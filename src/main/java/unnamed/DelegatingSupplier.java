@@ -10,12 +10,13 @@ import java.util.List;
 import java.util.Set;
 
 import org.json.JSONArray;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind selects which static helper invoke() calls with first and second. Each branch casts them to
  * its own types, so mismatched arguments throw ClassCastException.
  */
-public final class DelegatingSupplier implements ValueProducer {
+public final class DelegatingSupplier implements Function0 {
     public final byte kind;
     public final Object first;
     public final Object second;

@@ -48,12 +48,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import io.reactivex.rxjava3.core.Observable;
 import kotlin.Unit;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * One adapter whose behaviour is picked by kind. Each method casts payload to the type its kind
  * expects, so calling a method meant for another kind fails with ClassCastException.
  */
-public class DispatchAdapter implements MenuForwarder, ValueMapper, ActionConsumer, ScrollListener, AnalyticsLogger, SettingsReceiver, ResultCallback, Lifecycle {
+public class DispatchAdapter implements MenuForwarder, Function, Consumer, ScrollListener, AnalyticsLogger, SettingsReceiver, ResultCallback, Lifecycle {
     public final byte kind;
     public Object payload;
 

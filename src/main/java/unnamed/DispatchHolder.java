@@ -30,8 +30,10 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import kotlin.Pair;
 import kotlin.Unit;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class DispatchHolder implements ValueMapper, SignatureFactory, ActionConsumer, SessionFileProvider, SubtitleSupport, Listener4, InterceptorFactory, WindowBoundsCalculator, ComponentCreator, DatabaseHelperFactory, NodeResolver {
+public final class DispatchHolder implements Function, SignatureFactory, Consumer, SessionFileProvider, SubtitleSupport, Listener4, InterceptorFactory, WindowBoundsCalculator, ComponentCreator, DatabaseHelperFactory, NodeResolver {
 
     public final byte type;
     public static final DispatchHolder VARIANT_0 = new DispatchHolder((byte)0);

@@ -7,12 +7,13 @@ import com.dalnolix.geonosis.djinni_interfaces.IUserPreferencesManager;
 import java.io.File;
 import java.util.Set;
 import kotlin.Unit;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Drives the downloads page. It handles the clear-cache button and the automatic-downloads switch;
  * the other event kinds throw.
  */
-public final class DownloadsViewModel extends ViewModelBase implements ViewEventListener {
+public final class DownloadsViewModel extends ViewModel implements ViewEventListener {
     public final DownloadsHost host;
     public final File cacheDirectory;
     public final File downloadsDirectory;

@@ -6,11 +6,12 @@ import android.os.Parcelable;
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel;
 
 import java.io.Serializable;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments holding one required, non-null start model.
  */
-public final class ExerciseFragmentArgs implements FragmentArgs {
+public final class ExerciseFragmentArgs implements NavArgs {
     public final ExerciseStartModel exerciseStartModel;
 
     public ExerciseFragmentArgs(ExerciseStartModel object) {

@@ -7,8 +7,9 @@ import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult;
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel;
 
 import java.io.Serializable;
+import androidx.navigation.NavArgs;
 
-public final class ExerciseResultFragmentArgs implements FragmentArgs {
+public final class ExerciseResultFragmentArgs implements NavArgs {
     public final ExerciseResult exerciseResult;
     public final ExerciseStartModel exerciseStartModel;
 

@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Compose screens for the exercise setup flow. Every method merges the caller's changed bits with
@@ -539,7 +540,7 @@ public abstract class ExerciseSetupComposables {
             return;
          }
 
-         ViewModelFactory factory = ViewModelBase.createFactory(ViewModelOwners.defaultFactory(owner), composer);
+         ViewModelFactory factory = ViewModel.createFactory(ViewModelOwners.defaultFactory(owner), composer);
          ViewModelExtras extras = ViewModelOwners.defaultExtras(owner);
          ExerciseSetupViewModel viewModel = (ExerciseSetupViewModel) ViewModelInit.create(
             Reflection.getOrCreateKotlinClass(ExerciseSetupViewModel.class), owner, factory, extras, composer

@@ -6,8 +6,9 @@ import com.dalnolix.geonosis.experiments.model.ExperimentRegistry;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import androidx.lifecycle.ViewModel;
 
-public final class ExperimentStateViewModel extends ViewModelBase {
+public final class ExperimentStateViewModel extends ViewModel {
 
     public final ExperimentsRepository overrides;
     public final ExperimentOverrides assignments;

@@ -3,8 +3,9 @@ package unnamed;
 import com.dalnolix.geonosis.R;
 import com.dalnolix.geonosis.features.authentication.signupOptions.SignupOptionsFragment;
 import kotlin.Unit;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class FacebookErrorMapper implements ValueMapper {
+public final class FacebookErrorMapper implements Function {
     public final SignupOptionsFragment fragment;
 
     public FacebookErrorMapper(SignupOptionsFragment signupOptionsFragment) {

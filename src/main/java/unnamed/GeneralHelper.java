@@ -47,12 +47,14 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import io.reactivex.rxjava3.core.Observable;
 import kotlin.Unit;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Behaviour depends on `type`: each interface method casts `target` to the type it expects, so a
  * method only works on an instance built with a matching type.
  */
-public final class GeneralHelper implements MenuCloseCallback, ValueMapper, CueList, TaskContinuation, SuccessCallback, FailureCallback, LifecycleCallback, ActionConsumer, InstallReferrerStateListener {
+public final class GeneralHelper implements MenuCloseCallback, Function, CueList, TaskContinuation, SuccessCallback, FailureCallback, LifecycleCallback, Consumer, InstallReferrerStateListener {
    public static final ByteTagSerializer DEFAULT_SERIALIZER = new ByteTagSerializer((byte)10);
    public final byte type;
    public Object target;

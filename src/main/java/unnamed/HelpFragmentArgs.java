@@ -2,8 +2,9 @@ package unnamed;
 
 import android.os.Bundle;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 
-public final class HelpFragmentArgs implements FragmentArgs {
+public final class HelpFragmentArgs implements NavArgs {
 
     public final String tag;
 

@@ -5,8 +5,9 @@ import android.content.SharedPreferences;
 import com.revenuecat.purchases.Purchases;
 
 import java.util.List;
+import androidx.lifecycle.ViewModel;
 
-public final class IdentifiersReportSection extends ViewModelBase {
+public final class IdentifiersReportSection extends ViewModel {
     public final IdentifierReport report;
 
     public IdentifiersReportSection(AppState appState, ExperimentsRepository experimentsRepository, SharedPreferences prefs) {

@@ -8,8 +8,9 @@ import com.dalnolix.geonosis.enums.LevelUpList;
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel;
 
 import java.io.Serializable;
+import androidx.navigation.NavArgs;
 
-public final class LevelUpFragmentArgs implements FragmentArgs {
+public final class LevelUpFragmentArgs implements NavArgs {
     public final ExerciseStartModel exerciseStartModel;
     public final ExerciseResult exerciseResult;
     public final LevelUpList levelUpList;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.navigation.NavArgs;
 
-public final class LoginWithEmailFragmentArgs implements FragmentArgs {
+public final class LoginWithEmailFragmentArgs implements NavArgs {
 
   public final String email;
 

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.ViewModel
 
 class MivoViaStore(
     private val analytics: AnalyticsTracker,
@@ -22,7 +23,7 @@ class MivoViaStore(
     private val progressCalculator: ProtoFieldInfo,
     private val dispatcher: CoroutineScopeHolder,
     private val savedStateHandle: SavedStateHandle
-) : ViewModelBase() {
+) : ViewModel() {
 
     private val tabState = MutableStateFlow<RecommendedTab?>(null)
     private val tab = tabState.asStateFlow()

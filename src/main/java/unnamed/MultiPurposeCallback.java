@@ -56,6 +56,7 @@ import androidx.navigation.NavController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One class serves many callback roles. classId, set by the constructor, picks the branch in
@@ -63,7 +64,7 @@ import kotlin.reflect.KProperty;
  * to the type it needs, so an instance must only be used through the methods that match how it was
  * built.
  */
-public final class MultiPurposeCallback implements ScrollFlinger, ActionConsumer, InsetsListener, PositionProvider, ProviderFactory {
+public final class MultiPurposeCallback implements ScrollFlinger, Consumer, InsetsListener, PositionProvider, ProviderFactory {
     /**
      * Fallback info factory, used when the descriptor factory cannot be loaded by reflection.
      */

@@ -53,12 +53,13 @@ import java.util.Map;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Each method casts payload to the type its own kind uses. Calling a method that belongs to
  * another kind throws ClassCastException.
  */
-public final class MultiTypeHandler implements ActionConsumer, Callback4, Listener, RemoteCall {
+public final class MultiTypeHandler implements Consumer, Callback4, Listener, RemoteCall {
     public static MultiTypeHandler instance;
     public static final ChunkOptions DEFAULT_OPTIONS = new ChunkOptions(0, false, false, 0, 0);
     public static final MultiTypeHandler BRADFORD = new MultiTypeHandler((byte) 1,

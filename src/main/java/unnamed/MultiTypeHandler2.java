@@ -45,8 +45,9 @@ import java.util.List;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Pair;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class MultiTypeHandler2 implements ActionConsumer, MenuStateListener, ResultCallback, ResultHandler, LifecycleHook, ActivityCallback, ResultListener {
+public final class MultiTypeHandler2 implements Consumer, MenuStateListener, ResultCallback, ResultHandler, LifecycleHook, ActivityCallback, ResultListener {
     public static final Object sLock = new Object();
     public final byte kind;
     public Object payload;

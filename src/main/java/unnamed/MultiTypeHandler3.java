@@ -48,13 +48,15 @@ import java.util.concurrent.atomic.AtomicInteger;
 import javax.crypto.NoSuchPaddingException;
 import kotlin.Pair;
 import kotlin.reflect.KProperty;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * One object serving many roles: `type` picks the behaviour in accept and onApplyWindowInsets, and
  * `target` holds the object for that role. Every method casts `target` to the class it expects, so
  * a `type` or `target` that doesn't match fails with ClassCastException.
  */
-public class MultiTypeHandler3 implements ValueMapper, InsetsListener, ActionConsumer, ValueSupplier, SpecFactory, Capability, DecayRunner, ValueTransformer {
+public class MultiTypeHandler3 implements Function, InsetsListener, Consumer, ValueSupplier, SpecFactory, Capability, DecayRunner, ValueTransformer {
 
     public static volatile MultiTypeHandler3 sSecondaryInstance;
 

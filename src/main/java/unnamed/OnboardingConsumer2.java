@@ -5,8 +5,9 @@ import android.opengl.GLSurfaceView;
 import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingData;
 import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingFragment;
 import kotlin.Pair;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class OnboardingConsumer2 implements ActionConsumer {
+public final class OnboardingConsumer2 implements Consumer {
 
     public final byte kind;
 

@@ -11,12 +11,13 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import androidx.lifecycle.ViewModel;
 
 /**
  * View model for the admin menu state and test onboarding answers. On creation it builds the
  * initial menu state, opens an event channel and starts four background tasks.
  */
-public final class OnboardingViewModel extends ViewModelBase {
+public final class OnboardingViewModel extends ViewModel {
     public final IApplication application;
 
     public final AppConfig appConfig;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class PairSubscribeAction extends SourceOperator
 {
-    public final ActionConsumer onError;
-    public final ActionConsumer onSuccess;
+    public final Consumer onError;
+    public final Consumer onSuccess;
     
-    public PairSubscribeAction(final Observable resultFactory, final ActionConsumer onSuccess, final ActionConsumer onError) {
+    public PairSubscribeAction(final Observable resultFactory, final Consumer onSuccess, final Consumer onError) {
         super(resultFactory);
         this.onSuccess = onSuccess;
         this.onError = onError;

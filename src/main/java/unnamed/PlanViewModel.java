@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PlanViewModel extends ViewModelBase {
+import androidx.lifecycle.ViewModel;
+
+public final class PlanViewModel extends ViewModel {
 
     public final StateFlowAdapter state;
 

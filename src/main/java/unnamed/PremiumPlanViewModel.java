@@ -4,8 +4,9 @@ import com.dalnolix.geonosis.R;
 import com.revenuecat.purchases.Store;
 
 import java.util.Set;
+import androidx.lifecycle.ViewModel;
 
-public final class PremiumPlanViewModel extends ViewModelBase {
+public final class PremiumPlanViewModel extends ViewModel {
 
     public final PurchaseResubscriber subscriptionRepository;
     public final DataHolder dateFormatter;

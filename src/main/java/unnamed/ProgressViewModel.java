@@ -5,8 +5,9 @@ import com.dalnolix.geonosis.djinni_interfaces.IUserManager;
 
 import java.time.LocalDate;
 import java.util.Objects;
+import androidx.lifecycle.ViewModel;
 
-public final class ProgressViewModel extends ViewModelBase {
+public final class ProgressViewModel extends ViewModel {
     public final Channel eventChannel;
     public final EventFlow eventFlow;
     public final IProgressManager progressManager;

@@ -2,8 +2,9 @@ package unnamed;
 
 import android.os.Bundle;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 
-public final class RecommendationPromptArgs implements FragmentArgs {
+public final class RecommendationPromptArgs implements NavArgs {
 
     public final boolean shouldForceDarkMode;
 

@@ -3,6 +3,7 @@ package unnamed
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.job
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Runs one pass on [upstream] and settles its pending requests, cancelling them with the cause on cancellation.
@@ -10,7 +11,7 @@ import kotlinx.coroutines.job
 private class RetryingCollectCoroutine(
     private val upstream: ShareSubscribeTask,
     private val scope: ScopeOwner,
-    private val targetBus: ActionConsumer,
+    private val targetBus: Consumer,
     private val retryDelay: Long
 ) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {

@@ -4,12 +4,13 @@ import com.dalnolix.geonosis.djinni_interfaces.Event;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Handles search screen actions by updating the search state, the selected exercise, analytics and
  * the navigator. Every action must match a branch below.
  */
-public final class SearchViewModel extends ViewModelBase {
+public final class SearchViewModel extends ViewModel {
     public final StateCell state;
     public final StateCell selectedExercise;
     public final StateFlowAdapter uiState;

@@ -4,12 +4,13 @@ import android.os.Handler;
 
 import com.dalnolix.geonosis.djinni_interfaces.IExerciseFeedbackManager;
 import com.dalnolix.geonosis.djinni_interfaces.IUserPreferencesManager;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Drives the session ratings page. Only switch changes are expected from the view; the other event
  * kinds throw.
  */
-public final class SessionRatingsViewModel extends ViewModelBase implements ViewEventListener {
+public final class SessionRatingsViewModel extends ViewModel implements ViewEventListener {
     public final SessionRatingsHost host;
     public final IUserPreferencesManager userPreferences;
     public final IExerciseFeedbackManager feedbackManager;

@@ -11,12 +11,13 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.rxjava3.core.Observable;
 import kotlin.reflect.KProperty;
+import androidx.lifecycle.ViewModel;
 
 public final class SessionSelectionHandler extends AnimationTarget {
     public final byte kind;
-    public final ViewModelBase owner;
+    public final ViewModel owner;
 
-    public SessionSelectionHandler(ViewModelBase owner, byte kind) {
+    public SessionSelectionHandler(ViewModel owner, byte kind) {
         super((byte) 5);
         this.kind = kind;
         this.owner = owner;
@@ -24,7 +25,7 @@ public final class SessionSelectionHandler extends AnimationTarget {
 
     @Override
     public final void onChanged(KProperty property, Parcelable oldValue, Parcelable newValue) {
-        ViewModelBase receiver = this.owner;
+        ViewModel receiver = this.owner;
         byte currentKind = this.kind;
         property.getClass();
 

@@ -13,13 +13,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Serves two actions picked by kind. Kind 0 opens the dark-mode choice dialog for the given
  * ThemeOption. Any other kind navigates to the invite-friends screen with the given
  * SharingSources.
  */
-public final class SettingsActionConsumer implements ActionConsumer {
+public final class SettingsActionConsumer implements Consumer {
 
 	public final byte kind;
 

@@ -7,11 +7,12 @@ import com.dalnolix.geonosis.features.settings.SettingsFragment;
 import com.dalnolix.geonosis.features.settings.push_notifications.SettingsPushNotificationsSource;
 import kotlin.Unit;
 import kotlin.reflect.KProperty;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One callback class serves two actions; variant chooses which one accept runs.
  */
-public final class SettingsFragmentCallback implements ActionConsumer {
+public final class SettingsFragmentCallback implements Consumer {
     public final byte variant;
     public final SettingsFragment fragment;
 

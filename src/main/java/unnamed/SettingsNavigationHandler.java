@@ -10,12 +10,13 @@ import com.dalnolix.geonosis.features.settings.SettingsFragment;
 import java.io.Serializable;
 import kotlin.Unit;
 import kotlin.reflect.KProperty;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Acts on kind: 0 takes a Unit event and opens onboarding, and any other value takes a LegalPage
  * and opens the terms screen.
  */
-public final class SettingsNavigationHandler implements ActionConsumer {
+public final class SettingsNavigationHandler implements Consumer {
     public final byte kind;
     public final SettingsFragment fragment;
 

@@ -6,12 +6,13 @@ import android.os.Parcelable;
 import com.dalnolix.geonosis.features.settings.push_notifications.SettingsPushNotificationsSource;
 
 import java.io.Serializable;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the push-notification settings screen. Both arguments are required and
  * have no defaults.
  */
-public final class SettingsPushNotificationsFragmentArgs implements FragmentArgs {
+public final class SettingsPushNotificationsFragmentArgs implements NavArgs {
 
     public final boolean shouldForceDarkMode;
     public final SettingsPushNotificationsSource source;

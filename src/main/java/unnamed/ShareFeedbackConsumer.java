@@ -6,12 +6,13 @@ import com.dalnolix.geonosis.R;
 import com.dalnolix.geonosis.features.subscription.SubscriptionFragment;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * When a Unit is emitted, this opens the share flow with the support email subject. If share
  * returns false, it shows an alert instead.
  */
-public final class ShareFeedbackConsumer implements ActionConsumer {
+public final class ShareFeedbackConsumer implements Consumer {
     public final SubscriptionFragment fragment;
 
     public ShareFeedbackConsumer(SubscriptionFragment subscriptionFragment) {

@@ -55,7 +55,7 @@ class ShareSubscribeTask : SuspendLambdaBase, TwoArgFunction {
         tertiary = onPurchased
     }
 
-    constructor(producer: ValueProducer, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(producer: Function0, completion: CoroutineContinuation?) : super(2, completion) {
         variant = 4
         tertiary = producer
     }
@@ -104,7 +104,7 @@ class ShareSubscribeTask : SuspendLambdaBase, TwoArgFunction {
                 return task
             }
             else -> {
-                val task = ShareSubscribeTask(tertiary as ValueProducer, completion)
+                val task = ShareSubscribeTask(tertiary as Function0, completion)
                 // For variant 4, the value passed to `create` is the flow collector, which the
                 // body later reads from `secondary`.
                 task.secondary = value
@@ -593,7 +593,7 @@ class ShareSubscribeTask : SuspendLambdaBase, TwoArgFunction {
                 return outcome
             }
             else -> {
-                val producer = tertiary as ValueProducer
+                val producer = tertiary as Function0
                 val collector = secondary as FlowCollectorType
                 val resumeFrom = label.toInt()
                 val reader: SnapshotReader

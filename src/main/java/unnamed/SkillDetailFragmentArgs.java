@@ -7,12 +7,13 @@ import com.dalnolix.geonosis.djinni_interfaces.Skill;
 import com.dalnolix.geonosis.features.skills.skillDetail.SkillDetailSource;
 
 import java.io.Serializable;
+import androidx.navigation.NavArgs;
 
 /**
  * Carries three required arguments for the skill detail screen. fromBundle yields an instance only
  * when all three are present and non-null.
  */
-public final class SkillDetailFragmentArgs implements FragmentArgs {
+public final class SkillDetailFragmentArgs implements NavArgs {
     public final boolean shouldForceDarkMode;
     public final Skill skill;
     public final SkillDetailSource source;

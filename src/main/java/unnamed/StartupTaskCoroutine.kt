@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.rxjava3.functions.Function
+
 class StartupTaskCoroutine(
     private val source: FlowSource,
     private val target: SyncTarget
@@ -18,8 +20,8 @@ class StartupTaskCoroutine(
 
     suspend fun runCombine() {
         val resultConsumer = ResultConsumer(target, 0)
-        val firstMapper = ValueMapper(target, 0)
-        val secondMapper = ValueMapper(target, 1)
+        val firstMapper = Function(target, 0)
+        val secondMapper = Function(target, 1)
         val switchLambda = SwitchLambda3(29, target)
 
         Sequences.combine(source, resultConsumer, firstMapper, secondMapper, switchLambda)

@@ -43,11 +43,13 @@ import java.util.concurrent.locks.ReentrantLock;
 import org.json.JSONException;
 import kotlin.Unit;
 import kotlin.reflect.KProperty;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Shared callback implementation whose behaviour is selected by {@code kind}.
  */
-public final class TaggedDispatcher2 implements ActionConsumer, ValueMapper, Listener, Lifecycle {
+public final class TaggedDispatcher2 implements Consumer, Function, Listener, Lifecycle {
     public static TaggedDispatcher2 instance;
     public final byte kind;
     public final Object payload;

@@ -59,13 +59,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One class serving many callback interfaces. The kind byte picks the behaviour of the shared
  * methods, and the type that payload is cast to. Payload must match what the chosen kind's methods
  * expect, or a ClassCastException follows.
  */
-public final class TaggedDispatcher4 implements ActionConsumer, ValueConsumer, ThrowingFunction, ErrorHandler, Lifecycle, GetStoreProductsCallback, ViewFilter, MenuCallback, ActivityResultListener, Observer, Listener {
+public final class TaggedDispatcher4 implements Consumer, ValueConsumer, ThrowingFunction, ErrorHandler, Lifecycle, GetStoreProductsCallback, ViewFilter, MenuCallback, ActivityResultListener, Observer, Listener {
     public final byte kind;
     public final Object payload;
 

@@ -45,13 +45,14 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import kotlin.reflect.KProperty;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One class serving many roles: each constructor fixes kind and target, and each method casts
  * target to the type its role needs. Calling a method meant for another kind fails with
  * ClassCastException. Only the one-argument accept branches on kind.
  */
-public class TaggedDispatcher6 implements ActionConsumer, LongMath, StateLifecycle, ReceiveCustomerInfoCallback, MappingFunction, BiAction, ValueObserver {
+public class TaggedDispatcher6 implements Consumer, LongMath, StateLifecycle, ReceiveCustomerInfoCallback, MappingFunction, BiAction, ValueObserver {
     public final byte kind;
     public Object target;
 

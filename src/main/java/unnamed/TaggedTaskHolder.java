@@ -42,13 +42,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One class serves many unrelated callbacks. The tag set at construction decides which branch runs
  * and what type target holds. Calling a method meant for a different tag fails with
  * ClassCastException.
  */
-public final class TaggedTaskHolder implements EventConsumer, ActionConsumer, LifecycleHook, FrameProcessorListener, SamplerSource, DirectoryProvider, QueryBinder, Listener  {
+public final class TaggedTaskHolder implements EventConsumer, Consumer, LifecycleHook, FrameProcessorListener, SamplerSource, DirectoryProvider, QueryBinder, Listener  {
     public final byte tag;
     public final Object target;
 

@@ -36,13 +36,15 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 import kotlin.coroutines.CoroutineContext;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * One callback class whose behaviour is chosen by kind. value holds the object that kind acts on,
  * and its type depends on the kind. The constructor and the kind must stay paired, because a cast
  * to the wrong type throws ClassCastException.
  */
-public final class TaskDispatcher3 implements ActionConsumer, ValueMapper, DecaySpec, AnimationProvider, TaskCompleteListener, ResultListener, TaskContinuation, StatusListener, NotifyListener {
+public final class TaskDispatcher3 implements Consumer, Function, DecaySpec, AnimationProvider, TaskCompleteListener, ResultListener, TaskContinuation, StatusListener, NotifyListener {
     public final byte kind;
     public final Object value;
 

@@ -6,11 +6,12 @@ import android.os.Parcelable;
 import com.dalnolix.geonosis.features.settings.LegalPage;
 
 import java.io.Serializable;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the legal page screen. page is never null after construction.
  */
-public final class TermsFragmentArgs implements FragmentArgs {
+public final class TermsFragmentArgs implements NavArgs {
     public final LegalPage page;
 
     public TermsFragmentArgs(LegalPage page) {

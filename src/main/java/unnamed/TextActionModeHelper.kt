@@ -3,6 +3,7 @@ package unnamed
 import android.view.ActionMode
 import android.view.View
 import kotlin.jvm.functions.Function1
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * The three ToolbarCallback fields share this helper and differ only in their index argument.
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1
 class TextActionModeHelper(
     val view: View,
     val showAction: Function1<*, *>,
-    val onShowMenu: () -> Unit) : ActionConsumer {
+    val onShowMenu: () -> Unit) : Consumer {
     var actionMode: ActionMode? = null
     var actionModeCallback: ClickAction?  = null
     var hideRunnable: Runnable? = null

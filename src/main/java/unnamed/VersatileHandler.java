@@ -14,6 +14,7 @@ import java.util.HashSet;
 import java.util.zip.GZIPInputStream;
 import kotlin.Pair;
 import kotlin.Unit;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Kind selects behaviour only in toString, apply and l; every other method ignores it.
@@ -22,7 +23,7 @@ public final class VersatileHandler implements
 	v14,
 	h78,
 	nq5,
-	ActionConsumer,
+	Consumer,
 	b20,
 	d20,
 	vt1,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 public class ViewModelFactory2 implements ViewModelFactory {
 
     static ViewModelFactory2 _instance;
@@ -17,18 +19,18 @@ public class ViewModelFactory2 implements ViewModelFactory {
     }
 
     @Override
-    public <T extends ViewModelBase> T create(ModelClassRef class2, CreationExtras extras) {
+    public <T extends ViewModel> T create(ModelClassRef class2, CreationExtras extras) {
         Class javaClass = TypeLookup.toJavaClass(class2);
         return (T) this.create(javaClass, extras);
     }
 
     @Override
-    public <T extends ViewModelBase> T create(Class<T> cls, CreationExtras c) {
+    public <T extends ViewModel> T create(Class<T> cls, CreationExtras c) {
         return (T) this.create(cls);
     }
 
     @Override
-    public ViewModelBase create(Class cls) {
+    public ViewModel create(Class cls) {
         return ManifestFlowBuilder.newInstance(cls);
     }
 

@@ -11,7 +11,7 @@ import com.appboy.enums.CardType
 import com.appboy.models.cards.Card
 import common.BaseAdapter
 import common.BaseLayoutManager
-import common.BaseViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.platform.ErrorReporter
 import app.platform.MixedLogMessage
 import logging.PositionLogMessage
@@ -69,7 +69,7 @@ class CardsAdapter(
         return -1
     }
 
-    override fun bindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun bindViewHolder(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, position: Int) {
         val cardHolder = holder as BaseCardViewHolder
         val binder = bindingHandler as DefaultBindingHandler
         if (position >= 0 && position < cards.size) {
@@ -78,13 +78,13 @@ class CardsAdapter(
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): androidx.recyclerview.widget.RecyclerView.ViewHolder {
         val binder = bindingHandler as DefaultBindingHandler
         // viewType is the card type value from getItemViewType, mapped back with fromValue.
         return binder.viewFor(context, CardType.fromValue(viewType)).createHolder(parent)
     }
 
-    override fun onViewAttachedToWindow(holder: BaseViewHolder) {
+    override fun onViewAttachedToWindow(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder) {
         val cardHolder = holder as BaseCardViewHolder
         val logger = ErrorReporter.INSTANCE
         if (cards.isEmpty()) {
@@ -115,7 +115,7 @@ class CardsAdapter(
         }
     }
 
-    override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
+    override fun onViewDetachedFromWindow(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder) {
         val cardHolder = holder as BaseCardViewHolder
         if (cards.isEmpty()) {
             return

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.appboy.ui.R
 import common.BaseAdapter
-import common.BaseViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 class EmptyCardsAdapter : BaseAdapter() {
 
@@ -16,11 +16,11 @@ class EmptyCardsAdapter : BaseAdapter() {
     /**
      * The empty view has no data to bind.
      */
-    override fun bindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun bindViewHolder(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, position: Int) {
         // No-op
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): androidx.recyclerview.widget.RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.com_braze_content_cards_empty, parent, false)
         return ViewHolder(view)
     }

@@ -1,13 +1,13 @@
 package app.cards;
 
-import app.adapter.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 
 /**
  * Adds nothing to BaseViewHolder; it only hands the item view up.
  */
-public final class ViewHolder extends BaseViewHolder {
+public final class ViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public ViewHolder(View view) {
         super(view);
     }

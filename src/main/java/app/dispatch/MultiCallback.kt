@@ -404,7 +404,7 @@ class MultiCallback(val kind: Int, val owner: Any) : D8.a_2, D2.m, y9.e_2, I2.g_
 
     override fun run() {
         val fragment = owner as ZenreMexReportFragment
-        fragment.viewModel.closeRequests.i(xc.A_2.a)
+        fragment.viewModel.closeRequests.i(kotlin.Unit.INSTANCE)
     }
 
     override fun y(task: y9.g_2) {

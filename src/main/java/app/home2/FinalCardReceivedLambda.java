@@ -22,7 +22,7 @@ public final class FinalCardReceivedLambda extends Dc.j_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         FinalCardReceivedLambda lambda = (FinalCardReceivedLambda) create((PurchaseTarget) obj, (Bc.d_2) continuation);
-        xc.A_2 unit = xc.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -34,6 +34,6 @@ public final class FinalCardReceivedLambda extends Dc.j_2 implements Function2 {
         TodayViewModel todayViewModel = this.state;
         // Replaces receivedLog with what j.e_2.i returns for the log and the finalCard tag.
         todayViewModel.receivedLog = j.e_2.i(todayViewModel.receivedLog, "received: [finalCard]\n");
-        return xc.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class HeroRecommendationsReceivedLambda extends Dc.j_2 implements F
         // A fresh instance handles every emission. The value must be a List for the cast but is
         // never read, and unit is always returned.
         HeroRecommendationsReceivedLambda lambda = (HeroRecommendationsReceivedLambda) create((List) obj, (Bc.d_2) continuation);
-        xc.A_2 unit = xc.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -35,6 +35,6 @@ public final class HeroRecommendationsReceivedLambda extends Dc.j_2 implements F
         // Passes the log and the heroRecommendations tag to j.e_2.i and stores the result as
         // receivedLog.
         todayViewModel.receivedLog = j.e_2.i(todayViewModel.receivedLog, "received: [heroRecommendations]\n");
-        return xc.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class OwnerSuspendLambda extends Dc.j_2 implements Function2 {
     public final Object invoke(Object obj, Object continuation) {
         // The first argument must be a Vc.B_2 or the cast throws, although create never reads its
         // value.
-        return ((OwnerSuspendLambda) create((Vc.B_2) obj, (Bc.d_2) continuation)).invokeSuspend(xc.A_2.a);
+        return ((OwnerSuspendLambda) create((Vc.B_2) obj, (Bc.d_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class PlansCarouselReceivedLambda extends Dc.j_2 implements Functio
         // New instance per emission. The List cast must succeed though the list is unused, and
         // unit is always returned.
         PlansCarouselReceivedLambda lambda = (PlansCarouselReceivedLambda) create((List) obj, (Bc.d_2) continuation);
-        xc.A_2 unit = xc.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -35,6 +35,6 @@ public final class PlansCarouselReceivedLambda extends Dc.j_2 implements Functio
         // The tag is "getPlansCarousel", not "plansCarousel". The result of j.e_2.i replaces
         // receivedLog.
         todayViewModel.receivedLog = j.e_2.i(todayViewModel.receivedLog, "received: [getPlansCarousel]\n");
-        return xc.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

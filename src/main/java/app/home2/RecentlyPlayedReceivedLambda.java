@@ -22,7 +22,7 @@ public final class RecentlyPlayedReceivedLambda extends Dc.j_2 implements Functi
         // Each emission creates a new instance. The List cast must succeed even though the list is
         // unused, and unit is always returned.
         RecentlyPlayedReceivedLambda lambda = (RecentlyPlayedReceivedLambda) create((List) obj, (Bc.d_2) continuation);
-        xc.A_2 unit = xc.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -35,6 +35,6 @@ public final class RecentlyPlayedReceivedLambda extends Dc.j_2 implements Functi
         // The log and the fixed recentlyPlayed tag go to j.e_2.i, and its result replaces
         // receivedLog.
         todayViewModel.receivedLog = j.e_2.i(todayViewModel.receivedLog, "received: [recentlyPlayed]\n");
-        return xc.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

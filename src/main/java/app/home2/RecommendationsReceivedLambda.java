@@ -22,7 +22,7 @@ public final class RecommendationsReceivedLambda extends Dc.j_2 implements Funct
         // A fresh instance handles every emission. The value must be a List to pass the cast, yet
         // it is never read. The result of invokeSuspend is dropped and unit is always returned.
         RecommendationsReceivedLambda lambda = (RecommendationsReceivedLambda) create((List) obj, (Bc.d_2) continuation);
-        xc.A_2 unit = xc.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -35,6 +35,6 @@ public final class RecommendationsReceivedLambda extends Dc.j_2 implements Funct
         // Passes the current log and a fixed tag to j.e_2.i and stores the result back as
         // receivedLog.
         todayViewModel.receivedLog = j.e_2.i(todayViewModel.receivedLog, "received: [recommendations]\n");
-        return xc.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

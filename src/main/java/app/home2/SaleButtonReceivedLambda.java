@@ -20,7 +20,7 @@ public final class SaleButtonReceivedLambda extends Dc.j_2 implements Function2 
         // A new instance runs per emission. The value must be an UpsellButtonState for the cast
         // but is never read, and unit is returned regardless.
         SaleButtonReceivedLambda lambda = (SaleButtonReceivedLambda) create((UpsellButtonState) obj, (Bc.d_2) continuation);
-        xc.A_2 unit = xc.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -32,6 +32,6 @@ public final class SaleButtonReceivedLambda extends Dc.j_2 implements Function2 
         TodayViewModel todayViewModel = this.state;
         // Replaces receivedLog with what j.e_2.i returns for the log and the saleButton tag.
         todayViewModel.receivedLog = j.e_2.i(todayViewModel.receivedLog, "received: [saleButton]\n");
-        return xc.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class WidgetDebugPlansLambda extends Dc.j_2 implements Function2 {
         // The map is cast but never read. Each emission only logs a fixed message and returns
         // unit.
         WidgetDebugPlansLambda lambda = (WidgetDebugPlansLambda) create((Map) obj, (Bc.d_2) continuation);
-        xc.A_2 unit = xc.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -30,6 +30,6 @@ public final class WidgetDebugPlansLambda extends Dc.j_2 implements Function2 {
         Cc.a_2 coroutineSuspended = Cc.a_2.COROUTINE_SUSPENDED;
         A0.d_2.J(obj);
         Kd.c_2.a.a("[WIDGET_DEBUG_RECEIVER] ----- got plans...");
-        return xc.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

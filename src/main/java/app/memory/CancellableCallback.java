@@ -39,6 +39,6 @@ public final class CancellableCallback implements pd.f_2, Kc.b {
             this.call.d();
         } catch (Throwable ignored) {
         }
-        return xc.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -74,6 +74,6 @@ public final class AnimatedContentLambda implements Function2 {
 			e0.b content = e0.c_2.c(414350183, new AnimatedTabContent(z, str, bottomBannerState, function13, list, mainScreenViewModel, navController), $composer);
 			androidx.compose.animation.a_2.b($pagerState, null, enterSpec, exitSpec, null, content, $composer, 200064);
 		}
-		return xc.A_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

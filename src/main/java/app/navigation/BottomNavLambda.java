@@ -68,6 +68,6 @@ public final class BottomNavLambda implements Function2 {
 				AppUtils.ButtonContainer($modifier, $isSelected, (ThemeColorPair) $onClick, $onItemSelected, (e0.b) $onClick$delegate, (Composer) p1, i);
 				break;
 		}
-		return xc.A_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

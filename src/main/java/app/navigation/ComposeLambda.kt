@@ -39,7 +39,7 @@ class ComposeLambda(
         val modifierCompanion = j0.o_2.a
         val emptySlot = W.k_2.a
         var firstEntry: Any? = null
-        val unit = xc.A_2.a
+        val unit = kotlin.Unit.INSTANCE
 
         return when (switchId) {
             0 -> {

@@ -228,6 +228,6 @@ public final class GridTabContentLambda implements Function2 {
 				}
 				break;
 		}
-		return xc.A_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -62,6 +62,6 @@ public final class GridTabLambda implements Function2 {
 		// The fixed value 7 is passed whatever p2 holds; p2 is only type-checked.
 		int capturedChanged = W.d_2.Y(7);
 		AbstractEncoder.MainScreenSheet(bottomPadding, viewModel, $navController, homeViewModel, $sheetState, $mainViewModel, $pagerState, $modifier, $topPadding, $cardData, $uiState, $isOnline, sheetState, $navHelper, intValue, capturedChanged);
-		return xc.A_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -25,7 +25,7 @@ public final class LaunchInitLambda extends Dc.j_2 implements Function2 {
 	public final Object invoke(Object p1, Object p2) {
 		// Each invoke builds a fresh instance, sharing the view model but not the continuation.
 		LaunchInitLambda launch = (LaunchInitLambda) create((Vc.B_2) p1, (Bc.d_2) p2);
-		xc.A_2 unit = xc.A_2.a;
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		launch.invokeSuspend(unit);
 		return unit;
 	}
@@ -37,6 +37,6 @@ public final class LaunchInitLambda extends Dc.j_2 implements Function2 {
 		TodayViewModel source = this.source;
 		// The child job runs independently, so a failure there does not surface from this body.
 		Vc.E_2.y(androidx.lifecycle.Y_2.i(source), null, new TrackViewedContent(source, null), 3);
-		return xc.A_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

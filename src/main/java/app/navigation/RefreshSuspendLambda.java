@@ -23,7 +23,7 @@ public final class RefreshSuspendLambda extends Dc.j_2 implements Function2 {
 	public final Object invoke(Object p1, Object p2) {
 		// Each invoke builds a fresh instance, sharing the view model but not the continuation.
 		RefreshSuspendLambda refresh = (RefreshSuspendLambda) create((Vc.B_2) p1, (Bc.d_2) p2);
-		xc.A_2 unit = xc.A_2.a;
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		refresh.invokeSuspend(unit);
 		return unit;
 	}
@@ -34,6 +34,6 @@ public final class RefreshSuspendLambda extends Dc.j_2 implements Function2 {
 		Cc.a_2 suspended = Cc.a_2.COROUTINE_SUSPENDED;
 		A0.d_2.J(result);
 		source.eventTracker.refresh();
-		return xc.A_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -86,6 +86,6 @@ public final class ScreenContentLambda implements Function2 {
 				RecommendationScreens.renderActions((UIText) $content, (TodayActions) $uiState, (UpsellButtonState) $completeWithReflection, $showCompletedAt, $onClickClose, (Composer) p1, capturedChanged);
 				break;
 		}
-		return xc.A_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

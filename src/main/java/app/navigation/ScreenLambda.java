@@ -46,6 +46,6 @@ public final class ScreenLambda implements Function2 {
 		// The low bit is forced on; for example, $$changed 4 becomes 5 before being passed on.
 		int $composer = W.d_2.Y($$changed | 1);
 		ViewFinder.Content($navController, $secondNavController, mainScreenViewModel, todayViewModel, singlesViewModel, sectionsState, sleepViewModel, sessionHistoryViewModel, composer, $composer);
-		return xc.A_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -45,7 +45,7 @@ import kotlin.jvm.functions.Function2
  * The meaning of holder, value and flag depends on kind, which every method casts by, so each
  * method only works on an instance built by the matching constructor.
  */
-class DeviceInfoCollector : hc.b<Map<*, *>, xc.k_2<*, *>, xc.A_2>, da.w_2<Any?>, z2.k_2 {
+class DeviceInfoCollector : hc.b<Map<*, *>, xc.k_2<*, *>, kotlin.Unit>, da.w_2<Any?>, z2.k_2 {
     @JvmField
     val kind: Int
 
@@ -196,7 +196,7 @@ class DeviceInfoCollector : hc.b<Map<*, *>, xc.k_2<*, *>, xc.A_2>, da.w_2<Any?>,
      * Builds one SessionItem per session, in plan order; each session id must be present in all
      * three maps or an IllegalStateException stops the whole update.
      */
-    override fun apply(buttonStatusesBySessionId: Map<*, *>, durationAndCoachesIndexes: xc.k_2<*, *>): xc.A_2 {
+    override fun apply(buttonStatusesBySessionId: Map<*, *>, durationAndCoachesIndexes: xc.k_2<*, *>): kotlin.Unit {
         val viewModel = holder as PlanViewModel
         val plan = value as Plan
         val durationIndexes = durationAndCoachesIndexes.b as Map<*, *>
@@ -235,7 +235,7 @@ class DeviceInfoCollector : hc.b<Map<*, *>, xc.k_2<*, *>, xc.A_2>, da.w_2<Any?>,
         } else {
             viewModel.planTracker.track(viewModel.screenName(), "")
         }
-        return xc.A_2.a
+        return kotlin.Unit.INSTANCE
     }
 
     /**

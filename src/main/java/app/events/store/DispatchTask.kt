@@ -593,7 +593,7 @@ class DispatchTask : Runnable {
                 // On success, the emitter gets xc.A_2.a and returns. Otherwise the error names the
                 // absolute file path and the upload URL.
                 if (response.b()) {
-                    emitter.d(xc.A_2.a)
+                    emitter.d(kotlin.Unit.INSTANCE)
                     return
                 }
                 val absoluteFile = databaseFile.absoluteFile

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Group
 import app.action.ClickActionDispatcher
 import app.action.LazyActionProvider
 import app.compose.util.AppUtils
-import app.core.BaseViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.core.ListAdapterBase
 import app.databinding.SessionItemBinding
 import app.bundle.CompletedState
@@ -40,7 +40,7 @@ class SessionAdapter constructor(
     val lazyHolder = lazy(LazyActionProvider(4, this))
     val sessionUpdates = CompletionSignal()
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         bindSessionItem(holder as TouchListener, position);
     }
 
@@ -49,7 +49,7 @@ class SessionAdapter constructor(
      * Empty or other payloads fall through to a full bind.
      */
     override fun onBindViewHolder(
-        holder: BaseViewHolder, position: Int,
+        holder: ViewHolder, position: Int,
         payloads: MutableList<Any>
     ) {
         val hold = holder as TouchListener
@@ -68,7 +68,7 @@ class SessionAdapter constructor(
     }
 
     override
-    fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 
         val v = SessionItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return TouchListener(v)

@@ -1,13 +1,13 @@
 package app.ui.settings;
 
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.databinding.SettingItemBBinding;
 
 /**
  * Keeps the binding so the adapter can fill its views on bind.
  */
-public final class SettingItemHolderB extends BaseViewHolder {
+public final class SettingItemHolderB extends ViewHolder {
     public final SettingItemBBinding item;
 
     public SettingItemHolderB(SettingItemBBinding item) {

@@ -1,13 +1,13 @@
 package app.ui.settings;
 
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.databinding.SettingItemCBinding;
 
 /**
  * Keeps the binding so the adapter can fill its views on bind.
  */
-public final class SettingItemHolderC extends BaseViewHolder {
+public final class SettingItemHolderC extends ViewHolder {
     public final SettingItemCBinding item;
 
     public SettingItemHolderC(SettingItemCBinding item) {

@@ -1,13 +1,13 @@
 package app.ui.settings;
 
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.databinding.BodyBinding;
 
 /**
  * Keeps the binding so the adapter can fill its views on bind.
  */
-public final class SettingItemHolderD extends BaseViewHolder {
+public final class SettingItemHolderD extends ViewHolder {
     public final BodyBinding item;
 
     public SettingItemHolderD(BodyBinding item) {

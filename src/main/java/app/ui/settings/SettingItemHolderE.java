@@ -1,13 +1,13 @@
 package app.ui.settings;
 
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.databinding.HeaderBinding;
 
 /**
  * Keeps the binding so the adapter can fill its views on bind.
  */
-public final class SettingItemHolderE extends BaseViewHolder {
+public final class SettingItemHolderE extends ViewHolder {
     public final HeaderBinding item;
 
     public SettingItemHolderE(HeaderBinding item) {

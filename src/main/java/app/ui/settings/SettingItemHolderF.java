@@ -1,13 +1,13 @@
 package app.ui.settings;
 
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.databinding.IncludedItemBinding;
 
 /**
  * Keeps the binding so the adapter can fill its views on bind.
  */
-public final class SettingItemHolderF extends BaseViewHolder {
+public final class SettingItemHolderF extends ViewHolder {
     public final IncludedItemBinding item;
 
     public SettingItemHolderF(IncludedItemBinding item) {

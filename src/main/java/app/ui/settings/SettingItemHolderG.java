@@ -1,13 +1,13 @@
 package app.ui.settings;
 
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.exercise.setup.RefreshContinuation;
 
 /**
  * Keeps the binding so the adapter can fill its views on bind.
  */
-public final class SettingItemHolderG extends BaseViewHolder {
+public final class SettingItemHolderG extends ViewHolder {
     public final RefreshContinuation item;
 
     public SettingItemHolderG(RefreshContinuation item) {

@@ -3,7 +3,7 @@ package app.ui.swipe
 import androidx.recyclerview.widget.RecyclerView
 import app.cards.CardsAdapter
 import com.appboy.models.cards.Card
-import recycler.BaseViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import recycler.TouchCallback
 
 class SwipeDismissCallback(
@@ -13,7 +13,7 @@ class SwipeDismissCallback(
         cachedValue = -1
     }
 
-    fun getMovementFlags(recyclerView: RecyclerView, viewHolder: BaseViewHolder): Int {
+    fun getMovementFlags(recyclerView: RecyclerView, viewHolder: ViewHolder): Int {
         val position = viewHolder.adapterPosition()
         val cards = adapter.cards
         // Checked first so an empty list is never indexed.

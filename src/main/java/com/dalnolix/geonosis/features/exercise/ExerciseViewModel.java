@@ -267,7 +267,7 @@ public final class ExerciseViewModel extends BaseViewModel {
         ExerciseStartModel exerciseStartModel = this.exerciseStartModel.get();
 
         // When invoked, this emits Unit once on exerciseCancelledEvent and returns that Unit.
-        final class ExerciseCancelledCallback extends ro.m_2 implements qo.a_2 {
+        final class ExerciseCancelledCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public ExerciseCancelledCallback() {
                 super(0);
             }

@@ -31,9 +31,9 @@ import nn.g_2;
 
 import session.SessionStore;
 
-import qo.a_2;
+import kotlin.jvm.functions.Function0;
 import ro.l;
-import ro.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.purchases.PurchaseManager;
 
@@ -195,7 +195,7 @@ public final class LoginWithEmailViewModel extends ViewModel {
 
         // Reads loginSubject only when invoke() is called, so it returns whatever the field holds
         // at that moment.
-        final class LoginSubjectProvider extends m_2 implements a_2 {
+        final class LoginSubjectProvider extends Lambda implements Function0 {
             public LoginSubjectProvider() {
                 super(0);
             }
@@ -218,7 +218,7 @@ public final class LoginWithEmailViewModel extends ViewModel {
             mergedEvents,
             unitMapper
         );
-        final class LoginErrorSubjectProvider extends m_2 implements a_2 {
+        final class LoginErrorSubjectProvider extends Lambda implements Function0 {
             public LoginErrorSubjectProvider() {
                 super(0);
             }

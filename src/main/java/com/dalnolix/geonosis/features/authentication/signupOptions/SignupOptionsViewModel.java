@@ -40,7 +40,7 @@ import session.FacebookSessionStore;
 import session.GoogleSessionStore;
 
 import ro.l;
-import ro.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.purchases.PurchaseManager;
 
@@ -194,7 +194,7 @@ public final class SignupOptionsViewModel extends ViewModel {
         );
         l.d("merge(\n                f\u2026dingData) }\n            }", signUpResults);
         this.signUpResults = signUpResults;
-        final class FacebookSignInRequestsProvider extends m_2 implements qo.a_2 {
+        final class FacebookSignInRequestsProvider extends Lambda implements kotlin.jvm.functions.Function0 {
             public FacebookSignInRequestsProvider() {
                 super(0);
             }
@@ -221,7 +221,7 @@ public final class SignupOptionsViewModel extends ViewModel {
         // Error messages from both stores are merged the same way, so the source of a message is
         // not kept.
         this.signInErrors = mergedErrorMessages;
-        final class GoogleSignInRequestsProvider extends m_2 implements qo.a_2 {
+        final class GoogleSignInRequestsProvider extends Lambda implements kotlin.jvm.functions.Function0 {
             public GoogleSignInRequestsProvider() {
                 super(0);
             }
@@ -232,7 +232,7 @@ public final class SignupOptionsViewModel extends ViewModel {
             }
         }
         this.googleSignInRequestsLazy = q0_2.g(new GoogleSignInRequestsProvider());
-        final class AppleSignInRequestsProvider extends m_2 implements qo.a_2 {
+        final class AppleSignInRequestsProvider extends Lambda implements kotlin.jvm.functions.Function0 {
             public AppleSignInRequestsProvider() {
                 super(0);
             }
@@ -243,7 +243,7 @@ public final class SignupOptionsViewModel extends ViewModel {
             }
         }
         this.appleSignInRequestsLazy = q0_2.g(new AppleSignInRequestsProvider());
-        final class EmailSignUpRequestsProvider extends m_2 implements qo.a_2 {
+        final class EmailSignUpRequestsProvider extends Lambda implements kotlin.jvm.functions.Function0 {
             public EmailSignUpRequestsProvider() {
                 super(0);
             }
@@ -254,7 +254,7 @@ public final class SignupOptionsViewModel extends ViewModel {
             }
         }
         this.emailSignUpRequestsLazy = q0_2.g(new EmailSignUpRequestsProvider());
-        final class GoogleAccountSelectedProvider extends m_2 implements qo.a_2 {
+        final class GoogleAccountSelectedProvider extends Lambda implements kotlin.jvm.functions.Function0 {
             public GoogleAccountSelectedProvider() {
                 super(0);
             }
@@ -265,7 +265,7 @@ public final class SignupOptionsViewModel extends ViewModel {
             }
         }
         this.googleAccountSelectedLazy = q0_2.g(new GoogleAccountSelectedProvider());
-        final class SkipRequestedProvider extends m_2 implements qo.a_2 {
+        final class SkipRequestedProvider extends Lambda implements kotlin.jvm.functions.Function0 {
             public SkipRequestedProvider() {
                 super(0);
             }

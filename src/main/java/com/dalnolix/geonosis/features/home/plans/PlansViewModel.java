@@ -42,7 +42,7 @@ import app.purchases.PurchaseManager;
 
 import ro.f0_2;
 import ro.l;
-import ro.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import setup.ExerciseSetupSource;
 import androidx.lifecycle.LiveData;
@@ -78,7 +78,7 @@ public final class PlansViewModel extends ViewModel implements PlansListener {
         this.eventTracker = eventTracker;
         // The getter reads plansState at call time, so it can be created before that field is
         // assigned.
-        final class PlansStateGetter extends m_2 implements qo.a_2 {
+        final class PlansStateGetter extends Lambda implements kotlin.jvm.functions.Function0 {
             public PlansStateGetter() {
                 super(0);
             }
@@ -89,7 +89,7 @@ public final class PlansViewModel extends ViewModel implements PlansListener {
             }
         }
         this.plansLazy = q0_2.g(new PlansStateGetter());
-        final class ExerciseSetupEventGetter extends m_2 implements qo.a_2 {
+        final class ExerciseSetupEventGetter extends Lambda implements kotlin.jvm.functions.Function0 {
             public ExerciseSetupEventGetter() {
                 super(0);
             }
@@ -100,7 +100,7 @@ public final class PlansViewModel extends ViewModel implements PlansListener {
             }
         }
         this.exerciseSetupLazy = q0_2.g(new ExerciseSetupEventGetter());
-        final class PaywallEventGetter extends m_2 implements qo.a_2 {
+        final class PaywallEventGetter extends Lambda implements kotlin.jvm.functions.Function0 {
             public PaywallEventGetter() {
                 super(0);
             }

@@ -4,15 +4,15 @@ import android.view.View;
 
 import databinding.ProfileFragmentBinding;
 
-import qo.l;
+import kotlin.jvm.functions.Function1;
 
-import ro.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Stateless binding factory used through INSTANCE. It binds the fragment's root view to
  * ProfileFragmentBinding.
  */
-public final class ProfileFragment$BindingInflater extends j_2 implements l {
+public final class ProfileFragment$BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final ProfileFragment$BindingInflater INSTANCE = new ProfileFragment$BindingInflater();
 
     public ProfileFragment$BindingInflater() {

@@ -3,9 +3,9 @@ package com.dalnolix.geonosis.features.home.profile;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ro.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProfileFragment$CreationExtrasProvider extends m_2 implements qo.a_2 {
+public final class ProfileFragment$CreationExtrasProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final eo.f_2 $owner$delegate;
 
     public ProfileFragment$CreationExtrasProvider(eo.f_2 ownerLazy) {

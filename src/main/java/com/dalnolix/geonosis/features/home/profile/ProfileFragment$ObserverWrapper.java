@@ -4,15 +4,15 @@ import androidx.lifecycle.Observer;
 
 import profile.ProfileListUpdater;
 
-import qo.l;
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LiveData;
 
 /**
  * Adapts the list updater to a LiveData Observer. Two wrappers count as equal when they hold equal
  * functions.
  */
-public final class ProfileFragment$ObserverWrapper implements Observer, ro.g_2 {
-    public final l function;
+public final class ProfileFragment$ObserverWrapper implements Observer, kotlin.jvm.internal.FunctionAdapter {
+    public final Function1 function;
 
     public ProfileFragment$ObserverWrapper(ProfileListUpdater listUpdater) {
         this.function = listUpdater;
@@ -34,8 +34,8 @@ public final class ProfileFragment$ObserverWrapper implements Observer, ro.g_2 {
      */
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof ro.g_2)) {
-            return ro.l.a(this.function, ((ro.g_2) obj).b());
+        if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+            return ro.l.a(this.function, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

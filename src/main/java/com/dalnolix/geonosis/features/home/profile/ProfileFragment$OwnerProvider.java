@@ -2,13 +2,13 @@ package com.dalnolix.geonosis.features.home.profile;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ro.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the view model store owner, which is the grandparent fragment supplied by $provider.
  */
-public final class ProfileFragment$OwnerProvider extends m_2 implements qo.a_2 {
-    public final qo.a_2 $provider;
+public final class ProfileFragment$OwnerProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 $provider;
 
     public ProfileFragment$OwnerProvider(ProfileFragment$ParentFragmentProvider parentFragmentProvider) {
         super(0);

@@ -3,9 +3,9 @@ package com.dalnolix.geonosis.features.home.profile;
 import androidx.fragment.app.Fragment;
 
 import ro.l;
-import ro.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProfileFragment$ParentFragmentProvider extends m_2 implements qo.a_2 {
+public final class ProfileFragment$ParentFragmentProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final ProfileFragment $this_viewModels;
 
     public ProfileFragment$ParentFragmentProvider(ProfileFragment profileFragment) {

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import ro.l;
-import ro.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProfileFragment$ViewModelFactoryProvider extends m_2 implements qo.a_2 {
+public final class ProfileFragment$ViewModelFactoryProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment $this_createViewModelLazy;
     public final eo.f_2 $owner$delegate;
 

@@ -2,9 +2,9 @@ package com.dalnolix.geonosis.features.home.profile;
 
 import bk.r_2;
 
-import ro.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProfileFragment$ViewModelStoreProvider extends m_2 implements qo.a_2 {
+public final class ProfileFragment$ViewModelStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final eo.f_2 $owner$delegate;
 
     public ProfileFragment$ViewModelStoreProvider(eo.f_2 ownerLazy) {

@@ -44,7 +44,7 @@ import app.purchases.PurchaseManager;
 
 import ro.f0_2;
 import ro.l;
-import ro.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import un.p_2;
 
@@ -98,7 +98,7 @@ public final class ProfileViewModel extends ViewModel implements ProfileListener
         this.eventTracker = eventTracker;
         // The getter reads tabsState when invoked, so creating it before the field is assigned is
         // fine.
-        final class TabsStateGetter extends m_2 implements qo.a_2 {
+        final class TabsStateGetter extends Lambda implements kotlin.jvm.functions.Function0 {
             public TabsStateGetter() {
                 super(0);
             }
@@ -109,7 +109,7 @@ public final class ProfileViewModel extends ViewModel implements ProfileListener
             }
         }
         this.tabsLazy = q0_2.g(new TabsStateGetter());
-        final class RefreshEventGetter extends m_2 implements qo.a_2 {
+        final class RefreshEventGetter extends Lambda implements kotlin.jvm.functions.Function0 {
             public RefreshEventGetter() {
                 super(0);
             }
@@ -120,7 +120,7 @@ public final class ProfileViewModel extends ViewModel implements ProfileListener
             }
         }
         this.refreshLazy = q0_2.g(new RefreshEventGetter());
-        final class PaywallEventGetter extends m_2 implements qo.a_2 {
+        final class PaywallEventGetter extends Lambda implements kotlin.jvm.functions.Function0 {
             public PaywallEventGetter() {
                 super(0);
             }
@@ -131,7 +131,7 @@ public final class ProfileViewModel extends ViewModel implements ProfileListener
             }
         }
         this.paywallLazy = q0_2.g(new PaywallEventGetter());
-        final class AdminMenuEventGetter extends m_2 implements qo.a_2 {
+        final class AdminMenuEventGetter extends Lambda implements kotlin.jvm.functions.Function0 {
             public AdminMenuEventGetter() {
                 super(0);
             }
@@ -142,7 +142,7 @@ public final class ProfileViewModel extends ViewModel implements ProfileListener
             }
         }
         this.adminMenuLazy = q0_2.g(new AdminMenuEventGetter());
-        final class ResetEventGetter extends m_2 implements qo.a_2 {
+        final class ResetEventGetter extends Lambda implements kotlin.jvm.functions.Function0 {
             public ResetEventGetter() {
                 super(0);
             }
@@ -154,7 +154,7 @@ public final class ProfileViewModel extends ViewModel implements ProfileListener
         }
         // The reset event's lazy accessor is created but not kept.
         q0_2.g(new ResetEventGetter());
-        final class SkillEventGetter extends m_2 implements qo.a_2 {
+        final class SkillEventGetter extends Lambda implements kotlin.jvm.functions.Function0 {
             public SkillEventGetter() {
                 super(0);
             }
@@ -165,7 +165,7 @@ public final class ProfileViewModel extends ViewModel implements ProfileListener
             }
         }
         this.skillLazy = q0_2.g(new SkillEventGetter());
-        final class AchievementEventGetter extends m_2 implements qo.a_2 {
+        final class AchievementEventGetter extends Lambda implements kotlin.jvm.functions.Function0 {
             public AchievementEventGetter() {
                 super(0);
             }
@@ -176,7 +176,7 @@ public final class ProfileViewModel extends ViewModel implements ProfileListener
             }
         }
         this.achievementLazy = q0_2.g(new AchievementEventGetter());
-        final class RetryEventGetter extends m_2 implements qo.a_2 {
+        final class RetryEventGetter extends Lambda implements kotlin.jvm.functions.Function0 {
             public RetryEventGetter() {
                 super(0);
             }
@@ -187,7 +187,7 @@ public final class ProfileViewModel extends ViewModel implements ProfileListener
             }
         }
         this.retryLazy = q0_2.g(new RetryEventGetter());
-        final class UpsellEventGetter extends m_2 implements qo.a_2 {
+        final class UpsellEventGetter extends Lambda implements kotlin.jvm.functions.Function0 {
             public UpsellEventGetter() {
                 super(0);
             }

@@ -37,7 +37,7 @@ import nn.d_2;
 
 import ro.f0_2;
 import ro.l;
-import ro.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import sa.ExerciseSetupOption;
 
@@ -74,7 +74,7 @@ public final class SinglesViewModel extends ViewModel implements SinglesInteract
         this.purchaseManager = purchaseManager;
         this.singlesRepository = singlesRepository;
         this.eventTracker = eventTracker;
-        final class SinglesDataGetter extends m_2 implements qo.a_2 {
+        final class SinglesDataGetter extends Lambda implements kotlin.jvm.functions.Function0 {
             public SinglesDataGetter() {
                 super(0);
             }
@@ -85,7 +85,7 @@ public final class SinglesViewModel extends ViewModel implements SinglesInteract
             }
         }
         this.singlesDataLazy = q0_2.g(new SinglesDataGetter());
-        final class ExerciseSetupNavGetter extends m_2 implements qo.a_2 {
+        final class ExerciseSetupNavGetter extends Lambda implements kotlin.jvm.functions.Function0 {
             public ExerciseSetupNavGetter() {
                 super(0);
             }
@@ -96,7 +96,7 @@ public final class SinglesViewModel extends ViewModel implements SinglesInteract
             }
         }
         this.exerciseSetupNavLazy = q0_2.g(new ExerciseSetupNavGetter());
-        final class PaywallSourcesGetter extends m_2 implements qo.a_2 {
+        final class PaywallSourcesGetter extends Lambda implements kotlin.jvm.functions.Function0 {
             public PaywallSourcesGetter() {
                 super(0);
             }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Gives the activity's default creation extras for ViewModels scoped to the activity.
  */
-public final class ActivityCreationExtrasProvider extends ro.m_2 implements qo.a_2 {
+public final class ActivityCreationExtrasProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment $this_activityViewModels;
 
     public ActivityCreationExtrasProvider(Fragment fragment) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Gives the activity's default factory, matching the activity-scoped store from
  * ActivityViewModelStoreProvider.
  */
-public final class ActivityViewModelFactoryProvider extends ro.m_2 implements qo.a_2 {
+public final class ActivityViewModelFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment $this_activityViewModels;
 
     public ActivityViewModelFactoryProvider(Fragment fragment) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore;
 /**
  * Gives the activity's store, so ViewModels survive fragment replacement within that activity.
  */
-public final class ActivityViewModelStoreProvider extends ro.m_2 implements qo.a_2 {
+public final class ActivityViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment $this_activityViewModels;
 
     public ActivityViewModelStoreProvider(Fragment fragment) {

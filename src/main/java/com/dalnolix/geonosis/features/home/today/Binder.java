@@ -7,7 +7,7 @@ import unnamed.ComposeFragmentBinding;
 /**
  * Stateless, so the single INSTANCE is shared by every TodayFragment.
  */
-public final class Binder extends ro.j_2 implements qo.l {
+public final class Binder extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final Binder INSTANCE = new Binder();
 
     public Binder() {

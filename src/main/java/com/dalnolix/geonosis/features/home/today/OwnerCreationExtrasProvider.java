@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 /**
  * Owners without a default factory, or returning null extras, get s4.a_2.a_3.b instead.
  */
-public final class OwnerCreationExtrasProvider extends ro.m_2 implements qo.a_2 {
+public final class OwnerCreationExtrasProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final eo.f_2 $owner$delegate;
 
     public OwnerCreationExtrasProvider(eo.f_2 lazy) {

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * The provider's result must be a ViewModelStoreOwner, otherwise this cast throws
  * ClassCastException.
  */
-public final class OwnerProvider extends ro.m_2 implements qo.a_2 {
-    public final qo.a_2 $provider;
+public final class OwnerProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 $provider;
 
     public OwnerProvider(ParentFragmentProvider parentFragmentProvider) {
         super(0);

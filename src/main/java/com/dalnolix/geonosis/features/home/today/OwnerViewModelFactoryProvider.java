@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * The owner's default factory is preferred; this fragment's own default factory is used only when
  * the owner has none.
  */
-public final class OwnerViewModelFactoryProvider extends ro.m_2 implements qo.a_2 {
+public final class OwnerViewModelFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * Despite its name, this holds TodayFragment, not an activity.
      */

@@ -3,7 +3,7 @@ package com.dalnolix.geonosis.features.home.today;
 /**
  * TodayViewModel lives as long as the store of this owner.
  */
-public final class OwnerViewModelStoreProvider extends ro.m_2 implements qo.a_2 {
+public final class OwnerViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final eo.f_2 $owner$delegate;
 
     public OwnerViewModelStoreProvider(eo.f_2 lazy) {

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Resolves the grandparent fragment, so TodayFragment must sit two fragment levels deep.
  */
-public final class ParentFragmentProvider extends ro.m_2 implements qo.a_2 {
+public final class ParentFragmentProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final TodayFragment $todayFragment;
 
     public ParentFragmentProvider(TodayFragment todayFragment) {

@@ -112,7 +112,7 @@ public final class TodayFragment extends BaseFragment {
         // Disposes the composition when the view lifecycle is destroyed, matching the view's
         // lifetime rather than the fragment's.
         composeFragmentBinding.composeView.setViewCompositionStrategy(new ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner2));
-        final class Content extends ro.m_2 implements qo.p_2 {
+        final class Content extends kotlin.jvm.internal.Lambda implements qo.p_2 {
             public Content() {
                 super(2);
             }

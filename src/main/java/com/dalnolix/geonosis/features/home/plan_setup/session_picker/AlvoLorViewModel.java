@@ -16,7 +16,7 @@ import fo.y_2;
 
 import java.util.List;
 
-import ro.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import sessions.SessionItem;
 
@@ -34,7 +34,7 @@ public final class AlvoLorViewModel extends ViewModel {
     public AlvoLorViewModel() {
         // The getter reads sessionsState when it is invoked, not when it is created. That lets it
         // be built before the field is assigned below.
-        final class SessionsStateGetter extends m_2 implements qo.a_2 {
+        final class SessionsStateGetter extends Lambda implements kotlin.jvm.functions.Function0 {
             public SessionsStateGetter() {
                 super(0);
             }
@@ -45,7 +45,7 @@ public final class AlvoLorViewModel extends ViewModel {
             }
         }
         this.sessionsLazy = q0_2.g(new SessionsStateGetter());
-        final class CloseEventGetter extends m_2 implements qo.a_2 {
+        final class CloseEventGetter extends Lambda implements kotlin.jvm.functions.Function0 {
             public CloseEventGetter() {
                 super(0);
             }
