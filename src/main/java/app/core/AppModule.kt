@@ -4,14 +4,14 @@ import alarms.AlarmScheduler
 import appcontext.ContextHolder
 import binding.LazyBinder
 import config.AppConfig
+import app.core.AppConfig as ApiConfig
 import config.AppConfigHelper
 import config.AppSettings
 import config.AppStore
-import geonosis.AuthStore
-import geonosis.GeonosisComponent
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import hooks.HookRegistry
 import inject.LazyBinding
-import inject.LazyProvider
 import locale.LocaleDefaults
 import localization.Holder
 import providers.PrefKeys
@@ -251,7 +251,7 @@ class AppModule(
         val experimentsStore = this.sleepProvider.get() as ExperimentsStore
         val sharedPreferences = this.preferences.get() as SharedPreferences
         val recommendationWidgetManager = this.eventBusProvider.get() as RecommendationWidgetManager
-        val authStore = this.jsonProvider.get() as AuthStore
+        val authStore = this.jsonProvider.get() as CoroutineDispatcher
         return TodayRecommendationsHelper(geonosisComponent, application, singleRepository, planItemBuilder, sessionStorage, assetIcons, planLottieFiles, progressOperations, lifetimeSale, experimentsStore, sharedPreferences, recommendationWidgetManager, authStore)
     }
 
@@ -270,7 +270,7 @@ class AppModule(
      * The held context must be a GeonosisApplication, otherwise this cast throws
      * ClassCastException. The component is checked before being returned.
      */
-    fun getGeonosisComponent(): GeonosisComponent {
+    fun getGeonosisComponent(): CoroutineScope {
         val geonosisApplication = this.contextHolder.context as GeonosisApplication
         val geonosisComponent = geonosisApplication.geonosisComponent
         AppUtils.checkProvidedNonNullResult(geonosisComponent)

@@ -4,11 +4,9 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import app.analytics4.AnalyticsHolder;
-import app.collect.CollectChecks;
-import app.collect.CompactImmutableMap;
-import app.coroutines.AuthStore;
-import app.di.internal.GeneratedComponentOwner;
-import app.di.managers.ComponentManager2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import app.dispatch2.Dispatcher2;
 import app.session2.AppLifecycleTracker;
 import app.session2.AssetAnalyticsConfig;
@@ -17,10 +15,11 @@ import app.widget.dailymeditation.RecommendationWidgetManager;
 import app.work.AssistedWorkerFactory;
 
 import com.dalnolix.geonosis.GeonosisApplication;
+import com.google.common.collect.ImmutableMap;
 import com.dalnolix.geonosis.djinni_interfaces.IApplication;
 
-public abstract class BaseApplication extends Application implements GeneratedComponentOwner {
-    public final ComponentManager2 component;
+public abstract class BaseApplication extends Application implements GeneratedComponentManager {
+    public final ApplicationComponentManager component;
     public boolean initialized;
 
     public BaseApplication() {
@@ -49,9 +48,8 @@ public abstract class BaseApplication extends Application implements GeneratedCo
             // component to be an AppModule. Otherwise a ClassCastException is thrown here.
             geonosisApplication = (GeonosisApplication) this;
             AppModule appModule = (AppModule) applicationComponent;
-            CollectChecks.checkNotNull("com.dalnolix.geonosis.features.widget.dailyMeditation.RecommendationWidgetUpdateWorker", objArr[1] = appModule.parserProvider);
             // Builds a one-entry map from the single key and value pair in objArr.
-            CompactImmutableMap construct = CompactImmutableMap.construct(1, objArr, null);
+            ImmutableMap construct = ImmutableMap.of(objArr[0], objArr[1] = appModule.parserProvider);
             geonosisApplication.workerFactory = new AssistedWorkerFactory(construct);
             geonosisApplication.iApplication = (IApplication) appModule.applicationProvider.get();
             geonosisApplication.sharedPreferences = (SharedPreferences) appModule.preferences.get();
@@ -61,7 +59,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
             geonosisApplication.lifecycleTracker = (AppLifecycleTracker) appModule.bridgeProvider.get();
             geonosisApplication.crashReporter = appModule.provideCrashReporter();
             geonosisApplication.recommendationWidgetManager = (RecommendationWidgetManager) appModule.eventBusProvider.get();
-            geonosisApplication.authStore = (AuthStore) appModule.jsonProvider.get();
+            geonosisApplication.authStore = (CoroutineDispatcher) appModule.jsonProvider.get();
         }
         // Runs on every call, after the fields above have been filled on the first call.
         super.onCreate();

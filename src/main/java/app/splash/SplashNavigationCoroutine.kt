@@ -8,6 +8,7 @@ import android.os.Bundle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import navigation.NavigationGraphDirections
+import androidx.navigation.NavOptions
 
 /**
  * Suspend body run from [SplashFragment]: resolves where the splash screen leads and navigates there.
@@ -25,7 +26,7 @@ internal class SplashNavigationCoroutine(
             val intent = fragment.requireActivity().intent
             // Signed-in users get their destination from stored settings. Everyone else goes
             // through the deep link and experiment checks.
-            val destination = if (splashViewModel.accountManager.isSignedIn()) {
+            val destination = if (splashViewModel.accountManager.isSignedIn) {
                 splashViewModel.resolveDestination()
             } else {
                 // Parallelize Amplitude fetch (with timeout) and deep link resolution
