@@ -37,7 +37,7 @@ public final class ToDaldaZoAction implements NavDirections {
         throw new UnsupportedOperationException(SingleOrSession.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
       SingleOrSession singleOrSession2 = this.singleOrSession;
-      bundle.putSerializable("singleOrSession", (Serializable) singleOrSession2);
+      bundle.putSerializable("singleOrSession", (Serializable) (Object) singleOrSession2);
     }
     return bundle;
   }
