@@ -3,43 +3,32 @@ package com.dalnolix.geonosis.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.dalnolix.geonosis.R;
 
 /**
- * Holds the views of layout/loading_view that the code reads; bind looks each one up by id and names the
- * first one missing.
+ * View binding for res/layout/loading_view.xml.
  */
 public final class LoadingViewBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
+    private final FrameLayout rootView;
+    public final ProgressBar spinner;
 
-    @NonNull
-    public final View spinner;
-
-    private LoadingViewBinding(@NonNull View rootView,
-            @NonNull View spinner) {
+    private LoadingViewBinding(FrameLayout rootView, ProgressBar spinner) {
         this.rootView = rootView;
         this.spinner = spinner;
     }
 
     @Override
-    @NonNull
-    public View getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
-    @NonNull
-    public static LoadingViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static LoadingViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-            boolean attachToParent) {
+    public static LoadingViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.loading_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -47,18 +36,11 @@ public final class LoadingViewBinding implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull
-    public static LoadingViewBinding bind(@NonNull View rootView) {
-        int id;
-        missingId: {
-            id = R.id.spinner;
-            View spinner = ViewBindings.findChildViewById(rootView, id);
-            if (spinner == null) {
-                break missingId;
-            }
-            return new LoadingViewBinding(rootView, spinner);
+    public static LoadingViewBinding bind(View rootView) {
+        ProgressBar spinner = ViewBindings.findChildViewById(rootView, R.id.spinner);
+        if (spinner == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.spinner));
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return new LoadingViewBinding((FrameLayout) rootView, spinner);
     }
 }
