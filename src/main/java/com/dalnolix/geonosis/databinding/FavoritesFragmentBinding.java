@@ -21,7 +21,7 @@ public final class FavoritesFragmentBinding implements ViewBinding {
     private final View rootView;
 
     @NonNull
-    public final ItemBinding item;
+    public final View item;
 
     @NonNull
     public final RecyclerView skillsRecyclerView;
@@ -33,7 +33,7 @@ public final class FavoritesFragmentBinding implements ViewBinding {
     public final FrameLayout toolbarLayout;
 
     private FavoritesFragmentBinding(@NonNull View rootView,
-            @NonNull ItemBinding item,
+            @NonNull View item,
             @NonNull RecyclerView skillsRecyclerView,
             @NonNull Toolbar toolbar,
             @NonNull FrameLayout toolbarLayout) {
@@ -70,11 +70,10 @@ public final class FavoritesFragmentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.item;
-            View itemView = ViewBindings.findChildViewById(rootView, id);
-            if (itemView == null) {
+            View item = ViewBindings.findChildViewById(rootView, id);
+            if (item == null) {
                 break missingId;
             }
-            ItemBinding item = ItemBinding.bind(itemView);
             id = R.id.skills_recycler_view;
             RecyclerView skillsRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (skillsRecyclerView == null) {

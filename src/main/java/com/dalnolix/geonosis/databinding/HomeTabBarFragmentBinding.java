@@ -3,6 +3,7 @@ package com.dalnolix.geonosis.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
@@ -30,13 +31,13 @@ public final class HomeTabBarFragmentBinding implements ViewBinding {
     public final FragmentContainerView navHostFragment;
 
     @NonNull
-    public final OverlayBinding overlay;
+    public final FrameLayout overlay;
 
     private HomeTabBarFragmentBinding(@NonNull View rootView,
             @NonNull BottomNavigationView bottomNavigationView,
             @NonNull ComposeView composeView,
             @NonNull FragmentContainerView navHostFragment,
-            @NonNull OverlayBinding overlay) {
+            @NonNull FrameLayout overlay) {
         this.rootView = rootView;
         this.bottomNavigationView = bottomNavigationView;
         this.composeView = composeView;
@@ -85,11 +86,10 @@ public final class HomeTabBarFragmentBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.overlay;
-            View overlayView = ViewBindings.findChildViewById(rootView, id);
-            if (overlayView == null) {
+            FrameLayout overlay = ViewBindings.findChildViewById(rootView, id);
+            if (overlay == null) {
                 break missingId;
             }
-            OverlayBinding overlay = OverlayBinding.bind(overlayView);
             return new HomeTabBarFragmentBinding(rootView, bottomNavigationView, composeView, navHostFragment, overlay);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -3,6 +3,7 @@ package com.dalnolix.geonosis.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,13 +20,13 @@ public final class IconTextBinding implements ViewBinding {
     private final View rootView;
 
     @NonNull
-    public final IconBinding icon;
+    public final ImageView icon;
 
     @NonNull
     public final TextView label;
 
     private IconTextBinding(@NonNull View rootView,
-            @NonNull IconBinding icon,
+            @NonNull ImageView icon,
             @NonNull TextView label) {
         this.rootView = rootView;
         this.icon = icon;
@@ -58,11 +59,10 @@ public final class IconTextBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.icon;
-            View iconView = ViewBindings.findChildViewById(rootView, id);
-            if (iconView == null) {
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
+            if (icon == null) {
                 break missingId;
             }
-            IconBinding icon = IconBinding.bind(iconView);
             id = R.id.label;
             TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {

@@ -3,6 +3,7 @@ package com.dalnolix.geonosis.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,13 +20,13 @@ public final class PlansFragmentBinding implements ViewBinding {
     private final View rootView;
 
     @NonNull
-    public final NewPlanViewBinding newPlanView;
+    public final FrameLayout newPlanView;
 
     @NonNull
     public final RecyclerView recyclerView;
 
     private PlansFragmentBinding(@NonNull View rootView,
-            @NonNull NewPlanViewBinding newPlanView,
+            @NonNull FrameLayout newPlanView,
             @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.newPlanView = newPlanView;
@@ -58,11 +59,10 @@ public final class PlansFragmentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.new_plan_view;
-            View newPlanViewView = ViewBindings.findChildViewById(rootView, id);
-            if (newPlanViewView == null) {
+            FrameLayout newPlanView = ViewBindings.findChildViewById(rootView, id);
+            if (newPlanView == null) {
                 break missingId;
             }
-            NewPlanViewBinding newPlanView = NewPlanViewBinding.bind(newPlanViewView);
             id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {

@@ -3,6 +3,7 @@ package com.dalnolix.geonosis.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,14 +23,14 @@ public final class SinglesFragmentBinding implements ViewBinding {
     public final View cancel;
 
     @NonNull
-    public final NewSingleViewBinding newSingleView;
+    public final FrameLayout newSingleView;
 
     @NonNull
     public final RecyclerView recyclerView;
 
     private SinglesFragmentBinding(@NonNull View rootView,
             @NonNull View cancel,
-            @NonNull NewSingleViewBinding newSingleView,
+            @NonNull FrameLayout newSingleView,
             @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.cancel = cancel;
@@ -68,11 +69,10 @@ public final class SinglesFragmentBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.new_single_view;
-            View newSingleViewView = ViewBindings.findChildViewById(rootView, id);
-            if (newSingleViewView == null) {
+            FrameLayout newSingleView = ViewBindings.findChildViewById(rootView, id);
+            if (newSingleView == null) {
                 break missingId;
             }
-            NewSingleViewBinding newSingleView = NewSingleViewBinding.bind(newSingleViewView);
             id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {

@@ -3,6 +3,7 @@ package com.dalnolix.geonosis.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
@@ -23,14 +24,14 @@ public final class SleepFragmentBinding implements ViewBinding {
     public final ComposeView composeView;
 
     @NonNull
-    public final NewSleepSingleViewBinding newSleepSingleView;
+    public final FrameLayout newSleepSingleView;
 
     @NonNull
     public final RecyclerView recyclerView;
 
     private SleepFragmentBinding(@NonNull View rootView,
             @NonNull ComposeView composeView,
-            @NonNull NewSleepSingleViewBinding newSleepSingleView,
+            @NonNull FrameLayout newSleepSingleView,
             @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.composeView = composeView;
@@ -69,11 +70,10 @@ public final class SleepFragmentBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.new_sleep_single_view;
-            View newSleepSingleViewView = ViewBindings.findChildViewById(rootView, id);
-            if (newSleepSingleViewView == null) {
+            FrameLayout newSleepSingleView = ViewBindings.findChildViewById(rootView, id);
+            if (newSleepSingleView == null) {
                 break missingId;
             }
-            NewSleepSingleViewBinding newSleepSingleView = NewSleepSingleViewBinding.bind(newSleepSingleViewView);
             id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {

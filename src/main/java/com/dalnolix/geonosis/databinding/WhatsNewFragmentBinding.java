@@ -3,6 +3,7 @@ package com.dalnolix.geonosis.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,10 +21,10 @@ public final class WhatsNewFragmentBinding implements ViewBinding {
     private final View rootView;
 
     @NonNull
-    public final CloseButtonBinding closeButton;
+    public final Button closeButton;
 
     @NonNull
-    public final ContinueButtonBinding continueButton;
+    public final Button continueButton;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -32,8 +33,8 @@ public final class WhatsNewFragmentBinding implements ViewBinding {
     public final TextView titleTextView;
 
     private WhatsNewFragmentBinding(@NonNull View rootView,
-            @NonNull CloseButtonBinding closeButton,
-            @NonNull ContinueButtonBinding continueButton,
+            @NonNull Button closeButton,
+            @NonNull Button continueButton,
             @NonNull RecyclerView recyclerView,
             @NonNull TextView titleTextView) {
         this.rootView = rootView;
@@ -69,17 +70,15 @@ public final class WhatsNewFragmentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.close_button;
-            View closeButtonView = ViewBindings.findChildViewById(rootView, id);
-            if (closeButtonView == null) {
+            Button closeButton = ViewBindings.findChildViewById(rootView, id);
+            if (closeButton == null) {
                 break missingId;
             }
-            CloseButtonBinding closeButton = CloseButtonBinding.bind(closeButtonView);
             id = R.id.continue_button;
-            View continueButtonView = ViewBindings.findChildViewById(rootView, id);
-            if (continueButtonView == null) {
+            Button continueButton = ViewBindings.findChildViewById(rootView, id);
+            if (continueButton == null) {
                 break missingId;
             }
-            ContinueButtonBinding continueButton = ContinueButtonBinding.bind(continueButtonView);
             id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
