@@ -17,13 +17,9 @@ public final class BodyBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
-    @NonNull
-    public final View runtime;
 
-    private BodyBinding(@NonNull View rootView,
-            @NonNull View runtime) {
+    private BodyBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.runtime = runtime;
     }
 
     @Override
@@ -49,16 +45,6 @@ public final class BodyBinding implements ViewBinding {
 
     @NonNull
     public static BodyBinding bind(@NonNull View rootView) {
-        int id;
-        missingId: {
-            id = R.id.runtime;
-            View runtime = ViewBindings.findChildViewById(rootView, id);
-            if (runtime == null) {
-                break missingId;
-            }
-            return new BodyBinding(rootView, runtime);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return new BodyBinding(rootView);
     }
 }

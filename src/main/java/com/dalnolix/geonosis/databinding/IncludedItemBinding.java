@@ -19,32 +19,17 @@ public final class IncludedItemBinding implements ViewBinding {
     private final View rootView;
 
     @NonNull
-    public final View release;
+    public final TextView description;
 
     @NonNull
-    public final View setVolume;
-
-    @NonNull
-    public final View stop;
-
-    @NonNull
-    public final TextView subtitleText;
-
-    @NonNull
-    public final TextView titleText;
+    public final TextView title;
 
     private IncludedItemBinding(@NonNull View rootView,
-            @NonNull View release,
-            @NonNull View setVolume,
-            @NonNull View stop,
-            @NonNull TextView subtitleText,
-            @NonNull TextView titleText) {
+            @NonNull TextView description,
+            @NonNull TextView title) {
         this.rootView = rootView;
-        this.release = release;
-        this.setVolume = setVolume;
-        this.stop = stop;
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
+        this.description = description;
+        this.title = title;
     }
 
     @Override
@@ -72,32 +57,17 @@ public final class IncludedItemBinding implements ViewBinding {
     public static IncludedItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.release;
-            View release = ViewBindings.findChildViewById(rootView, id);
-            if (release == null) {
+            id = R.id.description;
+            TextView description = ViewBindings.findChildViewById(rootView, id);
+            if (description == null) {
                 break missingId;
             }
-            id = R.id.set_volume;
-            View setVolume = ViewBindings.findChildViewById(rootView, id);
-            if (setVolume == null) {
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
                 break missingId;
             }
-            id = R.id.stop;
-            View stop = ViewBindings.findChildViewById(rootView, id);
-            if (stop == null) {
-                break missingId;
-            }
-            id = R.id.subtitle_text;
-            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-            if (subtitleText == null) {
-                break missingId;
-            }
-            id = R.id.title_text;
-            TextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
-                break missingId;
-            }
-            return new IncludedItemBinding(rootView, release, setVolume, stop, subtitleText, titleText);
+            return new IncludedItemBinding(rootView, description, title);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
