@@ -1,6 +1,6 @@
 package onboarding2;
 
-import destinations.OnboardingDestination;
+import app.onboarding.OnboardingDestination;
 
 /**
  * Pairs an onboarding destination with whether the purchase screen should be shown.
