@@ -70,7 +70,6 @@ public final class ForgotPasswordFragmentBinding implements ViewBinding {
                 }
             }
         }
-        Assertions.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -11,8 +11,10 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalnolix.geonosis.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LoginWithEmailFragmentBinding implements cna {
+public final class LoginWithEmailFragmentBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final EditText emailEditText;
     public final Button loginButton;
@@ -37,25 +39,25 @@ public final class LoginWithEmailFragmentBinding implements cna {
      */
     public static LoginWithEmailFragmentBinding bind(View view) {
         int i = R.id.email_edit_text;
-        EditText editText = (EditText) dna.b(view, R.id.email_edit_text);
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.email_edit_text);
         if (editText != null) {
             i = R.id.login_button;
-            Button button = (Button) dna.b(view, R.id.login_button);
+            Button button = (Button) ViewBindings.findChildViewById(view, R.id.login_button);
             if (button != null) {
                 i = R.id.one_tap_overlay;
-                FrameLayout frameLayout = (FrameLayout) dna.b(view, R.id.one_tap_overlay);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.one_tap_overlay);
                 if (frameLayout != null) {
                     i = R.id.password_edit_text;
-                    EditText editText2 = (EditText) dna.b(view, R.id.password_edit_text);
+                    EditText editText2 = (EditText) ViewBindings.findChildViewById(view, R.id.password_edit_text);
                     if (editText2 != null) {
                         i = R.id.progressBar;
-                        ProgressBar progressBar = (ProgressBar) dna.b(view, R.id.progressBar);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                         if (progressBar != null) {
                             i = R.id.reset_password_button;
-                            Button button2 = (Button) dna.b(view, R.id.reset_password_button);
+                            Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.reset_password_button);
                             if (button2 != null) {
                                 i = R.id.toolbar;
-                                View b = dna.b(view, R.id.toolbar);
+                                View b = ViewBindings.findChildViewById(view, R.id.toolbar);
                                 if (b != null) {
                                     // The root view must be a ConstraintLayout, or this cast
                                     // fails.
@@ -68,8 +70,7 @@ public final class LoginWithEmailFragmentBinding implements cna {
             }
         }
         // On any missing view this is called and null is returned.
-        l0b.m("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     public static LoginWithEmailFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
