@@ -2,12 +2,13 @@ package unnamed;
 
 import android.view.View;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Singleton function reference to BelvoRioFragmentBinding.bind. It lets the binding be
  * created from a View.
  */
-public final class BelvoRioBindingFunction extends BoundFunctionReference implements Function1 {
+public final class BelvoRioBindingFunction extends FunctionReferenceImpl implements Function1 {
     /**
      * Arity 1; the signature string describes bind(View) returning the binding type.
      */

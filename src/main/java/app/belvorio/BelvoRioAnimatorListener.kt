@@ -17,13 +17,13 @@ internal class BelvoRioAnimatorListener(
             0 -> {
                 super.onAnimationEnd(animation)
                 // Handler action 2 sends continueTapped.
-                fragment.binding.btnContinue.setClickHandler(BelvoRioClickHandler(fragment, 2))
+                fragment.binding.primaryButton.setClickHandler(BelvoRioClickHandler(fragment, 2))
             }
 
             else -> {
                 super.onAnimationEnd(animation)
                 // Handler action 3 falls to the else branch and sends tryAnotherGoalTapped.
-                fragment.binding.btnTryAnotherGoal.setClickHandler(BelvoRioClickHandler(fragment, 3))
+                fragment.binding.secondaryButton.setClickHandler(BelvoRioClickHandler(fragment, 3))
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.belvorio
 
 import android.view.View
-import com.dalnolix.geonosis.databinding.BelvoRioFragmentBinding
+import unnamed.BelvoRioFragmentBinding
 
 /**
  * Binds an existing view and throws if a required child view is missing.

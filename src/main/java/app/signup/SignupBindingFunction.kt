@@ -1,7 +1,7 @@
 package app.signup
 
 import android.view.View
-import com.dalnolix.geonosis.databinding.SignupWithEmailFragmentBinding
+import unnamed.SignupWithEmailFragmentBinding
 import kotlin.jvm.functions.Function1
 
 internal class SignupBindingFunction

@@ -1,7 +1,7 @@
 package app.signupoptions
 
 import android.view.View
-import com.dalnolix.geonosis.databinding.SignupOptionsFragmentBinding
+import unnamed.SignupOptionsFragmentBinding
 
 class SignupOptionsBindingFunction : (View) -> SignupOptionsFragmentBinding {
 

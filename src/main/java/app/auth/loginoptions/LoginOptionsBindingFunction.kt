@@ -1,7 +1,7 @@
 package app.auth.loginoptions
 
 import android.view.View
-import app.databinding.LoginOptionsFragmentBinding
+import unnamed.LoginOptionsFragmentBinding
 
 /**
  * Function reference to [LoginOptionsFragmentBinding.bind].

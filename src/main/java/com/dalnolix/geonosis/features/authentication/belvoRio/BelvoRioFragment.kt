@@ -15,7 +15,7 @@ import app.exercise.setup.HiltFragmentBase
 import app.belvorio.BelvoRioAnimatorListener
 import app.belvorio.BelvoRioArgs
 import app.belvorio.OnboardingViewModel
-import databinding.BelvoRioFragmentBinding
+import unnamed.BelvoRioFragmentBinding
 import javax.inject.Inject
 import jc.b
 import rx.operators.f_2

@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.exercise.setup.HiltFragmentBase
-import databinding.ForgotPasswordConfirmationFragmentBinding
+import unnamed.ForgotPasswordConfirmationFragmentBinding
 import forgotpassword.ForgotPasswordConfirmationFragmentArgs
 import app.lazy2.ScopedViewModel
 import jc.b
@@ -41,7 +41,7 @@ class ForgotPasswordConfirmationFragment : HiltFragmentBase(10) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         disposables.bind(lifecycle)
-        binding.toolbar.toolbarTitle.text = resources.getString(2131886664)
+        binding.toolbar.title.text = resources.getString(2131886664)
         setupToolbar(binding.toolbar.root)
         // The email is taken as passed in the navigation arguments.
         binding.emailTextView.text = args.email

@@ -52,7 +52,7 @@ class ForgotPasswordFragment : HiltFragmentBase(11) {
         viewModel.isLoadingObservable.value.p(loadingObserver)
         loadingObserver.addTo(disposables)
         val submitEnabledObserver = f_2(
-            { enabled: Boolean -> binding.submitButton.isEnabled = enabled },
+            { enabled: Boolean -> binding.resetPasswordButton.isEnabled = enabled },
             b.e
         )
         viewModel.isSubmitEnabledObservable.value.p(submitEnabledObserver)
@@ -62,15 +62,15 @@ class ForgotPasswordFragment : HiltFragmentBase(11) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         disposables.bind(lifecycle)
-        binding.toolbar.toolbarTitle.text = resources.getString(2131886664)
-        setupToolbar(binding.toolbar.root)
+        binding.toolbarBinding.title.text = resources.getString(2131886664)
+        setupToolbar(binding.toolbarBinding.root)
         // Submit starts disabled because the enabled-state observer is only subscribed later, in
         // onStart.
-        binding.submitButton.isEnabled = false
+        binding.resetPasswordButton.isEnabled = false
         binding.emailEditText.addTextChangedListener(
             TextWatcherAdapter(2, this)
         )
-        binding.submitButton.setOnSafeClickListener {
+        binding.resetPasswordButton.setOnSafeClickListener {
             // The field text is read at click time and passed to the view model untrimmed.
             viewModel.forgotPassword(binding.emailEditText.text.toString())
         }

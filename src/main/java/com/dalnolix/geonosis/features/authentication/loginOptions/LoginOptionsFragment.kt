@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.exercise.setup.HiltFragmentBase
-import databinding.LoginOptionsFragmentBinding
+import unnamed.LoginOptionsFragmentBinding
 import ec.e_2
 import events.EventReporter
 import javax.inject.Inject
@@ -110,7 +110,7 @@ class LoginOptionsFragment : HiltFragmentBase(15) {
             binding.errorTextView.visibility = 0
             viewModel.showError(it)
         }
-        binding.toolbar.toolbarTitle.text = resources.getString(2131886452)
+        binding.toolbar.title.text = resources.getString(2131886452)
         // Toolbar navigation pops the back stack, the same as closeObservable.
         setupToolbar(binding.toolbar.root, onNavigationClick = { findNavController().popBackStack() })
         binding.appleButton.setOnSafeClickListener {

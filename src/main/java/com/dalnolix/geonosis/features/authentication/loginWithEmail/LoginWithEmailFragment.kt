@@ -85,15 +85,15 @@ class LoginWithEmailFragment : HiltFragmentBase(17) {
         // attached to the lifecycle.
         lifecycleBinder.bindTo(lifecycle)
 
-        binding.toolbar.title.text = resources.getString(R.string.log_in)
-        setToolbarNavigationDefaults(binding.toolbar.root)
+        binding.toolbarBinding.title.text = resources.getString(R.string.log_in)
+        setToolbarNavigationDefaults(binding.toolbarBinding.root)
         // The button starts disabled because both fields start empty.
         binding.loginButton.isEnabled = false
         binding.emailEditText.requestFocusWhenReady()
         binding.emailEditText.addTextChangedListener(CredentialsTextWatcher(this, 0))
         binding.passwordEditText.addTextChangedListener(CredentialsTextWatcher(this, 1))
         binding.loginButton.setClickHandler(LoginButtonsClickHandler(this, 0))
-        binding.forgotPasswordButton.setClickHandler(LoginButtonsClickHandler(this, 1))
+        binding.resetPasswordButton.setClickHandler(LoginButtonsClickHandler(this, 1))
 
         // Credentials handed over by the previous screen log in right away
         if (navArgs.email != null && navArgs.password != null) {
@@ -102,7 +102,7 @@ class LoginWithEmailFragment : HiltFragmentBase(17) {
             // This goes through the normal click handler after both fields are set, so the text
             // watchers have already seen the values.
             binding.loginButton.performClick()
-            binding.loadingView.visibility = View.VISIBLE
+            binding.oneTapOverlay.visibility = View.VISIBLE
         }
     }
 

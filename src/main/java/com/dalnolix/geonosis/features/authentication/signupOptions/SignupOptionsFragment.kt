@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.exercise.setup.HiltFragmentBase
 import com.dalnolix.geonosis.R
-import com.dalnolix.geonosis.databinding.SignupOptionsFragmentBinding
+import unnamed.SignupOptionsFragmentBinding
 import common.AlertHelper
 import app.session2.DisposableLifecycleObserver
 import com.garranor.viewbindingdelegate.viewBinding

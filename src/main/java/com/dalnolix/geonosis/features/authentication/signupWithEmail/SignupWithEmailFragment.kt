@@ -14,7 +14,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
 import app.exercise.setup.HiltFragmentBase
 import com.dalnolix.geonosis.R
-import com.dalnolix.geonosis.databinding.SignupWithEmailFragmentBinding
+import unnamed.SignupWithEmailFragmentBinding
 import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingData
 import common.AlertHelper
 import app.session2.DisposableLifecycleObserver
