@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.dalnolix.geonosis.R;
 
 /**
- * View binding for toolbar_title_layout, the toolbar that screens include: the toolbar itself and
+ * View binding for the toolbar layout (also toolbar_title_layout), the toolbar that screens include: the toolbar itself and
  * its title text.
  */
 public final class ToolbarBinding implements ViewBinding {
@@ -32,7 +32,7 @@ public final class ToolbarBinding implements ViewBinding {
     }
 
     public static ToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.toolbar_title_layout, parent, false);
+        View view = inflater.inflate(R.layout.toolbar, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
