@@ -8,7 +8,7 @@ import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupNavData;
 
 import java.io.Serializable;
 
-import request.HashCombiner;
+import hashing.HashCombiner;
 
 import androidx.navigation.NavDirections;
 

@@ -2,11 +2,10 @@ package onboarding2;
 
 import android.os.Bundle;
 
-import bundles.BundleHelper;
+import app.util.BundleHelper;
 
-import text.StringBuilderUtils;
 
-import request.HashCombiner;
+import hashing.HashCombiner;
 
 import androidx.navigation.NavArgs;
 
@@ -32,7 +31,7 @@ public final class OnboardingFragmentArgs implements NavArgs {
         boolean minimal;
         boolean oneTap;
         boolean existing = false;
-        if (BundleHelper.prepareAndContains(bundle, "bundle", OnboardingFragmentArgs.class, "useMinimalOnboarding")) {
+        if (BundleHelper.hasArgument(bundle, "bundle", OnboardingFragmentArgs.class, "useMinimalOnboarding")) {
             minimal = bundle.getBoolean("useMinimalOnboarding");
 
         } else {
@@ -76,6 +75,6 @@ public final class OnboardingFragmentArgs implements NavArgs {
         stringBuilder.append(", useOneTapLoginFlow=");
         stringBuilder.append(this.useOneTapLoginFlow);
         stringBuilder.append(", existingUser=");
-        return StringBuilderUtils.appendAndBuild(stringBuilder, this.existingUser, ")");
+        return BundleHelper.finish(stringBuilder, this.existingUser, ")");
     }
 }

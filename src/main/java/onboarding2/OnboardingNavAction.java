@@ -5,8 +5,6 @@ import android.os.Bundle;
 import com.dalnolix.geonosis.R;
 import com.dalnolix.geonosis.features.authentication.loginOptions.LoginOptionsSource;
 
-import kotlin.LazyKt;
-
 import kotlin.jvm.functions.Function0;
 
 import androidx.navigation.NavController;
@@ -45,7 +43,7 @@ public final class OnboardingNavAction implements Function0 {
             case 1: {
                 NavController controller = this.navController;
                 if(controller != null) {
-                    controller.navigateDirections(LazyKt.loginOptionsDirections(LoginOptionsSource.INTRO_CARD_SEEN, null, 8));
+                    controller.navigate(new ActionNativeWelcomeCardFragmentToLoginOptionsFragment(LoginOptionsSource.INTRO_CARD_SEEN, null, false));
                 }
                 return Unit.INSTANCE;
             }
