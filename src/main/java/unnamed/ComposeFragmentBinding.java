@@ -26,8 +26,7 @@ public final class ComposeFragmentBinding implements ViewBinding {
    */
   public static ComposeFragmentBinding bind(View view) {
     if (view == null) {
-      Preconditions.throwNullPointer("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
     ComposeView composeView = (ComposeView) (view);
     return new ComposeFragmentBinding(composeView, composeView);
