@@ -3,7 +3,8 @@ package app.core
 import alarms.AlarmScheduler
 import appcontext.ContextHolder
 import binding.LazyBinder
-import app.core.AppConfig
+import config.AppConfig
+import app.core.AppConfig as ApiConfig
 import config.AppConfigHelper
 import config.AppSettings
 import config.AppStore
@@ -11,7 +12,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import hooks.HookRegistry
 import inject.LazyBinding
-import inject.LazyProvider
 import locale.LocaleDefaults
 import localization.Holder
 import providers.PrefKeys
