@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs
 import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
 import java.io.Serializable
-import util.BundleHelper
+import app.util.BundleHelper
 
 /**
  * Typed view of the two required, non-null navigation arguments. Equality and hashing cover both

@@ -1,6 +1,6 @@
 package app.alvolor
 
-import util.BundleHelper
+import app.util.BundleHelper
 
 import android.os.Bundle
 import android.os.Parcelable

@@ -15,11 +15,11 @@ import app.daldazo.DaldaZoItem
 import app.daldazo.DaldaZoPayload
 import app.daldazo.LockedState
 import app.daldazo.UnavailableState
-import app.databinding.ButtonBinding
+import com.dalnolix.geonosis.databinding.ButtonBinding
 import app.databinding.IconPairLayout
-import app.databinding.ImageTextBinding
-import app.databinding.AlvoLorItemBinding
-import app.databinding.SingleTextBinding
+import com.dalnolix.geonosis.databinding.ImageTextBinding
+import com.dalnolix.geonosis.databinding.AlvoLorItemBinding
+import com.dalnolix.geonosis.databinding.SingleTextBinding
 import app.exercise.setup.ViewClickHandler
 import app.fenvivo.ButtonHolder
 import app.fenvivo.ChangePayload

@@ -44,7 +44,7 @@ import unnamed.ResumableContinuation;
 
 import app.holder2.ApiVariantL;
 import app.core.AppConfig;
-import app.holder2.BodyBinding;
+import com.dalnolix.geonosis.databinding.BodyBinding;
 import app.holder2.ConnectionHandler;
 import app.holder2.ConnectorTask;
 import app.holder2.ConsentPrecedence;

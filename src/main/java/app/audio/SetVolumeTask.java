@@ -2,7 +2,7 @@ package app.audio;
 
 import app.holder.BindingDelegate;
 import androidx.lifecycle.ViewModelLazy;
-import app.binding.IncludedItemBinding;
+import com.dalnolix.geonosis.databinding.IncludedItemBinding;
 
 public final class SetVolumeTask implements Runnable {
     public final ViewModelLazy manager;

@@ -3,7 +3,7 @@ package app.audio;
 import android.content.Context;
 import android.content.Intent;
 
-import app.binding.IncludedItemBinding;
+import com.dalnolix.geonosis.databinding.IncludedItemBinding;
 import app.collections.CollectionPlus;
 import app.config.ApiEnvironmentDefaults;
 import app.holder.BindingDelegate;

@@ -1,7 +1,7 @@
 package app.fenvivo
 
 import android.view.View
-import databinding.FenviVoFragmentBinding
+import com.dalnolix.geonosis.databinding.FenviVoFragmentBinding
 
 /**
  * Turns an inflated root view into its generated binding.

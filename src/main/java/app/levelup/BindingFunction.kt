@@ -1,7 +1,7 @@
 package app.levelup
 
 import android.view.View
-import app.databinding.LevelUpFragmentBinding
+import com.dalnolix.geonosis.databinding.LevelUpFragmentBinding
 import kotlin.jvm.functions.Function1
 
 /**

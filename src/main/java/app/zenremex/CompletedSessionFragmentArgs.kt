@@ -6,7 +6,7 @@ import com.dalnolix.geonosis.djinni_interfaces.DailySessionDay
 import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
 import java.io.Serializable
-import navigation.NavigationArgs
+import androidx.navigation.NavArgs
 
 /**
  * Arguments for the completed daily session screen. All three are required and must be non-null.
@@ -15,7 +15,7 @@ data class CompletedSessionFragmentArgs(
     @JvmField val exerciseStartModel: ExerciseStartModel,
     @JvmField val exerciseResult: ExerciseResult,
     @JvmField val weekData: Array<DailySessionDay>
-) : NavigationArgs {
+) : NavArgs {
     override fun toString(): String =
         "CompletedDailySessionFragmentArgs(exerciseStartModel=" + exerciseStartModel +
                 ", exerciseResult=" + exerciseResult + ", weekData=" + weekData.contentToString() + ")"

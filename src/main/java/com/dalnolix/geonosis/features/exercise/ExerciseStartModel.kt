@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 
 import com.dalnolix.geonosis.djinni_interfaces.CoachId
 
-import unnamed.ParcelableCreator
+import app.exercise.ExerciseStartModelCreator
 
 import app.exercise.ExerciseModel
 import app.exercise.ExerciseType
@@ -86,6 +86,6 @@ data class ExerciseStartModel(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<ExerciseStartModel> =
-            ParcelableCreator(2)
+            ExerciseStartModelCreator()
     }
 }

@@ -24,7 +24,7 @@ import com.dalnolix.geonosis.djinni_interfaces.Session;
 import com.dalnolix.geonosis.djinni_interfaces.Skill;
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel;
 
-import jobs.SinglesFragmentBinding;
+import com.dalnolix.geonosis.databinding.SinglesFragmentBinding;
 
 import lists.ListFactory;
 

@@ -8,7 +8,7 @@ import app.exercise.setup.HiltFragmentBase
 import com.garranor.viewbindingdelegate.viewBinding
 import com.dalnolix.geonosis.R
 import content.ContentHelper
-import databinding.SingleSetupFragmentBinding
+import com.dalnolix.geonosis.databinding.SingleSetupFragmentBinding
 import extensions.OnClickListener
 import fragmentresult.setResultListener
 import helpers.InAppMessageListenerBase

@@ -26,7 +26,7 @@ import unnamed.EventConsumer;
 import unnamed.ExerciseStartModelHolder;
 import unnamed.ExerciseViewModel;
 import unnamed.FeedbackFragmentBinder;
-import unnamed.FeedbackFragmentBinding;
+import com.dalnolix.geonosis.databinding.FeedbackFragmentBinding;
 import unnamed.FeedbackViewModel;
 import unnamed.FragmentExtensions;
 import app.fragments.support.FragmentLambda;

@@ -26,7 +26,7 @@ import unnamed.LevelUpAction;
 import unnamed.LevelUpAnalyticsEvent;
 import unnamed.LevelUpBindingFunction;
 import unnamed.LevelUpFragmentArgs;
-import unnamed.LevelUpFragmentBinding;
+import com.dalnolix.geonosis.databinding.LevelUpFragmentBinding;
 import unnamed.LevelUpItem;
 import unnamed.LevelUpUiState;
 import unnamed.LevelUpViewModel;

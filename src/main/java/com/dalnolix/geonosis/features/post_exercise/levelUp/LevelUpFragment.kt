@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import base.BaseFragment
 import bindings.NumberUtils
-import app.databinding.LevelUpFragmentBinding
+import com.dalnolix.geonosis.databinding.LevelUpFragmentBinding
 import app.session2.DisposableLifecycleObserver
 import consumers.FragmentConsumer
 import consumers.FragmentEventConsumer
