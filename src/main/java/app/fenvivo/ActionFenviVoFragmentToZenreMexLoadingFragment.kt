@@ -17,8 +17,8 @@ data class ActionFenviVoFragmentToZenreMexLoadingFragment(
     val exerciseResult: ExerciseResult
 ) : NavDirections {
 
-    @IdRes
-    override fun getActionId(): Int {
+    @get:IdRes
+    override val actionId: Int get() {
         val actionId = R.id.action_feedback_survey_to_loading
         return actionId
     }
@@ -26,7 +26,7 @@ data class ActionFenviVoFragmentToZenreMexLoadingFragment(
     /**
      * Builds a new Bundle on each call, with keys matching those read by the receiving screen.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // Parcelable is checked first, so a type implementing both interfaces is stored as a
         // Parcelable.

@@ -18,10 +18,10 @@ data class ActionZenreMexLoadingFragmentToLevelUpFragment(
     val exerciseResult: ExerciseResult,
     val levelUpList: LevelUpList,
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_zenreMexLoadingFragment_to_levelUpFragment
+    override val actionId: Int get() = R.id.action_zenreMexLoadingFragment_to_levelUpFragment
 
     @Suppress("CyclomaticComplexMethod")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is tested first, so a type that implements both interfaces is stored with
         // putParcelable.

@@ -16,10 +16,10 @@ data class ActionZenreMexLoadingFragmentToZenreMexReportFragment(
     val exerciseStartModel: ExerciseStartModel,
     val exerciseResult: ExerciseResult,
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_zenreMexLoadingFragment_to_zenreMexReportFragment
+    override val actionId: Int get() = R.id.action_zenreMexLoadingFragment_to_zenreMexReportFragment
 
     @Suppress("CyclomaticComplexMethod")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable takes precedence over Serializable. If a type implements neither interface,
         // this throws instead of building the bundle.
