@@ -1,0 +1,4 @@
+package app.levelup
+
+/** What the level-up screen shows: a skill that reached a level ([Skill]) or an [Achievement]. */
+sealed class LevelUpItem
