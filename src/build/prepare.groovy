@@ -42,7 +42,9 @@ def sanitize = { File resDir ->
                      .replaceAll(/<attr format="[^"]*" name="android:/, '<attr name="android:')
                      .replaceAll(/<dimen name="([^"]+)">([\d.]+%)<\/dimen>/, '<item name="$1" type="dimen" format="fraction">$2</item>')
             s = s.replaceAll(/@macro\/([\w.]+)/) { all, n -> macros[n] ?: all }
-            s = s.replaceAll(/\s*<attr name="android:(\w+)"\s*\/>/) { all, n -> n in androidAttrs ? all : '' }
+            // a styleable's newer android attribute becomes an app attribute android_X, so that the
+            // library's R keeps its Styleable_android_X index (declared once in compat-res below)
+            s = s.replaceAll(/<attr name="android:(\w+)"\s*\/>/) { all, n -> n in androidAttrs ? all : "<attr name=\"android_$n\"/>" }
             s = s.replaceAll(/(?s)\s*<item name="android:(\w+)">[^<]*<\/item>/) { all, n -> n in androidAttrs ? all : '' }
             s = s.replaceAll(/\s+android:(\w+)="[^"]*"/) { all, n -> n in androidAttrs ? all : '' }
             if (!dir.name.startsWith('values')) s = s.replace('="@id/', '="@+id/')
@@ -90,6 +92,17 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
     a.file = jar
     a.artifactHandler = jarHandler
 }
+
+def compatRes = new File(target, 'compat-res/res/values')
+compatRes.mkdirs()
+def compatAttrs = new TreeSet()
+libRes.each { res ->
+    res.eachFileRecurse { f -> if (f.name.endsWith('.xml')) (f.text =~ /<attr name="android_(\w+)"\/>/).each { compatAttrs << it[1] } }
+}
+compatRes.parentFile.mkdirs()
+new File(compatRes, 'attrs.xml').text = '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' +
+        compatAttrs.collect { "    <attr name=\"android_$it\" format=\"reference|string|integer|boolean|color|float|dimension\"/>\n" }.join('') + '</resources>\n'
+libRes << compatRes.parentFile
 
 // 2. the compiled tree: src/main/java less left-out.txt
 new File(project.build.outputDirectory).deleteDir()  // no stale classes of files now left out

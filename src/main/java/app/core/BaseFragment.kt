@@ -127,7 +127,7 @@ abstract class BaseFragment(@LayoutRes layoutRes: Int) : Fragment(layoutRes), St
             } else {
                 StatusBarHelper.clearLightStatusBarFlag(activity)
             }
-            val backgroundColorAttr = ThemeAttributes.resolveColor(requireContext(), 2130968661)
+            val backgroundColorAttr = ThemeAttributes.resolveColor(requireContext(), com.dalnolix.geonosis.R.attr.backgroundColorPrimary)
             requireActivity().window.decorView.setBackgroundColor(backgroundColorAttr)
         }
     }

@@ -52,10 +52,10 @@ class ProgressCollector(
                     R.id.downloadProgressFragment,
                     Bundle(),
                     NavOptions.Builder()
-                        .setEnterAnim(2130772019)
-                        .setExitAnim(2130771996)
-                        .setPopEnterAnim(2130771996)
-                        .setPopExitAnim(2130772016)
+                        .setEnterAnim(com.dalnolix.geonosis.R.anim.slide_in_enter)
+                        .setExitAnim(com.dalnolix.geonosis.R.anim.empty_anim)
+                        .setPopEnterAnim(com.dalnolix.geonosis.R.anim.empty_anim)
+                        .setPopExitAnim(com.dalnolix.geonosis.R.anim.slide_out_pop_exit)
                         .build()
                 )
             }

@@ -135,10 +135,10 @@ class ConfigurationLambda(
             val anim = p1 as AnimBuilder
             // popEnter and popExit deliberately share one animation resource, and kinds 20 and
             // else repeat this same set.
-            anim.enter = 2130772003
-            anim.exit = 2130772004
-            anim.popEnter = 2130771996
-            anim.popExit = 2130771996
+            anim.enter = com.dalnolix.geonosis.R.anim.fragment_fade_enter
+            anim.exit = com.dalnolix.geonosis.R.anim.fragment_fade_exit
+            anim.popEnter = com.dalnolix.geonosis.R.anim.empty_anim
+            anim.popExit = com.dalnolix.geonosis.R.anim.empty_anim
             Unit
         }
         16 -> {
@@ -161,10 +161,10 @@ class ConfigurationLambda(
         }
         20 -> {
             val anim = p1 as AnimBuilder
-            anim.enter = 2130772003
-            anim.exit = 2130772004
-            anim.popEnter = 2130771996
-            anim.popExit = 2130771996
+            anim.enter = com.dalnolix.geonosis.R.anim.fragment_fade_enter
+            anim.exit = com.dalnolix.geonosis.R.anim.fragment_fade_exit
+            anim.popEnter = com.dalnolix.geonosis.R.anim.empty_anim
+            anim.popExit = com.dalnolix.geonosis.R.anim.empty_anim
             Unit
         }
         21 -> {
@@ -218,10 +218,10 @@ class ConfigurationLambda(
         }
         else -> {
             val anim = p1 as AnimBuilder
-            anim.enter = 2130772003
-            anim.exit = 2130772004
-            anim.popEnter = 2130771996
-            anim.popExit = 2130771996
+            anim.enter = com.dalnolix.geonosis.R.anim.fragment_fade_enter
+            anim.exit = com.dalnolix.geonosis.R.anim.fragment_fade_exit
+            anim.popEnter = com.dalnolix.geonosis.R.anim.empty_anim
+            anim.popExit = com.dalnolix.geonosis.R.anim.empty_anim
             Unit
         }
     }

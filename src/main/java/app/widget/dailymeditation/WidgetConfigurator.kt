@@ -43,10 +43,10 @@ class WidgetConfigurator(val type: Int) : (Any?) -> Unit {
         a = true
       }
             3 -> (p1 as v3.d_2).apply {
-        a = 2130772003
-        b = 2130772004
-        c = 2130771996
-        d = 2130771996
+        a = com.dalnolix.geonosis.R.anim.fragment_fade_enter
+        b = com.dalnolix.geonosis.R.anim.fragment_fade_exit
+        c = com.dalnolix.geonosis.R.anim.empty_anim
+        d = com.dalnolix.geonosis.R.anim.empty_anim
       }
             // Type 4 and every unlisted type do the same thing.
             4 -> (p1 as md.h_2).apply {

@@ -119,7 +119,7 @@ class SubscriptionFragment : HiltBaseFragment(1) {
             .subscribe { subscriptionViewModel.onPlansLoaded(it) }
             .addTo(subscriptionViewModel.disposables)
 
-        binding.toolbar.root.setBackgroundColor(requireContext().resolveColorAttribute(2130968663))
+        binding.toolbar.root.setBackgroundColor(requireContext().resolveColorAttribute(com.dalnolix.geonosis.R.attr.backgroundColorTertiary))
         binding.toolbar.title.setText(getString(2131886707))
         setupActionBar(binding.toolbar.root)
 

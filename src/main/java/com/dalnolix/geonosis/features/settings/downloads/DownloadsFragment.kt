@@ -32,7 +32,7 @@ class DownloadsFragment : HiltFragmentBase(18) {
         super.onViewCreated(view, savedInstanceState)
         disposables.attachTo(lifecycle)
 
-        binding.toolbar.root.setBackgroundColor(getThemeColor(requireContext(), 2130968663))
+        binding.toolbar.root.setBackgroundColor(getThemeColor(requireContext(), com.dalnolix.geonosis.R.attr.backgroundColorTertiary))
         binding.toolbar.title.text = getString(2131886287)
 
         AppHelpers.setToolbarNavigationDefaults(this, binding.toolbar.root)

@@ -80,7 +80,7 @@ class ChangeReminderTimeFragment : HiltFragmentBase(20) {
             ?: throw IllegalStateException("Reminder type not found in change reminder time fragment"))
         // The colour is resolved from themedContext so it follows the picker theme, not the
         // activity theme.
-        binding.toolbar.root.setBackgroundColor(getThemeColor(themedContext, 2130968663))
+        binding.toolbar.root.setBackgroundColor(getThemeColor(themedContext, com.dalnolix.geonosis.R.attr.backgroundColorTertiary))
         viewModel.notificationsEnabled.observe(viewLifecycleOwner, ChangeReminderTimeHandler(this, 0))
 
         binding.reminderToggle.label.text = getString(2131886293)

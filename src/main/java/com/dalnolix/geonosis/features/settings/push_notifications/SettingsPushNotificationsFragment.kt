@@ -75,7 +75,7 @@ class SettingsPushNotificationsFragment : HiltFragmentBase(21) {
 
         viewModel.refreshState()
         // The colour is resolved from themedContext so it matches the picker theme.
-        binding.toolbar.root.setBackgroundColor(getThemeColor(themedContext, 2130968663))
+        binding.toolbar.root.setBackgroundColor(getThemeColor(themedContext, com.dalnolix.geonosis.R.attr.backgroundColorTertiary))
         viewModel.setAllNotificationsEnabled.observe(viewLifecycleOwner, SettingsPushNotificationsHandler(this, 0))
         viewModel.redirectToSettings.observe(viewLifecycleOwner, SettingsPushNotificationsHandler(this, 1))
 

@@ -34,7 +34,7 @@ class SessionRatingsFragment: BaseFragment(23) {
         super.onViewCreated(view, savedInstanceState)
         disposables.attachTo(lifecycle)
 
-        binding.toolbar.root.setBackgroundColor(requireContext().themeColor(2130968663))
+        binding.toolbar.root.setBackgroundColor(requireContext().themeColor(com.dalnolix.geonosis.R.attr.backgroundColorTertiary))
         binding.toolbar.title.text = getString(2131886677)
         setToolbarNavigationDefaults(binding.toolbar.root) {
             (requireActivity().onBackPressedDispatcher).onBackPressed()
