@@ -539,7 +539,7 @@ public final class AppUtilities implements ValueTransform, WindowBoundsSource, C
                 encoder = new DigitEncoder((byte) 2);
                 break;
             default:
-                Failures.reportUnsupported("No encoder available for format ".concat(BarcodeFormats.nameOf(format)));
+                unnamed.Preconditions.reportUnsupported("No encoder available for format ".concat(BarcodeFormats.nameOf(format)));
                 return null;
         }
         return encoder.encode(contents, format, hints);

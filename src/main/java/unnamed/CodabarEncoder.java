@@ -31,14 +31,14 @@ public final class CodabarEncoder extends DpConverter {
             if (firstInA) {
                 if (!lastInA) {
                     // Invalid start/end guards
-                    Failures.fail("Invalid start/end guards: " + contents);
+                    unnamed.Preconditions.fail("Invalid start/end guards: " + contents);
                     return null;
                 }
                 // else already has valid guards
             } else if (firstInB) {
                 if (!lastInB) {
                     // Invalid start/end guards
-                    Failures.fail("Invalid start/end guards: " + contents);
+                    unnamed.Preconditions.fail("Invalid start/end guards: " + contents);
                     return null;
                 }
                 // else already has valid guards
@@ -46,7 +46,7 @@ public final class CodabarEncoder extends DpConverter {
                 // Doesn't start with a guard
                 if (lastInA || lastInB) {
                     // But does end with a guard
-                    Failures.fail("Invalid start/end guards: " + contents);
+                    unnamed.Preconditions.fail("Invalid start/end guards: " + contents);
                     return null;
                 }
                 // else doesn't end with guard either, so add a default one

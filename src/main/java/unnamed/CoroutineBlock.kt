@@ -373,7 +373,7 @@ class CoroutineBlock(
                     started = true
                     return ack.await(this)
                 }
-                Failures.illegalState("Check failed.")
+                unnamed.Preconditions.illegalState("Check failed.")
                 null
             }
             15 -> {
@@ -509,7 +509,7 @@ class CoroutineBlock(
                             PlanSetup.copyDefaults(setup, null, CoachSelection(option), null, null, 119)
                         } else {
                             if (setup !is SingleSetup) {
-                                Failures.noWhenBranchMatched()
+                                unnamed.Preconditions.noWhenBranchMatched()
                                 break
                             }
                             SingleSetup.copyDefaults(setup, CoachSelection(option), null, null, 119)

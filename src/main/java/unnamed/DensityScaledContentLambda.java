@@ -24,7 +24,7 @@ public final class DensityScaledContentLambda extends FunctionReferenceImpl impl
             DensityScale densityScale = new DensityScale(density, fontScale);
             return ViewContentHelper.wrap(hostView, null, new ScaledContent(densityScale, parentContentScale, defaultScaleFactor));
         }
-        Failures.unexpected();
+        unnamed.Preconditions.unexpected();
         return null;
     }
 

@@ -276,7 +276,7 @@ public class DispatchAdapter implements MenuForwarder, Function, Consumer, Scrol
                     bundle.putParcelable("inputTextSetup", setup);
                 } else {
                     if (!Serializable.class.isAssignableFrom(InputTextSetup.class)) {
-                        Failures.illegalArgument(InputTextSetup.class.getName()
+                        unnamed.Preconditions.illegalArgument(InputTextSetup.class.getName()
                                 .concat(" must implement Parcelable or Serializable or must be an Enum."));
                         return;
                     }

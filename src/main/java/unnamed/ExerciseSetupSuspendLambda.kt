@@ -50,7 +50,7 @@ class ExerciseSetupSuspendLambda(
                 return Unit.INSTANCE
             }
             else -> {
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                unnamed.Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

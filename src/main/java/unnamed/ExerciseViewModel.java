@@ -105,7 +105,7 @@ public final class ExerciseViewModel extends BaseMoaiViewModel {
             Single single = singleManager.getSingle(startState.getStartModel().getSingleId());
             return new SingleHolder(Objects.requireNonNull(single));
         } else {
-            Failures.unreachable();
+            unnamed.Preconditions.unreachable();
             return null;
         }
     }

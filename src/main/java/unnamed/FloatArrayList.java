@@ -154,7 +154,7 @@ public final class FloatArrayList extends AbstractGuardedList implements RandomA
 
          return new FloatArrayList(copy, this.size, true);
       } else {
-         Failures.fail();
+         unnamed.Preconditions.fail();
          return null;
       }
    }

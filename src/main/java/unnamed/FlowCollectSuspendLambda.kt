@@ -65,7 +65,7 @@ class FlowCollectSuspendLambda : SuspendLambda, Function2 {
                     if (label) {
                         ResultChecks.checkResult(result)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        unnamed.Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -88,7 +88,7 @@ class FlowCollectSuspendLambda : SuspendLambda, Function2 {
                     if (label) {
                         ResultChecks.checkResult(result)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        unnamed.Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {

@@ -33,7 +33,7 @@ public final class KeyRepeatHandler {
                     item.forEachValue(iterator, consumer);
                     break;
                 }
-                Failures.reportState("non repeating key");
+                unnamed.Preconditions.reportState("non repeating key");
                 break;
         }
     }

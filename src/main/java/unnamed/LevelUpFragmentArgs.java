@@ -46,7 +46,7 @@ public final class LevelUpFragmentArgs implements NavArgs {
                     ExerciseResult exerciseResult = (ExerciseResult) bundle.get("exerciseResult");
                     if (exerciseResult != null) {
                         if (!bundle.containsKey("levelUpList")) {
-                            Failures.reportArgument("Required argument \"levelUpList\" is missing and does not have an android:defaultValue");
+                            unnamed.Preconditions.reportArgument("Required argument \"levelUpList\" is missing and does not have an android:defaultValue");
                             return null;
                         }
                         if (!Parcelable.class.isAssignableFrom(LevelUpList.class) && !Serializable.class.isAssignableFrom(LevelUpList.class)) {
@@ -57,19 +57,19 @@ public final class LevelUpFragmentArgs implements NavArgs {
                         if (levelUpList != null) {
                             return new LevelUpFragmentArgs(exerciseStartModel, exerciseResult, levelUpList);
                         }
-                        Failures.reportArgument("Argument \"levelUpList\" is marked as non-null but was passed a null value.");
+                        unnamed.Preconditions.reportArgument("Argument \"levelUpList\" is marked as non-null but was passed a null value.");
                         return null;
                     }
-                    Failures.reportArgument("Argument \"exerciseResult\" is marked as non-null but was passed a null value.");
+                    unnamed.Preconditions.reportArgument("Argument \"exerciseResult\" is marked as non-null but was passed a null value.");
                     return null;
                 }
-                Failures.reportArgument("Required argument \"exerciseResult\" is missing and does not have an android:defaultValue");
+                unnamed.Preconditions.reportArgument("Required argument \"exerciseResult\" is missing and does not have an android:defaultValue");
                 return null;
             }
-            Failures.reportArgument("Argument \"exerciseStartModel\" is marked as non-null but was passed a null value.");
+            unnamed.Preconditions.reportArgument("Argument \"exerciseStartModel\" is marked as non-null but was passed a null value.");
             return null;
         }
-        Failures.reportArgument("Required argument \"exerciseStartModel\" is missing and does not have an android:defaultValue");
+        unnamed.Preconditions.reportArgument("Required argument \"exerciseStartModel\" is missing and does not have an android:defaultValue");
         return null;
     }
 

@@ -152,7 +152,7 @@ public abstract class MoaiAudioDelegate extends MoaiDelegate {
         if (volume != null) {
             return ((Number) volume).floatValue();
         }
-        Failures.illegalState("Required value was null.");
+        unnamed.Preconditions.illegalState("Required value was null.");
         return 0.0F;
     }
 

@@ -957,7 +957,7 @@ public final class MultiLambda implements Function1 {
                                     options.saveState = true;
                                     break;
                                 }
-                                Failures.noSuchElement("Sequence is empty.");
+                                unnamed.Preconditions.noSuchElement("Sequence is empty.");
                                 return result;
                             }
                             node = (NavNode) parents.next();

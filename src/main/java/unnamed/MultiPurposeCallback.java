@@ -706,7 +706,7 @@ public final class MultiPurposeCallback implements ScrollFlinger, Consumer, Inse
                             int difference;
                             if (scaleOrdinal != 0) {
                                 if (scaleOrdinal != 1) {
-                                    Failures.unexpectedCase();
+                                    unnamed.Preconditions.unexpectedCase();
                                     return null;
                                 }
                                 if (!(widthRatio < ratio)) {
@@ -729,7 +729,7 @@ public final class MultiPurposeCallback implements ScrollFlinger, Consumer, Inse
                                 int precisionOrdinal = precision.ordinal();
                                 if (precisionOrdinal != 0) {
                                     if (precisionOrdinal != 1) {
-                                        Failures.unexpectedCase();
+                                        unnamed.Preconditions.unexpectedCase();
                                         return null;
                                     }
                                     if (!(ratio <= 1.0)) {
@@ -884,7 +884,7 @@ public final class MultiPurposeCallback implements ScrollFlinger, Consumer, Inse
                                         key = uri + "-" + lastModified;
                                         break;
                                     }
-                                    Failures.reportMissing("no such file: ", path);
+                                    unnamed.Preconditions.reportMissing("no such file: ", path);
                                 }
                                 key = null;
                                 break;
@@ -1149,10 +1149,10 @@ public final class MultiPurposeCallback implements ScrollFlinger, Consumer, Inse
             WeakStrength weak = Strength.WEAK;
             if (currentKeyStrength != weak || mapBuilder.valueStrength() != strong) {
                 if (mapBuilder.valueStrength() == weak) {
-                    Failures.illegalArgument("Map cannot have both weak and dummy values");
+                    unnamed.Preconditions.illegalArgument("Map cannot have both weak and dummy values");
                     throw null;
                 }
-                Failures.unreachable();
+                unnamed.Preconditions.unreachable();
                 throw null;
             }
             map = new SegmentedConcurrentMap(mapBuilder, EventListener.weakKeyHelper);

@@ -85,7 +85,7 @@ public final class NativeWelcomeCardDataSerializer implements GeneratedSerialize
                     break;
                 // An index outside 0..5 is handed to Failures.unknownField and nothing is built.
                 default:
-                    Failures.unknownField(index);
+                    unnamed.Preconditions.unknownField(index);
                     return null;
             }
         }

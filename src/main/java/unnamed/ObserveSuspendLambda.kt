@@ -44,7 +44,7 @@ class ObserveSuspendLambda(
                     if (label) {
                         ResultChecks.checkResult(result)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        unnamed.Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -63,7 +63,7 @@ class ObserveSuspendLambda(
                     if (label) {
                         ResultChecks.checkResult(result)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        unnamed.Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -87,7 +87,7 @@ class ObserveSuspendLambda(
                     if (label) {
                         ResultChecks.checkResult(current)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        unnamed.Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
                         current = null
                     }
                 } else {

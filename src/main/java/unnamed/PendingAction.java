@@ -472,7 +472,7 @@ public final class PendingAction implements Runnable {
                         // A type with no title resource ends the whole build, and nothing is
                         // posted.
                         if (titleRes == null) {
-                            Failures.unexpected("Unrecognized reminder type ", type);
+                            unnamed.Preconditions.unexpected("Unrecognized reminder type ", type);
                             return;
                         }
                         int titleResId = titleRes;
@@ -501,7 +501,7 @@ public final class PendingAction implements Runnable {
                     for (ReminderType type : (ArrayList<ReminderType>) toggleTypes) {
                         Integer titleRes = (Integer) titles.get(type);
                         if (titleRes == null) {
-                            Failures.unexpected("Unrecognized reminder type ", type);
+                            unnamed.Preconditions.unexpected("Unrecognized reminder type ", type);
                             return;
                         }
                         int titleResId = titleRes;

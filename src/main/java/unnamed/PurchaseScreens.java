@@ -200,7 +200,7 @@ public abstract class PurchaseScreens {
                     }
                     else {
                         if (!(purchaseError instanceof EmptyContent)) {
-                            Failures.noBranchMatched();
+                            unnamed.Preconditions.noBranchMatched();
                             return;
                         }
                         value = R.string.network_error_title;

@@ -66,7 +66,7 @@ class RetryingSuspendLambda(
                             caught = e
                         }
                         else -> {
-                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            unnamed.Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     }
@@ -115,7 +115,7 @@ class RetryingSuspendLambda(
                         return Unit.INSTANCE
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        unnamed.Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }

@@ -72,7 +72,7 @@ public final class SearchViewModel extends ViewModel {
                 } else {
                     // Any other result type goes to unreachable, and nothing is tracked or opened.
                     if (!(result instanceof OfSingle)) {
-                        Failures.unreachable();
+                        unnamed.Preconditions.unreachable();
                         return;
                     }
 
@@ -138,7 +138,7 @@ public final class SearchViewModel extends ViewModel {
 
                 this.navigator.updateQuery("");
             } else {
-                Failures.unreachable();
+                unnamed.Preconditions.unreachable();
             }
         } catch (Throwable thrown) {
             // Any throwable, checked or not, goes on to the caller unwrapped.

@@ -21,11 +21,11 @@ public final class ServerAddress
                 this.port = portNumber;
                 return;
             }
-            Failures.illegalArgument(Strings.withNumber(portNumber, "unexpected port: "));
+            unnamed.Preconditions.illegalArgument(Strings.withNumber(portNumber, "unexpected port: "));
             throw null;
         }
         else {
-            Failures.illegalArgument("unexpected hostname: ".concat(hostname));
+            unnamed.Preconditions.illegalArgument("unexpected hostname: ".concat(hostname));
             throw null;
         }
     }

@@ -190,7 +190,7 @@ open class SessionHelper : GlObjectsSource, ValueConsumer, SourceHolder, DataSou
         try {
             return created.newInstance(*args) as MediaExtractor
         } catch (e: Exception) {
-            Failures.illegalState("Unexpected error creating extractor", e)
+            unnamed.Preconditions.illegalState("Unexpected error creating extractor", e)
             return null
         }
     }
@@ -217,7 +217,7 @@ open class SessionHelper : GlObjectsSource, ValueConsumer, SourceHolder, DataSou
             val googleCredential = GoogleIdCredentials.fromBundle(credential.data)
             return GoogleAccount(googleCredential.idToken, googleCredential.id, googleCredential.displayName)
         }
-        Failures.unexpectedValue("Unexpected credential ", credential)
+        unnamed.Preconditions.unexpectedValue("Unexpected credential ", credential)
         return null
     }
 

@@ -204,7 +204,7 @@ class ShareSubscribeTask : SuspendLambdaBase, TwoArgFunction {
                                     // Any segment that is neither a gap nor a clip ends in
                                     // `noWhenBranchMatched`.
                                     if (segment !is ClipSegment) {
-                                        Failures.noWhenBranchMatched()
+                                        unnamed.Preconditions.noWhenBranchMatched()
                                         return null
                                     }
                                     val clip = segment
@@ -292,7 +292,7 @@ class ShareSubscribeTask : SuspendLambdaBase, TwoArgFunction {
                         return done
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        unnamed.Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -332,7 +332,7 @@ class ShareSubscribeTask : SuspendLambdaBase, TwoArgFunction {
                             return suspended
                         }
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        unnamed.Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // When no product is found, the body returns without tracking analytics or
@@ -436,7 +436,7 @@ class ShareSubscribeTask : SuspendLambdaBase, TwoArgFunction {
                     CoroutineSupport.throwOnFailure(result)
                     return unit
                 } else {
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    unnamed.Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 if (resumeFrom <= 2) {
@@ -538,7 +538,7 @@ class ShareSubscribeTask : SuspendLambdaBase, TwoArgFunction {
                         active = held as ActiveRun
                         CoroutineSupport.throwOnFailure(result)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        unnamed.Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -609,7 +609,7 @@ class ShareSubscribeTask : SuspendLambdaBase, TwoArgFunction {
                     channel = extra as ChannelType
                     reader = held as SnapshotReader
                 } else {
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    unnamed.Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 try {

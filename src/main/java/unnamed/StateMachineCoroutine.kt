@@ -89,7 +89,7 @@ class StateMachineCoroutine : RestrictedCoroutineLambda, TwoArgFunction {
                         return unit
                     }
                     if (label != 2) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        unnamed.Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     val entry = middle as ChildHandleEntry
@@ -160,7 +160,7 @@ class StateMachineCoroutine : RestrictedCoroutineLambda, TwoArgFunction {
                     val downResult: Any?
                     if (label != 0) {
                         if (label != 1) {
-                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            unnamed.Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         ResultChecks.throwOnFailure(result)
@@ -250,7 +250,7 @@ class StateMachineCoroutine : RestrictedCoroutineLambda, TwoArgFunction {
                     val downResult: Any?
                     if (label != 0) {
                         if (label != 1) {
-                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            unnamed.Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         ResultChecks.throwOnFailure(result)
@@ -325,7 +325,7 @@ class StateMachineCoroutine : RestrictedCoroutineLambda, TwoArgFunction {
                         // Labels 2 to 4 are the last calls of the body, so on resume they only
                         // check for failure.
                         if (label != 2 && label != 3 && label != 4) {
-                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            unnamed.Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         ResultChecks.throwOnFailure(result)

@@ -107,7 +107,7 @@ public final class SwitchingLambda implements Function1 {
                 if (parent != null) {
                     return AppScope.merge(rectNonNull, parent, node);
                 }
-                Failures.error("Required value was null.");
+                unnamed.Preconditions.error("Required value was null.");
                 Checks.unreachable();
                 return null;
             }

@@ -203,7 +203,7 @@ public final class TaggedDispatcher4 implements Consumer, ValueConsumer, Throwin
                 }
             }
             // Reached only once the call is canceled, which is reported as an I/O failure.
-            Failures.failIo("Canceled");
+            unnamed.Preconditions.failIo("Canceled");
             return null;
         }
         catch (Throwable undeclared$) {
@@ -258,7 +258,7 @@ public final class TaggedDispatcher4 implements Consumer, ValueConsumer, Throwin
                     AnalyticsTracker.track(tracker, new ReportEvent(tracker, exerciseId, planId, singleId, uuid, contains, selectedDurationInMinutes, selectedCoachId));
                     break;
                 }
-                Failures.failState("Exercise result should have been set before tracking report screen");
+                unnamed.Preconditions.failState("Exercise result should have been set before tracking report screen");
                 break;
             }
             case 4: {
@@ -283,7 +283,7 @@ public final class TaggedDispatcher4 implements Consumer, ValueConsumer, Throwin
                     navController.navigate(new NoLevelUpNavAction(startModel, exerciseResult));
                     break;
                 }
-                Failures.failNoBranch();
+                unnamed.Preconditions.failNoBranch();
                 break;
             }
             case 3: {
@@ -558,7 +558,7 @@ public final class TaggedDispatcher4 implements Consumer, ValueConsumer, Throwin
     public final void putString(final String s, final String s2) {
         if (MediaMetadataCompat.d.containsKey(s)) {
             if (((Integer)MediaMetadataCompat.d.get(s)).intValue() != 1) {
-                Failures.failArgument(StringHelpers.concat("The ", s, " key cannot be used to put a String"));
+                unnamed.Preconditions.failArgument(StringHelpers.concat("The ", s, " key cannot be used to put a String"));
                 return;
             }
         }

@@ -67,7 +67,7 @@ public final class TaggedDispatcher5 implements ValueTransform, ValueSink, Value
                 singleWrapper
             );
         } else {
-            Failures.unreachable();
+            unnamed.Preconditions.unreachable();
             return null;
         }
     }
@@ -129,7 +129,7 @@ public final class TaggedDispatcher5 implements ValueTransform, ValueSink, Value
                 return null;
             }
         }
-        Failures.fail("Unsupported message type: ".concat(messageType.getName()));
+        unnamed.Preconditions.fail("Unsupported message type: ".concat(messageType.getName()));
         return null;
     }
 
@@ -190,7 +190,7 @@ public final class TaggedDispatcher5 implements ValueTransform, ValueSink, Value
                     frequentlyUpdatedInteractionSource = Float.valueOf(1.0f);
                     break;
                 default:
-                    Failures.unreachable();
+                    unnamed.Preconditions.unreachable();
                     return;
             }
             snapshotMutableState.endReplaceGroup(false);
@@ -214,7 +214,7 @@ public final class TaggedDispatcher5 implements ValueTransform, ValueSink, Value
                     rawProgress = Float.valueOf(1.0f);
                     break;
                 default:
-                    Failures.unreachable();
+                    unnamed.Preconditions.unreachable();
                     return;
             }
             snapshotMutableState.endReplaceGroup(false);
@@ -275,7 +275,7 @@ public final class TaggedDispatcher5 implements ValueTransform, ValueSink, Value
                     popCount = Float.valueOf(0.0f);
                     break;
                 default:
-                    Failures.unreachable();
+                    unnamed.Preconditions.unreachable();
                     return;
             }
             snapshotMutableState.endReplaceGroup(false);
@@ -304,7 +304,7 @@ public final class TaggedDispatcher5 implements ValueTransform, ValueSink, Value
                     intToLengthMap = Float.valueOf(0.0f);
                     break;
                 default:
-                    Failures.unreachable();
+                    unnamed.Preconditions.unreachable();
                     return;
             }
             snapshotMutableState.endReplaceGroup(false);
@@ -552,7 +552,7 @@ public final class TaggedDispatcher5 implements ValueTransform, ValueSink, Value
     ) {
         if (!contents.isEmpty()) {
             if (format != 6) {
-                Failures.fail("Can only encode DATA_MATRIX, but got ".concat(BundleUtils.formatName(format)));
+                unnamed.Preconditions.fail("Can only encode DATA_MATRIX, but got ".concat(BundleUtils.formatName(format)));
                 return null;
             } else {
                 SymbolShape shape = (SymbolShape) hints.get(EncodeHint.DATA_MATRIX_SHAPE);
@@ -616,7 +616,7 @@ public final class TaggedDispatcher5 implements ValueTransform, ValueSink, Value
                     short dataCapacity = symbolInfo2.dataCapacity;
                     short errorCapacity = symbolInfo2.errorCodewords;
                     if (length != dataCapacity) {
-                        Failures.fail("The number of codewords does not match the selected symbol");
+                        unnamed.Preconditions.fail("The number of codewords does not match the selected symbol");
                         return null;
                     } else {
                         StringBuilder sb2 = new StringBuilder(dataCapacity + errorCapacity);
@@ -848,12 +848,12 @@ public final class TaggedDispatcher5 implements ValueTransform, ValueSink, Value
                         return bitMatrix;
                     }
                 } else {
-                    Failures.unsupported();
+                    unnamed.Preconditions.unsupported();
                     return null;
                 }
             }
         } else {
-            Failures.fail("Found empty contents");
+            unnamed.Preconditions.fail("Found empty contents");
             return null;
         }
     }

@@ -142,13 +142,13 @@ public final class TaskDispatcher3 implements Consumer, Function, DecaySpec, Ani
                     final Session session = item.session;
                     final Integer durationIndex = (Integer)durationIndexes.get(session.getSessionId());
                     if (durationIndex == null) {
-                        Failures.fail("\"Duration indexes map should contain session id ", session.getSessionId());
+                        unnamed.Preconditions.fail("\"Duration indexes map should contain session id ", session.getSessionId());
                         return;
                     }
                     final int intValue = durationIndex;
                     final CoachId coachId = (CoachId)coachIndexes.get(session.getSessionId());
                     if (coachId == null) {
-                        Failures.fail("\"Coach indexes map should contain session id ", session.getSessionId());
+                        unnamed.Preconditions.fail("\"Coach indexes map should contain session id ", session.getSessionId());
                         return;
                     }
                     list.add(SessionItem.copy(item, intValue, coachId, null, 103));

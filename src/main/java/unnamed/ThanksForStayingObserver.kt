@@ -57,7 +57,7 @@ class ThanksForStayingObserver : SuspendLambdaBase, TwoArgFunction {
                     }
                 }
                 // Reached only if collecting the shared flow returns.
-                Failures.illegalState("SharedFlow never completes, this call should never return.")
+                unnamed.Preconditions.illegalState("SharedFlow never completes, this call should never return.")
                 return null
             }
             else -> {

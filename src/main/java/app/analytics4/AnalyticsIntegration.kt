@@ -17,6 +17,7 @@ import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import org.json.JSONObject
 import java.util.Locale
+import unnamed.Preconditions
 
 /**
  * Sends app events and user traits to Braze, the session delegate and Singular.

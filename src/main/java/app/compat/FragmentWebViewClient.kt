@@ -36,6 +36,7 @@ import app.platform.UrlLogMessage
 import com.dalnolix.geonosis.networking.RequestError
 import app.ui.settings.SettingsDialogClickListener
 import app.ui.settings.TermsDialogClickListener
+import unnamed.Preconditions
 
 // One client shared by several hosts; clientType selects the behaviour:
 // 0 Braze web view activity, 1 web dialog, 2 help screen, 3 terms screen.

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import unnamed.Preconditions;
 
 /**
  * Four fields are bindings of nested layouts, built from views found by ID. The rest are views of

@@ -39,6 +39,7 @@ import onboarding2.OnboardingNavAction
 import rx.disposables.DisposableBag
 import rx.emitters.SafeObserver
 import rx.operators.MultiRoleObserver
+import unnamed.Preconditions
 
 /**
  * Turns incoming deep links into navigation, paywall, purchase or plan and single setup work.

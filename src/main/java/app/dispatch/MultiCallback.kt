@@ -27,6 +27,7 @@ import java.nio.ByteOrder
 import java.util.Arrays
 import org.json.JSONArray
 import org.json.JSONObject
+import unnamed.Preconditions
 
 /**
  * Implements several single-method callback interfaces by forwarding to [owner].

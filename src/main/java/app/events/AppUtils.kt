@@ -61,6 +61,7 @@ import org.json.JSONObject
 import palette.LocalPalette
 import selection.SelectionState
 import theme.LocalAppColors
+import unnamed.Preconditions
 
 abstract class AppUtils {
     abstract fun onError(throwable: Throwable)

@@ -8,7 +8,7 @@ import animation.FloatSpec
 import animation.SpecProvider
 import audio.AudioRenderer
 import audio.DispatchTask
-import checks.Preconditions
+import unnamed.Preconditions
 import clientids.ClientIdResolver
 import com.dalnolix.geonosis.djinni_interfaces.Single
 import com.dalnolix.geonosis.features.favorites.FavoritesFragment

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import callbacks.ActionCallback
 import colors.ColorBox
-import common.Preconditions
+import unnamed.Preconditions
 import common.SelectionAdjustment
 import androidx.compose.runtime.internal.ComposableLambda
 import coroutines.TaskScope

@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import app.mapping.ProductModelMapper
 import app.status.PurchaseStatusHelper
+import unnamed.Preconditions
 
 class PurchaseManager(
     private val rcHelper: RCHelper, // our wrapper around RevenueCat with higher level interface

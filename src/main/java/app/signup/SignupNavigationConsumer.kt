@@ -9,6 +9,7 @@ import navargs.BundleHelper
 import onboarding2.OnboardingDestinationData
 import ui.actionDirections
 import ui.fadeIn
+import unnamed.Preconditions
 
 internal class SignupNavigationConsumer(
     private val fragment: SignupWithEmailFragment,

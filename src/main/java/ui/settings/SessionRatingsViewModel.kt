@@ -14,6 +14,7 @@ import com.dalnolix.geonosis.djinni_interfaces.IExerciseFeedbackManager
 import com.dalnolix.geonosis.djinni_interfaces.IUserPreferencesManager
 import com.google.firebase.messaging.u_2
 import com.google.firebase.messaging.y_2
+import unnamed.Preconditions
 
 /**
  * Only toggles are handled here. The other settings callbacks throw IllegalStateException, so this

@@ -9,6 +9,7 @@ import app.paywall.ui2.UiHelpers
 import app.util2.getGoogleClientId
 import com.dalnolix.geonosis.features.authentication.loginOptions.LoginOptionsFragment
 import kotlinx.coroutines.launch
+import unnamed.Preconditions
 
 /**
  * Merged lambda for click listeners.

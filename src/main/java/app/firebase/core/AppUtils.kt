@@ -64,7 +64,7 @@ import api.ApiSettings
 import cards.CardArtwork
 import cards.CardModel
 import cards.CardStyle
-import checks.Preconditions
+import unnamed.Preconditions
 import com.appboy.enums.Channel
 import com.dalnolix.geonosis.MainActivity
 import com.facebook.FacebookException

@@ -1,6 +1,7 @@
 package cancelsubscription.stripe.ui
 
 import kotlinx.coroutines.flow.update
+import unnamed.Preconditions
 
 /**
  * Replaces the initial null. Failures arrive as results rather than exceptions.

@@ -104,6 +104,7 @@ import util.ListenerEvent
 import util.Logging
 import util.ParsableBytes
 import util.ValueConsumer
+import unnamed.Preconditions
 
 /**
  * Shared callback implementation: [b_2] selects which behaviour each interface method runs,

@@ -23,7 +23,7 @@ import unnamed.DefaultCovers;
 import unnamed.Dimensions;
 import unnamed.EntryPointHelper;
 import unnamed.ExerciseCovers;
-import unnamed.Failures;
+import unnamed.Preconditions;
 import unnamed.FloatComparator;
 import unnamed.MainActivityIntents;
 import unnamed.MessageBuilder;
@@ -95,7 +95,7 @@ public final class RecommendationLargeWidget extends AppWidgetProvider {
             // Any state other than the three handled ones calls Failures.fail() and returns
             // without updating the widget.
             if (!state.equals(RecommendationWidgetState.Initializing.INSTANCE)) {
-                Failures.fail();
+                Preconditions.fail();
                 return;
             }
             remoteViews.setViewVisibility(R.id.recommendationLayout, 4);
