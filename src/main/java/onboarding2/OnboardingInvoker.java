@@ -11,7 +11,7 @@ import com.dalnolix.geonosis.R;
 import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingFragment;
 
 import coroutines.AppDispatchers;
-import coroutines.CoroutineLauncher;
+import unnamed.CoroutineLauncher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -22,6 +22,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class serves nine coroutine bodies, chosen by variant 0 to 8, where 8 is the default branch.
@@ -210,7 +211,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                     ResultUtils.throwIfFailure(result);
                     StreamCollector collector = (StreamCollector) response;
                     StartupTaskCoroutine startupTask = new StartupTaskCoroutine(collector, (StateStream) capability, null, (byte) 0);
-                    StartMode startMode = StartMode.UNDISPATCHED;
+                    CoroutineStart startMode = CoroutineStart.UNDISPATCHED;
                     CoroutineHelpers.launch(coroutineScope, null, startMode, startupTask, 1);
                     CoroutineHelpers.launch(coroutineScope, null, startMode, new LaunchedTask(collector, (EventStream) url, null, (byte) 28), 1);
                     return unit;

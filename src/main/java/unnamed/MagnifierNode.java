@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Drives a magnifier through the delegated holder; construction fails on API levels where the
@@ -50,7 +51,7 @@ public final class MagnifierNode extends DelegatingModifierNode implements Obser
                 // it.
                 LaunchScope scope = this.getCoroutineScope();
                 FairTrialFlow flow = new FairTrialFlow(this, null, (byte) 18);
-                CoroutineLauncher.launch(scope, null, StartMode.UNDISPATCHED, flow, 1);
+                CoroutineLauncher.launch(scope, null, CoroutineStart.UNDISPATCHED, flow, 1);
             }
 
             // Only this launch is kept in job for cancellation on the next update.

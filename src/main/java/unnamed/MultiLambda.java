@@ -30,6 +30,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared implementation of many single-argument callbacks; {@code kind} selects which one runs.
@@ -612,7 +613,7 @@ public final class MultiLambda implements Function1 {
                             resolved = new ResolvedTypeface(immediate, true);
                         } else {
                             AsyncFontTask task = new AsyncFontTask(pending, immediate, request, asyncLoader.cache, onAsyncResult, platformContext);
-                            Coroutines.launch(asyncLoader.scope, null, StartMode.UNDISPATCHED, new SuspendBlock(task, null, (byte) 19), 1);
+                            Coroutines.launch(asyncLoader.scope, null, CoroutineStart.UNDISPATCHED, new SuspendBlock(task, null, (byte) 19), 1);
                             resolved = new AsyncTypeface(task);
                         }
                     }

@@ -38,6 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One coroutine class carries nineteen separate bodies, and lambdaId picks which one runs. The
@@ -356,7 +357,7 @@ public final class SurveyObserver extends SuspendLambdaBase implements Function2
                 Cancellable deferred = Deferreds.completable();
                 // Started UNDISPATCHED, so the launched body begins running in this thread before
                 // launch returns.
-                CoroutineLauncher.launch(IoScope.INSTANCE, holder, StartMode.UNDISPATCHED, new CompletionLambda(deferred, (Function2) this.captured, null, (byte) 7));
+                CoroutineLauncher.launch(IoScope.INSTANCE, holder, CoroutineStart.UNDISPATCHED, new CompletionLambda(deferred, (Function2) this.captured, null, (byte) 7));
                 // Block until the launched work completes, retrying when interrupted.
                 while (!deferred.isCompleted()) {
                     try {

@@ -36,6 +36,7 @@ import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A two-argument suspend lambda whose behavior is chosen by branch. Each branch expects specific
@@ -200,7 +201,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
         try {
             // Every branch first rethrows a failed resume result through throwOnFailure and only
             // then does its work.
-            StartMode startMode = StartMode.UNDISPATCHED;
+            CoroutineStart startMode = CoroutineStart.UNDISPATCHED;
             Unit unit = Unit.INSTANCE;
             switch (this.branch) {
                 case 0: {

@@ -30,6 +30,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One function object whose body is chosen by id. first and second are captured values and value
@@ -287,7 +288,7 @@ public final class SwitchingFunction implements Function1 {
                 ValueSource currentValueSource = (ValueSource) second;
                 // Starts undispatched, so collection begins on the calling thread before its first
                 // suspension.
-                CoroutineLauncher.launch(coroutineScope, null, StartMode.UNDISPATCHED, new CollectBlock(currentValueSource, null), 1);
+                CoroutineLauncher.launch(coroutineScope, null, CoroutineStart.UNDISPATCHED, new CollectBlock(currentValueSource, null), 1);
                 IndexedDisposable disposable = new IndexedDisposable((byte) 3);
                 return disposable;
             case 17:

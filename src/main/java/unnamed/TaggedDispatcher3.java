@@ -40,6 +40,7 @@ import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One object serving many callback interfaces. `tag` picks the branch in methods that switch on
@@ -261,7 +262,7 @@ public final class TaggedDispatcher3 implements ControllerAction,BinderTask,Sess
         final ContextElement plus = SystemHolder.io.plus(EmptyContext.INSTANCE);
         final FlowCollectTask flowCollectTask = new FlowCollectTask(flow3, channelProducer, null, (byte)8);
         // Collection runs in the IO context with an atomic start.
-        final AnimationJob job = CoroutineLauncher.launch(IoScope.INSTANCE, plus, StartMode.ATOMIC, flowCollectTask);
+        final AnimationJob job = CoroutineLauncher.launch(IoScope.INSTANCE, plus, CoroutineStart.ATOMIC, flowCollectTask);
         // Closing the channel cancels the collecting job, so collection stops once the consumer
         // closes.
         channelProducer.onClose(new CancelJobAction(job));

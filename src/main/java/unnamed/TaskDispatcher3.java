@@ -38,6 +38,7 @@ import java.util.concurrent.CountDownLatch;
 import kotlin.coroutines.CoroutineContext;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback class whose behaviour is chosen by kind. value holds the object that kind acts on,
@@ -65,7 +66,7 @@ public final class TaskDispatcher3 implements Consumer, Function, DecaySpec, Ani
     public TaskDispatcher3(final IoScope ioScope, final CoroutineContext coroutineElement, final SuspendBlock block) {
         this.kind = 20;
         // Started in lazy mode, so the block does not run until something starts the job.
-        this.value = CoroutineLauncher.launch(ioScope, coroutineElement, StartMode.LAZY, block);
+        this.value = CoroutineLauncher.launch(ioScope, coroutineElement, CoroutineStart.LAZY, block);
     }
 
     public TaskDispatcher3(final Key key) {

@@ -12,7 +12,7 @@ import app.bundle.DownloadManager
 import app.bundle.DownloadStatus
 import app.bundle.DownloadStatusNone
 import app.bundle.SuggestContinuation
-import kotlin.LazyKt
+import app.compose.util.LazyKt
 import app.util.CompletionSignal
 import com.dalnolix.geonosis.djinni_interfaces.CoachId
 import com.dalnolix.geonosis.djinni_interfaces.IConfigManager

@@ -1,6 +1,6 @@
 package app.addsession.ui;
 
-import app.coroutines.CoroutineLauncher;
+import unnamed.CoroutineLauncher;
 import app.exercise.setup.SetupStateIdle;
 import app.fragments.RaffleReloadJob;
 import app.fragments.RaffleSyncJob;

@@ -2,7 +2,7 @@ package app.addsession.ui;
 
 import app.common.SharedFunctions;
 import app.compose.runtime.AuthStateHolder;
-import app.coroutines.CoroutineLauncher;
+import unnamed.CoroutineLauncher;
 import app.exercise.setup.SetupStateIdle;
 import app.util.ItemsProvider;
 

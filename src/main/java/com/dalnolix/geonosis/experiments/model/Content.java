@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlin.Lazy;
-import unnamed.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -35,7 +35,7 @@ public final class Content {
     static {
         SerializerProvider serializerProvider = new SerializerProvider((byte) 3);
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.PUBLICATION;
-        lazySerializers = new Lazy[]{null, LazyFactory.lazy(lazyThreadSafetyMode, serializerProvider)};
+        lazySerializers = new Lazy[]{null, LazyKt.lazy(lazyThreadSafetyMode, serializerProvider)};
     }
 
     @Generated

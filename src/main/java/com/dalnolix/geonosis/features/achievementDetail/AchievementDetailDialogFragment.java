@@ -22,7 +22,7 @@ import unnamed.AchievementDetailDialogFragmentArgs;
 import unnamed.CompositeDisposableHolder;
 import unnamed.ViewAnimations;
 import unnamed.BaseFragment;
-import unnamed.Lazies;
+import kotlin.LazyKt;
 import androidx.lifecycle.LiveData;
 import unnamed.IconResourceMaps;
 import unnamed.AbstractDispatcher;
@@ -72,7 +72,7 @@ public final class AchievementDetailDialogFragment extends BaseFragment {
         StoreProducer storeProducer = new StoreProducer((byte) 0, ownerProducer);
         // NONE means the value is computed without locking, so it must only be touched from one
         // thread.
-        Lazy ownerLazy = Lazies.lazy(LazyThreadSafetyMode.NONE, storeProducer);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeProducer);
 
         ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AchievementDetailViewModel.class), new FactoryProducer(ownerLazy, (byte) 0), new DefaultViewModelFactorySupplier(this, ownerLazy, (byte) 0), new FactoryProducer(ownerLazy, (byte) 1));
         detailViewModel = viewModelLazy;

@@ -15,7 +15,7 @@ import events.SingleLiveEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.ViewModelUtils;
+import kotlin.LazyKt;
 
 /**
  * Holds the achievement shown on the detail screen and reports one view of it each time
@@ -29,9 +29,9 @@ public final class AchievementDetailViewModel extends ViewModel {
     public final SingleLiveEvent<Unit> completionSignal = new SingleLiveEvent<>();
 
     public final Lazy achievementDataLazy =
-            ViewModelUtils.lazy(() -> achievementData);
+            LazyKt.lazy(() -> achievementData);
     public final Lazy completionSignalLazy =
-            ViewModelUtils.lazy(() -> completionSignal);
+            LazyKt.lazy(() -> completionSignal);
 
     // Has to be set before trackAchievementView is called
     public Achievement achievement;

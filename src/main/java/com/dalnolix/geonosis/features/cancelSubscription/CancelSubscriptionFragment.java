@@ -35,7 +35,7 @@ import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
 import unnamed.HiltFragmentBase;
 import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import kotlin.Lazy;
-import unnamed.LazyProvider;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import androidx.lifecycle.Lifecycle;
 import unnamed.LinkClickHandler;
@@ -63,7 +63,7 @@ public final class CancelSubscriptionFragment extends HiltFragmentBase {
         FragmentFunction ownerProducer = new FragmentFunction((byte) 5, fragmentProducer);
         // With LazyThreadSafetyMode.NONE the owner lookup is not synchronized, so the view model
         // must first be read on the main thread, as the lifecycle callbacks here do.
-        Lazy lazy$iv = LazyProvider.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        Lazy lazy$iv = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
         ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(CancelSubscriptionViewModel.class);
         StoreProducer storeProducer = new StoreProducer(lazy$iv, (byte) 6);
         StoreProducer extrasProducer = new StoreProducer(lazy$iv, (byte) 7);

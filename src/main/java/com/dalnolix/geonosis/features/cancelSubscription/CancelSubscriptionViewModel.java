@@ -1,6 +1,6 @@
 package com.dalnolix.geonosis.features.cancelSubscription;
 
-import support.ViewModelUtils;
+import kotlin.LazyKt;
 
 import android.content.SharedPreferences;
 
@@ -44,7 +44,7 @@ public final class CancelSubscriptionViewModel extends ViewModel {
                 return CancelSubscriptionViewModel.this.events;
             }
         }
-        this.eventsLazy$delegate = ViewModelUtils.lazy(new EventsProvider());
+        this.eventsLazy$delegate = LazyKt.lazy(new EventsProvider());
         this.events = new SingleLiveEvent<>();
     }
 }

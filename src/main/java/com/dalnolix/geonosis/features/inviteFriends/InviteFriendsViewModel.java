@@ -1,6 +1,6 @@
 package com.dalnolix.geonosis.features.inviteFriends;
 
-import util.ViewModelUtils;
+import kotlin.LazyKt;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
@@ -32,10 +32,10 @@ public final class InviteFriendsViewModel extends ViewModel {
         this.eventTracker = eventTracker;
         // Field initializers run before this body, so both Lazy wrappers return events that
         // already exist.
-        dismissEventsLazy = ViewModelUtils.lazy(new Function0<SingleLiveEvent<Unit>>() {
+        dismissEventsLazy = LazyKt.lazy(new Function0<SingleLiveEvent<Unit>>() {
             @Override public SingleLiveEvent<Unit> invoke() { return dismissEvents; }
         });
-        sharingMethodsLazy = ViewModelUtils.lazy(new Function0<SingleLiveEvent<SharingMethods>>() {
+        sharingMethodsLazy = LazyKt.lazy(new Function0<SingleLiveEvent<SharingMethods>>() {
             @Override public SingleLiveEvent<SharingMethods> invoke() { return sharingMethodsEvents; }
         });
     }

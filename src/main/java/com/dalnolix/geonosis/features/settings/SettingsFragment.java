@@ -31,7 +31,7 @@ import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
 import unnamed.FragmentViewModelFactoryFunction;
 import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import kotlin.Lazy;
-import unnamed.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.LiveDataObserver;
 import unnamed.Log2;
@@ -85,7 +85,7 @@ public final class SettingsFragment extends BaseFragment {
         super(R.layout.settings_fragment, (byte) 28);
         OwnerFactory ownerFactory = new OwnerFactory((byte) 0, this);
         OwnerFactory storeOwnerFactory = new OwnerFactory((byte) 1, ownerFactory);
-        Lazy owner = LazyFactory.lazy(LazyThreadSafetyMode.NONE, storeOwnerFactory);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerFactory);
         ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
         ViewModelProducer storeProducer = new ViewModelProducer(owner, (byte) 28);
         ViewModelProducer extrasProducer = new ViewModelProducer(owner, (byte) 29);

@@ -1,6 +1,6 @@
 package com.dalnolix.geonosis.features.settings;
 
-import util.ViewModelUtils;
+import kotlin.LazyKt;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -86,35 +86,35 @@ public final class SettingsViewModel extends ViewModel implements SettingsAction
     /**
      * Each row is built on first access, and every factory receives this view model.
      */
-    public final Lazy emailItem = ViewModelUtils.lazy(new EmailItemFactory(this));
+    public final Lazy emailItem = LazyKt.lazy(new EmailItemFactory(this));
 
-    public final Lazy downloadsItem = ViewModelUtils.lazy(new DownloadsItemFactory(this));
+    public final Lazy downloadsItem = LazyKt.lazy(new DownloadsItemFactory(this));
 
-    public final Lazy versionItem = ViewModelUtils.lazy(new VersionItemFactory(this));
+    public final Lazy versionItem = LazyKt.lazy(new VersionItemFactory(this));
 
-    public final Lazy preferencesHeader = ViewModelUtils.lazy(new PreferencesHeaderFactory(this));
+    public final Lazy preferencesHeader = LazyKt.lazy(new PreferencesHeaderFactory(this));
 
-    public final Lazy supportHeader = ViewModelUtils.lazy(new SupportHeaderFactory(this));
+    public final Lazy supportHeader = LazyKt.lazy(new SupportHeaderFactory(this));
 
-    public final Lazy logoutItem = ViewModelUtils.lazy(new LogoutItemFactory(this));
+    public final Lazy logoutItem = LazyKt.lazy(new LogoutItemFactory(this));
 
-    public final Lazy inviteFriendsItem = ViewModelUtils.lazy(new InviteFriendsItemFactory(this));
+    public final Lazy inviteFriendsItem = LazyKt.lazy(new InviteFriendsItemFactory(this));
 
-    public final Lazy termsItem = ViewModelUtils.lazy(new TermsItemFactory(this));
+    public final Lazy termsItem = LazyKt.lazy(new TermsItemFactory(this));
 
-    public final Lazy deleteAccountItem = ViewModelUtils.lazy(new DeleteAccountItemFactory(this));
+    public final Lazy deleteAccountItem = LazyKt.lazy(new DeleteAccountItemFactory(this));
 
-    public final Lazy helpItem = ViewModelUtils.lazy(new HelpItemFactory(this));
+    public final Lazy helpItem = LazyKt.lazy(new HelpItemFactory(this));
 
-    public final Lazy firstNameItem = ViewModelUtils.lazy(new FirstNameItemFactory(this));
+    public final Lazy firstNameItem = LazyKt.lazy(new FirstNameItemFactory(this));
 
-    public final Lazy pushNotificationsItem = ViewModelUtils.lazy(new PushNotificationsItemFactory(this));
+    public final Lazy pushNotificationsItem = LazyKt.lazy(new PushNotificationsItemFactory(this));
 
-    public final Lazy subscriptionItem = ViewModelUtils.lazy(new SubscriptionItemFactory(this));
+    public final Lazy subscriptionItem = LazyKt.lazy(new SubscriptionItemFactory(this));
 
-    public final Lazy feedbackItem = ViewModelUtils.lazy(new FeedbackItemFactory(this));
+    public final Lazy feedbackItem = LazyKt.lazy(new FeedbackItemFactory(this));
 
-    public final Lazy accountHeader = ViewModelUtils.lazy(new AccountHeaderFactory(this));
+    public final Lazy accountHeader = LazyKt.lazy(new AccountHeaderFactory(this));
 
     /**
      * Starts as an empty list, not null, so observers can render before any rows are set.

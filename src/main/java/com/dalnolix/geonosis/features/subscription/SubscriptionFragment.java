@@ -36,7 +36,7 @@ import unnamed.FunctionWrapper;
 import unnamed.HiltFragmentBase;
 import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import kotlin.LazyThreadSafetyMode;
-import unnamed.LazyProvider;
+import kotlin.LazyKt;
 import unnamed.LazyValue;
 import unnamed.LazyViewModel;
 import unnamed.LifecycleHandle;
@@ -88,7 +88,7 @@ public final class SubscriptionFragment extends HiltFragmentBase {
         // The view model store owner is resolved lazily on first access
         FunctionWrapper ownerProducer = new FunctionWrapper((byte) 11, this);
         FunctionWrapper storeOwnerProducer = new FunctionWrapper((byte) 12, ownerProducer);
-        LazyValue owner = LazyProvider.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
+        LazyValue owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
         ClassReference viewModelClass = ClassLookup.classOf(PremiumPlanViewModel.class);
         ViewModelProducer storeProducer = new ViewModelProducer(owner, (byte) 16);
         ViewModelProducer extrasProducer = new ViewModelProducer(owner, (byte) 17);

@@ -1,6 +1,6 @@
 package com.dalnolix.geonosis.features.subscription;
 
-import utils.ViewModelUtils;
+import kotlin.LazyKt;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -39,9 +39,9 @@ public final class SubscriptionViewModel extends ViewModel {
     public final SubscriptionHelper subscriptionHelper;
 
     /** Lazily exposed LiveData */
-    public final Lazy<MutableLiveData<SubscriptionState>> stateLazy = ViewModelUtils.lazy(new PlanLabelSupplier(this));
-    public final Lazy<SingleLiveEvent<Unit>> retryLazy = ViewModelUtils.lazy(new RestoreEventSupplier(this));
-    public final Lazy<SingleLiveEvent<Unit>> closeLazy = ViewModelUtils.lazy(new PurchaseEventSupplier(this));
+    public final Lazy<MutableLiveData<SubscriptionState>> stateLazy = LazyKt.lazy(new PlanLabelSupplier(this));
+    public final Lazy<SingleLiveEvent<Unit>> retryLazy = LazyKt.lazy(new RestoreEventSupplier(this));
+    public final Lazy<SingleLiveEvent<Unit>> closeLazy = LazyKt.lazy(new PurchaseEventSupplier(this));
 
     /** State and one-shot events observed by the screen */
     public final MutableLiveData<SubscriptionState> state = new MutableLiveData<>();

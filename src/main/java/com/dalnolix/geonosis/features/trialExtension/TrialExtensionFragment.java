@@ -21,7 +21,7 @@ import unnamed.FunctionWrapper;
 import unnamed.HiltFragmentBase;
 import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import kotlin.LazyThreadSafetyMode;
-import unnamed.LazyProvider;
+import kotlin.LazyKt;
 import unnamed.LazyValue;
 import unnamed.LazyViewModel;
 import unnamed.LifecycleHandle;
@@ -63,7 +63,7 @@ public final class TrialExtensionFragment extends HiltFragmentBase {
         // The view model store owner is resolved lazily on first access
         FunctionWrapper ownerProducer = new FunctionWrapper((byte) 18, this);
         FunctionWrapper storeOwnerProducer = new FunctionWrapper((byte) 19, ownerProducer);
-        LazyValue owner = LazyProvider.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
+        LazyValue owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
         ClassReference viewModelClass = ClassLookup.classOf(TrialExtensionViewModel.class);
         ViewModelProducer storeProducer = new ViewModelProducer(owner, (byte) 22);
         ViewModelProducer extrasProducer = new ViewModelProducer(owner, (byte) 23);

@@ -1,6 +1,6 @@
 package com.dalnolix.geonosis.features.trialExtension;
 
-import utils.ViewModelUtils;
+import kotlin.LazyKt;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -31,10 +31,10 @@ public final class TrialExtensionViewModel extends ViewModel {
 
     // Lazily exposed LiveData
 
-    public final Lazy<MutableLiveData<TrialExtensionState>> stateLazy = ViewModelUtils.lazy(new PlanLabelSupplier(this));
-    public final Lazy<SingleLiveEvent<?>> retryLazy = ViewModelUtils.lazy(new RestoreEventSupplier(this));
-    public final Lazy<SingleLiveEvent<?>> closeLazy = ViewModelUtils.lazy(new PurchaseEventSupplier(this));
-    public final Lazy<SingleLiveEvent<?>> upgradeLazy = ViewModelUtils.lazy(new ExtendEventSupplier(this));
+    public final Lazy<MutableLiveData<TrialExtensionState>> stateLazy = LazyKt.lazy(new PlanLabelSupplier(this));
+    public final Lazy<SingleLiveEvent<?>> retryLazy = LazyKt.lazy(new RestoreEventSupplier(this));
+    public final Lazy<SingleLiveEvent<?>> closeLazy = LazyKt.lazy(new PurchaseEventSupplier(this));
+    public final Lazy<SingleLiveEvent<?>> upgradeLazy = LazyKt.lazy(new ExtendEventSupplier(this));
 
     // State and one-shot events observed by the screen
 

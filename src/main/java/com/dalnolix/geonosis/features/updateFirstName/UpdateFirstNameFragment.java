@@ -39,7 +39,7 @@ import unnamed.InitializerAdapter;
 import unnamed.InsetValues;
 import unnamed.KotlinClassHandle;
 import kotlin.Lazy;
-import unnamed.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyViewModel;
 import unnamed.LoadingFlagMapper;
@@ -91,7 +91,7 @@ public final class UpdateFirstNameFragment extends HiltFragmentBase {
         super(R.layout.update_first_name_fragment, (byte) 11);
         FragmentProvider ownerProvider = new FragmentProvider(this, (byte) 1);
         InitializerAdapter initializer = new InitializerAdapter((byte) 20, ownerProvider);
-        Lazy owner = LazyFactory.lazy(LazyThreadSafetyMode.NONE, initializer);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
         KotlinClassHandle viewModelClass = Reflection.getOrCreateKotlinClass(UpdateFirstNameViewModel.class);
         StoreProvider storeProducer = new StoreProvider(owner, (byte) 24);
         StoreProvider extrasProducer = new StoreProvider(owner, (byte) 25);

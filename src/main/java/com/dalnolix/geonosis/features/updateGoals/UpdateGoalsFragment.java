@@ -23,7 +23,7 @@ import unnamed.IdentityDiff;
 import unnamed.InitializerAdapter;
 import unnamed.KotlinClassHandle;
 import kotlin.Lazy;
-import unnamed.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyViewModel;
 import unnamed.LifecycleOwnerHandle;
@@ -52,7 +52,7 @@ public final class UpdateGoalsFragment extends HiltFragmentBase {
         super(R.layout.compose_fragment, (byte) 12);
         GoalsOwnerProvider ownerProvider = new GoalsOwnerProvider(this, (byte) 1);
         InitializerAdapter initializer = new InitializerAdapter((byte) 21, ownerProvider);
-        Lazy owner = LazyFactory.lazy(LazyThreadSafetyMode.NONE, initializer);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
         KotlinClassHandle viewModelClass = Reflection.getOrCreateKotlinClass(UpdateGoalsViewModel.class);
         StoreProvider storeProducer = new StoreProvider(owner, (byte) 26);
         StoreProvider extrasProducer = new StoreProvider(owner, (byte) 27);

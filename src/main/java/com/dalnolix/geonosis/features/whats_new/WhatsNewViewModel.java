@@ -1,6 +1,6 @@
 package com.dalnolix.geonosis.features.whats_new;
 
-import a5.ViewModelUtils;
+import kotlin.LazyKt;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -42,7 +42,7 @@ public final class WhatsNewViewModel extends ViewModel {
         }
         // The provider returns whatever the field holds when it is invoked. If it runs only after
         // construction, it sees the live data assigned below.
-        this.itemsLazy = ViewModelUtils.lazy(new ItemsProvider());
+        this.itemsLazy = LazyKt.lazy(new ItemsProvider());
         this.whatsNewItems = new MutableLiveData<>();
         // Items are set once here. Later reads of the live data get this list until something
         // posts another.

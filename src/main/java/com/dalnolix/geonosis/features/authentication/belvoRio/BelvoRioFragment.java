@@ -34,7 +34,7 @@ import unnamed.HiltViewModelLazy;
 import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.KnownDispatchers;
 import unnamed.KotlinChecks;
-import unnamed.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValue;
 import unnamed.MultiRoleHandler;
@@ -69,7 +69,7 @@ public final class BelvoRioFragment extends HiltFragmentBase {
         super(R.layout.creating_program_fragment, (byte) 5);
         FragmentArgumentsSupplier ownerSupplier = new FragmentArgumentsSupplier(this, (byte) 1);
         ProviderWrapper ownerProvider = new ProviderWrapper((byte) 11, ownerSupplier);
-        LazyValue viewModelOwner = LazyFactory.lazy(LazyThreadSafetyMode.NONE, ownerProvider);
+        LazyValue viewModelOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProvider);
         ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(BelvoRioViewModel.class);
         ViewModelStoreSupplier storeSupplier = new ViewModelStoreSupplier(viewModelOwner, (byte) 16);
         ViewModelStoreSupplier extrasSupplier = new ViewModelStoreSupplier(viewModelOwner, (byte) 17);

@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import events.SingleLiveEvent;
 
-import utils.ViewModelUtils;
+import kotlin.LazyKt;
 
 /**
  * Holds no logic. isCreating starts false, and finish and error reach observers as separate
@@ -18,6 +18,6 @@ final public class BelvoRioViewModel extends ViewModel {
     final public SingleLiveEvent<Unit> finishedEvents = new SingleLiveEvent<>();
     final public SingleLiveEvent<Unit> errorEvents = new SingleLiveEvent<>();
 
-    final public Lazy finishedEventsLazy = ViewModelUtils.lazy(() -> finishedEvents);
-    final public Lazy errorEventsLazy = ViewModelUtils.lazy(() -> errorEvents);
+    final public Lazy finishedEventsLazy = LazyKt.lazy(() -> finishedEvents);
+    final public Lazy errorEventsLazy = LazyKt.lazy(() -> errorEvents);
 }

@@ -27,7 +27,7 @@ import unnamed.HiltFragmentBase;
 import unnamed.HiltViewModelLazy;
 import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.KnownDispatchers;
-import unnamed.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValue;
 import unnamed.MultiTypeHandler;
@@ -55,7 +55,7 @@ public final class ForgotPasswordConfirmationFragment extends HiltFragmentBase {
         super(R.layout.forgot_password_confirmation_fragment, (byte) 12);
         FragmentProviderSupplier ownerSupplier = new FragmentProviderSupplier(this, (byte) 1);
         ProviderWrapper ownerProvider = new ProviderWrapper((byte) 24, ownerSupplier);
-        LazyValue lazyViewModel = LazyFactory.lazy(LazyThreadSafetyMode.NONE, ownerProvider);
+        LazyValue lazyViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProvider);
         // The field named viewModel resolves to ForgotPasswordSharedViewModel. The field named
         // sharedViewModel resolves to ForgotPasswordConfirmationViewModel. The casts in onStart
         // and onViewCreated depend on this pairing.

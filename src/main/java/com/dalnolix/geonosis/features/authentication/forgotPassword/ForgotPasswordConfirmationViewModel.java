@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import events.SingleLiveEvent;
 
-import utils.ViewModelUtils;
+import kotlin.LazyKt;
 
 /**
  * Only exposes resend requests as a one-shot event stream through resendEventsLazy.
@@ -16,5 +16,5 @@ final public class ForgotPasswordConfirmationViewModel extends ViewModel {
     public final SingleLiveEvent<Unit> resendEvents =
             new SingleLiveEvent<>();
     public final Lazy resendEventsLazy =
-            ViewModelUtils.lazy(() -> resendEvents);
+            LazyKt.lazy(() -> resendEvents);
 }

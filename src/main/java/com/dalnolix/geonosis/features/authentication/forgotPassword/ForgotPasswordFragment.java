@@ -28,7 +28,7 @@ import unnamed.HiltFragmentBase;
 import unnamed.HiltViewModelLazy;
 import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.KnownDispatchers;
-import unnamed.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValue;
 import unnamed.MultiRoleHandler;
@@ -59,7 +59,7 @@ public final class ForgotPasswordFragment extends HiltFragmentBase {
         // gives no thread-safety, so it must be read on one thread.
         ProviderWrapper provider = new ProviderWrapper((byte) 25, this);
         ProviderWrapper wrappedProvider = new ProviderWrapper((byte) 26, provider);
-        LazyValue lazyViewModel = LazyFactory.lazy(LazyThreadSafetyMode.NONE, wrappedProvider);
+        LazyValue lazyViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, wrappedProvider);
         ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class);
         ViewModelExtrasSupplier storeSupplier = new ViewModelExtrasSupplier(lazyViewModel, (byte) 10);
         ViewModelExtrasSupplier extrasSupplier = new ViewModelExtrasSupplier(lazyViewModel, (byte) 11);

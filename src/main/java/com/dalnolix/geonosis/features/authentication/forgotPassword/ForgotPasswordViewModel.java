@@ -26,7 +26,7 @@ import passwordreset.SubmitSupplier;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import utils.ViewModelUtils;
+import kotlin.LazyKt;
 
 final public class ForgotPasswordViewModel extends ViewModel {
     final public OperationProvider<ForgotPasswordOperation> operationProvider;
@@ -38,10 +38,10 @@ final public class ForgotPasswordViewModel extends ViewModel {
      * that reads operationProvider, resources or helper in its own constructor would see null,
      * because the constructor body assigns them later.
      */
-    final public Lazy emailFieldLazy = ViewModelUtils.lazy(new EmailFieldSupplier(this));
-    final public Lazy passwordFieldLazy = ViewModelUtils.lazy(new PasswordFieldSupplier(this));
-    final public Lazy submitLazy = ViewModelUtils.lazy(new SubmitSupplier(this));
-    final public Lazy backLazy = ViewModelUtils.lazy(new BackSupplier(this));
+    final public Lazy emailFieldLazy = LazyKt.lazy(new EmailFieldSupplier(this));
+    final public Lazy passwordFieldLazy = LazyKt.lazy(new PasswordFieldSupplier(this));
+    final public Lazy submitLazy = LazyKt.lazy(new SubmitSupplier(this));
+    final public Lazy backLazy = LazyKt.lazy(new BackSupplier(this));
 
     public final SingleLiveEvent<String> errorMessages = new SingleLiveEvent<>();
     public final SingleLiveEvent<String> successMessages = new SingleLiveEvent<>();

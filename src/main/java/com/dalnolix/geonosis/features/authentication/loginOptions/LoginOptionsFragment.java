@@ -31,7 +31,7 @@ import unnamed.HiltFragmentBase;
 import unnamed.HiltViewModelLazy;
 import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.KnownDispatchers;
-import unnamed.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValue;
 import unnamed.LoginOptionsArgumentsSupplier;
@@ -72,7 +72,7 @@ public final class LoginOptionsFragment extends HiltFragmentBase {
 
         LoginOptionsArgumentsSupplier loginOptionsArgumentsSupplier = new LoginOptionsArgumentsSupplier(this, (byte) 1);
         OwnerProviderWrapper providerWrapper = new OwnerProviderWrapper((byte) 3, loginOptionsArgumentsSupplier);
-        LazyValue lazyViewModel = LazyFactory.lazy(LazyThreadSafetyMode.NONE, providerWrapper);
+        LazyValue lazyViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, providerWrapper);
         // The view model here is ServiceHolder; getViewModel casts to that type.
         ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(ServiceHolder.class);
         ViewModelExtrasSupplier storeSupplier = new ViewModelExtrasSupplier(lazyViewModel, (byte) 16);

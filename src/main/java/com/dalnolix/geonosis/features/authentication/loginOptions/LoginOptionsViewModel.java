@@ -51,7 +51,7 @@ import rxoperators.MapObservable;
 
 import rxutils.RxUtils;
 
-import utils.ViewModelUtils;
+import kotlin.LazyKt;
 
 /**
  * Joins the sign-in helpers into one result stream: record the sign-up or login, sync, update the
@@ -206,12 +206,12 @@ final public class LoginOptionsViewModel extends ViewModel {
      * constructor body runs.
      */
     final public Observable<LoginResult> loginResults;
-    final public Lazy googleSignInEventsLazy = ViewModelUtils.lazy(() -> googleSignInClicks);
-    final public Lazy emailSignInEventsLazy = ViewModelUtils.lazy(() -> emailSignInClicks);
-    final public Lazy facebookSignInEventsLazy = ViewModelUtils.lazy(() -> facebookSignInClicks);
-    final public Lazy signUpEventsLazy = ViewModelUtils.lazy(() -> signUpClicks);
-    final public Lazy accountEventsLazy = ViewModelUtils.lazy(() -> accountClicks);
-    final public Lazy googleSignInAccountsLazy = ViewModelUtils.lazy(() -> googleSignInAccounts);
+    final public Lazy googleSignInEventsLazy = LazyKt.lazy(() -> googleSignInClicks);
+    final public Lazy emailSignInEventsLazy = LazyKt.lazy(() -> emailSignInClicks);
+    final public Lazy facebookSignInEventsLazy = LazyKt.lazy(() -> facebookSignInClicks);
+    final public Lazy signUpEventsLazy = LazyKt.lazy(() -> signUpClicks);
+    final public Lazy accountEventsLazy = LazyKt.lazy(() -> accountClicks);
+    final public Lazy googleSignInAccountsLazy = LazyKt.lazy(() -> googleSignInAccounts);
 
     @Override
     public final void onCleared() {

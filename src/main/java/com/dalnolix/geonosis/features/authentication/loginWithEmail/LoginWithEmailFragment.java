@@ -21,9 +21,9 @@ import unnamed.ViewAnimations;
 import unnamed.FormActionListener;
 import unnamed.MultiTypeHandler;
 import unnamed.HiltFragmentBase;
-import unnamed.LazyProvider;
+import kotlin.LazyKt;
 import unnamed.FormStateMapper;
-import unnamed.Lazies;
+import kotlin.LazyKt;
 import unnamed.ErrorListener;
 import unnamed.ProviderWrapper;
 import kotlin.reflect.KProperty;
@@ -87,12 +87,12 @@ public final class LoginWithEmailFragment extends HiltFragmentBase {
         final OwnerProvider ownerProvider = new OwnerProvider(this, (byte) 1);
         final ProviderWrapper providerWrapper = new ProviderWrapper((byte) 4, ownerProvider);
         // NONE mode adds no locking, so the owner lookup must stay on the main thread.
-        final Lazy lazyOwner = Lazies.lazy(LazyThreadSafetyMode.NONE, providerWrapper);
+        final Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, providerWrapper);
 
         // viewModels
         final ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(LoginWithEmailViewModel.class);
-        final LazyProvider storeProvider = new LazyProvider(lazyOwner, (byte) 18);
-        final LazyProvider factoryProvider = new LazyProvider(lazyOwner, (byte) 19);
+        final LazyKt storeProvider = new LazyKt(lazyOwner, (byte) 18);
+        final LazyKt factoryProvider = new LazyKt(lazyOwner, (byte) 19);
         final DefaultViewModelFactorySupplier factorySupplier =
                 new DefaultViewModelFactorySupplier(this, lazyOwner, (byte) 27);
         viewModelDelegate = new ViewModelLazy(viewModelClass, storeProvider, factorySupplier, factoryProvider);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.SerializationUtils;
 import unnamed.WelcomeCardSerializerProvider;
-import unnamed.Lazies;
+import kotlin.LazyKt;
 import kotlinx.serialization.KSerializer;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.ServiceProvider;
@@ -26,7 +26,7 @@ public abstract class WelcomeCardData implements Parcelable {
         ServiceProvider serializerProvider = new ServiceProvider((byte) 2);
         // PUBLICATION mode lets concurrent first callers each build a serializer, but only one
         // value is kept.
-        lazySerializer = Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, serializerProvider);
+        lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, serializerProvider);
     }
 
     @Serializable3
@@ -71,7 +71,7 @@ public abstract class WelcomeCardData implements Parcelable {
 
         static {
             ServiceProvider serializerProvider = new ServiceProvider((byte) 3);
-            gameLazySerializer = Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, serializerProvider);
+            gameLazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, serializerProvider);
             CREATOR = new GameWelcomeCardCreator();
         }
     }

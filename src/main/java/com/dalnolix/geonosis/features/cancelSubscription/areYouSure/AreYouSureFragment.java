@@ -29,7 +29,7 @@ import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
 import unnamed.HiltFragmentBase;
 import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import kotlin.Lazy;
-import unnamed.LazyProvider;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.LifecycleScopes;
@@ -55,7 +55,7 @@ public final class AreYouSureFragment extends HiltFragmentBase {
         super(R.layout.compose_fragment, (byte) 1);
         FragmentProvider fragmentProvider = new FragmentProvider(this, (byte) 1);
         FragmentFunction ownerProducer = new FragmentFunction((byte) 3, fragmentProvider);
-        Lazy lazy$iv = LazyProvider.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        Lazy lazy$iv = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
         ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(AreYouSureViewModel.class);
         StoreProducer storeProducer = new StoreProducer(lazy$iv, (byte) 4);
         StoreProducer extrasProducer = new StoreProducer(lazy$iv, (byte) 5);

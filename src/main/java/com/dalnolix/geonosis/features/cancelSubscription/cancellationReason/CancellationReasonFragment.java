@@ -26,7 +26,7 @@ import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
 import unnamed.HiltFragmentBase;
 import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import kotlin.Lazy;
-import unnamed.LazyProvider;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.LifecycleScopes;
@@ -48,7 +48,7 @@ public final class CancellationReasonFragment extends HiltFragmentBase {
         FragmentFunction ownerProducer = new FragmentFunction((byte) 7, fragmentProducer);
         // With LazyThreadSafetyMode.NONE the owner lookup is not synchronized, so the view model
         // must first be read on the main thread.
-        Lazy lazy$iv = LazyProvider.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        Lazy lazy$iv = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
         ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(CancellationReasonViewModel.class);
         StoreProducer storeProducer = new StoreProducer(lazy$iv, (byte) 8);
         StoreProducer extrasProducer = new StoreProducer(lazy$iv, (byte) 9);

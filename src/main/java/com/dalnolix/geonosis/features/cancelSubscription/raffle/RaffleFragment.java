@@ -21,7 +21,7 @@ import unnamed.FragmentViewModelFactoryFunction;
 import unnamed.HiltFragmentBase;
 import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import kotlin.Lazy;
-import unnamed.LazyProvider;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.LifecycleScopes;
@@ -48,7 +48,7 @@ public final class RaffleFragment extends HiltFragmentBase {
         RaffleFragmentFunction ownerProducer = new RaffleFragmentFunction((byte) 21, fragmentProducer);
         // With LazyThreadSafetyMode.NONE the owner lookup is not synchronized, so the view model
         // must first be read on the main thread.
-        Lazy lazy$iv = LazyProvider.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        Lazy lazy$iv = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
         ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(PaywallEventSource.class);
         RaffleStoreProducer storeProducer = new RaffleStoreProducer(lazy$iv, (byte) 16);
         RaffleStoreProducer extrasProducer = new RaffleStoreProducer(lazy$iv, (byte) 17);

@@ -16,7 +16,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.FragmentViewModelFactoryFunction;
 import unnamed.HiltFragmentBase;
 import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
-import unnamed.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValue;
 import androidx.lifecycle.LifecycleOwner;
@@ -53,7 +53,7 @@ public final class SessionHistoryFragment extends HiltFragmentBase {
         ViewModelOwnerLambda storeOwnerProducer = new ViewModelOwnerLambda((byte) 26, ownerProducer);
         // The store owner is resolved lazily without locking, so it must only be read from one
         // thread.
-        LazyValue storeOwner = LazyFactory.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
+        LazyValue storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
         ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(TrainingViewModel.class);
         ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(storeOwner, (byte) 22);
         ViewModelStoreProvider extrasProducer = new ViewModelStoreProvider(storeOwner, (byte) 23);

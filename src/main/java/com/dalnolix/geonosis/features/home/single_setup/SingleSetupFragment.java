@@ -32,7 +32,7 @@ import unnamed.ErrorHandler;
 import unnamed.ExerciseOptionsBinding;
 import unnamed.FragmentViewModelFactoryFunction;
 import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
-import unnamed.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValue;
 import unnamed.LiveData2;
@@ -93,7 +93,7 @@ public final class SingleSetupFragment extends ThemedFragmentBase {
         super(R.layout.single_setup_fragment, (byte) 2);
         SingleSetupOwnerProducer ownerProducer = new SingleSetupOwnerProducer(this, (byte) 1);
         ViewModelStoreOwnerProvider storeOwnerProducer = new ViewModelStoreOwnerProvider((byte) 5, ownerProducer);
-        LazyValue storeOwner = LazyFactory.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
+        LazyValue storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
         ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(SingleSetupViewModel.class);
         ViewModelStoreAccessor storeProducer = new ViewModelStoreAccessor(storeOwner, (byte) 6);
         ViewModelStoreAccessor extrasProducer = new ViewModelStoreAccessor(storeOwner, (byte) 7);

@@ -1,6 +1,6 @@
 package com.dalnolix.geonosis.features.post_exercise.completed_daily_session;
 
-import util.ViewModelUtils;
+import kotlin.LazyKt;
 
 import android.content.res.Resources;
 import android.os.Handler;
@@ -102,23 +102,23 @@ public final class CompletedDailySessionViewModel extends ViewModel {
 
         // Every wrapped field is assigned above, so each Lazy returns the same instance its public
         // field holds.
-        titleLazy = ViewModelUtils.lazy(new Function0<MutableLiveData<String>>() {
+        titleLazy = LazyKt.lazy(new Function0<MutableLiveData<String>>() {
             @Override public MutableLiveData<String> invoke() {
                 return titleText;
             }
         });
 
-        subtitleLazy = ViewModelUtils.lazy(new Function0<MutableLiveData<String>>() {
+        subtitleLazy = LazyKt.lazy(new Function0<MutableLiveData<String>>() {
             @Override public MutableLiveData<String> invoke() {
                 return subtitleText;
             }
         });
 
-        dismissEventsLazy = ViewModelUtils.lazy(new Function0<SingleLiveEvent<Unit>>() {
+        dismissEventsLazy = LazyKt.lazy(new Function0<SingleLiveEvent<Unit>>() {
             @Override public SingleLiveEvent<Unit> invoke() { return dismissEvents; }
         });
 
-        navigateHomeLazy = ViewModelUtils.lazy(new Function0<SingleLiveEvent<Unit>>() {
+        navigateHomeLazy = LazyKt.lazy(new Function0<SingleLiveEvent<Unit>>() {
             @Override public SingleLiveEvent<Unit> invoke() { return navigateHomeEvents; }
         });
     }

@@ -34,7 +34,7 @@ import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.InjectedFragmentBase;
 import unnamed.LateinitChecks;
 import kotlin.Lazy;
-import unnamed.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.LifecycleHolder;
 import unnamed.MultiLambda;
@@ -76,7 +76,7 @@ public final class FeedbackFragment extends InjectedFragmentBase {
         SupplierWrapper ownerProducer = new SupplierWrapper((byte) 22, vmProducer);
         // One lazy owner is shared by the store-owner and factory suppliers below, so all of them
         // resolve the same owner.
-        Lazy viewModelLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
         this.viewModel = new ViewModelProperty(ContinuationSupport.classOf(FeedbackViewModel.class), new StoreOwnerLambda(viewModelLazy, (byte) 4), new DefaultViewModelFactorySupplier(this, viewModelLazy, (byte) 19), new StoreOwnerLambda(viewModelLazy, (byte) 5));
         this.binding = FragmentExtensions.viewBinding(this, FeedbackFragmentBinder.INSTANCE);
         this.exerciseViewModel = new ViewModelDelegate(ContinuationSupport.classOf(ExerciseViewModel.class), new FragmentLambda(this, (byte) 0));

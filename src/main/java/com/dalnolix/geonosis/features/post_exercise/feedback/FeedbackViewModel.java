@@ -1,6 +1,6 @@
 package com.dalnolix.geonosis.features.post_exercise.feedback;
 
-import util.ViewModelUtils;
+import kotlin.LazyKt;
 
 import android.content.SharedPreferences;
 
@@ -53,26 +53,26 @@ public final class FeedbackViewModel extends ViewModel {
 
         // The state and events are created above, so each Lazy returns the same instance as its
         // public field.
-        ratingLazy = ViewModelUtils.lazy(new Function0<MutableLiveData<Integer>>() {
+        ratingLazy = LazyKt.lazy(new Function0<MutableLiveData<Integer>>() {
             @Override public MutableLiveData<Integer> invoke() {
                 return ratingState;
             }
         });
 
-        sessionLazy = ViewModelUtils.lazy(new Function0<SingleLiveEvent<Unit>>() {
+        sessionLazy = LazyKt.lazy(new Function0<SingleLiveEvent<Unit>>() {
             @Override public SingleLiveEvent<Unit> invoke() {
                 return sessionEvents;
             }
         });
 
-        closeLazy = ViewModelUtils.lazy(new Function0<SingleLiveEvent<Unit>>() {
+        closeLazy = LazyKt.lazy(new Function0<SingleLiveEvent<Unit>>() {
             @Override public SingleLiveEvent<Unit> invoke() {
                 return closeEvents;
             }
         });
 
         // submitEvents carries an Integer payload, unlike the Unit-typed session and close events.
-        submitLazy = ViewModelUtils.lazy(new Function0<SingleLiveEvent<Integer>>() {
+        submitLazy = LazyKt.lazy(new Function0<SingleLiveEvent<Integer>>() {
             @Override public SingleLiveEvent<Integer> invoke() {
                 return submitEvents;
             }

@@ -33,7 +33,7 @@ import unnamed.FragmentLambda2;
 import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.InjectedFragmentBase;
 import kotlin.Lazy;
-import unnamed.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.LifecycleHolder;
 import unnamed.MultiTypeHandler;
@@ -71,7 +71,7 @@ public final class FeedbackEnabledFragment extends InjectedFragmentBase {
         SupplierWrapper ownerProducer = new SupplierWrapper((byte) 21, vmProducer);
         // One lazy owner is shared by the store-owner and factory suppliers below, so all of them
         // resolve the same owner.
-        Lazy viewModelLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
         this.viewModel = new ViewModelProperty(ContinuationSupport.classOf(FeedbackEnabledViewModel.class), new StoreOwnerLambda(viewModelLazy, (byte) 2), new DefaultViewModelFactorySupplier(this, viewModelLazy, (byte) 18), new StoreOwnerLambda(viewModelLazy, (byte) 3));
         this.binding = FragmentExtensions.viewBinding(this, FeedbackEnabledBinder.INSTANCE);
         this.sharedViewModel = new ViewModelDelegate(ContinuationSupport.classOf(FeedbackSharedViewModel.class), new FragmentLambda2(this, (byte) 0));

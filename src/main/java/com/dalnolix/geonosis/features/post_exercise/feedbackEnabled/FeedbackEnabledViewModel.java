@@ -1,6 +1,6 @@
 package com.dalnolix.geonosis.features.post_exercise.feedbackEnabled;
 
-import util.ViewModelUtils;
+import kotlin.LazyKt;
 
 import android.os.Handler;
 
@@ -66,21 +66,21 @@ public final class FeedbackEnabledViewModel extends ViewModel {
 
         // The text and events are created at the top of the constructor, so each Lazy returns the
         // instance its public field already holds.
-        titleLazy = ViewModelUtils.lazy(new Function0<MutableLiveData<String>>() {
+        titleLazy = LazyKt.lazy(new Function0<MutableLiveData<String>>() {
             @Override public MutableLiveData<String> invoke() {
                 return titleText;
             }
         });
 
-        option1Lazy = ViewModelUtils.lazy(new Function0<SingleLiveEvent<Unit>>() {
+        option1Lazy = LazyKt.lazy(new Function0<SingleLiveEvent<Unit>>() {
             @Override public SingleLiveEvent<Unit> invoke() { return option1Events; }
         });
 
-        option2Lazy = ViewModelUtils.lazy(new Function0<SingleLiveEvent<Unit>>() {
+        option2Lazy = LazyKt.lazy(new Function0<SingleLiveEvent<Unit>>() {
             @Override public SingleLiveEvent<Unit> invoke() { return option2Events; }
         });
 
-        option3Lazy = ViewModelUtils.lazy(new Function0<SingleLiveEvent<Unit>>() {
+        option3Lazy = LazyKt.lazy(new Function0<SingleLiveEvent<Unit>>() {
             @Override public SingleLiveEvent<Unit> invoke() { return option3Events; }
         });
     }

@@ -32,7 +32,7 @@ import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.InjectedFragmentBase;
 import unnamed.LateinitChecks;
 import kotlin.Lazy;
-import unnamed.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.LifecycleHolder;
 import unnamed.ObservableTransforms;
@@ -73,7 +73,7 @@ public final class FenviVoFragment extends InjectedFragmentBase {
         SupplierWrapper ownerProducer = new SupplierWrapper((byte) 23, vmProducer);
         // One lazy owner is shared by the store-owner and factory suppliers below, so all of them
         // resolve the same owner.
-        Lazy viewModelLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
         this.viewModel = new ViewModelProperty(ContinuationSupport.classOf(Controller.class), new StoreOwnerLambda(viewModelLazy, (byte) 6), new DefaultViewModelFactorySupplier(this, viewModelLazy, (byte) 20), new StoreOwnerLambda(viewModelLazy, (byte) 7));
         this.binding = FragmentExtensions.viewBinding(this, FenviVoBinder.INSTANCE);
         this.sharedViewModel = new ViewModelDelegate(ContinuationSupport.classOf(SurveySharedViewModel.class), new FragmentLambda3(this, (byte) 0));

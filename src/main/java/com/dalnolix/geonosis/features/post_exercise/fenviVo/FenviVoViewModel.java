@@ -1,6 +1,6 @@
 package com.dalnolix.geonosis.features.post_exercise.fenviVo;
 
-import util.ViewModelUtils;
+import kotlin.LazyKt;
 
 import android.os.Handler;
 
@@ -89,19 +89,19 @@ public final class FenviVoViewModel extends ViewModel implements FenviVoActions 
         this.exerciseFeedbackManager = exerciseFeedbackManager;
         this.mainHandler = mainHandler;
 
-        itemsLazy = ViewModelUtils.lazy(new Function0<MutableLiveData<List<FenviVoItem>>>() {
+        itemsLazy = LazyKt.lazy(new Function0<MutableLiveData<List<FenviVoItem>>>() {
             @Override public MutableLiveData<List<FenviVoItem>> invoke() { return items; }
         });
 
-        submitLazy = ViewModelUtils.lazy(new Function0<SingleLiveEvent<Unit>>() {
+        submitLazy = LazyKt.lazy(new Function0<SingleLiveEvent<Unit>>() {
             @Override public SingleLiveEvent<Unit> invoke() { return submitEvents; }
         });
 
-        commentLazy = ViewModelUtils.lazy(new Function0<SingleLiveEvent<String>>() {
+        commentLazy = LazyKt.lazy(new Function0<SingleLiveEvent<String>>() {
             @Override public SingleLiveEvent<String> invoke() { return commentEvents; }
         });
 
-        closeLazy = ViewModelUtils.lazy(new Function0<SingleLiveEvent<Unit>>() {
+        closeLazy = LazyKt.lazy(new Function0<SingleLiveEvent<Unit>>() {
             @Override public SingleLiveEvent<Unit> invoke() { return closeEvents; }
         });
 

@@ -1,6 +1,6 @@
 package com.dalnolix.geonosis.features.post_exercise.levelUp;
 
-import util.ViewModelUtils;
+import kotlin.LazyKt;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.t_2;
@@ -51,21 +51,21 @@ public final class LevelUpViewModel extends ViewModel {
         this.eventTracker = eventTracker;
         // These suppliers read their fields only when invoked. The fields are assigned further
         // down, so invoking one before construction ends would return null.
-        Lazy levelUpListLazy = ViewModelUtils.lazy(new Function0<Object>() {
+        Lazy levelUpListLazy = LazyKt.lazy(new Function0<Object>() {
             @Override
             public final Object invoke() {
                 return LevelUpViewModel.this.levelUpListSubject;
             }
         });
         this.levelUpListObservable = levelUpListLazy;
-        Lazy continueLazy = ViewModelUtils.lazy(new Function0<Object>() {
+        Lazy continueLazy = LazyKt.lazy(new Function0<Object>() {
             @Override
             public final Object invoke() {
                 return LevelUpViewModel.this.continueSubject;
             }
         });
         this.continueObservable = continueLazy;
-        Lazy uiStateLazy = ViewModelUtils.lazy(new Function0<Object>() {
+        Lazy uiStateLazy = LazyKt.lazy(new Function0<Object>() {
             @Override
             public final Object invoke() {
                 return LevelUpViewModel.this.uiStateLiveData;

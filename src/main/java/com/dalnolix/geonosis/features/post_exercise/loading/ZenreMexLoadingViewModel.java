@@ -1,6 +1,6 @@
 package com.dalnolix.geonosis.features.post_exercise.loading;
 
-import util.ViewModelUtils;
+import kotlin.LazyKt;
 
 import androidx.lifecycle.ViewModel;
 
@@ -48,7 +48,7 @@ public final class ZenreMexLoadingViewModel extends ViewModel {
         this.disposables = compositeDisposable;
         // This supplier reads resultSubject only when invoked. The field is assigned after this
         // line, so an earlier invocation would return null.
-        Lazy resultLazy = ViewModelUtils.lazy(new Function0<Object>() {
+        Lazy resultLazy = LazyKt.lazy(new Function0<Object>() {
             @Override
             public final Object invoke() {
                 return ZenreMexLoadingViewModel.this.resultSubject;

@@ -1,6 +1,6 @@
 package com.dalnolix.geonosis.features.post_exercise.next_plan_recommendation;
 
-import util.ViewModelUtils;
+import kotlin.LazyKt;
 
 import android.os.Handler;
 
@@ -58,28 +58,28 @@ public final class NextPlanRecommendationViewModel extends ViewModel {
         this.uiHandler = uiHandler;
         // These suppliers read their fields only when invoked. All four fields are assigned
         // further down, so invoking one before construction ends would return null.
-        Lazy dismissLazy = ViewModelUtils.lazy(new Function0<Object>() {
+        Lazy dismissLazy = LazyKt.lazy(new Function0<Object>() {
             @Override
             public final Object invoke() {
                 return NextPlanRecommendationViewModel.this.dismissSubject;
             }
         });
         this.dismissObservable = dismissLazy;
-        Lazy planLazy = ViewModelUtils.lazy(new Function0<Object>() {
+        Lazy planLazy = LazyKt.lazy(new Function0<Object>() {
             @Override
             public final Object invoke() {
                 return NextPlanRecommendationViewModel.this.planSubject;
             }
         });
         this.planObservable = planLazy;
-        Lazy paywallSourcesLazy = ViewModelUtils.lazy(new Function0<Object>() {
+        Lazy paywallSourcesLazy = LazyKt.lazy(new Function0<Object>() {
             @Override
             public final Object invoke() {
                 return NextPlanRecommendationViewModel.this.paywallSourcesSubject;
             }
         });
         this.paywallSourcesObservable = paywallSourcesLazy;
-        Lazy planLiveDataLazy = ViewModelUtils.lazy(new Function0<Object>() {
+        Lazy planLiveDataLazy = LazyKt.lazy(new Function0<Object>() {
             @Override
             public final Object invoke() {
                 return NextPlanRecommendationViewModel.this.planLiveData;

@@ -1,6 +1,6 @@
 package com.dalnolix.geonosis.features.post_exercise.report;
 
-import util.ViewModelUtils;
+import kotlin.LazyKt;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.t_2;
@@ -84,7 +84,7 @@ public final class ZenreMexReportViewModel extends ViewModel implements ReportAd
         this.featureFlagManager = featureFlagManager;
         // These suppliers read their fields only when invoked. Every field is assigned further
         // down, so invoking one before construction ends would return null.
-        Lazy continueLazy = ViewModelUtils.lazy(new Function0<Object>() {
+        Lazy continueLazy = LazyKt.lazy(new Function0<Object>() {
             @Override
             public final Object invoke() {
                 return ZenreMexReportViewModel.this.continueSubject;
@@ -93,42 +93,42 @@ public final class ZenreMexReportViewModel extends ViewModel implements ReportAd
         // Despite its name, skillsObservable returns continueSubject. Skill clicks go out through
         // selectedSkillObservable.
         this.skillsObservable = continueLazy;
-        Lazy selectedSkillLazy = ViewModelUtils.lazy(new Function0<Object>() {
+        Lazy selectedSkillLazy = LazyKt.lazy(new Function0<Object>() {
             @Override
             public final Object invoke() {
                 return ZenreMexReportViewModel.this.skillSelectedSubject;
             }
         });
         this.selectedSkillObservable = selectedSkillLazy;
-        Lazy prerating1Lazy = ViewModelUtils.lazy(new Function0<Object>() {
+        Lazy prerating1Lazy = LazyKt.lazy(new Function0<Object>() {
             @Override
             public final Object invoke() {
                 return ZenreMexReportViewModel.this.prerating1Subject;
             }
         });
         this.prerating1Observable = prerating1Lazy;
-        Lazy prerating3Lazy = ViewModelUtils.lazy(new Function0<Object>() {
+        Lazy prerating3Lazy = LazyKt.lazy(new Function0<Object>() {
             @Override
             public final Object invoke() {
                 return ZenreMexReportViewModel.this.prerating3Subject;
             }
         });
         this.prerating3Observable = prerating3Lazy;
-        Lazy dailySessionsLazy = ViewModelUtils.lazy(new Function0<Object>() {
+        Lazy dailySessionsLazy = LazyKt.lazy(new Function0<Object>() {
             @Override
             public final Object invoke() {
                 return ZenreMexReportViewModel.this.dailySessionsSubject;
             }
         });
         this.dailySessionsObservable = dailySessionsLazy;
-        Lazy prerating2Lazy = ViewModelUtils.lazy(new Function0<Object>() {
+        Lazy prerating2Lazy = LazyKt.lazy(new Function0<Object>() {
             @Override
             public final Object invoke() {
                 return ZenreMexReportViewModel.this.prerating2Subject;
             }
         });
         this.prerating2Observable = prerating2Lazy;
-        Lazy reportItemsLazy = ViewModelUtils.lazy(new Function0<Object>() {
+        Lazy reportItemsLazy = LazyKt.lazy(new Function0<Object>() {
             @Override
             public final Object invoke() {
                 return ZenreMexReportViewModel.this.reportItemsLiveData;

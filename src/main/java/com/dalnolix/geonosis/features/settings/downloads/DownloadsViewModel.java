@@ -1,6 +1,6 @@
 package com.dalnolix.geonosis.features.settings.downloads;
 
-import util.ViewModelUtils;
+import kotlin.LazyKt;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -75,9 +75,9 @@ public final class DownloadsViewModel extends ViewModel implements SettingsActio
     /**
      * These wrappers hand back the same LiveData instances declared below, not copies.
      */
-    public final Lazy lazyItems = ViewModelUtils.lazy(new ItemsSupplier());
+    public final Lazy lazyItems = LazyKt.lazy(new ItemsSupplier());
 
-    public final Lazy lazyCacheCleared = ViewModelUtils.lazy(new ClearedSupplier());
+    public final Lazy lazyCacheCleared = LazyKt.lazy(new ClearedSupplier());
 
     public final MutableLiveData<List<SettingsItem>> items = new MutableLiveData<>(EmptyList.INSTANCE);
 

@@ -1,6 +1,6 @@
 package com.dalnolix.geonosis.features.settings.push_notifications;
 
-import utils.ViewModelUtils;
+import kotlin.LazyKt;
 
 import notifications.AmPmTextSupplier;
 import notifications.DoneEnabledSupplier;
@@ -76,13 +76,13 @@ public final class ChangeReminderTimeViewModel extends ViewModel {
         this.is24HourFormat = is24HourFormat;
         this.tatooineHandler = tatooineHandler;
         this.uiHandler = uiHandler;
-        this.titleText$delegate = ViewModelUtils.lazy(new TitleTextSupplier(this));
-        this.subtitleText$delegate = ViewModelUtils.lazy(new SubtitleTextSupplier(this));
-        this.hourText$delegate = ViewModelUtils.lazy(new HourTextSupplier(this));
-        this.minuteText$delegate = ViewModelUtils.lazy(new MinuteTextSupplier(this));
-        this.amPmText$delegate = ViewModelUtils.lazy(new AmPmTextSupplier(this));
+        this.titleText$delegate = LazyKt.lazy(new TitleTextSupplier(this));
+        this.subtitleText$delegate = LazyKt.lazy(new SubtitleTextSupplier(this));
+        this.hourText$delegate = LazyKt.lazy(new HourTextSupplier(this));
+        this.minuteText$delegate = LazyKt.lazy(new MinuteTextSupplier(this));
+        this.amPmText$delegate = LazyKt.lazy(new AmPmTextSupplier(this));
         this.saveEvent = new SingleLiveEvent<>();
-        this.doneEnabled$delegate = ViewModelUtils.lazy(new DoneEnabledSupplier(this));
+        this.doneEnabled$delegate = LazyKt.lazy(new DoneEnabledSupplier(this));
         this.closeEvent = new SingleLiveEvent<>();
         // Only isLoading starts with a value (FALSE). The error message, hour and minute hold
         // nothing until something sets them.

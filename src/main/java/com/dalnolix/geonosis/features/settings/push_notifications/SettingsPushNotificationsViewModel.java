@@ -1,6 +1,6 @@
 package com.dalnolix.geonosis.features.settings.push_notifications;
 
-import utils.ViewModelUtils;
+import kotlin.LazyKt;
 
 import notifications.FetchItemsCallable;
 import notifications.SettingsPushNotificationsEventTracker;
@@ -90,10 +90,10 @@ public final class SettingsPushNotificationsViewModel extends ViewModel implemen
         this.handler = handler;
         // The suppliers read their field when invoked, not now. The fields are assigned below, so
         // invoking a supplier before the constructor finishes would yield null.
-        this.itemsSupplier = ViewModelUtils.lazy(new ItemsSupplier());
-        this.titleResIdSupplier = ViewModelUtils.lazy(new TitleResIdSupplier());
-        this.iconResIdSupplier = ViewModelUtils.lazy(new IconResIdSupplier());
-        this.reminderTypeSupplier = ViewModelUtils.lazy(new ReminderTypeSupplier());
+        this.itemsSupplier = LazyKt.lazy(new ItemsSupplier());
+        this.titleResIdSupplier = LazyKt.lazy(new TitleResIdSupplier());
+        this.iconResIdSupplier = LazyKt.lazy(new IconResIdSupplier());
+        this.reminderTypeSupplier = LazyKt.lazy(new ReminderTypeSupplier());
         // Starts as an empty list, so observers never see null before the first fetch succeeds.
         this.items = new MutableLiveData<>(EmptyList.INSTANCE);
         this.titleResId = new MutableLiveData<>();

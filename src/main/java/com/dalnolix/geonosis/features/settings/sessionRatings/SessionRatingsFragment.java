@@ -21,7 +21,7 @@ import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
 import unnamed.FragmentViewModelFactoryFunction;
 import unnamed.Function0Adapter;
 import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
-import unnamed.Lazies;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyViewModel;
@@ -61,7 +61,7 @@ public final class SessionRatingsFragment extends SessionRatingsFragmentBase {
         Function0Adapter ownerProducer = new Function0Adapter((byte) 29, fragmentProducer);
         // With LazyMode.NONE the owner is resolved once, on first access, without synchronization,
         // so it must be reached from one thread only.
-        Lazy owner = Lazies.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
         KClass classFor = Reflection.getOrCreateKotlinClass(SessionRatingsViewModel.class);
         StoreSupplier storeSupplier = new StoreSupplier(owner, (byte) 26);
         StoreSupplier extrasSupplier = new StoreSupplier(owner, (byte) 27);

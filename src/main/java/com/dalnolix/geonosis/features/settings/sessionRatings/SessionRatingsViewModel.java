@@ -1,6 +1,6 @@
 package com.dalnolix.geonosis.features.settings.sessionRatings;
 
-import utils.ViewModelUtils;
+import kotlin.LazyKt;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -72,11 +72,11 @@ public final class SessionRatingsViewModel extends ViewModel implements Settings
         this.eventTracker = eventTracker;
         this.handler = handler;
         this.uiHandler = uiHandler;
-        this.itemsSupplier = ViewModelUtils.lazy(new ItemsSupplier());
+        this.itemsSupplier = LazyKt.lazy(new ItemsSupplier());
         // Stays an empty list until the first fetch succeeds. A failed fetch goes to the default
         // error handler and leaves the list empty.
         this.items = new MutableLiveData<>(EmptyList.INSTANCE);
-        this.feedbackSupplier = ViewModelUtils.lazy(new FeedbackSupplier());
+        this.feedbackSupplier = LazyKt.lazy(new FeedbackSupplier());
         this.feedbackSubject = new SingleLiveEvent<>();
         this.disposables = new DisposableBag();
         // Must run after disposables is assigned, because subscribeToItems adds its observer to

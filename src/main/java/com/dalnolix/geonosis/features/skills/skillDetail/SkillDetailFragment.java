@@ -30,7 +30,7 @@ import unnamed.IconResourceMaps;
 import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.JsonParser;
 import unnamed.LateinitChecks;
-import unnamed.Lazies;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyViewModel;
@@ -74,7 +74,7 @@ public final class SkillDetailFragment extends SkillDetailFragmentBase {
         super(R.layout.skill_detail_fragment, (byte) 3);
         FragmentOwnerProvider fragmentOwnerProvider = new FragmentOwnerProvider(this, (byte) 1);
         OwnerSupplierFunction ownerSupplierFunction = new OwnerSupplierFunction((byte) 6, fragmentOwnerProvider);
-        Lazy owner = Lazies.lazy(LazyThreadSafetyMode.NONE, ownerSupplierFunction);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerSupplierFunction);
         KClass classFor = Reflection.getOrCreateKotlinClass(SkillDetailViewModel.class);
         ViewModelSupplier storeSupplier = new ViewModelSupplier(owner, (byte) 8);
         ViewModelSupplier extrasSupplier = new ViewModelSupplier(owner, (byte) 9);

@@ -1,6 +1,6 @@
 package com.dalnolix.geonosis.features.skills.skillDetail;
 
-import utils.ViewModelUtils;
+import kotlin.LazyKt;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -56,10 +56,10 @@ public final class SkillDetailViewModel extends ViewModel implements SkillDetail
      * Each lazy resolves through Supplier by index, so the index must match the switch in
      * Supplier.invoke: 0 yields items, 1 dismissRequests, 2 singleRequests, 3 paywallRequests.
      */
-    public final Lazy<MutableLiveData<List<SkillDetailItem>>> itemsLazy = ViewModelUtils.lazy(new Supplier(this, 0));
-    public final Lazy<SingleLiveEvent<Unit>> dismissLazy = ViewModelUtils.lazy(new Supplier(this, 1));
-    public final Lazy<SingleLiveEvent<Single>> singleLazy = ViewModelUtils.lazy(new Supplier(this, 2));
-    public final Lazy<SingleLiveEvent<PaywallSources>> paywallLazy = ViewModelUtils.lazy(new Supplier(this, 3));
+    public final Lazy<MutableLiveData<List<SkillDetailItem>>> itemsLazy = LazyKt.lazy(new Supplier(this, 0));
+    public final Lazy<SingleLiveEvent<Unit>> dismissLazy = LazyKt.lazy(new Supplier(this, 1));
+    public final Lazy<SingleLiveEvent<Single>> singleLazy = LazyKt.lazy(new Supplier(this, 2));
+    public final Lazy<SingleLiveEvent<PaywallSources>> paywallLazy = LazyKt.lazy(new Supplier(this, 3));
 
     public final MutableLiveData<List<SkillDetailItem>> items = new MutableLiveData<>();
     public final SingleLiveEvent<Unit> dismissRequests = new SingleLiveEvent<>();

@@ -31,7 +31,7 @@ import unnamed.ExerciseStartModelHolder;
 import unnamed.FragmentViewModelFactoryFunction;
 import unnamed.HiltDialogFragmentBase;
 import unnamed.LateinitChecks;
-import unnamed.Lazies;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyViewModel;
@@ -64,7 +64,7 @@ public final class SkillInfoDialogFragment extends HiltDialogFragmentBase {
         super((byte) 3);
         DialogOwnerProvider dialogOwnerProvider = new DialogOwnerProvider(this, (byte) 1);
         OwnerSupplierFunction ownerSupplierFunction = new OwnerSupplierFunction((byte) 7, dialogOwnerProvider);
-        Lazy owner = Lazies.lazy(LazyThreadSafetyMode.NONE, ownerSupplierFunction);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerSupplierFunction);
         KClass classFor = Reflection.getOrCreateKotlinClass(SkillInfoViewModel.class);
         ViewModelSupplier storeSupplier = new ViewModelSupplier(owner, (byte) 10);
         ViewModelSupplier extrasSupplier = new ViewModelSupplier(owner, (byte) 11);

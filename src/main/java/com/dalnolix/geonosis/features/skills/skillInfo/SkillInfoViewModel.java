@@ -1,6 +1,6 @@
 package com.dalnolix.geonosis.features.skills.skillInfo;
 
-import utils.ViewModelUtils;
+import kotlin.LazyKt;
 
 import androidx.lifecycle.ViewModel;
 
@@ -27,7 +27,7 @@ import analytics.StartExerciseEvent;
 public final class SkillInfoViewModel extends ViewModel {
     public final EventTracker eventTracker;
     public final SingleLiveEvent<Unit> dismissRequests = new SingleLiveEvent<>();
-    public final Lazy<SingleLiveEvent<Unit>> dismissLazy = ViewModelUtils.lazy(new Supplier(this, 0));
+    public final Lazy<SingleLiveEvent<Unit>> dismissLazy = LazyKt.lazy(new Supplier(this, 0));
 
     public final ExerciseStartModel exerciseStartModel;
     public ExerciseResult exerciseResult;

@@ -20,7 +20,7 @@ import unnamed.DefaultViewModelFactorySupplier;
 import unnamed.FragmentOwnerLambda;
 import unnamed.HiltFragmentBase;
 import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
-import unnamed.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValue;
 import androidx.lifecycle.LifecycleOwner;
@@ -53,7 +53,7 @@ public final class AddNewSessionFragment extends HiltFragmentBase {
         FragmentOwnerLambda storeOwnerProducer = new FragmentOwnerLambda((byte) 2, ownerProducer);
         // LazyThreadSafetyMode.NONE means this owner is resolved on first use with no
         // synchronization, so only one thread may touch it.
-        LazyValue storeOwner = LazyFactory.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
+        LazyValue storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
         ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(ProgressViewModel.class);
         ViewModelStoreSupplier storeProducer = new ViewModelStoreSupplier(storeOwner, (byte) 2);
         ViewModelStoreSupplier extrasProducer = new ViewModelStoreSupplier(storeOwner, (byte) 3);
