@@ -2,7 +2,13 @@ package unnamed;
 
 import android.os.Bundle;
 
-public final class LoginWithEmailFragmentArgs implements FragmentArgs {
+import androidx.navigation.NavArgs;
+
+import app.util.BundleHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LoginWithEmailFragmentArgs implements NavArgs {
 
   public final String email;
 
@@ -18,7 +24,7 @@ public final class LoginWithEmailFragmentArgs implements FragmentArgs {
    * BundleUtils, password through containsKey.
    */
   public static final LoginWithEmailFragmentArgs fromBundle(Bundle bundle) {
-    String string = BundleUtils.containsArgument(bundle, LoginWithEmailFragmentArgs.class, "email") ? bundle.getString("email") : null;
+    String string = BundleHelper.hasArgument(bundle, "bundle", LoginWithEmailFragmentArgs.class, "email") ? bundle.getString("email") : null;
     String password = bundle.containsKey("password") ? bundle.getString("password") : null;
     return new LoginWithEmailFragmentArgs(string, password);
   }
@@ -32,10 +38,10 @@ public final class LoginWithEmailFragmentArgs implements FragmentArgs {
       return false;
     }
     LoginWithEmailFragmentArgs loginWithEmailFragmentArgs = (LoginWithEmailFragmentArgs) obj;
-    if (!ObjectUtils.areEqual(email, loginWithEmailFragmentArgs.email)) {
+    if (!Intrinsics.areEqual(email, loginWithEmailFragmentArgs.email)) {
       return false;
     }
-    if (!ObjectUtils.areEqual(password, loginWithEmailFragmentArgs.password)) {
+    if (!Intrinsics.areEqual(password, loginWithEmailFragmentArgs.password)) {
       return false;
     }
     return true;
@@ -53,6 +59,6 @@ public final class LoginWithEmailFragmentArgs implements FragmentArgs {
 
   @Override
   public final String toString() {
-    return StringConcat.join("LoginWithEmailFragmentArgs(email=", email, ", password=", password, ")");
+    return "LoginWithEmailFragmentArgs(email=" + email + ", password=" + password + ")";
   }
 }
