@@ -9,8 +9,6 @@ import androidx.navigation.NavArgs
  */
 data class ForgotPasswordConfirmationFragmentArgs(val email: String) : NavArgs {
 
-    fun toBundle(): Bundle = Bundle().apply { putString("email", email) }
-
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ForgotPasswordConfirmationFragmentArgs {
