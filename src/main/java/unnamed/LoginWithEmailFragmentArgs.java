@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.Bundle;
-
 import androidx.navigation.NavArgs;
 
 import app.util.BundleHelper;
