@@ -1,14 +1,14 @@
 package app.belvorio;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.LazyKt;
 
-import signals.CompletionSignal;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import kotlin.Lazy;
 
-public final class OnboardingViewModel extends e0_2 {
+public final class OnboardingViewModel extends ViewModel {
 
     public boolean handled;
 
@@ -20,7 +20,7 @@ public final class OnboardingViewModel extends e0_2 {
 
     public final Lazy secondSignalLazy = LazyKt.lazy(new ViewModelFlowSupplier(this, 1));
 
-    public final CompletionSignal firstSignal = new CompletionSignal();
+    public final PublishRelay firstSignal = PublishRelay.create();
 
-    public final CompletionSignal secondSignal = new CompletionSignal();
+    public final PublishRelay secondSignal = PublishRelay.create();
 }
