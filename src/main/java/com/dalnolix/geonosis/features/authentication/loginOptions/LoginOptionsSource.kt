@@ -7,7 +7,8 @@ import androidx.annotation.Keep
 @Keep
 enum class LoginOptionsSource(val amplitudeId: String) : Parcelable {
     INTRO_CARD_SEEN("intro_card_seen"),
-    CREATE_ACCOUNT_SCREEN("create_account_screen");
+    CREATE_ACCOUNT_SCREEN("create_account_screen"),
+    ONE_TAP_LOGIN("one_tap_login");
 
     companion object CREATOR : Parcelable.Creator<LoginOptionsSource> {
         /**
