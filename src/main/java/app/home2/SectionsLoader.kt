@@ -29,7 +29,7 @@ class SectionsLoader(
      * see a half-filled Today tab.
      */
     suspend fun loadSections() {
-        viewModel.mutableUiState.update { prevState ->
+        viewModel._uiState.update { prevState ->
 
             val intro = sections[0].let {
                 TimeBasedRecommendations(

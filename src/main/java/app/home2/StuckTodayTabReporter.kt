@@ -8,7 +8,7 @@ class StuckTodayTabReporter(private val viewModel: TodayViewModel) {
     suspend fun run() {
         // Waits 15 seconds, then reports only if the tab is still loading.
         delay(15_000)
-        if (viewModel.mutableUiState.value.isLoading) {
+        if (viewModel._uiState.value.isLoading) {
             // A name appears as missing when it has no entry in eventTracker, so these strings
             // must match the tracker's keys.
             val missing = listOf(

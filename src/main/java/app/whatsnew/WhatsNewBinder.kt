@@ -1,7 +1,7 @@
 package app.whatsnew
 
 import android.view.View
-import databinding.WhatsNewFragmentBinding
+import com.dalnolix.geonosis.databinding.WhatsNewFragmentBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

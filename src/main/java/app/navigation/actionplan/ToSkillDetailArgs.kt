@@ -83,7 +83,7 @@ data class ToSkillDetailArgs(
    *
    * @return The hash code value for this object.
    */
-  override fun hashCode() = (((false.hashCode() * 31 + skill.hashCode()) * 31) + source.planId.hashCode())
+  override fun hashCode() = (((false.hashCode() * 31 + skill.hashCode()) * 31) + source.id.hashCode())
 
   /**
    * Returns a string representation of the object.
