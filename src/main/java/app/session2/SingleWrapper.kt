@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import app.mivovia.subtitle.ParcelableSerializer
 import app.mivovia.subtitle.UIText
 import com.dalnolix.geonosis.djinni_interfaces.Single
-import com.dalnolix.geonosis.enums.SessionButtonStatus
+import app.parcel.SessionButtonStatus
 import com.dalnolix.geonosis.features.home.exercise_setup.SubCategory
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable

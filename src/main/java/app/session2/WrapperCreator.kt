@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.SessionButtonStatus
 import com.dalnolix.geonosis.features.home.exercise_setup.SubCategory
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * One creator serves both wrappers: type 0 builds PlanWrapper, any other value builds
@@ -18,7 +19,7 @@ class WrapperCreator(val type: Int) : Parcelable.Creator<Any> {
                 PlanWrapper(
                     parcel.readParcelable(PlanWrapper::class.java.classLoader)!!, parcel.readString()!!, parcel.readString()!!,
                     parcel.readParcelable(PlanWrapper::class.java.classLoader)!!, parcel.readParcelable(PlanWrapper::class.java.classLoader)!!,
-                    SubCategory.CREATOR.createFromParcel(parcel), parcel.readInt(), parcel.readInt(), SessionButtonStatus.valueOf(parcel.readString()!!),
+                    parcelableCreator<SubCategory>().createFromParcel(parcel), parcel.readInt(), parcel.readInt(), SessionButtonStatus.valueOf(parcel.readString()!!),
                     parcel.readInt() != 0,  parcel.readInt() != 0, parcel.readInt(), parcel.readFloat(), parcel.createStringArrayList()!!
                 )
             }
@@ -26,9 +27,9 @@ class WrapperCreator(val type: Int) : Parcelable.Creator<Any> {
                 // Same layout as the plan branch minus the progress float; availability is read
                 // back by enum name.
                 SingleWrapper(
-                    parcel.readParcelable(SingleWrapper::class.java.classLoader), parcel.readString()!!, parcel.readString()!!,
-                    parcel.readParcelable(SingleWrapper::class.java.classLoader), parcel.readParcelable(SingleWrapper::class.java.classLoader),
-                    SubCategory.CREATOR.createFromParcel(parcel), parcel.readInt(), parcel.readInt(), SessionButtonStatus.valueOf(parcel.readString()!!),
+                    parcel.readParcelable(SingleWrapper::class.java.classLoader)!!, parcel.readString()!!, parcel.readString()!!,
+                    parcel.readParcelable(SingleWrapper::class.java.classLoader)!!, parcel.readParcelable(SingleWrapper::class.java.classLoader)!!,
+                    parcelableCreator<SubCategory>().createFromParcel(parcel), parcel.readInt(), parcel.readInt(), SessionButtonStatus.valueOf(parcel.readString()!!),
                     parcel.readInt() != 0,  parcel.readInt() != 0, parcel.readInt(), parcel.createStringArrayList()!!
                 )
             }
