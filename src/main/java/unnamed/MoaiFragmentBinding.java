@@ -10,7 +10,10 @@ import android.widget.ProgressBar;
 import com.dalnolix.geonosis.R;
 import com.dalnolix.geonosis.features.moai.MoaiView;
 
-public final class MoaiFragmentBinding implements cna {
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+public final class MoaiFragmentBinding implements ViewBinding {
     public final EditText keyboardTextInput;
     public final MoaiView moaiGlView;
     public final View overlay;
@@ -19,24 +22,23 @@ public final class MoaiFragmentBinding implements cna {
 
     public static MoaiFragmentBinding bind(View view) {
         int i = R.id.keyboard_text_input;
-        EditText editText = (EditText) dna.b(view, i);
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
         if (editText != null) {
             i = R.id.moai_gl_view;
-            MoaiView moaiView = (MoaiView) dna.b(view, i);
+            MoaiView moaiView = (MoaiView) ViewBindings.findChildViewById(view, i);
             if (moaiView != null) {
                 i = R.id.overlay;
-                View overlayView = dna.b(view, i);
+                View overlayView = ViewBindings.findChildViewById(view, i);
                 if (overlayView != null) {
                     i = R.id.progress_bar;
-                    ProgressBar progressBar = (ProgressBar) dna.b(view, i);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
                     if (progressBar != null) {
                         return new MoaiFragmentBinding((FrameLayout) view, editText, moaiView, overlayView, progressBar);
                     }
                 }
             }
         }
-        l0b.m("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     public static MoaiFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
