@@ -18,6 +18,6 @@ public final class FadeSuspendContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return AudioFader.runFade(this.owner, 0L, this);
+        return this.owner.runFade(0L, this);
     }
 }
