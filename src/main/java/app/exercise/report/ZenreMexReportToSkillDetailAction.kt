@@ -3,6 +3,7 @@ package app.exercise.report
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.djinni_interfaces.Skill
 import com.dalnolix.geonosis.features.skills.skillDetail.SkillDetailSource
 import java.io.Serializable
