@@ -1,5 +1,6 @@
 package com.dalnolix.geonosis.features.exercise
 
+import com.dalnolix.geonosis.R
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -24,7 +25,7 @@ import app.exercise.ExerciseFragmentArgs
 import app.exercise.ExerciseStartModelProvider
 import app.exercise.ExerciseViewModel
 import logging.Logger
-import app.zenremex.BaseFragment
+import app.core.BaseFragment
 import app.rx.addTo
 import app.session.SessionProvider
 import app.session2.DisposableLifecycleObserver
@@ -38,7 +39,7 @@ import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
 import java.util.concurrent.FutureTask
 import kotlinx.coroutines.launch
 
-class ExerciseFragment : BaseFragment(7) {
+class ExerciseFragment : BaseFragment(R.layout.moai_fragment) {
     private val hostViewModel: ExerciseFragmentArgs by navArgs()
     override fun isDarkMode(): Boolean {
         return hostViewModel.exerciseStartModel.darkMode

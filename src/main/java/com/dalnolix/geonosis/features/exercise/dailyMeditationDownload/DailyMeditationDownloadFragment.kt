@@ -1,5 +1,6 @@
 package com.dalnolix.geonosis.features.exercise.dailyMeditationDownload
 
+import com.dalnolix.geonosis.R
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -16,7 +17,7 @@ import kotlinx.coroutines.launch
 import com.garranor.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
-class DailyMeditationDownloadFragment : BaseFragment() {
+class DailyMeditationDownloadFragment : BaseFragment(R.layout.compose_fragment) {
     private val viewModel: BundleDownloadViewModel by viewModels()
     private val binding by viewBinding(ComposeFragmentBinding::bind)
     private val argsViewModel: DailyMeditationDownloadFragmentArgs by navArgs()

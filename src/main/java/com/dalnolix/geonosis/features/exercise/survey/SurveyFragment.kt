@@ -1,5 +1,6 @@
 package com.dalnolix.geonosis.features.exercise.survey
 
+import com.dalnolix.geonosis.R
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.getValue
@@ -18,7 +19,7 @@ import app.survey.SurveyViewModel
 import com.garranor.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
-class SurveyFragment : BaseFragment() {
+class SurveyFragment : BaseFragment(R.layout.compose_fragment) {
     private val viewModel: SurveyViewModel by viewModels()
     private val binding by viewBinding(ComposeFragmentBinding::bind)
 

@@ -1,12 +1,13 @@
 package com.dalnolix.geonosis.features.post_exercise.completed_daily_session
 
+import com.dalnolix.geonosis.R
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.dalnolix.geonosis.databinding.CompletedDailySessionFragmentBinding
 import com.dalnolix.geonosis.djinni_interfaces.DailySessionDay
-import app.zenremex.BaseFragment
+import app.core.BaseFragment
 import app.zenremex.CompletedSessionFragmentArgs
 import app.zenremex.CompletedSessionViewModel
 import app.exercise.ExerciseStartModel2
@@ -20,7 +21,7 @@ import app.widget.dailymeditation.RecommendationWidgetManager
 import viewbinding.viewBinder
 import views.setClickHandler
 
-class CompletedDailySessionFragment : BaseFragment(0) {
+class CompletedDailySessionFragment : BaseFragment(R.layout.completed_daily_session_fragment) {
     private val navArgs: CompletedSessionFragmentArgs by navArgs()
 
     private val viewModel: CompletedSessionViewModel by viewModels()

@@ -1,11 +1,12 @@
 package com.dalnolix.geonosis.features.post_exercise.feedback
 
+import com.dalnolix.geonosis.R
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.zenremex.BaseFragment
+import app.core.BaseFragment
 import com.dalnolix.geonosis.databinding.FeedbackFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.session2.DisposableLifecycleObserver
@@ -18,7 +19,7 @@ import viewextensions.setOnSingleClickListener
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FeedbackFragment : BaseFragment(1) {
+class FeedbackFragment : BaseFragment(R.layout.feedback_fragment) {
     private val args by navArgs<FeedbackFragmentArgs>()
 
     @Inject

@@ -1,11 +1,12 @@
 package com.dalnolix.geonosis.features.post_exercise.feedbackEnabled
 
+import com.dalnolix.geonosis.R
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.zenremex.BaseFragment
+import app.core.BaseFragment
 import com.dalnolix.geonosis.databinding.FeedbackEnabledFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.session2.DisposableLifecycleObserver
@@ -18,7 +19,7 @@ import com.garranor.viewbindingdelegate.viewBinding
 import viewextensions.setOnSingleClickListener
 
 @AndroidEntryPoint
-class FeedbackEnabledFragment : BaseFragment(2) {
+class FeedbackEnabledFragment : BaseFragment(R.layout.feedback_enabled_fragment) {
     private val viewModel: FeedbackEnabledViewModel by viewModels()
     private val binding: FeedbackEnabledFragmentBinding by viewBinding(FeedbackEnabledFragmentBinding::bind)
     private val args by navArgs<FeedbackEnabledFragmentArgs>()

@@ -1,5 +1,6 @@
 package com.dalnolix.geonosis.features.post_exercise.fenviVo
 
+import com.dalnolix.geonosis.R
 import adapters.SurveyAdapter
 import android.os.Bundle
 import android.view.View
@@ -8,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.distinctUntilChanged
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.zenremex.BaseFragment
+import app.core.BaseFragment
 import com.dalnolix.geonosis.databinding.FenviVoFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.session2.DisposableLifecycleObserver
@@ -21,7 +22,7 @@ import viewextensions.setOnSingleClickListener
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FenviVoFragment : BaseFragment(3) {
+class FenviVoFragment : BaseFragment(R.layout.fenvi_vo_fragment) {
     @Inject
     lateinit var exerciseStartModelProvider: ExerciseStartModelProvider
 

@@ -1,5 +1,6 @@
 package com.dalnolix.geonosis.features.post_exercise.levelUp
 
+import com.dalnolix.geonosis.R
 import app.alvolor.CallbackAdapter
 import unnamed.EventTracker
 import analytics.LevelUpEventTask
@@ -7,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import base.BaseFragment
+import app.core.BaseFragment
 import bindings.NumberUtils
 import com.dalnolix.geonosis.databinding.LevelUpFragmentBinding
 import app.session2.DisposableLifecycleObserver
@@ -27,7 +28,7 @@ import app.parcel.SkillLeveledUp
 import rx.disposeWith
 import ui.AppUtils
 
-class LevelUpFragment : BaseFragment(4) {
+class LevelUpFragment : BaseFragment(R.layout.level_up_fragment) {
 
     @Inject
     lateinit var drawableProvider: DrawableProvider

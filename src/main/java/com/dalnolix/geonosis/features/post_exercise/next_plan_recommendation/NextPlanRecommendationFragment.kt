@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.zenremex.BaseFragment
+import app.core.BaseFragment
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.databinding.NextPlanRecommendationFragmentBinding
 import app.mivovia.subtitle.ExerciseStartModelProvider
@@ -17,7 +17,7 @@ import providers.StringProvider
 import rxextensions.subscribeTo
 import com.garranor.viewbindingdelegate.viewBinding
 
-class NextPlanRecommendationFragment : BaseFragment(5) {
+class NextPlanRecommendationFragment : BaseFragment(R.layout.next_plan_recommendation_fragment) {
     lateinit var stringProvider: StringProvider
     private val binding by viewBinding(NextPlanRecommendationFragmentBinding::bind)
     private val args by navArgs<NextPlanRecommendationFragmentArgs>()

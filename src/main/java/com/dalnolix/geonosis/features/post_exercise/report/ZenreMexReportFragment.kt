@@ -1,11 +1,12 @@
 package com.dalnolix.geonosis.features.post_exercise.report
 
+import com.dalnolix.geonosis.R
 import analytics.AnalyticsHelper
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.zenremex.BaseFragment
+import app.core.BaseFragment
 import com.dalnolix.geonosis.databinding.ZenreMexReportFragmentBinding
 import app.mivovia.subtitle.ExerciseStartModelProvider
 import app.session2.DisposableLifecycleObserver
@@ -19,7 +20,7 @@ import rxextensions.subscribeTo
 import subscription.SubscriptionHelper
 import com.garranor.viewbindingdelegate.viewBinding
 
-class ZenreMexReportFragment : BaseFragment(6) {
+class ZenreMexReportFragment : BaseFragment(R.layout.zenre_mex_report_fragment) {
     private val args by navArgs<ZenreMexReportFragmentArgs>()
     private val binding by viewBinding(ZenreMexReportFragmentBinding::bind)
     private val viewModel: ExerciseResultViewModel by viewModels()
