@@ -2,7 +2,7 @@ package app.navargs
 
 import android.os.Bundle
 import android.os.Parcelable
-import bundles.BundleHelper
+import app.util.BundleHelper
 import com.dalnolix.geonosis.djinni_interfaces.Single
 import java.io.Serializable
 import androidx.navigation.NavArgs

@@ -37,7 +37,7 @@ class DailyMeditationDownloadFragmentArgs(val single: Single) : NavArgs {
             val single: Single
             // A missing key fails here, while a key present with a null value fails separately
             // below.
-            if (!BundleHelper.hasRequiredArgument(bundle, "bundle", DailyMeditationDownloadFragmentArgs::class.java, "single")) {
+            if (!BundleHelper.hasArgument(bundle, "bundle", DailyMeditationDownloadFragmentArgs::class.java, "single")) {
                 throw IllegalArgumentException("Required argument \"single\" is missing and does not have an android:defaultValue")
             }
             // Checks that Single can be stored in a Bundle at all; this runs even when the key
