@@ -91,7 +91,7 @@ public class HiltViewModelFactory : ViewModelProvider.Factory {
         builder.put("app.levelup.LevelUpViewModel", entryPoint.y6lProvider)
         builder.put("app.auth.loginoptions.LoginViewModel", entryPoint.i6uProvider)
         builder.put("loginemail.LoginEmailViewModel", entryPoint.j6sProvider)
-        builder.put("com.dalnolix.geonosis.MainActivityViewModel", entryPoint.v5xProvider)
+        builder.put("app.core.MainViewModel", entryPoint.v5xProvider)
         builder.put("app.navigation.MainScreenViewModel", entryPoint.a6s1Provider)
         builder.put("app.nextplanrecommendation.NextPlanViewModel", entryPoint.a7gProvider)
         builder.put("onboarding.Onboarding2ViewModel", entryPoint.k6qProvider)

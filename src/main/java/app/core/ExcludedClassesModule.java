@@ -56,7 +56,7 @@ public final class ExcludedClassesModule implements RefreshContinuation, ViewMod
         mapBuilder.put("app.levelup.LevelUpViewModel", bool);
         mapBuilder.put("app.auth.loginoptions.LoginViewModel", bool);
         mapBuilder.put("loginemail.LoginEmailViewModel", bool);
-        mapBuilder.put("com.dalnolix.geonosis.MainActivityViewModel", bool);
+        mapBuilder.put("app.core.MainViewModel", bool);
         mapBuilder.put("app.navigation.MainScreenViewModel", bool);
         mapBuilder.put("app.nextplanrecommendation.NextPlanViewModel", bool);
         mapBuilder.put("onboarding.Onboarding2ViewModel", bool);

@@ -415,7 +415,7 @@ class ServiceProvider2(
                 c.purchaseManagerProvider.get() as PurchaseManager,
                 AppConfigHelper.provideViewModelBinding(c.appConfig),
             )
-        27 -> IncludedItemBinding(
+        27 -> MainViewModel(
                 c.sessionUpdatersProvider.get() as SessionUpdaters,
                 c.debugMenuStateProvider.get() as DebugMenuState,
                 c.manifestBundleResolverProvider.get() as ManifestBundleResolver,
