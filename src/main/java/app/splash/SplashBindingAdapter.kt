@@ -1,6 +1,6 @@
 package app.splash
 
-import com.dalnolix.geonosis.databinding.SplashFragmentBinding
+import app.databinding.CoordinatorBinding as SplashFragmentBinding
 
 /**
  * Creates [SplashFragmentBinding] from the splash layout root view (single-arg overload).

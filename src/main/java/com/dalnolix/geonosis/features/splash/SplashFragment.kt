@@ -7,13 +7,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.exercise.setup.HiltFragmentBase
 import app.core.MainViewModel
-import databinding.SplashFragmentBinding
+import app.databinding.CoordinatorBinding as SplashFragmentBinding
 import app.session2.DisposableLifecycleObserver
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.splash.SplashNavigationCoroutine
 import app.splash.SplashViewModel
-import viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 
 class SplashFragment : HiltFragmentBase(29) {
 
