@@ -3,22 +3,22 @@ package app.splash;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 
 import com.dalnolix.geonosis.R;
 import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupNavData;
 
 import java.io.Serializable;
 
-import v3.y_2;
+import androidx.navigation.NavDirections;
 
 /**
  * All arguments are constants, so every instance is equal and builds the same bundle.
  */
-public final class ActionSplashFragmentToHomeTabBarFragment implements y_2 {
+public final class ActionSplashFragmentToHomeTabBarFragment implements NavDirections {
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Keys are written even when their value is null.
         bundle.putString("initialTabName", (String) null);
@@ -39,7 +39,7 @@ public final class ActionSplashFragmentToHomeTabBarFragment implements y_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_splashFragment_to_homeTabBarFragment;
     }
 

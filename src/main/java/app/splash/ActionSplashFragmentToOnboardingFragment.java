@@ -2,18 +2,18 @@ package app.splash;
 
 import android.os.Bundle;
 
-import app.hashing.HashCombiner;
-import app.text.StringBuilderUtils;
+import hashing.HashCombiner;
+import app.util.BundleHelper;
 
 import com.dalnolix.geonosis.R;
 
-import v3.y_2;
+import androidx.navigation.NavDirections;
 
 /**
  * A navigation action that carries three flags. Equality compares all three, and hashing folds
  * them in field order.
  */
-public final class ActionSplashFragmentToOnboardingFragment implements y_2 {
+public final class ActionSplashFragmentToOnboardingFragment implements NavDirections {
     public final boolean useMinimalOnboarding;
     public final boolean useOneTapLoginFlow;
     public final boolean existingUser;
@@ -25,7 +25,7 @@ public final class ActionSplashFragmentToOnboardingFragment implements y_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The bundle key strings repeat the field names; renaming a field does not change its key.
         bundle.putBoolean("useMinimalOnboarding", this.useMinimalOnboarding);
@@ -35,7 +35,7 @@ public final class ActionSplashFragmentToOnboardingFragment implements y_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_splashFragment_to_onboardingFragment;
     }
 
@@ -66,6 +66,6 @@ public final class ActionSplashFragmentToOnboardingFragment implements y_2 {
         m.append(", useOneTapLoginFlow=");
         m.append(this.useOneTapLoginFlow);
         m.append(", existingUser=");
-        return StringBuilderUtils.appendAndBuild(m, this.existingUser, ")");
+        return BundleHelper.finish(m, this.existingUser, ")");
     }
 }
