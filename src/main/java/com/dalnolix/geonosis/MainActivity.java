@@ -58,7 +58,7 @@ import unnamed.LayoutListener2;
 import unnamed.LazyHolder;
 import unnamed.MainActivityCollectorContinuation;
 import unnamed.MainActivityViewCollector;
-import com.dalnolix.geonosis.MainActivityViewModel;
+import app.core.MainViewModel;
 import unnamed.NavChangeListener;
 import unnamed.NavigationState;
 import unnamed.Node;
@@ -107,7 +107,7 @@ public final class MainActivity extends BaseHiltActivity {
         final byte b = 0;
         final byte b2 = 1;
         final byte b3 = 2;
-        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), new ViewModelProducer(this, b2), new ViewModelProducer(this, b), new ViewModelProducer(this, b3));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelProducer(this, b2), new ViewModelProducer(this, b), new ViewModelProducer(this, b3));
         this.disposables = new CompositeDisposableHolder();
         this.touchDispatcherLazy = new LazyHolder(new TouchDispatcherFactory(this, (byte) 0));
     }
@@ -122,13 +122,13 @@ public final class MainActivity extends BaseHiltActivity {
     }
 
     /**
-     * Gesture detection runs only while the view model's uiState holds true. Otherwise every event
+     * Gesture detection runs only while the view model's showAdminMenu holds true. Otherwise every event
      * goes straight to the view hierarchy.
      */
     @Override
     public final boolean dispatchTouchEvent(MotionEvent motionEvent) {
         motionEvent.getClass();
-        if (!((Boolean) ((ObservableState) getViewModel().uiState.flow).getValue()).booleanValue()) {
+        if (!getViewModel().getShowAdminMenu().getValue().booleanValue()) {
             return super.dispatchTouchEvent(motionEvent);
         }
         TouchDispatcher touchDispatcher = (TouchDispatcher) this.touchDispatcherLazy.getValue();
@@ -219,8 +219,8 @@ public final class MainActivity extends BaseHiltActivity {
         return FragmentNavigation.findNavController(fragment);
     }
 
-    public final MainActivityViewModel getViewModel() {
-        return (MainActivityViewModel) this.viewModelLazy.getValue();
+    public final MainViewModel getViewModel() {
+        return (MainViewModel) this.viewModelLazy.getValue();
     }
 
     /**
@@ -309,7 +309,7 @@ public final class MainActivity extends BaseHiltActivity {
             }
             // Clearing the data makes a repeat call from onStart a no-op for this intent.
             intent.setData(null);
-            getViewModel().navigationPending = false;
+            getViewModel().setResumeCheckPending(false);
         }
     }
 
@@ -321,13 +321,13 @@ public final class MainActivity extends BaseHiltActivity {
         Node node = getNavController().backStack.current();
         if (node != null && this.debugMenuDeepLinkPending && node.destination.id != R.id.splashFragment) {
             this.debugMenuDeepLinkPending = false;
-            MainActivityViewModel viewModel = getViewModel();
+            MainViewModel viewModel = getViewModel();
             ObservableState mutableStateFlow = viewModel.debugMenuEnabled;
             Boolean bool = viewModel.featureFlags.isEnabled();
             mutableStateFlow.getClass();
             // Seeds the flag only if it is still null, so an existing value is kept.
             mutableStateFlow.compareAndSet(null, bool);
-            if (((Boolean) ((ObservableState) getViewModel().uiState.flow).getValue()).booleanValue()) {
+            if (getViewModel().getShowAdminMenu().getValue().booleanValue()) {
                 getViewModel().enableDebugMenu();
             }
         }
