@@ -17,17 +17,17 @@ import app.network4.AccessGroupsApi
 import app.network4.ConnectionErrorApi
 import app.network4.DbUploadConfirmationApi
 import app.network4.DbUploadCredentialsApi
-import app.network4.DefinitionsApi
-import app.network4.LoginApi
-import app.network4.ManualProgressApi
-import app.network4.ManualProgressesApi
-import app.network4.PersonalizationApi
-import app.network4.PlayablesApi
+import app.network4.ServiceGatewayA
+import app.network4.ServiceGatewayB
+import app.network4.ServiceGatewayE
+import app.network4.ServiceGatewayF
+import app.network4.ServiceGatewayG
+import app.network4.ServiceGatewayH
 import app.network4.ProgressApi
-import app.network4.ResetPasswordApi
-import app.network4.SessionProgressesApi
-import app.network4.SingleProgressesApi
-import app.network4.UserFavoritesApi
+import app.network4.ServiceGatewayD
+import app.network4.AuxiliaryRequestApi
+import app.network4.SupplementalRequestApi
+import app.network4.ServiceGatewayC
 import app.network4.UserPreferredDurationsApi
 import app.profile.ui.PropertyTypeSwitchMap
 import app.util2.FutureOperation
@@ -230,100 +230,100 @@ class CallbackTask : Runnable {
                 val str4 = event as String
                 // The response string is handled on this thread, and only the result is posted to
                 // the api's handler. The second argument tags which response it was.
-                api.callbackHandler.post(ResultDispatchRunnable(api.application.handleAccessGroupsResponse(str4, type), 3, api))
+                api.callbackHandler.post(ResultDispatchRunnable(api.tatooineApplication.handleAccessGroupsResponse(str4, type), 3, api))
             }
             12 -> {
                 val api = bindingTypeData as DbUploadConfirmationApi
                 val str5 = event as String
-                api.callbackHandler.post(ResultDispatchRunnable(api.application.handleDbUploadConfirmationResponse(str5, type), 4, api))
+                api.callbackHandler.post(ResultDispatchRunnable(api.tatooineApplication.handleDbUploadConfirmationResponse(str5, type), 4, api))
             }
             13 -> {
                 val api = bindingTypeData as DbUploadCredentialsApi
                 val str6 = event as String
-                api.callbackHandler.post(ResultDispatchRunnable(api.application.handleDbUploadCredentialsResponse(str6, type), 5, api))
+                api.callbackHandler.post(ResultDispatchRunnable(api.tatooineApplication.handleDbUploadCredentialsResponse(str6, type), 5, api))
             }
             14 -> {
-                val api = bindingTypeData as DefinitionsApi
+                val api = bindingTypeData as ServiceGatewayA
                 val str7 = event as String
                 api.handler.post(ResultDispatchRunnable(api.tatooineApplication.handleDefinitionsResponse(str7, type), 6, api))
             }
             15 -> {
-                val api = bindingTypeData as LoginApi
+                val api = bindingTypeData as ServiceGatewayB
                 val str8 = event as String
                 // Cases 15, 18, 19 and 27 all call handleLoginResponse and differ only in the tag:
                 // 7, 11, 12 or 20.
                 api.handler.post(ResultDispatchRunnable(api.tatooineApplication.handleLoginResponse(str8, type), 7, api))
             }
             16 -> {
-                val api = bindingTypeData as UserFavoritesApi
+                val api = bindingTypeData as ServiceGatewayC
                 val str9 = event as String
                 api.handler.post(ResultDispatchRunnable(api.tatooineApplication.handleUserFavoritesResponse(str9, type), 8, api))
             }
             17 -> {
-                val api = bindingTypeData as ResetPasswordApi
+                val api = bindingTypeData as ServiceGatewayD
                 val str10 = event as String
                 api.handler.post(ResultDispatchRunnable(api.tatooineApplication.handleResetPasswordResponse(str10, type), 10, api))
             }
             18 -> {
-                val api = bindingTypeData as LoginApi
+                val api = bindingTypeData as ServiceGatewayB
                 val str11 = event as String
                 api.handler.post(ResultDispatchRunnable(api.tatooineApplication.handleLoginResponse(str11, type), 11, api))
             }
             19 -> {
-                val api = bindingTypeData as LoginApi
+                val api = bindingTypeData as ServiceGatewayB
                 val str12 = event as String
                 api.handler.post(ResultDispatchRunnable(api.tatooineApplication.handleLoginResponse(str12, type), 12, api))
             }
             20 -> {
-                val api = bindingTypeData as ManualProgressApi
+                val api = bindingTypeData as ServiceGatewayE
                 val str13 = event as String
                 api.handler.post(ResultDispatchRunnable(api.tatooineApplication.handleUpdateManualProgressResponse(str13, type), 13, api))
             }
             21 -> {
-                val api = bindingTypeData as ManualProgressesApi
+                val api = bindingTypeData as ServiceGatewayF
                 val str14 = event as String
                 api.handler.post(ResultDispatchRunnable(api.tatooineApplication.handleUpdateManualProgressesResponse(str14, type), 14, api))
             }
             22 -> {
-                val api = bindingTypeData as PersonalizationApi
+                val api = bindingTypeData as ServiceGatewayG
                 val str15 = event as String
                 api.handler.post(ResultDispatchRunnable(api.tatooineApplication.handleUpdatePersonalizationResponse(str15, type), 15, api))
             }
             23 -> {
-                val api = bindingTypeData as PlayablesApi
+                val api = bindingTypeData as ServiceGatewayH
                 val str16 = event as String
                 api.handler.post(ResultDispatchRunnable(api.tatooineApplication.handlePlayablesResponse(str16, type), 16, api))
             }
             24 -> {
                 val api = bindingTypeData as UserPreferredDurationsApi
                 val str17 = event as String
-                api.callbackHandler.post(ResultDispatchRunnable(api.application.handleUserPreferredDurationsResponse(str17, type), 17, api))
+                api.callbackHandler.post(ResultDispatchRunnable(api.tatooineApplication.handleUserPreferredDurationsResponse(str17, type), 17, api))
             }
             25 -> {
                 val api = bindingTypeData as ProgressApi
                 val str18 = event as String
-                api.callbackHandler.post(ResultDispatchRunnable(api.application.handleUpdateProgressResponse(str18, type), 18, api))
+                api.callbackHandler.post(ResultDispatchRunnable(api.tatooineApplication.handleUpdateProgressResponse(str18, type), 18, api))
             }
             26 -> {
-                val api = bindingTypeData as SessionProgressesApi
+                val api = bindingTypeData as AuxiliaryRequestApi
                 val str19 = event as String
-                api.callbackHandler.post(ResultDispatchRunnable(api.application.handleUpdateSessionProgressesResponse(str19, type), 19, api))
+                api.callbackHandler.post(ResultDispatchRunnable(api.tatooineApplication.handleUpdateSessionProgressesResponse(str19, type), 19, api))
             }
             27 -> {
-                val api = bindingTypeData as LoginApi
+                val api = bindingTypeData as ServiceGatewayB
                 val str20 = event as String
                 api.handler.post(ResultDispatchRunnable(api.tatooineApplication.handleLoginResponse(str20, type), 20, api))
             }
             28 -> {
-                val api = bindingTypeData as SingleProgressesApi
+                val api = bindingTypeData as SupplementalRequestApi
                 val str21 = event as String
-                api.callbackHandler.post(ResultDispatchRunnable(api.application.handleUpdateSingleProgressesResponse(str21, type), 21, api))
+                api.callbackHandler.post(ResultDispatchRunnable(api.tatooineApplication.handleUpdateSingleProgressesResponse(str21, type), 21, api))
             }
             else -> {
                 // Every bindingIndex not listed above, negatives included, ends here with tag 23.
                 val api = bindingTypeData as ConnectionErrorApi
                 val str22 = event as String
-                api.callbackHandler.post(ResultDispatchRunnable(api.application.handleExtendTrialResponse(str22, type), 23, api))
+                api.callbackHandler.post(ResultDispatchRunnable(api.tatooineApplication.handleExtendTrialResponse(str22, type), 23, api))
             }
         }
     }

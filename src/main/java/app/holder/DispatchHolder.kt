@@ -41,7 +41,9 @@ import ld.V_2
 import ld.a0_2
 import ld.b0_2
 
-import pd.A_2
+import app.network2.ApiClient
+import app.network4.ApiRequestRunnable
+import timber.log.Timber
 
 import t3.K_2
 
@@ -49,7 +51,7 @@ import v.G_2
 
 import y4.z_2
 
-import app.network4.I_2
+import app.network4.RequestSender
 
 /**
  * The meaning of primary and secondary depends on kind. Each method casts them to the types its
@@ -59,7 +61,7 @@ class DispatchHolder(
     @JvmField var primary: Any?,
     @JvmField val kind: Int,
     @JvmField var secondary: Any?,
-) : hc.c_2, X9.k_2, B_2, b0_2, s2.e_2, pd.f_2 {
+) : hc.c_2, X9.k_2, B_2, b0_2, s2.e_2, okhttp3.Callback {
 
     constructor(kind: Int) : this(
         when (kind) {
@@ -110,19 +112,19 @@ class DispatchHolder(
 
     constructor(user: z_2) : this(ComponentHolder(4, false), 4, user)
 
-    override fun a(call: pd.e_2, response: A_2) {
-        val request = secondary as I_2
+    override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
+        val request = secondary as RequestSender
         val url = primary as String?
 
         response.use {
             // The body is read while the response is still open. `use` closes it even if a later
             // call throws, and a missing body fails here with a null pointer exception.
-            val bodyText = response.h!!.d()
-            val code = response.e
-            val successful = response.b()
-            request.f()
-            x7.e_2.d(code, url!!, bodyText, successful)
-            request.a(code, bodyText)
+            val bodyText = response.body!!.string()
+            val code = response.code
+            val successful = response.isSuccessful
+            request.requestMapper
+            ApiClient.logResponse(code, url!!, bodyText, successful)
+            request.dispatch(code, bodyText)
         }
     }
 
@@ -215,16 +217,16 @@ class DispatchHolder(
         return (outcome as xc.n_2).b
     }
 
-    override fun g(call: pd.e_2, ex: IOException) {
-        val request = secondary as I_2
+    override fun onFailure(call: okhttp3.Call, ex: IOException) {
+        val request = secondary as RequestSender
 
         // Unknown-host errors and timeouts are logged at level 4, while every other I/O error is
         // logged at level 6.
         val level = if (ex !is UnknownHostException && ex !is SocketTimeoutException) 6 else 4
 
-        Kd.c_2.a.g(level, ex, "Error executing request with url: ${primary as String?}")
+        Timber.log(level, ex, "Error executing request with url: ${primary as String?}")
 
-        request.c().post(z7.b(request, 10))
+        request.callbackHandler.post(ApiRequestRunnable(request, 10))
     }
 
     // With primaryOnly only the first set is checked.

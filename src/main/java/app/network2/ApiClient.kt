@@ -5,13 +5,17 @@ import app.holder2.HolderLoader
 import com.dalnolix.geonosis.djinni_interfaces.IApplication
 import org.json.JSONObject
 import java.util.LinkedHashMap
+import javax.inject.Provider
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import timber.log.Timber
 
 class ApiClient(
     application: IApplication,
-    amplitudeExperimentsProvider: ab.b<*>
+    amplitudeExperimentsProvider: Provider<*>
 ) {
     val application: IApplication = application
-    val amplitudeExperimentsProvider: wc.a_2<*> =
+    val amplitudeExperimentsProvider: Provider<*> =
         amplitudeExperimentsProvider
 
     /**
@@ -48,9 +52,19 @@ class ApiClient(
         @JvmField
         val holder: HolderLoader = HolderLoader(29)
 
+        /** Runs block, retrying it with growing delays; see HolderLoader.load. */
         @JvmStatic
-        fun buildRequest(networkRequest: NetworkRequest): L0.b {
-            val aVar = D4.a_2(12)
+        suspend fun <T> retryFunction(
+            times: Int,
+            initialDelay: Long,
+            maxDelay: Long,
+            factor: Double,
+            block: suspend () -> T
+        ): T = holder.load(times, initialDelay, maxDelay, factor, block)
+
+        @JvmStatic
+        fun buildRequest(networkRequest: NetworkRequest): Request {
+            val aVar = Request.Builder()
             var str = networkRequest.url
             val httpMethodKind = networkRequest.httpMethod
             val str2 = networkRequest.parameters
@@ -80,26 +94,26 @@ class ApiClient(
                 for (pair in arrayList) {
                     str = str + "&" + pair.first + "=" + pair.second
                 }
-                aVar.D(str)
+                aVar.url(str)
             } else {
-                aVar.D(str)
+                aVar.url(str)
             }
             val headersToAdd: HashMap<String, String> = networkRequest.headers
             for (value in headersToAdd.entries) {
-                aVar.k(value.key, value.value)
+                aVar.addHeader(value.key, value.value)
             }
             // Only POST, PUT and DELETE send a body, built from the raw parameters string; GET
             // sends none.
             when (httpMethodKind) {
                 HttpMethodKind.POST ->
-                    aVar.z("POST", pd.b.c(str2))
+                    aVar.method("POST", str2.toRequestBody())
                 HttpMethodKind.PUT ->
-                    aVar.z("PUT", pd.b.c(str2))
+                    aVar.method("PUT", str2.toRequestBody())
                 HttpMethodKind.DELETE ->
-                    aVar.z("DELETE", pd.b.c(str2))
+                    aVar.method("DELETE", str2.toRequestBody())
                 else -> {}
             }
-            return aVar.m()
+            return aVar.build()
         }
 
         @JvmStatic
@@ -116,9 +130,9 @@ class ApiClient(
             else "Request with url: %s, failed with: %s and code: %d"
 
             if(success) {
-                Kd.c_2.a.i(str, requestUrl, body, statusCode)
+                Timber.i(str, requestUrl, body, statusCode)
             } else {
-                Kd.c_2.a.b(str, requestUrl, body, statusCode)
+                Timber.e(str, requestUrl, body, statusCode)
             }
         }
     }

@@ -32,9 +32,9 @@ import app.network4.ServiceGatewayG
 import app.network4.ServiceGatewayH
 import app.network4.ShowUserApi
 import app.network4.UserPreferencesApi
-import app.network4.ApiVariantE
-import app.network4.ApiVariantH
-import app.network4.ApiVariantN
+import app.network4.AuxiliaryRequestApi
+import app.network4.SupplementalRequestApi
+import app.network4.AdditionalRequestApi
 import app.network4.ConnectionErrorApi
 import app.network4.ProgressApi
 import app.network4.UserPreferredDurationsApi
@@ -83,7 +83,7 @@ class ResultDispatchRunnable(
                 val result = source as SimpleOperationResult
                 val api = payload as AccessGroupsApi
                 if (result.wasSuccessful()) {
-                    api.successSubject.emit(Unit)
+                    api.successSubject.onNext(Unit)
                 } else {
                     // A retryable failure is retried at most 3 times. Failures 1 to 3 raise
                     // retryCount to 3. A fourth retryable failure calls notifyFinished without
@@ -93,7 +93,7 @@ class ResultDispatchRunnable(
                         Logger3.shared.log("Retrying access groups request")
                         // Posting defers the resend to the handler's queue instead of running it
                         // inside this result callback.
-                        api.handler.post(ApiRequestRunnable(api, 0))
+                        api.tatooineHandler.post(ApiRequestRunnable(api, 0))
                     } else if (result.shouldRetry()) {
                         // The count is reset on both give-up paths, so the next request starts
                         // again from 0 retries.
@@ -101,7 +101,7 @@ class ResultDispatchRunnable(
                         api.notifyFinished()
                     } else {
                         api.retryCount = 0
-                        api.errorSubject.emit(result.getErrorMessage())
+                        api.errorSubject.onNext(result.getErrorMessage())
                     }
                 }
             }
@@ -109,29 +109,29 @@ class ResultDispatchRunnable(
                 val result = source as SimpleOperationResult
                 val api = payload as DbUploadConfirmationApi
                 if (result.wasSuccessful()) {
-                    api.successSubject.emit(Unit)
+                    api.successSubject.onNext(Unit)
                 } else if (result.shouldRetry()) {
                     api.notifyFinished()
                 } else {
-                    api.errorSubject.emit(result.getErrorMessage())
+                    api.errorSubject.onNext(result.getErrorMessage())
                 }
             }
             5 -> {
                 val result = source as IDbUploadCredentialsOperationResult
                 val api = payload as DbUploadCredentialsApi
                 if (result.wasSuccessful()) {
-                    api.successSubject.emit(result)
+                    api.successSubject.onNext(result)
                 } else if (result.shouldRetry()) {
                     api.notifyFinished()
                 } else {
-                    api.errorSubject.emit(result.getErrorMessage())
+                    api.errorSubject.onNext(result.getErrorMessage())
                 }
             }
             6 -> {
                 val result = source as SimpleOperationResult
                 val api = payload as ServiceGatewayA
                 if (result.wasSuccessful()) {
-                    api.successSubject.emit(Unit)
+                    api.successSubject.onNext(Unit)
                 } else {
                     if (result.shouldRetry() && api.retryCount < 3) {
                         api.retryCount++
@@ -144,7 +144,7 @@ class ResultDispatchRunnable(
                         api.notifyFinished()
                     } else {
                         api.retryCount = 0
-                        api.errorSubject.emit(result.getErrorMessage())
+                        api.errorSubject.onNext(result.getErrorMessage())
                     }
                 }
             }
@@ -154,20 +154,20 @@ class ResultDispatchRunnable(
                 if (result.wasSuccessful()) {
                     // Success emits the wasCreated flag, not the result itself. Kinds 11 and 20 do
                     // the same.
-                    api.subjectThree.emit(result.wasCreated())
+                    api.subjectThree.onNext(result.wasCreated())
                 } else {
-                    api.subjectTwo.emit(result.getErrorMessage())
+                    api.subjectTwo.onNext(result.getErrorMessage())
                 }
             }
             8 -> {
                 val result = source as SimpleOperationResult
                 val api = payload as ServiceGatewayC
                 if (result.wasSuccessful()) {
-                    api.successSubject.emit(Unit)
+                    api.successSubject.onNext(Unit)
                 } else if (result.shouldRetry()) {
                     api.notifyFinished()
                 } else {
-                    api.errorSubject.emit(result.getErrorMessage())
+                    api.errorSubject.onNext(result.getErrorMessage())
                 }
             }
             9 -> {
@@ -175,61 +175,61 @@ class ResultDispatchRunnable(
                 val requestArgument = payload as String
                 // !! throws NullPointerException when the builder returns null, and then no
                 // request is sent.
-                val resetPasswordRequest = api.requestBuilder.getResetPasswordRequest(requestArgument)!!
-                api.sendRequest(resetPasswordRequest)
+                val resetPasswordRequest = api.tatooineApplication.getResetPasswordRequest(requestArgument)!!
+                api.execute(resetPasswordRequest)
             }
             10 -> {
                 val result = source as SimpleOperationResult
                 val api = payload as ServiceGatewayD
                 // This kind has no retry path. Every failure emits its error message.
                 if (result.wasSuccessful()) {
-                    api.successSubject.emit(Unit)
+                    api.successSubject.onNext(Unit)
                 } else {
-                    api.errorSubject.emit(result.getErrorMessage())
+                    api.errorSubject.onNext(result.getErrorMessage())
                 }
             }
             11 -> {
                 val result = source as IUserOperationResult
                 val api = payload as ServiceGatewayB
                 if (result.wasSuccessful()) {
-                    api.subjectThree.emit(result.wasCreated())
+                    api.subjectThree.onNext(result.wasCreated())
                 } else {
-                    api.subjectTwo.emit(result.getErrorMessage())
+                    api.subjectTwo.onNext(result.getErrorMessage())
                 }
             }
             12 -> {
                 val result = source as IUserOperationResult
                 val api = payload as ServiceGatewayB
                 if (result.wasSuccessful()) {
-                    api.subjectThree.emit(Unit)
+                    api.subjectThree.onNext(Unit)
                 } else {
                     // Unlike kinds 7, 11 and 20, success here emits Unit into subjectThree.
-                    api.subjectTwo.emit(result.getErrorMessage())
+                    api.subjectTwo.onNext(result.getErrorMessage())
                 }
             }
             13 -> {
                 val result = source as UpdateManualProgressOperationResult
-                val api = payload as ServiceGatewayF
+                val api = payload as ServiceGatewayE
                 if (result.wasSuccessful()) {
-                    api.successSubject.emit(result)
+                    api.successSubject.onNext(result)
                 } else {
-                    api.errorSubject.emit(result.getErrorMessage())
+                    api.errorSubject.onNext(result.getErrorMessage())
                 }
             }
             14 -> {
                 val result = source as ManualProgressesOperationResult
-                val api = payload as ServiceGatewayE
+                val api = payload as ServiceGatewayF
                 if (result.wasSuccessful()) {
-                    api.successSubject.emit(result)
+                    api.successSubject.onNext(result)
                 } else {
-                    api.errorSubject.emit(result.getErrorMessage())
+                    api.errorSubject.onNext(result.getErrorMessage())
                 }
             }
             15 -> {
                 val result = source as SimpleOperationResult
                 val api = payload as ServiceGatewayG
                 if (result.wasSuccessful()) {
-                    api.successSubject.emit(Unit)
+                    api.successSubject.onNext(Unit)
                 } else {
                     if (result.shouldRetry() && api.retryCount < 3) {
                         api.retryCount++
@@ -242,7 +242,7 @@ class ResultDispatchRunnable(
                         api.notifyFinished()
                     } else {
                         api.retryCount = 0
-                        api.errorSubject.emit(result.getErrorMessage())
+                        api.errorSubject.onNext(result.getErrorMessage())
                     }
                 }
             }
@@ -250,105 +250,105 @@ class ResultDispatchRunnable(
                 val result = source as SimpleOperationResult
                 val api = payload as ServiceGatewayH
                 if (result.wasSuccessful()) {
-                    api.successSubject.emit(Unit)
+                    api.successSubject.onNext(Unit)
                 } else if (result.shouldRetry()) {
                     api.notifyFinished()
                 } else {
-                    api.errorSubject.emit(result.getErrorMessage())
+                    api.errorSubject.onNext(result.getErrorMessage())
                 }
             }
             17 -> {
                 val result = source as SimpleOperationResult
                 val api = payload as UserPreferredDurationsApi
                 if (result.wasSuccessful()) {
-                    api.successSubject.emit(Unit)
+                    api.successSubject.onNext(Unit)
                 } else if (result.shouldRetry()) {
                     api.notifyFinished()
                 } else {
-                    api.errorSubject.emit(result.getErrorMessage())
+                    api.errorSubject.onNext(result.getErrorMessage())
                 }
             }
             18 -> {
                 val result = source as ProgressOperationResult
                 val api = payload as ProgressApi
                 if (result.wasSuccessful()) {
-                    api.successSubject.emit(result)
+                    api.successSubject.onNext(result)
                 } else {
-                    api.errorSubject.emit(result.getErrorMessage())
+                    api.errorSubject.onNext(result.getErrorMessage())
                 }
             }
             19 -> {
                 val result = source as SessionProgressesOperationResult
-                val api = payload as ApiVariantE
+                val api = payload as AuxiliaryRequestApi
                 if (result.wasSuccessful()) {
-                    api.successSubject.emit(result)
+                    api.successSubject.onNext(result)
                 } else {
-                    api.errorSubject.emit(result.getErrorMessage())
+                    api.errorSubject.onNext(result.getErrorMessage())
                 }
             }
             20 -> {
                 val result = source as IUserOperationResult
                 val api = payload as ServiceGatewayB
                 if (result.wasSuccessful()) {
-                    api.subjectThree.emit(result.wasCreated())
+                    api.subjectThree.onNext(result.wasCreated())
                 } else {
-                    api.subjectTwo.emit(result.getErrorMessage())
+                    api.subjectTwo.onNext(result.getErrorMessage())
                 }
             }
             21 -> {
                 val result = source as SingleProgressesOperationResult
-                val api = payload as ApiVariantH
+                val api = payload as SupplementalRequestApi
                 if (result.wasSuccessful()) {
-                    api.successSubject.emit(result)
+                    api.successSubject.onNext(result)
                 } else {
-                    api.errorSubject.emit(result.getErrorMessage())
+                    api.errorSubject.onNext(result.getErrorMessage())
                 }
             }
             22 -> {
                 val api = source as ConnectionErrorApi
                 val requestArgument = payload as String
                 // A null request throws here, before sendRequest.
-                val extendTrialRequest = api.requestBuilder.getExtendTrialRequest(requestArgument)!!
-                api.sendRequest(extendTrialRequest)
+                val extendTrialRequest = api.tatooineApplication.getExtendTrialRequest(requestArgument)!!
+                api.execute(extendTrialRequest)
             }
             23 -> {
                 val result = source as IExtendTrialOperationResult
                 val api = payload as ConnectionErrorApi
                 if (result.wasSuccessful()) {
                     // The value is multiplied by 1000 as a Long, e.g. 5 becomes 5000.
-                    api.trialExpiresSubject.emit(result.getTrialExpiresAt() * 1000L)
+                    api.trialExpiresSubject.onNext(result.getTrialExpiresAt() * 1000L)
                 } else {
                     val errors = api.trialErrorSubject
                     val errorMessage = result.getErrorMessage()
                     // The message is wrapped in NetworkingError.RequestError, whereas other
                     // branches emit the raw string.
-                    errors.emit(NetworkingError.RequestError(errorMessage))
+                    errors.onNext(NetworkingError.RequestError(errorMessage))
                 }
             }
             24 -> {
-                val api = source as ApiVariantN
+                val api = source as AdditionalRequestApi
                 val requestArgument = payload as String
-                val updateUserRequest = api.requestBuilder.getUpdateUserRequest(requestArgument)!!
-                api.sendRequest(updateUserRequest)
+                val updateUserRequest = api.tatooineApplication.getUpdateUserRequest(requestArgument)!!
+                api.execute(updateUserRequest)
             }
             25 -> {
                 val result = source as IUserOperationResult
-                val api = payload as ApiVariantN
+                val api = payload as AdditionalRequestApi
                 if (result.wasSuccessful()) {
-                    api.successSubject.emit(result)
+                    api.successSubject.onNext(result)
                 } else {
-                    api.errorSubject.emit(result.getErrorMessage())
+                    api.errorSubject.onNext(result.getErrorMessage())
                 }
             }
             26 -> {
                 val result = source as SimpleOperationResult
                 val api = payload as UserPreferencesApi
                 if (result.wasSuccessful()) {
-                    api.successSubject.emit(Unit)
+                    api.successSubject.onNext(Unit)
                 } else if (result.shouldRetry()) {
                     api.notifyFinished()
                 } else {
-                    api.errorSubject.emit(result.getErrorMessage())
+                    api.errorSubject.onNext(result.getErrorMessage())
                 }
             }
             else -> {
@@ -357,18 +357,18 @@ class ResultDispatchRunnable(
                 val result = source as IUserOperationResult
                 val api = payload as ShowUserApi
                 if (result.wasSuccessful()) {
-                    api.successSubject.emit(result)
+                    api.successSubject.onNext(result)
                 } else {
                     if (result.shouldRetry() && api.retryCount < 3) {
                         api.retryCount++
                         Logger3.shared.log("Retrying user show request")
-                        api.handler.post(ApiRequestRunnable(api, 12))
+                        api.tatooineHandler.post(ApiRequestRunnable(api, 12))
                     } else if (result.shouldRetry()) {
                         api.retryCount = 0
                         api.notifyFinished()
                     } else {
                         api.retryCount = 0
-                        api.errorSubject.emit(result.getErrorMessage())
+                        api.errorSubject.onNext(result.getErrorMessage())
                     }
                 }
             }

@@ -5,34 +5,35 @@ import app.network2.ApiClient
 import com.dalnolix.geonosis.djinni_interfaces.IApplication
 import dispatch.CallbackTask
 import okhttp3.OkHttpClient
-import vc.f_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class AccessGroupsApi(
     override val requestMapper: ApiClient,
     override val okHttpClient: OkHttpClient,
     override val callbackHandler: Handler,
-    private val tatooineHandler: Handler,
+    val tatooineHandler: Handler,
     val tatooineApplication: IApplication
 ) : RequestSender {
 
     /**
-     * Private and starts at 0, so only this class can read or change it.
+     * Starts at 0; the result handler counts retries here.
      */
-    private var retryCount: Int = 0
+    var retryCount: Int = 0
     /**
      * Three initializers share this object, told apart by index 0 to 2; each runs once, on first
      * read.
      */
-    private val primaryLazy: Lazy<*> =
+    val connectionErrorObservable: Observable<Unit> by
         lazy(ApiEnvironmentDefaults(this, 0))
-    private val secondaryLazy: Lazy<*> =
+    val requestErrorObservable: Observable<String> by
         lazy(ApiEnvironmentDefaults(this, 1))
-    private val tertiaryLazy: Lazy<*> =
+    val resultObservable: Observable<Unit> by
         lazy(ApiEnvironmentDefaults(this, 2))
 
-    val completionSignal: f_2<Unit> = f_2()
-    val failureSignal: f_2<Unit> = f_2()
-    val cancelSignal: f_2<Unit> = f_2()
+    val completionSignal: PublishSubject<Unit> = PublishSubject.create()
+    val errorSubject: PublishSubject<String> = PublishSubject.create()
+    val successSubject: PublishSubject<Unit> = PublishSubject.create()
 
     override fun dispatch(requestKind: Int, url: String) {
         // The task runs on tatooineHandler's thread, not the caller's; 11 is unique among
@@ -42,6 +43,6 @@ class AccessGroupsApi(
     }
 
     override fun notifyFinished() {
-        completionSignal.i(Unit)
+        completionSignal.onNext(Unit)
     }
 }

@@ -3,14 +3,16 @@ package app.network4
 import android.os.Handler
 import app.network2.ApiClient
 import com.dalnolix.geonosis.djinni_interfaces.IApplication
+import com.dalnolix.geonosis.djinni_interfaces.IUserOperationResult
 import okhttp3.OkHttpClient
-import vc.f_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class AdditionalRequestApi(
     override val requestMapper: ApiClient,
     override val okHttpClient: OkHttpClient,
     override val callbackHandler: Handler,
-    private val tatooineHandler: Handler,
+    val tatooineHandler: Handler,
     val tatooineApplication: IApplication
 ) : RequestSender {
 
@@ -18,16 +20,16 @@ class AdditionalRequestApi(
      * Each initializer receives this object and an index from 0 to 2, and runs once, on first
      * read.
      */
-    private val primaryLazy: Lazy<*> =
+    val connectionErrorObservable: Observable<Unit> by
         lazy(AdditionalRequestLazyInit(this, 0))
-    private val secondaryLazy: Lazy<*> =
+    val requestErrorObservable: Observable<String> by
         lazy(AdditionalRequestLazyInit(this, 1))
-    private val tertiaryLazy: Lazy<*> =
+    val resultObservable: Observable<IUserOperationResult> by
         lazy(AdditionalRequestLazyInit(this, 2))
 
-    val completionSignal: f_2<Unit> = f_2()
-    val failureSignal: f_2<Unit> = f_2()
-    val cancelSignal: f_2<Unit> = f_2()
+    val completionSignal: PublishSubject<Unit> = PublishSubject.create()
+    val errorSubject: PublishSubject<String> = PublishSubject.create()
+    val successSubject: PublishSubject<IUserOperationResult> = PublishSubject.create()
 
     override fun dispatch(requestKind: Int, url: String) {
         // This uses DispatchRunnable rather than CallbackTask; 0 is unique among DispatchRunnable
@@ -37,6 +39,6 @@ class AdditionalRequestApi(
     }
 
     override fun notifyFinished() {
-        completionSignal.i(Unit)
+        completionSignal.onNext(Unit)
     }
 }

@@ -3,31 +3,33 @@ package app.network4
 import android.os.Handler
 import app.network2.ApiClient
 import com.dalnolix.geonosis.djinni_interfaces.IApplication
+import com.dalnolix.geonosis.djinni_interfaces.SessionProgressesOperationResult
 import dispatch.CallbackTask
 import okhttp3.OkHttpClient
-import vc.f_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class AuxiliaryRequestApi(
     override val requestMapper: ApiClient,
     override val okHttpClient: OkHttpClient,
     override val callbackHandler: Handler,
-    private val tatooineHandler: Handler,
+    val tatooineHandler: Handler,
     val tatooineApplication: IApplication
 ) : RequestSender {
 
     /**
      * One initializer per index 0 to 2, each bound to this object and run once, when first read.
      */
-    private val primaryLazy: Lazy<*> =
+    val connectionErrorObservable: Observable<Unit> by
         lazy(ProfileViewModel(this, 0))
-    private val secondaryLazy: Lazy<*> =
+    val requestErrorObservable: Observable<String> by
         lazy(ProfileViewModel(this, 1))
-    private val tertiaryLazy: Lazy<*> =
+    val resultObservable: Observable<SessionProgressesOperationResult> by
         lazy(ProfileViewModel(this, 2))
 
-    val completionSignal: f_2<Unit> = f_2()
-    val failureSignal: f_2<Unit> = f_2()
-    val cancelSignal: f_2<Unit> = f_2()
+    val completionSignal: PublishSubject<Unit> = PublishSubject.create()
+    val errorSubject: PublishSubject<String> = PublishSubject.create()
+    val successSubject: PublishSubject<SessionProgressesOperationResult> = PublishSubject.create()
 
     override fun dispatch(requestKind: Int, url: String) {
         // The task runs on tatooineHandler's thread, not inline; 26 is unique among CallbackTask
@@ -37,6 +39,6 @@ class AuxiliaryRequestApi(
     }
 
     override fun notifyFinished() {
-        completionSignal.i(Unit)
+        completionSignal.onNext(Unit)
     }
 }

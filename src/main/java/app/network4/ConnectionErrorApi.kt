@@ -6,26 +6,27 @@ import com.dalnolix.geonosis.djinni_interfaces.IApplication
 import com.dalnolix.geonosis.networking.NetworkingError
 import dispatch.CallbackTask
 import okhttp3.OkHttpClient
-import vc.f_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class ConnectionErrorApi(
     override val requestMapper: ApiClient,
     override val okHttpClient: OkHttpClient,
     override val callbackHandler: Handler,
-    private val tatooineHandler: Handler,
+    val tatooineHandler: Handler,
     val tatooineApplication: IApplication
 ) : RequestSender {
 
     /**
-     * This sender has only two initializers, indexes 0 and 1, and no cancelSignal.
+     * This sender has only two initializers, indexes 0 and 1, and no third subject.
      */
-    private val primaryLazy: Lazy<*> =
+    val trialExpiresObservable: Observable<Long> by
         lazy(ConnectionErrorLazyInit(this, 0))
-    private val secondaryLazy: Lazy<*> =
+    val trialErrorObservable: Observable<NetworkingError> by
         lazy(ConnectionErrorLazyInit(this, 1))
 
-    val completionSignal: f_2<Unit> = f_2()
-    val failureSignal: f_2<NetworkingError> = f_2()
+    val trialExpiresSubject: PublishSubject<Long> = PublishSubject.create()
+    val trialErrorSubject: PublishSubject<NetworkingError> = PublishSubject.create()
 
     override fun dispatch(requestKind: Int, url: String) {
         val runnable = CallbackTask(this, url, requestKind, 29)
@@ -33,10 +34,10 @@ class ConnectionErrorApi(
     }
 
     /**
-     * Unlike its siblings, finishing here reports ConnectionError on failureSignal; this method
-     * never fires completionSignal.
+     * Unlike its siblings, finishing here reports ConnectionError on trialErrorSubject; this method
+     * never fires trialExpiresSubject.
      */
     override fun notifyFinished() {
-        failureSignal.i(NetworkingError.ConnectionError.INSTANCE)
+        trialErrorSubject.onNext(NetworkingError.ConnectionError.INSTANCE)
     }
 }

@@ -5,29 +5,30 @@ import app.network2.ApiClient
 import com.dalnolix.geonosis.djinni_interfaces.IApplication
 import dispatch.CallbackTask
 import okhttp3.OkHttpClient
-import vc.f_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class DbUploadConfirmationApi(
     override val requestMapper: ApiClient,
     override val okHttpClient: OkHttpClient,
     override val callbackHandler: Handler,
-    private val tatooineHandler: Handler,
+    val tatooineHandler: Handler,
     val tatooineApplication: IApplication
 ) : RequestSender {
 
     /**
      * Each initializer receives this object and index 0, 1 or 2; none runs until first access.
      */
-    private val primaryLazy: Lazy<*> =
+    val connectionErrorObservable: Observable<Unit> by
         lazy(DbUploadConfirmationLazyInit(this, 0))
-    private val secondaryLazy: Lazy<*> =
+    val requestErrorObservable: Observable<String> by
         lazy(DbUploadConfirmationLazyInit(this, 1))
-    private val tertiaryLazy: Lazy<*> =
+    val resultObservable: Observable<Unit> by
         lazy(DbUploadConfirmationLazyInit(this, 2))
 
-    val completionSignal: f_2<Unit> = f_2()
-    val failureSignal: f_2<Unit> = f_2()
-    val cancelSignal: f_2<Unit> = f_2()
+    val completionSignal: PublishSubject<Unit> = PublishSubject.create()
+    val errorSubject: PublishSubject<String> = PublishSubject.create()
+    val successSubject: PublishSubject<Unit> = PublishSubject.create()
 
     override fun dispatch(requestKind: Int, url: String) {
         // Posting defers the work to tatooineHandler's thread; 12 is unique among CallbackTask
@@ -37,6 +38,6 @@ class DbUploadConfirmationApi(
     }
 
     override fun notifyFinished() {
-        completionSignal.i(Unit)
+        completionSignal.onNext(Unit)
     }
 }

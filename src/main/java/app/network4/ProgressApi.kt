@@ -3,15 +3,17 @@ package app.network4
 import android.os.Handler
 import app.network2.ApiClient
 import com.dalnolix.geonosis.djinni_interfaces.IApplication
+import com.dalnolix.geonosis.djinni_interfaces.ProgressOperationResult
 import dispatch.CallbackTask
 import okhttp3.OkHttpClient
-import vc.f_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class ProgressApi(
     override val requestMapper: ApiClient,
     override val okHttpClient: OkHttpClient,
     override val callbackHandler: Handler,
-    private val tatooineHandler: Handler,
+    val tatooineHandler: Handler,
     val tatooineApplication: IApplication
 ) : RequestSender {
 
@@ -19,16 +21,16 @@ class ProgressApi(
      * The three initializers share this object and differ only by index; none runs until first
      * access.
      */
-    private val primaryLazy: Lazy<*> =
+    val connectionErrorObservable: Observable<Unit> by
         lazy(ProgressLazyInit(this, 0))
-    private val secondaryLazy: Lazy<*> =
+    val requestErrorObservable: Observable<String> by
         lazy(ProgressLazyInit(this, 1))
-    private val tertiaryLazy: Lazy<*> =
+    val resultObservable: Observable<ProgressOperationResult> by
         lazy(ProgressLazyInit(this, 2))
 
-    val completionSignal: f_2<Unit> = f_2()
-    val failureSignal: f_2<Unit> = f_2()
-    val cancelSignal: f_2<Unit> = f_2()
+    val completionSignal: PublishSubject<Unit> = PublishSubject.create()
+    val errorSubject: PublishSubject<String> = PublishSubject.create()
+    val successSubject: PublishSubject<ProgressOperationResult> = PublishSubject.create()
 
     override fun dispatch(requestKind: Int, url: String) {
         // Runs later on tatooineHandler's thread rather than the caller's; 25 is unique among
@@ -38,6 +40,6 @@ class ProgressApi(
     }
 
     override fun notifyFinished() {
-        completionSignal.i(Unit)
+        completionSignal.onNext(Unit)
     }
 }

@@ -1,14 +1,15 @@
 package app.network4
 
-import Kd.c_2
+import timber.log.Timber
 import android.os.Handler
 import app.events.store.DispatchTask
 import app.network2.ApiClient
 import app.purchases.PurchasesRepository
 import com.dalnolix.geonosis.djinni_interfaces.IApplication
 import dispatch.CallbackTask
-import pd.u_2
-import vc.f_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
+import okhttp3.OkHttpClient
 
 /**
  * Same contract as the other gateways. The variant changes only the lazy initializers and the
@@ -17,13 +18,13 @@ import vc.f_2
 public class ServiceGatewayB(
     private val client: ApiClient,
 
-    private val okHttpClient: u_2,
+    override val okHttpClient: OkHttpClient,
 
-    private val handler: Handler,
+    val handler: Handler,
 
-    private val tatooineHandler: Handler,
+    val tatooineHandler: Handler,
 
-    private val tatooineApplication: IApplication,
+    val tatooineApplication: IApplication,
 
     private val revenueCatHelper: PurchasesRepository,
 
@@ -34,7 +35,7 @@ public class ServiceGatewayB(
      * Variants 0 to 3 each pick their own initializer class. Any other value falls back to
      * SearchRanking, the same as variant 0.
      */
-    private val lazyOne by lazy(
+    val lazyOne: Lazy<Observable<Unit>> = lazy(
         when (variant) {
             0 -> SearchRanking(this,  0)
 
@@ -47,7 +48,7 @@ public class ServiceGatewayB(
         }
     )
 
-    private val lazyTwo by lazy(
+    val lazyTwo: Lazy<Observable<String>> = lazy(
         when (variant) {
             0 -> SearchRanking(this,  1)
 
@@ -60,7 +61,7 @@ public class ServiceGatewayB(
         }
     )
 
-    private val lazyThree by lazy(
+    val lazyThree: Lazy<Observable<Any>> = lazy(
         when (variant) {
             0 -> SearchRanking(this,  2)
 
@@ -73,16 +74,16 @@ public class ServiceGatewayB(
         }
     )
 
-    private val subjectOne = f_2<Unit>()
+    val subjectOne: PublishSubject<Unit> = PublishSubject.create()
 
-    private val subjectTwo = f_2<Unit>()
+    val subjectTwo: PublishSubject<String> = PublishSubject.create()
 
-    private val subjectThree = f_2<Unit>()
+    val subjectThree: PublishSubject<Any> = PublishSubject.create()
 
     /**
      * Every branch returns the same handler, so the variant never changes the callback thread.
      */
-    override fun getCallbackHandler(): Handler {
+    override val callbackHandler: Handler get() {
         return when (variant) {
             0 -> handler
             1 -> handler
@@ -92,17 +93,8 @@ public class ServiceGatewayB(
         }
     }
 
-    override fun getOkHttpClient(): u_2 {
-        return when (variant) {
-            0 -> okHttpClient
-            1 -> okHttpClient
-            2 -> okHttpClient
-            3 -> okHttpClient
-            else -> okHttpClient
-        }
-    }
 
-    override fun getRequestMapper(): ApiClient {
+    override val requestMapper: ApiClient get() {
         return when (variant) {
             0 -> client
             1 -> client
@@ -117,11 +109,11 @@ public class ServiceGatewayB(
      */
     override fun notifyFinished() {
         when (variant) {
-            0 -> subjectOne.i(Unit)
-            1 -> subjectOne.i(Unit)
-            2 -> subjectOne.i(Unit)
-            3 -> subjectOne.i(Unit)
-            else -> subjectOne.i(Unit)
+            0 -> subjectOne.onNext(Unit)
+            1 -> subjectOne.onNext(Unit)
+            2 -> subjectOne.onNext(Unit)
+            3 -> subjectOne.onNext(Unit)
+            else -> subjectOne.onNext(Unit)
         }
     }
 
@@ -143,7 +135,7 @@ public class ServiceGatewayB(
         loginOnlyFlag: String?,
     ) {
         // Logs only a fixed marker, so no token reaches the log.
-        c_2.a.a("[CREDENTIAL_DEBUG] startLoginRequest")
+        Timber.d("[CREDENTIAL_DEBUG] startLoginRequest")
         // Runs on tatooineHandler's thread after this returns. A null idToken1 or loginOnlyFlag is
         // passed on unchanged.
         tatooineHandler.post(DispatchTask(this, googleToken, idToken1, loginOnlyFlag, 20))

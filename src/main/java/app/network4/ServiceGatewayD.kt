@@ -4,8 +4,9 @@ import android.os.Handler
 import app.network2.ApiClient
 import com.dalnolix.geonosis.djinni_interfaces.IApplication
 import dispatch.CallbackTask
-import pd.u_2
-import vc.f_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
+import okhttp3.OkHttpClient
 
 /**
  * Forwards to the injected client and handlers; only the lazy initializers and the dispatch tag
@@ -14,39 +15,36 @@ import vc.f_2
 public class ServiceGatewayD(
     private val client: ApiClient,
 
-    private val okHttpClient: u_2,
+    override val okHttpClient: OkHttpClient,
 
-    private val handler: Handler,
+    val handler: Handler,
 
-    private val tatooineHandler: Handler,
+    val tatooineHandler: Handler,
 
-    private val tatooineApplication: IApplication,
+    val tatooineApplication: IApplication,
 
     ) : RequestSender {
     /**
      * Built on first read; index 0, 1 or 2 selects the lazy.
      */
-    private val lazyOne by lazy(ExerciseInfo(this,  0))
+    val lazyOne: Lazy<Observable<Unit>> = lazy(ExerciseInfo(this,  0))
 
-    private val lazyTwo by lazy(ExerciseInfo(this,  1))
+    val lazyTwo: Lazy<Observable<String>> = lazy(ExerciseInfo(this,  1))
 
-    private val lazyThree by lazy(ExerciseInfo(this,  2))
+    val lazyThree: Lazy<Observable<Unit>> = lazy(ExerciseInfo(this,  2))
 
-    private val subjectOne = f_2<Unit>()
+    val subjectOne: PublishSubject<Unit> = PublishSubject.create()
 
-    private val subjectTwo = f_2<Unit>()
+    val errorSubject: PublishSubject<String> = PublishSubject.create()
 
-    private val subjectThree = f_2<Unit>()
+    val successSubject: PublishSubject<Unit> = PublishSubject.create()
 
-    override fun getCallbackHandler(): Handler {
+    override val callbackHandler: Handler get() {
         return handler
     }
 
-    override fun getOkHttpClient(): u_2 {
-        return okHttpClient
-    }
 
-    override fun getRequestMapper(): ApiClient {
+    override val requestMapper: ApiClient get() {
         return client
     }
 
@@ -54,7 +52,7 @@ public class ServiceGatewayD(
      * Only subjectOne is signalled here.
      */
     override fun notifyFinished() {
-        subjectOne.i(Unit)
+        subjectOne.onNext(Unit)
     }
 
     public override fun dispatch(id: Int, json: String) {

@@ -3,27 +3,29 @@ package app.network4
 import android.os.Handler
 import app.network2.ApiClient
 import com.dalnolix.geonosis.djinni_interfaces.IApplication
+import com.dalnolix.geonosis.djinni_interfaces.IUserOperationResult
 import okhttp3.OkHttpClient
-import vc.f_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class ShowUserApi(
     override val requestMapper: ApiClient,
     override val okHttpClient: OkHttpClient,
     override val callbackHandler: Handler,
-    private val tatooineHandler: Handler,
+    val tatooineHandler: Handler,
     val tatooineApplication: IApplication
 ) : RequestSender {
 
-    private val primaryLazy: Lazy<*> =
+    val connectionErrorObservable: Observable<Unit> by
         lazy(AdminMenuViewModel(this, 0))
-    private val secondaryLazy: Lazy<*> =
+    val requestErrorObservable: Observable<String> by
         lazy(AdminMenuViewModel(this, 1))
-    private val tertiaryLazy: Lazy<*> =
+    val resultObservable: Observable<IUserOperationResult> by
         lazy(AdminMenuViewModel(this, 2))
 
-    val completionSignal: f_2<Unit> = f_2()
-    val failureSignal: f_2<Unit> = f_2()
-    val cancelSignal: f_2<Unit> = f_2()
+    val completionSignal: PublishSubject<Unit> = PublishSubject.create()
+    val errorSubject: PublishSubject<String> = PublishSubject.create()
+    val successSubject: PublishSubject<IUserOperationResult> = PublishSubject.create()
     /**
      * Public and mutable, so other code can change it; it starts at 0.
      */
@@ -36,6 +38,6 @@ class ShowUserApi(
     }
 
     override fun notifyFinished() {
-        completionSignal.i(Unit)
+        completionSignal.onNext(Unit)
     }
 }

@@ -3,15 +3,17 @@ package app.network4
 import android.os.Handler
 import app.network2.ApiClient
 import com.dalnolix.geonosis.djinni_interfaces.IApplication
+import com.dalnolix.geonosis.djinni_interfaces.SingleProgressesOperationResult
 import dispatch.CallbackTask
 import okhttp3.OkHttpClient
-import vc.f_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class SupplementalRequestApi(
     override val requestMapper: ApiClient,
     override val okHttpClient: OkHttpClient,
     override val callbackHandler: Handler,
-    private val tatooineHandler: Handler,
+    val tatooineHandler: Handler,
     val tatooineApplication: IApplication
 ) : RequestSender {
 
@@ -19,16 +21,16 @@ class SupplementalRequestApi(
      * Three initializers share this object, told apart by index 0 to 2; each runs once, on first
      * read.
      */
-    private val primaryLazy: Lazy<*> =
+    val connectionErrorObservable: Observable<Unit> by
         lazy(SingleSelected(this, 0))
-    private val secondaryLazy: Lazy<*> =
+    val requestErrorObservable: Observable<String> by
         lazy(SingleSelected(this, 1))
-    private val tertiaryLazy: Lazy<*> =
+    val resultObservable: Observable<SingleProgressesOperationResult> by
         lazy(SingleSelected(this, 2))
 
-    val completionSignal: f_2<Unit> = f_2()
-    val failureSignal: f_2<Unit> = f_2()
-    val cancelSignal: f_2<Unit> = f_2()
+    val completionSignal: PublishSubject<Unit> = PublishSubject.create()
+    val errorSubject: PublishSubject<String> = PublishSubject.create()
+    val successSubject: PublishSubject<SingleProgressesOperationResult> = PublishSubject.create()
 
     override fun dispatch(requestKind: Int, url: String) {
         // Posting defers the work to tatooineHandler's thread; 28 is unique among CallbackTask
@@ -38,6 +40,6 @@ class SupplementalRequestApi(
     }
 
     override fun notifyFinished() {
-        completionSignal.i(Unit)
+        completionSignal.onNext(Unit)
     }
 }
