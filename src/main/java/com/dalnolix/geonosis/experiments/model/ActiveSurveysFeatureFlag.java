@@ -2,14 +2,14 @@ package com.dalnolix.geonosis.experiments.model;
 
 import java.util.List;
 
-import unnamed.Lists;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A flag with exactly one variant, so getVariants always returns a one-element list.
  */
 public final class ActiveSurveysFeatureFlag implements FeatureFlag {
     public static final ActiveSurveysFeatureFlag instance = new ActiveSurveysFeatureFlag();
-    public static final List variants = Lists.singletonListOf(Variant.On.instance);
+    public static final List variants = CollectionsKt.listOf(Variant.On.instance);
 
     public abstract static class Variant extends Experiment.Variant {
         /**

@@ -2,14 +2,14 @@ package com.dalnolix.geonosis.experiments.model;
 
 import java.util.List;
 
-import unnamed.Lists;
+import kotlin.collections.CollectionsKt;
 
 public final class AnchoringPaywallFeatureFlag implements FeatureFlag {
     public static final AnchoringPaywallFeatureFlag instance = new AnchoringPaywallFeatureFlag();
     /**
      * On is listed before Off, and getVariants returns this same list instance on every call.
      */
-    public static final List variants = Lists.listOf(new Variant[]{Variant.On.instance, Variant.Off.instance});
+    public static final List variants = CollectionsKt.listOf(new Variant[]{Variant.On.instance, Variant.Off.instance});
 
     public abstract static class Variant extends Experiment.Variant {
         public final String value;

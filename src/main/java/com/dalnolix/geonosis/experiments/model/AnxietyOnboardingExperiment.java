@@ -2,7 +2,7 @@ package com.dalnolix.geonosis.experiments.model;
 
 import java.util.List;
 
-import unnamed.Lists;
+import kotlin.collections.CollectionsKt;
 
 public final class AnxietyOnboardingExperiment implements Experiment {
     public static final AnxietyOnboardingExperiment instance = new AnxietyOnboardingExperiment();
@@ -10,7 +10,7 @@ public final class AnxietyOnboardingExperiment implements Experiment {
      * StressOnboarding is listed first, then AnxietyOnboarding. getVariants returns this shared
      * list.
      */
-    public static final List variants = Lists.listOf(new Variant[]{Variant.StressOnboarding.INSTANCE, Variant.AnxietyOnboarding.INSTANCE});
+    public static final List variants = CollectionsKt.listOf(new Variant[]{Variant.StressOnboarding.INSTANCE, Variant.AnxietyOnboarding.INSTANCE});
 
     public abstract static class Variant extends Experiment.Variant {
         public final String value;

@@ -2,14 +2,14 @@ package com.dalnolix.geonosis.experiments.model;
 
 import java.util.List;
 
-import unnamed.Lists;
+import kotlin.collections.CollectionsKt;
 
 public final class BalanceSearchExperiment implements Experiment {
     public static final BalanceSearchExperiment instance = new BalanceSearchExperiment();
     /**
      * NoSearch is listed before SearchMvp, and getVariants returns this shared list.
      */
-    public static final List variants = Lists.listOf(new Variant[]{Variant.NoSearch.instance, Variant.SearchMvp.instance});
+    public static final List variants = CollectionsKt.listOf(new Variant[]{Variant.NoSearch.instance, Variant.SearchMvp.instance});
 
     public abstract static class Variant extends Experiment.Variant {
         public final String value;

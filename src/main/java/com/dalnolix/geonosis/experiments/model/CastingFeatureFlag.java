@@ -2,14 +2,14 @@ package com.dalnolix.geonosis.experiments.model;
 
 import java.util.List;
 
-import unnamed.Lists;
+import kotlin.collections.CollectionsKt;
 
 public final class CastingFeatureFlag implements FeatureFlag {
     public static final CastingFeatureFlag instance = new CastingFeatureFlag();
     /**
      * Off precedes On in the list, and getVariants returns this shared instance.
      */
-    public static final List variants = Lists.listOf(new Variant[]{Variant.Off.INSTANCE, Variant.On.INSTANCE});
+    public static final List variants = CollectionsKt.listOf(new Variant[]{Variant.Off.INSTANCE, Variant.On.INSTANCE});
 
     public abstract static class Variant extends Experiment.Variant {
         public final String value;

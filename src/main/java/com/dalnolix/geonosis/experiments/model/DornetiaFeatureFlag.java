@@ -2,7 +2,7 @@ package com.dalnolix.geonosis.experiments.model;
 
 import java.util.List;
 
-import unnamed.FragmentViewBindingKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton flag looked up by the key "dornetia". Its variants are the three shared singletons
@@ -19,7 +19,7 @@ public final class DornetiaFeatureFlag implements FeatureFlag {
     static {
         // getVariants reports the variants in this order. Every entry is a shared INSTANCE, not a
         // fresh object.
-        variants = FragmentViewBindingKt.listOf(new Variant[]{Variant.On.INSTANCE, Variant.Off.INSTANCE, Variant.Control.INSTANCE});
+        variants = CollectionsKt.listOf(new Variant[]{Variant.On.INSTANCE, Variant.Off.INSTANCE, Variant.Control.INSTANCE});
     }
 
     @Override // com.dalnolix.geonosis.experiments.model.FeatureFlag

@@ -2,7 +2,7 @@ package com.dalnolix.geonosis.experiments.model;
 
 import java.util.List;
 
-import unnamed.FragmentViewBindingKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton descriptor for the redesigned start-card test. Its names use hyphens, unlike the
@@ -136,6 +136,6 @@ public final class MivoViaCopyExperiment implements Experiment {
     static {
         // The order is Control, SimpleStartCard, TimeStartCard. getVariants returns this one list,
         // built at class initialization.
-        variants = FragmentViewBindingKt.listOf(new Variant[]{Variant.Control.INSTANCE, Variant.SimpleStartCard.INSTANCE, Variant.TimeStartCard.INSTANCE});
+        variants = CollectionsKt.listOf(new Variant[]{Variant.Control.INSTANCE, Variant.SimpleStartCard.INSTANCE, Variant.TimeStartCard.INSTANCE});
     }
 }

@@ -2,7 +2,7 @@ package com.dalnolix.geonosis.experiments.model;
 
 import java.util.List;
 
-import unnamed.FragmentViewBindingKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton descriptor for the second onboarding auto-advance test. INSTANCE is the only instance
@@ -101,6 +101,6 @@ public final class OnboardingSecondAutoAdvanceExperiment implements Experiment {
 
     static {
         // The order follows this array: TapToContinue first, then AutoAdvance.
-        variants = FragmentViewBindingKt.listOf(new Variant[]{Variant.TapToContinue.INSTANCE, Variant.AutoAdvance.INSTANCE});
+        variants = CollectionsKt.listOf(new Variant[]{Variant.TapToContinue.INSTANCE, Variant.AutoAdvance.INSTANCE});
     }
 }

@@ -2,7 +2,7 @@ package com.dalnolix.geonosis.experiments.model;
 
 import java.util.List;
 
-import unnamed.FragmentViewBindingKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton descriptor for the welcome-card test with five variants. The list is built once during
@@ -195,6 +195,6 @@ public final class OnboardingWelcomeCardExperiment implements Experiment {
     static {
         // Control comes first, then Concise, Benefit, Feeling and NoPersonalization, which is a,
         // b, c, d by name. Reordering changes the order that getVariants reports.
-        variants = FragmentViewBindingKt.listOf(new Variant[]{Variant.Control.INSTANCE, Variant.Concise.INSTANCE, Variant.Benefit.INSTANCE, Variant.Feeling.INSTANCE, Variant.NoPersonalization.INSTANCE});
+        variants = CollectionsKt.listOf(new Variant[]{Variant.Control.INSTANCE, Variant.Concise.INSTANCE, Variant.Benefit.INSTANCE, Variant.Feeling.INSTANCE, Variant.NoPersonalization.INSTANCE});
     }
 }

@@ -2,7 +2,7 @@ package com.dalnolix.geonosis.experiments.model;
 
 import java.util.List;
 
-import unnamed.FragmentViewBindingKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton descriptor for the welcome-back login test. Its variants are fixed at class
@@ -103,6 +103,6 @@ public final class OneTapLoginExperiment implements Experiment {
     static {
         // Control is listed first, then WelcomeBack. getVariants returns this same list every
         // time.
-        variants = FragmentViewBindingKt.listOf(new Variant[]{Variant.Control.INSTANCE, Variant.WelcomeBack.INSTANCE});
+        variants = CollectionsKt.listOf(new Variant[]{Variant.Control.INSTANCE, Variant.WelcomeBack.INSTANCE});
     }
 }

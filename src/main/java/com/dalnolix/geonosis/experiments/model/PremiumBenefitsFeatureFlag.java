@@ -2,7 +2,7 @@ package com.dalnolix.geonosis.experiments.model;
 
 import java.util.List;
 
-import unnamed.FragmentViewBindingKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * This is a feature flag rather than an experiment, yet its variants still extend
@@ -103,6 +103,6 @@ public final class PremiumBenefitsFeatureFlag implements FeatureFlag {
 
     static {
         // On is listed before Off, and callers reading getVariants see that order.
-        variants = FragmentViewBindingKt.listOf(new Variant[]{Variant.On.INSTANCE, Variant.Off.INSTANCE});
+        variants = CollectionsKt.listOf(new Variant[]{Variant.On.INSTANCE, Variant.Off.INSTANCE});
     }
 }

@@ -2,7 +2,7 @@ package com.dalnolix.geonosis.experiments.model;
 
 import java.util.List;
 
-import unnamed.FragmentViewBindingKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton descriptor for the prompt recommendation widget test, with one control and one
@@ -104,6 +104,6 @@ public final class PromptRecommendationWidgetExperiment implements Experiment {
     static {
         // Disabled is listed before Enabled. The list is created once and shared by every
         // getVariants call.
-        variants = FragmentViewBindingKt.listOf(new Variant[]{Variant.WidgetDisabled.INSTANCE, Variant.WidgetEnabled.INSTANCE});
+        variants = CollectionsKt.listOf(new Variant[]{Variant.WidgetDisabled.INSTANCE, Variant.WidgetEnabled.INSTANCE});
     }
 }

@@ -2,7 +2,7 @@ package com.dalnolix.geonosis.experiments.model;
 
 import java.util.List;
 
-import unnamed.FragmentViewBindingKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The variant names for this flag are the strings "true" and "false", not booleans.
@@ -102,6 +102,6 @@ public final class RecentlyPlayedEnabledFeatureFlag implements FeatureFlag {
 
     static {
         // Enabled is listed before Disabled.
-        variants = FragmentViewBindingKt.listOf(new Variant[]{Variant.Enabled.INSTANCE, Variant.Disabled.INSTANCE});
+        variants = CollectionsKt.listOf(new Variant[]{Variant.Enabled.INSTANCE, Variant.Disabled.INSTANCE});
     }
 }

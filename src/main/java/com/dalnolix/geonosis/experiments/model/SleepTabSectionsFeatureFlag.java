@@ -2,7 +2,7 @@ package com.dalnolix.geonosis.experiments.model;
 
 import java.util.List;
 
-import unnamed.FragmentViewBindingKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * This flag has three variants named local-default, override-value and internal-testing, rather
@@ -133,6 +133,6 @@ public final class SleepTabSectionsFeatureFlag implements FeatureFlag {
     static {
         // LocalDefault is listed first, then OverrideValue, then InternalTesting. This differs
         // from the declaration order of the nested classes.
-        variants = FragmentViewBindingKt.listOf(new Variant[]{Variant.LocalDefault.INSTANCE, Variant.OverrideValue.INSTANCE, Variant.InternalTesting.INSTANCE});
+        variants = CollectionsKt.listOf(new Variant[]{Variant.LocalDefault.INSTANCE, Variant.OverrideValue.INSTANCE, Variant.InternalTesting.INSTANCE});
     }
 }

@@ -2,7 +2,7 @@ package com.dalnolix.geonosis.experiments.model;
 
 import java.util.List;
 
-import unnamed.FragmentViewBindingKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Flag keyed "today-tab-extra-content". Its variants are shared singletons.
@@ -17,7 +17,7 @@ public final class TodayTabExtraContentFeatureFlag implements FeatureFlag {
 
     static {
         // NoContent comes first. getVariants returns this exact list in this order.
-        variants = FragmentViewBindingKt.listOf(new Variant[]{Variant.NoContent.INSTANCE, Variant.UsElections.INSTANCE, Variant.Start2025Strong.INSTANCE});
+        variants = CollectionsKt.listOf(new Variant[]{Variant.NoContent.INSTANCE, Variant.UsElections.INSTANCE, Variant.Start2025Strong.INSTANCE});
     }
 
     @Override // com.dalnolix.geonosis.experiments.model.FeatureFlag

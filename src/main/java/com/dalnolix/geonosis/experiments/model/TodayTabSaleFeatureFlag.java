@@ -2,7 +2,7 @@ package com.dalnolix.geonosis.experiments.model;
 
 import java.util.List;
 
-import unnamed.FragmentViewBindingKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Flag keyed "today-tab-sale" with four variants, NoSale listed first.
@@ -17,7 +17,7 @@ public final class TodayTabSaleFeatureFlag implements FeatureFlag {
 
     static {
         // getVariants returns this list as built, so this order is the order callers see.
-        variants = FragmentViewBindingKt.listOf(new Variant[]{Variant.NoSale.INSTANCE, Variant.Lifetime50.INSTANCE, Variant.Lifetime65.INSTANCE, Variant.Lifetime75.INSTANCE});
+        variants = CollectionsKt.listOf(new Variant[]{Variant.NoSale.INSTANCE, Variant.Lifetime50.INSTANCE, Variant.Lifetime65.INSTANCE, Variant.Lifetime75.INSTANCE});
     }
 
     @Override // com.dalnolix.geonosis.experiments.model.FeatureFlag
