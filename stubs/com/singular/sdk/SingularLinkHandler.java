@@ -1,0 +1,6 @@
+package com.singular.sdk;
+
+/** Stand-in for the Singular SDK's deep-link callback (see Singular). */
+public interface SingularLinkHandler {
+    void onResolved(SingularLinkParams params);
+}
