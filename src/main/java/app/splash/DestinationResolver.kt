@@ -1,6 +1,6 @@
 package app.splash
 
-import app.parcel.OnboardingDestination
+import app.onboarding.OnboardingDestination
 import onboarding2.NativeWelcomeCard
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
