@@ -3,7 +3,6 @@ package app.onboarding
 /**
  * Where the flow goes once a user has signed up or logged in. The constants stand in the order
  * the log-in options screen handles them; the paywall reads them back by name and by ordinal.
- * The last four are where the splash screen sends a user at the start (SplashNavigationCoroutine).
  */
 enum class OnboardingDestination {
     ONBOARDING_WELCOME,
@@ -13,8 +12,4 @@ enum class OnboardingDestination {
     CLOSING_MESSAGE,
     HOME,
     STICK_WITH_US,
-    ONBOARDING,
-    ONBOARDING_NATIVE_WELCOME,
-    MINIMAL_ONBOARDING,
-    ONBOARDING_EXISTING_USER,
 }

@@ -1,6 +1,6 @@
 package app.splash
 
-import app.onboarding.OnboardingDestination
+import app.parcel.OnboardingDestination
 import onboarding2.NativeWelcomeCard
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope

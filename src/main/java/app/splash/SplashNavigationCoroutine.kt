@@ -1,7 +1,7 @@
 package app.splash
 
 import logging.Logger
-import app.onboarding.OnboardingDestination
+import app.parcel.OnboardingDestination
 import com.dalnolix.geonosis.features.splash.SplashFragment
 import androidx.navigation.Navigation
 import android.os.Bundle

@@ -2,7 +2,7 @@ package app.splash
 
 import android.content.Intent
 import androidx.lifecycle.ViewModel
-import app.onboarding.OnboardingDestination
+import app.parcel.OnboardingDestination
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
 import kotlinx.coroutines.reactive.awaitFirst
