@@ -160,10 +160,10 @@ class ServiceProvider2(
         // the else branch and throw AssertionError carrying the type.
         return when (type) {
         0 -> AchievementDetailViewModel(
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.gatewayProvider.get() as AnalyticsEventLogger,
             )
         1 -> SessionViewModel(
-                c.progressManager(),
+                c.getProgressManager2(),
             )
         // A new TimeHelper is created for each view model rather than shared.
         2 -> AdminOnboardingViewModel(
@@ -171,42 +171,42 @@ class ServiceProvider2(
                 c.debugMenuStateProvider.get() as DebugMenuState,
                 c.sessionUpdatersProvider.get() as SessionUpdaters,
                 TimeHelper(),
-                c.localeWrapper(),
+                c.provideLocaleWrapper(),
                 c.purchaseManagerProvider.get() as PurchaseManager,
                 c.eventFlowHolderProvider.get() as EventFlowHolder,
                 c.experimentsManagerProvider.get() as ExperimentsManager,
-                c.preferencesProvider.get() as SharedPreferences,
+                c.preferences.get() as SharedPreferences,
                 c.dispatcherProvider.get() as TaskDispatcher,
             )
         3 -> PlanExtensionViewModel(
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.gatewayProvider.get() as AnalyticsEventLogger,
                 c.trialExtensionConfigProvider.get() as TrialExtensionConfig,
             )
         4 -> SubscriptionEventViewModel(
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
-                c.preferencesProvider.get() as SharedPreferences,
+                c.gatewayProvider.get() as AnalyticsEventLogger,
+                c.preferences.get() as SharedPreferences,
             )
         5 -> CancellationViewModel(
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.gatewayProvider.get() as AnalyticsEventLogger,
             )
         // c.widgetProvider is passed unresolved, leaving resolution to the view model. Every other
         // dependency is resolved at construction.
         6 -> ChangeReminderTimeViewModel(
-                c.userPreferencesManager(),
-                c.syncService(),
-                c.alarmScheduler(),
+                c.getUserPreferencesManager2(),
+                c.provideSyncService(),
+                c.provideAlarmScheduler(),
                 c.brazeUserManagerProvider.get() as BrazeUserManager,
                 c.brazeUserSyncProvider.get() as BrazeUserSync,
                 c.widgetProvider,
-                c.tatooineHandlerProvider.get() as Handler,
+                c.handlerProvider.get() as Handler,
                 AppConfigHelper.provideMainHandler(c.appConfig),
             )
         // configManager is read from the IApplication at construction time and passed as a value.
         7 -> DaldaZoViewModel(
-                c.userPreferencesManager(),
+                c.getUserPreferencesManager2(),
                 (c.applicationProvider.get() as IApplication).configManager,
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
-                c.exerciseDurationsManager(),
+                c.gatewayProvider.get() as AnalyticsEventLogger,
+                c.getExerciseDurationManager2(),
                 c.downloadManagerProvider.get() as DownloadManager,
             )
         8 -> {
@@ -216,12 +216,12 @@ class ServiceProvider2(
             CompletedSessionViewModel.Companion
             CompletedSessionViewModel(
                 s.cacheRequest(),
-                c.dailyRecommendationManager(),
-                c.userManager(),
-                c.resources(),
+                c.getDailyRecommendationManager2(),
+                c.getUserManager2(),
+                c.getResources2(),
                 c.exerciseStartModelProvider.get() as ExerciseStartModel,
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
-                c.tatooineHandlerProvider.get() as Handler,
+                c.gatewayProvider.get() as AnalyticsEventLogger,
+                c.handlerProvider.get() as Handler,
                 AppConfigHelper.provideMainHandler(c.appConfig),
             )
         }
@@ -229,17 +229,17 @@ class ServiceProvider2(
         10 -> BundleDownloadViewModel(
                 c.downloadManagerProvider.get() as DownloadManager,
                 s.eventResultHolder(),
-                c.userPreferencesManager(),
+                c.getUserPreferencesManager2(),
             )
         11 -> DeleteAccountViewModel(
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.gatewayProvider.get() as AnalyticsEventLogger,
                 c.purchaseManagerProvider.get() as PurchaseManager,
                 DeleteAccountApi(
                         s.component.networkClientProvider.get() as NetworkClient,
-                        s.component.apiBaseUrl(),
-                        s.component.apiClient(),
+                        s.component.getApiBaseUrl(),
+                        s.component.provideAuthService(),
                     ),
-                c.userSessionManagerProvider.get() as UserSessionManager,
+                c.appStateProvider.get() as UserSessionManager,
             )
         // The stored-versions file and the manifests directory are resolved by fixed names under
         // downloadedAssetsDir(). Renaming either string changes where stored versions and
@@ -247,39 +247,39 @@ class ServiceProvider2(
         // model takes the same names from c.
         12 -> DownloadStateViewModel(
                 EventResultHolder(
-                        s.component.downloadedAssetsDir(),
-                        File(s.component.downloadedAssetsDir(), "stored_versions_file.json"),
-                        File(s.component.downloadedAssetsDir(), "manifests"),
-                        s.component.fileStorage(),
+                        s.component.getDownloadedAssetsDir(),
+                        File(s.component.getDownloadedAssetsDir(), "stored_versions_file.json"),
+                        File(s.component.getDownloadedAssetsDir(), "manifests"),
+                        s.component.provideFileStorage(),
                         11,
                     ),
-                c.downloadedAssetsDir(),
-                File(c.downloadedAssetsDir(), "stored_versions_file.json"),
-                File(c.downloadedAssetsDir(), "manifests"),
-                c.fileStorage(),
+                c.getDownloadedAssetsDir(),
+                File(c.getDownloadedAssetsDir(), "stored_versions_file.json"),
+                File(c.getDownloadedAssetsDir(), "manifests"),
+                c.provideFileStorage(),
                 c.storedVersionsProvider.get() as StoredVersions,
-                c.preferencesProvider.get() as SharedPreferences,
+                c.preferences.get() as SharedPreferences,
             )
         // Two PlanLottieFiles instances are created, one passed directly and one inside
         // DispatchHolder. AssetIcons is also a new instance on every call.
         13 -> ExerciseSetupViewModel(
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.gatewayProvider.get() as AnalyticsEventLogger,
                 c.downloadManagerProvider.get() as DownloadManager,
                 PlanLottieFiles(),
                 AssetIcons(),
-                c.userPreferencesManager(),
-                c.exerciseDurationsManager(),
+                c.getUserPreferencesManager2(),
+                c.getExerciseDurationManager2(),
                 s.eventResultHolder(),
                 c.favoritesProvider.get() as FavoritesRepository,
-                c.sleepSingleManager(),
+                c.getSleepSingleManager2(),
                 c.lockPolicyProvider.get() as ExerciseLockPolicy,
                 c.applicationProvider.get() as IApplication,
-                c.singleRepositoryProvider.get() as SingleRepository,
-                c.experimentsStoreProvider.get() as ExperimentsStore,
-                c.planItemBuilderProvider.get() as PlanItemBuilder,
+                c.tokenProvider.get() as SingleRepository,
+                c.sleepProvider.get() as ExperimentsStore,
+                c.componentProvider.get() as PlanItemBuilder,
                 c.purchaseManagerProvider.get() as PurchaseManager,
                 DispatchHolder(
-                        s.component.contextModule.context,
+                        s.component.contextHolder.context,
                         3,
                         PlanLottieFiles(),
                     ),
@@ -289,10 +289,10 @@ class ServiceProvider2(
         // directory and the assets. The cast to Set<*> only checks that the value is a Set, not
         // the types of its elements.
         14 -> ExerciseViewModel(
-                c.displayWidth(),
-                c.locale().country,
+                c.getDisplayWidth(),
+                c.getLocale().country,
                 AppConfigHelper.provideMainHandler(c.appConfig),
-                c.tatooineHandlerProvider.get() as Handler,
+                c.handlerProvider.get() as Handler,
                 c.stateProvider,
                 c.flagProvider.get() as Boolean,
                 c.applicationProvider.get() as IApplication,
@@ -300,20 +300,20 @@ class ServiceProvider2(
                 c.exerciseStartModelProvider.get() as ExerciseStartModel,
                 ManifestBundle(
                         s.component.bundleSetProvider.get() as Set<*>,
-                        s.component.downloadedAssetsDir(),
-                        s.component.assets(),
+                        s.component.getDownloadedAssetsDir(),
+                        s.component.getAssets2(),
                     ),
                 s.viewModelArgs(),
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.gatewayProvider.get() as AnalyticsEventLogger,
                 c.appDependenciesProvider.get() as AppDependencies,
                 s.cacheRequest(),
-                c.experimentsStoreProvider.get() as ExperimentsStore,
-                c.syncService(),
-                c.preferencesProvider.get() as SharedPreferences,
-                c.userPreferencesManager(),
+                c.sleepProvider.get() as ExperimentsStore,
+                c.provideSyncService(),
+                c.preferences.get() as SharedPreferences,
+                c.getUserPreferencesManager2(),
                 c.brazeUserSyncProvider.get() as BrazeUserSync,
-                c.singleManager(),
-                c.planManager(),
+                c.getSingleManager2(),
+                c.getPlanManager2(),
                 c.manifestBundleResolverProvider.get() as ManifestBundleResolver,
                 c.eventFlowHolderProvider.get() as EventFlowHolder,
                 AssetIcons(),
@@ -326,32 +326,32 @@ class ServiceProvider2(
         16 -> FavoritesViewModel(
                 c.favoritesProvider.get() as FavoritesRepository,
                 EventResultHolder(
-                        s.component.planManager(),
-                        s.component.singleManager(),
-                        s.component.tatooineHandlerProvider.get() as Handler,
+                        s.component.getPlanManager2(),
+                        s.component.getSingleManager2(),
+                        s.component.handlerProvider.get() as Handler,
                         AppConfigHelper.provideMainHandler(s.component.appConfig),
                     ),
             )
         17 -> FeedbackEnabledViewModel(
                 c.exerciseStartModelProvider.get() as ExerciseStartModel,
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
-                c.userPreferencesManager(),
-                c.exerciseFeedbackManager(),
-                c.tatooineHandlerProvider.get() as Handler,
+                c.gatewayProvider.get() as AnalyticsEventLogger,
+                c.getUserPreferencesManager2(),
+                c.getExerciseFeedbackManager2(),
+                c.handlerProvider.get() as Handler,
                 AppConfigHelper.provideMainHandler(c.appConfig),
             )
         18 -> FenviVoViewModel(
                 c.exerciseStartModelProvider.get() as ExerciseStartModel,
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
-                c.userPreferencesManager(),
-                c.exerciseFeedbackManager(),
-                c.tatooineHandlerProvider.get() as Handler,
+                c.gatewayProvider.get() as AnalyticsEventLogger,
+                c.getUserPreferencesManager2(),
+                c.getExerciseFeedbackManager2(),
+                c.handlerProvider.get() as Handler,
                 AppConfigHelper.provideMainHandler(c.appConfig),
             )
         19 -> FeedbackViewModel(
                 c.exerciseStartModelProvider.get() as ExerciseStartModel,
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
-                c.preferencesProvider.get() as SharedPreferences,
+                c.gatewayProvider.get() as AnalyticsEventLogger,
+                c.preferences.get() as SharedPreferences,
             )
         20 -> ScopedViewModel()
         // s.scopedViewModelProvider is passed as the provider itself rather than its value.
@@ -359,23 +359,23 @@ class ServiceProvider2(
         // done here.
         21 -> ResourceViewModel(
                 s.scopedViewModelProvider,
-                c.resources(),
+                c.getResources2(),
                 s.viewModelArgs(),
             )
         // Takes the same five arguments, in the same order, as ApiVariantN in case 61.
         22 -> ServiceGatewayD(
-                c.apiClient(),
+                c.provideAuthService(),
                 c.networkClientProvider.get() as NetworkClient,
                 AppConfigHelper.provideMainHandler(c.appConfig),
-                c.tatooineHandlerProvider.get() as Handler,
+                c.handlerProvider.get() as Handler,
                 c.applicationProvider.get() as IApplication,
             )
         23 -> InviteFriendsViewModel(
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.gatewayProvider.get() as AnalyticsEventLogger,
             )
         24 -> LevelUpViewModel(
                 c.exerciseStartModelProvider.get() as ExerciseStartModel,
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.gatewayProvider.get() as AnalyticsEventLogger,
             )
         // Same argument list as SignupOptionsViewModel in case 46, plus the recently-played
         // repository.
@@ -384,11 +384,11 @@ class ServiceProvider2(
                 s.primarySyncWorker(),
                 c.facebookLoginProvider.get() as FacebookLoginHelper,
                 s.secondarySyncWorker(),
-                c.preferencesProvider.get() as SharedPreferences,
-                c.userSessionManagerProvider.get() as UserSessionManager,
+                c.preferences.get() as SharedPreferences,
+                c.appStateProvider.get() as UserSessionManager,
                 c.sessionUpdatersProvider.get() as SessionUpdaters,
                 s.userEventsSource(),
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.gatewayProvider.get() as AnalyticsEventLogger,
                 c.applicationHandlersProvider.get() as ApplicationHandlers,
                 c.recentlyPlayedProvider.get() as RecentlyPlayedRepository,
                 c.purchaseManagerProvider.get() as PurchaseManager,
@@ -398,20 +398,20 @@ class ServiceProvider2(
         // the trailing integer.
         26 -> LoginEmailViewModel(
                 ServiceGatewayB(
-                        s.component.apiClient(),
+                        s.component.provideAuthService(),
                         s.component.networkClientProvider.get() as NetworkClient,
                         AppConfigHelper.provideMainHandler(s.component.appConfig),
-                        s.component.tatooineHandlerProvider.get() as Handler,
+                        s.component.handlerProvider.get() as Handler,
                         s.component.applicationProvider.get() as IApplication,
                         s.component.purchasesRepositoryProvider.get() as PurchasesRepository,
                         2,
                     ),
-                c.userSessionManagerProvider.get() as UserSessionManager,
+                c.appStateProvider.get() as UserSessionManager,
                 c.sessionUpdatersProvider.get() as SessionUpdaters,
                 s.userEventsSource(),
                 c.recentlyPlayedProvider.get() as RecentlyPlayedRepository,
                 s.viewModelArgs(),
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.gatewayProvider.get() as AnalyticsEventLogger,
                 c.purchaseManagerProvider.get() as PurchaseManager,
                 AppConfigHelper.provideViewModelBinding(c.appConfig),
             )
@@ -426,14 +426,14 @@ class ServiceProvider2(
         // Builds its own EventResultHolder from the purchase, user-show, user-session and app-open
         // managers, an argument list different from cases 12 and 16.
         28 -> MainScreenViewModel(
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.gatewayProvider.get() as AnalyticsEventLogger,
                 c.applicationHandlersProvider.get() as ApplicationHandlers,
                 s.preferencesHelper(),
                 c.brazeUserManagerProvider.get() as BrazeUserManager,
                 EventResultHolder(
                         s.component.purchaseManagerProvider.get() as PurchaseManager,
                         s.component.userShowOperationsProvider.get() as UserShowOperations,
-                        s.component.userSessionManagerProvider.get() as UserSessionManager,
+                        s.component.appStateProvider.get() as UserSessionManager,
                         s.component.appOpenManagerProvider.get() as AppOpenManager,
                     ),
                 c.sessionUpdatersProvider.get() as SessionUpdaters,
@@ -441,30 +441,30 @@ class ServiceProvider2(
                 c.purchaseManagerProvider.get() as PurchaseManager,
             )
         29 -> NextPlanViewModel(
-                c.planManager(),
+                c.getPlanManager2(),
                 c.exerciseStartModelProvider.get() as ExerciseStartModel,
-                c.tatooineHandlerProvider.get() as Handler,
+                c.handlerProvider.get() as Handler,
                 AppConfigHelper.provideMainHandler(c.appConfig),
             )
         // Builds its own ManifestBundle the same way as case 14. The Set<*> cast likewise leaves
         // element types unchecked.
         30 -> Onboarding2ViewModel(
-                c.displayWidth(),
+                c.getDisplayWidth(),
                 AppConfigHelper.provideMainHandler(c.appConfig),
-                c.tatooineHandlerProvider.get() as Handler,
+                c.handlerProvider.get() as Handler,
                 c.stateProvider,
                 c.flagProvider,
-                c.userSessionManagerProvider.get() as UserSessionManager,
+                c.appStateProvider.get() as UserSessionManager,
                 c.applicationProvider.get() as IApplication,
                 ManifestBundle(
                         s.component.bundleSetProvider.get() as Set<*>,
-                        s.component.downloadedAssetsDir(),
-                        s.component.assets(),
+                        s.component.getDownloadedAssetsDir(),
+                        s.component.getAssets2(),
                     ),
-                c.experimentsStoreProvider.get() as ExperimentsStore,
+                c.sleepProvider.get() as ExperimentsStore,
                 s.viewModelArgs(),
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
-                c.preferencesProvider.get() as SharedPreferences,
+                c.gatewayProvider.get() as AnalyticsEventLogger,
+                c.preferences.get() as SharedPreferences,
                 s.displayRefreshRateListener(),
                 c.dispatcherProvider.get() as TaskDispatcher,
             )
@@ -472,9 +472,9 @@ class ServiceProvider2(
         // PurchasesRepository in case 37. It must implement both types, or one of these cases
         // throws ClassCastException.
         31 -> PaywallViewModel(
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.gatewayProvider.get() as AnalyticsEventLogger,
                 c.purchaseManagerProvider.get() as PurchaseManager,
-                c.experimentsStoreProvider.get() as ExperimentsStore,
+                c.sleepProvider.get() as ExperimentsStore,
                 c.purchasesRepositoryProvider.get() as PurchasesApi,
             )
         32 -> {
@@ -483,21 +483,21 @@ class ServiceProvider2(
             SessionSetupViewModel.Companion
             SessionSetupViewModel(
                 c.downloadManagerProvider.get() as DownloadManager,
-                c.exerciseDurationsManager(),
-                c.userPreferencesManager(),
+                c.getExerciseDurationManager2(),
+                c.getUserPreferencesManager2(),
                 c.favoritesProvider.get() as FavoritesRepository,
                 BindingDelegate(
-                        s.component.dailyRecommendationManager(),
-                        s.component.tatooineHandlerProvider.get() as Handler,
+                        s.component.getDailyRecommendationManager2(),
+                        s.component.handlerProvider.get() as Handler,
                         AppConfigHelper.provideMainHandler(s.component.appConfig),
                     ),
                 s.eventResultHolder(),
                 ExerciseStartModelProvider(),
                 PlanLottieFiles(),
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
-                c.preferencesProvider.get() as SharedPreferences,
+                c.gatewayProvider.get() as AnalyticsEventLogger,
+                c.preferences.get() as SharedPreferences,
                 AppConfigHelper.provideViewModelBinding(c.appConfig),
-                c.tatooineHandlerProvider.get() as Handler,
+                c.handlerProvider.get() as Handler,
                 AppConfigHelper.provideMainHandler(c.appConfig),
             )
         }
@@ -506,11 +506,11 @@ class ServiceProvider2(
         // those locals, so it gets whatever the providers return on that second call.
         33 -> {
             val exerciseManager = c.exerciseManagerProvider.get() as CombinedContentManager
-            val planManager = c.planManager()
+            val planManager = c.getPlanManager2()
             val favorites = c.favoritesProvider.get() as FavoritesRepository
             val dispatcher = c.dispatcherProvider.get() as TaskDispatcher
-            val taskScope = c.taskScope()
-            val experiments = c.experimentsStoreProvider.get() as ExperimentsStore
+            val taskScope = c.getGeonosisComponent()
+            val experiments = c.sleepProvider.get() as ExperimentsStore
             // In cases 33, 49 and 52 the content feed takes the same exercise manager, favorites,
             // task scope, experiments store and a fresh SectionModelMapper. Only the fourth
             // argument differs: here it wraps the plan manager, in case 49 the single manager, and
@@ -526,9 +526,9 @@ class ServiceProvider2(
             SectionsState(
                 contentFeed,
                 c.purchaseManagerProvider.get() as PurchaseManager,
-                c.planManager(),
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
-                c.experimentsStoreProvider.get() as ExperimentsStore,
+                c.getPlanManager2(),
+                c.gatewayProvider.get() as AnalyticsEventLogger,
+                c.sleepProvider.get() as ExperimentsStore,
                 c.dispatcherProvider.get() as TaskDispatcher,
             )
         }
@@ -540,9 +540,9 @@ class ServiceProvider2(
         // keeps whatever default ViewModelArgs gives it.
         35 -> {
             val exerciseStartModel = s.component.exerciseStartModelProvider.get() as ExerciseStartModel
-            val progressManager = s.component.progressManager()
+            val progressManager = s.component.getProgressManager2()
             val skillManager = (s.component.applicationProvider.get() as IApplication).skillManager
-            val tatooineHandler = s.component.tatooineHandlerProvider.get() as Handler
+            val tatooineHandler = s.component.handlerProvider.get() as Handler
             val mainHandler = AppConfigHelper.provideMainHandler(s.component.appConfig)
             val skillProgressArgs = ViewModelArgs()
             skillProgressArgs.exerciseStartModel = exerciseStartModel
@@ -555,7 +555,7 @@ class ServiceProvider2(
             // throws ClassCastException.
             ExerciseResultViewModel(
                 skillProgressArgs,
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.gatewayProvider.get() as AnalyticsEventLogger,
                 c.exerciseStartModelProvider.get() as ExerciseStartModel,
                 s.cacheRequest(),
                 s.preferencesHelper(),
@@ -563,33 +563,33 @@ class ServiceProvider2(
             )
         }
         36 -> SessionHistoryViewModel(
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.gatewayProvider.get() as AnalyticsEventLogger,
                 c.applicationProvider.get() as IApplication,
                 ExerciseStartModelProvider(),
-                c.progressOperationsProvider.get() as ProgressOperations,
+                c.uiProvider.get() as ProgressOperations,
                 c.definitionsOperationsProvider.get() as DefinitionsOperations,
                 c.debugMenuStateProvider.get() as DebugMenuState,
                 ProgressEntryGrouper(),
-                c.experimentsStoreProvider.get() as ExperimentsStore,
+                c.sleepProvider.get() as ExperimentsStore,
                 c.dispatcherProvider.get() as TaskDispatcher,
             )
         37 -> RaffleViewModel(
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.gatewayProvider.get() as AnalyticsEventLogger,
                 c.purchasesRepositoryProvider.get() as PurchasesRepository,
             )
         38 -> PromptViewModel(
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.gatewayProvider.get() as AnalyticsEventLogger,
             )
         // The experiments store and dispatcher reach this view model twice. They come once through
         // RecommendationDataSource, which reads them from s.component, and once directly from c.
         39 -> MivoViaViewModel(
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.gatewayProvider.get() as AnalyticsEventLogger,
                 (c.applicationProvider.get() as IApplication).personalizationPayoffManager,
-                c.planManager(),
-                c.sleepSingleManager(),
-                c.singleManager(),
-                c.userManager(),
-                c.experimentsStoreProvider.get() as ExperimentsStore,
+                c.getPlanManager2(),
+                c.getSleepSingleManager2(),
+                c.getSingleManager2(),
+                c.getUserManager2(),
+                c.sleepProvider.get() as ExperimentsStore,
                 c.descriptionLoaderProvider.get() as ExerciseDescriptionLoader,
                 PlanLottieFiles(),
                 c.purchaseManagerProvider.get() as PurchaseManager,
@@ -600,17 +600,17 @@ class ServiceProvider2(
                         s.component.dispatcherProvider.get() as TaskDispatcher,
                     ),
                 AssetIcons(),
-                c.experimentsStoreProvider.get() as ExperimentsStore,
+                c.sleepProvider.get() as ExperimentsStore,
                 c.dispatcherProvider.get() as TaskDispatcher,
             )
         40 -> SearchViewModel(
                 PreferencesHelper(
                         s.component.exerciseManagerProvider.get() as CombinedContentManager,
-                        s.component.preferencesProvider.get() as SharedPreferences,
+                        s.component.preferences.get() as SharedPreferences,
                         StringSimilarity(),
                     ),
                 AssetIcons(),
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.gatewayProvider.get() as AnalyticsEventLogger,
                 c.debugMenuStateProvider.get() as DebugMenuState,
             )
         41 -> ProgressViewModel(
@@ -620,9 +620,9 @@ class ServiceProvider2(
             )
         42 -> AlvoLorViewModel()
         43 -> {
-            val userPreferencesManager = s.component.userPreferencesManager()
-            val exerciseFeedbackManager = s.component.exerciseFeedbackManager()
-            val tatooineHandler = s.component.tatooineHandlerProvider.get() as Handler
+            val userPreferencesManager = s.component.getUserPreferencesManager2()
+            val exerciseFeedbackManager = s.component.getExerciseFeedbackManager2()
+            val tatooineHandler = s.component.handlerProvider.get() as Handler
             val mainHandler = AppConfigHelper.provideMainHandler(s.component.appConfig)
             // In cases 33, 49 and 52 this class is built with six constructor arguments. Here it
             // is created empty and its four fields are assigned afterwards. The assignments finish
@@ -635,10 +635,10 @@ class ServiceProvider2(
             ratingsLoader.e = mainHandler
             SessionRatingsViewModel(
                 ratingsLoader,
-                c.userPreferencesManager(),
-                c.exerciseFeedbackManager(),
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
-                c.tatooineHandlerProvider.get() as Handler,
+                c.getUserPreferencesManager2(),
+                c.getExerciseFeedbackManager2(),
+                c.gatewayProvider.get() as AnalyticsEventLogger,
+                c.handlerProvider.get() as Handler,
                 AppConfigHelper.provideMainHandler(c.appConfig),
             )
         }
@@ -648,42 +648,42 @@ class ServiceProvider2(
             ReminderTypeCatalog.Companion
             SettingsPushNotificationsViewModel(
                 ReminderTypeCatalog(
-                        s.component.userPreferencesManager(),
-                        s.component.resources(),
-                        s.component.alarmScheduler(),
+                        s.component.getUserPreferencesManager2(),
+                        s.component.getResources2(),
+                        s.component.provideAlarmScheduler(),
                         s.component.widgetProvider,
-                        s.component.tatooineHandlerProvider.get() as Handler,
+                        s.component.handlerProvider.get() as Handler,
                         AppConfigHelper.provideMainHandler(s.component.appConfig),
                     ),
-                c.userPreferencesManager(),
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
-                c.resources(),
+                c.getUserPreferencesManager2(),
+                c.gatewayProvider.get() as AnalyticsEventLogger,
+                c.getResources2(),
                 c.brazeUserSyncProvider.get() as BrazeUserSync,
-                c.tatooineHandlerProvider.get() as Handler,
+                c.handlerProvider.get() as Handler,
             )
         }
         // userManager and userSessionManager are fetched from c before the factory is built. The
         // factory takes its own user manager from s.component.
         45 -> {
-            val userManager = c.userManager()
-            val userSessionManager = c.userSessionManagerProvider.get() as UserSessionManager
+            val userManager = c.getUserManager2()
+            val userSessionManager = c.appStateProvider.get() as UserSessionManager
             // Evaluates the SettingsFactory companion object before the factory is constructed.
             // The result is not kept.
             SettingsFactory.Companion
             val settingsFactory = SettingsFactory(
-                s.component.userManager(),
-                s.component.resources(),
+                s.component.getUserManager2(),
+                s.component.getResources2(),
                 s.component.purchaseManagerProvider.get() as PurchaseManager,
                 s.component.settingsFlagProvider.get() as Boolean,
-                s.component.tatooineHandlerProvider.get() as Handler,
+                s.component.handlerProvider.get() as Handler,
                 AppConfigHelper.provideMainHandler(s.component.appConfig),
             )
             SettingsViewModel(
                 userManager,
                 userSessionManager,
                 settingsFactory,
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
-                c.tatooineHandlerProvider.get() as Handler,
+                c.gatewayProvider.get() as AnalyticsEventLogger,
+                c.handlerProvider.get() as Handler,
                 AppConfigHelper.provideMainHandler(c.appConfig),
             )
         }
@@ -693,11 +693,11 @@ class ServiceProvider2(
                 s.primarySyncWorker(),
                 c.facebookLoginProvider.get() as FacebookLoginHelper,
                 s.secondarySyncWorker(),
-                c.preferencesProvider.get() as SharedPreferences,
-                c.userSessionManagerProvider.get() as UserSessionManager,
+                c.preferences.get() as SharedPreferences,
+                c.appStateProvider.get() as UserSessionManager,
                 c.sessionUpdatersProvider.get() as SessionUpdaters,
                 s.userEventsSource(),
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.gatewayProvider.get() as AnalyticsEventLogger,
                 c.applicationHandlersProvider.get() as ApplicationHandlers,
                 c.purchaseManagerProvider.get() as PurchaseManager,
                 AppConfigHelper.provideViewModelBinding(c.appConfig),
@@ -706,26 +706,26 @@ class ServiceProvider2(
         // integer.
         47 -> SignupViewModel(
                 ServiceGatewayB(
-                        s.component.apiClient(),
+                        s.component.provideAuthService(),
                         s.component.networkClientProvider.get() as NetworkClient,
                         AppConfigHelper.provideMainHandler(s.component.appConfig),
-                        s.component.tatooineHandlerProvider.get() as Handler,
+                        s.component.handlerProvider.get() as Handler,
                         s.component.applicationProvider.get() as IApplication,
                         s.component.purchasesRepositoryProvider.get() as PurchasesRepository,
                         3,
                     ),
                 s.primarySyncWorker(),
-                c.preferencesProvider.get() as SharedPreferences,
-                c.userSessionManagerProvider.get() as UserSessionManager,
+                c.preferences.get() as SharedPreferences,
+                c.appStateProvider.get() as UserSessionManager,
                 c.sessionUpdatersProvider.get() as SessionUpdaters,
                 s.viewModelArgs(),
                 s.userEventsSource(),
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.gatewayProvider.get() as AnalyticsEventLogger,
                 c.applicationHandlersProvider.get() as ApplicationHandlers,
                 c.purchaseManagerProvider.get() as PurchaseManager,
                 c.whatsNewStoreProvider.get() as WhatsNewMarketingStore,
                 AppConfigHelper.provideViewModelBinding(c.appConfig),
-                c.tatooineHandlerProvider.get() as Handler,
+                c.handlerProvider.get() as Handler,
                 AppConfigHelper.provideMainHandler(c.appConfig),
             )
         48 -> {
@@ -735,13 +735,13 @@ class ServiceProvider2(
             CoachSessionViewModel(
                 ExerciseStartModelProvider(),
                 c.downloadManagerProvider.get() as DownloadManager,
-                c.exerciseDurationsManager(),
-                c.userPreferencesManager(),
+                c.getExerciseDurationManager2(),
+                c.getUserPreferencesManager2(),
                 c.favoritesProvider.get() as FavoritesRepository,
                 s.eventResultHolder(),
-                c.sleepSingleManager(),
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
-                c.tatooineHandlerProvider.get() as Handler,
+                c.getSleepSingleManager2(),
+                c.gatewayProvider.get() as AnalyticsEventLogger,
+                c.handlerProvider.get() as Handler,
                 AppConfigHelper.provideMainHandler(c.appConfig),
             )
         }
@@ -750,11 +750,11 @@ class ServiceProvider2(
         49 -> {
             val purchaseManager = c.purchaseManagerProvider.get() as PurchaseManager
             val exerciseManager = c.exerciseManagerProvider.get() as CombinedContentManager
-            val singleManager = c.singleManager()
+            val singleManager = c.getSingleManager2()
             val favorites = c.favoritesProvider.get() as FavoritesRepository
-            val taskScope = c.taskScope()
+            val taskScope = c.getGeonosisComponent()
             val dispatcher = c.dispatcherProvider.get() as TaskDispatcher
-            val experiments = c.experimentsStoreProvider.get() as ExperimentsStore
+            val experiments = c.sleepProvider.get() as ExperimentsStore
             // Same feed construction as case 33, with a PairHolder over the single manager and
             // dispatcher as the fourth argument.
             val contentFeed = y_2(
@@ -768,9 +768,9 @@ class ServiceProvider2(
             SinglesViewModel(
                 purchaseManager,
                 contentFeed,
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
-                c.singleManager(),
-                c.experimentsStoreProvider.get() as ExperimentsStore,
+                c.gatewayProvider.get() as AnalyticsEventLogger,
+                c.getSingleManager2(),
+                c.sleepProvider.get() as ExperimentsStore,
                 c.dispatcherProvider.get() as TaskDispatcher,
             )
         }
@@ -779,30 +779,30 @@ class ServiceProvider2(
                 c.purchaseManagerProvider.get() as PurchaseManager,
                 c.favoritesProvider.get() as FavoritesRepository,
                 SkillExercisesLoader(
-                        s.component.singleManager(),
-                        s.component.sleepSingleManager(),
-                        s.component.userManager(),
-                        s.component.tatooineHandlerProvider.get() as Handler,
+                        s.component.getSingleManager2(),
+                        s.component.getSleepSingleManager2(),
+                        s.component.getUserManager2(),
+                        s.component.handlerProvider.get() as Handler,
                         AppConfigHelper.provideMainHandler(s.component.appConfig),
                         s.component.lockPolicyProvider.get() as ExerciseLockPolicy,
                     ),
-                c.singleRepositoryProvider.get() as SingleRepository,
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.tokenProvider.get() as SingleRepository,
+                c.gatewayProvider.get() as AnalyticsEventLogger,
             )
         51 -> SkillInfoViewModel(
                 c.exerciseStartModelProvider.get() as ExerciseStartModel,
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.gatewayProvider.get() as AnalyticsEventLogger,
             )
         // As in cases 33 and 49, SleepViewModel requests the sleep single manager, favorites,
         // experiments store and dispatcher again rather than reusing the locals given to the feed.
         52 -> {
-            c.appSettings
+            c.analyticsTracker
             val exerciseManager = c.exerciseManagerProvider.get() as CombinedContentManager
-            val sleepSingleManager = c.sleepSingleManager()
+            val sleepSingleManager = c.getSleepSingleManager2()
             val favorites = c.favoritesProvider.get() as FavoritesRepository
             val dispatcher = c.dispatcherProvider.get() as TaskDispatcher
-            val taskScope = c.taskScope()
-            val experiments = c.experimentsStoreProvider.get() as ExperimentsStore
+            val taskScope = c.getGeonosisComponent()
+            val experiments = c.sleepProvider.get() as ExperimentsStore
             // Same feed construction as cases 33 and 49, with the sleep single manager wrapped in
             // the fourth argument.
             val contentFeed = y_2(
@@ -816,72 +816,72 @@ class ServiceProvider2(
             SleepViewModel(
                 contentFeed,
                 c.purchaseManagerProvider.get() as PurchaseManager,
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
-                c.sleepSingleManager(),
+                c.gatewayProvider.get() as AnalyticsEventLogger,
+                c.getSleepSingleManager2(),
                 c.favoritesProvider.get() as FavoritesRepository,
-                c.experimentsStoreProvider.get() as ExperimentsStore,
+                c.sleepProvider.get() as ExperimentsStore,
                 c.dispatcherProvider.get() as TaskDispatcher,
             )
         }
         53 -> SplashViewModel(
-                c.userSessionManagerProvider.get() as UserSessionManager,
+                c.appStateProvider.get() as UserSessionManager,
                 s.userEventsSource(),
                 c.experimentsManagerProvider.get() as ExperimentsManager,
-                c.experimentsStoreProvider.get() as ExperimentsStore,
+                c.sleepProvider.get() as ExperimentsStore,
                 c.singularDeeplinkProvider.get() as SingularDeeplinkResolver,
             )
         54 -> StripeCancellationInstructionsViewModel(
                 ManagementUrlsRepository(
                         s.component.networkClientProvider.get() as NetworkClient,
-                        s.component.apiBaseUrl(),
-                        s.component.apiClient(),
+                        s.component.getApiBaseUrl(),
+                        s.component.provideAuthService(),
                         s.component.applicationProvider.get() as IApplication,
                     ),
                 c.purchaseManagerProvider.get() as PurchaseManager,
             )
         55 -> PurchaseAnalyticsViewModel(
                 c.purchaseManagerProvider.get() as PurchaseManager,
-                c.localeWrapper(),
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.provideLocaleWrapper(),
+                c.gatewayProvider.get() as AnalyticsEventLogger,
             )
         56 -> SurveyViewModel(
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.gatewayProvider.get() as AnalyticsEventLogger,
                 c.lifetimeSaleProvider.get() as LifetimeSaleProvider,
-                c.preferencesProvider.get() as SharedPreferences,
+                c.preferences.get() as SharedPreferences,
             )
         57 -> ThanksForStayingViewModel(
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.gatewayProvider.get() as AnalyticsEventLogger,
             )
         // Two separate PairHolder instances are built from the same preferences and locale
         // wrapper. One is passed directly and the other goes inside PurchaseBannerResolver, so
         // they are distinct objects rather than one shared instance.
         58 -> TodayViewModel(
-                c.todayRecommendationsHelper(),
-                c.singleRepositoryProvider.get() as SingleRepository,
-                c.planItemBuilderProvider.get() as PlanItemBuilder,
-                c.userPreferencesManager(),
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.provideSessionManager(),
+                c.tokenProvider.get() as SingleRepository,
+                c.componentProvider.get() as PlanItemBuilder,
+                c.getUserPreferencesManager2(),
+                c.gatewayProvider.get() as AnalyticsEventLogger,
                 c.downloadManagerProvider.get() as DownloadManager,
                 s.eventResultHolder(),
-                c.dailyRecommendationManager(),
+                c.getDailyRecommendationManager2(),
                 c.recentlyPlayedProvider.get() as RecentlyPlayedRepository,
-                c.sleepSingleManager(),
+                c.getSleepSingleManager2(),
                 c.applicationProvider.get() as IApplication,
-                c.experimentsStoreProvider.get() as ExperimentsStore,
+                c.sleepProvider.get() as ExperimentsStore,
                 c.favoritesProvider.get() as FavoritesRepository,
-                c.progressManager(),
-                c.preferencesProvider.get() as SharedPreferences,
+                c.getProgressManager2(),
+                c.preferences.get() as SharedPreferences,
                 PairHolder(
-                        s.component.preferencesProvider.get() as SharedPreferences,
-                        s.component.localeWrapper(),
+                        s.component.preferences.get() as SharedPreferences,
+                        s.component.provideLocaleWrapper(),
                     ),
                 PurchaseBannerResolver(
                         s.component.purchaseManagerProvider.get() as PurchaseManager,
                         s.component.lifetimeSaleProvider.get() as LifetimeSaleProvider,
-                        s.component.experimentsStoreProvider.get() as ExperimentsStore,
+                        s.component.sleepProvider.get() as ExperimentsStore,
                         PairHolder(
-                                s.component.preferencesProvider.get() as SharedPreferences,
-                                s.component.localeWrapper(),
+                                s.component.preferences.get() as SharedPreferences,
+                                s.component.provideLocaleWrapper(),
                             ),
                         s.component.applicationProvider.get() as IApplication,
                     ),
@@ -895,16 +895,16 @@ class ServiceProvider2(
         // at construction time.
         60 -> UpdateFirstNameViewModel(
                 ActionDispatcher(12, s.apiVariantProvider),
-                c.eventLoggerProvider.get() as AnalyticsEventLogger,
+                c.gatewayProvider.get() as AnalyticsEventLogger,
                 c.analyticsTrackerProvider.get() as AnalyticsTracker,
                 AppConfigHelper.provideViewModelBinding(c.appConfig),
             )
         // Takes the same arguments, in the same order, as ServiceGatewayD in case 22.
         61 -> ApiVariantN(
-                c.apiClient(),
+                c.provideAuthService(),
                 c.networkClientProvider.get() as NetworkClient,
                 AppConfigHelper.provideMainHandler(c.appConfig),
-                c.tatooineHandlerProvider.get() as Handler,
+                c.handlerProvider.get() as Handler,
                 c.applicationProvider.get() as IApplication,
             )
         62 -> WhatsNewViewModel(
