@@ -9,6 +9,12 @@ import android.os.HandlerThread;
 import android.os.Looper;
 
 import com.braze.ui.inappmessage.BrazeInAppMessageManager;
+import appcontext.ContextHolder;
+import config.AppConfig;
+import dagger.internal.Preconditions;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import logging.Logger;
 import com.dalnolix.geonosis.GeonosisApplication;
 import com.dalnolix.geonosis.djinni_interfaces.ApplicationFactory;
 import com.dalnolix.geonosis.djinni_interfaces.AssetSuffix;
@@ -22,7 +28,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Static providers for platform services, handler threads and the native application object.
  */
 public abstract class ApplicationModule implements yo7 {
-    public static AlarmManager provideAlarmManager(AppModule appModule, Context context) {
+    public static AlarmManager provideAlarmManager(AppConfig appModule, Context context) {
         Object systemService = context.getSystemService("alarm");
         // getClass() acts as a null check and throws NullPointerException if the service is
         // missing.
@@ -30,51 +36,50 @@ public abstract class ApplicationModule implements yo7 {
         return (AlarmManager) systemService;
     }
 
-    public static SessionCoordinator provideAppStorage(AppModule appModule, Context context) {
+    public static SessionCoordinator provideAppStorage(AppConfig appModule, Context context) {
         ReentrantLock reentrantLock = SessionCoordinator.lock;
         return SheetDragPolicy.getInstance(context);
     }
 
-    public static Handler provideBrazeHandler(AppModule appModule) {
+    public static Handler provideBrazeHandler(AppConfig appModule) {
         // Each call starts a new thread; the Handler posts to that thread's looper.
         HandlerThread handlerThread = new HandlerThread("brazeThread");
         handlerThread.start();
         return new Handler(handlerThread.getLooper());
     }
 
-    public static BrazeInAppMessageManager provideBrazeInAppMessageManager(AppModule appModule) {
+    public static BrazeInAppMessageManager provideBrazeInAppMessageManager(AppConfig appModule) {
         BrazeInAppMessageManager instance = BrazeInAppMessageManager.Companion_2.getInstance();
-        ApiClient.checkInstance(instance);
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 
-    public static Calendar provideCalendar(AppModule appModule) {
+    public static Calendar provideCalendar(AppConfig appModule) {
         Calendar instance = Calendar.getInstance();
         instance.getClass();
         return instance;
     }
 
-    public static il1 provideDispatcher(AppModule appModule) {
+    public static il1 provideDispatcher(AppConfig appModule) {
         il1 dispatcher = ag8.a;
         dispatcher.getClass();
         return dispatcher;
     }
 
-    public static Context provideContext(n00 contextModule) {
-        return contextModule.a;
+    public static Context provideContext(ContextHolder contextModule) {
+        return contextModule.context;
     }
 
-    public static rf8 provideScheduler(AppModule appModule) {
+    public static Scheduler provideScheduler(AppConfig appModule) {
         appModule.getClass();
-        rf8 scheduler = uo.a;
+        Scheduler scheduler = AndroidSchedulers.mainThread();
         if (scheduler != null) {
             return scheduler;
         }
-        Preconditions.fail("scheduler == null");
-        return null;
+        throw new NullPointerException("scheduler == null");
     }
 
-    public static SharedPreferences provideSharedPreferences(AppModule appModule, Context context) {
+    public static SharedPreferences provideSharedPreferences(AppConfig appModule, Context context) {
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = context.getSharedPreferences("geonosis", 0);
         sharedPreferences.getClass();
@@ -83,10 +88,10 @@ public abstract class ApplicationModule implements yo7 {
 
     public static IApplication provideTatooineApplication(DpScale dpScale, String rootPath, String assetPath, AssetSuffix assetSuffix, PlatformCallbacks platformCallbacks, TatooineAssetManager tatooineAssetManager2) {
         UnsatisfiedLinkError unsatisfiedLinkError = GeonosisApplication.nativeLoadError;
-        UnsatisfiedLinkError loadError = LifecycleFlowKt.nativeLibraryError();
+        UnsatisfiedLinkError loadError = GeonosisApplication.nativeLoadError;
         // A native load failure is only logged; creation below still runs.
         if (loadError != null) {
-            Logger2.instance.log(loadError, "couldend load native libraries during provideTatooineApplication.");
+            Logger.error(loadError, "couldend load native libraries during provideTatooineApplication.");
         }
         // rootPath fills both of the first two parameters, and the device SDK level is sent as a
         // string.
@@ -99,19 +104,19 @@ public abstract class ApplicationModule implements yo7 {
      * The thread must already be started, otherwise getLooper() returns null and the Handler
      * constructor fails.
      */
-    public static Handler provideTatooineHandler(AppModule appModule, HandlerThread handlerThread, GeonosisApplication geonosisApplication) {
+    public static Handler provideTatooineHandler(AppConfig appModule, HandlerThread handlerThread, GeonosisApplication geonosisApplication) {
         handlerThread.getClass();
         return new Handler(handlerThread.getLooper());
     }
 
-    public static HandlerThread provideTatooineThread(AppModule appModule) {
+    public static HandlerThread provideTatooineThread(AppConfig appModule) {
         // Started here so provideTatooineHandler can get its looper.
         HandlerThread handlerThread = new HandlerThread("tatooineThread");
         handlerThread.start();
         return handlerThread;
     }
 
-    public static Handler provideMainHandler(AppModule appModule) {
+    public static Handler provideMainHandler(AppConfig appModule) {
         appModule.getClass();
         // Posts to the main thread.
         return new Handler(Looper.getMainLooper());

@@ -2,7 +2,7 @@ package app.core
 
 import androidx.activity.ComponentActivity
 import com.dalnolix.geonosis.MainActivity
-import config.AppModule_ProvideAppConfigFactory
+import unnamed.ApplicationModule
 import uc.e_2
 
 class ActivityInitCallback(
@@ -28,7 +28,7 @@ class ActivityInitCallback(
                     activity.analyticsIntegration = component.localeProvider.get()
                     activity.eventTracker = component.gatewayProvider.get()
                     activity.ioScheduler = e_2.b_2
-                    activity.mainThreadScheduler = AppModule_ProvideAppConfigFactory.provideMainScheduler(component.appConfig)
+                    activity.mainThreadScheduler = ApplicationModule.provideScheduler(component.appConfig)
                 }
             }
             else -> {

@@ -127,6 +127,7 @@ import app.subscription.SubscriptionEventViewModel
 import app.survey.SurveyViewModel
 import app.shared.TaggedHolder
 import unnamed.TaskDispatcher
+import unnamed.ApplicationModule
 import app.fragments.support.ThanksForStayingViewModel
 import app.home2.PurchaseBannerResolver
 import app.home2.RecentlyPlayedRepository
@@ -199,7 +200,7 @@ class ServiceProvider2(
                 c.brazeUserSyncProvider.get() as BrazeUserSync,
                 c.widgetProvider,
                 c.handlerProvider.get() as Handler,
-                AppConfigHelper.provideMainHandler(c.appConfig),
+                ApplicationModule.provideMainHandler(c.appConfig),
             )
         // configManager is read from the IApplication at construction time and passed as a value.
         7 -> DaldaZoViewModel(
@@ -222,7 +223,7 @@ class ServiceProvider2(
                 c.exerciseStartModelProvider.get() as ExerciseStartModel,
                 c.gatewayProvider.get() as AnalyticsEventLogger,
                 c.handlerProvider.get() as Handler,
-                AppConfigHelper.provideMainHandler(c.appConfig),
+                ApplicationModule.provideMainHandler(c.appConfig),
             )
         }
         9 -> BelvoRioOnboardingViewModel()
@@ -291,7 +292,7 @@ class ServiceProvider2(
         14 -> ExerciseViewModel(
                 c.getDisplayWidth(),
                 c.getLocale().country,
-                AppConfigHelper.provideMainHandler(c.appConfig),
+                ApplicationModule.provideMainHandler(c.appConfig),
                 c.handlerProvider.get() as Handler,
                 c.stateProvider,
                 c.flagProvider.get() as Boolean,
@@ -329,7 +330,7 @@ class ServiceProvider2(
                         s.component.getPlanManager2(),
                         s.component.getSingleManager2(),
                         s.component.handlerProvider.get() as Handler,
-                        AppConfigHelper.provideMainHandler(s.component.appConfig),
+                        ApplicationModule.provideMainHandler(s.component.appConfig),
                     ),
             )
         17 -> FeedbackEnabledViewModel(
@@ -338,7 +339,7 @@ class ServiceProvider2(
                 c.getUserPreferencesManager2(),
                 c.getExerciseFeedbackManager2(),
                 c.handlerProvider.get() as Handler,
-                AppConfigHelper.provideMainHandler(c.appConfig),
+                ApplicationModule.provideMainHandler(c.appConfig),
             )
         18 -> FenviVoViewModel(
                 c.exerciseStartModelProvider.get() as ExerciseStartModel,
@@ -346,7 +347,7 @@ class ServiceProvider2(
                 c.getUserPreferencesManager2(),
                 c.getExerciseFeedbackManager2(),
                 c.handlerProvider.get() as Handler,
-                AppConfigHelper.provideMainHandler(c.appConfig),
+                ApplicationModule.provideMainHandler(c.appConfig),
             )
         19 -> FeedbackViewModel(
                 c.exerciseStartModelProvider.get() as ExerciseStartModel,
@@ -366,7 +367,7 @@ class ServiceProvider2(
         22 -> ServiceGatewayD(
                 c.provideAuthService(),
                 c.networkClientProvider.get() as NetworkClient,
-                AppConfigHelper.provideMainHandler(c.appConfig),
+                ApplicationModule.provideMainHandler(c.appConfig),
                 c.handlerProvider.get() as Handler,
                 c.applicationProvider.get() as IApplication,
             )
@@ -400,7 +401,7 @@ class ServiceProvider2(
                 ServiceGatewayB(
                         s.component.provideAuthService(),
                         s.component.networkClientProvider.get() as NetworkClient,
-                        AppConfigHelper.provideMainHandler(s.component.appConfig),
+                        ApplicationModule.provideMainHandler(s.component.appConfig),
                         s.component.handlerProvider.get() as Handler,
                         s.component.applicationProvider.get() as IApplication,
                         s.component.purchasesRepositoryProvider.get() as PurchasesRepository,
@@ -444,13 +445,13 @@ class ServiceProvider2(
                 c.getPlanManager2(),
                 c.exerciseStartModelProvider.get() as ExerciseStartModel,
                 c.handlerProvider.get() as Handler,
-                AppConfigHelper.provideMainHandler(c.appConfig),
+                ApplicationModule.provideMainHandler(c.appConfig),
             )
         // Builds its own ManifestBundle the same way as case 14. The Set<*> cast likewise leaves
         // element types unchecked.
         30 -> Onboarding2ViewModel(
                 c.getDisplayWidth(),
-                AppConfigHelper.provideMainHandler(c.appConfig),
+                ApplicationModule.provideMainHandler(c.appConfig),
                 c.handlerProvider.get() as Handler,
                 c.stateProvider,
                 c.flagProvider,
@@ -489,7 +490,7 @@ class ServiceProvider2(
                 BindingDelegate(
                         s.component.getDailyRecommendationManager2(),
                         s.component.handlerProvider.get() as Handler,
-                        AppConfigHelper.provideMainHandler(s.component.appConfig),
+                        ApplicationModule.provideMainHandler(s.component.appConfig),
                     ),
                 s.eventResultHolder(),
                 ExerciseStartModelProvider(),
@@ -498,7 +499,7 @@ class ServiceProvider2(
                 c.preferences.get() as SharedPreferences,
                 AppConfigHelper.provideViewModelBinding(c.appConfig),
                 c.handlerProvider.get() as Handler,
-                AppConfigHelper.provideMainHandler(c.appConfig),
+                ApplicationModule.provideMainHandler(c.appConfig),
             )
         }
         // The feed's dependencies are fetched into locals before it is built. SectionsState then
@@ -543,7 +544,7 @@ class ServiceProvider2(
             val progressManager = s.component.getProgressManager2()
             val skillManager = (s.component.applicationProvider.get() as IApplication).skillManager
             val tatooineHandler = s.component.handlerProvider.get() as Handler
-            val mainHandler = AppConfigHelper.provideMainHandler(s.component.appConfig)
+            val mainHandler = ApplicationModule.provideMainHandler(s.component.appConfig)
             val skillProgressArgs = ViewModelArgs()
             skillProgressArgs.exerciseStartModel = exerciseStartModel
             skillProgressArgs.progressManager = progressManager
@@ -623,7 +624,7 @@ class ServiceProvider2(
             val userPreferencesManager = s.component.getUserPreferencesManager2()
             val exerciseFeedbackManager = s.component.getExerciseFeedbackManager2()
             val tatooineHandler = s.component.handlerProvider.get() as Handler
-            val mainHandler = AppConfigHelper.provideMainHandler(s.component.appConfig)
+            val mainHandler = ApplicationModule.provideMainHandler(s.component.appConfig)
             // In cases 33, 49 and 52 this class is built with six constructor arguments. Here it
             // is created empty and its four fields are assigned afterwards. The assignments finish
             // before the object is passed to SessionRatingsViewModel, so the view model never
@@ -639,7 +640,7 @@ class ServiceProvider2(
                 c.getExerciseFeedbackManager2(),
                 c.gatewayProvider.get() as AnalyticsEventLogger,
                 c.handlerProvider.get() as Handler,
-                AppConfigHelper.provideMainHandler(c.appConfig),
+                ApplicationModule.provideMainHandler(c.appConfig),
             )
         }
         44 -> {
@@ -653,7 +654,7 @@ class ServiceProvider2(
                         s.component.provideAlarmScheduler(),
                         s.component.widgetProvider,
                         s.component.handlerProvider.get() as Handler,
-                        AppConfigHelper.provideMainHandler(s.component.appConfig),
+                        ApplicationModule.provideMainHandler(s.component.appConfig),
                     ),
                 c.getUserPreferencesManager2(),
                 c.gatewayProvider.get() as AnalyticsEventLogger,
@@ -676,7 +677,7 @@ class ServiceProvider2(
                 s.component.purchaseManagerProvider.get() as PurchaseManager,
                 s.component.settingsFlagProvider.get() as Boolean,
                 s.component.handlerProvider.get() as Handler,
-                AppConfigHelper.provideMainHandler(s.component.appConfig),
+                ApplicationModule.provideMainHandler(s.component.appConfig),
             )
             SettingsViewModel(
                 userManager,
@@ -684,7 +685,7 @@ class ServiceProvider2(
                 settingsFactory,
                 c.gatewayProvider.get() as AnalyticsEventLogger,
                 c.handlerProvider.get() as Handler,
-                AppConfigHelper.provideMainHandler(c.appConfig),
+                ApplicationModule.provideMainHandler(c.appConfig),
             )
         }
         // Matches LoginViewModel in case 25 without the recently-played repository.
@@ -708,7 +709,7 @@ class ServiceProvider2(
                 ServiceGatewayB(
                         s.component.provideAuthService(),
                         s.component.networkClientProvider.get() as NetworkClient,
-                        AppConfigHelper.provideMainHandler(s.component.appConfig),
+                        ApplicationModule.provideMainHandler(s.component.appConfig),
                         s.component.handlerProvider.get() as Handler,
                         s.component.applicationProvider.get() as IApplication,
                         s.component.purchasesRepositoryProvider.get() as PurchasesRepository,
@@ -726,7 +727,7 @@ class ServiceProvider2(
                 c.whatsNewStoreProvider.get() as WhatsNewMarketingStore,
                 AppConfigHelper.provideViewModelBinding(c.appConfig),
                 c.handlerProvider.get() as Handler,
-                AppConfigHelper.provideMainHandler(c.appConfig),
+                ApplicationModule.provideMainHandler(c.appConfig),
             )
         48 -> {
             // Evaluates the companion object before the view model is constructed, matching cases
@@ -742,7 +743,7 @@ class ServiceProvider2(
                 c.getSleepSingleManager2(),
                 c.gatewayProvider.get() as AnalyticsEventLogger,
                 c.handlerProvider.get() as Handler,
-                AppConfigHelper.provideMainHandler(c.appConfig),
+                ApplicationModule.provideMainHandler(c.appConfig),
             )
         }
         // The purchase manager local is reused for SinglesViewModel. The single manager,
@@ -783,7 +784,7 @@ class ServiceProvider2(
                         s.component.getSleepSingleManager2(),
                         s.component.getUserManager2(),
                         s.component.handlerProvider.get() as Handler,
-                        AppConfigHelper.provideMainHandler(s.component.appConfig),
+                        ApplicationModule.provideMainHandler(s.component.appConfig),
                         s.component.lockPolicyProvider.get() as ExerciseLockPolicy,
                     ),
                 c.tokenProvider.get() as SingleRepository,
@@ -903,7 +904,7 @@ class ServiceProvider2(
         61 -> ApiVariantN(
                 c.provideAuthService(),
                 c.networkClientProvider.get() as NetworkClient,
-                AppConfigHelper.provideMainHandler(c.appConfig),
+                ApplicationModule.provideMainHandler(c.appConfig),
                 c.handlerProvider.get() as Handler,
                 c.applicationProvider.get() as IApplication,
             )
