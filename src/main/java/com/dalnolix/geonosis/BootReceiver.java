@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.core.AppComponent;
-import unnamed.AppLog;
-import unnamed.ComponentAccess;
-import unnamed.GeneratedComponent;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MultiTypeHolder;
 import unnamed.SessionManager3;
@@ -30,7 +30,7 @@ public final class BootReceiver extends BroadcastReceiver {
         if (!this.initialized) {
             synchronized (this.lock) {
                 if (!this.initialized) {
-                    AppComponent appComponent = (AppComponent) (GeneratedComponent) ComponentAccess.componentOf(context);
+                    AppComponent appComponent = (AppComponent) (GeneratedComponent) BroadcastReceiverComponentManager.generatedComponent(context);
                     this.notificationHelper = appComponent.createAlarmScheduler();
                     this.accountManager = (SessionManager3) appComponent.sessionManagerProvider.get();
                     this.initialized = true;
@@ -46,7 +46,7 @@ public final class BootReceiver extends BroadcastReceiver {
         intent.getClass();
         // Any other action is ignored.
         if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
-            AppLog.logger.log("Device restarted. Boot signal received");
+            Logger.logger.log("Device restarted. Boot signal received");
             SessionManager3 sessionManager3 = this.accountManager;
             if (sessionManager3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("accountManager");

@@ -7,23 +7,22 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 import com.dalnolix.geonosis.R;
 import com.dalnolix.geonosis.djinni_interfaces.ReminderType;
 
 import app.core.AppComponent;
-import unnamed.Injectable;
 import unnamed.LocalNotificationTypes;
 import unnamed.LogUtils;
-import unnamed.Logger2;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+import logging.Logger;
 import unnamed.MainActivityIntents;
 import unnamed.NotificationFactory;
 import unnamed.NotificationHelper;
 import unnamed.Preconditions;
-import unnamed.aw1;
-import unnamed.fz;
-import unnamed.sq6;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,7 +45,7 @@ public final class NotificationAlarmReceiver extends BroadcastReceiver {
         if (!this.initialized) {
             synchronized(this.lock) {
                 if (!this.initialized) {
-                    AppComponent component = (AppComponent)(Injectable)aw1.v(context);
+                    AppComponent component = (AppComponent) BroadcastReceiverComponentManager.generatedComponent(context);
                     this.notificationHelper = component.createAlarmScheduler();
                     this.notificationManager = (NotificationManagerCompat)component.notificationManagerProvider.get();
                     this.notificationFactory = new NotificationFactory(component.dependencies.context);
@@ -69,7 +68,7 @@ public final class NotificationAlarmReceiver extends BroadcastReceiver {
             // valueOf throws IllegalArgumentException when the action is not the name of a
             // ReminderType constant.
             ReminderType reminderType = ReminderType.valueOf(action);
-            Logger2.INSTANCE.e("Received notification alarm reminder for " + reminderType);
+            Logger.INSTANCE.e("Received notification alarm reminder for " + reminderType);
             // The fields are set by inject, and a null here ends the receive with an exception.
             if (this.localNotificationTypesProvider == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("localNotificationTypesProvider");
@@ -112,18 +111,18 @@ public final class NotificationAlarmReceiver extends BroadcastReceiver {
                 }
 
                 PendingIntent contentIntent = PendingIntent.getActivity(context, 0, mainActivityIntent, 201326592);
-                sq6 builder = new sq6(context, channelId);
-                builder.B.icon = R.drawable.balance_notification_icon;
-                builder.s = context.getColor(R.color.deepBlue);
-                builder.e = sq6.b(context.getString(R.string.app_name));
-                builder.f = sq6.b(context.getString(messageId));
-                builder.j = 0;
-                builder.g = contentIntent;
-                builder.c(16, true);
-                Notification notification = builder.a();
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
+                        .setSmallIcon(R.drawable.balance_notification_icon)
+                        .setColor(context.getColor(R.color.deepBlue))
+                        .setContentTitle(context.getString(R.string.app_name))
+                        .setContentText(context.getString(messageId))
+                        .setPriority(NotificationCompat.PRIORITY_DEFAULT)
+                        .setContentIntent(contentIntent)
+                        .setAutoCancel(true);
+                Notification notification = builder.build();
                 // Posting and rescheduling run only when this check for POST_NOTIFICATIONS returns
                 // 0. Otherwise the alarm ends with nothing shown.
-                if (fz.e(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+                if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
                     NotificationManagerCompat notificationManager = this.notificationManager;
                     if (notificationManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("notificationManager");

@@ -5,11 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.core.AppComponent;
-import unnamed.Logger2;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+import logging.Logger;
 import unnamed.NotificationHelper;
-import unnamed.ScheduleReceiverInjectable;
 import unnamed.SessionManager3;
-import unnamed.aw1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +28,7 @@ public final class ScheduleExactAlarmPermissionStateChangedReceiver extends Broa
         if (!this.initialized) {
             synchronized(this.lock) {
                 if (!this.initialized) {
-                    AppComponent component = (AppComponent)(ScheduleReceiverInjectable)aw1.v(context);
+                    AppComponent component = (AppComponent) BroadcastReceiverComponentManager.generatedComponent(context);
                     this.notificationHelper = component.createAlarmScheduler();
                     this.accountManager = (SessionManager3)component.accountManagerProvider.get();
                     this.initialized = true;
@@ -44,7 +43,7 @@ public final class ScheduleExactAlarmPermissionStateChangedReceiver extends Broa
         this.inject(context, intent);
         // Any other action is ignored.
         if (Intrinsics.areEqual(intent.getAction(), "android.app.action.SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED")) {
-            Logger2.INSTANCE.e("SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED received");
+            Logger.INSTANCE.e("SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED received");
             SessionManager3 sessionManager = this.accountManager;
             if (sessionManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("accountManager");

@@ -21,7 +21,7 @@ import app.core.AppComponent;
 import logging.Logger;
 import unnamed.DefaultCovers;
 import unnamed.Dimensions;
-import unnamed.EntryPointHelper;
+import dagger.hilt.android.EntryPointAccessors;
 import unnamed.ExerciseCovers;
 import unnamed.Failures;
 import unnamed.FloatComparator;
@@ -120,7 +120,7 @@ public final class RecommendationLargeWidget extends AppWidgetProvider {
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         Logger.log.debug(MessageBuilder.buildMessage(appWidgetIds.length, "Updating LARGE widget. ids: "));
-        Object fromApplication = EntryPointHelper.fromApplication(context.getApplicationContext(), WidgetEntryPoint.class);
+        Object fromApplication = EntryPointAccessors.fromApplication(context.getApplicationContext(), WidgetEntryPoint.class);
         AppComponent appComponent = (AppComponent) ((WidgetEntryPoint) fromApplication);
         SharedPreferences sharedPreferences = (SharedPreferences) appComponent.preferencesProvider.get();
         this.viewModel = (RecommendationWidgetManager) appComponent.widgetManagerProvider.get();

@@ -16,7 +16,7 @@ import com.dalnolix.geonosis.MainActivity;
 
 import app.core.AppComponent;
 import logging.Logger;
-import unnamed.EntryPointHelper;
+import dagger.hilt.android.EntryPointAccessors;
 import unnamed.MainActivityIntents;
 import unnamed.MessageBuilder;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,7 +74,7 @@ public final class RecommendationSmallWidget extends AppWidgetProvider {
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         Logger.log.info(MessageBuilder.buildMessage(appWidgetIds.length, "Updating SMALL widget. ids: "));
-        Object fromApplication = EntryPointHelper.fromApplication(context.getApplicationContext(), WidgetEntryPoint.class);
+        Object fromApplication = EntryPointAccessors.fromApplication(context.getApplicationContext(), WidgetEntryPoint.class);
         AppComponent appComponent = (AppComponent) ((WidgetEntryPoint) fromApplication);
         SharedPreferences sharedPreferences = (SharedPreferences) appComponent.preferencesProvider.get();
         this.viewModel = (RecommendationWidgetManager) appComponent.widgetManagerProvider.get();
