@@ -9,14 +9,14 @@ import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MultiTypeHolder;
 import unnamed.SessionManager3;
+import reminders.ReminderScheduler;
 
 /**
  * Acts only on the boot-completed broadcast, and only when a user is logged in.
  */
 public final class BootReceiver extends BroadcastReceiver {
-    public MultiTypeHolder notificationHelper;
+    public ReminderScheduler notificationHelper;
     public SessionManager3 accountManager;
     /**
      * Volatile so the unlocked check sees both injected fields once the flag reads true.
@@ -46,7 +46,7 @@ public final class BootReceiver extends BroadcastReceiver {
         intent.getClass();
         // Any other action is ignored.
         if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
-            Logger.logger.log("Device restarted. Boot signal received");
+            Logger.log("Device restarted. Boot signal received");
             SessionManager3 sessionManager3 = this.accountManager;
             if (sessionManager3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("accountManager");
@@ -55,9 +55,9 @@ public final class BootReceiver extends BroadcastReceiver {
             // Reminders are rescheduled only for a logged-in session. An unset field throws,
             // naming the missing property.
             if (sessionManager3.isLoggedIn()) {
-                MultiTypeHolder multiTypeHolder = this.notificationHelper;
+                ReminderScheduler multiTypeHolder = this.notificationHelper;
                 if (multiTypeHolder != null) {
-                    multiTypeHolder.scheduleAllReminders();
+                    multiTypeHolder.scheduleReminders();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("notificationHelper");
                     throw null;

@@ -14,15 +14,14 @@ import androidx.core.content.ContextCompat;
 import com.dalnolix.geonosis.R;
 import com.dalnolix.geonosis.djinni_interfaces.ReminderType;
 
+import java.util.Map;
+
 import app.core.AppComponent;
-import unnamed.LocalNotificationTypes;
-import unnamed.LogUtils;
+import app.reminders.ReminderChannels;
+import app.reminders.SyncConfig;
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import logging.Logger;
-import unnamed.MainActivityIntents;
-import unnamed.NotificationFactory;
-import unnamed.NotificationHelper;
-import unnamed.Preconditions;
+import reminders.ReminderScheduler;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,10 +29,10 @@ import kotlin.jvm.internal.Intrinsics;
  * only when the notification check below passes.
  */
 public final class NotificationAlarmReceiver extends BroadcastReceiver {
-    public NotificationHelper notificationHelper;
+    public ReminderScheduler notificationHelper;
     public NotificationManagerCompat notificationManager;
-    public NotificationFactory notificationFactory;
-    public LocalNotificationTypes localNotificationTypesProvider;
+    public ReminderChannels notificationFactory;
+    public SyncConfig localNotificationTypesProvider;
     public volatile boolean initialized = false;
     public final Object lock = new Object();
 
@@ -48,8 +47,8 @@ public final class NotificationAlarmReceiver extends BroadcastReceiver {
                     AppComponent component = (AppComponent) BroadcastReceiverComponentManager.generatedComponent(context);
                     this.notificationHelper = component.createAlarmScheduler();
                     this.notificationManager = (NotificationManagerCompat)component.notificationManagerProvider.get();
-                    this.notificationFactory = new NotificationFactory(component.dependencies.context);
-                    this.localNotificationTypesProvider = new LocalNotificationTypes();
+                    this.notificationFactory = new ReminderChannels(context.getApplicationContext());
+                    this.localNotificationTypesProvider = new SyncConfig();
                     this.initialized = true;
                 }
             }
@@ -63,7 +62,7 @@ public final class NotificationAlarmReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         // With no action, nothing is posted or rescheduled.
         if (action == null) {
-            Preconditions.reportError("Notification alarm receiver requires a reminder type action");
+            throw new IllegalStateException("Notification alarm receiver requires a reminder type action");
         } else {
             // valueOf throws IllegalArgumentException when the action is not the name of a
             // ReminderType constant.
@@ -76,30 +75,30 @@ public final class NotificationAlarmReceiver extends BroadcastReceiver {
             }
 
             // Types listed in TYPE_MAP are never posted by this receiver.
-            if (!LocalNotificationTypes.TYPE_MAP.keySet().contains(reminderType)) {
-                NotificationFactory notificationFactory = this.notificationFactory;
+            if (!SyncConfig.TYPE_MAP.keySet().contains(reminderType)) {
+                ReminderChannels notificationFactory = this.notificationFactory;
                 if (notificationFactory == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("notificationFactory");
                     throw null;
                 }
 
-                String channelId = (String)NotificationFactory.CHANNEL_IDS.get(reminderType);
+                String channelId = (String) ((Map) ReminderChannels.channelIds).get(reminderType);
                 // A type with no channel or no message is logged and dropped, and reminders are
                 // not rescheduled.
                 if (channelId == null) {
-                    LogUtils.warn("Unrecognized reminder type when getting channel id: ", reminderType);
+                    Logger.warn("Unrecognized reminder type when getting channel id: " + reminderType);
                     return;
                 }
 
-                Integer messageIdValue = (Integer)NotificationFactory.MESSAGE_IDS.get(reminderType);
+                Integer messageIdValue = (Integer) ((Map) ReminderChannels.channelTitles).get(reminderType);
                 if (messageIdValue == null) {
-                    LogUtils.warn("Unrecognized reminder type when getting message: ", reminderType);
+                    Logger.warn("Unrecognized reminder type when getting message: " + reminderType);
                     return;
                 }
 
                 int messageId = messageIdValue;
-                String deeplink = (String)NotificationFactory.DEEPLINKS.get(reminderType);
-                Intent mainActivityIntent = MainActivityIntents.create(notificationFactory.context);
+                String deeplink = (String) ((Map) ReminderChannels.deepLinks).get(reminderType);
+                Intent mainActivityIntent = notificationFactory.context.getPackageManager().getLaunchIntentForPackage(notificationFactory.context.getPackageName());
                 // These extras tell the main activity which reminder opened it. When there is a
                 // deeplink, it is also set as the intent data.
                 mainActivityIntent.putExtra("opened_from_notification_key", true);
@@ -136,15 +135,15 @@ public final class NotificationAlarmReceiver extends BroadcastReceiver {
 
                     // With a null tag, a later notify with the same id replaces the notification
                     // already shown.
-                    notificationManager.notify((String)null, LocalNotificationTypes.getNotificationId(reminderType), notification);
-                    NotificationHelper notificationHelper = this.notificationHelper;
+                    notificationManager.notify((String)null, this.localNotificationTypesProvider.getNotificationId(reminderType), notification);
+                    ReminderScheduler notificationHelper = this.notificationHelper;
                     if (notificationHelper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("notificationHelper");
                         throw null;
                     }
 
                     // Rescheduling comes after posting, so the next reminders are armed again.
-                    notificationHelper.scheduleAllReminders();
+                    notificationHelper.scheduleReminders();
                 }
             }
         }

@@ -7,15 +7,15 @@ import android.content.Intent;
 import app.core.AppComponent;
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import logging.Logger;
-import unnamed.NotificationHelper;
 import unnamed.SessionManager3;
 import kotlin.jvm.internal.Intrinsics;
+import reminders.ReminderScheduler;
 
 /**
  * Reschedules all reminders when the exact-alarm permission changes, for logged-in users only.
  */
 public final class ScheduleExactAlarmPermissionStateChangedReceiver extends BroadcastReceiver {
-    public NotificationHelper notificationHelper;
+    public ReminderScheduler notificationHelper;
     public SessionManager3 accountManager;
     public volatile boolean initialized = false;
     public final Object lock = new Object();
@@ -55,13 +55,13 @@ public final class ScheduleExactAlarmPermissionStateChangedReceiver extends Broa
                 return;
             }
 
-            NotificationHelper notificationHelper = this.notificationHelper;
+            ReminderScheduler notificationHelper = this.notificationHelper;
             if (notificationHelper == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("notificationHelper");
                 throw null;
             }
 
-            notificationHelper.scheduleAllReminders();
+            notificationHelper.scheduleReminders();
         }
 
     }
