@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 class FeedbackBindingFunction(arity: Int, owner: Class<*>, name: String, signature:
     String, flags: Int): FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function1<View, FeedbackFragmentBinding> {
+    Function1<View, Any?> {
     
     override fun invoke(p0: View): FeedbackFragmentBinding {
         return FeedbackFragmentBinding.bind(p0)

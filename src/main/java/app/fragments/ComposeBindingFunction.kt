@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 class ComposeBindingFunction :
   FunctionReferenceImpl(1, ComposeFragmentBinding::class.java, "bind", "bind(Landroid/view/View;)Lcom/dalnolix/geonosis/databinding/ComposeFragmentBinding;", 0),
-  (View) -> ComposeFragmentBinding {
+  (View) -> Any? {
   override fun invoke(p1: View): ComposeFragmentBinding = ComposeFragmentBinding.bind(p1)
 
   companion object {

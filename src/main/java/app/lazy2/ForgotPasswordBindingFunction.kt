@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1
  * Function reference that wraps ForgotPasswordFragmentBinding.bind, so a single shared instance
  * can build the binding from a View.
  */
-class ForgotPasswordBindingFunction(arity: Int, owner: Class<*>?, name: String?, signature: String?, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, ForgotPasswordFragmentBinding> {
+class ForgotPasswordBindingFunction(arity: Int, owner: Class<*>?, name: String?, signature: String?, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, Any?> {
 
     override fun invoke(p0: View): ForgotPasswordFragmentBinding {
         return ForgotPasswordFragmentBinding.bind(p0)

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1
  * so the shared instance below serves every caller.
  */
 class ViewBindingFunction : FunctionReferenceImpl(1, ComposeFragmentBinding::class.java, "bind", "bind(Landroid/view/View;)Lcom/dalnolix/geonosis/databinding/ComposeFragmentBinding;", 0),
-    Function1<View, ComposeFragmentBinding> {
+    Function1<View, Any?> {
     override fun invoke(view: View): ComposeFragmentBinding {
         return ComposeFragmentBinding.bind(view)
     }

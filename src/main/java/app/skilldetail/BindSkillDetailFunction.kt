@@ -14,7 +14,7 @@ internal class BindSkillDetailFunction : FunctionReferenceImpl(
     "bind",
     "bind(Landroid/view/View;)Lcom/dalnolix/geonosis/databinding/SkillDetailFragmentBinding;",
     0
-), Function1<View, SkillDetailFragmentBinding> {
+), Function1<View, Any?> {
     override fun invoke(p0: View): SkillDetailFragmentBinding {
         return SkillDetailFragmentBinding.bind(p0)
     }

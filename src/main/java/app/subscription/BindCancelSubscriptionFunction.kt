@@ -14,7 +14,7 @@ class BindCancelSubscriptionFunction : FunctionReferenceImpl(
     "bind",
     "bind(Landroid/view/View;)Lcom/dalnolix/geonosis/databinding/CancelSubscriptionFragmentBinding;",
     0
-), Function1<View, CancelSubscriptionFragmentBinding> {
+), Function1<View, Any?> {
     override fun invoke(p0: View): CancelSubscriptionFragmentBinding {
         return CancelSubscriptionFragmentBinding.bind(p0)
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Function reference that turns a fragment's root View into its WhatsNewFragmentBinding.
  */
 class WhatsNewBinder(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> WhatsNewFragmentBinding {
+    FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> Any? {
 
     override fun invoke(p0: View): WhatsNewFragmentBinding {
         return WhatsNewFragmentBinding.bind(p0)

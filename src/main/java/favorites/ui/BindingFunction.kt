@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 class BindingFunction(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int)
     : FunctionReferenceImpl(arity, owner, name, signature, flags)
-    , (View) -> FavoritesFragmentBinding {
+    , (View) -> Any? {
     override fun invoke(p0: View): FavoritesFragmentBinding = FavoritesFragmentBinding.bind(p0)
     companion object {
         // One shared reference of arity 1 naming FavoritesFragmentBinding.bind(View); invoke calls

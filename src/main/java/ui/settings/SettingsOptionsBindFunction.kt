@@ -15,7 +15,7 @@ class SettingsOptionsBindFunction(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, Any> {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, Any?> {
     companion object {
         val INSTANCE = SettingsOptionsBindFunction(
             1,

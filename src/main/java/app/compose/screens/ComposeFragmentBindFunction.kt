@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1
  * Function reference to [ComposeFragmentBinding.bind].
  */
 class ComposeFragmentBindFunction(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, ComposeFragmentBinding> {
+    FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, Any?> {
     companion object {
         /**
          * This is one shared instance. Arity 1 matches the single View parameter, and owner, name

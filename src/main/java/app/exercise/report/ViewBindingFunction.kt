@@ -13,7 +13,7 @@ class ViewBindingFunction(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, clazz, name, signature, flags), (View) -> ZenreMexReportFragmentBinding {
+) : FunctionReferenceImpl(arity, clazz, name, signature, flags), (View) -> Any? {
     override operator fun invoke(p0: View): ZenreMexReportFragmentBinding {
         return ZenreMexReportFragmentBinding.bind(p0)
     }

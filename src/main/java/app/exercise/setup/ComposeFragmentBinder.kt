@@ -15,7 +15,7 @@ class ComposeFragmentBinder(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, ComposeFragmentBinding> {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, Any?> {
 
     override fun invoke(p0: View): ComposeFragmentBinding = ComposeFragmentBinding.bind(p0)
 

@@ -11,7 +11,7 @@ class ComposeFragmentBindingFunction(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, ComposeFragmentBinding> {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, Any?> {
     companion object {
         /**
          * Callable reference to ComposeFragmentBinding.bind; name and JVM signature describe that

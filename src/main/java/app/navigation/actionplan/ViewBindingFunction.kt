@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 class ViewBindingFunction(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
     FunctionReferenceImpl(arity, owner, name, signature, flags),
-    (View) -> PlanSelectSessionFragmentBinding {
+    (View) -> Any? {
     companion object {
         @JvmField
         val INSTANCE = ViewBindingFunction(

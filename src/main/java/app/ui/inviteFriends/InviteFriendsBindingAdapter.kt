@@ -14,7 +14,7 @@ class InviteFriendsBindingAdapter(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> InviteFriendsFragmentBinding {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> Any? {
 
     override fun invoke(view: View): InviteFriendsFragmentBinding {
         return InviteFriendsFragmentBinding.bind(view)

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1
  * Shared function reference to HelpFragmentBinding.bind. The signature string must match
  * bind(View) exactly.
  */
-class HelpBindingFunction(arity: Int, owner: Class<*>?, name: String?, signature: String?, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, HelpFragmentBinding> {
+class HelpBindingFunction(arity: Int, owner: Class<*>?, name: String?, signature: String?, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, Any?> {
 
     override fun invoke(p0: View): HelpFragmentBinding {
         return HelpFragmentBinding.bind(p0)

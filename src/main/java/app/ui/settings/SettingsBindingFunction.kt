@@ -16,7 +16,7 @@ object SettingsBindingFunction : FunctionReferenceImpl(
     "bind(Landroid/view/View;)Lcom/dalnolix/geonosis/databinding/SettingsFragmentBinding;",
     0
 ),
-    Function1<View, SettingsFragmentBinding> {
+    Function1<View, Any?> {
 
     override operator fun invoke(p0: View): SettingsFragmentBinding {
         return SettingsFragmentBinding.bind(p0)

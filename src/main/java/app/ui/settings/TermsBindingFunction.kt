@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1
  * Shared function reference to TermsFragmentBinding.bind. The signature string must match
  * bind(View) returning TermsFragmentBinding.
  */
-class TermsBindingFunction(arity: Int, owner: Class<*>?, name: String?, signature: String?, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, TermsFragmentBinding> {
+class TermsBindingFunction(arity: Int, owner: Class<*>?, name: String?, signature: String?, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, Any?> {
 
     override fun invoke(p0: View): TermsFragmentBinding {
         return TermsFragmentBinding.bind(p0)
