@@ -63,6 +63,7 @@ import org.json.JSONObject;
 import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds two untyped slots, source and target, whose meaning depends on the constructor used. Each
@@ -159,7 +160,7 @@ public class AnalyticsManager implements Consumer, Resettable, Lifecycle {
          // file cannot create two stores.
          synchronized(instances) {
             // drop entries whose stores have been garbage-collected
-            CollectionUtils.removeAll((Iterable)instances.entrySet(), ReferencePredicates.CLEARED);
+            CollectionsKt.removeAll((Iterable)instances.entrySet(), ReferencePredicates.CLEARED);
             Reference reference = (WeakReference)instances.get(canonicalFile.getPath());
             // A missing entry and an entry whose store has been collected both lead to a fresh
             // store replacing it.

@@ -14,6 +14,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Accumulates playback counters and, on interruption, sends one analytics event if any underrun or
@@ -70,7 +71,7 @@ public final class AudioUnderrunReporter {
                                 .build()
                 );
                 // Only the first routed device is used. An empty list leaves "unknown".
-                final AudioDeviceInfo deviceInfo = (AudioDeviceInfo) CollectionUtils.firstOrNull(devices);
+                final AudioDeviceInfo deviceInfo = (AudioDeviceInfo) CollectionsKt.firstOrNull(devices);
                 final Integer deviceType = deviceInfo != null ? deviceInfo.getType() : null;
                 if (deviceType != null) {
                     switch (deviceType) {

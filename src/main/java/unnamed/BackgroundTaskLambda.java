@@ -23,6 +23,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves nine coroutine bodies, chosen by variant 0 to 8, where 8 is the default branch.
@@ -258,7 +259,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                     if (logger != null) {
                         // Logged only when a logger is set. The message shows the last two
                         // dash-separated parts of the file name, so "a-b-c" shows [b, c].
-                        logger.log("--> remove file: " + CollectionUtils.takeLast(2, BooleanParser.split(fileName, new String[]{"-"}, 0, 6)) + ", dropped events: "
+                        logger.log("--> remove file: " + CollectionsKt.takeLast(2, BooleanParser.split(fileName, new String[]{"-"}, 0, 6)) + ", dropped events: "
                                 + ((ArrayList) capability).size() + ", retry events: " + ((ArrayList) url).size());
                     }
                     EventStorage storage = fileTask.storage;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.collections.EmptyMap;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
 
 /**
  * The minimum size comes from the MINIMUM_SIZE local, not from the incoming constraints.
@@ -14,7 +15,7 @@ public final class BaselinePaddingNode extends ModifierNode implements Observabl
     // Grows the measured size up to the minimum size and records the centring offsets as alignment lines.
     @Override // unnamed.MeasureNode
     public final PlayerHost measure(DragSource scope, MeasurableItem measurable, long constraints) {
-        float minSize = ((FloatComparator) NodeLocals.currentValueOf(this, AlignmentKeys.MINIMUM_SIZE)).value;
+        float minSize = ((FloatComparator) CompositionLocalConsumerModifierNodeKt.currentValueOf(this, AlignmentKeys.MINIMUM_SIZE)).value;
         // A negative minimum becomes 0. NaN passes this check and is handled below.
         if (minSize < 0.0F) {
             minSize = 0.0F;

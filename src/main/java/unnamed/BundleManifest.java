@@ -8,6 +8,7 @@ import com.dalnolix.geonosis.djinni_interfaces.CoachId;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds visual and audio bundle requests from the manifest and decides which of them differ from
@@ -156,6 +157,6 @@ public final class BundleManifest {
         if (audioVersionId != null) {
             audioRequest = new BundleRequest(audioBundleName, name, coachId, audioVersionId, AssetType.AUDIO);
         }
-        return CollectionUtils.toList(new BundleRequest[]{visualRequest, audioRequest});
+        return CollectionsKt.toList(new BundleRequest[]{visualRequest, audioRequest});
     }
 }

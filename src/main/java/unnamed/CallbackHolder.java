@@ -6,6 +6,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A transition node: keeps current and target state, its own animated values and child
@@ -529,7 +530,7 @@ public abstract class CallbackHolder
         setSeeking(true);
       }
       // Iterates a list copy, and every value gets the -2 marker that updateFrame checks.
-      List transitionValues = CollectionUtils.toList(animatedValues);
+      List transitionValues = CollectionsKt.toList(animatedValues);
       int size = transitionValues.size();
       for (int i = 0; i < size; i++) {
         ((TransitionAnimationState)transitionValues.get(i)).resetValue.setFloatValue(-2.0F);

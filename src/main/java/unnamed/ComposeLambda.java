@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class stands in for many two-argument lambdas. The kind byte picks the branch in invoke, and
@@ -48,7 +49,7 @@ public final class ComposeLambda implements Function2 {
                 // The incoming flags in obj2 are not forwarded; a fixed value goes to
                 // updateChangedFlags instead. The same pattern recurs in the other non-skipping
                 // branches.
-                int changedFlags = AbstractParcelable.updateChangedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 RepeatOnLifecycleKt.d((ContentState) this.firstArg, (Function1) this.secondArg, composer, changedFlags);
                 return Unit.a;
             }
@@ -57,7 +58,7 @@ public final class ComposeLambda implements Function2 {
                 Function1 callback = (Function1) this.secondArg;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags = AbstractParcelable.updateChangedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 PaywallContentKt.OfferRow(planState, callback, composer, changedFlags);
                 return Unit.a;
             }
@@ -81,7 +82,7 @@ public final class ComposeLambda implements Function2 {
                 Function2 content = (Function2) this.secondArg;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags = AbstractParcelable.updateChangedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ReminderRepository.Content(modifier, content, composer, changedFlags);
                 return Unit.a;
             }
@@ -90,7 +91,7 @@ public final class ComposeLambda implements Function2 {
                 Modifier element = (Modifier) this.secondArg;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags = AbstractParcelable.updateChangedFlags(49);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
                 JsonParser.a(nestedScrollNode, element, composer, changedFlags);
                 return Unit.a;
             }
@@ -99,7 +100,7 @@ public final class ComposeLambda implements Function2 {
                 ComposableLambda content = (ComposableLambda) this.secondArg;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags = AbstractParcelable.updateChangedFlags(49);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
                 LayoutIdContentKt.Content(layoutId, content, composer, changedFlags);
                 return Unit.a;
             }
@@ -108,7 +109,7 @@ public final class ComposeLambda implements Function2 {
                 ComposableLambda content = (ComposableLambda) this.secondArg;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags = AbstractParcelable.updateChangedFlags(7);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
                 enumType.Content(content, composer, changedFlags);
                 return Unit.a;
             }
@@ -400,7 +401,7 @@ public final class ComposeLambda implements Function2 {
                 ComposableLambda content = (ComposableLambda) this.secondArg;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CompositionLocals.ProvideOwnerLocals(owner, content, composer, AbstractParcelable.updateChangedFlags(9));
+                CompositionLocals.ProvideOwnerLocals(owner, content, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.a;
             }
             case 18: {
@@ -408,7 +409,7 @@ public final class ComposeLambda implements Function2 {
                 ContextMenuColors colors = (ContextMenuColors) this.secondArg;
                 Composer arg = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags = AbstractParcelable.updateChangedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 composableInterface.render(colors, arg, changedFlags);
                 return Unit.a;
             }
@@ -417,7 +418,7 @@ public final class ComposeLambda implements Function2 {
                 Modifier modifier = (Modifier) this.secondArg;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags = AbstractParcelable.updateChangedFlags(441);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(441);
                 DateTimePickerKt.DayOfMonthWheel(vm, modifier, composer, changedFlags);
                 return Unit.a;
             }
@@ -426,7 +427,7 @@ public final class ComposeLambda implements Function2 {
                 PlanViewModel planViewModel = (PlanViewModel) this.secondArg;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags = AbstractParcelable.updateChangedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 EntryPoints.b(onEducationComplete, planViewModel, composer, changedFlags);
                 return Unit.a;
             }
@@ -435,7 +436,7 @@ public final class ComposeLambda implements Function2 {
                 PurchaseDebugViewModel viewModel = (PurchaseDebugViewModel) this.secondArg;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags = AbstractParcelable.updateChangedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Log2.PurchaseDebugScreen(onDismiss, viewModel, composer, changedFlags);
                 return Unit.a;
             }
@@ -494,7 +495,7 @@ public final class ComposeLambda implements Function2 {
                 Function0 logCross = (Function0) this.secondArg;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags = AbstractParcelable.updateChangedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 DpConverter.Dialog(onEskimoDismiss, logCross, composer, changedFlags);
                 return Unit.a;
             }
@@ -503,7 +504,7 @@ public final class ComposeLambda implements Function2 {
                 IdentifiersReportSection visitId = (IdentifiersReportSection) this.secondArg;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags = AbstractParcelable.updateChangedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 IdentifiersReportKt.IdentifiersScreen(onClose, visitId, composer, changedFlags);
                 return Unit.a;
             }
@@ -536,7 +537,7 @@ public final class ComposeLambda implements Function2 {
                 DebugViewModel viewModel = (DebugViewModel) this.secondArg;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags = AbstractParcelable.updateChangedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Sequences.DebugDialog(onDismiss, viewModel, composer, changedFlags);
                 return Unit.a;
             }
@@ -545,7 +546,7 @@ public final class ComposeLambda implements Function2 {
                 final Function1 navigateToTextMenu = (Function1) this.secondArg;
                 Composer arg = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags = AbstractParcelable.updateChangedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 AdminMenuKt.AdminMenuScreen(onBackClick, navigateToTextMenu, arg, changedFlags);
                 return Unit.a;
             }

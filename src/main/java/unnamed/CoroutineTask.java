@@ -51,6 +51,7 @@ import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.CollectionsKt;
 
 /* Two-argument suspend block whose body is chosen by caseId. */
 public final class CoroutineTask extends SuspendLambda implements TwoArgSuspendFunction {
@@ -320,7 +321,7 @@ public final class CoroutineTask extends SuspendLambda implements TwoArgSuspendF
                     }
                     // A single "all2" filter holds every set id. Its id matches the selected
                     // filter passed to SectionsModel below.
-                    List filters = ListFactory.listOf(new FilterModel("all2", "ALL", filterIds));
+                    List filters = CollectionsKt.listOf(new FilterModel("all2", "ALL", filterIds));
                     ArrayList<SectionModel> sections = new ArrayList<>(CollectionSizing.sizeOrDefault(planSets, 10));
                     for (PlanSet planSet : (Iterable<PlanSet>) planSets) {
                         String id = planSet.getId();
@@ -392,7 +393,7 @@ public final class CoroutineTask extends SuspendLambda implements TwoArgSuspendF
                     // The anxiety copy takes priority over every other source, but only when
                     // "stress" is the first goal and the named variant is active. "stress" later
                     // in the list does not count.
-                    if (RuntimeChecks.areEqual(CollectionUtils.firstOrNull(goals), "stress")
+                    if (RuntimeChecks.areEqual(CollectionsKt.firstOrNull(goals), "stress")
                             && RuntimeChecks.areEqual(experimentVariantProvider.variantFor(AnxietyOnboardingExperiment.instance).name, "variant_anxiety_onboarding")) {
                         return UITextFactory.fromString("It's a short meditation series scientifically proven to <b>reduce your anxiety</b>");
                     }
@@ -414,7 +415,7 @@ public final class CoroutineTask extends SuspendLambda implements TwoArgSuspendF
                     // Reversed so the longest prefix is tried first. The first candidate found as
                     // a key in the experiment JSON wins, so a specific combination beats a shorter
                     // one.
-                    Iterable candidates = CollectionUtils.reversed(prefixes);
+                    Iterable candidates = CollectionsKt.reversed(prefixes);
                     DebugOverrides value5 = experimentVariantProvider.variantFor(MivoViaCopyExperiment.INSTANCE);
                     Object obj2 = value5.value;
                     // Any variant value that is not a JSONObject skips the key lookup and falls
@@ -502,7 +503,7 @@ public final class CoroutineTask extends SuspendLambda implements TwoArgSuspendF
                     for (SingleSet singleSet : (Iterable<SingleSet>) singleSets) {
                         filterIds.add(singleSet.getId());
                     }
-                    List filters = ListFactory.listOf(new FilterModel("all2", "ALL", filterIds));
+                    List filters = CollectionsKt.listOf(new FilterModel("all2", "ALL", filterIds));
                     ArrayList<SectionModel> sections = new ArrayList<>(CollectionSizing.sizeOrDefault(singleSets, 10));
                     for (SingleSet singleSet : (Iterable<SingleSet>) singleSets) {
                         String id = singleSet.getId();
@@ -524,7 +525,7 @@ public final class CoroutineTask extends SuspendLambda implements TwoArgSuspendF
                     for (SleepSingleSet sleepSingleSet : (Iterable<SleepSingleSet>) sleepSingleSets) {
                         filterIds.add(sleepSingleSet.getId());
                     }
-                    List filters = ListFactory.listOf(new FilterModel("all2", "ALL", filterIds));
+                    List filters = CollectionsKt.listOf(new FilterModel("all2", "ALL", filterIds));
                     ArrayList<SectionModel> sections = new ArrayList<>(CollectionSizing.sizeOrDefault(sleepSingleSets, 10));
                     for (SleepSingleSet sleepSingleSet : (Iterable<SleepSingleSet>) sleepSingleSets) {
                         String id = sleepSingleSet.getId();

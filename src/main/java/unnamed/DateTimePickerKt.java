@@ -23,6 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable date and time picker: a header with a confirm button above a row of wheels for day,
@@ -135,14 +136,14 @@ public abstract class DateTimePickerKt {
             // Built once per slot and never rebuilt, even if format or the initial time changes
             // later.
             if (timeSlot == empty) {
-                List minutes = CollectionUtils.toList(new LongRange(0L, 59L));
+                List minutes = CollectionsKt.toList(new LongRange(0L, 59L));
                 List hours;
                 List ampmValues;
                 if (format == format12) {
-                    hours = CollectionUtils.toList(new LongRange(1L, 12L));
+                    hours = CollectionsKt.toList(new LongRange(1L, 12L));
                     ampmValues = FragmentViewBindingKt.listOf(new Meridiem[]{Meridiem.AM, Meridiem.PM});
                 } else {
-                    hours = CollectionUtils.toList(new LongRange(0L, 23L));
+                    hours = CollectionsKt.toList(new LongRange(0L, 23L));
                     ampmValues = null;
                 }
                 // The wheels start far from index 0 so they can also scroll backwards. 300 % 60 =

@@ -23,6 +23,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns a deep-link URI into a target and navigates to it. handleDeepLink returns true when the
@@ -122,7 +123,7 @@ public final class DeepLinkHandler {
         final Node currentEntry = clickHandler.backStack.currentEntry();
         // A missing current entry checks null against the set of ids, which never matches, so the
         // link goes on.
-        if (CollectionUtils.contains((Iterable) excluded, currentEntry != null ? Integer.valueOf(currentEntry.destination.id) : null)) {
+        if (CollectionsKt.contains((Iterable) excluded, currentEntry != null ? Integer.valueOf(currentEntry.destination.id) : null)) {
             Logger2.logger.info("Ignoring deep link because user is in a disallowed fragment");
             return true;
         }

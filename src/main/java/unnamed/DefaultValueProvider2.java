@@ -17,6 +17,7 @@ import com.dornetia.sdk.store.transactions.PurchaseFlow;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * This supplier's result depends only on kind. Most cases delegate to a static factory of the
@@ -105,7 +106,7 @@ public final class DefaultValueProvider2 implements Function0 {
                 // Kind 28 and the default branch read different lazy lists and sort them with
                 // different comparators before running the same check.
                 List primaryItems = (List) LazyLists.primary.getValue();
-                List sortedPrimary = CollectionUtils.sortedWith(primaryItems, new ComparatorLambda((byte) 27));
+                List sortedPrimary = CollectionsKt.sortedWith(primaryItems, new ComparatorLambda((byte) 27));
                 ArrayList primaryResult = new ArrayList();
                 // Only an empty list produces a result, a new empty ArrayList. A non-empty list
                 // null-checks its first item and calls Preconditions.fail().
@@ -119,7 +120,7 @@ public final class DefaultValueProvider2 implements Function0 {
                 return result;
             default:
                 List secondaryItems = (List) LazyLists.secondary.getValue();
-                List sortedSecondary = CollectionUtils.sortedWith(secondaryItems, new ComparatorLambda((byte) 28));
+                List sortedSecondary = CollectionsKt.sortedWith(secondaryItems, new ComparatorLambda((byte) 28));
                 ArrayList secondaryResult = new ArrayList();
                 if (sortedSecondary.size() <= 0) {
                     result = secondaryResult;

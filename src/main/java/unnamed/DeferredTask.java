@@ -40,6 +40,7 @@ import java.util.logging.Logger;
 
 import org.json.JSONObject;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A single Runnable serves many call sites. $id selects the branch in run(), and f$0 to f$3 must
@@ -464,7 +465,7 @@ public final class DeferredTask implements Runnable {
                     ArrayList sleepSingles = new ArrayList<>();
                     for (SleepSingleSet set : (Iterable<SleepSingleSet>) sleepSingleSets) {
                         ArrayList<Single> setSingles = set.getSingles();
-                        CollectionUtils.addAll(sleepSingles, setSingles);
+                        CollectionsKt.addAll(sleepSingles, setSingles);
                     }
                     items = ListUtils.plus(matchingSingles, SkillFilters.singlesForSkill(sleepSingles, skill));
                 }

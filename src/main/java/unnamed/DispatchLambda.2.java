@@ -36,6 +36,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of several deferred computations over target, chosen by kind. Target must have the type
@@ -93,12 +94,12 @@ public final class DispatchLambda implements Function0 {
                     // one is lazy, so it is loaded only when no downloaded manifest exists.
                     final Map downloadedManifest = bundleManifest.bundleResolver.getDownloadedManifest();
                     if (downloadedManifest != null) {
-                        Logger.logger.e("[DOWNLOAD_DEBUG] using downloaded manifest data. [" + downloadedManifest.keySet().size() + "] [" + CollectionUtils.joinToString((Iterable) downloadedManifest.keySet()) + "]");
+                        Logger.logger.e("[DOWNLOAD_DEBUG] using downloaded manifest data. [" + downloadedManifest.keySet().size() + "] [" + CollectionsKt.joinToString((Iterable) downloadedManifest.keySet()) + "]");
                         return downloadedManifest;
                     }
                     final Map map = (Map) ((Lazy) bundleManifest.bundleSource.embeddedManifest).getValue();
                     if (map != null) {
-                        Logger.logger.e("[DOWNLOAD_DEBUG] using embedded manifest data. [" + map.keySet().size() + "] [" + CollectionUtils.joinToString((Iterable) map.keySet()) + "]");
+                        Logger.logger.e("[DOWNLOAD_DEBUG] using embedded manifest data. [" + map.keySet().size() + "] [" + CollectionsKt.joinToString((Iterable) map.keySet()) + "]");
                         return map;
                     }
                     // Neither manifest is present.
@@ -340,7 +341,7 @@ public final class DispatchLambda implements Function0 {
                         }
                     }
                     // Directory roots come before jar roots in the result.
-                    return CollectionUtils.plus(directoryRoots, jarRoots);
+                    return CollectionsKt.plus(directoryRoots, jarRoots);
                 }
                 case 25:
                     return ReviewManagerImpl.a((ReviewManagerImpl) target);

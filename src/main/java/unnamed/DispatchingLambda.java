@@ -34,6 +34,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Thunk type that holds three captured values and picks its behaviour from opcode. Each case
@@ -370,7 +371,7 @@ public final class DispatchingLambda implements Thunk {
                 TaskScope taskScope = (TaskScope) this.second;
                 ItemScroller itemScroller = (ItemScroller) this.third;
                 // Only the first selected value is used; an empty selection scrolls nowhere.
-                Number num = (Integer) CollectionUtils.firstOrNull(selectionState.values);
+                Number num = (Integer) CollectionsKt.firstOrNull(selectionState.values);
                 if (num != null) {
                     int intValue = num.intValue();
                     ScopeLaunchers.launch(taskScope, null, null, new ScrollToItemBlock(itemScroller, intValue, null, (byte) 1), 3);

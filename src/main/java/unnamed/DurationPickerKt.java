@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.CollectionsKt;
 
 public abstract class DurationPickerKt {
 
@@ -39,9 +40,9 @@ public abstract class DurationPickerKt {
             if (stateObject == empty) {
                 // The same 0..23 list is passed to both the state and ListSource, keeping them in
                 // step.
-                List list = CollectionUtils.toList(new LongRange(0L, 23L));
+                List list = CollectionsKt.toList(new LongRange(0L, 23L));
                 // The minutes wheel starts deep in its range so it can wrap around the twelve 5-minute steps
-                stateObject = ComposeRuntime.mutableStateOf(new DurationState(CollectionUtils.toList(new LongRange(0L, 11L)), list,
+                stateObject = ComposeRuntime.mutableStateOf(new DurationState(CollectionsKt.toList(new LongRange(0L, 11L)), list,
                         CaseBuilder.create(61, new SeedGenerator((byte) 20)),
                         CaseBuilder.create(0, new ListSource(list, (byte) 1))));
                 composerImpl.updateRememberedValue(stateObject);

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import androidx.lifecycle.ViewModel;
+import kotlin.collections.CollectionsKt;
 
 public final class ExperimentStateViewModel extends ViewModel {
 
@@ -33,7 +34,7 @@ public final class ExperimentStateViewModel extends ViewModel {
      */
     public final ArrayList buildExperimentStates() {
         LinkedHashMap<String, VariantAssignment> variantsByKey = overrides.collectAllVariants();
-        Iterable sortedExperiments = CollectionUtils.sortedWith(ExperimentRegistry.experiments, new DispatchingComparator((byte) 18));
+        Iterable sortedExperiments = CollectionsKt.sortedWith(ExperimentRegistry.experiments, new DispatchingComparator((byte) 18));
         // The initial capacity falls back to 10 when the size of the sorted iterable cannot be
         // read.
         ArrayList states = new ArrayList(CollectionSizes.collectionSizeOrDefault(sortedExperiments, 10));

@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
 
 public final class ExperimentVariantProvider implements VariantSource {
     public final ExperimentsRepository experimentRepository;
@@ -104,7 +105,7 @@ public final class ExperimentVariantProvider implements VariantSource {
                 // is not lost. The new event goes in front of the existing list.
                 do {
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.compareAndSet(value, CollectionUtils.plus(
+                } while (!mutableStateFlow.compareAndSet(value, CollectionsKt.plus(
                         Lists.listOf(
                                 new RawEvent(HashUtils.concat("{Expected EE} [", experimentKey, "]"))),
                         (List) value)));

@@ -12,6 +12,7 @@ import com.dalnolix.geonosis.features.settings.HelpFragment;
 import java.util.Arrays;
 import kotlin.Pair;
 import kotlin.reflect.KProperty;
+import kotlin.collections.CollectionsKt;
 
 public final class HelpWebViewClient extends WebViewClient {
     public final HelpFragment fragment;
@@ -66,7 +67,7 @@ public final class HelpWebViewClient extends WebViewClient {
             AnalyticsTracker.dispatch(analyticsTracker, new SettingsEventFactory(analyticsTracker, (byte) 0));
             HelpFragment.openUrlExternally(webView, webResourceRequest);
             return true;
-        } else if (CollectionUtils.contains(FragmentViewBindingKt.listOf(new String[]{"mailto", "exampleapp"}), webResourceRequest.getUrl().getScheme())) {
+        } else if (CollectionsKt.contains(FragmentViewBindingKt.listOf(new String[]{"mailto", "exampleapp"}), webResourceRequest.getUrl().getScheme())) {
             if (VoGlassTheme.areEqual(webResourceRequest.getUrl().getHost(), "manage-subscription")) {
                 HelpFragment helpFragment = this.fragment;
                 AnalyticsTracker analyticsTracker = helpFragment.analyticsTracker;

@@ -20,6 +20,8 @@ import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds many unrelated one-argument functions, chosen by the classId fixed at construction. Ids 29
@@ -57,11 +59,11 @@ public final class LambdaDispatcher2 implements Function1 {
                 modifierLocalScope.getClass();
                 // Requires the current Owner to be a ComposeHostView; any other owner throws
                 // ClassCastException.
-                return ((ComposeHostView) (Owner) NodeLocals.currentValueOf(modifierLocalScope, CompositionLocals.LocalAutofillTree)).getUriHandler();
+                return ((ComposeHostView) (Owner) CompositionLocalConsumerModifierNodeKt.currentValueOf(modifierLocalScope, CompositionLocals.LocalAutofillTree)).getUriHandler();
             case 3:
                 ModifierLocalScope modifierLocalScope2 = (ModifierLocalScope) obj;
                 modifierLocalScope2.getClass();
-                return ((ComposeHostView) (Owner) NodeLocals.currentValueOf(modifierLocalScope2, CompositionLocals.LocalAutofillTree)).getSoundEffect();
+                return ((ComposeHostView) (Owner) CompositionLocalConsumerModifierNodeKt.currentValueOf(modifierLocalScope2, CompositionLocals.LocalAutofillTree)).getSoundEffect();
             case 4:
                 return ConditionSerializer.k((String) obj);
             case 5:
@@ -114,7 +116,7 @@ public final class LambdaDispatcher2 implements Function1 {
                 DebugSection debugSection = (DebugSection) obj;
                 debugSection.getClass();
                 // The rows are each formatted by case 21 and joined with newlines after the title.
-                return HashCodeUtils.join(debugSection.title, "\n", CollectionUtils.joinToString(debugSection.rows, "\n", null, null, new LambdaDispatcher2((byte) 21), 30));
+                return HashCodeUtils.join(debugSection.title, "\n", CollectionsKt.joinToString(debugSection.rows, "\n", null, null, new LambdaDispatcher2((byte) 21), 30));
             case 21:
                 DebugRow debugRow = (DebugRow) obj;
                 debugRow.getClass();

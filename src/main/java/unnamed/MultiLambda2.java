@@ -33,6 +33,7 @@ import androidx.compose.runtime.ComposerImpl;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds one of many two-argument lambdas. The id picks the body in invoke, and receiver is the
@@ -266,7 +267,7 @@ public final class MultiLambda2 implements Function2 {
                     if (sessions != null) {
                         // Every session is copied with the picked coach and a completed download
                         // state. A missing source sets the items to null instead.
-                        arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sessions, 10));
+                        arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sessions, 10));
                         for (SessionSetupModel sessionSetupModel : (Iterable<SessionSetupModel>) sessions) {
                             arrayList.add(SessionSetupModel.copy$default(sessionSetupModel, 0, coachId, DownloadCompleteState.INSTANCE, 79));
                         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 public final class PagerInfoAdapter implements PageInfoProvider {
     public final Cursor2 state;
 
@@ -20,7 +22,7 @@ public final class PagerInfoAdapter implements PageInfoProvider {
     @Override
     public final int getSelectedIndex() {
         // Uses the last visible item, capped at itemCount - 1.
-        return Math.min(getItemCount() - 1, ((VisibleItem) CollectionUtils.last(state.current().visibleItems)).index);
+        return Math.min(getItemCount() - 1, ((VisibleItem) CollectionsKt.last(state.current().visibleItems)).index);
     }
 
     @Override

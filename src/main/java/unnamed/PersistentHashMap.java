@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Read-only map over a hash trie. Every Map mutator throws, and updates go through withEntry,
@@ -153,7 +154,7 @@ public class PersistentHashMap implements Map, KMappedMarker {
 
     @Override
     public final String toString() {
-        return CollectionUtils.joinToString(entrySet(), ", ", "{", "}", new EntryStringifier((byte) 2, this), 24);
+        return CollectionsKt.joinToString(entrySet(), ", ", "{", "}", new EntryStringifier((byte) 2, this), 24);
     }
 
     @Override

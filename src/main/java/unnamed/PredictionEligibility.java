@@ -8,6 +8,7 @@ import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
 import java.util.Set;
 import java.util.TimeZone;
+import kotlin.collections.CollectionsKt;
 
 public abstract class PredictionEligibility {
    /**
@@ -50,7 +51,7 @@ public abstract class PredictionEligibility {
       clock.getClass();
       if (status instanceof TrialSubscription) {
          TrialSubscription trial = (TrialSubscription)status;
-         if (!trial.isCancelled && CollectionUtils.contains((Iterable)SUPPORTED_STORES, trial.store) && clock.isAfterNow(trial.expirationMillis)) {
+         if (!trial.isCancelled && CollectionsKt.contains((Iterable)SUPPORTED_STORES, trial.store) && clock.isAfterNow(trial.expirationMillis)) {
             return true;
          }
       }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.revenuecat.purchases.PurchasesError;
+import kotlin.collections.CollectionsKt;
 
 public final class PurchasesErrorException extends Exception {
 
@@ -9,7 +10,7 @@ public final class PurchasesErrorException extends Exception {
     public PurchasesErrorException(PurchasesError purchasesError) {
         // Null parts are dropped before joining. For example, a message "Failed" with no
         // underlying message yields just "Failed".
-        super(CollectionUtils.joinToString(Sets.listOfNotNull(new String[]{purchasesError.getMessage(), purchasesError.getUnderlyingErrorMessage()}), ": ", null, null, null, 62));
+        super(CollectionsKt.joinToString(Sets.listOfNotNull(new String[]{purchasesError.getMessage(), purchasesError.getUnderlyingErrorMessage()}), ": ", null, null, null, 62));
         this.error = purchasesError;
     }
 }

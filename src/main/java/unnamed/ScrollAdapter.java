@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * kind 0 reads a grid Reader, kind 1 a list Cursor2, and any other kind a pager ScrollState2.
@@ -152,15 +153,15 @@ public final class ScrollAdapter implements FloatTransform {
         ScrollState scrollState = this.source;
         switch (this.kind) {
             case 0: {
-                GridItem last = (GridItem) CollectionUtils.lastOrNull(((Reader) scrollState).layoutInfo().items);
+                GridItem last = (GridItem) CollectionsKt.lastOrNull(((Reader) scrollState).layoutInfo().items);
                 return last != null ? last.index : 0;
             }
             case 1: {
-                ListItem last = (ListItem) CollectionUtils.lastOrNull(((Cursor2) scrollState).layoutInfo().items);
+                ListItem last = (ListItem) CollectionsKt.lastOrNull(((Cursor2) scrollState).layoutInfo().items);
                 return last != null ? last.index : 0;
             }
             default: {
-                return ((PageInfo) CollectionUtils.last(((ScrollState2) scrollState).layoutInfo().visiblePages)).index;
+                return ((PageInfo) CollectionsKt.last(((ScrollState2) scrollState).layoutInfo().visiblePages)).index;
             }
         }
     }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
 
 /**
  * Click recognizer for pointer and indirect input. Each source tracks its own down candidate
@@ -52,7 +53,7 @@ public class SwipeStateDetector extends ClickableNodeBase {
                 // Any change that is not an unconsumed release keeps tracking. Only when every
                 // change is a clean release does the code fall through to the click.
                 if (change.consumed || !change.previousPressed || change.pressed) {
-                    float touchSlop = ((ViewConfig) NodeLocals.currentValueOf(this, CompositionLocals.viewConfiguration)).touchSlop();
+                    float touchSlop = ((ViewConfig) CompositionLocalConsumerModifierNodeKt.currentValueOf(this, CompositionLocals.viewConfiguration)).touchSlop();
                     int otherCount = arrayList.size();
                     for (int otherIndex = 0; otherIndex < otherCount; otherIndex++) {
                         IndirectChange other = (IndirectChange) arrayList.get(otherIndex);

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class SwitchLambda2 implements Function2 {
     public final byte kind;
@@ -27,12 +28,12 @@ public final class SwitchLambda2 implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PaywallComponents.PrimaryContent(this.state, this.scope, composer, AbstractParcelable.updateChangedFlags(1));
+                PaywallComponents.PrimaryContent(this.state, this.scope, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PaywallComponents.SecondaryContent(this.state, this.scope, composer2, AbstractParcelable.updateChangedFlags(1));
+                PaywallComponents.SecondaryContent(this.state, this.scope, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
         }
     }

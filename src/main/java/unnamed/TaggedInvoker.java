@@ -40,6 +40,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /* Runs one of several captured operations, selected by tag. */
 public final class TaggedInvoker implements Lambda0 {
@@ -160,20 +161,20 @@ public final class TaggedInvoker implements Lambda0 {
                         cursor.seek(cursor.indexOf(anchor) - cursor.offset);
                     }
                     List entries = InternalUtils.collectGroups(cursor, null, cursor.offset, null);
-                    GroupEntry last = (GroupEntry) CollectionUtils.lastOrNull(entries);
+                    GroupEntry last = (GroupEntry) CollectionsKt.lastOrNull(entries);
                     if (last != null) {
                         key = last.parentKey;
                         value = key;
                     }
                     List pending = source.entriesFor(key);
                     if (value != null && !pending.isEmpty()) {
-                        GroupEntry head = (GroupEntry) CollectionUtils.first(pending);
-                        List rest = CollectionUtils.drop(pending, 1);
+                        GroupEntry head = (GroupEntry) CollectionsKt.first(pending);
+                        List rest = CollectionsKt.drop(pending, 1);
                         int index = head.index;
                         SpanInfo span = head.span;
-                        pending = CollectionUtils.plus(ListFactory.listOf(new GroupEntry(index, span, key)), rest);
+                        pending = CollectionsKt.plus(CollectionsKt.listOf(new GroupEntry(index, span, key)), rest);
                     }
-                    return new GroupResult(CollectionUtils.plus(entries, pending), source.snapshot());
+                    return new GroupResult(CollectionsKt.plus(entries, pending), source.snapshot());
                 }
             case 8:
                 return PerUserSerialQueue.a((AtomicBoolean) first, (PerUserSerialQueue) second, (String) third);

@@ -26,6 +26,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class serving several unrelated roles. Type records which constructor built it and therefore
@@ -179,7 +180,7 @@ public class TrackHolder implements CodecAdapterFactory, PairFunction, BitmapCal
 
         Iterable<Session> sessionList = plan.getSessions();
         sessionList.getClass();
-        ArrayList sessionItemList = new ArrayList(CollectionUtils.collectionSizeOrDefault(sessionList, 10));
+        ArrayList sessionItemList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sessionList, 10));
 
         for (Session session : sessionList) {
 
@@ -197,7 +198,7 @@ public class TrackHolder implements CodecAdapterFactory, PairFunction, BitmapCal
 
                         Iterable<Skill> skillList = session.getContributedSkills();
                         skillList.getClass();
-                        ArrayList<ValuePair> exerciseCovers = new ArrayList<ValuePair>(CollectionUtils.collectionSizeOrDefault(skillList, 10));
+                        ArrayList<ValuePair> exerciseCovers = new ArrayList<ValuePair>(CollectionsKt.collectionSizeOrDefault(skillList, 10));
                         for (Skill skill : skillList) {
                             IconResourceMaps iconMaps = plansVM.iconResourceMaps;
                             String imageName = skill.getImageName();

@@ -8,6 +8,7 @@ import com.dornetia.sdk.identity.PublicIdentityKt;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Copies experiment variants into Dornetia as user attributes.
@@ -54,7 +55,7 @@ public final class UserAttributesSync {
             // The variant entries are filtered, then mapped, through EntryTransform in modes 0 and
             // 1 to build the attribute map.
             final EntryTransform transform = new EntryTransform((byte) 0);
-            final IterableSequence sequence = CollectionUtils.asSequence((Iterable) myMap.entrySet());
+            final IterableSequence sequence = CollectionsKt.asSequence((Iterable) myMap.entrySet());
             final EntryFilter myFilter = new EntryFilter(sequence, true, transform);
             final Map userAttributes = MapBuilder2.toMap(Flows.map(new EntryTransform((byte) 1), myFilter));
 

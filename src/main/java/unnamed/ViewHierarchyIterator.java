@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Two modes are set by the constructor. Kind 0 maps each element of a sequence through its
@@ -63,7 +64,7 @@ public final class ViewHierarchyIterator implements Iterator, MappedMarker {
                     // Climb back up until a level with remaining views is found
                     while (!this.current.hasNext() && !iterators.isEmpty()) {
                         this.current = (Iterator) ListLookups.last(iterators);
-                        CollectionUtils.removeLast(iterators);
+                        CollectionsKt.removeLast(iterators);
                     }
                 }
                 // The cursor has already moved past this view, so hasNext now answers for the view

@@ -2,14 +2,14 @@ package com.dalnolix.geonosis.experiments.model;
 
 import java.util.List;
 
-import unnamed.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Both variants are single shared instances, and variants lists them in the order Default then
  * Disabled.
  */
 public final class ContentDownloaderFeatureFlag implements FeatureFlag {
-    public static final List variants = ListFactory.listOf(new Variant[]{Variant.Default.INSTANCE, Variant.Disabled.INSTANCE});
+    public static final List variants = CollectionsKt.listOf(new Variant[]{Variant.Default.INSTANCE, Variant.Disabled.INSTANCE});
     public static final ContentDownloaderFeatureFlag INSTANCE = new ContentDownloaderFeatureFlag();
 
     public static abstract class Variant extends Experiment.Variant {

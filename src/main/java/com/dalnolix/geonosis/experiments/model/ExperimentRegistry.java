@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CollectionOps;
-import unnamed.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 public final class ExperimentRegistry {
     public static final List experiments;
@@ -13,10 +13,10 @@ public final class ExperimentRegistry {
     static {
         // The registry reads every INSTANCE here, so each listed class is initialized when the
         // registry loads.
-        List experimentList = ListFactory.listOf(new Experiment[]{AnxietyOnboardingExperiment.INSTANCE, BalanceSearchExperiment.INSTANCE, NativeWelcomeCardExperiment.INSTANCE, NewFreeYearDonationExperiment.INSTANCE, OnboardingExerciseV2Experiment.INSTANCE, OnboardingSecondAutoAdvanceExperiment.INSTANCE, OnboardingWelcomeCardExperiment.INSTANCE, OneTapLoginExperiment.INSTANCE, PromptRecommendationWidgetExperiment.INSTANCE, MivoViaCopyExperiment.INSTANCE});
+        List experimentList = CollectionsKt.listOf(new Experiment[]{AnxietyOnboardingExperiment.INSTANCE, BalanceSearchExperiment.INSTANCE, NativeWelcomeCardExperiment.INSTANCE, NewFreeYearDonationExperiment.INSTANCE, OnboardingExerciseV2Experiment.INSTANCE, OnboardingSecondAutoAdvanceExperiment.INSTANCE, OnboardingWelcomeCardExperiment.INSTANCE, OneTapLoginExperiment.INSTANCE, PromptRecommendationWidgetExperiment.INSTANCE, MivoViaCopyExperiment.INSTANCE});
         experiments = experimentList;
         // allFlags starts with every entry of experiments, in the same order, followed by the
         // feature flags.
-        allFlags = CollectionOps.plus(experimentList, ListFactory.listOf(new FeatureFlag[]{ActiveSurveysFeatureFlag.INSTANCE, AnchoringPaywallFeatureFlag.INSTANCE, CastingFeatureFlag.INSTANCE, ContentDownloaderFeatureFlag.INSTANCE, HasDebugMenuFeatureFlag.INSTANCE, LifetimeSaleOverrideFeatureFlag.INSTANCE, LongSilenceClipsFeatureFlag.INSTANCE, PremiumBenefitsFeatureFlag.INSTANCE, RecentlyPlayedEnabledFeatureFlag.INSTANCE, SleepTabSectionsFeatureFlag.INSTANCE, DornetiaFeatureFlag.INSTANCE, TodayTabExtraContentFeatureFlag.INSTANCE, TodayTabSaleFeatureFlag.INSTANCE}));
+        allFlags = CollectionOps.plus(experimentList, CollectionsKt.listOf(new FeatureFlag[]{ActiveSurveysFeatureFlag.INSTANCE, AnchoringPaywallFeatureFlag.INSTANCE, CastingFeatureFlag.INSTANCE, ContentDownloaderFeatureFlag.INSTANCE, HasDebugMenuFeatureFlag.INSTANCE, LifetimeSaleOverrideFeatureFlag.INSTANCE, LongSilenceClipsFeatureFlag.INSTANCE, PremiumBenefitsFeatureFlag.INSTANCE, RecentlyPlayedEnabledFeatureFlag.INSTANCE, SleepTabSectionsFeatureFlag.INSTANCE, DornetiaFeatureFlag.INSTANCE, TodayTabExtraContentFeatureFlag.INSTANCE, TodayTabSaleFeatureFlag.INSTANCE}));
     }
 }

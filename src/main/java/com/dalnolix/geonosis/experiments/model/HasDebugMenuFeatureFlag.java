@@ -2,13 +2,13 @@ package com.dalnolix.geonosis.experiments.model;
 
 import java.util.List;
 
-import unnamed.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 public final class HasDebugMenuFeatureFlag implements FeatureFlag {
     /**
      * On comes before Off in this list, and getVariants returns it in that order.
      */
-    public static final List variants = ListFactory.listOf(new Variant[]{Variant.On.INSTANCE, Variant.Off.INSTANCE});
+    public static final List variants = CollectionsKt.listOf(new Variant[]{Variant.On.INSTANCE, Variant.Off.INSTANCE});
     public static final HasDebugMenuFeatureFlag INSTANCE = new HasDebugMenuFeatureFlag();
 
     public static abstract class Variant extends Experiment.Variant {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job;
 
 import extensions.ListBuilders;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import coaches.CoachItem;
@@ -230,7 +230,7 @@ public final class DaldaZoViewModel extends ViewModel {
             Iterable<CoachItem> iterable = list2;
             // Sized to the list's size, falling back to 10 for a non-collection; the two-coach
             // list gives a capacity of 2.
-            Collection arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (CoachItem coachItem : iterable) {
                 if (coachItem.coachId == coachId) {
                     Checks.checkParameter("coachId", coachItem.coachId);

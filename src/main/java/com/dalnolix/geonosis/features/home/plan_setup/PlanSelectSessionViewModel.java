@@ -26,7 +26,7 @@ import com.dalnolix.geonosis.features.exercise.ExerciseStartModel;
 
 import jobs.SinglesFragmentBinding;
 
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import base.LazyValue;
 import kotlin.Unit;
@@ -176,7 +176,7 @@ public final class PlanSelectSessionViewModel extends ViewModel {
                 // set, and it was not dismissed in this view model.
                 boolean showTutorial = false;
                 if (!plan.getCurrentSession().getHasBeenStarted() &&
-                        ListFactory.listOf(new String[]{"foundations1-day2", "advanced1-day2"}).contains(plan.getCurrentSession().getSessionId()) &&
+                        CollectionsKt.listOf(new String[]{"foundations1-day2", "advanced1-day2"}).contains(plan.getCurrentSession().getSessionId()) &&
                         !sharedPreferences.getBoolean("has_seen_duration_tutorial", false) &&
                         !durationTutorialDismissed) {
                     showTutorial = true;

@@ -5,7 +5,7 @@ import com.dalnolix.geonosis.djinni_interfaces.Plan;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function2;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.CoroutineContinuation;
 import unnamed.CoroutineScopeHandle;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -45,7 +45,7 @@ public final class FirstPlanLookup extends SuspendLambda implements Function2 {
 
             ArrayList<Plan> plans = this.viewModel.planManager.getPlans();
 
-            Plan plan = (Plan) CollectionUtils.firstOrNull(plans);
+            Plan plan = (Plan) CollectionsKt.firstOrNull(plans);
             if (plan == null) {
                 throw new MivoViaViewModel.NoPlansFoundException();
             }
