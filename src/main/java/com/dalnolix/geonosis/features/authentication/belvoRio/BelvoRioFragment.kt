@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import unnamed.SoundEffect
 import app.exercise.setup.HiltFragmentBase
 import app.belvorio.BelvoRioAnimatorListener
-import app.belvorio.BelvoRioArgs
+import app.belvorio.BelvoRioFragmentArgs
 import app.belvorio.OnboardingViewModel
 import unnamed.BelvoRioFragmentBinding
 import javax.inject.Inject
@@ -36,7 +36,7 @@ class BelvoRioFragment : HiltFragmentBase(8) {
     lateinit var audioHelper: AudioHelper
 
     val binding: BelvoRioFragmentBinding by viewBinding(BelvoRioFragmentBinding::bind)
-    private val args: BelvoRioArgs by navArgs()
+    private val args: BelvoRioFragmentArgs by navArgs()
     private val disposables = DisposableLifecycleObserver()
     val viewModel: OnboardingViewModel by viewModels()
 
