@@ -3,6 +3,7 @@ package app.navigation
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.djinni_interfaces.Achievement
 import java.io.Serializable
 
@@ -12,10 +13,10 @@ import java.io.Serializable
 class AchievementDetailNavArgs(
   val achievement: Achievement
 ) : NavDirections {
-  override fun getActionId(): Int = R.id.action_mainScreenFragment_to_achievementDetailDialogFragment
+  override val actionId: Int get() = R.id.action_mainScreenFragment_to_achievementDetailDialogFragment
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // The check is on the declared class, so each build always takes the same branch. Parcelable
     // is chosen when the class implements both interfaces.

@@ -3,6 +3,7 @@ package app.navigation
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.djinni_interfaces.Single
 import java.io.Serializable
 
@@ -12,10 +13,10 @@ import java.io.Serializable
 class DailyMeditationDownloadNavArgs(
   val single: Single
 ) : NavDirections {
-  override fun getActionId(): Int = R.id.action_mainScreenFragment_to_dailyMeditationDownloadFragment
+  override val actionId: Int get() = R.id.action_mainScreenFragment_to_dailyMeditationDownloadFragment
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // The branch depends only on the declared class. Parcelable wins when Single implements both
     // interfaces.

@@ -6,7 +6,7 @@ import com.dalnolix.geonosis.djinni_interfaces.Plan
  * Equality and hash follow plan alone, so items wrapping equal plans behave as one key.
  */
 class PlanItem(val plan: Plan)
-    : AdminMenuState() {
+    : FavoritesItem() {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

@@ -6,7 +6,7 @@ import com.dalnolix.geonosis.djinni_interfaces.Single
  * Equality and hash follow single alone, so items wrapping equal singles behave as one key.
  */
 class SingleItem(val single: Single)
-    : AdminMenuState() {
+    : FavoritesItem() {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true
