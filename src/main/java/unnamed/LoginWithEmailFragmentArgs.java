@@ -3,6 +3,10 @@ package unnamed;
 import android.os.Bundle;
 import androidx.navigation.NavArgs;
 
+import app.util.BundleHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LoginWithEmailFragmentArgs implements NavArgs {
 
   public final String email;
@@ -19,7 +23,7 @@ public final class LoginWithEmailFragmentArgs implements NavArgs {
    * BundleUtils, password through containsKey.
    */
   public static final LoginWithEmailFragmentArgs fromBundle(Bundle bundle) {
-    String string = BundleUtils.containsArgument(bundle, LoginWithEmailFragmentArgs.class, "email") ? bundle.getString("email") : null;
+    String string = BundleHelper.hasArgument(bundle, "bundle", LoginWithEmailFragmentArgs.class, "email") ? bundle.getString("email") : null;
     String password = bundle.containsKey("password") ? bundle.getString("password") : null;
     return new LoginWithEmailFragmentArgs(string, password);
   }
@@ -33,10 +37,10 @@ public final class LoginWithEmailFragmentArgs implements NavArgs {
       return false;
     }
     LoginWithEmailFragmentArgs loginWithEmailFragmentArgs = (LoginWithEmailFragmentArgs) obj;
-    if (!ObjectUtils.areEqual(email, loginWithEmailFragmentArgs.email)) {
+    if (!Intrinsics.areEqual(email, loginWithEmailFragmentArgs.email)) {
       return false;
     }
-    if (!ObjectUtils.areEqual(password, loginWithEmailFragmentArgs.password)) {
+    if (!Intrinsics.areEqual(password, loginWithEmailFragmentArgs.password)) {
       return false;
     }
     return true;
@@ -54,6 +58,6 @@ public final class LoginWithEmailFragmentArgs implements NavArgs {
 
   @Override
   public final String toString() {
-    return StringConcat.join("LoginWithEmailFragmentArgs(email=", email, ", password=", password, ")");
+    return "LoginWithEmailFragmentArgs(email=" + email + ", password=" + password + ")";
   }
 }
