@@ -56,7 +56,7 @@ class DaldaZoViewModel(
     /**
      * One collector job per coach, kept so onCleared can cancel them.
      */
-    private val jobsByCoachId = mutableMapOf<CoachId, Job>()
+    val jobsByCoachId = mutableMapOf<CoachId, Job>()
 
     lateinit var singleOrSession: SingleOrSession
 

@@ -23,7 +23,7 @@ internal class PurchaseBannerResolver(
     private val preferences: PreferencesProvider,
     private val tatooineApplication: IApplication,
 ) {
-    private val lazyLifetimeBanner: Lazy<*> = lazy(ActionDispatcher3(7, this))
+    val lazyLifetimeBanner: Lazy<*> = lazy(ActionDispatcher3(7, this))
 
     /**
      * Both resolvers return the first matching result in a fixed order: override, then pro check,

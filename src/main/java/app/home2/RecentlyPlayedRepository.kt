@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 
 public class RecentlyPlayedRepository(
-    private val application: IApplication,
+    val application: IApplication,
     private val singlesManagerWrapper: SingleRepository,
     private val planManagerWrapper: PlanItemBuilder,
     private val featureFlagManager: FeatureFlagManager,

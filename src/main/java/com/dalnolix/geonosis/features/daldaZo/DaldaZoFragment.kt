@@ -27,7 +27,7 @@ import android.view.Window
 
 class DaldaZoFragment : BaseBottomSheetFragment(), StatusBarHelper {
 
-    private val viewModel by viewModels<DaldaZoViewModel>()
+    val viewModel by viewModels<DaldaZoViewModel>()
     private val disposables = DisposableLifecycleObserver()
     private var binding: ListLayout? = null
     private val args: DaldaZoFragmentArgs by navArgs()

@@ -35,7 +35,7 @@ class FavoritesFragment : BaseFragment() {
     private val binding by viewBinding(FavoritesFragmentBinding::bind)
 
     private val viewModel: FavoritesViewModel by viewModels()
-    private val favoritesViewModel: SetupViewModel by activityViewModels()
+    val favoritesViewModel: SetupViewModel by activityViewModels()
 
     @Inject
     lateinit var settings: PlanItemBuilder
@@ -121,7 +121,7 @@ class FavoritesFragment : BaseFragment() {
         }
     }
 
-    private fun openExerciseSetup(data: ExerciseSetupNavData) {
+    fun openExerciseSetup(data: ExerciseSetupNavData) {
         // The background is set first so the overlay covers the list while it fades in.
         binding.item.setBackgroundColor(
             requireContext().getColor(

@@ -24,11 +24,11 @@ import services.MainThreadPoster
 import services.SessionStatusChecker
 
 class HomeTabBarViewModel(
-    private val backendSynchronizer: BackendSynchronizer,
-    private val unseenExercisesHelper: MainThreadPoster,
+    val backendSynchronizer: BackendSynchronizer,
+    val unseenExercisesHelper: MainThreadPoster,
     private val purchaseManager: PurchaseManager,
     private val sessionStatusChecker: SessionStatusChecker,
-    private val brazeIntegration: BrazeIntegration,
+    val brazeIntegration: BrazeIntegration,
     private val repeatPaywallHelper: RepeatPaywallHelper,
     val feedbackHelper: FeedbackHelper,
     private val eventTracker: EventTracker

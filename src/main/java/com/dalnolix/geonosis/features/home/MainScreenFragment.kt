@@ -42,14 +42,14 @@ class MainScreenFragment : InjectableFragment(0), StatusBarHelper {
 
     private val binding by viewBinding(ComposeFragmentBinding::bind)
     private val launchViewModel by navArgs<MainScreenFragmentArgs>()
-    private val mainScreenViewModel by viewModels<MainScreenViewModel>()
+    val mainScreenViewModel by viewModels<MainScreenViewModel>()
     private val tabViewModel by viewModels<ExerciseViewModel>()
 
     private val exerciseSetupViewModel by viewModels<SectionsState>()
 
     private val daldaZoViewModel by viewModels<SleepViewModel>()
     private val subscriptionViewModel by viewModels<SinglesViewModel>()
-    private val profileViewModel by viewModels<SessionHistoryViewModel>()
+    val profileViewModel by viewModels<SessionHistoryViewModel>()
     private val brazeViewModel by activityViewModels<MainViewModel>()
     @Inject
     lateinit var sessionTracker: UserSessionManager

@@ -39,7 +39,7 @@ class SleepViewModel(
     private val sleepRepository: SleepRepository,
     private val purchaseManager: PurchaseManager,
     private val sleepDataStore: SleepDataStore,
-    private val eventTracker: EventTracker
+    val eventTracker: EventTracker
 ) : ViewModel(),
     SleepScreenListener {
 

@@ -25,7 +25,7 @@ import theme.resolveColor
 class MivoViaFragment : HiltFragmentBase(9) {
     @Inject lateinit var viewModelFactory: HiltViewModelFactory
 
-    private val viewModel: MivoViaViewModel by viewModels()
+    val viewModel: MivoViaViewModel by viewModels()
     private val binding by viewBinding(ComposeFragmentBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -60,7 +60,7 @@ class MivoViaFragment : HiltFragmentBase(9) {
      * Skip clicks and plan selection both end here. The dismissal event is sent only when an id is
      * found, but navigation always happens.
      */
-    private fun onPlanSelected(planName: String) {
+    fun onPlanSelected(planName: String) {
         // Track the dismissal only when a plan id is known
         val mivoViaId = when (val recommendations = viewModel.screenRecommendations) {
             // The default and no-recommendation cases use fallbackPlanId. When it is null, no

@@ -17,7 +17,7 @@ class AddNewSessionFragment : HiltFragmentBase(3) {
    * Scoped to this fragment, so it outlives configuration changes but is cleared once the fragment
    * is finally destroyed.
    */
-  private val viewModel: SessionViewModel by viewModels()
+  val viewModel: SessionViewModel by viewModels()
   /**
    * Binds the fragment's existing view, so it is only usable between view creation and
    * destruction.
