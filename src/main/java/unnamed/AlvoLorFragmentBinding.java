@@ -9,7 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnolix.geonosis.R;
 
-public final class AlvoLorFragmentBinding implements cna {
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+public final class AlvoLorFragmentBinding implements ViewBinding {
     public final LinearLayout root;
     public final RecyclerView recyclerView;
 
@@ -19,17 +22,15 @@ public final class AlvoLorFragmentBinding implements cna {
     }
 
     /**
-     * The view must be a LinearLayout and contain recycler_view; a missing child goes to
-     * Preconditions.m and returns null.
+     * The view must be a LinearLayout and contain recycler_view; a missing child throws.
      */
     public static AlvoLorFragmentBinding bind(View view) {
         int i = R.id.recycler_view;
-        RecyclerView recyclerView = (RecyclerView) dna.b(view, i);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
             return new AlvoLorFragmentBinding((LinearLayout) view, recyclerView);
         }
-        Preconditions.m("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     public static AlvoLorFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {

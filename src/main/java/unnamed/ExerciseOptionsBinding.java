@@ -154,8 +154,6 @@ public final class ExerciseOptionsBinding implements ViewBinding {
     }
     // getResourceName gives the full package:type/entry name of the missing ID.
     String missingId = rootView.getResources().getResourceName(id);
-    Assertions.reportMissing("Missing required view with ID: ".concat(missingId));
-    // Reached only if reportMissing returns without throwing.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
