@@ -36,7 +36,7 @@ class CompletedWeekView(context: Context, attrs: AttributeSet) : LinearLayout(co
         check(weekData.size == 7) { "Invalid number of days setting week data. Expected: 7, Actual: ${weekData.size}" }
         weekData.forEachIndexed { index, day ->
             with(getChildAt(index)) {
-                findViewById<TextView>(R.id.day_name).apply {
+                findViewById<TextView>(R.id.day_name)!!.apply {
                     text = day.displayName
                     // Only the current day, when trained, gets the larger text size.
                     if (day.isCurrentDay && day.didTrain) {
@@ -50,7 +50,7 @@ class CompletedWeekView(context: Context, attrs: AttributeSet) : LinearLayout(co
                         setTextColor(this@CompletedWeekView.context.getColor(android.R.color.white))
                     }
                 }
-                findViewById<ImageView>(R.id.day_dot)
+                findViewById<ImageView>(R.id.day_dot)!!
                     .setImageResource(
                         when {
                             // The combined case must come first, or a trained current day would
