@@ -7,6 +7,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dalnolix.geonosis.R;
 import com.dalnolix.geonosis.features.post_exercise.completed_daily_session.CompletedWeekView;
@@ -14,7 +16,7 @@ import com.dalnolix.geonosis.features.post_exercise.completed_daily_session.Comp
 /**
  * Binding for completed_daily_session_fragment. All four child views are required.
  */
-public final class CompletedDailySessionBinding implements RootBinding {
+public final class CompletedDailySessionBinding implements ViewBinding {
     public final TextView comeBackTomorrowText;
     public final Button exploreButton;
     public final TextView niceJobText;
@@ -40,16 +42,16 @@ public final class CompletedDailySessionBinding implements RootBinding {
      */
     public static CompletedDailySessionBinding bind(View rootView) {
         int id = R.id.come_back_tomorrow;
-        TextView comeBackTomorrowText = (TextView) BindingViews.findChildView(rootView, id);
+        TextView comeBackTomorrowText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (comeBackTomorrowText != null) {
             id = R.id.explore_button;
-            Button exploreButton = (Button) BindingViews.findChildView(rootView, id);
+            Button exploreButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (exploreButton != null) {
                 id = R.id.nice_job_text_view;
-                TextView niceJobText = (TextView) BindingViews.findChildView(rootView, id);
+                TextView niceJobText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (niceJobText != null) {
                     id = R.id.week_view;
-                    CompletedWeekView weekView = (CompletedWeekView) BindingViews.findChildView(rootView, id);
+                    CompletedWeekView weekView = (CompletedWeekView) ViewBindings.findChildViewById(rootView, id);
                     if (weekView != null) {
                         // The root must be a ConstraintLayout or this cast throws
                         // ClassCastException.
@@ -58,8 +60,7 @@ public final class CompletedDailySessionBinding implements RootBinding {
                 }
             }
         }
-        ThrowHelper.failNull("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     public static CompletedDailySessionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
