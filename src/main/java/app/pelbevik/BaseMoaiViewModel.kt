@@ -7,18 +7,18 @@ import com.dalnolix.geonosis.djinni_interfaces.MoaiLauncher
 import com.dalnolix.geonosis.djinni_interfaces.ReminderResult
 import com.dalnolix.geonosis.features.daldaZo.SingleOrSession
 import logging.Logger
-import app.holder2.AssetStore
-import vc.CompletionSignal
-import wc.FramesPerSecond
+import assets.AssetStore
+import com.jakewharton.rxrelay3.PublishRelay
+import javax.inject.Provider
 
 abstract class BaseMoaiViewModel(
     val instanceId: Int,
     val mainHandler: Handler,
     val tatooineHandler: Handler,
-    val framesPerSecond: FramesPerSecond<Float>,
+    val framesPerSecond: Provider<Float>,
     val tatooineApplication: IApplication,
     val assetStore: AssetStore?,
-    val settings: ExerciseInfo
+    val settings: DisplayRefreshRateListener
 ) : ViewModel() {
 
     abstract fun getMoaiLauncher(): MoaiLauncher
@@ -39,28 +39,28 @@ abstract class BaseMoaiViewModel(
      * result.
      */
     val daldaZoLazy = kotlin.lazy { getSingleOrSession() }
-    val daldaZoEvents = CompletionSignal()
+    val daldaZoEvents = PublishRelay.create<Any>()
 
     val keyboardLazy = kotlin.lazy { getSingleOrSession() }
-    val keyboardEvents = CompletionSignal()
-    val keyboardTypeEvents = CompletionSignal()
+    val keyboardEvents = PublishRelay.create<Any>()
+    val keyboardTypeEvents = PublishRelay.create<Any>()
 
     val timePickerLazy = kotlin.lazy { getSingleOrSession() }
-    val timePickerEvents = CompletionSignal()
-    val hideTimePickerEvents = CompletionSignal()
+    val timePickerEvents = PublishRelay.create<Any>()
+    val hideTimePickerEvents = PublishRelay.create<Any>()
 
     val reminderLazy = kotlin.lazy { getSingleOrSession() }
-    val reminderEvents = CompletionSignal()
+    val reminderEvents = PublishRelay.create<Any>()
 
     val audioClipsLazy = kotlin.lazy { getSingleOrSession() }
-    val audioEvents = CompletionSignal()
+    val audioEvents = PublishRelay.create<Any>()
 
     val sessionLoaderLazy = kotlin.lazy { getSingleOrSession() }
-    val sessionEvents = CompletionSignal()
+    val sessionEvents = PublishRelay.create<Any>()
 
     val exerciseAssetsLazy = kotlin.lazy { getSingleOrSession() }
     val clipVolumesLazy = kotlin.lazy { getSingleOrSession() }
-    val volumeEvents = CompletionSignal()
+    val volumeEvents = PublishRelay.create<Any>()
 
     fun updateFramesPerSecond(fps: Float) {
         // Rates requested while detached or paused are dropped, not queued, so the rate must be

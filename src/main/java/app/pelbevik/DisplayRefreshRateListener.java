@@ -26,11 +26,11 @@ public final class DisplayRefreshRateListener implements DisplayManager.DisplayL
         this.target = moaiViewModel;
         DisplayManager manager = this.displayManager;
         if (moaiViewModel != null) {
-            Kd.c_2.a.e("Registering display listener");
+            logging.Logger.e("Registering display listener");
             manager.registerDisplayListener(this, this.handler);
             return;
         }
-        Kd.c_2.a.e("Unregistering display listener");
+        logging.Logger.e("Unregistering display listener");
         manager.unregisterDisplayListener(this);
     }
 
@@ -43,7 +43,7 @@ public final class DisplayRefreshRateListener implements DisplayManager.DisplayL
         Display display = this.displayManager.getDisplay(displayId);
         if (display != null) {
             float refreshRate = display.getRefreshRate();
-            Kd.c_2.a.e("Display changed detected with refresh rate " + refreshRate);
+            logging.Logger.e("Display changed detected with refresh rate " + refreshRate);
             BaseMoaiViewModel baseMoaiViewModel = this.target;
             // The rate is logged even with no target, but forwarded only when one is set.
             if (baseMoaiViewModel != null) {
