@@ -1,5 +1,6 @@
 package app.bundle
 
+import appcontext.ContextHolder
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 

@@ -1,6 +1,6 @@
 package app.exercise
 
-import app.alarm.AlarmScheduler
+import alarms.AlarmScheduler
 
 /**
  * One lambda class serves several suppliers, and switchIndex picks which one. Indexes 0 and 4

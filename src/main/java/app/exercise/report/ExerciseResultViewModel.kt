@@ -3,7 +3,7 @@ package app.exercise.report
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.alarms.AlarmScheduler
+import alarms.AlarmScheduler
 import app.analytics4.AnalyticsEventLogger
 import app.exercise.ExerciseStartModel2
 import com.dalnolix.geonosis.experiments.model.FeatureFlag

@@ -23,7 +23,7 @@ import app.levelup.LevelUpFragmentArgs
 import app.levelup.LevelUpViewModel
 import levelup.SkillViewState
 import app.parcel.AchievementUnlocked
-import parcel.LevelUpItem
+import app.levelup.LevelUpItem
 import app.parcel.SkillLeveledUp
 import rx.disposeWith
 import ui.AppUtils
