@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * status code.
  */
 internal final class ExecuteRequest(
-    private val httpClient: pd.u_2,
+    private val httpClient: okhttp3.OkHttpClient,
     private val requestFactory: ApiClient,
     private val request: NetworkRequest,
     private val responseHandler: Function3<Any?, Any?, Any?, Any?>
@@ -17,15 +17,15 @@ internal final class ExecuteRequest(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val httpRequest = ApiClient.buildRequest(this.request)
         val response =
-            FirebasePerfOkHttpClient.execute(httpClient.a(httpRequest))
+            FirebasePerfOkHttpClient.execute(httpClient.newCall(httpRequest))
 
         // use closes the response even if logging or the handler throws; a null body throws
         // NullPointerException.
         val finalStr = response.use {
-            val responseBody = response.h
-            val stringBody = responseBody!!.d()
-            val responseCode = response.e
-            val success = response.b()
+            val responseBody = response.body
+            val stringBody = responseBody!!.string()
+            val responseCode = response.code
+            val success = response.isSuccessful
 
             ApiClient.logResponse(responseCode, this.request.url, stringBody, success)
 

@@ -17,7 +17,7 @@ import app.events.store.DispatchTask
 import app.draw.scope.HeaderBinding
 import app.holder.EventResultHolder
 import app.events.store.PlanItem
-import app.interaction.Logger3
+import logging.Logger
 import app.network4.AccessGroupsApi
 import app.network4.ApiRequestRunnable
 import app.network4.DbUploadConfirmationApi
@@ -90,7 +90,7 @@ class ResultDispatchRunnable(
                     // emitting an error.
                     if (result.shouldRetry() && api.retryCount < 3) {
                         api.retryCount++
-                        Logger3.shared.log("Retrying access groups request")
+                        Logger.shared.log("Retrying access groups request")
                         // Posting defers the resend to the handler's queue instead of running it
                         // inside this result callback.
                         api.tatooineHandler.post(ApiRequestRunnable(api, 0))
@@ -135,7 +135,7 @@ class ResultDispatchRunnable(
                 } else {
                     if (result.shouldRetry() && api.retryCount < 3) {
                         api.retryCount++
-                        Logger3.shared.log("Retrying definitions request")
+                        Logger.shared.log("Retrying definitions request")
                         // This follows the same three-attempt pattern as kind 3, resent through
                         // ApiRequestRunnable kind 3.
                         api.handler.post(ApiRequestRunnable(api, 3))
@@ -233,7 +233,7 @@ class ResultDispatchRunnable(
                 } else {
                     if (result.shouldRetry() && api.retryCount < 3) {
                         api.retryCount++
-                        Logger3.shared.log("Retrying personalizations request")
+                        Logger.shared.log("Retrying personalizations request")
                         // This is the same retry pattern, resent through ApiRequestRunnable kind
                         // 6.
                         api.handler.post(ApiRequestRunnable(api, 6))
@@ -361,7 +361,7 @@ class ResultDispatchRunnable(
                 } else {
                     if (result.shouldRetry() && api.retryCount < 3) {
                         api.retryCount++
-                        Logger3.shared.log("Retrying user show request")
+                        Logger.shared.log("Retrying user show request")
                         api.tatooineHandler.post(ApiRequestRunnable(api, 12))
                     } else if (result.shouldRetry()) {
                         api.retryCount = 0

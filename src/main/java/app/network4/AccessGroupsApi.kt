@@ -46,3 +46,11 @@ class AccessGroupsApi(
         completionSignal.onNext(Unit)
     }
 }
+
+class ApiEnvironmentDefaults<T : Any>(private val sender: AccessGroupsApi, index: Int) : SenderSignals<T>(index) {
+    override fun signal(index: Int): Observable<*> = when (index) {
+        0 -> sender.completionSignal
+        1 -> sender.errorSubject
+        else -> sender.successSubject
+    }
+}

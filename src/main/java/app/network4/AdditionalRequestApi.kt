@@ -42,3 +42,11 @@ class AdditionalRequestApi(
         completionSignal.onNext(Unit)
     }
 }
+
+class AdditionalRequestLazyInit<T : Any>(private val sender: AdditionalRequestApi, index: Int) : SenderSignals<T>(index) {
+    override fun signal(index: Int): Observable<*> = when (index) {
+        0 -> sender.completionSignal
+        1 -> sender.errorSubject
+        else -> sender.successSubject
+    }
+}

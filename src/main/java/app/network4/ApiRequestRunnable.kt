@@ -26,23 +26,23 @@ class ApiRequestRunnable(
                 api.execute(api.tatooineApplication.dbUploadCredentialsRequest!!)
             }
             3 -> {
-                val api = api as DefinitionsApi
+                val api = api as ServiceGatewayA
                 api.execute(api.tatooineApplication.definitionsRequest!!)
             }
             4 -> {
-                val api = api as UserFavoritesApi
+                val api = api as ServiceGatewayC
                 api.execute(api.tatooineApplication.userFavoritesRequest!!)
             }
             5 -> {
-                val api = api as UpdateManualProgressApi
+                val api = api as ServiceGatewayE
                 api.execute(api.tatooineApplication.updateManualProgressRequest!!)
             }
             6 -> {
-                val api = api as PersonalizationApi
+                val api = api as ServiceGatewayG
                 api.execute(api.tatooineApplication.personalizationRequest!!)
             }
             7 -> {
-                val api = api as PlayablesApi
+                val api = api as ServiceGatewayH
                 api.execute(api.tatooineApplication.playablesRequest!!)
             }
             8 -> {

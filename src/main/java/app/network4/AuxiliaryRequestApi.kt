@@ -42,3 +42,11 @@ class AuxiliaryRequestApi(
         completionSignal.onNext(Unit)
     }
 }
+
+class ProfileViewModel<T : Any>(private val sender: AuxiliaryRequestApi, index: Int) : SenderSignals<T>(index) {
+    override fun signal(index: Int): Observable<*> = when (index) {
+        0 -> sender.completionSignal
+        1 -> sender.errorSubject
+        else -> sender.successSubject
+    }
+}

@@ -41,3 +41,9 @@ class ConnectionErrorApi(
         trialErrorSubject.onNext(NetworkingError.ConnectionError.INSTANCE)
     }
 }
+
+/** The extend-trial sender has two: index 0 its trial expiry times, 1 its errors. */
+class ConnectionErrorLazyInit<T : Any>(private val sender: ConnectionErrorApi, index: Int) : SenderSignals<T>(index) {
+    override fun signal(index: Int): Observable<*> =
+        if (index == 0) sender.trialExpiresSubject else sender.trialErrorSubject
+}

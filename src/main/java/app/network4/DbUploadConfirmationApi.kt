@@ -41,3 +41,11 @@ class DbUploadConfirmationApi(
         completionSignal.onNext(Unit)
     }
 }
+
+class DbUploadConfirmationLazyInit<T : Any>(private val sender: DbUploadConfirmationApi, index: Int) : SenderSignals<T>(index) {
+    override fun signal(index: Int): Observable<*> = when (index) {
+        0 -> sender.completionSignal
+        1 -> sender.errorSubject
+        else -> sender.successSubject
+    }
+}

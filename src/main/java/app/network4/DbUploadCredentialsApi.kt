@@ -41,3 +41,11 @@ class DbUploadCredentialsApi(
         completionSignal.onNext(Unit)
     }
 }
+
+class PlanTypeMulti<T : Any>(private val sender: DbUploadCredentialsApi, index: Int) : SenderSignals<T>(index) {
+    override fun signal(index: Int): Observable<*> = when (index) {
+        0 -> sender.completionSignal
+        1 -> sender.errorSubject
+        else -> sender.successSubject
+    }
+}

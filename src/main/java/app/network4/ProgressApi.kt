@@ -43,3 +43,11 @@ class ProgressApi(
         completionSignal.onNext(Unit)
     }
 }
+
+class ProgressLazyInit<T : Any>(private val sender: ProgressApi, index: Int) : SenderSignals<T>(index) {
+    override fun signal(index: Int): Observable<*> = when (index) {
+        0 -> sender.completionSignal
+        1 -> sender.errorSubject
+        else -> sender.successSubject
+    }
+}

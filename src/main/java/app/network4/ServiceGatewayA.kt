@@ -64,3 +64,11 @@ public class ServiceGatewayA(
     }
 
 }
+
+class ComponentModule<T : Any>(private val sender: ServiceGatewayA, index: Int) : SenderSignals<T>(index) {
+    override fun signal(index: Int): Observable<*> = when (index) {
+        0 -> sender.subjectOne
+        1 -> sender.errorSubject
+        else -> sender.successSubject
+    }
+}

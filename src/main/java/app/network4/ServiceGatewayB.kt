@@ -142,3 +142,35 @@ public class ServiceGatewayB(
     }
 
 }
+
+class SearchRanking<T : Any>(private val sender: ServiceGatewayB, index: Int) : SenderSignals<T>(index) {
+    override fun signal(index: Int): Observable<*> = when (index) {
+        0 -> sender.subjectOne
+        1 -> sender.subjectTwo
+        else -> sender.subjectThree
+    }
+}
+
+class ApiEnvironment<T : Any>(private val sender: ServiceGatewayB, index: Int) : SenderSignals<T>(index) {
+    override fun signal(index: Int): Observable<*> = when (index) {
+        0 -> sender.subjectOne
+        1 -> sender.subjectTwo
+        else -> sender.subjectThree
+    }
+}
+
+class DelayedTraitsTask<T : Any>(private val sender: ServiceGatewayB, index: Int) : SenderSignals<T>(index) {
+    override fun signal(index: Int): Observable<*> = when (index) {
+        0 -> sender.subjectOne
+        1 -> sender.subjectTwo
+        else -> sender.subjectThree
+    }
+}
+
+class PlanSelected<T : Any>(private val sender: ServiceGatewayB, index: Int) : SenderSignals<T>(index) {
+    override fun signal(index: Int): Observable<*> = when (index) {
+        0 -> sender.subjectOne
+        1 -> sender.subjectTwo
+        else -> sender.subjectThree
+    }
+}

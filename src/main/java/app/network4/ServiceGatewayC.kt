@@ -61,3 +61,11 @@ public class ServiceGatewayC(
     }
 
 }
+
+class SkillDetailItem<T : Any>(private val sender: ServiceGatewayC, index: Int) : SenderSignals<T>(index) {
+    override fun signal(index: Int): Observable<*> = when (index) {
+        0 -> sender.subjectOne
+        1 -> sender.errorSubject
+        else -> sender.successSubject
+    }
+}

@@ -61,3 +61,11 @@ public class ServiceGatewayD(
     }
 
 }
+
+class ExerciseInfo<T : Any>(private val sender: ServiceGatewayD, index: Int) : SenderSignals<T>(index) {
+    override fun signal(index: Int): Observable<*> = when (index) {
+        0 -> sender.subjectOne
+        1 -> sender.errorSubject
+        else -> sender.successSubject
+    }
+}

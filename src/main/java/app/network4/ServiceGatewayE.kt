@@ -62,3 +62,11 @@ public class ServiceGatewayE(
     }
 
 }
+
+class AdminMenuState<T : Any>(private val sender: ServiceGatewayE, index: Int) : SenderSignals<T>(index) {
+    override fun signal(index: Int): Observable<*> = when (index) {
+        0 -> sender.subjectOne
+        1 -> sender.errorSubject
+        else -> sender.successSubject
+    }
+}

@@ -62,3 +62,11 @@ public class ServiceGatewayF(
     }
 
 }
+
+class ServiceGatewayFInitializer<T : Any>(private val sender: ServiceGatewayF, index: Int) : SenderSignals<T>(index) {
+    override fun signal(index: Int): Observable<*> = when (index) {
+        0 -> sender.subjectOne
+        1 -> sender.errorSubject
+        else -> sender.successSubject
+    }
+}

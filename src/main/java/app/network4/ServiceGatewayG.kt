@@ -64,3 +64,11 @@ public class ServiceGatewayG(
     }
 
 }
+
+class ExerciseSetupFragmentComponent<T : Any>(private val sender: ServiceGatewayG, index: Int) : SenderSignals<T>(index) {
+    override fun signal(index: Int): Observable<*> = when (index) {
+        0 -> sender.subjectOne
+        1 -> sender.errorSubject
+        else -> sender.successSubject
+    }
+}

@@ -61,3 +61,11 @@ public class ServiceGatewayH(
     }
 
 }
+
+class ProductRow<T : Any>(private val sender: ServiceGatewayH, index: Int) : SenderSignals<T>(index) {
+    override fun signal(index: Int): Observable<*> = when (index) {
+        0 -> sender.subjectOne
+        1 -> sender.errorSubject
+        else -> sender.successSubject
+    }
+}

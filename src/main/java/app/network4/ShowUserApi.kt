@@ -41,3 +41,11 @@ class ShowUserApi(
         completionSignal.onNext(Unit)
     }
 }
+
+class AdminMenuViewModel<T : Any>(private val sender: ShowUserApi, index: Int) : SenderSignals<T>(index) {
+    override fun signal(index: Int): Observable<*> = when (index) {
+        0 -> sender.completionSignal
+        1 -> sender.errorSubject
+        else -> sender.successSubject
+    }
+}

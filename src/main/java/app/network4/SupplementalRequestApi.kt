@@ -43,3 +43,11 @@ class SupplementalRequestApi(
         completionSignal.onNext(Unit)
     }
 }
+
+class SingleSelected<T : Any>(private val sender: SupplementalRequestApi, index: Int) : SenderSignals<T>(index) {
+    override fun signal(index: Int): Observable<*> = when (index) {
+        0 -> sender.completionSignal
+        1 -> sender.errorSubject
+        else -> sender.successSubject
+    }
+}

@@ -40,3 +40,11 @@ class UserPreferencesApi(
         completionSignal.onNext(Unit)
     }
 }
+
+class FavoritesHelper<T : Any>(private val sender: UserPreferencesApi, index: Int) : SenderSignals<T>(index) {
+    override fun signal(index: Int): Observable<*> = when (index) {
+        0 -> sender.completionSignal
+        1 -> sender.errorSubject
+        else -> sender.successSubject
+    }
+}

@@ -41,3 +41,11 @@ class UserPreferredDurationsApi(
         completionSignal.onNext(Unit)
     }
 }
+
+class SearchResult<T : Any>(private val sender: UserPreferredDurationsApi, index: Int) : SenderSignals<T>(index) {
+    override fun signal(index: Int): Observable<*> = when (index) {
+        0 -> sender.completionSignal
+        1 -> sender.errorSubject
+        else -> sender.successSubject
+    }
+}
