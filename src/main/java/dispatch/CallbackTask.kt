@@ -53,7 +53,7 @@ import java.io.Serializable
 import java.util.concurrent.CancellationException
 import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.ExecutionException
-import kotlin.jvm.internal.y_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Runs one callback chosen by bindingIndex. The case fixes the types of bindingTypeData and event
@@ -106,13 +106,13 @@ class CallbackTask : Runnable {
                 moaiLauncher2?.receiveKeyboardInput(0, str.length, str)
             }
             3 -> {
-                val clientRef = bindingTypeData as y_2<*>
+                val clientRef = bindingTypeData as Ref.ObjectRef<*>
                 val context = event as Context
                 // The query is skipped while the guard is disabled. Any Throwable from it goes to
                 // ExceptionGuard and is not rethrown.
                 if (!ExceptionGuard.isDisabled(BillingGuard::class.java)) {
                     try {
-                        (clientRef.b as BillingClientHolder).query(PropertyTypeSwitchMap.SUBS, BillingQueryTask(type, 1, context))
+                        (clientRef.element as BillingClientHolder).query(PropertyTypeSwitchMap.SUBS, BillingQueryTask(type, 1, context))
                     } catch (th: Throwable) {
                         ExceptionGuard.handle(th, BillingGuard::class.java)
                     }

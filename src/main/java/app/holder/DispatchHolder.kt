@@ -35,6 +35,7 @@ import java.util.Collections
 import java.util.WeakHashMap
 
 import kotlin.jvm.functions.Function2
+import androidx.navigation.fragment.findNavController
 
 import ld.M_2
 import ld.V_2
@@ -132,7 +133,7 @@ class DispatchHolder(
         when (kind) {
             7 -> {
                 val analyticsLink = value as Uri
-                Kd.c_2.a.e("Navigating to analytics deep link: $analyticsLink")
+                Timber.e("Navigating to analytics deep link: $analyticsLink")
 
                 val holder = primary as MainActivity
                 val extras = secondary as Intent
@@ -142,8 +143,8 @@ class DispatchHolder(
                 val navigator = holder.deepLinkNavigator
 
                 // This throws if the activity has no nav_host_fragment.
-                val navHost = holder.supportFragmentManager.C(R.id.nav_host_fragment)!!
-                navigator.a(analyticsLink, c5.e_2.o(navHost))
+                val navHost = holder.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+                navigator.handleDeepLink(analyticsLink, navHost.findNavController())
             }
 
             else -> {

@@ -26,7 +26,7 @@ public class ServiceGatewayB(
 
     val tatooineApplication: IApplication,
 
-    private val revenueCatHelper: PurchasesRepository,
+    val revenueCatHelper: PurchasesRepository,
 
     private val variant: Int,
 

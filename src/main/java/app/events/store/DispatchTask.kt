@@ -11,7 +11,7 @@ import app.exercise.SupplierAdapter
 import app.listitems.HeaderItem
 import app.listitems.PlanItem
 import favorites.ui.SingleItem
-import app.login.GoogleLoginController
+import app.network4.ServiceGatewayB
 import app.navigation.actionplan.ActionRunnable
 import com.dalnolix.geonosis.features.skills.skillDetail.NoneSource
 import app.skilldetail.SkillSinglesRepository
@@ -703,19 +703,19 @@ class DispatchTask : Runnable {
             }
 
             else -> {
-                val loginController = arg1 as GoogleLoginController
+                val loginController = arg1 as ServiceGatewayB
                 val idToken = arg2 as String
                 val nonce = arg3 as String
                 val extra = arg4 as String
-                val googleLoginRequest: IHttpRequest = loginController.requestManager.getGoogleLoginRequest(
+                val googleLoginRequest: IHttpRequest = loginController.tatooineApplication.getGoogleLoginRequest(
                     idToken,
                     nonce,
                     "",
                     "",
-                    loginController.purchasesProvider.purchases.appUserID,
+                    loginController.revenueCatHelper.purchases.appUserID,
                     extra
                 )
-                loginController.executeRequest(googleLoginRequest)
+                loginController.execute(googleLoginRequest)
                 return
             }
         }
