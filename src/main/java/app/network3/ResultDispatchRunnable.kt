@@ -39,6 +39,7 @@ import app.network4.ConnectionErrorApi
 import app.network4.ProgressApi
 import app.network4.UserPreferredDurationsApi
 import app.preferences.PreferencesProvider
+import unnamed.Preconditions
 
 /**
  * kind picks one of 28 branches, and each casts source and payload to its own types. A mismatched

@@ -3,16 +3,16 @@ package app.sync
 import app.analytics4.BrazeUserManager
 import android.content.SharedPreferences
 import com.dalnolix.geonosis.djinni_interfaces.SessionProgressesOperationResult
-import app.core.ServiceProvider
+import unnamed.ServiceProvider
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.PublishSubject
-import network.SessionProgressesOperation
+import app.network4.AuxiliaryRequestApi
 
 /**
  * Helper class to update user specific information Async.
  */
-class SessionProgressesUpdater(val operationProvider: ServiceProvider<SessionProgressesOperation>,
+class SessionProgressesUpdater(val operationProvider: ServiceProvider<AuxiliaryRequestApi>,
                                val brazeIntegration: BrazeUserManager,
                                val sharedPreferences: SharedPreferences) {
 

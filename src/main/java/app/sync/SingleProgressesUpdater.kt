@@ -3,16 +3,16 @@ package app.sync
 import app.analytics4.BrazeUserManager
 import android.content.SharedPreferences
 import com.dalnolix.geonosis.djinni_interfaces.SingleProgressesOperationResult
-import app.core.ServiceProvider
+import unnamed.ServiceProvider
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.PublishSubject
-import network.SingleProgressesOperation
+import app.network4.SupplementalRequestApi
 
 /**
  * Helper class to update user specific information Async.
  */
-class SingleProgressesUpdater(val operationProvider: ServiceProvider<SingleProgressesOperation>,
+class SingleProgressesUpdater(val operationProvider: ServiceProvider<SupplementalRequestApi>,
                               val brazeIntegration: BrazeUserManager,
                               val sharedPreferences: SharedPreferences) {
 

@@ -11,7 +11,7 @@ import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getCustomerInfoWith
 import dispatch.TrialExtensionPayload
 import handlers.OperationCallback
-import app.analytics4.AnalyticsTracker
+import unnamed.AnalyticsTracker
 import io.reactivex.Observable
 import kotlinx.coroutines.rx2.awaitSingle
 import providers.FramesPerSecond

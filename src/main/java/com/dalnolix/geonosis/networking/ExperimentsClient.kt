@@ -3,7 +3,7 @@ package com.dalnolix.geonosis.networking
 import com.dalnolix.geonosis.djinni_interfaces.IApplication
 import org.json.JSONObject
 import unnamed.AnalyticsManager
-import unnamed.ApiClient
+import app.network2.ApiClient
 import unnamed.CacheHolder
 import unnamed.FailureResult
 import unnamed.HttpMethod2

@@ -1,16 +1,16 @@
 package com.dalnolix.geonosis.networking.updaters;
 
-import a5.ViewModelUtils;
+import kotlin.LazyKt;
 
-import co.c_2;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import do_.Provider;
+import javax.inject.Provider;
 
-import eo.Unit;
+import kotlin.Unit;
 
 import l9.ApplicationComponent;
 
-import oc.AccessGroupsOperation;
+import app.network4.AccessGroupsApi;
 
 import pc.AccessGroupsInitializer;
 
@@ -19,8 +19,8 @@ import pc.AccessGroupsInitializer;
  * failures and request errors with a message get separate exceptions.
  */
 public final class AccessGroupsUpdater {
-    public final Provider<AccessGroupsOperation> operationProvider;
-    public final c_2<Unit> updatesSubject;
+    public final Provider<AccessGroupsApi> operationProvider;
+    public final PublishSubject<Unit> updatesSubject;
 
     public static final class AccessGroupsConnectionException extends Exception {
     }
@@ -28,15 +28,15 @@ public final class AccessGroupsUpdater {
     public static final class AccessGroupsRequestException extends Exception {
         public AccessGroupsRequestException(String str) {
             super(str);
-            ro.Intrinsics.e("message", str);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "message");
         }
     }
 
     public AccessGroupsUpdater(ApplicationComponent.OperationProviderFactory operationProviderFactory) {
-        ro.Intrinsics.e("accessGroupsOperationProvider", operationProviderFactory);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationProviderFactory, "accessGroupsOperationProvider");
         this.operationProvider = operationProviderFactory;
         // Receives this before the subject below is assigned, and the lazy's result is not kept.
-        ViewModelUtils.lazy(new AccessGroupsInitializer(this));
-        this.updatesSubject = new c_2<>();
+        LazyKt.lazy(new AccessGroupsInitializer(this));
+        this.updatesSubject = PublishSubject.create();
     }
 }

@@ -1,17 +1,17 @@
 package com.dalnolix.geonosis.networking.updaters;
 
-import do_.Provider;
+import javax.inject.Provider;
 
 import l9.ApplicationComponent;
 
-import oc.DbUploadConfirmationOperation;
+import app.network4.DbUploadConfirmationApi;
 
 /**
  * Holds the provider for upload-confirmation operations. Connection failures and request errors
  * with a message get separate exceptions.
  */
 public final class DbUploadConfirmationUpdater {
-    public final Provider<DbUploadConfirmationOperation> operationProvider;
+    public final Provider<DbUploadConfirmationApi> operationProvider;
 
     public static final class DbUploadConfirmationConnectionException extends Exception {
     }
@@ -19,12 +19,12 @@ public final class DbUploadConfirmationUpdater {
     public static final class DbUploadConfirmationRequestException extends Exception {
         public DbUploadConfirmationRequestException(String str) {
             super(str);
-            ro.Intrinsics.e("message", str);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "message");
         }
     }
 
     public DbUploadConfirmationUpdater(ApplicationComponent.OperationProviderFactory operationProviderFactory) {
-        ro.Intrinsics.e("dbUploadConfirmationOperationProvider", operationProviderFactory);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationProviderFactory, "dbUploadConfirmationOperationProvider");
         this.operationProvider = operationProviderFactory;
     }
 }

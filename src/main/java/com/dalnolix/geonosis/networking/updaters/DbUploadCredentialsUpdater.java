@@ -1,17 +1,17 @@
 package com.dalnolix.geonosis.networking.updaters;
 
-import do_.Provider;
+import javax.inject.Provider;
 
 import l9.ApplicationComponent;
 
-import oc.DbUploadCredentialsOperation;
+import app.network4.DbUploadCredentialsApi;
 
 /**
  * Holds the provider for upload-credentials operations. Connection failures and request errors
  * with a message get separate exceptions.
  */
 public final class DbUploadCredentialsUpdater {
-    public final Provider<DbUploadCredentialsOperation> operationProvider;
+    public final Provider<DbUploadCredentialsApi> operationProvider;
 
     public static final class DbUploadCredentialsConnectionException extends Exception {
     }
@@ -19,12 +19,12 @@ public final class DbUploadCredentialsUpdater {
     public static final class DbUploadCredentialsRequestException extends Exception {
         public DbUploadCredentialsRequestException(String str) {
             super(str);
-            ro.Intrinsics.e("message", str);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "message");
         }
     }
 
     public DbUploadCredentialsUpdater(ApplicationComponent.OperationProviderFactory operationProviderFactory) {
-        ro.Intrinsics.e("dbUploadCredentialsOperationProvider", operationProviderFactory);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationProviderFactory, "dbUploadCredentialsOperationProvider");
         this.operationProvider = operationProviderFactory;
     }
 }

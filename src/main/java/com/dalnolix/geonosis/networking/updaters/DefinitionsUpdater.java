@@ -1,19 +1,19 @@
 package com.dalnolix.geonosis.networking.updaters;
 
-import a5.ViewModelUtils;
+import kotlin.LazyKt;
 
-import co.c_2;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import do_.Provider;
+import javax.inject.Provider;
 
-import eo.Lazy;
-import eo.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import l9.ApplicationComponent;
 
-import ln.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import oc.DefinitionsOperation;
+import app.network4.ServiceGatewayA;
 
 import pc.DefinitionsInitializer;
 import pc.SecondDefinitionsInitializer;
@@ -24,10 +24,10 @@ import pc.SecondDefinitionsInitializer;
  */
 public final class DefinitionsUpdater {
     public final Lazy definitionsLazy;
-    public final c_2<Unit> definitionsSubject;
-    public final Provider<DefinitionsOperation> operationProvider;
+    public final PublishSubject<Unit> definitionsSubject;
+    public final Provider<ServiceGatewayA> operationProvider;
     public final Lazy secondDefinitionsLazy;
-    public final c_2<Unit> secondDefinitionsSubject;
+    public final PublishSubject<Unit> secondDefinitionsSubject;
 
     public static final class DefinitionsConnectionException extends Exception {
     }
@@ -35,19 +35,19 @@ public final class DefinitionsUpdater {
     public static final class DefinitionsRequestException extends Exception {
         public DefinitionsRequestException(String str) {
             super(str);
-            ro.Intrinsics.e("message", str);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "message");
         }
     }
 
     public DefinitionsUpdater(ApplicationComponent.OperationProviderFactory operationProviderFactory) {
-        ro.Intrinsics.e("definitionsOperationProvider", operationProviderFactory);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationProviderFactory, "definitionsOperationProvider");
         this.operationProvider = operationProviderFactory;
         // Both initializers get this before the subjects below are assigned. They must not read
         // those fields until the lazies are first accessed.
-        this.definitionsLazy = ViewModelUtils.lazy(new DefinitionsInitializer(this));
-        this.secondDefinitionsLazy = ViewModelUtils.lazy(new SecondDefinitionsInitializer(this));
-        this.definitionsSubject = new c_2<>();
-        this.secondDefinitionsSubject = new c_2<>();
+        this.definitionsLazy = LazyKt.lazy(new DefinitionsInitializer(this));
+        this.secondDefinitionsLazy = LazyKt.lazy(new SecondDefinitionsInitializer(this));
+        this.definitionsSubject = PublishSubject.create();
+        this.secondDefinitionsSubject = PublishSubject.create();
     }
 
     /**

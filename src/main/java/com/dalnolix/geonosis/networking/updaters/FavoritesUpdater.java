@@ -1,17 +1,17 @@
 package com.dalnolix.geonosis.networking.updaters;
 
-import do_.Provider;
+import javax.inject.Provider;
 
 import l9.ApplicationComponent;
 
-import oc.FavoritesOperation;
+import app.network4.ServiceGatewayC;
 
 /**
  * Holds the provider for favorites operations. Connection failures and request errors with a
  * message get separate exceptions.
  */
 public final class FavoritesUpdater {
-    public final Provider<FavoritesOperation> operationProvider;
+    public final Provider<ServiceGatewayC> operationProvider;
 
     public static final class FavoritesConnectionException extends Exception {
     }
@@ -19,12 +19,12 @@ public final class FavoritesUpdater {
     public static final class FavoritesRequestException extends Exception {
         public FavoritesRequestException(String str) {
             super(str);
-            ro.Intrinsics.e("message", str);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "message");
         }
     }
 
     public FavoritesUpdater(ApplicationComponent.OperationProviderFactory operationProviderFactory) {
-        ro.Intrinsics.e("favoritesOperationProvider", operationProviderFactory);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationProviderFactory, "favoritesOperationProvider");
         this.operationProvider = operationProviderFactory;
     }
 }

@@ -1,20 +1,20 @@
 package com.dalnolix.geonosis.networking.updaters;
 
-import a5.ViewModelUtils;
+import kotlin.LazyKt;
 
-import co.c_2;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import com.dalnolix.geonosis.djinni_interfaces.UpdateManualProgressOperationResult;
 
-import do_.Provider;
+import javax.inject.Provider;
 
-import eo.Unit;
+import kotlin.Unit;
 
 import l9.ApplicationComponent;
 
 import n9.BrazeIntegration;
 
-import oc.ManualProgressOperation;
+import app.network4.ServiceGatewayE;
 
 import pc.ManualProgressInitializer;
 import pc.ManualProgressResultInitializer;
@@ -25,9 +25,9 @@ import pc.ManualProgressResultInitializer;
  */
 public final class ManualProgressUpdater {
     public final BrazeIntegration brazeIntegration;
-    public final Provider<ManualProgressOperation> operationProvider;
-    public final c_2<Unit> progressSubject;
-    public final c_2<UpdateManualProgressOperationResult> resultSubject;
+    public final Provider<ServiceGatewayE> operationProvider;
+    public final PublishSubject<Unit> progressSubject;
+    public final PublishSubject<UpdateManualProgressOperationResult> resultSubject;
 
     public static final class ProgressConnectionException extends Exception {
     }
@@ -35,20 +35,20 @@ public final class ManualProgressUpdater {
     public static final class ProgressRequestException extends Exception {
         public ProgressRequestException(String str) {
             super(str);
-            ro.Intrinsics.e("message", str);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "message");
         }
     }
 
     public ManualProgressUpdater(ApplicationComponent.OperationProviderFactory operationProviderFactory, BrazeIntegration brazeIntegration) {
-        ro.Intrinsics.e("operationProvider", operationProviderFactory);
-        ro.Intrinsics.e("brazeIntegration", brazeIntegration);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationProviderFactory, "operationProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brazeIntegration, "brazeIntegration");
         this.operationProvider = operationProviderFactory;
         this.brazeIntegration = brazeIntegration;
         // These initializers get this before either subject is assigned, and neither lazy's result
         // is kept. Any read of the subjects must wait until after construction.
-        ViewModelUtils.lazy(new ManualProgressResultInitializer(this));
-        ViewModelUtils.lazy(new ManualProgressInitializer(this));
-        this.resultSubject = new c_2<>();
-        this.progressSubject = new c_2<>();
+        LazyKt.lazy(new ManualProgressResultInitializer(this));
+        LazyKt.lazy(new ManualProgressInitializer(this));
+        this.resultSubject = PublishSubject.create();
+        this.progressSubject = PublishSubject.create();
     }
 }

@@ -4,24 +4,24 @@ import android.content.SharedPreferences;
 
 import com.dalnolix.geonosis.djinni_interfaces.ManualProgressesOperationResult;
 
-import do_.Provider;
+import javax.inject.Provider;
 
 import l9.ApplicationComponent;
 
-import ln.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import mn.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import n9.BrazeIntegration;
 
 import nn.Consumer;
 
-import oc.ManualProgressesOperation;
+import app.network4.ServiceGatewayF;
 
 import pc.ManualProgressesFetcher;
 import pc.ManualProgressesOnSubscribe;
 
-import qq.AppLogger;
+import logging.Logger;
 
 /**
  * Fetches manual progresses one page at a time. It stores the last-updated marker in shared
@@ -31,7 +31,7 @@ public final class ManualProgressesUpdater {
     public final BrazeIntegration brazeIntegration;
     public Disposable disposable;
     public boolean fetching;
-    public final Provider<ManualProgressesOperation> operationProvider;
+    public final Provider<ServiceGatewayF> operationProvider;
     public final SharedPreferences sharedPreferences;
 
     public static final class ProgressConnectionException extends Exception {
@@ -40,14 +40,14 @@ public final class ManualProgressesUpdater {
     public static final class ProgressRequestException extends Exception {
         public ProgressRequestException(String str) {
             super(str);
-            ro.Intrinsics.e("message", str);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "message");
         }
     }
 
     public ManualProgressesUpdater(ApplicationComponent.OperationProviderFactory operationProviderFactory, BrazeIntegration brazeIntegration, SharedPreferences sharedPreferences) {
-        ro.Intrinsics.e("operationProvider", operationProviderFactory);
-        ro.Intrinsics.e("brazeIntegration", brazeIntegration);
-        ro.Intrinsics.e("sharedPreferences", sharedPreferences);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationProviderFactory, "operationProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brazeIntegration, "brazeIntegration");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.operationProvider = operationProviderFactory;
         this.brazeIntegration = brazeIntegration;
         this.sharedPreferences = sharedPreferences;
@@ -59,11 +59,11 @@ public final class ManualProgressesUpdater {
      */
     public final void fetchManualPage() {
         SharedPreferences sharedPreferences = this.sharedPreferences;
-        ro.Intrinsics.e("<this>", sharedPreferences);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
         // Reads 0 when nothing is stored yet. The stored long is narrowed to int, so values above
         // Integer.MAX_VALUE wrap.
         int lastUpdatedAt = (int) sharedPreferences.getLong("manual_progresses_last_updated_at", 0L);
-        ManualProgressesOperation manualProgressesOperation = this.operationProvider.get();
+        ServiceGatewayF manualProgressesOperation = this.operationProvider.get();
         Observable pageUpdates = (Observable) manualProgressesOperation.page.getValue();
         ManualProgressesOnSubscribe onSubscribe = new ManualProgressesOnSubscribe<>(this);
         pn.a_2.e_2 emptyAction = pn.a_2.d;
@@ -82,12 +82,12 @@ public final class ManualProgressesUpdater {
             @Override
             public final void accept(Object o) {
                 ManualProgressesOperationResult manualProgressesOperationResult = (ManualProgressesOperationResult) o;
-                ro.Intrinsics.e("result", manualProgressesOperationResult);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manualProgressesOperationResult, "result");
                 // A value of -1 leaves the stored marker unchanged.
                 if (manualProgressesOperationResult.getLastUpdatedAt() != -1) {
                     SharedPreferences sharedPreferences = ManualProgressesUpdater.this.sharedPreferences;
                     long resultLastUpdatedAt = manualProgressesOperationResult.getLastUpdatedAt();
-                    ro.Intrinsics.e("<this>", sharedPreferences);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
                     // apply updates the in-memory value at once, so the follow-up fetch below
                     // already reads this marker.
                     sharedPreferences.edit().putLong("manual_progresses_last_updated_at", resultLastUpdatedAt).apply();
@@ -105,9 +105,9 @@ public final class ManualProgressesUpdater {
             @Override
             public final void accept(Object o) {
                 Throwable throwable = (Throwable) o;
-                ro.Intrinsics.e("it", throwable);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
                 // Errors are reported rather than rethrown. They end the run with no retry.
-                AppLogger.INSTANCE.sendNonFatalError(throwable);
+                Logger.INSTANCE.sendNonFatalError(throwable);
                 ManualProgressesUpdater.this.fetching = false;
             }
         });

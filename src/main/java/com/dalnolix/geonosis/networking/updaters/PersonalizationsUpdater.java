@@ -1,12 +1,12 @@
 package com.dalnolix.geonosis.networking.updaters;
 
-import do_.Provider;
+import javax.inject.Provider;
 
 import l9.ApplicationComponent;
 
 import n9.BrazeIntegration;
 
-import oc.PersonalizationsOperation;
+import app.network4.ServiceGatewayG;
 
 /**
  * Holds the provider for personalization operations and an integration reference. Connection
@@ -14,7 +14,7 @@ import oc.PersonalizationsOperation;
  */
 public final class PersonalizationsUpdater {
     public final BrazeIntegration brazeIntegration;
-    public final Provider<PersonalizationsOperation> operationProvider;
+    public final Provider<ServiceGatewayG> operationProvider;
 
     public static final class PersonalizationsConnectionException extends Exception {
     }
@@ -22,13 +22,13 @@ public final class PersonalizationsUpdater {
     public static final class PersonalizationsRequestException extends Exception {
         public PersonalizationsRequestException(String str) {
             super(str);
-            ro.Intrinsics.e("message", str);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "message");
         }
     }
 
     public PersonalizationsUpdater(ApplicationComponent.OperationProviderFactory operationProviderFactory, BrazeIntegration brazeIntegration) {
-        ro.Intrinsics.e("personalizationsOperationProvider", operationProviderFactory);
-        ro.Intrinsics.e("brazeIntegration", brazeIntegration);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationProviderFactory, "personalizationsOperationProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brazeIntegration, "brazeIntegration");
         this.operationProvider = operationProviderFactory;
         this.brazeIntegration = brazeIntegration;
     }

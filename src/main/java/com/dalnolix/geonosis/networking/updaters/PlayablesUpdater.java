@@ -1,17 +1,17 @@
 package com.dalnolix.geonosis.networking.updaters;
 
-import do_.Provider;
+import javax.inject.Provider;
 
 import l9.ApplicationComponent;
 
-import oc.PlayablesOperation;
+import app.network4.ServiceGatewayH;
 
 /**
  * Holds the provider for playables operations. Connection failures and request errors with a
  * message get separate exceptions.
  */
 public final class PlayablesUpdater {
-    public final Provider<PlayablesOperation> operationProvider;
+    public final Provider<ServiceGatewayH> operationProvider;
 
     public static final class PlayablesConnectionException extends Exception {
     }
@@ -19,12 +19,12 @@ public final class PlayablesUpdater {
     public static final class PlayablesRequestException extends Exception {
         public PlayablesRequestException(String str) {
             super(str);
-            ro.Intrinsics.e("message", str);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "message");
         }
     }
 
     public PlayablesUpdater(ApplicationComponent.OperationProviderFactory operationProviderFactory) {
-        ro.Intrinsics.e("playablesOperationProvider", operationProviderFactory);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationProviderFactory, "playablesOperationProvider");
         this.operationProvider = operationProviderFactory;
     }
 }

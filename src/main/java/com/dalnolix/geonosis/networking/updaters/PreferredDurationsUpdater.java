@@ -1,17 +1,17 @@
 package com.dalnolix.geonosis.networking.updaters;
 
-import do_.Provider;
+import javax.inject.Provider;
 
 import l9.ApplicationComponent;
 
-import oc.PreferredDurationsOperation;
+import app.network4.UserPreferredDurationsApi;
 
 /**
  * Holds the provider for preferred-duration operations. Connection failures and request errors
  * with a message get separate exceptions.
  */
 public final class PreferredDurationsUpdater {
-    public final Provider<PreferredDurationsOperation> operationProvider;
+    public final Provider<UserPreferredDurationsApi> operationProvider;
 
     public static final class PreferredDurationsConnectionException extends Exception {
     }
@@ -19,12 +19,12 @@ public final class PreferredDurationsUpdater {
     public static final class PreferredDurationsRequestException extends Exception {
         public PreferredDurationsRequestException(String str) {
             super(str);
-            ro.Intrinsics.e("message", str);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "message");
         }
     }
 
     public PreferredDurationsUpdater(ApplicationComponent.OperationProviderFactory operationProviderFactory) {
-        ro.Intrinsics.e("preferredDurationsOperationProvider", operationProviderFactory);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationProviderFactory, "preferredDurationsOperationProvider");
         this.operationProvider = operationProviderFactory;
     }
 }

@@ -1,21 +1,21 @@
 package com.dalnolix.geonosis.networking.updaters;
 
-import a5.ViewModelUtils;
+import kotlin.LazyKt;
 
-import co.c_2;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import com.dalnolix.geonosis.djinni_interfaces.ProgressOperationResult;
 
-import do_.Provider;
+import javax.inject.Provider;
 
-import eo.Lazy;
-import eo.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import l9.ApplicationComponent;
 
 import n9.BrazeIntegration;
 
-import oc.ProgressOperation;
+import app.network4.ProgressApi;
 
 import pc.ProgressDetailInitializer;
 import pc.ProgressResultInitializer;
@@ -27,10 +27,10 @@ import pc.ProgressResultInitializer;
 public final class ProgressUpdater {
     public final BrazeIntegration brazeIntegration;
     public final Lazy detailLazy;
-    public final Provider<ProgressOperation> operationProvider;
-    public final c_2<ProgressOperationResult> progressSubject;
+    public final Provider<ProgressApi> operationProvider;
+    public final PublishSubject<ProgressOperationResult> progressSubject;
     public final Lazy resultLazy;
-    public final c_2<Unit> summarySubject;
+    public final PublishSubject<Unit> summarySubject;
 
     public static final class ProgressConnectionException extends Exception {
     }
@@ -38,20 +38,20 @@ public final class ProgressUpdater {
     public static final class ProgressRequestException extends Exception {
         public ProgressRequestException(String str) {
             super(str);
-            ro.Intrinsics.e("message", str);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "message");
         }
     }
 
     public ProgressUpdater(ApplicationComponent.OperationProviderFactory operationProviderFactory, BrazeIntegration brazeIntegration) {
-        ro.Intrinsics.e("progressOperationProvider", operationProviderFactory);
-        ro.Intrinsics.e("brazeIntegration", brazeIntegration);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationProviderFactory, "progressOperationProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brazeIntegration, "brazeIntegration");
         this.operationProvider = operationProviderFactory;
         this.brazeIntegration = brazeIntegration;
         // Both initializers get this before the subjects below are assigned. They must not read
         // those fields until the lazies are first accessed.
-        this.resultLazy = ViewModelUtils.lazy(new ProgressResultInitializer(this));
-        this.detailLazy = ViewModelUtils.lazy(new ProgressDetailInitializer(this));
-        this.progressSubject = new c_2<>();
-        this.summarySubject = new c_2<>();
+        this.resultLazy = LazyKt.lazy(new ProgressResultInitializer(this));
+        this.detailLazy = LazyKt.lazy(new ProgressDetailInitializer(this));
+        this.progressSubject = PublishSubject.create();
+        this.summarySubject = PublishSubject.create();
     }
 }

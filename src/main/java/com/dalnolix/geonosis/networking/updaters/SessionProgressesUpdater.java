@@ -1,28 +1,28 @@
 package com.dalnolix.geonosis.networking.updaters;
 
-import a5.ViewModelUtils;
+import kotlin.LazyKt;
 
 import android.content.SharedPreferences;
 
-import co.c_2;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import com.dalnolix.geonosis.djinni_interfaces.SessionProgressesOperationResult;
 
-import do_.Provider;
+import javax.inject.Provider;
 
-import eo.Unit;
+import kotlin.Unit;
 
 import l9.ApplicationComponent;
 
-import ln.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import mn.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import n9.BrazeIntegration;
 
 import nn.Consumer;
 
-import oc.SessionProgressesOperation;
+import app.network4.AuxiliaryRequestApi;
 
 import pc.SessionProgressesFetcher;
 import pc.SessionProgressesInitializer;
@@ -30,7 +30,7 @@ import pc.SessionProgressesResultInitializer;
 import pc.SessionProgressesStartConsumer;
 import pc.SessionProgressesSubscriptionConsumer;
 
-import qq.AppLogger;
+import logging.Logger;
 
 /**
  * Fetches session progresses one page at a time. It stores the last-updated marker in shared
@@ -39,10 +39,10 @@ import qq.AppLogger;
 public final class SessionProgressesUpdater {
     public final BrazeIntegration brazeIntegration;
     public boolean fetching;
-    public final Provider<SessionProgressesOperation> operationProvider;
+    public final Provider<AuxiliaryRequestApi> operationProvider;
     public final SharedPreferences sharedPreferences;
-    public final c_2<Unit> progressSubject;
-    public final c_2<SessionProgressesOperationResult> resultSubject;
+    public final PublishSubject<Unit> progressSubject;
+    public final PublishSubject<SessionProgressesOperationResult> resultSubject;
     public Disposable disposable;
 
     public static final class ProgressConnectionException extends Exception {
@@ -51,23 +51,23 @@ public final class SessionProgressesUpdater {
     public static final class ProgressRequestException extends Exception {
         public ProgressRequestException(String str) {
             super(str);
-            ro.Intrinsics.e("message", str);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "message");
         }
     }
 
     public SessionProgressesUpdater(ApplicationComponent.OperationProviderFactory operationProviderFactory, BrazeIntegration brazeIntegration, SharedPreferences sharedPreferences) {
-        ro.Intrinsics.e("operationProvider", operationProviderFactory);
-        ro.Intrinsics.e("brazeIntegration", brazeIntegration);
-        ro.Intrinsics.e("sharedPreferences", sharedPreferences);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationProviderFactory, "operationProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brazeIntegration, "brazeIntegration");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.operationProvider = operationProviderFactory;
         this.brazeIntegration = brazeIntegration;
         this.sharedPreferences = sharedPreferences;
         // Each initializer gets this while some fields are still unset, since the progress subject
         // is assigned only after the second one. Neither lazy's result is kept.
-        ViewModelUtils.lazy(new SessionProgressesResultInitializer(this));
-        this.resultSubject = new c_2<>();
-        ViewModelUtils.lazy(new SessionProgressesInitializer(this));
-        this.progressSubject = new c_2<>();
+        LazyKt.lazy(new SessionProgressesResultInitializer(this));
+        this.resultSubject = PublishSubject.create();
+        LazyKt.lazy(new SessionProgressesInitializer(this));
+        this.progressSubject = PublishSubject.create();
     }
 
     /**
@@ -76,11 +76,11 @@ public final class SessionProgressesUpdater {
      */
     public final void fetchSessionPage() {
         SharedPreferences sharedPreferences = this.sharedPreferences;
-        ro.Intrinsics.e("<this>", sharedPreferences);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
         // Reads 0 when nothing is stored yet. The stored long is narrowed to int, so values above
         // Integer.MAX_VALUE wrap.
         int lastUpdatedAt = (int) sharedPreferences.getLong("session_progresses_last_updated_at", 0L);
-        SessionProgressesOperation sessionProgressesOperation = this.operationProvider.get();
+        AuxiliaryRequestApi sessionProgressesOperation = this.operationProvider.get();
         Observable pageUpdates = (Observable) sessionProgressesOperation.page.getValue();
         SessionProgressesStartConsumer startConsumer = new SessionProgressesStartConsumer<>(this);
         pn.a_2.e_2 emptyAction = pn.a_2.d;
@@ -105,12 +105,12 @@ public final class SessionProgressesUpdater {
             @Override
             public final void accept(Object o) {
                 SessionProgressesOperationResult sessionProgressesOperationResult = (SessionProgressesOperationResult) o;
-                ro.Intrinsics.e("result", sessionProgressesOperationResult);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionProgressesOperationResult, "result");
                 // A value of -1 leaves the stored marker unchanged.
                 if (sessionProgressesOperationResult.getLastUpdatedAt() != -1) {
                     SharedPreferences sharedPreferences = SessionProgressesUpdater.this.sharedPreferences;
                     long resultLastUpdatedAt = sessionProgressesOperationResult.getLastUpdatedAt();
-                    ro.Intrinsics.e("<this>", sharedPreferences);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
                     // apply updates the in-memory value at once, so the follow-up fetch below
                     // already reads this marker.
                     sharedPreferences.edit().putLong("session_progresses_last_updated_at", resultLastUpdatedAt).apply();
@@ -128,9 +128,9 @@ public final class SessionProgressesUpdater {
             @Override
             public final void accept(Object o) {
                 Throwable throwable = (Throwable) o;
-                ro.Intrinsics.e("it", throwable);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
                 // Errors are reported rather than rethrown. They end the run with no retry.
-                AppLogger.INSTANCE.sendNonFatalError(throwable);
+                Logger.INSTANCE.sendNonFatalError(throwable);
                 SessionProgressesUpdater.this.fetching = false;
             }
         });

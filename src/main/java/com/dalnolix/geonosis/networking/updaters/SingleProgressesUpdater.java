@@ -10,7 +10,7 @@ import di.OperationModule;
 
 import integrations.BrazeIntegration;
 
-import operations.SingleProgressesOperation;
+import app.network4.SupplementalRequestApi;
 
 import callbacks.ProgressesOperationMapper;
 import callbacks.ProgressesErrorMapper;
@@ -18,7 +18,6 @@ import callbacks.ProgressesRequestTransformer;
 import callbacks.ProgressesUpdateAction;
 import callbacks.ProgressesRefreshAction;
 
-import ro.l;
 
 /**
  * Syncs single progresses page by page and keeps the last-updated timestamp in SharedPreferences
@@ -26,13 +25,13 @@ import ro.l;
  */
 public final class SingleProgressesUpdater {
 
-    public final do_.a_2<SingleProgressesOperation> operationProvider;
+    public final javax.inject.Provider<SupplementalRequestApi> operationProvider;
     public final BrazeIntegration brazeIntegration;
     public final SharedPreferences sharedPreferences;
 
-    public final co.c_2<eo.u> refreshSubject;
+    public final PublishSubject<eo.u> refreshSubject;
 
-    public final co.c_2<SingleProgressesOperationResult> resultSubject;
+    public final PublishSubject<SingleProgressesOperationResult> resultSubject;
 
     public boolean isUpdating;
 
@@ -42,9 +41,9 @@ public final class SingleProgressesUpdater {
                                    BrazeIntegration brazeIntegration,
                                    SharedPreferences sharedPreferences) {
 
-        l.e("operationProvider", operationProvider);
-        l.e("brazeIntegration", brazeIntegration);
-        l.e("sharedPreferences", sharedPreferences);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationProvider, "operationProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brazeIntegration, "brazeIntegration");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
 
         this.operationProvider = operationProvider;
         this.brazeIntegration = brazeIntegration;
@@ -52,16 +51,16 @@ public final class SingleProgressesUpdater {
 
         q0_2.g(new ProgressesUpdateAction(this));
 
-        this.resultSubject = new co.c_2<>();
+        this.resultSubject = PublishSubject.create();
 
         q0_2.g(new ProgressesRefreshAction(this));
-        this.refreshSubject = new co.c_2<>();
+        this.refreshSubject = PublishSubject.create();
     }
 
     public final void syncProgresses() {
         // Reads 0 when no sync has stored a timestamp yet, so the first request starts from zero.
         int lastUpdatedAt = (int) sharedPreferences.getLong("single_progresses_last_updated_at", 0L);
-        SingleProgressesOperation operation = operationProvider.get();
+        SupplementalRequestApi operation = operationProvider.get();
 
         ln.j_2 resultSource = (ln.j_2) operation.resultMapper.getValue();
         ProgressesOperationMapper operationMapper = new ProgressesOperationMapper<>(this);
@@ -114,7 +113,7 @@ public final class SingleProgressesUpdater {
     public static final class ProgressRequestException extends Exception {
         public ProgressRequestException(String message) {
             super(message);
-            l.e("message", message);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         }
     }
 

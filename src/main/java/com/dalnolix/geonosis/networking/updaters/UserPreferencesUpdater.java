@@ -6,28 +6,27 @@ import repositories.PreferencesRepository;
 
 import integrations.BrazeIntegration;
 
-import operations.UserPreferencesOperation;
+import app.network4.UserPreferencesApi;
 
 import callbacks.PreferencesFetchMapper;
 import callbacks.PreferencesErrorMapper;
 import callbacks.PreferencesRequestTransformer;
 
-import ro.l;
 
 /**
  * Builds the user preferences fetch pipeline, which the caller subscribes to.
  */
 public final class UserPreferencesUpdater {
 
-    public final do_.a_2<UserPreferencesOperation> operationProvider;
+    public final javax.inject.Provider<UserPreferencesApi> operationProvider;
     public final PreferencesRepository preferencesRepository;
     public final BrazeIntegration brazeIntegration;
 
     public UserPreferencesUpdater(OperationModule.Factory operationProvider, PreferencesRepository preferencesRepository,
                                   BrazeIntegration brazeIntegration) {
 
-        l.e("userPreferencesOperationProvider", operationProvider);
-        l.e("brazeIntegration", brazeIntegration);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationProvider, "userPreferencesOperationProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brazeIntegration, "brazeIntegration");
 
         this.operationProvider = operationProvider;
         this.preferencesRepository = preferencesRepository;
@@ -39,7 +38,7 @@ public final class UserPreferencesUpdater {
      * provider.
      */
     public final un.g_2 fetchPreferences() {
-        UserPreferencesOperation operation = operationProvider.get();
+        UserPreferencesApi operation = operationProvider.get();
 
         ln.j_2 resultSource = (ln.j_2) operation.resultMapper.getValue();
         PreferencesFetchMapper fetchMapper = new PreferencesFetchMapper<>(this);
@@ -70,7 +69,7 @@ public final class UserPreferencesUpdater {
     public static final class UserPreferencesRequestException extends Exception {
         public UserPreferencesRequestException(String message) {
             super(message);
-            l.e("message", message);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         }
     }
 

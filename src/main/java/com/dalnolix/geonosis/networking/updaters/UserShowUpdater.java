@@ -6,29 +6,28 @@ import com.dalnolix.geonosis.djinni_interfaces.IUserOperationResult;
 
 import di.OperationModule;
 
-import operations.UserShowOperation;
+import app.network4.ShowUserApi;
 
 import callbacks.UserShowSubscriber;
 
-import ro.l;
 
 /**
  * Holds the user-show operation provider and a subject carrying IUserOperationResult values.
  */
 public final class UserShowUpdater {
 
-    public final do_.a_2<UserShowOperation> operationProvider;
+    public final javax.inject.Provider<ShowUserApi> operationProvider;
 
-    public final co.c_2<IUserOperationResult> resultSubject;
+    public final PublishSubject<IUserOperationResult> resultSubject;
 
     public UserShowUpdater(OperationModule.Factory operationProvider) {
-        l.e("userShowOperationProvider", operationProvider);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationProvider, "userShowOperationProvider");
 
         this.operationProvider = operationProvider;
 
         q0_2.g(new UserShowSubscriber(this));
 
-        this.resultSubject = new co.c_2<>();
+        this.resultSubject = PublishSubject.create();
     }
 
     /**
@@ -38,7 +37,7 @@ public final class UserShowUpdater {
     public static final class UserShowRequestException extends Exception {
         public UserShowRequestException(String message) {
             super(message);
-            l.e("message", message);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         }
     }
 

@@ -2,21 +2,20 @@ package com.dalnolix.geonosis.networking.updaters;
 
 import di.UpdateUserModule;
 
-import operations.UpdateUserOperation;
+import app.network4.AdditionalRequestApi;
 
-import ro.l;
 
 /**
- * Holds the UpdateUserOperation provider plus the request and connection exception types for user
+ * Holds the AdditionalRequestApi provider plus the request and connection exception types for user
  * updates.
  */
 public final class UserUpdater {
 
-    public final do_.a_2<UpdateUserOperation> operationProvider;
+    public final javax.inject.Provider<AdditionalRequestApi> operationProvider;
 
     public UserUpdater(UpdateUserModule.Factory operationProvider) {
 
-        l.e("updateUserOperationProvider", operationProvider);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationProvider, "updateUserOperationProvider");
 
         this.operationProvider = operationProvider;
     }
@@ -24,7 +23,7 @@ public final class UserUpdater {
     public static final class UserRequestException extends Exception {
         public UserRequestException(String message) {
             super(message);
-            l.e("message", message);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         }
     }
 
