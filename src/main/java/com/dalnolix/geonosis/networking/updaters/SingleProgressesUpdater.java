@@ -1,5 +1,6 @@
 package com.dalnolix.geonosis.networking.updaters;
 
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import a5.q0_2;
 
 import android.content.SharedPreferences;
@@ -29,7 +30,7 @@ public final class SingleProgressesUpdater {
     public final BrazeIntegration brazeIntegration;
     public final SharedPreferences sharedPreferences;
 
-    public final PublishSubject<eo.u> refreshSubject;
+    public final PublishSubject<kotlin.Unit> refreshSubject;
 
     public final PublishSubject<SingleProgressesOperationResult> resultSubject;
 

@@ -1,5 +1,6 @@
 package com.dalnolix.geonosis.networking.updaters;
 
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import a5.q0_2;
 
 import com.dalnolix.geonosis.djinni_interfaces.IUserOperationResult;
