@@ -16,7 +16,7 @@ import android.os.Handler
 import app.events.store.DispatchTask
 import app.draw.scope.HeaderBinding
 import app.holder.EventResultHolder
-import app.events.store.PlanItem
+import io.reactivex.rxjava3.core.ObservableEmitter
 import logging.Logger
 import app.network4.AccessGroupsApi
 import app.network4.ApiRequestRunnable
@@ -73,7 +73,7 @@ class ResultDispatchRunnable(
             }
             2 -> {
                 val holder = source as EventResultHolder
-                val callback = payload as PlanItem
+                val callback = payload as ObservableEmitter<*>
                 // The favorites are read here, before posting, so the posted task receives the
                 // values taken at this moment.
                 val favoritePlans = (holder.planManager as IPlanManager).favoritePlans

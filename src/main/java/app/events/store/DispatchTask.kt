@@ -42,6 +42,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 import org.json.JSONObject
+import app.holder.EventResultHolder
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 /**
  * Runnable that performs one of several tasks, selected by [kind], on the four captured arguments.
@@ -273,7 +275,7 @@ class DispatchTask : Runnable {
                 val repository = arg1 as SkillSinglesRepository
                 val source = arg2 as SkillDetailSource
                 val skill = arg3 as Skill
-                val callback = arg4 as oc.a_2
+                val callback = arg4 as ObservableEmitter<Any?>
                 (repository.userManager as IUserManager).isPro()
                 val singles: Any
                 // Only NoneSource gets content: the singles filtered by skill, followed by the
@@ -652,10 +654,10 @@ class DispatchTask : Runnable {
 
             19 -> {
                 // Only the type is checked and the value is not used.
-                arg1 as d4.i_2
+                arg1 as EventResultHolder
                 val topPlans = arg2 as ArrayList<*>
                 val suggestedWorkouts = arg3 as ArrayList<*>
-                val callback = arg4 as oc.a_2
+                val callback = arg4 as ObservableEmitter<Any?>
                 var workoutItems: Any = yc.u_2.b
                 val list = ArrayList<Any?>()
                 val planItems: Any
@@ -698,7 +700,7 @@ class DispatchTask : Runnable {
                     workoutItems = arrayList
                 }
                 list.addAll(workoutItems as Collection<*>)
-                callback.c(list)
+                callback.onNext(list)
                 return
             }
 
