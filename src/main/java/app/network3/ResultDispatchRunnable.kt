@@ -16,8 +16,8 @@ import android.os.Handler
 import app.events.store.DispatchTask
 import app.draw.scope.HeaderBinding
 import app.holder.EventResultHolder
-import app.events.store.PlanItem
-import app.interaction.Logger3
+import io.reactivex.rxjava3.core.ObservableEmitter
+import logging.Logger
 import app.network4.AccessGroupsApi
 import app.network4.ApiRequestRunnable
 import app.network4.DbUploadConfirmationApi
@@ -39,6 +39,7 @@ import app.network4.ConnectionErrorApi
 import app.network4.ProgressApi
 import app.network4.UserPreferredDurationsApi
 import app.preferences.PreferencesProvider
+import unnamed.Preconditions
 
 /**
  * kind picks one of 28 branches, and each casts source and payload to its own types. A mismatched
@@ -72,7 +73,7 @@ class ResultDispatchRunnable(
             }
             2 -> {
                 val holder = source as EventResultHolder
-                val callback = payload as PlanItem
+                val callback = payload as ObservableEmitter<*>
                 // The favorites are read here, before posting, so the posted task receives the
                 // values taken at this moment.
                 val favoritePlans = (holder.planManager as IPlanManager).favoritePlans
@@ -90,7 +91,7 @@ class ResultDispatchRunnable(
                     // emitting an error.
                     if (result.shouldRetry() && api.retryCount < 3) {
                         api.retryCount++
-                        Logger3.shared.log("Retrying access groups request")
+                        Logger.shared.log("Retrying access groups request")
                         // Posting defers the resend to the handler's queue instead of running it
                         // inside this result callback.
                         api.tatooineHandler.post(ApiRequestRunnable(api, 0))
@@ -135,7 +136,7 @@ class ResultDispatchRunnable(
                 } else {
                     if (result.shouldRetry() && api.retryCount < 3) {
                         api.retryCount++
-                        Logger3.shared.log("Retrying definitions request")
+                        Logger.shared.log("Retrying definitions request")
                         // This follows the same three-attempt pattern as kind 3, resent through
                         // ApiRequestRunnable kind 3.
                         api.handler.post(ApiRequestRunnable(api, 3))
@@ -233,7 +234,7 @@ class ResultDispatchRunnable(
                 } else {
                     if (result.shouldRetry() && api.retryCount < 3) {
                         api.retryCount++
-                        Logger3.shared.log("Retrying personalizations request")
+                        Logger.shared.log("Retrying personalizations request")
                         // This is the same retry pattern, resent through ApiRequestRunnable kind
                         // 6.
                         api.handler.post(ApiRequestRunnable(api, 6))
@@ -361,7 +362,7 @@ class ResultDispatchRunnable(
                 } else {
                     if (result.shouldRetry() && api.retryCount < 3) {
                         api.retryCount++
-                        Logger3.shared.log("Retrying user show request")
+                        Logger.shared.log("Retrying user show request")
                         api.tatooineHandler.post(ApiRequestRunnable(api, 12))
                     } else if (result.shouldRetry()) {
                         api.retryCount = 0
