@@ -1,6 +1,6 @@
 package onboarding2
 
-import unnamed.EventTracker
+import app.analytics4.AnalyticsEventLogger as EventTracker
 import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
 import audio.VoiceInputClient

@@ -1,7 +1,7 @@
 package onboarding2
 
 import app.session2.UserSessionManager
-import unnamed.EventTracker
+import app.analytics4.AnalyticsEventLogger as EventTracker
 import android.content.SharedPreferences
 import android.os.Handler
 import assets.AssetStore

@@ -1,6 +1,6 @@
 package singles
 
-import unnamed.EventTracker
+import app.analytics4.AnalyticsEventLogger as EventTracker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dalnolix.geonosis.djinni_interfaces.ISingleManager

@@ -2,7 +2,7 @@ package updatefirstname
 
 import androidx.lifecycle.ViewModel
 import app.analytics4.AnalyticsIntegration
-import unnamed.EventTracker
+import app.analytics4.AnalyticsEventLogger as EventTracker
 import com.dalnolix.geonosis.djinni_interfaces.Session
 
 class UpdateFirstNameViewModel(

@@ -9,11 +9,14 @@ import com.dalnolix.geonosis.djinni_interfaces.Event
 import com.dalnolix.geonosis.djinni_interfaces.IEventManager
 import com.dalnolix.geonosis.djinni_interfaces.Plan
 import com.dalnolix.geonosis.djinni_interfaces.PropertyType
+import com.dalnolix.geonosis.djinni_interfaces.SharingMethods
+import com.dalnolix.geonosis.djinni_interfaces.SharingSources
 import com.dalnolix.geonosis.djinni_interfaces.Single
 import com.dalnolix.geonosis.features.purchases.ProductModel
 import com.google.android.gms.internal.play_billing.B_2
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlin.jvm.internal.Ref
 
 class AnalyticsEventLogger(
     val analyticsIntegration: AnalyticsIntegration,
@@ -35,6 +38,25 @@ class AnalyticsEventLogger(
     }
 
     fun logEvent(event: Event) = analyticsIntegration.logEvent(event, false)
+
+    // The same two entry points under the names the screens call them by.
+    fun track(event: Event) = logEvent(event)
+
+    fun trackEvent(event: Event) = logEvent(event)
+
+    /** Builds the event on tatooineHandler and logs it on secondaryHandler, then runs andThen. */
+    fun track(andThen: Runnable?, block: () -> Any) { tatooineHandler.post(TaskRunner(block, this, andThen, 10)) }
+
+    fun trackEvent(andThen: Runnable?, block: () -> Any) = track(andThen, block)
+
+    fun log(block: () -> Any) = post(block)
+
+    fun logSharingScreenShown(source: SharingSources): Event = eventManager.sharingScreen(source)
+
+    fun logSharingCompleted(method: SharingMethods, source: SharingSources): Event =
+        eventManager.sharingCompleted(method, source)
+
+    fun trackNotificationOpened(deeplink: String?, type: String?) = logMarketingNotificationTapped(deeplink, type)
 
     /**
      * Sent twice: to the local logger helper under a "[Json event]" prefixed name, and to the
@@ -272,6 +294,22 @@ class AnalyticsEventLogger(
     }
 
     companion object {
+        // Callers reach post and toPropertyMap through the class under these names too.
+        @JvmStatic fun post(logger: AnalyticsEventLogger, block: () -> Any) = logger.post(block)
+        @JvmStatic fun enqueue(logger: AnalyticsEventLogger, block: () -> Any) = logger.post(block)
+        @JvmStatic fun enqueueEvent(logger: AnalyticsEventLogger, block: () -> Any) = logger.post(block)
+        @JvmStatic fun logEvent(logger: AnalyticsEventLogger, block: () -> Any) = logger.post(block)
+        @JvmStatic fun toEventProperties(json: JSONObject) = toPropertyMap(json)
+        @JvmStatic fun toProperties(json: JSONObject) = toPropertyMap(json)
+        @JvmStatic fun eventProperties(json: JSONObject) = toPropertyMap(json)
+        @JvmStatic fun propertiesOf(json: JSONObject) = toPropertyMap(json)
+        @JvmStatic fun propertiesFrom(json: JSONObject) = toPropertyMap(json)
+        @JvmStatic fun jsonToProperties(json: JSONObject) = toPropertyMap(json)
+        @JvmStatic fun toEventParameters(json: JSONObject) = toPropertyMap(json)
+        @JvmStatic fun serializeProperties(json: JSONObject) = toPropertyMap(json)
+        @JvmStatic fun createProperties(json: JSONObject) = toPropertyMap(json)
+        @JvmStatic fun toMap(json: JSONObject) = toPropertyMap(json)
+
         // Infers each property's type from its string value.
         @JvmStatic
         fun toPropertyMap(json: JSONObject): HashMap<String, TypedProperty> {
@@ -290,7 +328,7 @@ class AnalyticsEventLogger(
                 } else if (value.toDoubleOrNull() != null) {
                     propertyType = PropertyType.FLOAT
                 }
-                map[key] = TypedProperty(propertyType, value)
+                map[key] = TypedProperty(Ref.ObjectRef<PropertyType?>().apply { element = propertyType }, value)
             }
             return map
         }

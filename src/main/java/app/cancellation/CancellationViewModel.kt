@@ -3,7 +3,7 @@ package app.cancellation
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import unnamed.EventTracker
+import app.analytics4.AnalyticsEventLogger as EventTracker
 import com.dalnolix.geonosis.features.cancelSubscription.cancellationReason.CancellationReason
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

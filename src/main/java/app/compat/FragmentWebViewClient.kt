@@ -1,7 +1,7 @@
 package app.compat
 
 import alerts.AlertDialogBuilder
-import unnamed.EventTracker
+import app.analytics4.AnalyticsEventLogger as EventTracker
 import app.analytics4.SimpleEventFactoryTask
 import android.content.ActivityNotFoundException
 import android.content.Context

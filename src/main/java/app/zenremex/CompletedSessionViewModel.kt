@@ -1,6 +1,6 @@
 package app.zenremex
 
-import unnamed.EventTracker
+import app.analytics4.AnalyticsEventLogger as EventTracker
 import android.content.res.Resources
 import android.os.Handler
 import androidx.lifecycle.G_2

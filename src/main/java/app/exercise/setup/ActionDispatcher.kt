@@ -12,7 +12,7 @@ import androidx.credentials.playservices.controllers.identityauth.getsignininten
 import androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential.CreateDigitalCredentialController
 import androidx.credentials.playservices.controllers.identitycredentials.createpasswordcredential.CreatePasswordCredentialController
 import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.CreatePublicKeyCredentialController
-import unnamed.EventTracker
+import app.analytics4.AnalyticsEventLogger as EventTracker
 import app.content.ContentItem
 import app.debug.DebugMenuAction
 import app.items.ItemHolder

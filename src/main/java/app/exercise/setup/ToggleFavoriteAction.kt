@@ -1,6 +1,6 @@
 package app.exercise.setup
 
-import unnamed.EventTracker
+import app.analytics4.AnalyticsEventLogger as EventTracker
 import com.dalnolix.geonosis.djinni_interfaces.Event
 import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupViewModel
 import kotlinx.coroutines.flow.update

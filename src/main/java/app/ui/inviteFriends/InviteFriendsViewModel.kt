@@ -1,6 +1,6 @@
 package app.ui.inviteFriends
 
-import unnamed.EventTracker
+import app.analytics4.AnalyticsEventLogger as EventTracker
 import androidx.lifecycle.ViewModel
 import com.dalnolix.geonosis.djinni_interfaces.SharingSources
 import eventbus.EventSubject

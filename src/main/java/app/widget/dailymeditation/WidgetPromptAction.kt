@@ -1,6 +1,6 @@
 package app.widget.dailymeditation
 
-import unnamed.EventTracker
+import app.analytics4.AnalyticsEventLogger as EventTracker
 
 import android.content.ComponentName
 

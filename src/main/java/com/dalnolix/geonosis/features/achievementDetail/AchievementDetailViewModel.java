@@ -1,6 +1,6 @@
 package com.dalnolix.geonosis.features.achievementDetail;
 
-import unnamed.EventTracker;
+import app.analytics4.AnalyticsEventLogger;
 import analytics.TrackAchievementViewedEvent;
 
 import androidx.lifecycle.ViewModel;
@@ -23,7 +23,7 @@ import kotlin.LazyKt;
  */
 public final class AchievementDetailViewModel extends ViewModel {
 
-    public final EventTracker eventTracker;
+    public final AnalyticsEventLogger eventTracker;
 
     public final t_2<Achievement> achievementData = new t_2<>();
     public final SingleLiveEvent<Unit> completionSignal = new SingleLiveEvent<>();
@@ -36,7 +36,7 @@ public final class AchievementDetailViewModel extends ViewModel {
     // Has to be set before trackAchievementView is called
     public Achievement achievement;
 
-    public AchievementDetailViewModel(EventTracker eventTracker) {
+    public AchievementDetailViewModel(AnalyticsEventLogger eventTracker) {
         Intrinsics.checkNotNullParameter("eventTracker", eventTracker);
         this.eventTracker = eventTracker;
     }
@@ -46,7 +46,7 @@ public final class AchievementDetailViewModel extends ViewModel {
      * tracked and completionSignal does not fire.
      */
     public final void trackAchievementView() {
-        EventTracker tracker = eventTracker;
+        AnalyticsEventLogger tracker = eventTracker;
         Achievement achievement = this.achievement;
         if (achievement == null) {
             Intrinsics.throwUninitializedPropertyAccessException("achievement");

@@ -11,7 +11,7 @@ import events.SingleLiveEvent;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import unnamed.EventTracker;
+import app.analytics4.AnalyticsEventLogger;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,12 +22,12 @@ import kotlin.jvm.internal.Lambda;
  * Holds the tracker and preferences for the cancel flow and exposes one-shot events.
  */
 public final class CancelSubscriptionViewModel extends ViewModel {
-    public final EventTracker eventTracker;
+    public final AnalyticsEventLogger eventTracker;
     public final SharedPreferences sharedPreferences;
     public final Lazy eventsLazy$delegate;
     public final SingleLiveEvent<Unit> events;
 
-    public CancelSubscriptionViewModel(EventTracker eventTracker, SharedPreferences sharedPreferences) {
+    public CancelSubscriptionViewModel(AnalyticsEventLogger eventTracker, SharedPreferences sharedPreferences) {
         Checks.checkParameter("eventTracker", eventTracker);
         Checks.checkParameter("sharedPreferences", sharedPreferences);
         this.eventTracker = eventTracker;

@@ -45,7 +45,7 @@ import kotlin.Lazy;
 import io.reactivex.rxjava3.core.Observable;
 import rx.Scheduler;
 
-import unnamed.EventTracker;
+import app.analytics4.AnalyticsEventLogger;
 import analytics.SessionCoachChangedEvent;
 import analytics.SessionCoachPickerClosedEvent;
 import analytics.SingleCoachChangedEvent;
@@ -83,7 +83,7 @@ public final class DaldaZoViewModel extends ViewModel {
     public CoachId pendingCoachId;
     public final IUserPreferencesManager userPreferencesManager;
     public final IConfigManager configManager;
-    public final EventTracker eventTracker;
+    public final AnalyticsEventLogger eventTracker;
     public final BundleDownloader bundleDownloader;
     public final IExerciseDurationsManager exerciseDurationsManager;
     public final FeatureFlagManager featureFlagManager;
@@ -110,7 +110,7 @@ public final class DaldaZoViewModel extends ViewModel {
      */
     public final LinkedHashMap coachDownloadJobs;
 
-    public DaldaZoViewModel(IUserPreferencesManager iUserPreferencesManager, IConfigManager iConfigManager, EventTracker eventTracker, BundleDownloader bundleDownloader, IExerciseDurationsManager iExerciseDurationsManager, FeatureFlagManager featureFlagManager, BundleDownloadManager bundleDownloadManager, Scheduler scheduler) {
+    public DaldaZoViewModel(IUserPreferencesManager iUserPreferencesManager, IConfigManager iConfigManager, AnalyticsEventLogger eventTracker, BundleDownloader bundleDownloader, IExerciseDurationsManager iExerciseDurationsManager, FeatureFlagManager featureFlagManager, BundleDownloadManager bundleDownloadManager, Scheduler scheduler) {
         Checks.checkParameter("eventTracker", eventTracker);
         Checks.checkParameter("bundleDownloader", bundleDownloader);
         Checks.checkParameter("featureFlagManager", featureFlagManager);
@@ -293,7 +293,7 @@ public final class DaldaZoViewModel extends ViewModel {
             singleLiveEvent.emit(coachId);
             SingleOrSession singleOrSession = getSingleOrSession();
             int intValue;
-            EventTracker eventTracker;
+            AnalyticsEventLogger eventTracker;
             if (singleOrSession instanceof SingleOrSession.OfSingle) {
                 Single single = ((SingleOrSession.OfSingle) singleOrSession).single;
                 // The duration comes from the stored index into the supported list: durations [5,
@@ -433,7 +433,7 @@ public final class DaldaZoViewModel extends ViewModel {
         // records the closed event.
         if (this.shouldRecordDuration) {
             SingleOrSession singleOrSession = getSingleOrSession();
-            EventTracker eventTracker;
+            AnalyticsEventLogger eventTracker;
             String singleId;
             int intValue;
             CoachId coachId;

@@ -61,7 +61,7 @@ import ln.o_2;
 
 import moaievents.MoaiEventsHelper;
 
-import unnamed.EventTracker;
+import app.analytics4.AnalyticsEventLogger;
 
 import bundles.BundleDownloader;
 import bundles.ManifestManager;
@@ -91,7 +91,7 @@ public final class ExerciseViewModel extends BaseViewModel {
     public final IPersonalizationManager personalizationManager;
     public final ExerciseStartModelProvider exerciseStartModel;
     public final AudioHelper audioHelper;
-    public final EventTracker eventTracker;
+    public final AnalyticsEventLogger eventTracker;
     public final ExerciseHelper exerciseHelper;
     public final ExerciseSessionHelper exerciseSessionHelper;
     public final ExperimentsManagerWrapper experimentsManagerWrapper;
@@ -145,7 +145,7 @@ public final class ExerciseViewModel extends BaseViewModel {
                              ExerciseStartModelProvider exerciseStartModel,
                              ExerciseConfig exerciseConfig,
                              AudioHelper audioHelper,
-                             EventTracker eventTracker,
+                             AnalyticsEventLogger eventTracker,
                              ExerciseHelper exerciseHelper,
                              ExerciseSessionHelper exerciseSessionHelper,
                              ExperimentsManagerWrapper experimentsManagerWrapper,

@@ -1,7 +1,7 @@
 package com.dalnolix.geonosis.features.home
 
 import analytics.BrazeIntegration
-import unnamed.EventTracker
+import app.analytics4.AnalyticsEventLogger as EventTracker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.purchases.PurchaseManager

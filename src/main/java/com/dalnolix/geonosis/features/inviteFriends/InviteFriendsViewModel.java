@@ -14,7 +14,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import unnamed.EventTracker;
+import app.analytics4.AnalyticsEventLogger;
 
 /**
  * Holds the share and dismiss events for the invite screen. sharingSources stays null until it is
@@ -25,10 +25,10 @@ public final class InviteFriendsViewModel extends ViewModel {
     @NonNull public final SingleLiveEvent<SharingMethods> sharingMethodsEvents = new SingleLiveEvent<>();
     @NonNull public final Lazy<SingleLiveEvent<Unit>> dismissEventsLazy;
     @NonNull public final SingleLiveEvent<Unit> dismissEvents = new SingleLiveEvent<>();
-    @NonNull public final EventTracker eventTracker;
+    @NonNull public final AnalyticsEventLogger eventTracker;
     public SharingSources sharingSources;
 
-    public InviteFriendsViewModel(@NonNull final EventTracker eventTracker) {
+    public InviteFriendsViewModel(@NonNull final AnalyticsEventLogger eventTracker) {
         this.eventTracker = eventTracker;
         // Field initializers run before this body, so both Lazy wrappers return events that
         // already exist.

@@ -18,7 +18,7 @@ import disposables.DisposableBag;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.EventTracker;
+import app.analytics4.AnalyticsEventLogger;
 import events.PlanSelectedEvent;
 
 import kotlin.jvm.functions.Function0;
@@ -50,7 +50,7 @@ public final class MivoViaViewModel extends ViewModel implements PlanCardListene
      * Owns the items subscription started by the fragment and is disposed in onCleared.
      */
     public final DisposableBag disposables = new DisposableBag(0);
-    public final EventTracker eventTracker;
+    public final AnalyticsEventLogger eventTracker;
 
     public final PlanStartCardProvider planStartCardProvider;
 
@@ -65,7 +65,7 @@ public final class MivoViaViewModel extends ViewModel implements PlanCardListene
     public final Handler handler;
     public final MivoViaItemsCalculator itemsCalculator;
 
-    public MivoViaViewModel(MivoViaItemsCalculator mivoViaItemsCalculator, EventTracker eventTracker,
+    public MivoViaViewModel(MivoViaItemsCalculator mivoViaItemsCalculator, AnalyticsEventLogger eventTracker,
                                     Handler tatooineHandler, Handler handler, PlanStartCardProvider planStartCardProvider) {
 
         super();
@@ -140,7 +140,7 @@ public final class MivoViaViewModel extends ViewModel implements PlanCardListene
     // Tracks the selected plan and opens it
     @Override
     public final void onPlanSelected(Plan plan) {
-        EventTracker tracker = eventTracker;
+        AnalyticsEventLogger tracker = eventTracker;
         String planId = plan.getPlanId();
         // A null plan id throws here, before anything is tracked or emitted.
         NullChecks.checkExpressionNotNull("plan.planId", planId);

@@ -27,7 +27,7 @@ import java.util.List;
 
 import account.AccountManager;
 
-import unnamed.EventTracker;
+import app.analytics4.AnalyticsEventLogger;
 import analytics.HelpLinkAction;
 import analytics.LogoutAction;
 import analytics.TermsLinkAction;
@@ -73,7 +73,7 @@ public final class SettingsViewModel extends ViewModel implements SettingsAction
 
     public final SettingsRouter settingsRouter;
 
-    public final EventTracker eventTracker;
+    public final AnalyticsEventLogger eventTracker;
 
     public final String appVersion = "1.144.0";
 
@@ -169,7 +169,7 @@ public final class SettingsViewModel extends ViewModel implements SettingsAction
      * last, after every field is assigned, and runs on tatooineHandler rather than inside the
      * constructor.
      */
-    public SettingsViewModel(IUserManager userManager, AccountManager accountManager, SettingsRouter settingsRouter, EventTracker eventTracker, Handler tatooineHandler, Handler mainHandler) {
+    public SettingsViewModel(IUserManager userManager, AccountManager accountManager, SettingsRouter settingsRouter, AnalyticsEventLogger eventTracker, Handler tatooineHandler, Handler mainHandler) {
         Checks.checkNotNull("accountManager", accountManager);
         Checks.checkNotNull("eventTracker", eventTracker);
         Checks.checkNotNull("tatooineHandler", tatooineHandler);
@@ -203,7 +203,7 @@ public final class SettingsViewModel extends ViewModel implements SettingsAction
         StringBuilder message = android.support.v4.media.b_2.e("Logging out user ");
         message.append(this.userManager.getUserId());
         appLogger.log(message.toString());
-        EventTracker eventTracker = this.eventTracker;
+        AnalyticsEventLogger eventTracker = this.eventTracker;
         LogoutCallback logoutCallback = new LogoutCallback(this, 2, activity);
         eventTracker.getClass();
         eventTracker.dispatch(logoutCallback, new LogoutAction(eventTracker));
@@ -227,14 +227,14 @@ public final class SettingsViewModel extends ViewModel implements SettingsAction
                 this.deleteAccountRequested.emit(Unit.INSTANCE);
                 return;
             case "help_setting": {
-                EventTracker eventTracker = this.eventTracker;
+                AnalyticsEventLogger eventTracker = this.eventTracker;
                 eventTracker.getClass();
                 eventTracker.dispatch(null, new HelpLinkAction(eventTracker));
                 this.helpOpened.emit(Unit.INSTANCE);
                 return;
             }
             case "terms_setting": {
-                EventTracker eventTracker = this.eventTracker;
+                AnalyticsEventLogger eventTracker = this.eventTracker;
                 eventTracker.getClass();
                 eventTracker.dispatch(null, new TermsLinkAction(eventTracker));
                 this.termsOpened.emit(Unit.INSTANCE);

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import helpers.SubscriptionHelper;
 import helpers.SubscriptionHelperImpl;
 
-import unnamed.EventTracker;
+import app.analytics4.AnalyticsEventLogger;
 
 import purchases.DeleteAccountResult;
 import app.purchases.PurchaseManager;
@@ -50,9 +50,9 @@ public final class SubscriptionViewModel extends ViewModel {
     public final SingleLiveEvent<Unit> closeRequests = new SingleLiveEvent<>();
 
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public final EventTracker eventTracker;
+    public final AnalyticsEventLogger eventTracker;
 
-    public SubscriptionViewModel(PurchaseManager purchaseManager, SubscriptionHelperImpl subscriptionHelper, EventTracker eventTracker) {
+    public SubscriptionViewModel(PurchaseManager purchaseManager, SubscriptionHelperImpl subscriptionHelper, AnalyticsEventLogger eventTracker) {
 
         Intrinsics.checkNotNullParameter(purchaseManager, "purchaseManager");
         Intrinsics.checkNotNullParameter(eventTracker, "eventTracker");

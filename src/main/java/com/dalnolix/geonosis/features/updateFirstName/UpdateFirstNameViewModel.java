@@ -6,7 +6,7 @@ import com.dalnolix.geonosis.networking.updaters.UserUpdater;
 
 import ln.Scheduler;
 
-import unnamed.EventTracker;
+import app.analytics4.AnalyticsEventLogger;
 import app.analytics4.AnalyticsIntegration;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UpdateFirstNameViewModel extends ViewModel {
     public final AnalyticsIntegration analyticsIntegration;
-    public final EventTracker eventTracker;
+    public final AnalyticsEventLogger eventTracker;
     public String firstName;
     public final Scheduler scheduler;
     public final UserUpdater userUpdater;
 
-    public UpdateFirstNameViewModel(UserUpdater userUpdater, EventTracker eventTracker, AnalyticsIntegration analyticsIntegration, Scheduler scheduler) {
+    public UpdateFirstNameViewModel(UserUpdater userUpdater, AnalyticsEventLogger eventTracker, AnalyticsIntegration analyticsIntegration, Scheduler scheduler) {
         Intrinsics.e("eventTracker", eventTracker);
         Intrinsics.e("analyticsIntegration", analyticsIntegration);
         this.userUpdater = userUpdater;

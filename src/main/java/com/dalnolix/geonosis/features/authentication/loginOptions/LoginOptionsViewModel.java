@@ -7,7 +7,7 @@ import account.FacebookSignInHelper;
 import account.GoogleSignInHelper;
 import account.MainThreadPoster;
 
-import unnamed.EventTracker;
+import app.analytics4.AnalyticsEventLogger;
 
 import android.content.SharedPreferences;
 
@@ -67,7 +67,7 @@ final public class LoginOptionsViewModel extends ViewModel {
     public final AccountManager accountManager;
     public final BackendSynchronizer backendSynchronizer;
     public final AccountStore sessionHelper;
-    public final EventTracker eventTracker;
+    public final AnalyticsEventLogger eventTracker;
     public final MainThreadPoster unseenExercisesHelper;
     public final RecentlyPlayedHelper recentlyPlayedHelper;
     public final PurchaseManager purchaseManager;
@@ -96,7 +96,7 @@ final public class LoginOptionsViewModel extends ViewModel {
                                  AccountManager accountManager,
                                  BackendSynchronizer backendSynchronizer,
                                  AccountStore sessionHelper,
-                                 EventTracker eventTracker,
+                                 AnalyticsEventLogger eventTracker,
                                  MainThreadPoster unseenExercisesHelper,
                                  RecentlyPlayedHelper recentlyPlayedHelper,
                                  PurchaseManager purchaseManager,

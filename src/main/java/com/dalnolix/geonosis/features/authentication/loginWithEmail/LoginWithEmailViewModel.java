@@ -25,7 +25,7 @@ import services.AccountStore;
 import ln.j_2;
 import ln.o_2;
 
-import unnamed.EventTracker;
+import app.analytics4.AnalyticsEventLogger;
 
 import nn.g_2;
 
@@ -61,7 +61,7 @@ public final class LoginWithEmailViewModel extends ViewModel {
 
     public final ExperimentsManager experimentsManager;
 
-    public final EventTracker eventTracker;
+    public final AnalyticsEventLogger eventTracker;
 
     public final PurchaseManager purchaseManager;
 
@@ -90,7 +90,7 @@ public final class LoginWithEmailViewModel extends ViewModel {
         AccountStore signUpOrLoginHelper,
         RecentlyPlayedHelper recentlyPlayedHelper,
         ExperimentsManager experimentsManager,
-        EventTracker eventTracker,
+        AnalyticsEventLogger eventTracker,
         PurchaseManager purchaseManager,
         o_2 mainScheduler
     ) {

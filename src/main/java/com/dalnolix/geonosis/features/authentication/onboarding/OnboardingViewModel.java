@@ -31,7 +31,7 @@ import app.core.AppComponent;
 import services.AccountManager;
 import services.MoaiFactory;
 
-import unnamed.EventTracker;
+import app.analytics4.AnalyticsEventLogger;
 
 import experiments.ExperimentsManagerWrapper;
 import experiments.ExperimentsCoordinator;
@@ -55,7 +55,7 @@ public final class OnboardingViewModel extends BaseViewModel
 
     public final ExperimentsManager experimentsManager;
 
-    public final EventTracker eventTracker;
+    public final AnalyticsEventLogger eventTracker;
 
     public final SharedPreferences sharedPreferences;
 
@@ -97,7 +97,7 @@ public final class OnboardingViewModel extends BaseViewModel
          MoaiFactory moaiFactory,
          ExperimentsManagerWrapper experimentsManagerWrapper,
          ExperimentsManager experimentsManager,
-         EventTracker eventTracker,
+         AnalyticsEventLogger eventTracker,
          SharedPreferences sharedPreferences,
          HandlerExecutorAdapter executor,
          z_2 tatooineDispatcher

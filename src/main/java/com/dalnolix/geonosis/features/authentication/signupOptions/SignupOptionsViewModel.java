@@ -32,7 +32,7 @@ import services.FacebookSignInHelper;
 import ln.j_2;
 import ln.o_2;
 
-import unnamed.EventTracker;
+import app.analytics4.AnalyticsEventLogger;
 
 import nn.g_2;
 
@@ -66,7 +66,7 @@ public final class SignupOptionsViewModel extends ViewModel {
 
     public final AccountStore signUpOrLoginHelper;
 
-    public final EventTracker eventTracker;
+    public final AnalyticsEventLogger eventTracker;
 
     public final UnseenExercisesHelper unseenExercisesHelper;
 
@@ -121,7 +121,7 @@ public final class SignupOptionsViewModel extends ViewModel {
         AccountManager accountManager,
         BackendSynchronizer backendSynchronizer,
         AccountStore signUpOrLoginHelper,
-        EventTracker eventTracker,
+        AnalyticsEventLogger eventTracker,
         UnseenExercisesHelper unseenExercisesHelper,
         PurchaseManager purchaseManager,
         o_2 mainScheduler

@@ -1,6 +1,6 @@
 package com.dalnolix.geonosis.features.authentication.signupWithEmail
 
-import unnamed.EventTracker
+import app.analytics4.AnalyticsEventLogger as EventTracker
 import android.content.SharedPreferences
 import android.os.Handler
 import androidx.lifecycle.ViewModel

@@ -8,7 +8,7 @@ import flow.ReadOnlySharedFlow;
 
 import trial.TrialExtensionHelper;
 
-import unnamed.EventTracker;
+import app.analytics4.AnalyticsEventLogger;
 
 import jvm.Checks;
 
@@ -21,12 +21,12 @@ import androidx.compose.runtime.MutableState;
  * a shared flow.
  */
 public final class AreYouSureViewModel extends ViewModel {
-    public final EventTracker eventTracker;
+    public final AnalyticsEventLogger eventTracker;
     public final MutableState uiState;
     public final MutableSharedFlow eventChannel;
     public final ReadOnlySharedFlow events;
 
-    public AreYouSureViewModel(EventTracker eventTracker, TrialExtensionHelper trialExtensionHelper) {
+    public AreYouSureViewModel(AnalyticsEventLogger eventTracker, TrialExtensionHelper trialExtensionHelper) {
         Checks.checkParameter("eventTracker", eventTracker);
         Checks.checkParameter("trialExtensionHelper", trialExtensionHelper);
         this.eventTracker = eventTracker;

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import flow.SharedFlowFactory;
 import flow.ReadOnlySharedFlow;
 
-import unnamed.EventTracker;
+import app.analytics4.AnalyticsEventLogger;
 
 import jvm.Checks;
 
@@ -21,12 +21,12 @@ import androidx.compose.runtime.MutableState;
  * events wrapper.
  */
 public final class CancellationReasonViewModel extends ViewModel {
-    public final EventTracker eventTracker;
+    public final AnalyticsEventLogger eventTracker;
     public final MutableState uiState;
     public final MutableSharedFlow eventChannel;
     public final ReadOnlySharedFlow events;
 
-    public CancellationReasonViewModel(EventTracker eventTracker) {
+    public CancellationReasonViewModel(AnalyticsEventLogger eventTracker) {
         Checks.checkParameter("eventTracker", eventTracker);
         this.eventTracker = eventTracker;
         this.uiState = States.mutableStateOf(new CancellationReasonUiState(0));

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import flow.SharedFlowFactory;
 import flow.ReadOnlySharedFlow;
 
-import unnamed.EventTracker;
+import app.analytics4.AnalyticsEventLogger;
 
 import jvm.Checks;
 
@@ -15,11 +15,11 @@ import jvm.Checks;
  * events.
  */
 public final class ThanksForStayingViewModel extends ViewModel {
-    public final EventTracker eventTracker;
+    public final AnalyticsEventLogger eventTracker;
     public final MutableSharedFlow eventChannel;
     public final ReadOnlySharedFlow events;
 
-    public ThanksForStayingViewModel(EventTracker eventTracker) {
+    public ThanksForStayingViewModel(AnalyticsEventLogger eventTracker) {
         Checks.checkParameter("eventTracker", eventTracker);
         this.eventTracker = eventTracker;
         this.eventChannel = SharedFlowFactory.create(0, 0, null, 7);

@@ -34,7 +34,7 @@ import java.util.Set;
 
 import kotlinx.serialization.SerializationException;
 
-import unnamed.EventTracker;
+import app.analytics4.AnalyticsEventLogger;
 
 import org.json.JSONObject;
 
@@ -57,7 +57,7 @@ import surveyui.SurveyState;
  * exists under the key, a CloseScreen event is sent instead of a state.
  */
 public final class SurveyViewModel extends ViewModel {
-    public final EventTracker eventTracker;
+    public final AnalyticsEventLogger eventTracker;
     public final d1_2 eventChannel;
     public final z0_2 eventFlow;
     public final o1_2 uiState;
@@ -99,7 +99,7 @@ public final class SurveyViewModel extends ViewModel {
         }
     }
 
-    public SurveyViewModel(EventTracker eventTracker, FeatureFlagManager featureFlagManager, SharedPreferences sharedPreferences) {
+    public SurveyViewModel(AnalyticsEventLogger eventTracker, FeatureFlagManager featureFlagManager, SharedPreferences sharedPreferences) {
         l.e("eventTracker", eventTracker);
         l.e("featureFlagManager", featureFlagManager);
         l.e("sharedPreferences", sharedPreferences);
@@ -120,7 +120,7 @@ public final class SurveyViewModel extends ViewModel {
         sharedPreferences.edit().putStringSet("displayed_surveys", set).apply();
 
         // Sent on every construction, with an empty property map.
-        Event event = new Event("MeditationFeedbackSeen", EventTracker.toMap(new JSONObject()));
+        Event event = new Event("MeditationFeedbackSeen", AnalyticsEventLogger.toMap(new JSONObject()));
         eventTracker.track(event);
 
         t_2 activeSurveysConfig = featureFlagManager.getFlag(FeatureFlag.ACTIVE_SURVEYS);

@@ -20,7 +20,7 @@ import androidx.navigation.fragment.navArgs
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-import unnamed.EventTracker
+import app.analytics4.AnalyticsEventLogger as EventTracker
 
 import app.core.MainViewModel
 

@@ -51,7 +51,7 @@ import reactive.WorkScheduler;
 import subscriptions.SubscriptionBag;
 import subscriptions.SubscriptionHandle;
 
-import unnamed.EventTracker;
+import app.analytics4.AnalyticsEventLogger;
 
 import bundles.BundleDownloadManager;
 import bundles.BundleDownloader;
@@ -119,7 +119,7 @@ public final class PlanSelectSessionViewModel extends ViewModel {
     public final ExerciseStartModelFactory exerciseStartModelFactory;
     public final CoachRepository coachRepository;
     public final LottieAnimationFileIdProvider planIdResolver;
-    public final EventTracker eventTracker;
+    public final AnalyticsEventLogger eventTracker;
     public final SharedPreferences sharedPreferences;
     public final WorkScheduler ioScheduler;
     public final Handler tatooineHandler;
@@ -264,7 +264,7 @@ public final class PlanSelectSessionViewModel extends ViewModel {
     public PlanSelectSessionViewModel(BundleDownloader bundleDownloader, FeatureFlagManager featureFlagManager, BundleDownloadManager bundleDownloadManager, IExerciseDurationsManager exerciseDurationsManager,
                                       IUserPreferencesManager userPreferencesManager, FavoritesHelper favoritesHelper, FavoritesRepository favoritesRepository,
                                       ExerciseStartModelFactory exerciseStartModelFactory, CoachRepository coachRepository, LottieAnimationFileIdProvider planIdResolver,
-                                      EventTracker eventTracker, SharedPreferences sharedPreferences, WorkScheduler ioScheduler,
+                                      AnalyticsEventLogger eventTracker, SharedPreferences sharedPreferences, WorkScheduler ioScheduler,
                                       Handler tatooineHandler, Handler mainHandler) {
         super();
         this.bundleDownloader = bundleDownloader;

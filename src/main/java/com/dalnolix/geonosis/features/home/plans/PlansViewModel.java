@@ -2,7 +2,7 @@ package com.dalnolix.geonosis.features.home.plans;
 
 import a5.q0_2;
 
-import unnamed.EventTracker;
+import app.analytics4.AnalyticsEventLogger;
 
 import android.os.Parcelable;
 
@@ -59,7 +59,7 @@ public final class PlansViewModel extends ViewModel implements PlansListener {
     public final k_2 paywallSourcesLazy;
     public final PlansDataSource plansSource;
     public final PurchaseManager purchaseManager;
-    public final EventTracker eventTracker;
+    public final AnalyticsEventLogger eventTracker;
     public final MutableLiveData<PlansUiState> plansState;
     public final SingleLiveEvent<ExerciseSetupNavData.OfPlan> exerciseSetupEvent;
     public final SingleLiveEvent<PaywallSources> paywallEvent;
@@ -67,7 +67,7 @@ public final class PlansViewModel extends ViewModel implements PlansListener {
     /**
      * Only four of the five arguments are null-checked. plansSource is stored without a check.
      */
-    public PlansViewModel(DefinitionsUpdater definitionsUpdater, FavoritesHelper favoritesHelper, PurchaseManager purchaseManager, PlansDataSource plansSource, EventTracker eventTracker) {
+    public PlansViewModel(DefinitionsUpdater definitionsUpdater, FavoritesHelper favoritesHelper, PurchaseManager purchaseManager, PlansDataSource plansSource, AnalyticsEventLogger eventTracker) {
         super();
         l.e("definitionsUpdater", definitionsUpdater);
         l.e("favoritesHelper", favoritesHelper);

@@ -5,7 +5,7 @@ import a5.q0_2;
 import admin.AdminMenuHelper;
 
 import analytics.AchievementsTabSelectedEvent;
-import unnamed.EventTracker;
+import app.analytics4.AnalyticsEventLogger;
 import analytics.ProgressTabSelectedEvent;
 import analytics.SkillsTabSelectedEvent;
 
@@ -65,7 +65,7 @@ public final class ProfileViewModel extends ViewModel implements ProfileListener
     public final ProfileDataSource profileSource;
     public final PurchaseManager purchaseManager;
     public final AdminMenuHelper adminMenuHelper;
-    public final EventTracker eventTracker;
+    public final AnalyticsEventLogger eventTracker;
     public final MutableLiveData<List<ProfileItem>> tabsState;
     public final SingleLiveEvent<u> refreshEvent;
     public final SingleLiveEvent<PaywallSources> paywallEvent;
@@ -85,7 +85,7 @@ public final class ProfileViewModel extends ViewModel implements ProfileListener
     public List<? extends ProfileItem> achievements;
     public ProfileItem progress;
 
-    public ProfileViewModel(ProfileDataSource profileSource, ProgressUpdater progressUpdater, DefinitionsUpdater definitionsUpdater, PurchaseManager purchaseManager, AdminMenuHelper adminMenuHelper, EventTracker eventTracker) {
+    public ProfileViewModel(ProfileDataSource profileSource, ProgressUpdater progressUpdater, DefinitionsUpdater definitionsUpdater, PurchaseManager purchaseManager, AdminMenuHelper adminMenuHelper, AnalyticsEventLogger eventTracker) {
         super();
         l.e("progressUpdater", progressUpdater);
         l.e("definitionsUpdater", definitionsUpdater);

@@ -4,7 +4,7 @@ import a5.q0_2;
 
 import ad.p_2;
 
-import unnamed.EventTracker;
+import app.analytics4.AnalyticsEventLogger;
 
 import android.os.Handler;
 import android.os.Parcelable;
@@ -88,7 +88,7 @@ public final class SingleSetupViewModel extends ViewModel {
 
     public final ISleepSingleManager sleepSingleManager;
 
-    public final EventTracker eventTracker;
+    public final AnalyticsEventLogger eventTracker;
 
     public final FeatureFlagManager featureFlagManager;
 
@@ -169,7 +169,7 @@ public final class SingleSetupViewModel extends ViewModel {
      */
     public static final KProperty<Object>[] properties = new KProperty[]{new o_2(SingleSetupViewModel.class, "single", "getSingle()Lcom/dalnolix/geonosis/djinni_interfaces/Single;", 0)};
 
-    public SingleSetupViewModel(LottieAnimationFileIdProvider imageMapper, SkillIconMapper skillIconMapper, BundleDownloader bundleDownloader, BundleDownloadManager bundleDownloadManager, IExerciseDurationsManager exerciseDurationsManager, IUserPreferencesManager userPreferencesManager, FavoritesHelper favoritesHelper, SessionRepository sessionRepository, ISleepSingleManager sleepSingleManager, EventTracker eventTracker, FeatureFlagManager featureFlagManager, Handler tatooineHandler, Handler uiHandler, ln.o_2 subscribeScheduler) {
+    public SingleSetupViewModel(LottieAnimationFileIdProvider imageMapper, SkillIconMapper skillIconMapper, BundleDownloader bundleDownloader, BundleDownloadManager bundleDownloadManager, IExerciseDurationsManager exerciseDurationsManager, IUserPreferencesManager userPreferencesManager, FavoritesHelper favoritesHelper, SessionRepository sessionRepository, ISleepSingleManager sleepSingleManager, AnalyticsEventLogger eventTracker, FeatureFlagManager featureFlagManager, Handler tatooineHandler, Handler uiHandler, ln.o_2 subscribeScheduler) {
         super();
         l.e("bundleDownloader", bundleDownloader);
         l.e("bundleDownloadManager", bundleDownloadManager);

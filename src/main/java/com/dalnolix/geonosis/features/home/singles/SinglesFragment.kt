@@ -1,6 +1,6 @@
 package com.dalnolix.geonosis.features.home.singles
 
-import unnamed.EventTracker
+import app.analytics4.AnalyticsEventLogger as EventTracker
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels

@@ -31,7 +31,7 @@ import m1.SinglesSource;
 
 import mn.a_2;
 
-import unnamed.EventTracker;
+import app.analytics4.AnalyticsEventLogger;
 
 import nn.d_2;
 
@@ -57,7 +57,7 @@ public final class SinglesViewModel extends ViewModel implements SinglesInteract
     public final c_2<ExerciseSetupNavData.OfSingle> exerciseSetupNavEvents;
     public final c_2<PaywallSources> paywallEvents;
     public final PurchaseManager purchaseManager;
-    public final EventTracker eventTracker;
+    public final AnalyticsEventLogger eventTracker;
     public final SinglesRepository singlesRepository;
 
     // Lazy accessors for the state exposed to the Fragment
@@ -65,7 +65,7 @@ public final class SinglesViewModel extends ViewModel implements SinglesInteract
     public final k_2 exerciseSetupNavLazy;
     public final k_2 paywallSourcesLazy;
 
-    public SinglesViewModel(final DefinitionsUpdater definitionsUpdater, final FavoritesHelper favoritesHelper, PurchaseManager purchaseManager, SinglesRepository singlesRepository, EventTracker eventTracker) {
+    public SinglesViewModel(final DefinitionsUpdater definitionsUpdater, final FavoritesHelper favoritesHelper, PurchaseManager purchaseManager, SinglesRepository singlesRepository, AnalyticsEventLogger eventTracker) {
         y_2 emptyList;
         l.e("definitionsUpdater", definitionsUpdater);
         l.e("favoritesHelper", favoritesHelper);

@@ -1,6 +1,6 @@
 package com.dalnolix.geonosis.features.home.sleep
 
-import unnamed.EventTracker
+import app.analytics4.AnalyticsEventLogger as EventTracker
 import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

@@ -51,7 +51,7 @@ import todaycontent.DailyMeditationItem
 import todaycontent.InviteFriendsBadgeState
 import todaycontent.ProgressState
 import todaycontent.RecentlyPlayedHelper
-import unnamed.EventTracker
+import app.analytics4.AnalyticsEventLogger as EventTracker
 
 class TodayViewModel(
     private val deps: TodayDependencies,

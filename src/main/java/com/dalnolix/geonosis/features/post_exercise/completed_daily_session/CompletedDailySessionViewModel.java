@@ -31,7 +31,7 @@ import dailysession.DailySessionModel;
 
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel;
 
-import unnamed.EventTracker;
+import app.analytics4.AnalyticsEventLogger;
 
 /**
  * Holds the title and subtitle text plus the dismiss and home-navigation events for the completed
@@ -47,7 +47,7 @@ public final class CompletedDailySessionViewModel extends ViewModel {
     @NonNull public final SingleLiveEvent<Unit> dismissEvents;
     @NonNull public final Lazy<SingleLiveEvent<Unit>> navigateHomeLazy;
     @NonNull public final SingleLiveEvent<Unit> navigateHomeEvents;
-    @NonNull public final EventTracker eventTracker;
+    @NonNull public final AnalyticsEventLogger eventTracker;
     @NonNull public final Handler tatooineHandler;
     @NonNull public final DailySessionModel dailySessionModel;
     @NonNull public final IDailyRecommendationManager dailyRecommendationManager;
@@ -80,7 +80,7 @@ public final class CompletedDailySessionViewModel extends ViewModel {
                                           @NonNull final IUserManager userManager,
                                           @NonNull final Resources resources,
                                           @NonNull final ExerciseStartModel exerciseStartModel,
-                                          @NonNull final EventTracker eventTracker,
+                                          @NonNull final AnalyticsEventLogger eventTracker,
                                           @NonNull final Handler tatooineHandler,
                                           @Nullable final Handler mainHandler) {
         titleText = new MutableLiveData<>();

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel;
 
-import unnamed.EventTracker;
+import app.analytics4.AnalyticsEventLogger;
 
 /**
  * Holds the rating and the session, close and submit events for the feedback screen.
@@ -33,13 +33,13 @@ public final class FeedbackViewModel extends ViewModel {
     @NonNull public final SingleLiveEvent<Unit> closeEvents;
     @NonNull public final Lazy<SingleLiveEvent<Integer>> submitLazy;
     @NonNull public final SingleLiveEvent<Integer> submitEvents;
-    @NonNull public final EventTracker eventTracker;
+    @NonNull public final AnalyticsEventLogger eventTracker;
     @NonNull public final ExerciseStartModel exerciseStartModel;
     @NonNull public final SharedPreferences sharedPreferences;
     public ExerciseResult exerciseResult;
 
     public FeedbackViewModel(@NonNull final ExerciseStartModel exerciseStartModel,
-                             @NonNull final EventTracker eventTracker,
+                             @NonNull final AnalyticsEventLogger eventTracker,
                              @NonNull final SharedPreferences sharedPreferences) {
         this.exerciseStartModel = exerciseStartModel;
         this.eventTracker = eventTracker;

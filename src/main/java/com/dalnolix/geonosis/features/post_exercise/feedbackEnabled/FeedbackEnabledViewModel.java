@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel;
 
-import unnamed.EventTracker;
+import app.analytics4.AnalyticsEventLogger;
 
 /**
  * Holds the title and three option events for the feedback-enabled screen. userPreferencesManager
@@ -39,7 +39,7 @@ public final class FeedbackEnabledViewModel extends ViewModel {
     @NonNull public final Lazy<SingleLiveEvent<Unit>> option3Lazy;
     @NonNull public final SingleLiveEvent<Unit> option3Events;
     @NonNull public final Handler tatooineHandler;
-    @NonNull public final EventTracker eventTracker;
+    @NonNull public final AnalyticsEventLogger eventTracker;
     @NonNull public final IUserPreferencesManager userPreferencesManager;
     @NonNull public final ExerciseStartModel exerciseStartModel;
     public final IExerciseFeedbackManager exerciseFeedbackManager;
@@ -47,7 +47,7 @@ public final class FeedbackEnabledViewModel extends ViewModel {
     public ExerciseResult exerciseResult;
 
     public FeedbackEnabledViewModel(@NonNull final ExerciseStartModel exerciseStartModel,
-                                    @NonNull final EventTracker eventTracker,
+                                    @NonNull final AnalyticsEventLogger eventTracker,
                                     final IUserPreferencesManager userPreferencesManager,
                                     final IExerciseFeedbackManager exerciseFeedbackManager,
                                     @NonNull final Handler tatooineHandler,

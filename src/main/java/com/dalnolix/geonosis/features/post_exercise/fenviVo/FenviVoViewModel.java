@@ -44,7 +44,7 @@ import kotlin.text.StringsKt;
 
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel;
 
-import unnamed.EventTracker;
+import app.analytics4.AnalyticsEventLogger;
 
 /**
  * Keeps the survey as a list of Answer, Comment and Continue items. The list is rebuilt on each
@@ -62,7 +62,7 @@ public final class FenviVoViewModel extends ViewModel implements FenviVoActions 
     @NonNull public final SingleLiveEvent<Unit> closeEvents;
     @NonNull public final CompositeDisposable disposables;
     @Nullable public final Handler mainHandler;
-    @NonNull public final EventTracker eventTracker;
+    @NonNull public final AnalyticsEventLogger eventTracker;
     @NonNull public final ExerciseStartModel exerciseStartModel;
     @Nullable public final IUserPreferencesManager userPreferencesManager;
     @Nullable public final IExerciseFeedbackManager exerciseFeedbackManager;
@@ -71,7 +71,7 @@ public final class FenviVoViewModel extends ViewModel implements FenviVoActions 
     public ExerciseResult exerciseResult;
 
     public FenviVoViewModel(@NonNull final ExerciseStartModel exerciseStartModel,
-                                   @NonNull final EventTracker eventTracker,
+                                   @NonNull final AnalyticsEventLogger eventTracker,
                                    @Nullable final IUserPreferencesManager userPreferencesManager,
                                    @Nullable final IExerciseFeedbackManager exerciseFeedbackManager,
                                    @NonNull final Handler tatooineHandler,

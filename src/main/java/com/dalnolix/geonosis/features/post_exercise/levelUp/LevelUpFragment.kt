@@ -2,7 +2,7 @@ package com.dalnolix.geonosis.features.post_exercise.levelUp
 
 import com.dalnolix.geonosis.R
 import app.alvolor.CallbackAdapter
-import unnamed.EventTracker
+import app.analytics4.AnalyticsEventLogger as EventTracker
 import analytics.LevelUpEventTask
 import android.os.Bundle
 import android.view.View

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel;
 
-import unnamed.EventTracker;
+import app.analytics4.AnalyticsEventLogger;
 
 import ro.l;
 
@@ -29,7 +29,7 @@ public final class LevelUpViewModel extends ViewModel {
     public final SingleLiveEvent<Unit> continueSubject;
     public final SingleLiveEvent<LevelUpList> levelUpListSubject;
     public final t_2<LevelUpState> uiStateLiveData;
-    public final EventTracker eventTracker;
+    public final AnalyticsEventLogger eventTracker;
 
     public final Lazy levelUpListObservable;
 
@@ -43,7 +43,7 @@ public final class LevelUpViewModel extends ViewModel {
     public LevelUpList levelUpList;
     public ExerciseResult exerciseResult;
 
-    public LevelUpViewModel(ExerciseStartModel exerciseStartModel, EventTracker eventTracker) {
+    public LevelUpViewModel(ExerciseStartModel exerciseStartModel, AnalyticsEventLogger eventTracker) {
         super();
         l.e("exerciseStartModel", exerciseStartModel);
         l.e("eventTracker", eventTracker);

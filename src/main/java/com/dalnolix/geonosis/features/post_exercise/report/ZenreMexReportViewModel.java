@@ -27,7 +27,7 @@ import data.PreferencesHolder;
 
 import ln.p_2;
 
-import unnamed.EventTracker;
+import app.analytics4.AnalyticsEventLogger;
 import analytics.ReportScreenEvent;
 
 import flags.FeatureFlagManager;
@@ -66,13 +66,13 @@ public final class ZenreMexReportViewModel extends ViewModel implements ReportAd
 
     public final Lazy reportItemsObservable;
     public final ZenreMexReportModel reportModel;
-    public final EventTracker eventTracker;
+    public final AnalyticsEventLogger eventTracker;
     public final ExerciseStartModel exerciseStartModel;
     public final DailySessionModel dailySessionModel;
     public final FeatureFlagManager featureFlagManager;
     public ExerciseResult exerciseResult;
 
-    public ZenreMexReportViewModel(ZenreMexReportModel reportModel, EventTracker eventTracker, ExerciseStartModel exerciseStartModel, DailySessionModel dailySessionModel, PreferencesHolder preferencesHolder, FeatureFlagManager featureFlagManager) {
+    public ZenreMexReportViewModel(ZenreMexReportModel reportModel, AnalyticsEventLogger eventTracker, ExerciseStartModel exerciseStartModel, DailySessionModel dailySessionModel, PreferencesHolder preferencesHolder, FeatureFlagManager featureFlagManager) {
         super();
         l.e("eventTracker", eventTracker);
         l.e("exerciseStartModel", exerciseStartModel);
@@ -194,7 +194,7 @@ public final class ZenreMexReportViewModel extends ViewModel implements ReportAd
                     throw new IllegalStateException("Exercise result should have been set before tracking report screen"
                             .toString());
                 }
-                EventTracker tracker = viewModel.eventTracker;
+                AnalyticsEventLogger tracker = viewModel.eventTracker;
                 // The start-info fields are read when the items arrive, not when trackReport is
                 // called. Changes to exerciseStartModel made in between show up in the event.
                 String exerciseId = viewModel.exerciseStartModel.getExerciseStartInfo().getExerciseModel().exerciseId;

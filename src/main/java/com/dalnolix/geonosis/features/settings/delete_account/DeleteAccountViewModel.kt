@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import lc.AccountManager
-import unnamed.EventTracker
+import app.analytics4.AnalyticsEventLogger as EventTracker
 import app.purchases.PurchaseManager
 import sb.UserState
 import app.compose.screens.DeleteAccountApi

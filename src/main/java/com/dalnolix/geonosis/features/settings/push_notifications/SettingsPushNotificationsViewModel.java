@@ -36,7 +36,7 @@ import streams.SingleStream;
 
 import composite.DisposableBag;
 
-import unnamed.EventTracker;
+import app.analytics4.AnalyticsEventLogger;
 
 import callbacks.ItemConsumer;
 
@@ -60,7 +60,7 @@ import sources.CallableSource;
 public final class SettingsPushNotificationsViewModel extends ViewModel implements SettingsActionHandler {
     public final SettingsPushNotificationsEventTracker itemsProvider;
     public final IUserPreferencesManager userPreferencesManager;
-    public final EventTracker eventTracker;
+    public final AnalyticsEventLogger eventTracker;
     public final Resources resources;
     public final UserPreferencesUpdater userPreferencesUpdater;
     public final Handler handler;
@@ -80,7 +80,7 @@ public final class SettingsPushNotificationsViewModel extends ViewModel implemen
     public final SingleLiveEvent<ReminderType> reminderTypeSubject;
     public final DisposableBag disposables;
 
-    public SettingsPushNotificationsViewModel(SettingsPushNotificationsEventTracker itemsProvider, IUserPreferencesManager userPreferencesManager, EventTracker eventTracker, Resources resources, UserPreferencesUpdater userPreferencesUpdater, Handler handler) {
+    public SettingsPushNotificationsViewModel(SettingsPushNotificationsEventTracker itemsProvider, IUserPreferencesManager userPreferencesManager, AnalyticsEventLogger eventTracker, Resources resources, UserPreferencesUpdater userPreferencesUpdater, Handler handler) {
         super();
         this.itemsProvider = itemsProvider;
         this.userPreferencesManager = userPreferencesManager;

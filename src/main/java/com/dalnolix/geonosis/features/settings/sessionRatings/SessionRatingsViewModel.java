@@ -30,7 +30,7 @@ import streams.SingleStream;
 
 import composite.DisposableBag;
 
-import unnamed.EventTracker;
+import app.analytics4.AnalyticsEventLogger;
 import analytics.SessionRatingsTracker;
 
 import callbacks.ItemConsumer;
@@ -55,7 +55,7 @@ public final class SessionRatingsViewModel extends ViewModel implements Settings
     public final SessionRatingsInteractor sessionRatingsInteractor;
     public final IUserPreferencesManager userPreferencesManager;
     public final IExerciseFeedbackManager exerciseFeedbackManager;
-    public final EventTracker eventTracker;
+    public final AnalyticsEventLogger eventTracker;
     public final Handler handler;
     public final Handler uiHandler;
     public final LazyValue itemsSupplier;
@@ -64,7 +64,7 @@ public final class SessionRatingsViewModel extends ViewModel implements Settings
     public final SingleLiveEvent<Unit> feedbackSubject;
     public final DisposableBag disposables;
 
-    public SessionRatingsViewModel(SessionRatingsInteractor sessionRatingsInteractor, IUserPreferencesManager userPreferencesManager, IExerciseFeedbackManager exerciseFeedbackManager, EventTracker eventTracker, Handler handler, Handler uiHandler) {
+    public SessionRatingsViewModel(SessionRatingsInteractor sessionRatingsInteractor, IUserPreferencesManager userPreferencesManager, IExerciseFeedbackManager exerciseFeedbackManager, AnalyticsEventLogger eventTracker, Handler handler, Handler uiHandler) {
         super();
         this.sessionRatingsInteractor = sessionRatingsInteractor;
         this.userPreferencesManager = userPreferencesManager;

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Lambda;
 
 import helpers.FavoritesHelper;
 
-import unnamed.EventTracker;
+import app.analytics4.AnalyticsEventLogger;
 import analytics.SkillStartEvent;
 
 import app.purchases.PurchaseManager;
@@ -51,7 +51,7 @@ import androidx.lifecycle.LiveData;
  */
 public final class SkillDetailViewModel extends ViewModel implements SkillDetailActions {
     public final SkillRepository skillRepository;
-    public final EventTracker eventTracker;
+    public final AnalyticsEventLogger eventTracker;
     /**
      * Each lazy resolves through Supplier by index, so the index must match the switch in
      * Supplier.invoke: 0 yields items, 1 dismissRequests, 2 singleRequests, 3 paywallRequests.
@@ -74,7 +74,7 @@ public final class SkillDetailViewModel extends ViewModel implements SkillDetail
 
     // region Initialization
 
-    public SkillDetailViewModel(DefinitionsUpdater definitionsUpdater, PurchaseManager purchaseManager, FavoritesHelper favoritesHelper, SkillRepository skillRepository, EventTracker eventTracker) {
+    public SkillDetailViewModel(DefinitionsUpdater definitionsUpdater, PurchaseManager purchaseManager, FavoritesHelper favoritesHelper, SkillRepository skillRepository, AnalyticsEventLogger eventTracker) {
 
         Intrinsics.checkNotNullParameter(definitionsUpdater, "definitionsUpdater");
         Intrinsics.checkNotNullParameter(purchaseManager, "purchaseManager");
@@ -120,7 +120,7 @@ public final class SkillDetailViewModel extends ViewModel implements SkillDetail
     }
 
     public final void startSkill() {
-        EventTracker eventTracker = this.eventTracker;
+        AnalyticsEventLogger eventTracker = this.eventTracker;
         // Throws before anything is tracked if skill or source was never set.
         String skillId = requireSkill().getSkillId();
         Intrinsics.checkNotNullExpressionValue(skillId, "requireSkill().skillId");

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel;
 
-import unnamed.EventTracker;
+import app.analytics4.AnalyticsEventLogger;
 import analytics.StartExerciseEvent;
 
 /**
@@ -25,7 +25,7 @@ import analytics.StartExerciseEvent;
  * called.
  */
 public final class SkillInfoViewModel extends ViewModel {
-    public final EventTracker eventTracker;
+    public final AnalyticsEventLogger eventTracker;
     public final SingleLiveEvent<Unit> dismissRequests = new SingleLiveEvent<>();
     public final Lazy<SingleLiveEvent<Unit>> dismissLazy = LazyKt.lazy(new Supplier(this, 0));
 
@@ -34,7 +34,7 @@ public final class SkillInfoViewModel extends ViewModel {
 
     // region Initialization
 
-    public SkillInfoViewModel(ExerciseStartModel exerciseStartModel, EventTracker eventTracker) {
+    public SkillInfoViewModel(ExerciseStartModel exerciseStartModel, AnalyticsEventLogger eventTracker) {
         Intrinsics.checkNotNullParameter(exerciseStartModel, "exerciseStartModel");
         Intrinsics.checkNotNullParameter(eventTracker, "eventTracker");
         this.exerciseStartModel = exerciseStartModel;
@@ -44,7 +44,7 @@ public final class SkillInfoViewModel extends ViewModel {
     // endregion
 
     public final void startExercise() {
-        EventTracker eventTracker = this.eventTracker;
+        AnalyticsEventLogger eventTracker = this.eventTracker;
         String exerciseId = this.exerciseStartModel.getState().getExerciseModel().exerciseId;
         String planId = this.exerciseStartModel.getState().getPlanId();
         String singleId = this.exerciseStartModel.getState().getSingleId();

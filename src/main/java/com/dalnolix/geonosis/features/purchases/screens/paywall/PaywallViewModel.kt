@@ -1,6 +1,6 @@
 package com.dalnolix.geonosis.features.purchases.screens.paywall
 
-import unnamed.EventTracker
+import app.analytics4.AnalyticsEventLogger as EventTracker
 import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

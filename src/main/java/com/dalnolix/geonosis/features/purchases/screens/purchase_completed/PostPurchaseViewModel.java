@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.SharedFlow;
 import flow.SharedFlowFactory;
 import kotlinx.coroutines.flow.StateFlow;
 
-import unnamed.EventTracker;
+import app.analytics4.AnalyticsEventLogger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,7 +32,7 @@ import purchasestages.PostPurchaseState;
  */
 public final class PostPurchaseViewModel extends ViewModel {
 
-    public final EventTracker eventTracker;
+    public final AnalyticsEventLogger eventTracker;
 
     /**
      * The constructor reports the stage held here as seen, so the initial value and that first
@@ -50,16 +50,16 @@ public final class PostPurchaseViewModel extends ViewModel {
      * Reports the starting screen as seen as soon as the view model exists. A JSONException is
      * rethrown unchecked instead of being declared.
      */
-    public PostPurchaseViewModel(EventTracker eventTracker) {
+    public PostPurchaseViewModel(AnalyticsEventLogger eventTracker) {
         super();
         Checks.checkNotNull("eventTracker", eventTracker);
         this.eventTracker = eventTracker;
         int ordinal = this.mutableState.getValue().currentStage.ordinal();
-        EventTracker tracker = eventTracker;
+        AnalyticsEventLogger tracker = eventTracker;
         JSONObject properties = new JSONObject();
         try {
             properties.put("post_trial_screen_id", ordinal + 1);
-            tracker.track(new Event("PostTrialScreenSeen", EventTracker.toProperties(properties)));
+            tracker.track(new Event("PostTrialScreenSeen", AnalyticsEventLogger.toProperties(properties)));
         } catch (JSONException exception) {
             throw sneakyThrow(exception);
         }
@@ -76,11 +76,11 @@ public final class PostPurchaseViewModel extends ViewModel {
             MutableStateFlow<PostPurchaseState> stageState = this.mutableState;
             if (isDismiss) {
                 int ordinal = stageState.getValue().currentStage.ordinal();
-                EventTracker tracker = this.eventTracker;
+                AnalyticsEventLogger tracker = this.eventTracker;
                 tracker.getClass();
                 JSONObject properties = new JSONObject();
                 properties.put("post_trial_screen_id", ordinal + 1);
-                tracker.track(new Event("PostTrialScreenDismissed", EventTracker.toProperties(properties)));
+                tracker.track(new Event("PostTrialScreenDismissed", AnalyticsEventLogger.toProperties(properties)));
                 // ExitEffect is emitted from a coroutine launched in the view model's scope, not
                 // inline on the caller.
                 CoroutineBuilders.launch(ViewModelUtils.viewModelScope(this), null, 0, new EmitEffectTask(this, PostPurchaseEffect.ExitEffect.INSTANCE, null), 3);
@@ -92,11 +92,11 @@ public final class PostPurchaseViewModel extends ViewModel {
                 // "Tapped" is reported with the stage being left, before advanceStage moves on, so
                 // the id names the screen that was tapped.
                 int nextOrdinal = stageState.getValue().currentStage.ordinal();
-                EventTracker tracker = this.eventTracker;
+                AnalyticsEventLogger tracker = this.eventTracker;
                 tracker.getClass();
                 JSONObject properties = new JSONObject();
                 properties.put("post_trial_screen_id", nextOrdinal + 1);
-                tracker.track(new Event("PostTrialScreenTapped", EventTracker.toProperties(properties)));
+                tracker.track(new Event("PostTrialScreenTapped", AnalyticsEventLogger.toProperties(properties)));
                 advanceStage(1);
             }
         } catch (JSONException exception) {
@@ -116,12 +116,12 @@ public final class PostPurchaseViewModel extends ViewModel {
         } else if (ordinal < 0) {
             handleUiEvent(PostPurchaseUiEvent.DismissEvent.INSTANCE);
         } else {
-            EventTracker tracker = this.eventTracker;
+            AnalyticsEventLogger tracker = this.eventTracker;
             tracker.getClass();
             JSONObject properties = new JSONObject();
             properties.put("post_trial_screen_id", ordinal + 1);
             // The new stage is reported as seen before the state changes.
-            tracker.track(new Event("PostTrialScreenSeen", EventTracker.toProperties(properties)));
+            tracker.track(new Event("PostTrialScreenSeen", AnalyticsEventLogger.toProperties(properties)));
             MutableStateFlow<PostPurchaseState> stageState = this.mutableState;
             PostPurchaseState expected;
             PostPurchaseStage nextStage;
