@@ -13,5 +13,6 @@ class ContextHolder(
     @JvmField val flag: Boolean,
 ) {
     /** The file's text as a JSON object; throws JSONException when the text is no JSON object. */
+    @Throws(org.json.JSONException::class)
     fun readJson(file: File): JSONObject = JSONObject(file.readText())
 }

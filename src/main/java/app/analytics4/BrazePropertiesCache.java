@@ -5,8 +5,8 @@ import java.io.File;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import fileio.FileUtils;
-import storage.ContextHolder;
+import kotlin.io.FilesKt;
+import appcontext.ContextHolder;
 
 /**
  * JSON properties kept in braze_properties_cache.json under filesDir. properties starts empty and
@@ -43,7 +43,7 @@ public final class BrazePropertiesCache {
 				parentDir.mkdirs();
 			}
 			
-			FileUtils.writeText(this.cacheFile, "{}");
+			FilesKt.writeText(this.cacheFile, "{}", kotlin.text.Charsets.UTF_8);
 		}
 		
 		// Set even when the file was missing or unreadable.

@@ -3,7 +3,7 @@ package app.analytics4;
 import com.dalnolix.geonosis.djinni_interfaces.IProperty;
 import com.dalnolix.geonosis.djinni_interfaces.PropertyType;
 
-import prefs.PrefKeys;
+import text.PrefKeys;
 
 /**
  * Int-typed IProperty. getValue gives the decimal string, so 42 becomes "42" and -7 becomes "-7".
