@@ -41,6 +41,7 @@ def sanitize = { File resDir ->
                      .replaceAll(/<id name=/, '<item type="id" name=')
                      .replaceAll(/<attr format="[^"]*" name="android:/, '<attr name="android:')
                      .replaceAll(/<dimen name="([^"]+)">([\d.]+%)<\/dimen>/, '<item name="$1" type="dimen" format="fraction">$2</item>')
+                     .replaceAll(/<dimen name="([^"]+)">([\d.]+)<\/dimen>/, '<item name="$1" type="dimen" format="float">$2</item>')
             s = s.replaceAll(/@macro\/([\w.]+)/) { all, n -> macros[n] ?: all }
             // a styleable's newer android attribute becomes an app attribute android_X, so that the
             // library's R keeps its Styleable_android_X index (declared once in compat-res below)
@@ -96,12 +97,19 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
 def compatRes = new File(target, 'compat-res/res/values')
 compatRes.mkdirs()
 def compatAttrs = new TreeSet()
+def compatIds = new TreeSet()  // ids that library styles name with @id/ before any layout makes them
 libRes.each { res ->
-    res.eachFileRecurse { f -> if (f.name.endsWith('.xml')) (f.text =~ /<attr name="android_(\w+)"\/>/).each { compatAttrs << it[1] } }
+    res.eachFileRecurse { f ->
+        if (!f.name.endsWith('.xml')) return
+        def t = f.text
+        (t =~ /<attr name="android_(\w+)"\/>/).each { compatAttrs << it[1] }
+        if (f.parentFile.name.startsWith('values')) (t =~ /"?>?@id\/(\w+)/).each { compatIds << it[1] }
+    }
 }
 compatRes.parentFile.mkdirs()
 new File(compatRes, 'attrs.xml').text = '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' +
-        compatAttrs.collect { "    <attr name=\"android_$it\" format=\"reference|string|integer|boolean|color|float|dimension\"/>\n" }.join('') + '</resources>\n'
+        compatAttrs.collect { "    <attr name=\"android_$it\" format=\"reference|string|integer|boolean|color|float|dimension\"/>\n" }.join('') +
+        compatIds.collect { "    <item type=\"id\" name=\"$it\"/>\n" }.join('') + '</resources>\n'
 libRes << compatRes.parentFile
 
 // 2. the compiled tree: src/main/java less left-out.txt
