@@ -1,6 +1,6 @@
 package app.inappmessage2;
 
-import C1.v0_2;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
 
@@ -9,7 +9,7 @@ import android.view.View;
  */
 public interface InAppMessageBaseView {
 
-    void applyWindowInsets(v0_2 window);
+    void applyWindowInsets(WindowInsetsCompat window);
 
     View getMessageClickableView();
 
