@@ -1,28 +1,31 @@
 package app.analytics4
 
 import android.view.View
-import inappmodels.InAppMessage
-import inappmodels.InAppMessageButton
-import inappmodels.InAppMessageDisplayRequest
-import inappui.InAppMessageListenerBase
+import com.braze.models.inappmessage.IInAppMessage as InAppMessage
+import com.braze.models.inappmessage.MessageButton as InAppMessageButton
+import com.braze.models.inappmessage.IInAppMessage as InAppMessageDisplayRequest
+import com.braze.ui.inappmessage.InAppMessageOperation
+import com.braze.ui.inappmessage.listeners.DefaultInAppMessageManagerListener as InAppMessageListenerBase
 import logging.Logger
 
 /**
  * Logs each in-app message callback. canDisplay decides whether a message is shown now or
  * deferred.
  */
-class InAppMessageListener(priority: Int) : InAppMessageListenerBase(priority) {
+class InAppMessageListener(priority: Int) : InAppMessageListenerBase() {
     /**
      * Starts false, so every message is deferred until this is set to true.
      */
     var canDisplay: Boolean = false
 
-    override fun onInAppMessageButtonClicked(inAppMessage: InAppMessage, button: InAppMessageButton) {
+    override fun onInAppMessageButtonClicked(inAppMessage: InAppMessage, button: InAppMessageButton): Boolean {
         Logger.instance.log("Clicked in the in-app message button")
+        return false
     }
 
-    override fun onInAppMessageClicked(inAppMessage: InAppMessage) {
+    override fun onInAppMessageClicked(inAppMessage: InAppMessage): Boolean {
         Logger.instance.log("Clicked in the in-app message")
+        return false
     }
 
     override fun onInAppMessageDismissed(inAppMessage: InAppMessage) {
@@ -38,17 +41,17 @@ class InAppMessageListener(priority: Int) : InAppMessageListenerBase(priority) {
         Logger.instance.log("After in-app message view opened")
     }
 
-    // Returns 1 to display the message now, 2 to display it later
-    override fun beforeInAppMessageDisplayed(request: InAppMessageDisplayRequest): Int {
+    // Returns DISPLAY_NOW to display the message now, DISPLAY_LATER to display it later
+    override fun beforeInAppMessageDisplayed(request: InAppMessageDisplayRequest): InAppMessageOperation {
         // The superclass hook runs only on the display-now path. Its return value is ignored, and
-        // 1 is returned regardless.
+        // DISPLAY_NOW is returned regardless.
         if (canDisplay) {
             Logger.instance.log("Will display in-app message now")
             super.beforeInAppMessageDisplayed(request)
-            return 1
+            return InAppMessageOperation.DISPLAY_NOW
         } else {
             Logger.instance.log("Will display in-app message later")
-            return 2
+            return InAppMessageOperation.DISPLAY_LATER
         }
     }
 
