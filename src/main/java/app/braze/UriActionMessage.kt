@@ -1,5 +1,7 @@
 package app.braze
 
+import com.braze.ui.actions.UriAction
+
 class UriActionMessage(val action: UriAction, val kind: Int) : () -> Any {
     override fun invoke(): Any {
         // kind 0 and 1 pick fixed texts; every other value gives the full description.

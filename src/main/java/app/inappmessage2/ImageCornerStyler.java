@@ -1,5 +1,7 @@
 package app.inappmessage2;
 
+import com.braze.enums.inappmessage.CropType;
+
 /**
  * Corner radii in pixels, set per corner or as one value, plus image crop type.
  */
@@ -9,5 +11,5 @@ public interface ImageCornerStyler {
 
     void setCornersRadiusPx(float radius);
 
-    void setInAppMessageImageCropType(q5.b cropType);
+    void setInAppMessageImageCropType(CropType cropType);
 }
