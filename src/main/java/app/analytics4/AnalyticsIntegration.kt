@@ -13,6 +13,7 @@ import com.dalnolix.geonosis.djinni_interfaces.IApplication
 import com.dalnolix.geonosis.djinni_interfaces.IEventManager
 import com.dalnolix.geonosis.djinni_interfaces.IProperty
 import com.dalnolix.geonosis.djinni_interfaces.PropertyType
+import com.dalnolix.geonosis.djinni_interfaces.SignUpOrLoginSources
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import org.json.JSONObject
@@ -28,13 +29,13 @@ class AnalyticsIntegration(
     val amplitudeExperiments: ExperimentsManager,
     val singularIntegration: SingularDeeplinkResolver,
     private val debugAnalyticsIntegration: AnalyticsHolder,
-    private val tatooineApplication: IApplication,
-    private val eventManager: IEventManager,
+    val tatooineApplication: IApplication,
+    val eventManager: IEventManager,
     private val adIdSource: AppContextHolder,
-    private val analyticsLoggerHelper: AnalyticsLogger,
+    val analyticsLoggerHelper: AnalyticsLogger,
     private val recommendationWidgetManager: RecommendationWidgetManager,
     val tatooineHandler: Handler,
-    private val uiHandler: Handler,
+    val uiHandler: Handler,
     private val scheduler: Scheduler,
     private val observeScheduler: Scheduler,
 ) {
@@ -42,8 +43,8 @@ class AnalyticsIntegration(
     fun updateWidgetCounts(widgetCounts: Map<String, @JvmSuppressWildcards Any?>) {
         // Large widgets come from getWidgetIds(false), small ones from getWidgetIds(true).
         val counts = mapOf(
-            "number_of_large_widgets" to AdminMenuViewModel(recommendationWidgetManager.getWidgetIds(false).size),
-            "number_of_small_widgets" to AdminMenuViewModel(recommendationWidgetManager.getWidgetIds(true).size),
+            "number_of_large_widgets" to IntProperty(recommendationWidgetManager.getWidgetIds(false).size),
+            "number_of_small_widgets" to IntProperty(recommendationWidgetManager.getWidgetIds(true).size),
         )
         // With map plus, the computed widget count wins over a caller value under the same key.
         val merged = widgetCounts + counts
@@ -210,6 +211,12 @@ class AnalyticsIntegration(
             bindingDelegate.getSession().flush()
         }
     }
+
+    /** Logs the sign-up, then fetches the variants; blocks the calling thread until they are in. */
+    fun trackUserCreated(source: SignUpOrLoginSources) { SignUpOrLoginAction(this, source, 0).invoke() }
+
+    /** Fetches the variants, then logs the login; blocks the calling thread until they are in. */
+    fun trackSignIn(source: SignUpOrLoginSources) { SignUpOrLoginAction(this, source, 1).invoke() }
 
     fun subscribeToEvents() {
         // The ad id is read on scheduler and delivered on observeScheduler. Failures go to

@@ -15,9 +15,9 @@ import java.util.HashMap;
 public final class SettingsActionRunnable implements Runnable {
 	
 	public final int index;
-	public final AnalyticsTracker owner;
+	public final AnalyticsIntegration owner;
 	
-	public SettingsActionRunnable(AnalyticsTracker owner, int index) {
+	public SettingsActionRunnable(AnalyticsIntegration owner, int index) {
 		this.index = index;
 		this.owner = owner;
 	}

@@ -11,11 +11,11 @@ import com.dalnolix.geonosis.djinni_interfaces.SignUpOrLoginSources;
  */
 public final class SignUpEventRunnable implements Runnable {
 	public final int index;
-	public final AnalyticsTracker owner;
+	public final AnalyticsIntegration owner;
 	
 	public final SignUpOrLoginSources sources;
 	
-	public SignUpEventRunnable(AnalyticsTracker owner, SignUpOrLoginSources sources, int index) {
+	public SignUpEventRunnable(AnalyticsIntegration owner, SignUpOrLoginSources sources, int index) {
 		this.index = index;
 		this.owner = owner;
 		this.sources = sources;
@@ -29,7 +29,7 @@ public final class SignUpEventRunnable implements Runnable {
 		Handler handler;
 		Runnable task;
 		SignUpOrLoginSources currentSources;
-		AnalyticsTracker tracker;
+		AnalyticsIntegration tracker;
 		switch (this.index) {
 			case 0:
 				currentSources = this.sources;

@@ -16,10 +16,10 @@ import logging.Logger;
 public final class SignUpOrLoginAction implements Function0 {
 	
 	public final int index;
-	public final AnalyticsTracker owner;
+	public final AnalyticsIntegration owner;
 	public final SignUpOrLoginSources sources;
 	
-	public SignUpOrLoginAction(AnalyticsTracker owner, SignUpOrLoginSources sources, int index) {
+	public SignUpOrLoginAction(AnalyticsIntegration owner, SignUpOrLoginSources sources, int index) {
 		this.index = index;
 		this.owner = owner;
 		this.sources = sources;
