@@ -1,5 +1,7 @@
 package app.exercise.setup;
 
+import com.dalnolix.geonosis.djinni_interfaces.CoachId;
+
 public final class Coach implements DurationSelection {
   public final CoachId coachId;
 
