@@ -26,7 +26,7 @@ public class ServiceGatewayB(
 
     val tatooineApplication: IApplication,
 
-    private val revenueCatHelper: PurchasesRepository,
+    val revenueCatHelper: PurchasesRepository,
 
     private val variant: Int,
 
@@ -141,4 +141,36 @@ public class ServiceGatewayB(
         tatooineHandler.post(DispatchTask(this, googleToken, idToken1, loginOnlyFlag, 20))
     }
 
+}
+
+class SearchRanking<T : Any>(private val sender: ServiceGatewayB, index: Int) : SenderSignals<T>(index) {
+    override fun signal(index: Int): Observable<*> = when (index) {
+        0 -> sender.subjectOne
+        1 -> sender.subjectTwo
+        else -> sender.subjectThree
+    }
+}
+
+class ApiEnvironment<T : Any>(private val sender: ServiceGatewayB, index: Int) : SenderSignals<T>(index) {
+    override fun signal(index: Int): Observable<*> = when (index) {
+        0 -> sender.subjectOne
+        1 -> sender.subjectTwo
+        else -> sender.subjectThree
+    }
+}
+
+class DelayedTraitsTask<T : Any>(private val sender: ServiceGatewayB, index: Int) : SenderSignals<T>(index) {
+    override fun signal(index: Int): Observable<*> = when (index) {
+        0 -> sender.subjectOne
+        1 -> sender.subjectTwo
+        else -> sender.subjectThree
+    }
+}
+
+class PlanSelected<T : Any>(private val sender: ServiceGatewayB, index: Int) : SenderSignals<T>(index) {
+    override fun signal(index: Int): Observable<*> = when (index) {
+        0 -> sender.subjectOne
+        1 -> sender.subjectTwo
+        else -> sender.subjectThree
+    }
 }
