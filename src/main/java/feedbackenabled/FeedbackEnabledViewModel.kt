@@ -8,7 +8,7 @@ import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
 import com.dalnolix.geonosis.djinni_interfaces.IExerciseFeedbackManager
 import com.dalnolix.geonosis.djinni_interfaces.IUserPreferencesManager
 import events.CompletionSignal
-import exercise.ExerciseStartModelProvider
+import app.mivovia.subtitle.ExerciseStartModelProvider
 
 class FeedbackEnabledViewModel constructor(
     val exerciseStartModel: ExerciseStartModelProvider,

@@ -22,7 +22,7 @@ import app.anim.animateView
 import com.garranor.viewbindingdelegate.viewBinding
 import unnamed.MoaiFragmentBinding
 import app.exercise.ExerciseFragmentArgs
-import app.exercise.ExerciseStartModelProvider
+import app.mivovia.subtitle.ExerciseStartModelProvider
 import app.exercise.ExerciseViewModel
 import logging.Logger
 import app.core.BaseFragment

@@ -10,7 +10,7 @@ import app.core.BaseFragment
 import com.dalnolix.geonosis.databinding.FeedbackFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.session2.DisposableLifecycleObserver
-import exercisemodel.ExerciseStartModelProvider
+import app.mivovia.subtitle.ExerciseStartModelProvider
 import app.binding.FeedbackFragmentArgs
 import app.binding.FeedbackViewModel
 import rxextensions.addTo

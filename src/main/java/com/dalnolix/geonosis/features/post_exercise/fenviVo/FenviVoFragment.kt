@@ -13,7 +13,7 @@ import app.core.BaseFragment
 import com.dalnolix.geonosis.databinding.FenviVoFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.session2.DisposableLifecycleObserver
-import exercisemodel.ExerciseStartModelProvider
+import app.mivovia.subtitle.ExerciseStartModelProvider
 import app.fenvivo.FenviVoFragmentArgs
 import com.dalnolix.geonosis.features.post_exercise.fenviVo.FenviVoViewModel
 import rxextensions.addTo
