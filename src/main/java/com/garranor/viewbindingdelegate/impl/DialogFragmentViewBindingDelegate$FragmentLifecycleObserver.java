@@ -3,7 +3,7 @@ package com.garranor.viewbindingdelegate.impl;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import ro.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only onCreate and onDestroy are overridden. The other lifecycle callbacks keep the default empty
@@ -12,7 +12,7 @@ import ro.l;
 final class DialogFragmentViewBindingDelegate$FragmentLifecycleObserver implements DefaultLifecycleObserver {
     @Override
     public final void onCreate(LifecycleOwner lifecycleOwner) {
-        l.e("owner", lifecycleOwner);
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         throw null;
     }
 

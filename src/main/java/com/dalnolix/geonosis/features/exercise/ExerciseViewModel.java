@@ -70,7 +70,7 @@ import app.experiments.ExperimentsManager;
 import experiments.ExperimentsManagerWrapper;
 import unnamed.FeatureFlags;
 
-import ro.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import audio.AudioHelper;
 import audio.AudioSessionManager;
@@ -164,20 +164,20 @@ public final class ExerciseViewModel extends BaseViewModel {
                              MoaiSettings moaiSettings) {
         super(titleRes, mainHandler, tatooineHandler, framesPerSecond, tatooineApplication, exerciseConfig, moaiSettings);
 
-        l.e("tatooineHandler", tatooineHandler);
-        l.e("framesPerSecond", framesPerSecond);
-        l.e("tatooineApplication", tatooineApplication);
-        l.e("exerciseStartModel", exerciseStartModel);
-        l.e("eventTracker", eventTracker);
-        l.e("exerciseHelper", exerciseHelper);
-        l.e("experimentsManagerWrapper", experimentsManagerWrapper);
-        l.e("featureFlagManager", featureFlagManager);
-        l.e("audioSessionManager", audioSessionManager);
-        l.e("sharedPreferences", sharedPreferences);
-        l.e("userPreferencesUpdater", userPreferencesUpdater);
-        l.e("manifestManager", manifestManager);
-        l.e("bundleDownloader", bundleDownloader);
-        l.e("moaiEventsHelper", moaiEventsHelper);
+        Intrinsics.checkNotNullParameter(tatooineHandler, "tatooineHandler");
+        Intrinsics.checkNotNullParameter(framesPerSecond, "framesPerSecond");
+        Intrinsics.checkNotNullParameter(tatooineApplication, "tatooineApplication");
+        Intrinsics.checkNotNullParameter(exerciseStartModel, "exerciseStartModel");
+        Intrinsics.checkNotNullParameter(eventTracker, "eventTracker");
+        Intrinsics.checkNotNullParameter(exerciseHelper, "exerciseHelper");
+        Intrinsics.checkNotNullParameter(experimentsManagerWrapper, "experimentsManagerWrapper");
+        Intrinsics.checkNotNullParameter(featureFlagManager, "featureFlagManager");
+        Intrinsics.checkNotNullParameter(audioSessionManager, "audioSessionManager");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(userPreferencesUpdater, "userPreferencesUpdater");
+        Intrinsics.checkNotNullParameter(manifestManager, "manifestManager");
+        Intrinsics.checkNotNullParameter(bundleDownloader, "bundleDownloader");
+        Intrinsics.checkNotNullParameter(moaiEventsHelper, "moaiEventsHelper");
 
         this.exerciseName = exerciseName;
         this.scope = scope;
@@ -236,7 +236,7 @@ public final class ExerciseViewModel extends BaseViewModel {
 
     @Override
     public final void onReminderResult(ReminderResult reminderResult) {
-        l.e("result", reminderResult);
+        Intrinsics.checkNotNullParameter(reminderResult, "result");
         // The result is not handled on the caller's thread. It is posted to tatooineHandler.
         tatooineHandler.post(new exercisesupport.h0_2(this, 0, reminderResult));
     }
@@ -248,7 +248,7 @@ public final class ExerciseViewModel extends BaseViewModel {
      */
     public final void onExerciseCancelled(ExerciseResult exerciseResult) {
 
-        l.e("exerciseResult", exerciseResult);
+        Intrinsics.checkNotNullParameter(exerciseResult, "exerciseResult");
         qq.a_2.a.a("[EXERCISE_DEBUG] exerciseCancelled " + exerciseResult);
         // Only the exercise-scoped subscriptions are dropped here. The disposables group stays
         // active until onCleared.
@@ -295,7 +295,7 @@ public final class ExerciseViewModel extends BaseViewModel {
 
     @Override
     public final void trackExperiment(String experimentName) {
-        l.e("experimentName", experimentName);
+        Intrinsics.checkNotNullParameter(experimentName, "experimentName");
         ExperimentsManagerWrapper wrapper = experimentsManagerWrapper;
         wrapper.getClass();
         ExperimentsManager experiment = wrapper.experimentsManager;
@@ -310,7 +310,7 @@ public final class ExerciseViewModel extends BaseViewModel {
         if (launcher != null) {
             return launcher;
         }
-        l.i("moaiLauncher");
+        Intrinsics.throwUninitializedPropertyAccessException("moaiLauncher");
         // In Java, throw null raises a NullPointerException, so this line ends the call if the
         // line above returns.
         throw null;
@@ -342,7 +342,7 @@ public final class ExerciseViewModel extends BaseViewModel {
             experimentsManagerWrapper.getActiveExperiments(),
             moaiDelegate
         );
-        l.d("tatooineApplication.getM\u2026  moaiDelegate,\n        )", moaiLauncherExercise);
+        Intrinsics.checkNotNullExpressionValue(moaiLauncherExercise, "tatooineApplication.getM\u2026  moaiDelegate,\n        )");
         return moaiLauncherExercise;
     }
 
@@ -353,9 +353,9 @@ public final class ExerciseViewModel extends BaseViewModel {
 
         if (exercise instanceof ExerciseType.PlanExercise) {
             Plan plan = planManager.getPlan(exerciseStartModel.get().getPlanId());
-            l.d("plan", plan);
+            Intrinsics.checkNotNullExpressionValue(plan, "plan");
             Iterable<Session> sessions = plan.getSessions();
-            l.d("plan.sessions", sessions);
+            Intrinsics.checkNotNullExpressionValue(sessions, "plan.sessions");
             Iterator<Session> iterator = sessions.iterator();
             // This is a first-match search. The loop either breaks with a session or throws once
             // the sessions run out.
@@ -364,7 +364,7 @@ public final class ExerciseViewModel extends BaseViewModel {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
                 Session session = iterator.next();
-                if (l.a(session.getSessionId(),
+                if (Intrinsics.areEqual(session.getSessionId(),
                     exerciseStartModel.get().getExerciseModel().exerciseId)) {
                     l.d("plan.sessions.first { it\u2026xerciseModel.exerciseId }",
                         session);

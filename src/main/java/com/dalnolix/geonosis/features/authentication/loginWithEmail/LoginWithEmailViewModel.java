@@ -32,7 +32,7 @@ import nn.g_2;
 import session.SessionStore;
 
 import kotlin.jvm.functions.Function0;
-import ro.l;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.purchases.PurchaseManager;
@@ -94,11 +94,11 @@ public final class LoginWithEmailViewModel extends ViewModel {
         PurchaseManager purchaseManager,
         o_2 mainScheduler
     ) {
-        l.e("accountManager", accountManager);
-        l.e("backendSynchronizer", backendSynchronizer);
-        l.e("recentlyPlayedHelper", recentlyPlayedHelper);
-        l.e("eventTracker", eventTracker);
-        l.e("purchaseManager", purchaseManager);
+        Intrinsics.checkNotNullParameter(accountManager, "accountManager");
+        Intrinsics.checkNotNullParameter(backendSynchronizer, "backendSynchronizer");
+        Intrinsics.checkNotNullParameter(recentlyPlayedHelper, "recentlyPlayedHelper");
+        Intrinsics.checkNotNullParameter(eventTracker, "eventTracker");
+        Intrinsics.checkNotNullParameter(purchaseManager, "purchaseManager");
         this.sessionStore = sessionStore;
         this.accountManager = accountManager;
         this.backendSynchronizer = backendSynchronizer;
@@ -115,7 +115,7 @@ public final class LoginWithEmailViewModel extends ViewModel {
         g_2 onLogin = new g_2() {
             @Override
             public final Object apply(Object obj) {
-                l.e("it", (u) obj);
+                Intrinsics.checkNotNullParameter((u) obj, "it");
                 // The flag is always false and the source always EMAIL here.
                 // SignupOptionsViewModel instead passes the flag that came with the provider's
                 // result.
@@ -131,7 +131,7 @@ public final class LoginWithEmailViewModel extends ViewModel {
             new g_2() {
                 @Override
                 public final Object apply(Object obj) {
-                    l.e("it", (u) obj);
+                    Intrinsics.checkNotNullParameter((u) obj, "it");
                     return LoginWithEmailViewModel.this.backendSynchronizer.synchronize();
                 }
             }
@@ -139,7 +139,7 @@ public final class LoginWithEmailViewModel extends ViewModel {
             new g_2() {
                 @Override
                 public final Object apply(Object obj) {
-                    l.e("it", (u) obj);
+                    Intrinsics.checkNotNullParameter((u) obj, "it");
                     // justUnit is built before the coroutine starts, and the result of ad.p_2.i is
                     // never read. So this step hands on the same value however the recently-played
                     // coroutine turns out.
@@ -163,7 +163,7 @@ public final class LoginWithEmailViewModel extends ViewModel {
             new g_2() {
                 @Override
                 public final Object apply(Object obj) {
-                    l.e("it", (u) obj);
+                    Intrinsics.checkNotNullParameter((u) obj, "it");
                     LoginWithEmailViewModel loginWithEmailViewModel = LoginWithEmailViewModel.this;
                     loginWithEmailViewModel.getClass();
                     // The coroutine receives the whole view model, so it can reach every public
@@ -181,12 +181,12 @@ public final class LoginWithEmailViewModel extends ViewModel {
             new g_2() {
                 @Override
                 public final Object apply(Object obj) {
-                    l.e("it", (u) obj);
+                    Intrinsics.checkNotNullParameter((u) obj, "it");
                     return LoginWithEmailViewModel.this.signUpOrLoginHelper.refreshAccount(false);
                 }
             }
         );
-        l.d("loginWithEmailOperation.\u2026alse, null)\n            }", loginWithEmailOperation);
+        Intrinsics.checkNotNullExpressionValue(loginWithEmailOperation, "loginWithEmailOperation.\u2026alse, null)\n            }");
         this.loginWithEmailOperation = loginWithEmailOperation;
         // dismissEvents comes from the session's errorObservable, not from a separate dismiss
         // source.

@@ -36,7 +36,7 @@ import unnamed.EventTracker;
 import experiments.ExperimentsManagerWrapper;
 import experiments.ExperimentsCoordinator;
 
-import ro.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.experiments.ExperimentsManager;
 
@@ -105,15 +105,15 @@ public final class OnboardingViewModel extends BaseViewModel
         // Java requires the super call first, so the base class is built before any checks or
         // fields here.
         super(id, handler, tatooineHandler, framesPerSecond, tatooineApplication, moaiFactory, executor);
-        l.e("tatooineHandler", tatooineHandler);
-        l.e("framesPerSecond", framesPerSecond);
-        l.e("isDarkModeEnabled", isDarkModeEnabled);
-        l.e("accountManager", accountManager);
-        l.e("tatooineApplication", tatooineApplication);
-        l.e("experimentsManagerWrapper", experimentsManagerWrapper);
-        l.e("eventTracker", eventTracker);
-        l.e("sharedPreferences", sharedPreferences);
-        l.e("tatooineDispatcher", tatooineDispatcher);
+        Intrinsics.checkNotNullParameter(tatooineHandler, "tatooineHandler");
+        Intrinsics.checkNotNullParameter(framesPerSecond, "framesPerSecond");
+        Intrinsics.checkNotNullParameter(isDarkModeEnabled, "isDarkModeEnabled");
+        Intrinsics.checkNotNullParameter(accountManager, "accountManager");
+        Intrinsics.checkNotNullParameter(tatooineApplication, "tatooineApplication");
+        Intrinsics.checkNotNullParameter(experimentsManagerWrapper, "experimentsManagerWrapper");
+        Intrinsics.checkNotNullParameter(eventTracker, "eventTracker");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(tatooineDispatcher, "tatooineDispatcher");
         this.isDarkModeEnabled = isDarkModeEnabled;
         this.accountManager = accountManager;
         this.experimentsManagerWrapper = experimentsManagerWrapper;
@@ -137,7 +137,7 @@ public final class OnboardingViewModel extends BaseViewModel
     public final void onReminderSelected(
          ReminderResult result
     ) {
-        l.e("result", result);
+        Intrinsics.checkNotNullParameter(result, "result");
         // The reminder result is handled later on handler's thread, not within this call.
         handler.post(
             new PostedCallback(this, 1, result)
@@ -160,7 +160,7 @@ public final class OnboardingViewModel extends BaseViewModel
     public final void onExperimentSelected(
          String experimentName
     ) {
-        l.e("experimentName", experimentName);
+        Intrinsics.checkNotNullParameter(experimentName, "experimentName");
         ExperimentsManagerWrapper experimentsManagerWrapper2 = this.experimentsManagerWrapper;
         experimentsManagerWrapper2.getClass();
         ExperimentsCoordinator experimentsCoordinator = experimentsManagerWrapper2.coordinator;
@@ -174,7 +174,7 @@ public final class OnboardingViewModel extends BaseViewModel
     public final MoaiLauncher getMoaiLauncher() {
         MoaiLauncher moaiLauncher = this.moaiLauncher;
         if (moaiLauncher == null) {
-            l.i("moaiLauncher");
+            Intrinsics.throwUninitializedPropertyAccessException("moaiLauncher");
             // throw null raises a NullPointerException when no launcher has been set.
             throw null;
         }

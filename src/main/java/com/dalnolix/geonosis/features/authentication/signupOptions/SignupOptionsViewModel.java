@@ -39,7 +39,7 @@ import nn.g_2;
 import session.FacebookSessionStore;
 import session.GoogleSessionStore;
 
-import ro.l;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.purchases.PurchaseManager;
@@ -126,14 +126,14 @@ public final class SignupOptionsViewModel extends ViewModel {
         PurchaseManager purchaseManager,
         o_2 mainScheduler
     ) {
-        l.e("googleSignInHelper", googleSignInHelper);
-        l.e("facebookSignInHelper", facebookSignInHelper);
-        l.e("sharedPreferences", sharedPreferences);
-        l.e("accountManager", accountManager);
-        l.e("backendSynchronizer", backendSynchronizer);
-        l.e("eventTracker", eventTracker);
-        l.e("unseenExercisesHelper", unseenExercisesHelper);
-        l.e("purchaseManager", purchaseManager);
+        Intrinsics.checkNotNullParameter(googleSignInHelper, "googleSignInHelper");
+        Intrinsics.checkNotNullParameter(facebookSignInHelper, "facebookSignInHelper");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(accountManager, "accountManager");
+        Intrinsics.checkNotNullParameter(backendSynchronizer, "backendSynchronizer");
+        Intrinsics.checkNotNullParameter(eventTracker, "eventTracker");
+        Intrinsics.checkNotNullParameter(unseenExercisesHelper, "unseenExercisesHelper");
+        Intrinsics.checkNotNullParameter(purchaseManager, "purchaseManager");
         this.googleSignInHelper = googleSignInHelper;
         this.googleSessionStore = googleSessionStore;
         this.facebookSignInHelper = facebookSignInHelper;
@@ -166,7 +166,7 @@ public final class SignupOptionsViewModel extends ViewModel {
                 // The flag is cast from pair.a twice. A null flag fails both casts with a
                 // NullPointerException once it is unboxed.
                 h_2 pair = (h_2) obj;
-                l.e("it", pair);
+                Intrinsics.checkNotNullParameter(pair, "it");
                 SignupOptionsViewModel.this.accountManager.onSignUpOrLogin(
                     (Boolean) pair.a,
                     (SignUpOrLoginSources) pair.b
@@ -192,7 +192,7 @@ public final class SignupOptionsViewModel extends ViewModel {
                 }
             }
         );
-        l.d("merge(\n                f\u2026dingData) }\n            }", signUpResults);
+        Intrinsics.checkNotNullExpressionValue(signUpResults, "merge(\n                f\u2026dingData) }\n            }");
         this.signUpResults = signUpResults;
         final class FacebookSignInRequestsProvider extends Lambda implements kotlin.jvm.functions.Function0 {
             public FacebookSignInRequestsProvider() {
@@ -209,7 +209,7 @@ public final class SignupOptionsViewModel extends ViewModel {
             (j_2) facebookSessionStore.errorObservable.getValue(),
             (j_2) googleSessionStore.errorObservable.getValue()
         );
-        l.d("merge(\n            faceb\u2026rrorObservable,\n        )", mergedErrors);
+        Intrinsics.checkNotNullExpressionValue(mergedErrors, "merge(\n            faceb\u2026rrorObservable,\n        )");
         // Despite the name, this holds the merged errorObservable values of the Facebook and
         // Google stores. Events from either store arrive on the one stream.
         this.signInSuccesses = mergedErrors;
@@ -217,7 +217,7 @@ public final class SignupOptionsViewModel extends ViewModel {
             (j_2) facebookSessionStore.errorMessageObservable.getValue(),
             (j_2) googleSessionStore.errorMessageObservable.getValue()
         );
-        l.d("merge(\n            faceb\u2026rrorObservable,\n        )", mergedErrorMessages);
+        Intrinsics.checkNotNullExpressionValue(mergedErrorMessages, "merge(\n            faceb\u2026rrorObservable,\n        )");
         // Error messages from both stores are merged the same way, so the source of a message is
         // not kept.
         this.signInErrors = mergedErrorMessages;

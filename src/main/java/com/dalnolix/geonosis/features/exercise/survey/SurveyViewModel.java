@@ -40,7 +40,7 @@ import org.json.JSONObject;
 
 import r7.t_2;
 
-import ro.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.JsonProvider;
 import common.UiText;
@@ -84,7 +84,7 @@ public final class SurveyViewModel extends ViewModel {
                     return false;
                 } else {
                     SurveyViewModel.SurveyEvent.CloseScreen other = (SurveyViewModel.SurveyEvent.CloseScreen) o;
-                    if (!l.a(this.toastMessage, other.toastMessage)) {
+                    if (!Intrinsics.areEqual(this.toastMessage, other.toastMessage)) {
                         return false;
                     }
                     return true;
@@ -100,9 +100,9 @@ public final class SurveyViewModel extends ViewModel {
     }
 
     public SurveyViewModel(EventTracker eventTracker, FeatureFlagManager featureFlagManager, SharedPreferences sharedPreferences) {
-        l.e("eventTracker", eventTracker);
-        l.e("featureFlagManager", featureFlagManager);
-        l.e("sharedPreferences", sharedPreferences);
+        Intrinsics.checkNotNullParameter(eventTracker, "eventTracker");
+        Intrinsics.checkNotNullParameter(featureFlagManager, "featureFlagManager");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.eventTracker = eventTracker;
         this.uiState = d0.g_2.d(new SurveyState(null, null, null, null, 31));
         this.uiStateFlow = FlowExtensions.asStateFlow(uiState);
@@ -154,7 +154,7 @@ public final class SurveyViewModel extends ViewModel {
                         break;
                     }
                     SurveyAnswer next = iterator.next();
-                    if (l.a(((SurveyAnswer) next).id, selectedAnswerId)) {
+                    if (Intrinsics.areEqual(((SurveyAnswer) next).id, selectedAnswerId)) {
                         selectedAnswer = next;
                         break;
                     }
@@ -195,7 +195,7 @@ public final class SurveyViewModel extends ViewModel {
                 while (iterator.hasNext()) {
                     Object element = iterator.next();
                     SurveyAnswer it = (SurveyAnswer) element;
-                    if (!l.a(it.id, selectedAnswer.id)) {
+                    if (!Intrinsics.areEqual(it.id, selectedAnswer.id)) {
                         otherAnswers.add(element);
                     }
                 }

@@ -41,7 +41,7 @@ import plans.PlansUiState;
 import app.purchases.PurchaseManager;
 
 import ro.f0_2;
-import ro.l;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import setup.ExerciseSetupSource;
@@ -69,10 +69,10 @@ public final class PlansViewModel extends ViewModel implements PlansListener {
      */
     public PlansViewModel(DefinitionsUpdater definitionsUpdater, FavoritesHelper favoritesHelper, PurchaseManager purchaseManager, PlansDataSource plansSource, EventTracker eventTracker) {
         super();
-        l.e("definitionsUpdater", definitionsUpdater);
-        l.e("favoritesHelper", favoritesHelper);
-        l.e("purchaseManager", purchaseManager);
-        l.e("eventTracker", eventTracker);
+        Intrinsics.checkNotNullParameter(definitionsUpdater, "definitionsUpdater");
+        Intrinsics.checkNotNullParameter(favoritesHelper, "favoritesHelper");
+        Intrinsics.checkNotNullParameter(purchaseManager, "purchaseManager");
+        Intrinsics.checkNotNullParameter(eventTracker, "eventTracker");
         this.purchaseManager = purchaseManager;
         this.plansSource = plansSource;
         this.eventTracker = eventTracker;
@@ -142,7 +142,7 @@ public final class PlansViewModel extends ViewModel implements PlansListener {
 
     @Override
     public final void onPlanClicked(Plan plan, boolean isLocked) {
-        l.e("plan", plan);
+        Intrinsics.checkNotNullParameter(plan, "plan");
         if (isLocked) {
             this.paywallEvent.emit(PaywallSources.PLANS_SCREEN);
         } else {
@@ -162,7 +162,7 @@ public final class PlansViewModel extends ViewModel implements PlansListener {
             @Override
             public final void accept(Object obj) {
                 PlansUiState plansData = (PlansUiState) obj;
-                l.e("plansData", plansData);
+                Intrinsics.checkNotNullParameter(plansData, "plansData");
                 // j is the call that sets the value on the LiveData here. The whole UI state is
                 // swapped in, with no merge into the old one.
                 PlansViewModel.this.plansState.j(plansData);

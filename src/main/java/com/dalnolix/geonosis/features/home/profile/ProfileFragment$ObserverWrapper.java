@@ -35,7 +35,7 @@ public final class ProfileFragment$ObserverWrapper implements Observer, kotlin.j
     @Override
     public final boolean equals(Object obj) {
         if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
-            return ro.l.a(this.function, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

@@ -26,7 +26,7 @@ import profile.ProfileAdapter;
 import profile.ProfileListUpdater;
 
 import ro.c0_2;
-import ro.l;
+import kotlin.jvm.internal.Intrinsics;
 import ro.t_2;
 
 import yo.k_2;
@@ -60,14 +60,14 @@ public final class ProfileFragment extends BaseProfileFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        l.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ((ProfileViewModel) this.viewModel$delegate.getValue()).observeSources();
         // drawableIdProvider must be assigned before the view is created. If it is null, this path
         // ends in a throw.
         DrawableIdProvider drawableIdProvider = this.drawableIdProvider;
         if (drawableIdProvider == null) {
-            l.i("drawableIdProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("drawableIdProvider");
             throw null;
         }
         ProfileViewModel profileViewModel = (ProfileViewModel) this.viewModel$delegate.getValue();

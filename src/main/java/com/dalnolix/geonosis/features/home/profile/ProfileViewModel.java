@@ -43,7 +43,7 @@ import profile.SkillsLoader;
 import app.purchases.PurchaseManager;
 
 import ro.f0_2;
-import ro.l;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import un.p_2;
@@ -87,11 +87,11 @@ public final class ProfileViewModel extends ViewModel implements ProfileListener
 
     public ProfileViewModel(ProfileDataSource profileSource, ProgressUpdater progressUpdater, DefinitionsUpdater definitionsUpdater, PurchaseManager purchaseManager, AdminMenuHelper adminMenuHelper, EventTracker eventTracker) {
         super();
-        l.e("progressUpdater", progressUpdater);
-        l.e("definitionsUpdater", definitionsUpdater);
-        l.e("purchaseManager", purchaseManager);
-        l.e("adminMenuHelper", adminMenuHelper);
-        l.e("eventTracker", eventTracker);
+        Intrinsics.checkNotNullParameter(progressUpdater, "progressUpdater");
+        Intrinsics.checkNotNullParameter(definitionsUpdater, "definitionsUpdater");
+        Intrinsics.checkNotNullParameter(purchaseManager, "purchaseManager");
+        Intrinsics.checkNotNullParameter(adminMenuHelper, "adminMenuHelper");
+        Intrinsics.checkNotNullParameter(eventTracker, "eventTracker");
         this.profileSource = profileSource;
         this.purchaseManager = purchaseManager;
         this.adminMenuHelper = adminMenuHelper;
@@ -259,7 +259,7 @@ public final class ProfileViewModel extends ViewModel implements ProfileListener
 
     @Override
     public final void onTabSelected(ProfileTab profileTab) {
-        l.e("profileTab", profileTab);
+        Intrinsics.checkNotNullParameter(profileTab, "profileTab");
         // Analytics fire only on a real change of tab. Reselecting the current tab sends no event.
         if (profileTab != this.selectedTab) {
             int ordinal = profileTab.ordinal();
@@ -304,11 +304,11 @@ public final class ProfileViewModel extends ViewModel implements ProfileListener
     public final void publishList() {
         ArrayList<ProfileItem> arrayList = new ArrayList<>();
         ProfileItem header = this.header;
-        l.b(header);
+        Intrinsics.checkNotNull(header);
         arrayList.add(header);
         this.profileSource.getClass();
         ProfileTab selectedTab = this.selectedTab;
-        l.e("selectedTab", selectedTab);
+        Intrinsics.checkNotNullParameter(selectedTab, "selectedTab");
         arrayList.add(new ProfileItem.TabsItem(selectedTab));
         int ordinal = this.selectedTab.ordinal();
         // An ordinal outside 0 to 2 adds nothing beyond the header and tabs.
@@ -316,7 +316,7 @@ public final class ProfileViewModel extends ViewModel implements ProfileListener
             if (ordinal != 1) {
                 if (ordinal == 2) {
                     ProfileItem progress = this.progress;
-                    l.b(progress);
+                    Intrinsics.checkNotNull(progress);
                     arrayList.add(progress);
                 }
             } else {
@@ -350,10 +350,10 @@ public final class ProfileViewModel extends ViewModel implements ProfileListener
                 ProfileItem progress = (ProfileItem) obj2;
                 List skills = (List) obj3;
                 List achievements = (List) obj4;
-                l.e("header", header);
-                l.e("progress", progress);
-                l.e("skills", skills);
-                l.e("achievements", achievements);
+                Intrinsics.checkNotNullParameter(header, "header");
+                Intrinsics.checkNotNullParameter(progress, "progress");
+                Intrinsics.checkNotNullParameter(skills, "skills");
+                Intrinsics.checkNotNullParameter(achievements, "achievements");
                 ProfileViewModel profileViewModel = ProfileViewModel.this;
                 profileViewModel.header = header;
                 profileViewModel.progress = progress;
@@ -374,7 +374,7 @@ public final class ProfileViewModel extends ViewModel implements ProfileListener
         nn.d_2 onLoaded = new nn.d_2() {
             @Override
             public final void accept(Object obj) {
-                l.e("<anonymous parameter 0>", (u) obj);
+                Intrinsics.checkNotNullParameter((u) obj, "<anonymous parameter 0>");
                 // This runs after the combiner has stored the values, so the non-null checks in
                 // publishList hold.
                 ProfileViewModel.this.publishList();

@@ -4,7 +4,7 @@ import com.dalnolix.geonosis.djinni_interfaces.CoachId;
 import com.dalnolix.geonosis.djinni_interfaces.IExerciseDurationsManager;
 import com.dalnolix.geonosis.djinni_interfaces.Single;
 
-import ro.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted to tatooineHandler whenever the single changes. It reads the stored duration index and
@@ -24,7 +24,7 @@ public final class SingleSetupViewModel$LoadSessionDetails implements Runnable {
     public final void run() {
         IExerciseDurationsManager exerciseDurationsManager = this.viewModel.exerciseDurationsManager;
         Single single = this.single;
-        l.b(single);
+        Intrinsics.checkNotNull(single);
         // Both lookups use the same singleId.
         int exerciseDurationIndex = exerciseDurationsManager.getExerciseDurationIndex(single.getSingleId());
         CoachId preferredCoachId = this.viewModel.userPreferencesManager.getPreferredCoachId(this.single.getSingleId());

@@ -53,7 +53,7 @@ import mn.b_2;
 
 import rn.i_2;
 
-import ro.l;
+import kotlin.jvm.internal.Intrinsics;
 import ro.o_2;
 
 import singlesetup.DownloadCompleteAction;
@@ -171,12 +171,12 @@ public final class SingleSetupViewModel extends ViewModel {
 
     public SingleSetupViewModel(LottieAnimationFileIdProvider imageMapper, SkillIconMapper skillIconMapper, BundleDownloader bundleDownloader, BundleDownloadManager bundleDownloadManager, IExerciseDurationsManager exerciseDurationsManager, IUserPreferencesManager userPreferencesManager, FavoritesHelper favoritesHelper, SessionRepository sessionRepository, ISleepSingleManager sleepSingleManager, EventTracker eventTracker, FeatureFlagManager featureFlagManager, Handler tatooineHandler, Handler uiHandler, ln.o_2 subscribeScheduler) {
         super();
-        l.e("bundleDownloader", bundleDownloader);
-        l.e("bundleDownloadManager", bundleDownloadManager);
-        l.e("favoritesHelper", favoritesHelper);
-        l.e("eventTracker", eventTracker);
-        l.e("featureFlagManager", featureFlagManager);
-        l.e("tatooineHandler", tatooineHandler);
+        Intrinsics.checkNotNullParameter(bundleDownloader, "bundleDownloader");
+        Intrinsics.checkNotNullParameter(bundleDownloadManager, "bundleDownloadManager");
+        Intrinsics.checkNotNullParameter(favoritesHelper, "favoritesHelper");
+        Intrinsics.checkNotNullParameter(eventTracker, "eventTracker");
+        Intrinsics.checkNotNullParameter(featureFlagManager, "featureFlagManager");
+        Intrinsics.checkNotNullParameter(tatooineHandler, "tatooineHandler");
         this.imageMapper = imageMapper;
         this.skillIconMapper = skillIconMapper;
         this.bundleDownloader = bundleDownloader;
@@ -221,7 +221,7 @@ public final class SingleSetupViewModel extends ViewModel {
         this.singleDelegate = new uo.a_2<Single>() {
             @Override
             public final void a(Object oldValue, KProperty property, Parcelable newValue) {
-                l.e("property", property);
+                Intrinsics.checkNotNullParameter(property, "property");
                 Single single = (Single) newValue;
                 SingleSetupViewModel singleSetupViewModel = SingleSetupViewModel.this;
                 // Dark mode is taken from singleDelegate.a rather than from newValue. A null
@@ -315,10 +315,10 @@ public final class SingleSetupViewModel extends ViewModel {
             // The dark and light lookups return different file ids, and the choice is fixed at the
             // first read.
             if (SingleSetupViewModel.this.isDarkMode) {
-                l.d("singleImageName", imageName);
+                Intrinsics.checkNotNullExpressionValue(imageName, "singleImageName");
                 fileId = LottieAnimationFileIdProvider.getDarkModeFileId(imageName);
             } else {
-                l.d("singleImageName", imageName);
+                Intrinsics.checkNotNullExpressionValue(imageName, "singleImageName");
                 fileId = LottieAnimationFileIdProvider.getFileId(imageName);
             }
             return new MutableLiveData<>(Integer.valueOf(fileId));
@@ -367,13 +367,13 @@ public final class SingleSetupViewModel extends ViewModel {
         @Override
         public final Object invoke() {
             Iterable contributedSkills = SingleSetupViewModel.this.requireSingle().getContributedSkills();
-            l.d("requireSingle().contributedSkills", contributedSkills);
+            Intrinsics.checkNotNullExpressionValue(contributedSkills, "requireSingle().contributedSkills");
             ArrayList list = new ArrayList<>(r_2.o(contributedSkills, 10));
             // Each skill is paired with its icon in contributedSkills order. No contributed skills
             // gives an empty list.
             for (Skill skill : (Iterable<Skill>) contributedSkills) {
                 String imageName = skill.getImageName();
-                l.d("it.imageName", imageName);
+                Intrinsics.checkNotNullExpressionValue(imageName, "it.imageName");
                 Integer iconRes = SkillIconMapper.getIconRes(imageName);
                 list.add(new Pair(skill, iconRes));
             }
@@ -455,7 +455,7 @@ public final class SingleSetupViewModel extends ViewModel {
      */
     public final Single requireSingle() {
         Single single = (Single) this.singleDelegate.a;
-        l.b(single);
+        Intrinsics.checkNotNull(single);
         return single;
     }
 
@@ -479,7 +479,7 @@ public final class SingleSetupViewModel extends ViewModel {
             if (this.singleSubscription == null && durationIndex != null && coachId != null) {
                 BundleDownloader downloader = this.bundleDownloader;
                 String singleId = requireSingle().getSingleId();
-                l.d("requireSingle().singleId", singleId);
+                Intrinsics.checkNotNullExpressionValue(singleId, "requireSingle().singleId");
                 // The third download argument is always 1 here, and .o(subscribeScheduler) is
                 // applied before the observer is attached.
                 j_2 download = downloader.download(singleId, coachId, 1).o(this.subscribeScheduler);

@@ -36,7 +36,7 @@ import unnamed.EventTracker;
 import nn.d_2;
 
 import ro.f0_2;
-import ro.l;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import sa.ExerciseSetupOption;
@@ -67,10 +67,10 @@ public final class SinglesViewModel extends ViewModel implements SinglesInteract
 
     public SinglesViewModel(final DefinitionsUpdater definitionsUpdater, final FavoritesHelper favoritesHelper, PurchaseManager purchaseManager, SinglesRepository singlesRepository, EventTracker eventTracker) {
         y_2 emptyList;
-        l.e("definitionsUpdater", definitionsUpdater);
-        l.e("favoritesHelper", favoritesHelper);
-        l.e("purchaseManager", purchaseManager);
-        l.e("eventTracker", eventTracker);
+        Intrinsics.checkNotNullParameter(definitionsUpdater, "definitionsUpdater");
+        Intrinsics.checkNotNullParameter(favoritesHelper, "favoritesHelper");
+        Intrinsics.checkNotNullParameter(purchaseManager, "purchaseManager");
+        Intrinsics.checkNotNullParameter(eventTracker, "eventTracker");
         this.purchaseManager = purchaseManager;
         this.singlesRepository = singlesRepository;
         this.eventTracker = eventTracker;
@@ -124,7 +124,7 @@ public final class SinglesViewModel extends ViewModel implements SinglesInteract
 
     @Override
     public final void onSingleSelected(Single single, boolean isLocked) {
-        l.e("single", single);
+        Intrinsics.checkNotNullParameter(single, "single");
         // A locked single opens the paywall and never emits a navigation event.
         if (isLocked) {
             this.paywallEvents.e(PaywallSources.SINGLES_SCREEN);
@@ -161,7 +161,7 @@ public final class SinglesViewModel extends ViewModel implements SinglesInteract
             @Override
             public final void accept(Object value) {
                 SinglesState singlesState = (SinglesState) value;
-                l.e("singlesData", singlesState);
+                Intrinsics.checkNotNullParameter(singlesState, "singlesData");
                 SinglesViewModel.this.singlesData.j(singlesState);
             }
         };

@@ -18,7 +18,7 @@ import com.dalnolix.geonosis.features.exercise.ExerciseStartModel;
 
 import unnamed.EventTracker;
 
-import ro.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the level-up screen's state. Each public Lazy returns one backing field:
@@ -45,8 +45,8 @@ public final class LevelUpViewModel extends ViewModel {
 
     public LevelUpViewModel(ExerciseStartModel exerciseStartModel, EventTracker eventTracker) {
         super();
-        l.e("exerciseStartModel", exerciseStartModel);
-        l.e("eventTracker", eventTracker);
+        Intrinsics.checkNotNullParameter(exerciseStartModel, "exerciseStartModel");
+        Intrinsics.checkNotNullParameter(eventTracker, "eventTracker");
         this.exerciseStartModel = exerciseStartModel;
         this.eventTracker = eventTracker;
         // These suppliers read their fields only when invoked. The fields are assigned further

@@ -30,7 +30,7 @@ import mn.a_2;
 import progress.LevelUpItem;
 import progress.PostExerciseLoadingResult;
 
-import ro.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps progress results to the loading screen's outcome. resultObservable returns resultSubject.
@@ -90,18 +90,18 @@ public final class ZenreMexLoadingViewModel extends ViewModel {
         // example, 2 achievement updates and 1 leveled-up skill give a LevelUpList of 3 items.
         for (UpdatedAchievement updatedAchievement : collection) {
             Achievement previous = updatedAchievement.getPrevious();
-            l.d("achievement.previous", previous);
+            Intrinsics.checkNotNullExpressionValue(previous, "achievement.previous");
             Achievement current = updatedAchievement.getCurrent();
-            l.d("achievement.current", current);
+            Intrinsics.checkNotNullExpressionValue(current, "achievement.current");
             achievementItems.add(new LevelUpItem.AchievementLevelUp(previous, current));
         }
         Collection<UpdatedSkill> skillCollection = leveledUpSkills;
         ArrayList skillItems = new ArrayList(r_2.o(skillCollection, 10));
         for (UpdatedSkill updatedSkill : skillCollection) {
             Skill previousSkill = updatedSkill.getPrevious();
-            l.d("skill.previous", previousSkill);
+            Intrinsics.checkNotNullExpressionValue(previousSkill, "skill.previous");
             Skill currentSkill = updatedSkill.getCurrent();
-            l.d("skill.current", currentSkill);
+            Intrinsics.checkNotNullExpressionValue(currentSkill, "skill.current");
             skillItems.add(new LevelUpItem.SkillLevelUp(previousSkill, currentSkill));
         }
         ArrayList items = w_2.O(skillItems, achievementItems);

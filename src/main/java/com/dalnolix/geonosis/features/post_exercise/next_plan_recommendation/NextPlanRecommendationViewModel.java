@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel;
 
-import ro.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds events and state for the next-plan recommendation screen. Each public Lazy returns one
@@ -50,8 +50,8 @@ public final class NextPlanRecommendationViewModel extends ViewModel {
         super();
         // Only exerciseStartModel and tatooineHandler go through l.e. planManager and uiHandler
         // are stored as given.
-        l.e("exerciseStartModel", exerciseStartModel);
-        l.e("tatooineHandler", tatooineHandler);
+        Intrinsics.checkNotNullParameter(exerciseStartModel, "exerciseStartModel");
+        Intrinsics.checkNotNullParameter(tatooineHandler, "tatooineHandler");
         this.planManager = planManager;
         this.exerciseStartModel = exerciseStartModel;
         this.tatooineHandler = tatooineHandler;

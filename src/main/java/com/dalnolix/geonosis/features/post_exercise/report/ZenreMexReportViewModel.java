@@ -36,7 +36,7 @@ import reports.ReportItemsLoader;
 
 import rn.f_2;
 
-import ro.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Report screen after an exercise. It turns adapter clicks into events, and it loads, tracks and
@@ -74,9 +74,9 @@ public final class ZenreMexReportViewModel extends ViewModel implements ReportAd
 
     public ZenreMexReportViewModel(ZenreMexReportModel reportModel, EventTracker eventTracker, ExerciseStartModel exerciseStartModel, DailySessionModel dailySessionModel, PreferencesHolder preferencesHolder, FeatureFlagManager featureFlagManager) {
         super();
-        l.e("eventTracker", eventTracker);
-        l.e("exerciseStartModel", exerciseStartModel);
-        l.e("featureFlagManager", featureFlagManager);
+        Intrinsics.checkNotNullParameter(eventTracker, "eventTracker");
+        Intrinsics.checkNotNullParameter(exerciseStartModel, "exerciseStartModel");
+        Intrinsics.checkNotNullParameter(featureFlagManager, "featureFlagManager");
         this.reportModel = reportModel;
         this.eventTracker = eventTracker;
         this.exerciseStartModel = exerciseStartModel;
@@ -147,7 +147,7 @@ public final class ZenreMexReportViewModel extends ViewModel implements ReportAd
         // the flag off leaves the stored value as it was. apply() updates memory at once and
         // writes to disk asynchronously.
         if (featureFlagManager.isPreratingEnabled()) {
-            l.e("<this>", preferencesHolder.sharedPreferences);
+            Intrinsics.checkNotNullParameter(preferencesHolder.sharedPreferences, "<this>");
             preferencesHolder.sharedPreferences.edit().putBoolean("show_prerating_screen_enabled", true).apply();
         }
     }
@@ -182,7 +182,7 @@ public final class ZenreMexReportViewModel extends ViewModel implements ReportAd
             @Override
             public final void accept(Object value) {
                 List list = (List) value;
-                l.e("it", list);
+                Intrinsics.checkNotNullParameter(list, "it");
                 // The event records only whether the list contains the Highlight item, not how
                 // many items there are.
                 boolean contains = list.contains(ReportItem.Highlight.INSTANCE);
@@ -201,11 +201,11 @@ public final class ZenreMexReportViewModel extends ViewModel implements ReportAd
                 String planId = viewModel.exerciseStartModel.getExerciseStartInfo().getPlanId();
                 String singleId = viewModel.exerciseStartModel.getExerciseStartInfo().getSingleId();
                 String uuid = result.getUuid();
-                l.d("exerciseResult.uuid", uuid);
+                Intrinsics.checkNotNullExpressionValue(uuid, "exerciseResult.uuid");
                 int selectedDurationInMinutes = viewModel.exerciseStartModel.getExerciseStartInfo().getSelectedDurationInMinutes();
                 CoachId selectedCoachId = viewModel.exerciseStartModel.getExerciseStartInfo().getSelectedCoachId();
-                l.e("exerciseId", exerciseId);
-                l.e("coachId", selectedCoachId);
+                Intrinsics.checkNotNullParameter(exerciseId, "exerciseId");
+                Intrinsics.checkNotNullParameter(selectedCoachId, "coachId");
                 ReportScreenEvent event = new ReportScreenEvent(tracker, exerciseId, planId, singleId, uuid, contains, selectedDurationInMinutes, selectedCoachId);
                 tracker.track(null, event);
             }
@@ -217,7 +217,7 @@ public final class ZenreMexReportViewModel extends ViewModel implements ReportAd
             @Override
             public final void accept(Object value) {
                 List list = (List) value;
-                l.e("items", list);
+                Intrinsics.checkNotNullParameter(list, "items");
                 ZenreMexReportViewModel.this.reportItemsLiveData.j(list);
             }
         };
