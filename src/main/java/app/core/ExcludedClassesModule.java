@@ -1,13 +1,12 @@
 package app.core;
 
-import app.collect.CollectChecks;
-import app.collect.CompactImmutableMap;
 import dagger.hilt.internal.GeneratedComponent;
 import app.di.managers.ComponentHolder;
-import app.di.providers.ClassKeyMap;
 import Rb.ViewModelFactoryEntryPoint;
 import app.di.viewmodel.ViewModelScopeEntryPoint;
-import app.dispatch.MapBuilder;
+import com.google.common.collect.ImmutableMap;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Map;
 
 /**
  * Holds the module and its parent component. self always refers to this same instance.
@@ -23,78 +22,77 @@ public final class ExcludedClassesModule implements RefreshContinuation, ViewMod
     }
 
     // Keys are the class names of the view models known to this component.
-    public final ClassKeyMap buildExcludedMap() {
-        // Both 61 and the size passed to MapBuilder equal the number of put calls below, so keep
-        // them in step when adding or removing a key.
-        CollectChecks.checkNonNegative(61, "expectedSize");
-        MapBuilder mapBuilder = new MapBuilder(61, 12);
+    public final Map buildExcludedMap() {
+        // The expected size 61 equals the number of put calls below, so keep it in step when
+        // adding or removing a key.
+        ImmutableMap.Builder mapBuilder = ImmutableMap.builderWithExpectedSize(61);
         // Every key maps to TRUE. Only whether a class name is present carries meaning.
         Boolean bool = Boolean.TRUE;
         // Keys must match class names exactly as written. A renamed class no longer matches its
         // entry and silently drops out of the map. Keep each key to a single entry.
-        mapBuilder.put("d6.g", bool);
-        mapBuilder.put("G6.A", bool);
-        mapBuilder.put("W5.Q", bool);
-        mapBuilder.put("o6.s", bool);
-        mapBuilder.put("n6.d", bool);
-        mapBuilder.put("p6.m", bool);
-        mapBuilder.put("k7.k", bool);
-        mapBuilder.put("t6.p", bool);
-        mapBuilder.put("U6.j", bool);
-        mapBuilder.put("g6.i", bool);
-        mapBuilder.put("w6.z", bool);
-        mapBuilder.put("i7.y", bool);
-        mapBuilder.put("j7.d", bool);
-        mapBuilder.put("com.dalnolix.geonosis.features.home.exercise_setup.l", bool);
-        mapBuilder.put("v6.z", bool);
-        mapBuilder.put("y6.h", bool);
-        mapBuilder.put("z6.t", bool);
-        mapBuilder.put("W6.j", bool);
-        mapBuilder.put("X6.s", bool);
-        mapBuilder.put("V6.j", bool);
-        mapBuilder.put("h6.f", bool);
-        mapBuilder.put("h6.k", bool);
-        mapBuilder.put("P6.i", bool);
-        mapBuilder.put("Y6.l", bool);
-        mapBuilder.put("i6.u", bool);
-        mapBuilder.put("j6.s", bool);
-        mapBuilder.put("V5.X", bool);
-        mapBuilder.put("A6.s1", bool);
-        mapBuilder.put("a7.g", bool);
-        mapBuilder.put("k6.Q", bool);
-        mapBuilder.put("d7.s", bool);
-        mapBuilder.put("C6.I", bool);
-        mapBuilder.put("E6.i", bool);
-        mapBuilder.put("Z6.j", bool);
-        mapBuilder.put("b7.z", bool);
-        mapBuilder.put("F6.D", bool);
-        mapBuilder.put("q6.t", bool);
-        mapBuilder.put("v7.k", bool);
+        mapBuilder.put("app.achievement.AchievementDetailViewModel", bool);
+        mapBuilder.put("app.addsession.ui.SessionViewModel", bool);
+        mapBuilder.put("admin.AdminOnboardingViewModel", bool);
+        mapBuilder.put("planextension.PlanExtensionViewModel", bool);
+        mapBuilder.put("app.subscription.SubscriptionEventViewModel", bool);
+        mapBuilder.put("app.cancellation.CancellationViewModel", bool);
+        mapBuilder.put("pushnotifications.settings.ChangeReminderTimeViewModel", bool);
+        mapBuilder.put("app.daldazo.DaldaZoViewModel", bool);
+        mapBuilder.put("app.zenremex.CompletedSessionViewModel", bool);
+        mapBuilder.put("belvorio.BelvoRioOnboardingViewModel", bool);
+        mapBuilder.put("app.ui3.BundleDownloadViewModel", bool);
+        mapBuilder.put("app.compose.screens.DeleteAccountViewModel", bool);
+        mapBuilder.put("downloadstate.DownloadStateViewModel", bool);
+        mapBuilder.put("com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupViewModel", bool);
+        mapBuilder.put("exercise.ExerciseViewModel", bool);
+        mapBuilder.put("app.navigation2.SetupViewModel", bool);
+        mapBuilder.put("favorites.ui.FavoritesViewModel", bool);
+        mapBuilder.put("feedbackenabled.FeedbackEnabledViewModel", bool);
+        mapBuilder.put("com.dalnolix.geonosis.features.post_exercise.fenviVo.FenviVoViewModel", bool);
+        mapBuilder.put("app.binding.FeedbackViewModel", bool);
+        mapBuilder.put("app.lazy2.ScopedViewModel", bool);
+        mapBuilder.put("app.lazy2.ResourceViewModel", bool);
+        mapBuilder.put("app.ui.inviteFriends.InviteFriendsViewModel", bool);
+        mapBuilder.put("app.levelup.LevelUpViewModel", bool);
+        mapBuilder.put("app.auth.loginoptions.LoginViewModel", bool);
+        mapBuilder.put("loginemail.LoginEmailViewModel", bool);
+        mapBuilder.put("app.core.MainViewModel", bool);
+        mapBuilder.put("app.navigation.MainScreenViewModel", bool);
+        mapBuilder.put("app.nextplanrecommendation.NextPlanViewModel", bool);
+        mapBuilder.put("onboarding.Onboarding2ViewModel", bool);
+        mapBuilder.put("paywall.PaywallViewModel", bool);
+        mapBuilder.put("app.navigation.actionplan.SessionSetupViewModel", bool);
+        mapBuilder.put("app.home.SectionsState", bool);
+        mapBuilder.put("zenremex.loading.ZenreMexLoadingViewModel", bool);
+        mapBuilder.put("app.exercise.report.ExerciseResultViewModel", bool);
+        mapBuilder.put("app.paywall.ui.SessionHistoryViewModel", bool);
+        mapBuilder.put("app.fragments.RaffleViewModel", bool);
+        mapBuilder.put("app.widget.dailymeditation.PromptViewModel", bool);
         mapBuilder.put("com.dalnolix.geonosis.features.recommended_plan.redesign.MivoViaViewModel", bool);
-        mapBuilder.put("I6.c0", bool);
-        mapBuilder.put("F6.S", bool);
-        mapBuilder.put("D6.k", bool);
-        mapBuilder.put("l7.d", bool);
-        mapBuilder.put("k7.w", bool);
-        mapBuilder.put("h7.N", bool);
-        mapBuilder.put("l6.t", bool);
-        mapBuilder.put("m6.v", bool);
-        mapBuilder.put("J6.r", bool);
-        mapBuilder.put("K6.h", bool);
-        mapBuilder.put("n7.t", bool);
-        mapBuilder.put("o7.e", bool);
-        mapBuilder.put("L6.C", bool);
-        mapBuilder.put("p7.n", bool);
-        mapBuilder.put("r6.x", bool);
-        mapBuilder.put("q7.l", bool);
-        mapBuilder.put("x6.u", bool);
-        mapBuilder.put("s6.l", bool);
-        mapBuilder.put("M6.t1", bool);
-        mapBuilder.put("s7.j", bool);
-        mapBuilder.put("t7.g", bool);
-        mapBuilder.put("u7.g", bool);
-        CompactImmutableMap build = mapBuilder.build(true);
+        mapBuilder.put("search.SearchViewModel", bool);
+        mapBuilder.put("app.paywall.ui.ProgressViewModel", bool);
+        mapBuilder.put("com.dalnolix.geonosis.features.home.plan_setup.session_picker.AlvoLorViewModel", bool);
+        mapBuilder.put("ui.settings.SessionRatingsViewModel", bool);
+        mapBuilder.put("pushnotifications.settings.SettingsPushNotificationsViewModel", bool);
+        mapBuilder.put("app.ui.settings.SettingsViewModel", bool);
+        mapBuilder.put("com.dalnolix.geonosis.features.authentication.signupOptions.SignupOptionsViewModel", bool);
+        mapBuilder.put("app.signup.SignupViewModel", bool);
+        mapBuilder.put("app.navargs.CoachSessionViewModel", bool);
+        mapBuilder.put("singles.SinglesViewModel", bool);
+        mapBuilder.put("app.skilldetail.SkillDetailViewModel", bool);
+        mapBuilder.put("app.ui.skillinfo.SkillInfoViewModel", bool);
+        mapBuilder.put("app.sleep.viewmodel.SleepViewModel", bool);
+        mapBuilder.put("app.splash.SplashViewModel", bool);
+        mapBuilder.put("cancelsubscription.stripe.ui.StripeCancellationInstructionsViewModel", bool);
+        mapBuilder.put("purchaseanalytics.PurchaseAnalyticsViewModel", bool);
+        mapBuilder.put("app.survey.SurveyViewModel", bool);
+        mapBuilder.put("app.fragments.support.ThanksForStayingViewModel", bool);
+        mapBuilder.put("app.home2.TodayViewModel", bool);
+        mapBuilder.put("trialextension.TrialExtensionCoordinator", bool);
+        mapBuilder.put("updatefirstname.UpdateFirstNameViewModel", bool);
+        mapBuilder.put("app.whatsnew.WhatsNewViewModel", bool);
+        ImmutableMap build = mapBuilder.buildOrThrow();
         // Wraps the finished immutable map for lookup by class name.
-        return new ClassKeyMap(build);
+        return LazyClassKeyMap.of(build);
     }
 }

@@ -1,7 +1,7 @@
 package ui.settings
 
 import android.view.View
-import app.databinding.SettingsOptionsFragmentBinding
+import com.dalnolix.geonosis.databinding.SettingsOptionsFragmentBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.functions.Function1
 

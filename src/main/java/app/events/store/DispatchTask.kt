@@ -11,7 +11,7 @@ import app.exercise.SupplierAdapter
 import app.listitems.HeaderItem
 import app.listitems.PlanItem
 import favorites.ui.SingleItem
-import app.login.GoogleLoginController
+import app.network4.ServiceGatewayB
 import app.navigation.actionplan.ActionRunnable
 import com.dalnolix.geonosis.features.skills.skillDetail.NoneSource
 import app.skilldetail.SkillSinglesRepository
@@ -42,6 +42,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 import org.json.JSONObject
+import app.holder.EventResultHolder
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 /**
  * Runnable that performs one of several tasks, selected by [kind], on the four captured arguments.
@@ -273,7 +275,7 @@ class DispatchTask : Runnable {
                 val repository = arg1 as SkillSinglesRepository
                 val source = arg2 as SkillDetailSource
                 val skill = arg3 as Skill
-                val callback = arg4 as oc.a_2
+                val callback = arg4 as ObservableEmitter<Any?>
                 (repository.userManager as IUserManager).isPro()
                 val singles: Any
                 // Only NoneSource gets content: the singles filtered by skill, followed by the
@@ -652,10 +654,10 @@ class DispatchTask : Runnable {
 
             19 -> {
                 // Only the type is checked and the value is not used.
-                arg1 as d4.i_2
+                arg1 as EventResultHolder
                 val topPlans = arg2 as ArrayList<*>
                 val suggestedWorkouts = arg3 as ArrayList<*>
-                val callback = arg4 as oc.a_2
+                val callback = arg4 as ObservableEmitter<Any?>
                 var workoutItems: Any = yc.u_2.b
                 val list = ArrayList<Any?>()
                 val planItems: Any
@@ -698,24 +700,24 @@ class DispatchTask : Runnable {
                     workoutItems = arrayList
                 }
                 list.addAll(workoutItems as Collection<*>)
-                callback.c(list)
+                callback.onNext(list)
                 return
             }
 
             else -> {
-                val loginController = arg1 as GoogleLoginController
+                val loginController = arg1 as ServiceGatewayB
                 val idToken = arg2 as String
                 val nonce = arg3 as String
                 val extra = arg4 as String
-                val googleLoginRequest: IHttpRequest = loginController.requestManager.getGoogleLoginRequest(
+                val googleLoginRequest: IHttpRequest = loginController.tatooineApplication.getGoogleLoginRequest(
                     idToken,
                     nonce,
                     "",
                     "",
-                    loginController.purchasesProvider.purchases.appUserID,
+                    loginController.revenueCatHelper.purchases.appUserID,
                     extra
                 )
-                loginController.executeRequest(googleLoginRequest)
+                loginController.execute(googleLoginRequest)
                 return
             }
         }

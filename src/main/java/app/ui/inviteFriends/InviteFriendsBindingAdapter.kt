@@ -1,7 +1,7 @@
 package app.ui.inviteFriends
 
 import android.view.View
-import app.databinding.InviteFriendsFragmentBinding
+import com.dalnolix.geonosis.databinding.InviteFriendsFragmentBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

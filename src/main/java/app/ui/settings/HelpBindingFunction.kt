@@ -1,7 +1,7 @@
 package app.ui.settings
 
 import android.view.View
-import app.databinding.HelpFragmentBinding
+import com.dalnolix.geonosis.databinding.HelpFragmentBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.functions.Function1
 

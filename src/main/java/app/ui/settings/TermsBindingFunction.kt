@@ -1,7 +1,7 @@
 package app.ui.settings
 
 import android.view.View
-import app.databinding.TermsFragmentBinding
+import com.dalnolix.geonosis.databinding.TermsFragmentBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.functions.Function1
 

@@ -7,23 +7,21 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 import com.dalnolix.geonosis.R;
 import com.dalnolix.geonosis.djinni_interfaces.ReminderType;
 
+import java.util.Map;
+
 import app.core.AppComponent;
-import unnamed.Injectable;
-import unnamed.LocalNotificationTypes;
-import unnamed.LogUtils;
-import unnamed.Logger2;
-import unnamed.MainActivityIntents;
-import unnamed.NotificationFactory;
-import unnamed.NotificationHelper;
-import unnamed.Preconditions;
-import unnamed.aw1;
-import unnamed.fz;
-import unnamed.sq6;
+import app.reminders.ReminderChannels;
+import app.reminders.SyncConfig;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+import logging.Logger;
+import reminders.ReminderScheduler;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,10 +29,10 @@ import kotlin.jvm.internal.Intrinsics;
  * only when the notification check below passes.
  */
 public final class NotificationAlarmReceiver extends BroadcastReceiver {
-    public NotificationHelper notificationHelper;
+    public ReminderScheduler notificationHelper;
     public NotificationManagerCompat notificationManager;
-    public NotificationFactory notificationFactory;
-    public LocalNotificationTypes localNotificationTypesProvider;
+    public ReminderChannels notificationFactory;
+    public SyncConfig localNotificationTypesProvider;
     public volatile boolean initialized = false;
     public final Object lock = new Object();
 
@@ -46,11 +44,11 @@ public final class NotificationAlarmReceiver extends BroadcastReceiver {
         if (!this.initialized) {
             synchronized(this.lock) {
                 if (!this.initialized) {
-                    AppComponent component = (AppComponent)(Injectable)aw1.v(context);
+                    AppComponent component = (AppComponent) BroadcastReceiverComponentManager.generatedComponent(context);
                     this.notificationHelper = component.createAlarmScheduler();
                     this.notificationManager = (NotificationManagerCompat)component.notificationManagerProvider.get();
-                    this.notificationFactory = new NotificationFactory(component.dependencies.context);
-                    this.localNotificationTypesProvider = new LocalNotificationTypes();
+                    this.notificationFactory = new ReminderChannels(context.getApplicationContext());
+                    this.localNotificationTypesProvider = new SyncConfig();
                     this.initialized = true;
                 }
             }
@@ -64,12 +62,12 @@ public final class NotificationAlarmReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         // With no action, nothing is posted or rescheduled.
         if (action == null) {
-            Preconditions.reportError("Notification alarm receiver requires a reminder type action");
+            throw new IllegalStateException("Notification alarm receiver requires a reminder type action");
         } else {
             // valueOf throws IllegalArgumentException when the action is not the name of a
             // ReminderType constant.
             ReminderType reminderType = ReminderType.valueOf(action);
-            Logger2.INSTANCE.e("Received notification alarm reminder for " + reminderType);
+            Logger.INSTANCE.e("Received notification alarm reminder for " + reminderType);
             // The fields are set by inject, and a null here ends the receive with an exception.
             if (this.localNotificationTypesProvider == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("localNotificationTypesProvider");
@@ -77,30 +75,30 @@ public final class NotificationAlarmReceiver extends BroadcastReceiver {
             }
 
             // Types listed in TYPE_MAP are never posted by this receiver.
-            if (!LocalNotificationTypes.TYPE_MAP.keySet().contains(reminderType)) {
-                NotificationFactory notificationFactory = this.notificationFactory;
+            if (!SyncConfig.TYPE_MAP.keySet().contains(reminderType)) {
+                ReminderChannels notificationFactory = this.notificationFactory;
                 if (notificationFactory == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("notificationFactory");
                     throw null;
                 }
 
-                String channelId = (String)NotificationFactory.CHANNEL_IDS.get(reminderType);
+                String channelId = (String) ((Map) ReminderChannels.channelIds).get(reminderType);
                 // A type with no channel or no message is logged and dropped, and reminders are
                 // not rescheduled.
                 if (channelId == null) {
-                    LogUtils.warn("Unrecognized reminder type when getting channel id: ", reminderType);
+                    Logger.warn("Unrecognized reminder type when getting channel id: " + reminderType);
                     return;
                 }
 
-                Integer messageIdValue = (Integer)NotificationFactory.MESSAGE_IDS.get(reminderType);
+                Integer messageIdValue = (Integer) ((Map) ReminderChannels.channelTitles).get(reminderType);
                 if (messageIdValue == null) {
-                    LogUtils.warn("Unrecognized reminder type when getting message: ", reminderType);
+                    Logger.warn("Unrecognized reminder type when getting message: " + reminderType);
                     return;
                 }
 
                 int messageId = messageIdValue;
-                String deeplink = (String)NotificationFactory.DEEPLINKS.get(reminderType);
-                Intent mainActivityIntent = MainActivityIntents.create(notificationFactory.context);
+                String deeplink = (String) ((Map) ReminderChannels.deepLinks).get(reminderType);
+                Intent mainActivityIntent = notificationFactory.context.getPackageManager().getLaunchIntentForPackage(notificationFactory.context.getPackageName());
                 // These extras tell the main activity which reminder opened it. When there is a
                 // deeplink, it is also set as the intent data.
                 mainActivityIntent.putExtra("opened_from_notification_key", true);
@@ -112,18 +110,18 @@ public final class NotificationAlarmReceiver extends BroadcastReceiver {
                 }
 
                 PendingIntent contentIntent = PendingIntent.getActivity(context, 0, mainActivityIntent, 201326592);
-                sq6 builder = new sq6(context, channelId);
-                builder.B.icon = R.drawable.balance_notification_icon;
-                builder.s = context.getColor(R.color.deepBlue);
-                builder.e = sq6.b(context.getString(R.string.app_name));
-                builder.f = sq6.b(context.getString(messageId));
-                builder.j = 0;
-                builder.g = contentIntent;
-                builder.c(16, true);
-                Notification notification = builder.a();
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
+                        .setSmallIcon(R.drawable.balance_notification_icon)
+                        .setColor(context.getColor(R.color.deepBlue))
+                        .setContentTitle(context.getString(R.string.app_name))
+                        .setContentText(context.getString(messageId))
+                        .setPriority(NotificationCompat.PRIORITY_DEFAULT)
+                        .setContentIntent(contentIntent)
+                        .setAutoCancel(true);
+                Notification notification = builder.build();
                 // Posting and rescheduling run only when this check for POST_NOTIFICATIONS returns
                 // 0. Otherwise the alarm ends with nothing shown.
-                if (fz.e(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+                if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
                     NotificationManagerCompat notificationManager = this.notificationManager;
                     if (notificationManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
@@ -137,15 +135,15 @@ public final class NotificationAlarmReceiver extends BroadcastReceiver {
 
                     // With a null tag, a later notify with the same id replaces the notification
                     // already shown.
-                    notificationManager.notify((String)null, LocalNotificationTypes.getNotificationId(reminderType), notification);
-                    NotificationHelper notificationHelper = this.notificationHelper;
+                    notificationManager.notify((String)null, this.localNotificationTypesProvider.getNotificationId(reminderType), notification);
+                    ReminderScheduler notificationHelper = this.notificationHelper;
                     if (notificationHelper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("notificationHelper");
                         throw null;
                     }
 
                     // Rescheduling comes after posting, so the next reminders are armed again.
-                    notificationHelper.scheduleAllReminders();
+                    notificationHelper.scheduleReminders();
                 }
             }
         }

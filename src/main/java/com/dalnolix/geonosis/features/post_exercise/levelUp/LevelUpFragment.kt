@@ -1,5 +1,6 @@
 package com.dalnolix.geonosis.features.post_exercise.levelUp
 
+import com.dalnolix.geonosis.R
 import app.alvolor.CallbackAdapter
 import unnamed.EventTracker
 import analytics.LevelUpEventTask
@@ -7,9 +8,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import base.BaseFragment
+import app.core.BaseFragment
 import bindings.NumberUtils
-import app.databinding.LevelUpFragmentBinding
+import com.dalnolix.geonosis.databinding.LevelUpFragmentBinding
 import app.session2.DisposableLifecycleObserver
 import consumers.FragmentConsumer
 import consumers.FragmentEventConsumer
@@ -22,12 +23,12 @@ import app.levelup.LevelUpFragmentArgs
 import app.levelup.LevelUpViewModel
 import levelup.SkillViewState
 import app.parcel.AchievementUnlocked
-import parcel.LevelUpItem
+import app.levelup.LevelUpItem
 import app.parcel.SkillLeveledUp
 import rx.disposeWith
 import ui.AppUtils
 
-class LevelUpFragment : BaseFragment(4) {
+class LevelUpFragment : BaseFragment(R.layout.level_up_fragment) {
 
     @Inject
     lateinit var drawableProvider: DrawableProvider
