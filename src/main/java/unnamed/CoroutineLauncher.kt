@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlin.jvm.functions.Function2
 
 /**
  * Starts coroutines for callers that hold their suspend block as a plain function object, and
