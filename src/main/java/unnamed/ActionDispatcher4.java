@@ -42,6 +42,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import logging.Logger;
 
 public final class ActionDispatcher4
 implements Consumer2, BiMapper, ParamLogger, ChildBoundsSource, ViewCommand, SplitStrategy,
@@ -362,7 +363,7 @@ Provider2, PurchasesListener {
     @Override
     public final void onFailure(Exception exception) {
         Completer completer = (Completer) this.target;
-        AppLog.shared.error(exception, "get checkbox consent failed");
+        Logger.shared.error(exception, "get checkbox consent failed");
         completer.setResult(Boolean.FALSE);
     }
 

@@ -40,6 +40,7 @@ import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
+import logging.Logger;
 
 /**
  * Wraps one function reference whose behaviour is picked by classId. invoke casts this.receiver
@@ -74,7 +75,7 @@ public final class ActionHandler extends FunctionReference implements Function1 
         int i = 0;
         OfSingleItem ofSingleItem = null;
         if (screenAction instanceof ItemTappedAction) {
-            AppLog.logger.log("[SINGLES_VIEWMODEL] ItemTapped");
+            Logger.logger.log("[SINGLES_VIEWMODEL] ItemTapped");
             ItemTappedAction itemTappedAction = (ItemTappedAction) screenAction;
             ExerciseItem exerciseItem = itemTappedAction.item;
             // Only OfSingleItem taps navigate. A tap on any other item type is logged and then
@@ -1385,7 +1386,7 @@ public final class ActionHandler extends FunctionReference implements Function1 
                     remoteConfigHolder.getClass();
                     List list2 = Empty.EMPTY;
                     if (screenAction instanceof ItemTappedAction) {
-                        AppLog.logger.log("[PLANS_VIEWMODEL] ItemTapped");
+                        Logger.logger.log("[PLANS_VIEWMODEL] ItemTapped");
                         ItemTappedAction itemTappedAction = (ItemTappedAction) screenAction;
                         ExerciseItem exerciseItem = itemTappedAction.item;
                         PlanItem planItem = exerciseItem instanceof PlanItem ? (PlanItem) exerciseItem : null;

@@ -64,6 +64,7 @@ import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.collections.CollectionsKt;
+import logging.Logger;
 
 /**
  * Holds two untyped slots, source and target, whose meaning depends on the constructor used. Each
@@ -689,10 +690,10 @@ public class AnalyticsManager implements Consumer, Resettable, Lifecycle {
 
    public static void logResponse(int code, String url, String response, boolean successful) {
       if(successful) {
-         AppLogger.INSTANCE.info("Request with url: %s, responded with: %s and code: %d", url, response, code);
+         Logger.INSTANCE.info("Request with url: %s, responded with: %s and code: %d", url, response, code);
          return;
       }
-      AppLogger.INSTANCE.error("Request with url: %s, failed with: %s and code: %d", url, response, code);
+      Logger.INSTANCE.error("Request with url: %s, failed with: %s and code: %d", url, response, code);
    }
 
    /**

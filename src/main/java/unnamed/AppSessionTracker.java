@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import logging.Logger;
 
 public final class AppSessionTracker extends BaseTracker {
     /**
@@ -27,7 +28,7 @@ public final class AppSessionTracker extends BaseTracker {
             ActivityManager.getMyMemoryState(processInfo);
             // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND
             if (processInfo.importance == 100) {
-                AppLogger logger = dependencies.logger;
+                Logger logger = dependencies.logger;
                 SessionDependencies.checkLogger(logger);
                 logger.info.log("Detected application was in foreground");
                 this.startNewSession(System.currentTimeMillis(), SystemClock.elapsedRealtime());
@@ -82,7 +83,7 @@ public final class AppSessionTracker extends BaseTracker {
         dependencies.clock.getClass();
         // The logged start time is elapsedRealtime, not the timestamp argument.
         long now = SystemClock.elapsedRealtime();
-        AppLogger logger = dependencies.logger;
+        Logger logger = dependencies.logger;
         SessionDependencies.checkLogger(logger);
         logger.info.logWithValue("Session started, time", now);
         // The session id is the timestamp in whole seconds, e.g. 12345678 ms gives 12345.

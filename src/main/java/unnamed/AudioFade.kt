@@ -6,6 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.abs
 import kotlin.math.max
+import logging.Logger
 
 class AudioFade(
     val scope: CoroutineScope,
@@ -26,7 +27,7 @@ class AudioFade(
     ////////////////////////////////////////
 
     init {
-        AppLog.logMessage("[AUDIO_FADE_REFAC] --- duration: ${config.duration}, tgtVolume: ${config.targetVolume}")
+        Logger.logMessage("[AUDIO_FADE_REFAC] --- duration: ${config.duration}, tgtVolume: ${config.targetVolume}")
 
         // config.duration is in seconds; the fade advances one volumeStep every 100 ms, so e.g. a
         // 2 s fade from 0 to 1 takes 20 steps of 0.05.
@@ -48,13 +49,13 @@ class AudioFade(
             val trackDuration = player.duration
             max(0L, trackDuration - fromEndSeconds - fadeDuration.toLong())
         }
-        AppLog.logMessage("[AUDIO_FADE_REFAC] --- scheduled to: $startTime. increment by: $volumeStep")
+        Logger.logMessage("[AUDIO_FADE_REFAC] --- scheduled to: $startTime. increment by: $volumeStep")
 
         scheduleFade(player.currentPosition())
     }
 
     fun scheduleFade(currentPos: Long) {
-        AppLog.logMessage("[AUDIO_FADE_REFAC] - scheduing fade to start in the future: $startTime ")
+        Logger.logMessage("[AUDIO_FADE_REFAC] - scheduing fade to start in the future: $startTime ")
 
         // fade end time already passed:
         if (currentPos >= startTime + (config.duration * 1000).toLong()) {
@@ -76,7 +77,7 @@ class AudioFade(
     suspend fun runFade(startDelay: Long) {
         delay(startDelay)
 
-        AppLog.logMessage("[AUDIO_FADE_REFAC] --- STARTING NEW FADE $volumeStep")
+        Logger.logMessage("[AUDIO_FADE_REFAC] --- STARTING NEW FADE $volumeStep")
 
         val nextDelay = 100L
         while (true) {
@@ -84,13 +85,13 @@ class AudioFade(
             if (player.volume != config.targetVolume) {
                 player.refreshState()
                 val newVolume = player.volume + volumeStep
-                AppLog.logMessage("[AUDIO_FADE_REFAC] --- new volume: $newVolume")
+                Logger.logMessage("[AUDIO_FADE_REFAC] --- new volume: $newVolume")
                 player.setVolume(MathUtils.clamp(newVolume, 0f, 1f))
 
                 // Matched within a tolerance, because adding float steps rarely lands exactly on
                 // the target.
                 val mustStop = abs(newVolume - config.targetVolume) <= 0.0001f
-                AppLog.logMessage("[AUDIO_FADE_REFAC] ------ player volume: $newVolume")
+                Logger.logMessage("[AUDIO_FADE_REFAC] ------ player volume: $newVolume")
                 if (mustStop) {
                     break;
                 } else {
@@ -102,7 +103,7 @@ class AudioFade(
 
         }
 
-        AppLog.logMessage("[AUDIO_FADE_REFAC] --- FADE ENDED")
+        Logger.logMessage("[AUDIO_FADE_REFAC] --- FADE ENDED")
     }
 
 }

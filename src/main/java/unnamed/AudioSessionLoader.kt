@@ -10,6 +10,7 @@ import com.dalnolix.geonosis.djinni_interfaces.AudioSegmentType
 import com.dalnolix.geonosis.experiments.model.LongSilenceClipsFeatureFlag
 import com.dalnolix.geonosis.features.audio.AudioMediaSessionService
 import kotlinx.coroutines.suspendCancellableCoroutine
+import logging.Logger
 
 /**
  * Builds one audio session from the segment list: a main track, delayed background tracks, an
@@ -35,7 +36,7 @@ class AudioSessionLoader(
 
         // A controller left over from an earlier session is torn down first
         if (MediaControllerStore.controller != null) {
-            AppLog.logger.error(IllegalStateException("loadAudioSession with existing mediaController"))
+            Logger.logger.error(IllegalStateException("loadAudioSession with existing mediaController"))
             playerHolder.release()
             // The interruption is reported with the old session's tag before that session is
             // closed.

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import logging.Logger;
 
 /**
  * Builds visual and audio bundle requests from the manifest and decides which of them differ from
@@ -107,7 +108,7 @@ public final class BundleManifest {
     public String findBundle(String key) {
         String string = (String) ((Map) manifestMap.getValue()).get(key);
         if (string == null) {
-            Logger2 logger = AppLog.logger;
+            Logger2 logger = Logger.logger;
             logger.debug("[Download Debug]");
             logger.error(new RuntimeException("did not find bundle for key: " + key + " in the current manifest"));
         }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import logging.Logger
 
 /**
  * Several suspend blocks sharing one class; [caseId] selects the block that runs.
@@ -739,14 +740,14 @@ class CoroutineBlock(
                     }
                     callback.onIdToken((account as GoogleAccount).idToken)
                 } catch (e: GetCredentialCancellationException) {
-                    AppLogger.instance.debug("Google sign-in dismissed by the user")
+                    Logger.instance.debug("Google sign-in dismissed by the user")
                 } catch (e: NoCredentialException) {
-                    AppLogger.instance.warn(e)
+                    Logger.instance.warn(e)
                     failures.onNext(Unit)
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
-                    AppLogger.instance.error(e)
+                    Logger.instance.error(e)
                     failures.onNext(Unit)
                 }
                 Unit
@@ -770,7 +771,7 @@ class CoroutineBlock(
                     }
                 } catch (e: Exception) {
                     // A failure to save the credential is logged and otherwise ignored.
-                    AppLogger.instance.error(e)
+                    Logger.instance.error(e)
                 }
                 Unit
             }

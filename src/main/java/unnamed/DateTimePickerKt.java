@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable date and time picker: a header with a confirm button above a row of wheels for day,

@@ -46,6 +46,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import logging.Logger;
 
 /** Runs one of several captured actions, selected by {@link #kind}, on the given argument. */
 public final class DispatchLambda2 implements Function1 {
@@ -129,7 +130,7 @@ public final class DispatchLambda2 implements Function1 {
                 Skill skill = (Skill) tag;
                 planSelectSessionFragment.getClass();
                 PlanSessionsViewModel viewModel = planSelectSessionFragment.getViewModel();
-                AppLog.logger.e(HashCodeUtils.format("Tapped on skill ", skill.getSkillId()));
+                Logger.logger.e(HashCodeUtils.format("Tapped on skill ", skill.getSkillId()));
                 viewModel.skillSelected.onNext(skill);
                 return Unit.INSTANCE;
             case 11:

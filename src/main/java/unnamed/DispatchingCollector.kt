@@ -30,6 +30,7 @@ import kotlinx.coroutines.withContext
 import java.io.Serializable
 import java.util.ArrayList
 import kotlinx.coroutines.flow.MutableStateFlow
+import logging.Logger
 
 /**
  * One collector class serves many unrelated flows. `kind` picks the branch, and `target` must be
@@ -101,7 +102,7 @@ internal class DispatchingCollector(
                     } else if (Serializable::class.java.isAssignableFrom(OnboardingData::class.java)) {
                         bundle.putSerializable("onboardingData", data as Serializable)
                     } else {
-                        Logger3.reportUnsupported(OnboardingData::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+                        Logger.reportUnsupported(OnboardingData::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                         return
                     }
                     // Unlike the other two arguments, this one has no failure branch. If the type
@@ -131,7 +132,7 @@ internal class DispatchingCollector(
                     ) {
                         bundle.putSerializable("googleAccount", null)
                     } else {
-                        Logger3.reportUnsupported(GoogleAccount::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+                        Logger.reportUnsupported(GoogleAccount::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                         return
                     }
 
@@ -400,7 +401,7 @@ internal class DispatchingCollector(
                         // MutableStateFlow.update may run this block again if the value changes
                         // concurrently. The load and the log line can then repeat.
                         val map = withContext(holder.context, PlansLoadTask(holder, force, null))
-                        AppLog.info(
+                        Logger.info(
                             Messages.withMillis(
                                 System.currentTimeMillis() - currentTimeMillis,
                                 "[PLANS_WRAPPER] calculated from tatooine: "
@@ -414,7 +415,7 @@ internal class DispatchingCollector(
                     delay(50L)
                     // Bump the counter so observers re-run once a user is logged in.
                     holder.updateNudges.update { it + 1L }
-                    AppLog.debug("[PLANS_WRAPPER] received update nudge with logged out user")
+                    Logger.debug("[PLANS_WRAPPER] received update nudge with logged out user")
                 }
             }
             else -> {

@@ -4,6 +4,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
+import logging.Logger
 
 class DownloadToFileCoroutine(
     private val source: t58,
@@ -46,7 +47,7 @@ class DownloadToFileCoroutine(
                 progress.emit(received / total)
             }
         } catch (ex: IOException) {
-            AppLog.d(ex, "1[DOWNLOAD_DEBUG] error saving to tmp [${Thread.currentThread().name}] $debugLabel")
+            Logger.d(ex, "1[DOWNLOAD_DEBUG] error saving to tmp [${Thread.currentThread().name}] $debugLabel")
             // Removes the partial file before rethrowing, keeping the original exception as the
             // cause.
             file.delete()

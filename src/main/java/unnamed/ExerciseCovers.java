@@ -6,6 +6,7 @@ import com.dalnolix.geonosis.djinni_interfaces.Single;
 
 import java.util.Map;
 import kotlin.Pair;
+import logging.Logger;
 
 /**
  * Static lookup from exercise image names to cover drawables, plus helpers that turn a Plan or
@@ -27,7 +28,7 @@ public final class ExerciseCovers {
         // launcher-icon result. It is written on every such call with no de-duplication, so a
         // missing cover shown repeatedly logs repeatedly.
         if (map.get(name) == null) {
-            AppLog.logger.log("[ASSETS_DEBUG] couldnt find asset with name: ".concat(name));
+            Logger.logger.log("[ASSETS_DEBUG] couldnt find asset with name: ".concat(name));
         }
         return iconResId;
     }

@@ -24,6 +24,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import logging.Logger;
 
 public final class ExerciseFragmentConsumer implements Consumer2 {
     public final byte kind;
@@ -93,7 +94,7 @@ public final class ExerciseFragmentConsumer implements Consumer2 {
                     boolean isTimed = viewModel.timed;
                     int volume = viewModel.volume;
                     SharedPreferences preferences = viewModel.preferences;
-                    AppLog.logger.e(HashUtils.format("initialize - inProgressExerciseResult (", inProgressResult != null ? inProgressResult.getExerciseId() : null,")"));
+                    Logger.logger.e(HashUtils.format("initialize - inProgressExerciseResult (", inProgressResult != null ? inProgressResult.getExerciseId() : null,")"));
                     // A missing coach choice (NONE) falls back to FEMALE.
                     CoachId id = startHolder.get().getSelectedCoachId() == CoachId.NONE ? CoachId.FEMALE : startHolder.get().getSelectedCoachId();
                     CastingController castingController = viewModel.castingController;

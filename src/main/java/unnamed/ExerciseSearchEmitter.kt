@@ -7,6 +7,7 @@ import com.dalnolix.geonosis.utils.UITextFactory
 
 import java.util.Locale
 import kotlin.Pair
+import logging.Logger
 
 class ExerciseSearchEmitter(
     private val downstream: Collector2,
@@ -47,7 +48,7 @@ class ExerciseSearchEmitter(
                 if (searchQuery.isEmpty()) {
                     downstream.emit(Pair(searchQuery, emptyList<Any>()))
                 } else {
-                    AppLog.logger.log("${"[SEARCH_ENGINE]"} QUERY $searchQuery. Results:" as Any)
+                    Logger.logger.log("${"[SEARCH_ENGINE]"} QUERY $searchQuery. Results:" as Any)
 
                     // Step 1: Filter and calculate rankings
                     val rankedResults = list.entries.mapNotNull { entry ->
@@ -125,7 +126,7 @@ class ExerciseSearchEmitter(
 
                             // Calculate FINAL ranking
                             val finalScore = weightedTitle + weightedDescription + weightedTags
-                            AppLog.logger.log("${"[SEARCH_ENGINE]"} Calculated score for $title. FINAL: $finalScore. ($score1/$score2/$score3)" as Any)
+                            Logger.logger.log("${"[SEARCH_ENGINE]"} Calculated score for $title. FINAL: $finalScore. ($score1/$score2/$score3)" as Any)
 
                             // A strong tag or description match alone keeps a result even with a
                             // low final score.
@@ -165,7 +166,7 @@ class ExerciseSearchEmitter(
                                 is ExerciseWrapper.SingleWrapper -> e.singleId
                                 else -> throw NoWhenBranchMatchedException()
                             }
-                            AppLog.logger.log("${"[SEARCH_ENGINE]"} ----> $id / ${res.ranking}" as Any)
+                            Logger.logger.log("${"[SEARCH_ENGINE]"} ----> $id / ${res.ranking}" as Any)
                         }
                     }.sortedWith(SwitchComparator(2.toByte()))
 

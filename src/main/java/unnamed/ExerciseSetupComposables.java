@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose screens for the exercise setup flow. Every method merges the caller's changed bits with

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 import java.util.UUID;
+import logging.Logger;
 
 /**
  * View model for one exercise run. It holds the collaborators and the per-run state, and it starts
@@ -123,7 +124,7 @@ public final class ExerciseViewModel extends BaseMoaiViewModel {
         
         ExerciseLambda nextAction = new ExerciseLambda(this, (byte) 8);
         
-        AppLog.tree.info(HashCodeUtils.concat("Exercise cancelled ", exerciseResult.getUuid()));
+        Logger.tree.info(HashCodeUtils.concat("Exercise cancelled ", exerciseResult.getUuid()));
         var handler = poster.handler;
         var deferredTask = new DeferredTask(poster, exerciseResult, startModel, nextAction, (byte) 3);
         // The result is handed over on the poster's own handler thread, not on the caller's
@@ -142,7 +143,7 @@ public final class ExerciseViewModel extends BaseMoaiViewModel {
         ExerciseEventPoster poster = exerciseEventPoster;
         ItemHandler callback = new ItemHandler(this, exerciseResult, (byte) 21);
         
-        Logger2 appLogger = AppLog.tree;
+        Logger2 appLogger = Logger.tree;
         appLogger.info(HashCodeUtils.concat("Exercise ended ", exerciseResult.getUuid()));
         appLogger.debug(HashCodeUtils.concat("[EXERCISE_END_DEBUG] Exercise ended ", exerciseResult.getUuid()));
         var handler = poster.handler;

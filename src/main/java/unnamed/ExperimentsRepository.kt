@@ -5,6 +5,7 @@ import com.dalnolix.geonosis.experiments.model.FeatureFlag
 import com.dalnolix.geonosis.networking.ExperimentsClient
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import logging.Logger
 
 /**
  * Coroutine-facing layer over [ExperimentStore]: starts and awaits experiment fetches
@@ -76,7 +77,7 @@ class ExperimentsRepository(
         block()
         true
     } catch (e: Exception) {
-        AppLog.logger.error(e)
+        Logger.logger.error(e)
         false
     }
 
@@ -122,7 +123,7 @@ class ExperimentsRepository(
         // putAll replaces values but keeps the position of existing keys. New override keys are
         // appended at the end.
         val all = LinkedHashMap<String, DebugOverrides>(merged).apply { putAll(overrides) }
-        AppLog.logger.info("[EXPERIMENTS] all experiments: ${all.map { exp -> exp.key to exp.value.source }}")
+        Logger.logger.info("[EXPERIMENTS] all experiments: ${all.map { exp -> exp.key to exp.value.source }}")
         return all
     }
 }

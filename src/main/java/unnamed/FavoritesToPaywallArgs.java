@@ -7,6 +7,7 @@ import com.dalnolix.geonosis.R;
 import com.dalnolix.geonosis.features.purchases.PurchaseTrigger;
 
 import java.io.Serializable;
+import logging.Logger;
 
 /**
  * Navigation action to the paywall. signupDestination is always null and forceTrialDonation always
@@ -34,7 +35,7 @@ public final class FavoritesToPaywallArgs implements NavAction {
             obj = PurchaseTrigger.class.getName();
             sb.append(obj);
             sb.append(" must implement Parcelable or Serializable or must be an Enum.");
-            Logger3.log(sb.toString());
+            Logger.log(sb.toString());
             return null;
         }
 

@@ -6,6 +6,7 @@ import com.dalnolix.geonosis.features.purchases.RCHelperException
 import com.dalnolix.geonosis.features.purchases.ResubscribeException
 import com.dalnolix.geonosis.features.purchases.StripeUncancelException
 import com.dalnolix.geonosis.features.purchases.UserCancelledPurchaseException
+import logging.Logger
 
 object KeepMembershipHelper {
     @JvmStatic
@@ -25,10 +26,10 @@ object KeepMembershipHelper {
             return KeepMembershipDone.INSTANCE
         } catch (e: ResubscribeException) {
             val reason = e.reason
-            AppLog.tree.logMessage("Keep membership unavailable: $reason")
+            Logger.tree.logMessage("Keep membership unavailable: $reason")
             return KeepMembershipUnavailable.from(reason)
         } catch (e: StripeUncancelException) {
-            AppLog.tree.logThrowable(e)
+            Logger.tree.logThrowable(e)
             val detail = e.errorText
             // The error text is shown when present. Otherwise a generic error is shown.
             if (detail != null) {
@@ -36,7 +37,7 @@ object KeepMembershipHelper {
             }
             return KeepMembershipErrorMessage(R.string.generic_error_title, R.string.generic_error_message)
         } catch (e: RCHelperException) {
-            AppLog.tree.logError(e, "couldn't finish keep membership attempt.")
+            Logger.tree.logError(e, "couldn't finish keep membership attempt.")
             // This failure gets the store-problem message instead of the generic one.
             return KeepMembershipErrorMessage(R.string.generic_error_title, R.string.play_store_problem_message)
         }

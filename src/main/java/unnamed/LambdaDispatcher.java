@@ -30,6 +30,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyMap;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Behaviour is picked by id: 0 to 11 each have a case, and any other byte, negative ones included,

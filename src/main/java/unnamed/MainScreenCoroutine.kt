@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.dalnolix.geonosis.features.home.MainScreenFragment
 import kotlinx.coroutines.CoroutineScope
+import logging.Logger
 
 /**
  * Variant 0 collects purchase state. Any other variant restarts that collection whenever the view
@@ -18,7 +19,7 @@ class MainScreenCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         when (variant.toInt()) {
             0 -> {
-                AppLogger.debug("[DEBUG_PURCHASE] MAINSCREENVIEWMODEL: REGISTERING FOR PURCHASE STATE UPDATES")
+                Logger.debug("[DEBUG_PURCHASE] MAINSCREENVIEWMODEL: REGISTERING FOR PURCHASE STATE UPDATES")
                 val flow = fragment.mainViewModel.purchaseState
                 flow.collect(MainScreenPurchaseCollector(fragment, purchaseFlag))
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import logging.Logger;
 
 public final class MessageBundle {
     public final String message;
@@ -32,8 +33,8 @@ public final class MessageBundle {
             try {
                 j = Long.parseLong(string2);
             } catch (Exception e) {
-                AppLogger logger = AppLogger.INSTANCE;
-                AppLogger.logDefault(10, LogCode.E, e, false, new LogMessageProvider((byte) 9), 8);
+                Logger logger = Logger.INSTANCE;
+                Logger.logDefault(10, LogCode.E, e, false, new LogMessageProvider((byte) 9), 8);
             }
         }
         this.timestamp = j;

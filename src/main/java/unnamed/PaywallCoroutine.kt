@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeoutOrNull
+import logging.Logger
 
 /**
  * One suspend function whose behaviour is picked by variant. Each branch casts the fields it
@@ -160,7 +161,7 @@ class PaywallCoroutine(
                 val saleInfo = withTimeoutOrNull(2000L, SupportCoroutine(bottomBannerHelper, 5)) as SaleInfo?
                 val presentationHandler = fifth as PaywallPresentationHandler?
                 if (!Dornetia.initialized) {
-                    AppLogger.warning("[Dornetia] presentPaywall called before configure()")
+                    Logger.warning("[Dornetia] presentPaywall called before configure()")
                 } else {
                     val sourceDelegate = manager.analyticsDelegate
                     synchronized(sourceDelegate.lock) {

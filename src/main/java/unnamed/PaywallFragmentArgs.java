@@ -8,6 +8,7 @@ import com.dalnolix.geonosis.features.purchases.PurchaseTrigger;
 import java.io.Serializable;
 import androidx.navigation.NavArgs;
 import kotlin.jvm.internal.Intrinsics;
+import logging.Logger;
 
 /**
  * Navigation arguments. purchaseTrigger is required; signupDestination defaults to null and
@@ -93,7 +94,7 @@ public final class PaywallFragmentArgs implements NavArgs {
                 }
                 Assertions.fail("Argument \"purchaseTrigger\" is marked as non-null but was passed a null value.");
             } else {
-                Logger3.report(PurchaseTrigger.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
+                Logger.report(PurchaseTrigger.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
         } else {
             Assertions.fail("Required argument \"purchaseTrigger\" is missing and does not have an android:defaultValue");
@@ -112,7 +113,7 @@ public final class PaywallFragmentArgs implements NavArgs {
         } else if (Serializable.class.isAssignableFrom(PurchaseTrigger.class)) {
             bundle.putSerializable("purchaseTrigger", (Serializable) this.purchaseTrigger);
         } else {
-            Logger3.report(PurchaseTrigger.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
+            Logger.report(PurchaseTrigger.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             // Returns null, without writing forceTrialDonation.
             return null;
         }

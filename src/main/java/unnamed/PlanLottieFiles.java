@@ -4,6 +4,7 @@ import com.dalnolix.geonosis.R;
 
 import java.util.Map;
 import kotlin.Pair;
+import logging.Logger;
 
 /**
  * Maps each plan key to its Lottie animation resources: recommended, open, details, close and a
@@ -59,7 +60,7 @@ public final class PlanLottieFiles {
         if (resource != null) {
             return resource.intValue();
         }
-        Logger3.report("Could not find plan recommended lottie file for plan ".concat(plan));
+        Logger.report("Could not find plan recommended lottie file for plan ".concat(plan));
         return 0;
     }
 
@@ -79,7 +80,7 @@ public final class PlanLottieFiles {
         if (resource != null) {
             return resource.intValue();
         }
-        Logger3.report("Could not find plan detail lottie file for plan ".concat(plan));
+        Logger.report("Could not find plan detail lottie file for plan ".concat(plan));
         return 0;
     }
 }

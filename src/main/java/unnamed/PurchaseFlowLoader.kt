@@ -3,6 +3,7 @@ package unnamed
 import com.dalnolix.geonosis.features.purchases.PurchaseFlowData
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
+import logging.Logger
 
 internal class PurchaseFlowLoader(
     private val presenter : PurchaseFlowViewModel
@@ -10,7 +11,7 @@ internal class PurchaseFlowLoader(
     suspend fun load() {
         // Any exception here, including the null-data case, ends in the error state below.
         try {
-            AppLog.logger.log("[PURCHASE_FLOW] loading purchase flow with trigger: ${presenter.purchaseTrigger}")
+            Logger.logger.log("[PURCHASE_FLOW] loading purchase flow with trigger: ${presenter.purchaseTrigger}")
             val purchaseFlowData = presenter.purchaseRepository.getPurchaseFlowData(presenter.purchaseTrigger)
             // AnnualSale takes its original price from regularAnnualPrice and its own
             // discountPercent, while Discount40Off always uses the full price and 40.
@@ -63,13 +64,13 @@ internal class PurchaseFlowLoader(
             // Stored only after a paywall was built, so a failure keeps the previous
             // purchaseFlowData.
             presenter.purchaseFlowData = purchaseFlowData
-            AppLog.logger.log("[PURCHASE_FLOW] calculated flow data: $purchaseFlowData")
+            Logger.logger.log("[PURCHASE_FLOW] calculated flow data: $purchaseFlowData")
             // uiState is cleared only on success; on failure it stays as it was.
             presenter.uiState.clear()
             presenter.emitScreenState(paywallData, animateFromRight = false)
         } catch (e: Exception) {
             delay(150)
-            AppLog.logger.logError(e, "Couldnt parse paywall data")
+            Logger.logger.logError(e, "Couldnt parse paywall data")
             // Keeps the current paywall and switches to the error state
             presenter.screenState.update { PaywallScreenState(it?.paywall, PaywallError(), false) }
         }

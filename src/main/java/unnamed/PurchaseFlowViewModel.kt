@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.UUID
+import logging.Logger
 
 class PurchaseFlowViewModel(
     private val analytics: AnalyticsTracker,
@@ -232,7 +233,7 @@ class PurchaseFlowViewModel(
     val sharedEvents = eventFlow.asSharedFlow()
 
     fun handleUiEvent(event: UiEvent) {
-        AppLog.logger.log("[PURCHASE_FLOW] handleUIEvents $event")
+        Logger.logger.log("[PURCHASE_FLOW] handleUIEvents $event")
 
         val uiStateFlow = uiStateFlow
 

@@ -10,6 +10,7 @@ import com.revenuecat.purchases.getOfferingsWith
 import com.revenuecat.purchases.purchaseWith
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
+import logging.Logger
 
 class PurchasesWrapper(
     @JvmField val purchases: Purchases
@@ -27,7 +28,7 @@ class PurchasesWrapper(
                 )
             }
         } catch (e: Exception) {
-            AppLog.tree.debug(e, "Error fetching user's offerings.")
+            Logger.tree.debug(e, "Error fetching user's offerings.")
             null
         }
     }

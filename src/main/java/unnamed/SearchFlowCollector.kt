@@ -40,6 +40,7 @@ import java.lang.ref.WeakReference
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import kotlin.jvm.internal.Ref
+import logging.Logger
 
 /**
  * The behaviour is chosen by kind, and source and target are cast separately in each branch. A
@@ -368,7 +369,7 @@ class SearchFlowCollector(val source: Any?, val target: Any?, val kind: Byte) : 
                 // The status is pushed only for the first state or when the state changes. The
                 // current state is emitted either way.
                 if (previous == null || current != previous) {
-                    AppLog.instance.debug("[DEBUG_PURCHASE] needs to update tatooine status")
+                    Logger.instance.debug("[DEBUG_PURCHASE] needs to update tatooine status")
                     val updater = target as SubscriptionStatusUpdater
                     // This cast throws if the current state is null.
                     val purchase = current as PurchaseState
@@ -588,7 +589,7 @@ class SearchFlowCollector(val source: Any?, val target: Any?, val kind: Byte) : 
                 val operation: Operation
                 // When no upload is needed, a single Unit completes the operation immediately.
                 if (result.needsToUploadDb()) {
-                    AppLog.instance.info("start uploading database")
+                    Logger.instance.info("start uploading database")
                     val uploader = (databaseSync.component.uploaderProvider as ComponentProvider).get() as DatabaseUploader
                     val combined = Operation.concat(
                         uploader.userUpload.value as Operation,

@@ -8,6 +8,7 @@ import com.dalnolix.geonosis.features.authentication.signupWithEmail.AutoCreateO
 import com.dalnolix.geonosis.helpers.GoogleAccount;
 
 import java.io.Serializable;
+import logging.Logger;
 
 public final class SignupWithEmailFragmentArgs implements FragmentArguments {
     public final OnboardingData onboardingData;
@@ -25,7 +26,7 @@ public final class SignupWithEmailFragmentArgs implements FragmentArguments {
             if (!Parcelable.class.isAssignableFrom(OnboardingData.class)) {
                 if (!Serializable.class.isAssignableFrom(OnboardingData.class)) {
                     String name = OnboardingData.class.getName();
-                    Logger3.error(name + " must implement Parcelable or Serializable or must be an Enum.");
+                    Logger.error(name + " must implement Parcelable or Serializable or must be an Enum.");
                     return null;
                 }
             }
@@ -41,7 +42,7 @@ public final class SignupWithEmailFragmentArgs implements FragmentArguments {
                 if (!Parcelable.class.isAssignableFrom(AutoCreateOptions.class)) {
                     if (!Serializable.class.isAssignableFrom(AutoCreateOptions.class)) {
                         String name2 = AutoCreateOptions.class.getName();
-                        Logger3.error(name2 + " must implement Parcelable or Serializable or must be an Enum.");
+                        Logger.error(name2 + " must implement Parcelable or Serializable or must be an Enum.");
                         return null;
                     }
                 }
@@ -54,7 +55,7 @@ public final class SignupWithEmailFragmentArgs implements FragmentArguments {
             if (!Parcelable.class.isAssignableFrom(GoogleAccount.class)) {
                 if (!Serializable.class.isAssignableFrom(GoogleAccount.class)) {
                     String name3 = GoogleAccount.class.getName();
-                    Logger3.error(name3 + " must implement Parcelable or Serializable or must be an Enum.");
+                    Logger.error(name3 + " must implement Parcelable or Serializable or must be an Enum.");
                     return null;
                 }
             }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
+import logging.Logger
 
 /**
  * Builds SingleWrapper view models from Single objects and holds the most recently loaded map of
@@ -65,7 +66,7 @@ class SingleWrapperProvider(
         } catch (ex: CancellationException) {
             throw ex // re-throw so structured concurrency is honored
         } catch (e: Exception) {
-            AppLog.logger.error(e)
+            Logger.logger.error(e)
         }
     }
 

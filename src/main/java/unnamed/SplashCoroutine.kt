@@ -23,6 +23,7 @@ import org.json.JSONObject
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import logging.Logger
 
 /**
  * Suspend lambda shared by several features; [kind] selects the body that runs.
@@ -899,7 +900,7 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
                         } catch (e: Exception) {
                             // A failed destination lookup is logged and the fragment stays on the
                             // splash screen without navigating.
-                            AppLogger.tree.error(e)
+                            Logger.tree.error(e)
                             return Unit
                         }
                     } else {
@@ -922,7 +923,7 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
                         } catch (e: Exception) {
                             // An exception thrown while resolving the destination is logged, and
                             // no navigation happens.
-                            AppLogger.tree.error(e)
+                            Logger.tree.error(e)
                             return Unit
                         }
                     }
@@ -934,13 +935,13 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
                             // takes place.
                             0, 1 -> throw IllegalStateException("Invalid destination from splash: $destination")
                             2 -> {
-                                AppLogger.tree.info("Navigating to home tab bar")
+                                Logger.tree.info("Navigating to home tab bar")
                                 androidx.navigation.c.a(splash.requireBinding().rootView).navigate(SplashToHomeDirections())
                                 return Unit
                             }
                             3 -> {
                                 (tracker.value as SplashTracker).onLeaveSplash()
-                                AppLogger.tree.info("Navigating to onboarding")
+                                Logger.tree.info("Navigating to onboarding")
                                 val navController = androidx.navigation.c.a(splash.requireBinding().rootView)
                                 val action = R.id.action_splashFragment_to_onboardingFragment
                                 val bundle = Bundle()
@@ -955,13 +956,13 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
                             }
                             4 -> {
                                 (tracker.value as SplashTracker).onLeaveSplash()
-                                AppLogger.tree.info("Navigating to native welcome card")
+                                Logger.tree.info("Navigating to native welcome card")
                                 androidx.navigation.c.a(splash.requireBinding().rootView)
                                     .navigate(R.id.action_splashFragment_to_nativeWelcomeCardFragment, Bundles.bundleOf(), null)
                                 return Unit
                             }
                             5 -> {
-                                AppLogger.tree.info("Navigating to minimal onboarding")
+                                Logger.tree.info("Navigating to minimal onboarding")
                                 val navController = androidx.navigation.c.a(splash.requireBinding().rootView)
                                 val action = R.id.action_splashFragment_to_onboardingFragment
                                 val bundle = Bundle()
@@ -987,7 +988,7 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
                     } catch (e: Exception) {
                         // Navigation errors, including invalid destinations, are logged and
                         // swallowed, so the coroutine always completes with Unit.
-                        AppLogger.tree.error(e)
+                        Logger.tree.error(e)
                     }
                     return Unit
                 }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
+import logging.Logger
 
 /** Prepares the holder, then reports the current text and selection to its listener, if one is set. */
 private suspend fun sessionStartTask(o: ExerciseSessionHolder) {
@@ -109,16 +110,16 @@ private suspend fun manifestLoadTask(o: ManifestLoaderHolder) {
 
 private suspend fun widgetUpdateTask(o: RecommendationWidgetUpdateWorker): ListenableWorker.Result {
     try {
-        AppLog.instance.e("[WIDGET_DEBUG_RECEIVER APP INIT] Started coroutine. Awaiting recommendations update...")
+        Logger.instance.e("[WIDGET_DEBUG_RECEIVER APP INIT] Started coroutine. Awaiting recommendations update...")
         o.recommendationUpdater.update()
-        AppLog.instance.e("[WIDGET_DEBUG_RECEIVER APP INIT] updated recommendations.")
+        Logger.instance.e("[WIDGET_DEBUG_RECEIVER APP INIT] updated recommendations.")
         // Any exception from the update or the main-thread step makes the work fail rather than
         // retry.
         withContext(Dispatchers.Main, WorkerBlock(o, null, 19) as suspend CoroutineScope.() -> Unit)
-        AppLog.instance.e("[WIDGET_DEBUG_RECEIVER APP INIT] --- WIDGET UPDATER WORKER COMPLETED--- rescheduling")
+        Logger.instance.e("[WIDGET_DEBUG_RECEIVER APP INIT] --- WIDGET UPDATER WORKER COMPLETED--- rescheduling")
         return ListenableWorker.Result.success()
     } catch (e: Exception) {
-        AppLog.instance.e("[WIDGET_DEBUG_RECEIVER APP INIT] --- WIDGET UPDATER WORKER FAILED. ${e.message}")
+        Logger.instance.e("[WIDGET_DEBUG_RECEIVER APP INIT] --- WIDGET UPDATER WORKER FAILED. ${e.message}")
         return ListenableWorker.Result.failure()
     }
 }

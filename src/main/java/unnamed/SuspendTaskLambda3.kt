@@ -23,6 +23,7 @@ import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import logging.Logger
 
 // Several suspend lambdas merged into one class; taskKind selects the body and label is the resume point.
 class SuspendTaskLambda3(
@@ -239,7 +240,7 @@ class SuspendTaskLambda3(
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {
-                        AppLog.tree.logFailure(e, "exporting the cast mix failed for %s", mixId)
+                        Logger.tree.logFailure(e, "exporting the cast mix failed for %s", mixId)
                         holder.failed = true
                         return unit
                     }
@@ -252,7 +253,7 @@ class SuspendTaskLambda3(
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {
-                        AppLog.tree.logFailure(e, "exporting the cast mix failed for %s", mixId)
+                        Logger.tree.logFailure(e, "exporting the cast mix failed for %s", mixId)
                         holder.failed = true
                         return unit
                     }
@@ -283,7 +284,7 @@ class SuspendTaskLambda3(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                AppLog.tree.logFailure(e, "exporting the cast mix failed for %s", mixId)
+                Logger.tree.logFailure(e, "exporting the cast mix failed for %s", mixId)
                 holder.failed = true
                 return unit
             }
@@ -301,7 +302,7 @@ class SuspendTaskLambda3(
         }
         // Only a failed share reaches here. Unlike an export failure, it also cancels the job held
         // in holder.attachment and clears it.
-        AppLog.tree.logError(error)
+        Logger.tree.logError(error)
         holder.failed = true
         val job = holder.attachment as ExportJob?
         job?.cancel()
@@ -470,7 +471,7 @@ class SuspendTaskLambda3(
                     if (state is DownloadProgress) {
                         val progress = state.progress
                         val existing = progressHolder.current()
-                        AppLog.tree.logDebug("[WIDGET_DOWNLOAD_DEBUG] existing progress: $existing")
+                        Logger.tree.logDebug("[WIDGET_DOWNLOAD_DEBUG] existing progress: $existing")
                         // Progress is kept as raw double bits in an AtomicLong so it can be
                         // compared and swapped atomically. The swap happens only when the new
                         // value is not lower and no other writer changed it in between, so
@@ -497,7 +498,7 @@ class SuspendTaskLambda3(
                     // state fails the when.
                     if (!CommonUtils.areEqual(state, DownloadStatus.completed)) {
                         if (state is DownloadFailed) {
-                            AppLog.tree.logDebug("[WIDGET_DOWNLOAD_DEBUG] awaitDownloadAndBeginExercise ERRORED")
+                            Logger.tree.logDebug("[WIDGET_DOWNLOAD_DEBUG] awaitDownloadAndBeginExercise ERRORED")
                             viewModel.pendingDownload = null
                             viewModel.isDownloadPending = false
                             do {
@@ -528,7 +529,7 @@ class SuspendTaskLambda3(
                         Errors.noWhenBranchMatched()
                         return null
                     }
-                    AppLog.tree.logDebug("[WIDGET_DOWNLOAD_DEBUG] awaitDownloadAndBeginExercise COMPLETED")
+                    Logger.tree.logDebug("[WIDGET_DOWNLOAD_DEBUG] awaitDownloadAndBeginExercise COMPLETED")
                     viewModel.pendingDownload = null
                     do {
                         val value = uiState.value

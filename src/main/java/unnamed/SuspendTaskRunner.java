@@ -37,6 +37,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineStart;
+import logging.Logger;
 
 /**
  * A two-argument suspend lambda whose behavior is chosen by branch. Each branch expects specific
@@ -306,7 +307,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                     // All removals run before any values are written, so a key that appears in
                     // both collections ends up set.
                     for (String str : (Set<String>) this.first) {
-                        AppLogger.log(PrefsMigration.TAG, priority, null, false, new LogMessageSupplier(str, (byte) 20), 12);
+                        Logger.log(PrefsMigration.TAG, priority, null, false, new LogMessageSupplier(str, (byte) 20), 12);
                         store.remove(PrefKeys.stringKey(str));
                         store.remove(new PrefKey(str));
                         store.remove(new PrefKey(str));
@@ -317,7 +318,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                     for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.second).entrySet()) {
                         String str2 = (String) entry.getKey();
                         Object obj2 = entry.getValue();
-                        AppLogger.log(PrefsMigration.TAG, priority, null, false, new EntryLogMessage(str2, obj2, (byte) 5), 12);
+                        Logger.log(PrefsMigration.TAG, priority, null, false, new EntryLogMessage(str2, obj2, (byte) 5), 12);
                         if (obj2 instanceof String) {
                             store.set(PrefKeys.stringKey(str2), obj2);
                         } else if (obj2 instanceof Integer) {
@@ -332,7 +333,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                             store.set(PrefKeys.booleanKey(str2), obj2);
                         } else {
                             EntryLogMessage message = new EntryLogMessage(str2, obj2, (byte) 6);
-                            AppLogger.log(PrefsMigration.TAG, LogPriority.E, null, false, message, 12);
+                            Logger.log(PrefsMigration.TAG, LogPriority.E, null, false, message, 12);
                         }
                     }
                     return unit;

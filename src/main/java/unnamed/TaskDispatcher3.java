@@ -39,6 +39,7 @@ import kotlin.coroutines.CoroutineContext;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 import kotlinx.coroutines.CoroutineStart;
+import logging.Logger;
 
 /**
  * One callback class whose behaviour is chosen by kind. value holds the object that kind acts on,
@@ -192,7 +193,7 @@ public final class TaskDispatcher3 implements Consumer, Function, DecaySpec, Ani
                 ((VoidValue)o).getClass();
                 final SignupWithEmailFragment fragment = (SignupWithEmailFragment)this.value;
                 final PropertyRef[] properties = SignupWithEmailFragment.delegatedProperties;
-                AppLog.tree.info("Navigating to loading dialog from signup with email");
+                Logger.tree.info("Navigating to loading dialog from signup with email");
                 fragment.findNavigation()
                         .navigateTo(R.id.action_signupWithEmailFragment_to_loadingDialogFragment,
                         BundleFactory.bundleOf(Arrays.copyOf(new ValuePair[0], 0)), null);

@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.firebase.perf.metrics.Trace
 import kotlinx.coroutines.delay
+import logging.Logger
 
 /**
  * Runs one of the today tab's background jobs, chosen by [caseIndex].
@@ -133,7 +134,7 @@ class TodayTabFlowCollector(private val viewModel: TodayViewModel, private val c
                     ).filter {
                         it !in viewModel.flowsLog
                     }
-                    AppLog.logger.logException(
+                    Logger.logger.logException(
                         IllegalStateException(
                             "Seems to be stuck on todaytab. Flows log:\n${viewModel.flowsLog}\n" +
                                 "missing flows: $missingFlows"

@@ -27,6 +27,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import logging.Logger;
 
 /**
  * One class serving several unrelated roles. Type records which constructor built it and therefore
@@ -436,7 +437,7 @@ public class TrackHolder implements CodecAdapterFactory, PairFunction, BitmapCal
         if (this.flag) {
             return;
         }
-        AppLog.log("NotificationProvider", "Failed to load bitmap: " + th.getMessage());
+        Logger.log("NotificationProvider", "Failed to load bitmap: " + th.getMessage());
     }
 
     @Override

@@ -4,6 +4,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import logging.Logger
 
 /**
  * Refreshes the recommendation state, retrying up to three attempts when a NullPointerException
@@ -26,7 +27,7 @@ class UpdateRecommendationsJob(
                     // With no singles yet, nothing is computed: the helper stays marked as
                     // calculating and pending recommendations are applied instead.
                     if (singles.isEmpty()) {
-                        AppLog.Logger2.log("[TodayRecommendationsHelper] no content yet, will update once it syncs")
+                        Logger.Logger2.log("[TodayRecommendationsHelper] no content yet, will update once it syncs")
                         helper.isCalculating.set(true)
                         // Clear the pending token only while it is still this job's token
                         while (!helper.pendingSnapshot.compareAndSet(token, null) && helper.pendingSnapshot.get() === token) {
@@ -66,20 +67,20 @@ class UpdateRecommendationsJob(
                     }
                 }
                 // Also reached when no user is logged in, in which case no state changes.
-                AppLog.Logger2.log("[TodayRecommendationsHelper] finished updating data on attempt $attempt")
+                Logger.Logger2.log("[TodayRecommendationsHelper] finished updating data on attempt $attempt")
                 return
             } catch (npe: NullPointerException) {
                 // Attempts 0 and 1 retry; the third NullPointerException gives up, matching
                 // retryLimit.
                 if (attempt < 2) {
-                    AppLog.Logger2.logWithCause(npe, "NullPointerException while initializing updateRecommendationsData. Attempt $attempt. Will retry")
+                    Logger.Logger2.logWithCause(npe, "NullPointerException while initializing updateRecommendationsData. Attempt $attempt. Will retry")
                     withContext(Dispatchers.IO) {
                         // The delay is 2 milliseconds.
                         delay(2)
                     }
                     attempt++
                 } else {
-                    AppLog.Logger2.logWithCause(npe, "NullPointerException while initializing updateRecommendationsData. OUT OF LUCK. Will continue without updating")
+                    Logger.Logger2.logWithCause(npe, "NullPointerException while initializing updateRecommendationsData. OUT OF LUCK. Will continue without updating")
                     while (!helper.pendingSnapshot.compareAndSet(token, null) && helper.pendingSnapshot.get() === token) {
                     }
                     helper.applyPendingRecommendations()
@@ -88,7 +89,7 @@ class UpdateRecommendationsJob(
             } catch (ce: CancellationException) {
                 throw ce
             } catch (e: RuntimeException) {
-                AppLog.Logger2.logError(e)
+                Logger.Logger2.logError(e)
                 helper.isCalculating.set(true)
                 while (!helper.pendingSnapshot.compareAndSet(token, null) && helper.pendingSnapshot.get() === token) {
                 }

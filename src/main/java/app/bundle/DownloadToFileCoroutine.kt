@@ -6,6 +6,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import kotlinx.coroutines.flow.FlowCollector
+import logging.Logger
 
 /**
  * Streams the response body into destination and emits the written fraction after each chunk, e.g.
@@ -49,7 +50,7 @@ suspend fun downloadToFile(
             throw IOException("Downloaded file $fileName is empty")
         }
     } catch (e: IOException) {
-        Logger3.instance.logError(e, "1[DOWNLOAD_DEBUG] error saving to tmp ["+Thread.currentThread().name+"] "+debugLabel)
+        Logger.instance.logError(e, "1[DOWNLOAD_DEBUG] error saving to tmp ["+Thread.currentThread().name+"] "+debugLabel)
         destination.delete()
         throw IOException("Download file $fileName failed. Message: " + e.localizedMessage, e)
     } finally {

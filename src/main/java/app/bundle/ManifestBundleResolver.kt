@@ -4,6 +4,7 @@ import app.holder.BundleStorage
 import com.dalnolix.geonosis.djinni_interfaces.AssetSuffix
 import com.dalnolix.geonosis.djinni_interfaces.CoachId
 import com.google.android.gms.internal.measurement.ConfigHolder
+import logging.Logger
 
 class ManifestBundleResolver(
     val storage: BundleStorage,
@@ -34,8 +35,8 @@ class ManifestBundleResolver(
     fun findBundleUrl(key: String): String? {
         val url = bundleMap[key]
         if (url == null) {
-            Logger3.instance.tag("[Download Debug]")
-            Logger3.instance.logThrowable(RuntimeException("did not find bundle for key: $key in the current manifest"))
+            Logger.instance.tag("[Download Debug]")
+            Logger.instance.logThrowable(RuntimeException("did not find bundle for key: $key in the current manifest"))
         }
         return url
     }

@@ -2,6 +2,7 @@ package app.bundle
 
 import java.net.UnknownHostException
 import kotlinx.coroutines.delay
+import logging.Logger
 
 /**
  * Returns false on UnknownHostException, which stops retrying; otherwise waits and doubles the
@@ -11,7 +12,7 @@ suspend fun retryOnFailure(error: Throwable, context: ManifestDownloadContext): 
     if (error is UnknownHostException) {
         return false
     }
-    val logger = Logger3.instance
+    val logger = Logger.instance
     logger.tag("[Download Debug]")
     logger.log("manifest download will need to retry: ${error::class.java.simpleName}")
     delay(context.retryDelay)

@@ -11,6 +11,7 @@ import com.dalnolix.geonosis.djinni_interfaces.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import logging.Logger
 
 class AppLifecycleTracker(
   private val eventTracker: AnalyticsEventLogger,
@@ -56,7 +57,7 @@ class AppLifecycleTracker(
     val shouldInvalidate = sharedPreferences.getBoolean("should_invalidate_purchases_cache_and_reload", false)
     if (shouldInvalidate) {
       sharedPreferences.edit().putBoolean("should_invalidate_purchases_cache_and_reload", false).apply()
-      Logger3.instance.error("invalidating purchaser info cache")
+      Logger.instance.error("invalidating purchaser info cache")
       purchaseManager.getRcHelper().purchases.invalidateCustomerInfoCache()
       purchaseManager.scope.launch(Dispatchers.IO) {
         // Errors from the reload are swallowed so a failed account fetch stays inside this

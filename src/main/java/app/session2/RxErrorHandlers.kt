@@ -10,6 +10,7 @@ import java.io.IOException
 import java.net.SocketException
 import java.util.Optional
 import kotlin.jvm.functions.Function2
+import logging.Logger
 
 /**
  * One class plays many roles, chosen by kind. The companion exposes one shared instance per kind,
@@ -84,12 +85,12 @@ class RxErrorHandlers(private val kind: Int) : Consumer2, Function<Any?, Any>, F
 
         when (kind) {
             14 -> {
-                Logger3.instance.error("database upload succeeded")
+                Logger.instance.error("database upload succeeded")
             }
             15 -> {
                 // Throws ClassCastException if the value is not a Throwable.
                 val error = throwable as Throwable
-                val logger = Logger3.instance
+                val logger = Logger.instance
                 logger.error("database upload failed " + error.localizedMessage)
                 logger.recordException(error)
             }
@@ -110,14 +111,14 @@ class RxErrorHandlers(private val kind: Int) : Consumer2, Function<Any?, Any>, F
                     is IOException -> return
                     is SocketException -> return
                     is InterruptedException -> return
-                    is IllegalArgumentException -> Logger3.instance.recordException(error)
+                    is IllegalArgumentException -> Logger.instance.recordException(error)
                     is NullPointerException -> {
                         Thread.currentThread().uncaughtExceptionHandler?.uncaughtException(Thread.currentThread(), exception)
                     }
                     is IllegalStateException -> {
                         Thread.currentThread().uncaughtExceptionHandler?.uncaughtException(Thread.currentThread(), exception)
                     }
-                    else -> Logger3.instance.recordException(error)
+                    else -> Logger.instance.recordException(error)
                 }
             }
         }

@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.dp
 import com.dalnolix.geonosis.R
 import com.google.android.gms.internal.play_billing.B_2
 import kotlinx.coroutines.CoroutineScope
+import logging.Logger
 
 @Composable
 private fun SoftPaywallContent(
@@ -167,7 +168,7 @@ private fun SoftPaywallContent(
                                     )
                                 ),
                         ) {
-                            AppLogger.d("[SOFT_PAYWALL] DRAWING BUTTON: ")
+                            Logger.d("[SOFT_PAYWALL] DRAWING BUTTON: ")
                             val hasAccess = B_2.x(exerciseSetupData.accessState)
                             // A single has no locked-session check, so the B_2.x result alone
                             // picks "Begin" or "Unlock Balance".
