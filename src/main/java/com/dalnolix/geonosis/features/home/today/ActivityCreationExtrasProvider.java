@@ -16,8 +16,8 @@ public final class ActivityCreationExtrasProvider extends kotlin.jvm.internal.La
     @Override
     public final Object invoke() {
         // requireActivity throws IllegalStateException when the fragment is detached.
-        s4.a_2 defaultViewModelCreationExtras = this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
-        ro.l.d("requireActivity().defaultViewModelCreationExtras", defaultViewModelCreationExtras);
+        androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
         return defaultViewModelCreationExtras;
     }
 }

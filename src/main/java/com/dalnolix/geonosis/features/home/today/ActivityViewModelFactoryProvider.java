@@ -19,7 +19,7 @@ public final class ActivityViewModelFactoryProvider extends kotlin.jvm.internal.
     public final Object invoke() {
         // Throws IllegalStateException if called while the fragment has no activity.
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
-        ro.l.d("requireActivity().defaultViewModelProviderFactory", defaultViewModelProviderFactory);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

@@ -18,7 +18,7 @@ public final class ActivityViewModelStoreProvider extends kotlin.jvm.internal.La
     public final Object invoke() {
         // requireActivity throws IllegalStateException if the fragment is not attached.
         ViewModelStore viewModelStore = this.$this_activityViewModels.requireActivity().getViewModelStore();
-        ro.l.d("requireActivity().viewModelStore", viewModelStore);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
 }

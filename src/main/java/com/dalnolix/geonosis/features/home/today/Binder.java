@@ -17,7 +17,7 @@ public final class Binder extends kotlin.jvm.internal.FunctionReferenceImpl impl
     @Override
     public final Object invoke(Object view) {
         View view2 = (View) view;
-        ro.l.e("p0", view2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view2, "p0");
         // Throws if the view is null.
         return ComposeFragmentBinding.bind(view2);
     }

@@ -14,9 +14,9 @@ public final class OwnerViewModelFactoryProvider extends kotlin.jvm.internal.Lam
      * Despite its name, this holds TodayFragment, not an activity.
      */
     public final Fragment $this_activityViewModels;
-    public final eo.f_2 $owner$delegate;
+    public final kotlin.Lazy $owner$delegate;
 
-    public OwnerViewModelFactoryProvider(Fragment fragment, eo.f_2 lazy) {
+    public OwnerViewModelFactoryProvider(Fragment fragment, kotlin.Lazy lazy) {
         super(0);
         this.$this_activityViewModels = fragment;
         this.$owner$delegate = lazy;
@@ -25,14 +25,14 @@ public final class OwnerViewModelFactoryProvider extends kotlin.jvm.internal.Lam
     @Override
     public final Object invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory;
-        ViewModelStoreOwner owner = a0.m_2.e(this.$owner$delegate);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         // Covers both an owner lacking HasDefaultViewModelProviderFactory and one returning a null
         // factory.
         if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
             defaultViewModelProviderFactory = this.$this_activityViewModels.getDefaultViewModelProviderFactory();
         }
-        ro.l.d("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", defaultViewModelProviderFactory);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

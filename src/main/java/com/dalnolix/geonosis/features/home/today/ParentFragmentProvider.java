@@ -18,7 +18,7 @@ public final class ParentFragmentProvider extends kotlin.jvm.internal.Lambda imp
         // Each requireParentFragment throws IllegalStateException when no parent exists at that
         // level.
         Fragment fragment = this.$todayFragment.requireParentFragment().requireParentFragment();
-        ro.l.d("requireParentFragment().requireParentFragment()", fragment);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragment, "requireParentFragment().requireParentFragment()");
         return fragment;
     }
 }
