@@ -2,7 +2,7 @@ package com.dalnolix.geonosis.features.home.profile;
 
 import android.view.View;
 
-import databinding.ProfileFragmentBinding;
+import com.dalnolix.geonosis.databinding.ProfileFragmentBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,7 +22,7 @@ public final class ProfileFragment$BindingInflater extends FunctionReferenceImpl
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        ro.l.e("p0", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "p0");
         // The view must be the root inflated from profile_fragment. A different layout cannot
         // bind.
         return ProfileFragmentBinding.bind(view);

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.internal.Lambda;
 
 public final class ProfileFragment$CreationExtrasProvider extends Lambda implements kotlin.jvm.functions.Function0 {
-    public final eo.f_2 $owner$delegate;
+    public final kotlin.Lazy $owner$delegate;
 
-    public ProfileFragment$CreationExtrasProvider(eo.f_2 ownerLazy) {
+    public ProfileFragment$CreationExtrasProvider(kotlin.Lazy ownerLazy) {
         super(0);
         this.$owner$delegate = ownerLazy;
     }
@@ -18,11 +18,11 @@ public final class ProfileFragment$CreationExtrasProvider extends Lambda impleme
      */
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = a0.m_2.e(this.$owner$delegate);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-        s4.a_2 defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
-        // When the owner offers no defaults or returns null, the result is s4.a_2.a_3.b, so this
+        androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+        // When the owner offers no defaults or returns null, the result is androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, so this
         // never returns null.
-        return defaultViewModelCreationExtras == null ? s4.a_2.a_3.b : defaultViewModelCreationExtras;
+        return defaultViewModelCreationExtras == null ? androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
     }
 }

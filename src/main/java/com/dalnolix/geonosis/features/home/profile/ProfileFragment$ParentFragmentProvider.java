@@ -2,7 +2,7 @@ package com.dalnolix.geonosis.features.home.profile;
 
 import androidx.fragment.app.Fragment;
 
-import ro.l;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ProfileFragment$ParentFragmentProvider extends Lambda implements kotlin.jvm.functions.Function0 {
@@ -20,7 +20,7 @@ public final class ProfileFragment$ParentFragmentProvider extends Lambda impleme
     @Override
     public final Object invoke() {
         Fragment requireParentFragment = this.$this_viewModels.requireParentFragment().requireParentFragment();
-        l.d("requireParentFragment().requireParentFragment()", requireParentFragment);
+        Intrinsics.checkNotNullExpressionValue(requireParentFragment, "requireParentFragment().requireParentFragment()");
         return requireParentFragment;
     }
 }

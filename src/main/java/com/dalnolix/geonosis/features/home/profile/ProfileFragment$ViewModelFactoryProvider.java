@@ -5,14 +5,14 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ro.l;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ProfileFragment$ViewModelFactoryProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment $this_createViewModelLazy;
-    public final eo.f_2 $owner$delegate;
+    public final kotlin.Lazy $owner$delegate;
 
-    public ProfileFragment$ViewModelFactoryProvider(Fragment fragment, eo.f_2 ownerLazy) {
+    public ProfileFragment$ViewModelFactoryProvider(Fragment fragment, kotlin.Lazy ownerLazy) {
         super(0);
         this.$this_createViewModelLazy = fragment;
         this.$owner$delegate = ownerLazy;
@@ -27,7 +27,7 @@ public final class ProfileFragment$ViewModelFactoryProvider extends Lambda imple
         ViewModelStoreOwner owner;
         HasDefaultViewModelProviderFactory factoryOwner;
         ViewModelProvider.Factory defaultViewModelProviderFactory;
-        owner = a0.m_2.e(this.$owner$delegate);
+        owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;
         } else {
@@ -37,7 +37,7 @@ public final class ProfileFragment$ViewModelFactoryProvider extends Lambda imple
         if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
             defaultViewModelProviderFactory = this.$this_createViewModelLazy.getDefaultViewModelProviderFactory();
         }
-        l.d("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", defaultViewModelProviderFactory);
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

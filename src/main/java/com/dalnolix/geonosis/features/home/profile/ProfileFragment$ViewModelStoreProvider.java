@@ -1,13 +1,13 @@
 package com.dalnolix.geonosis.features.home.profile;
 
-import bk.r_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.internal.Lambda;
 
 public final class ProfileFragment$ViewModelStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
-    public final eo.f_2 $owner$delegate;
+    public final kotlin.Lazy $owner$delegate;
 
-    public ProfileFragment$ViewModelStoreProvider(eo.f_2 ownerLazy) {
+    public ProfileFragment$ViewModelStoreProvider(kotlin.Lazy ownerLazy) {
         super(0);
         this.$owner$delegate = ownerLazy;
     }
@@ -18,6 +18,6 @@ public final class ProfileFragment$ViewModelStoreProvider extends Lambda impleme
      */
     @Override
     public final Object invoke() {
-        return r_2.c(this.$owner$delegate, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
     }
 }
