@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelFactoryProducer extends Lambda implements Function0 {
 
@@ -38,7 +38,7 @@ public final class ViewModelFactoryProducer extends Lambda implements Function0 
             factory = fragment.getDefaultViewModelProviderFactory();
         }
 
-        NullChecks.checkExpressionNotNull("(ownerProducer() as? Has\u2026tViewModelProviderFactory", factory);
+        Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
 
         return factory;
     }
