@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ProfileFragment$ViewModelFactoryProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment $this_createViewModelLazy;
-    public final eo.f_2 $owner$delegate;
+    public final kotlin.Lazy $owner$delegate;
 
-    public ProfileFragment$ViewModelFactoryProvider(Fragment fragment, eo.f_2 ownerLazy) {
+    public ProfileFragment$ViewModelFactoryProvider(Fragment fragment, kotlin.Lazy ownerLazy) {
         super(0);
         this.$this_createViewModelLazy = fragment;
         this.$owner$delegate = ownerLazy;
@@ -27,7 +27,7 @@ public final class ProfileFragment$ViewModelFactoryProvider extends Lambda imple
         ViewModelStoreOwner owner;
         HasDefaultViewModelProviderFactory factoryOwner;
         ViewModelProvider.Factory defaultViewModelProviderFactory;
-        owner = a0.m_2.e(this.$owner$delegate);
+        owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;
         } else {
