@@ -1,17 +1,17 @@
 package app.navigation2;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import signals.CompletionSignal;
+import events.SingleLiveEvent;
 
 import kotlin.Lazy;
 
 import kotlin.LazyKt;
 
-public final class SetupViewModel extends e0_2 {
-    public final G_2 stateLiveData = new G_2();
-    public final CompletionSignal eventFlow = new CompletionSignal();
+public final class SetupViewModel extends ViewModel {
+    public final MutableLiveData stateLiveData = new MutableLiveData();
+    public final SingleLiveEvent eventFlow = new SingleLiveEvent();
 
     /**
      * The fields above are initialised before these lazies, so the getters find them assigned.
