@@ -3,7 +3,7 @@ package com.dalnolix.geonosis.features.exploreApp;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import events.EventStream;
+import events.SingleLiveEvent;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -17,7 +17,7 @@ public final class ExploreAppViewModel extends ViewModel {
     public final Lazy<MutableLiveData<String>> searchQueryLazy = LazyKt.lazy(() -> this.searchQuery);
     public final MutableLiveData<String> searchQuery = new MutableLiveData<>();
 
-    public final Lazy<EventStream<Unit>> eventLazy = LazyKt.lazy(() -> this.event);
+    public final Lazy<SingleLiveEvent<Unit>> eventLazy = LazyKt.lazy(() -> this.event);
 
-    public final EventStream<Unit> event = new EventStream<>();
+    public final SingleLiveEvent<Unit> event = new SingleLiveEvent<>();
 }
