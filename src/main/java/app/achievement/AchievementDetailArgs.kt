@@ -2,7 +2,7 @@ package app.achievement
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.bundle.BundleHelper
+import app.util.BundleHelper
 import com.dalnolix.geonosis.djinni_interfaces.Achievement
 import java.io.Serializable
 import androidx.navigation.NavArgs

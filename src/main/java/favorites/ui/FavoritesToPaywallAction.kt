@@ -3,7 +3,7 @@ package favorites.ui
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import app.util.BundleUtils
+import androidx.core.os.bundleOf
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.features.purchases.PurchaseTrigger
 import java.io.Serializable
@@ -16,7 +16,7 @@ class FavoritesToPaywallAction(purchaseTrigger: PurchaseTrigger.FavoritesUpgrade
         get() {
             // A fresh bundle is built on every read, and signupDestination is always stored as
             // null.
-            val bundle = BundleUtils.stringBundle("signupDestination", null)
+            val bundle = bundleOf("signupDestination" to null)
             // The check is on the declared PurchaseTrigger class, not the instance, so every
             // trigger takes the same branch.
             if (Parcelable::class.java.isAssignableFrom(PurchaseTrigger::class.java)) {
