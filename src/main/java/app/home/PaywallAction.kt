@@ -1,0 +1,6 @@
+package app.home
+
+/**
+ * A request of the home screen to open a paywall.
+ */
+abstract class PaywallAction
