@@ -34,13 +34,13 @@ import java.util.Set;
 
 import kotlinx.serialization.SerializationException;
 
-import unnamed.EventTracker;
+import app.analytics4.AnalyticsEventLogger;
 
 import org.json.JSONObject;
 
 import r7.t_2;
 
-import ro.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.JsonProvider;
 import common.UiText;
@@ -57,7 +57,7 @@ import surveyui.SurveyState;
  * exists under the key, a CloseScreen event is sent instead of a state.
  */
 public final class SurveyViewModel extends ViewModel {
-    public final EventTracker eventTracker;
+    public final AnalyticsEventLogger eventTracker;
     public final d1_2 eventChannel;
     public final z0_2 eventFlow;
     public final o1_2 uiState;
@@ -84,7 +84,7 @@ public final class SurveyViewModel extends ViewModel {
                     return false;
                 } else {
                     SurveyViewModel.SurveyEvent.CloseScreen other = (SurveyViewModel.SurveyEvent.CloseScreen) o;
-                    if (!l.a(this.toastMessage, other.toastMessage)) {
+                    if (!Intrinsics.areEqual(this.toastMessage, other.toastMessage)) {
                         return false;
                     }
                     return true;
@@ -99,10 +99,10 @@ public final class SurveyViewModel extends ViewModel {
         }
     }
 
-    public SurveyViewModel(EventTracker eventTracker, FeatureFlagManager featureFlagManager, SharedPreferences sharedPreferences) {
-        l.e("eventTracker", eventTracker);
-        l.e("featureFlagManager", featureFlagManager);
-        l.e("sharedPreferences", sharedPreferences);
+    public SurveyViewModel(AnalyticsEventLogger eventTracker, FeatureFlagManager featureFlagManager, SharedPreferences sharedPreferences) {
+        Intrinsics.checkNotNullParameter(eventTracker, "eventTracker");
+        Intrinsics.checkNotNullParameter(featureFlagManager, "featureFlagManager");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.eventTracker = eventTracker;
         this.uiState = d0.g_2.d(new SurveyState(null, null, null, null, 31));
         this.uiStateFlow = FlowExtensions.asStateFlow(uiState);
@@ -120,7 +120,7 @@ public final class SurveyViewModel extends ViewModel {
         sharedPreferences.edit().putStringSet("displayed_surveys", set).apply();
 
         // Sent on every construction, with an empty property map.
-        Event event = new Event("MeditationFeedbackSeen", EventTracker.toMap(new JSONObject()));
+        Event event = new Event("MeditationFeedbackSeen", AnalyticsEventLogger.toMap(new JSONObject()));
         eventTracker.track(event);
 
         t_2 activeSurveysConfig = featureFlagManager.getFlag(FeatureFlag.ACTIVE_SURVEYS);
@@ -154,7 +154,7 @@ public final class SurveyViewModel extends ViewModel {
                         break;
                     }
                     SurveyAnswer next = iterator.next();
-                    if (l.a(((SurveyAnswer) next).id, selectedAnswerId)) {
+                    if (Intrinsics.areEqual(((SurveyAnswer) next).id, selectedAnswerId)) {
                         selectedAnswer = next;
                         break;
                     }
@@ -195,7 +195,7 @@ public final class SurveyViewModel extends ViewModel {
                 while (iterator.hasNext()) {
                     Object element = iterator.next();
                     SurveyAnswer it = (SurveyAnswer) element;
-                    if (!l.a(it.id, selectedAnswer.id)) {
+                    if (!Intrinsics.areEqual(it.id, selectedAnswer.id)) {
                         otherAnswers.add(element);
                     }
                 }

@@ -2,7 +2,7 @@ package com.dalnolix.geonosis.features.home.plans;
 
 import a5.q0_2;
 
-import unnamed.EventTracker;
+import app.analytics4.AnalyticsEventLogger;
 
 import android.os.Parcelable;
 
@@ -41,7 +41,7 @@ import plans.PlansUiState;
 import app.purchases.PurchaseManager;
 
 import ro.f0_2;
-import ro.l;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import setup.ExerciseSetupSource;
@@ -59,7 +59,7 @@ public final class PlansViewModel extends ViewModel implements PlansListener {
     public final k_2 paywallSourcesLazy;
     public final PlansDataSource plansSource;
     public final PurchaseManager purchaseManager;
-    public final EventTracker eventTracker;
+    public final AnalyticsEventLogger eventTracker;
     public final MutableLiveData<PlansUiState> plansState;
     public final SingleLiveEvent<ExerciseSetupNavData.OfPlan> exerciseSetupEvent;
     public final SingleLiveEvent<PaywallSources> paywallEvent;
@@ -67,12 +67,12 @@ public final class PlansViewModel extends ViewModel implements PlansListener {
     /**
      * Only four of the five arguments are null-checked. plansSource is stored without a check.
      */
-    public PlansViewModel(DefinitionsUpdater definitionsUpdater, FavoritesHelper favoritesHelper, PurchaseManager purchaseManager, PlansDataSource plansSource, EventTracker eventTracker) {
+    public PlansViewModel(DefinitionsUpdater definitionsUpdater, FavoritesHelper favoritesHelper, PurchaseManager purchaseManager, PlansDataSource plansSource, AnalyticsEventLogger eventTracker) {
         super();
-        l.e("definitionsUpdater", definitionsUpdater);
-        l.e("favoritesHelper", favoritesHelper);
-        l.e("purchaseManager", purchaseManager);
-        l.e("eventTracker", eventTracker);
+        Intrinsics.checkNotNullParameter(definitionsUpdater, "definitionsUpdater");
+        Intrinsics.checkNotNullParameter(favoritesHelper, "favoritesHelper");
+        Intrinsics.checkNotNullParameter(purchaseManager, "purchaseManager");
+        Intrinsics.checkNotNullParameter(eventTracker, "eventTracker");
         this.purchaseManager = purchaseManager;
         this.plansSource = plansSource;
         this.eventTracker = eventTracker;
@@ -142,7 +142,7 @@ public final class PlansViewModel extends ViewModel implements PlansListener {
 
     @Override
     public final void onPlanClicked(Plan plan, boolean isLocked) {
-        l.e("plan", plan);
+        Intrinsics.checkNotNullParameter(plan, "plan");
         if (isLocked) {
             this.paywallEvent.emit(PaywallSources.PLANS_SCREEN);
         } else {
@@ -162,7 +162,7 @@ public final class PlansViewModel extends ViewModel implements PlansListener {
             @Override
             public final void accept(Object obj) {
                 PlansUiState plansData = (PlansUiState) obj;
-                l.e("plansData", plansData);
+                Intrinsics.checkNotNullParameter(plansData, "plansData");
                 // j is the call that sets the value on the LiveData here. The whole UI state is
                 // swapped in, with no merge into the old one.
                 PlansViewModel.this.plansState.j(plansData);

@@ -31,12 +31,12 @@ import m1.SinglesSource;
 
 import mn.a_2;
 
-import unnamed.EventTracker;
+import app.analytics4.AnalyticsEventLogger;
 
 import nn.d_2;
 
 import ro.f0_2;
-import ro.l;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import sa.ExerciseSetupOption;
@@ -57,7 +57,7 @@ public final class SinglesViewModel extends ViewModel implements SinglesInteract
     public final c_2<ExerciseSetupNavData.OfSingle> exerciseSetupNavEvents;
     public final c_2<PaywallSources> paywallEvents;
     public final PurchaseManager purchaseManager;
-    public final EventTracker eventTracker;
+    public final AnalyticsEventLogger eventTracker;
     public final SinglesRepository singlesRepository;
 
     // Lazy accessors for the state exposed to the Fragment
@@ -65,12 +65,12 @@ public final class SinglesViewModel extends ViewModel implements SinglesInteract
     public final k_2 exerciseSetupNavLazy;
     public final k_2 paywallSourcesLazy;
 
-    public SinglesViewModel(final DefinitionsUpdater definitionsUpdater, final FavoritesHelper favoritesHelper, PurchaseManager purchaseManager, SinglesRepository singlesRepository, EventTracker eventTracker) {
+    public SinglesViewModel(final DefinitionsUpdater definitionsUpdater, final FavoritesHelper favoritesHelper, PurchaseManager purchaseManager, SinglesRepository singlesRepository, AnalyticsEventLogger eventTracker) {
         y_2 emptyList;
-        l.e("definitionsUpdater", definitionsUpdater);
-        l.e("favoritesHelper", favoritesHelper);
-        l.e("purchaseManager", purchaseManager);
-        l.e("eventTracker", eventTracker);
+        Intrinsics.checkNotNullParameter(definitionsUpdater, "definitionsUpdater");
+        Intrinsics.checkNotNullParameter(favoritesHelper, "favoritesHelper");
+        Intrinsics.checkNotNullParameter(purchaseManager, "purchaseManager");
+        Intrinsics.checkNotNullParameter(eventTracker, "eventTracker");
         this.purchaseManager = purchaseManager;
         this.singlesRepository = singlesRepository;
         this.eventTracker = eventTracker;
@@ -124,7 +124,7 @@ public final class SinglesViewModel extends ViewModel implements SinglesInteract
 
     @Override
     public final void onSingleSelected(Single single, boolean isLocked) {
-        l.e("single", single);
+        Intrinsics.checkNotNullParameter(single, "single");
         // A locked single opens the paywall and never emits a navigation event.
         if (isLocked) {
             this.paywallEvents.e(PaywallSources.SINGLES_SCREEN);
@@ -161,7 +161,7 @@ public final class SinglesViewModel extends ViewModel implements SinglesInteract
             @Override
             public final void accept(Object value) {
                 SinglesState singlesState = (SinglesState) value;
-                l.e("singlesData", singlesState);
+                Intrinsics.checkNotNullParameter(singlesState, "singlesData");
                 SinglesViewModel.this.singlesData.j(singlesState);
             }
         };

@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function0;
 
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel;
 
-import unnamed.EventTracker;
+import app.analytics4.AnalyticsEventLogger;
 
-import ro.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the level-up screen's state. Each public Lazy returns one backing field:
@@ -29,7 +29,7 @@ public final class LevelUpViewModel extends ViewModel {
     public final SingleLiveEvent<Unit> continueSubject;
     public final SingleLiveEvent<LevelUpList> levelUpListSubject;
     public final t_2<LevelUpState> uiStateLiveData;
-    public final EventTracker eventTracker;
+    public final AnalyticsEventLogger eventTracker;
 
     public final Lazy levelUpListObservable;
 
@@ -43,10 +43,10 @@ public final class LevelUpViewModel extends ViewModel {
     public LevelUpList levelUpList;
     public ExerciseResult exerciseResult;
 
-    public LevelUpViewModel(ExerciseStartModel exerciseStartModel, EventTracker eventTracker) {
+    public LevelUpViewModel(ExerciseStartModel exerciseStartModel, AnalyticsEventLogger eventTracker) {
         super();
-        l.e("exerciseStartModel", exerciseStartModel);
-        l.e("eventTracker", eventTracker);
+        Intrinsics.checkNotNullParameter(exerciseStartModel, "exerciseStartModel");
+        Intrinsics.checkNotNullParameter(eventTracker, "eventTracker");
         this.exerciseStartModel = exerciseStartModel;
         this.eventTracker = eventTracker;
         // These suppliers read their fields only when invoked. The fields are assigned further
