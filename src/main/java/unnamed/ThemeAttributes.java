@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.util.TypedValue;
 
 public abstract class ThemeAttributes {
 
@@ -10,5 +11,15 @@ public abstract class ThemeAttributes {
         int resourceId = obtainStyledAttributes.getResourceId(0, -1);
         obtainStyledAttributes.recycle();
         return resourceId;
+    }
+
+    /**
+     * The colour a theme attribute names: a colour resource is looked up, an inline colour is
+     * returned as it stands.
+     */
+    public static int resolveColor(Context context, int attr) {
+        TypedValue value = new TypedValue();
+        context.getTheme().resolveAttribute(attr, value, true);
+        return value.resourceId != 0 ? context.getColor(value.resourceId) : value.data;
     }
 }

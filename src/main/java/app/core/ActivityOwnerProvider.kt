@@ -1,13 +1,11 @@
 package app.core
 
-import kotlin.jvm.functions.Function0
-
 /**
  * The cast is unchecked, so providerType must match T: 0 for the store, 1 for extras, anything
  * else for the factory.
  */
 @Suppress("UNCHECKED_CAST")
-class ActivityOwnerProvider<T>(private val fragment: BaseFragment, private val providerType: Int) : Function0<T> {
+class ActivityOwnerProvider<T>(private val fragment: BaseFragment, private val providerType: Int) : () -> T {
     override fun invoke(): T {
         val host = fragment.requireActivity()
         return when (providerType) {
