@@ -11,7 +11,7 @@ public final class AnalyticsEvent extends AnalyticsEventName {
     public static final AnalyticsEvent GOAL_RANK_ANSWERED = new AnalyticsEvent("sng_goalrankanswrd");
     public static final AnalyticsEvent LIFETIME_SUB = new AnalyticsEvent("sng_lifetime_sub");
     public static final AnalyticsEvent MONTHLY_SUB = new AnalyticsEvent("sng_monthly_sub");
-    public static final AnalyticsEvent ALL_SUB = new AnalyticsEvent("sng_all_sub");
+    public static final AnalyticsEvent SUBSCRIBED = new AnalyticsEvent("sng_all_sub");
     public static final AnalyticsEvent TRIAL_30D = new AnalyticsEvent("sng_trial_30d");
     public static final AnalyticsEvent TRIAL_STARTED = new AnalyticsEvent("singular_trial_started");
     public static final AnalyticsEvent ANNUAL_SUB = new AnalyticsEvent("sng_annual_sub");

@@ -83,7 +83,7 @@ class AnalyticsIntegration(
         )
 
         // A null result means the event is not sent to Singular.
-        val singularEvents: List<SingularEvent>? = when (event.name) {
+        val singularEvents: List<AnalyticsEvent>? = when (event.name) {
             "OnboardingSignUpCompleted" -> listOf(AnalyticsEvent.COMPLETE_REGISTRATION)
             "OnboardingGoalRankAnswered" -> listOf(AnalyticsEvent.GOAL_RANK_ANSWERED)
 
@@ -123,7 +123,7 @@ class AnalyticsIntegration(
 
         singularEvents?.forEach { singularEvent ->
             val trialStore = singularIntegration.trialStore
-            if (singularEvent.id == "singular_trial_started") {
+            if (singularEvent.name == "singular_trial_started") {
                 val prefs = trialStore.sharedPreferences
                 // Remember when the current user started the trial, only once
                 if (trialStore.getTrialStartedAt() == null) {
@@ -149,7 +149,7 @@ class AnalyticsIntegration(
                         }
                     }
                 }
-            } else if (singularEvent.id == "singular_exercise_completed") {
+            } else if (singularEvent.name == "singular_exercise_completed") {
                 val prefs = trialStore.sharedPreferences
                 val userId = prefs.getCurrentUserId()
                 // Reads the per-user flag. No current user, no stored value or unreadable JSON all
@@ -201,7 +201,7 @@ class AnalyticsIntegration(
                 }
             }
             // Logged for every mapped event, after any trial bookkeeping above.
-            singularIntegration.singular.logEvent(singularEvent.id)
+            singularIntegration.singular.logEvent(singularEvent.name)
         }
 
         if (isImportant) {
