@@ -42,7 +42,6 @@ def sanitize = { File resDir ->
                      .replaceAll(/<attr format="[^"]*" name="android:/, '<attr name="android:')
                      .replaceAll(/<dimen name="([^"]+)">([\d.]+%)<\/dimen>/, '<item name="$1" type="dimen" format="fraction">$2</item>')
                      .replaceAll(/<dimen name="([^"]+)">([\d.]+)<\/dimen>/, '<item name="$1" type="dimen" format="float">$2</item>')
-                     .replaceAll(/<dimen name="([^"]+)">([\d.]+)<\/dimen>/, '<item name="$1" type="dimen" format="float">$2</item>')
             s = s.replaceAll(/@macro\/([\w.]+)/) { all, n -> macros[n] ?: all }
             // a styleable's newer android attribute becomes an app attribute android_X, so that the
             // library's R keeps its Styleable_android_X index (declared once in compat-res below)
