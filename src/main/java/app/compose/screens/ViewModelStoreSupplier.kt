@@ -2,7 +2,7 @@ package app.compose.screens
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import app.extras.DefaultExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.Lazy
 import kotlin.jvm.functions.Function0
 
@@ -17,9 +17,9 @@ public class ViewModelStoreSupplier(val switchIndex: Int, val captured: Any) : F
          0, 2, 4, 6, 8, 10, 12, 14, 17, 19, 21, 23, 25, 27 -> return ((captured as Lazy<*>).value as ViewModelStoreOwner).viewModelStore
          1, 3, 5, 7, 9, 11, 13, 15, 18, 20, 22, 24, 26, 28 -> {
             val value = (captured as Lazy<*>).value as ViewModelStoreOwner
-            // Owners without a default factory fall back to DefaultExtras.EMPTY.
+            // Owners without a default factory fall back to CreationExtras.Empty.
             val factory = if (value is HasDefaultViewModelProviderFactory) value else null
-            return if (factory != null) factory.defaultViewModelCreationExtras else DefaultExtras.EMPTY
+            return if (factory != null) factory.defaultViewModelCreationExtras else CreationExtras.Empty
          }
          16 -> return "Error parsing date " + captured
       }
