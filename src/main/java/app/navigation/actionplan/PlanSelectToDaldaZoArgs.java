@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.dalnolix.geonosis.R;
 import com.dalnolix.geonosis.features.daldaZo.SingleOrSession;
-import t4.HashCombiner;
+import hashing.HashCombiner;
 import com.dalnolix.geonosis.features.daldaZo.SessionItem;
 import androidx.navigation.NavDirections;
 
