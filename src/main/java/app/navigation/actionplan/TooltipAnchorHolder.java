@@ -1,7 +1,7 @@
 package app.navigation.actionplan;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
-import Y5.SessionItemBinding;
+import com.dalnolix.geonosis.databinding.SessionItemBinding;
 
 /**
  * Keeps the binding so the adapter can reach the anchor views of a row.
@@ -10,7 +10,7 @@ public final class TooltipAnchorHolder extends ViewHolder {
     public final SessionItemBinding binding;
 
     public TooltipAnchorHolder(SessionItemBinding sessionItemBinding) {
-        super(sessionItemBinding.root);
+        super(sessionItemBinding.getRoot());
         this.binding = sessionItemBinding;
     }
 }
