@@ -22,7 +22,7 @@ import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingFragme
  * Every fragment shares the activity-scoped MainViewModel, and insets become padding on the root
  * view.
  */
-abstract class BaseFragment(@LayoutRes layoutRes: Int) : Fragment(layoutRes) {
+abstract class BaseFragment(@LayoutRes layoutRes: Int) : Fragment(layoutRes), StatusBarHelper {
     /**
      * The owner lambdas run only on first access, so requireActivity is never called before
      * attachment.
