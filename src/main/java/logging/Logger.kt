@@ -26,6 +26,7 @@ object Logger {
     @JvmStatic fun debug(message: String) = Timber.d(message)
     @JvmStatic fun logDebug(message: String) = Timber.d(message)
     @JvmStatic fun d(message: String) = Timber.d(message)
+    @JvmStatic fun d(throwable: Throwable, message: String) = Timber.d(throwable, message)
     @JvmStatic fun warn(message: String) = Timber.w(message)
     @JvmStatic fun warning(message: String) = Timber.w(message)
     @JvmStatic fun w(message: String) = Timber.w(message)

@@ -5,6 +5,6 @@ public final class UserCancelledPurchaseException extends RCHelperException {
    * Callers identify a cancellation by this type, not by message text.
    */
   public UserCancelledPurchaseException() {
-    super("", 0);
+    super("");
   }
 }
