@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the fragment's arguments to NavArgsLazy. It fails with the fragment named in the
  * message when none were set.
  */
-public final class ArgumentsGetter extends Lambda implements Function0<Bundle> {
+public final class ArgumentsGetter extends Lambda<Bundle> implements Function0<Bundle> {
     public final Fragment fragment;
 
     public ArgumentsGetter(Fragment fragment) {

@@ -2,7 +2,7 @@ package com.dalnolix.geonosis.features.purchases
 
 import android.os.Parcel
 import android.os.Parcelable
-import purchases.DeeplinkSource
+import unnamed.PurchaseTriggerType as DeeplinkSource
 
 class DeeplinkTriggerCreator : Parcelable.Creator<PurchaseTrigger.Deeplink> {
     override fun createFromParcel(parcel: Parcel): PurchaseTrigger.Deeplink {

@@ -10,7 +10,7 @@ import android.os.Parcelable
 class TodayTabBannerCreator : Parcelable.Creator<PurchaseTrigger.TodayTabBanner> {
     override fun createFromParcel(parcel: Parcel): PurchaseTrigger.TodayTabBanner {
         return PurchaseTrigger.TodayTabBanner(
-            parcel.readParcelable(
+            parcel.readParcelable<SupportedBannerPurchaseFlows>(
                 PurchaseTrigger.TodayTabBanner::class.java.classLoader,
             ),
         )

@@ -10,7 +10,7 @@ import android.os.Parcelable
 class TodayTabButtonCreator : Parcelable.Creator<PurchaseTrigger.TodayTabButton> {
     override fun createFromParcel(parcel: Parcel): PurchaseTrigger.TodayTabButton {
         return PurchaseTrigger.TodayTabButton(
-            parcel.readParcelable(
+            parcel.readParcelable<SupportedUpsellPurchaseFlows>(
                 PurchaseTrigger.TodayTabButton::class.java.classLoader,
             ),
         )
