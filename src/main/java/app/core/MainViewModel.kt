@@ -6,9 +6,10 @@ import androidx.lifecycle.viewModelScope
 import app.bundle.DownloadManager
 import app.bundle.ManifestBundleResolver
 import app.deeplink.DeepLinkHandler
-import app.events.SearchScreen
+import com.jakewharton.rxrelay3.PublishRelay
 import app.session2.SessionUpdaters
 import debugmenu.DebugMenuState
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -37,18 +38,18 @@ class MainViewModel(
      * Both channels are exposed through receiveAsFlow, so each element reaches only one collector
      * rather than all of them.
      */
-    private val _event = SearchScreen.createChannel(0, 7, null)
+    private val _event = Channel<Any?>()
     val event = _event.receiveAsFlow()
-    private val _action = SearchScreen.createChannel(0, 7, null)
+    private val _action = Channel<Any?>()
     val action = _action.receiveAsFlow()
-    private val pendingActions = CompletionSignal()
+    val pendingActions = PublishRelay.create<Any>()
     val adminMenuState = bundleManager.tasksFlow.transformLatest(
         FooterBinding(3, 0, null)
     )
     val adminMenuItems = adminMenuHelper.showDownloadsOverlayState
     private val _showAdminMenu = MutableStateFlow(false)
     val showAdminMenu = _showAdminMenu.asStateFlow()
-    val deepLinkState = deepLinkNavigator.navigationState
+    val deepLinkState = deepLinkNavigator.busyState
     val analyticsLogger = SearchStageFlow(analyticsLoggerHelper.eventsFlow, 3)
     /**
      * BaseFragment.onResume clears this whenever the resumed fragment uses default insets.
