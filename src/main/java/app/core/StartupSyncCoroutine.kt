@@ -1,10 +1,10 @@
 package app.core
 
-import app.sync.FetchMode
+import kotlinx.coroutines.rx3.awaitFirst
 
 /**
- * Hands the synchronizer's sync flow to NumberUtils.awaitFlow with FetchMode.FIRST.
+ * Waits for the synchronizer's sync observable to emit its first value.
  */
 suspend fun StartupSyncCoroutine(viewModel: MainViewModel) {
-    NumberUtils.awaitFlow(viewModel.backendSynchronizer.createSyncFlow(), FetchMode.FIRST)
+    viewModel.backendSynchronizer.createSyncFlow().awaitFirst()
 }
