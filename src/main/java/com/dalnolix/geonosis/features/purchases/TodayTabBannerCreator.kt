@@ -12,7 +12,7 @@ class TodayTabBannerCreator : Parcelable.Creator<PurchaseTrigger.TodayTabBanner>
         return PurchaseTrigger.TodayTabBanner(
             parcel.readParcelable<SupportedBannerPurchaseFlows>(
                 PurchaseTrigger.TodayTabBanner::class.java.classLoader,
-            ),
+            )!!,
         )
     }
 

@@ -12,7 +12,7 @@ class TodayTabButtonCreator : Parcelable.Creator<PurchaseTrigger.TodayTabButton>
         return PurchaseTrigger.TodayTabButton(
             parcel.readParcelable<SupportedUpsellPurchaseFlows>(
                 PurchaseTrigger.TodayTabButton::class.java.classLoader,
-            ),
+            )!!,
         )
     }
 
