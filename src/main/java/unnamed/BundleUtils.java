@@ -121,4 +121,17 @@ public final class BundleUtils {
     public static NoWhenBranchMatchedException q(Composer composer, int key, boolean unused) {
         return invalidBranch(composer, key, unused);
     }
+
+    /** The values of an enum of count entries, each held as its ordinal + 1 (the switch maps size their tables by it). */
+    public static int[] createArray(int count) {
+        int[] values = new int[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = i + 1;
+        }
+        return values;
+    }
+
+    public static int[] enumValues(int count) {
+        return createArray(count);
+    }
 }

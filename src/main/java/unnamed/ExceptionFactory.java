@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The last step of a generated toString: appends the flag and the closing char, returns the text. */
+/** Steps of generated toString methods. */
 public final class ExceptionFactory {
     private ExceptionFactory() {
     }
@@ -9,5 +9,23 @@ public final class ExceptionFactory {
         sb.append(value);
         sb.append(end);
         return sb.toString();
+    }
+
+    /** prefix + value + suffix. */
+    public static String format(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String l(int value, String prefix, String suffix) {
+        return format(value, prefix, suffix);
+    }
+
+    public static String concatInt(int value, String prefix, String suffix) {
+        return format(value, prefix, suffix);
+    }
+
+    /** start + first + separator + second + end. */
+    public static String formatPair(int first, int second, String start, String separator, String end) {
+        return start + first + separator + second + end;
     }
 }

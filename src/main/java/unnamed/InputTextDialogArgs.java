@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavArgs;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -7,7 +8,7 @@ import com.dalnolix.geonosis.features.inputText.InputTextSetup;
 
 import java.io.Serializable;
 
-public final class InputTextDialogArgs implements pj6 {
+public final class InputTextDialogArgs implements NavArgs {
     public final InputTextSetup inputTextSetup;
 
     public InputTextDialogArgs(InputTextSetup inputTextSetup) {

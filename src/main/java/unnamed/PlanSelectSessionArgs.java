@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavArgs;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -9,7 +10,7 @@ import com.dalnolix.geonosis.djinni_interfaces.SessionSources;
 import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PlanSelectSessionArgs implements pj6 {
+public final class PlanSelectSessionArgs implements NavArgs {
     public final Plan plan;
     public final SessionSources source;
     public final String sessionId;
