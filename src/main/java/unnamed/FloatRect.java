@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.GeometryUtilsKt;
+
 public final class FloatRect
 {
     public static final FloatRect ZERO;
@@ -114,9 +116,9 @@ public final class FloatRect
     
     @Override
     public final String toString() {
-        final String formatFloat = AppUtils.formatFloat(this.left);
-        final String formatFloat2 = AppUtils.formatFloat(this.top);
-        final String formatFloat3 = AppUtils.formatFloat(this.right);
-        return HashFunctions.finishBuilder(HashFunctions.startBuilder("Rect.fromLTRB(", formatFloat, ", ", formatFloat2, ", "), formatFloat3, ", ", AppUtils.formatFloat(this.bottom), ")");
+        final String formatFloat = GeometryUtilsKt.toStringAsFixed(this.left, 1);
+        final String formatFloat2 = GeometryUtilsKt.toStringAsFixed(this.top, 1);
+        final String formatFloat3 = GeometryUtilsKt.toStringAsFixed(this.right, 1);
+        return HashFunctions.finishBuilder(HashFunctions.startBuilder("Rect.fromLTRB(", formatFloat, ", ", formatFloat2, ", "), formatFloat3, ", ", GeometryUtilsKt.toStringAsFixed(this.bottom, 1), ")");
     }
 }
