@@ -27,7 +27,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.dalnolix.geonosis.R
 import theme.LocalAppTheme
-import typography.LocalAppTypography
+import theme.LocalAppTypography
 import ui.AppButton
 
 /**

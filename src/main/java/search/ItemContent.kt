@@ -15,8 +15,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import colors.LocalAppColors
-import typography.LocalAppTypography
+import theme.LocalAppColors
+import theme.LocalAppTypography
 
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function4

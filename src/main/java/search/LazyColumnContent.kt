@@ -25,10 +25,10 @@ import androidx.compose.ui.unit.dp
 import app.navigation.EventDispatchLambda
 import app.navigation.MultiLambda
 
-import colors.LocalAppColors
+import theme.LocalAppColors
 import display.ViewFinder
 import images.IconHelpers
-import typography.LocalAppTypography
+import theme.LocalAppTypography
 
 import kotlin.jvm.functions.Function1
 

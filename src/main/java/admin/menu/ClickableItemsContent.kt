@@ -8,7 +8,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.style.LocalAppColors
+import theme.LocalAppColors
 
 class ClickableItemsContent(
     private val onItemClick: (String) -> Unit,

@@ -16,8 +16,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.style.LocalAppColors
-import app.ui.style.LocalAppTypography
+import theme.LocalAppColors
+import theme.LocalAppTypography
 import app.util2.copyIconPainter
 
 /**

@@ -28,8 +28,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.cards.CardProgressDrawer
-import app.ui.colors.LocalAppColors
-import app.ui.typography.LocalAppTypography
+import theme.LocalAppColors
+import theme.LocalAppTypography
 import app.ui.typography.badgeTextStyle
 import coil.compose.AsyncImage
 import coil.request.ImageRequest

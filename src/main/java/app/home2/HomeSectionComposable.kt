@@ -14,9 +14,9 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.colors.LocalAppColors
+import theme.LocalAppColors
 import app.bundle.StepProgress
-import app.typography.LocalAppTypography
+import theme.LocalAppTypography
 
 internal class HomeSectionComposable(private val model: DailyMeditationState, private val branch: Int) {
     @Composable

@@ -1,5 +1,8 @@
 package app.home2
 
+import theme.AppTheme
+import theme.LocalAppColors
+import theme.LocalAppTypography
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

@@ -30,7 +30,7 @@ import app.home2.TodayViewModel
 import app.home.compose.HomeTabsScreen
 import app.theme.colors.Palette
 import app.theme.scheme.LocalThemeColors
-import app.theme.typography.LocalAppTypography
+import theme.LocalAppTypography
 
 /**
  * Each field holds one of two types, fixed by which public constructor built the instance; the

@@ -42,7 +42,7 @@ import app.home2.UnlockBalance
 import app.parcel.ProStatus
 import app.mivovia.subtitle.StringResource
 import app.subscription.SubscriptionLabel
-import app.theme.LocalAppTypography
+import theme.LocalAppTypography
 import app.theme.adjustTextStyle
 import app.ui.buttons.PrimaryButton
 import app.ui.checkbox.ReasonCheckboxRow

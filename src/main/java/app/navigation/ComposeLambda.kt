@@ -16,7 +16,7 @@ import app.palette.Palette
 import app.paywall.ForcePurchaseNavRow
 import app.theme.ColorLocals
 import app.ui.style.ContentColorTheme
-import app.typography.AppTypography
+import theme.AppTypography
 import app.typography.TypographyLocals
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2

@@ -6,7 +6,7 @@ import android.view.Window
 import androidx.compose.ui.graphics.toArgb
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
-import app.ui.style.AppColors
+import theme.AppColors
 import com.dalnolix.geonosis.features.home.MainScreenFragment
 import com.dalnolix.geonosis.features.purchases.screens.paywall.PaywallFragment
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import app.colorspace.ColorUtils;
 import app.ui.style.ButtonColorDefaults;
 import app.ui.style.ContentColorTheme;
-import app.ui.theme.AppColors;
+import theme.AppColors;
 import app.ui.theme.AppThemeHolder;
 
 import R.AppText;

@@ -50,7 +50,7 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import buttons.ButtonColors
-import colors.LocalAppColors
+import theme.LocalAppColors
 import com.appboy.ui.R
 import com.dalnolix.geonosis.GeonosisApplication
 import com.dalnolix.geonosis.R as AppR
@@ -80,7 +80,7 @@ import shared.packIntPair
 import app.mivovia.subtitle.StringResource
 import app.mivovia.subtitle.UITextComposite
 import threads.ComposeThread
-import typography.LocalAppTypography
+import theme.LocalAppTypography
 import ui.CardButton
 import ui.StyledText
 import java.util.ArrayList

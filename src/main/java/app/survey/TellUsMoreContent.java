@@ -4,7 +4,7 @@ import R.L2_2;
 import R0.G_2;
 import app.ui.style.ButtonColorDefaults;
 import app.ui.style.ContentColorTheme;
-import app.ui.theme.AppColors;
+import theme.AppColors;
 import app.ui.theme.AppThemeHolder;
 
 import androidx.compose.runtime.Composer;

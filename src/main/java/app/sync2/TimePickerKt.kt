@@ -48,7 +48,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
 import app.buttons.appButtonColors
-import app.colors.LocalAppColors
+import theme.LocalAppColors
 import app.ui.AppTextButton
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerDefaults

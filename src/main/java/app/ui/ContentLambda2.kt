@@ -11,8 +11,8 @@ import android.content.Context
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.runtime.Composer
 
-import app.ui.theme.AppTypography
-import app.ui.theme.LocalAppTypography
+import theme.AppTypography
+import theme.LocalAppTypography
 
 /**
  * One body per variant: 0 a button label, 1 a lazy-list header, anything else a full column of

@@ -15,8 +15,8 @@ import app.purchase.ui.LocalPaywallColors
 import app.purchase.ui.PaywallColors
 import app.ui.legacy.theme.LegacyColors
 import app.ui.legacy.theme.LocalLegacyColors
-import app.ui.theme.AppTypography
-import app.ui.theme.LocalAppTypography
+import theme.AppTypography
+import theme.LocalAppTypography
 
 import java.util.Locale
 

@@ -19,8 +19,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import logging.Logger
-import app.theme.LocalAppColors
-import app.typography.LocalAppTypography
+import theme.LocalAppColors
+import theme.LocalAppTypography
 import app.exercise.setup.ThumbnailContent
 
 /**

@@ -78,7 +78,7 @@ import palette.DurationBackgroundColor
 import strings.toUiText
 import theme.LocalPlanLibraryStyle
 import typography.LocalTypography
-import ui.AppTheme
+import theme.AppTheme
 import ui.HeroContentView
 
 val sheetSlideEasing = y.v_2(0.4f, 0.5f, 0.0f)

@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.LookaheadScope
 import androidx.compose.ui.unit.dp
-import app.theme.LocalAppColors
+import theme.LocalAppColors
 import app.ui.animation.animateLookaheadBounds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

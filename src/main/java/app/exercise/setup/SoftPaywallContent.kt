@@ -1,5 +1,7 @@
 package app.exercise.setup
 
+import theme.LocalAppColors
+import theme.LocalAppTypography
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box

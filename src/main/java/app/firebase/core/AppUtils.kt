@@ -114,8 +114,8 @@ import storage.InitializerApi
 import textutil.ceilToIntPx
 import theme.AppColors
 import theme.LocalAppColors
-import typography.AppTypography
-import typography.LocalAppTypography
+import theme.AppTypography
+import theme.LocalAppTypography
 import utils.findHostActivity
 import widget.WidgetRepository
 import java.io.UnsupportedEncodingException

@@ -54,7 +54,7 @@ import app.colorspace.w_2
 import setup.SetupState
 import theme.AppColors
 import theme.AppTheme
-import typography.AppTypography
+import theme.AppTypography
 import typography.TypographyLocals
 import v3.x_2
 import kotlin.jvm.functions.Function0

@@ -66,7 +66,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
 import androidx.lifecycle.compose.LocalLifecycleOwner
 
-import colors.LocalAppColors
+import theme.LocalAppColors
 import components.PrimaryButton
 import insets.statusBarBackground
 import profile.ProfilePage
@@ -75,7 +75,7 @@ import profile.ProfileUIEvent
 import com.dalnolix.geonosis.features.home.profile.ProfileViewModel
 import sdk.SdkInstance
 import theme.AppTheme
-import typography.LocalAppTypography
+import theme.LocalAppTypography
 
 import com.dalnolix.geonosis.djinni_interfaces.CoachId
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler

@@ -20,7 +20,7 @@ import androidx.credentials.playservices.controllers.identitycredentials.createp
 import billing.hasPro
 import buttons.ActionButton
 import buttons.TextButton
-import colors.LocalAppColors
+import theme.LocalAppColors
 import com.dalnolix.geonosis.features.purchases.PurchaseSuccessfulButProNotGranted
 import com.dalnolix.geonosis.features.purchases.screens.paywall.PaywallFragment
 import com.revenuecat.purchases.CustomerInfo

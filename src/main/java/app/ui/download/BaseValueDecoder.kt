@@ -72,7 +72,7 @@ import app.ui.components.ImageButton
 import app.ui.components.LoadingOverlay
 import app.ui.components.ScreenScaffold
 import app.ui.components.rememberScreenInsets
-import app.ui.style.LocalAppColors
+import theme.LocalAppColors
 import app.ui.style.LocalColorTheme
 import app.util.BlockFlow
 import app.util.ContextBlock

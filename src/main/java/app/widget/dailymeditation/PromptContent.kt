@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ui.color.LocalContentColor
-import app.ui.style.LocalAppColors
+import theme.LocalAppColors
 import com.dalnolix.geonosis.R
 
 @Composable
