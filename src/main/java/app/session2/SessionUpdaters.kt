@@ -1,0 +1,58 @@
+package app.session2
+
+import com.dalnolix.geonosis.djinni_interfaces.HttpMethod
+import com.dalnolix.geonosis.djinni_interfaces.IApplication
+import com.dalnolix.geonosis.djinni_interfaces.IHttpRequest
+import com.dalnolix.geonosis.djinni_interfaces.SimpleOperationResult
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.Date
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * Brings the core's content up to date with the backend: each request the core builds is sent in
+ * turn and its reply handed back to the core. lastUpdated holds the time of the last finished sync,
+ * and is cleared when a sync fails.
+ */
+class SessionUpdaters(
+    private val tatooineApplication: IApplication,
+    private val okHttpClient: OkHttpClient,
+) {
+    var lastUpdated: Date? = null
+
+    /**
+     * Runs the sync on subscription, off the main thread, and emits its finishing time once.
+     */
+    fun createSyncFlow(): Observable<Date> =
+        Observable.fromCallable {
+            exchange(tatooineApplication.definitionsRequest, tatooineApplication::handleDefinitionsResponse)
+            exchange(tatooineApplication.accessGroupsRequest, tatooineApplication::handleAccessGroupsResponse)
+            exchange(tatooineApplication.playablesRequest, tatooineApplication::handlePlayablesResponse)
+            exchange(tatooineApplication.userFavoritesRequest, tatooineApplication::handleUserFavoritesResponse)
+            exchange(tatooineApplication.userPreferencesRequest, tatooineApplication::handleUserPreferencesResponse)
+            exchange(
+                tatooineApplication.userPreferredDurationsRequest,
+                tatooineApplication::handleUserPreferredDurationsResponse,
+            )
+            Date()
+        }
+            .subscribeOn(Schedulers.io())
+            .doOnNext { lastUpdated = it }
+            .doOnError { lastUpdated = null }
+
+    private fun exchange(request: IHttpRequest, handle: (String, Int) -> SimpleOperationResult) {
+        val builder = Request.Builder().url(request.url)
+        request.headers.forEach { (name, value) -> builder.header(name, value) }
+        when (request.method) {
+            HttpMethod.GET -> builder.get()
+            HttpMethod.POST -> builder.post(request.parameters.orEmpty().toRequestBody())
+            HttpMethod.PUT -> builder.put(request.parameters.orEmpty().toRequestBody())
+        }
+        okHttpClient.newCall(builder.build()).execute().use { response ->
+            val result = handle(response.body?.string().orEmpty(), response.code)
+            result.errorMessage?.let { throw IllegalStateException(it) }
+        }
+    }
+}
