@@ -1,7 +1,9 @@
 package app.session2
 
-class ResetCacheConsumer(private val kind: Int, private val owner: BackendSynchronizer) : Consumer2 {
-    override fun accept(it: Any?) {
+import io.reactivex.rxjava3.functions.Consumer
+
+class ResetCacheConsumer(private val kind: Int, private val owner: SessionUpdaters) : Consumer<Any> {
+    override fun accept(it: Any) {
 
         // Clears lastUpdated whatever the kind or the received value.
         owner.lastUpdated = null

@@ -39,8 +39,8 @@ class SessionUpdaters(
             Date()
         }
             .subscribeOn(Schedulers.io())
-            .doOnNext { lastUpdated = it }
-            .doOnError { lastUpdated = null }
+            .doOnNext(UpdateTimeConsumer(2, this))
+            .doOnError(ResetCacheConsumer(0, this))
 
     private fun exchange(request: IHttpRequest, handle: (String, Int) -> SimpleOperationResult) {
         val builder = Request.Builder().url(request.url)
