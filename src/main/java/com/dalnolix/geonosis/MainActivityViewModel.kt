@@ -5,7 +5,7 @@ import analytics.AnalyticsLoggerHelper
 import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import backend.BackendSynchronizer
+import app.session2.SessionUpdaters as BackendSynchronizer
 import com.dalnolix.geonosis.djinni_interfaces.CoachId
 import content.BundleManager
 import content.ManifestManager

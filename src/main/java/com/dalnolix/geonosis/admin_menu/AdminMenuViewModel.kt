@@ -1,13 +1,13 @@
 package com.dalnolix.geonosis.admin_menu
 
-import adminhelper.AdminMenuHelper
+import debugmenu.DebugMenuState as AdminMenuHelper
 import adminmenu.MoaiEventsHelper
 import adminmenu.PlanType
 import adminmenu.SettingsState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import apienv.ApiEnvironment
-import backend.BackendSynchronizer
+import app.session2.SessionUpdaters as BackendSynchronizer
 import backend.SubscriptionHelper
 import com.dalnolix.geonosis.djinni_interfaces.IApplication
 import com.dalnolix.geonosis.djinni_interfaces.OnboardingResult
