@@ -13,8 +13,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import AppColorsHolder
-import AppThemeHolder
+import theme.LocalAppColors
+import theme.LocalAppTypography
 import IconHelpers
 
 /**
@@ -30,7 +30,7 @@ fun SearchScreenContent(searchResult: SearchResult, kind: Int) {
             modifier = Modifier.fillMaxWidth(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            val headerStyle = AppThemeHolder.LocalAppTypography.current.header
+            val headerStyle = LocalAppTypography.current.header
             Text(
                 text = "Stats for nerds",
                 modifier = Modifier.fillMaxWidth().padding(top = 24.dp),
@@ -46,7 +46,7 @@ fun SearchScreenContent(searchResult: SearchResult, kind: Int) {
                     SearchScreenContentStats(searchResult)
                 }
             )
-            val bodyStyle = AppThemeHolder.LocalAppTypography.current.body
+            val bodyStyle = LocalAppTypography.current.body
             val padding = 24.dp
             // The weights shown here are a fixed literal, so changing them in the scoring means
             // editing this text too.
@@ -58,7 +58,7 @@ fun SearchScreenContent(searchResult: SearchResult, kind: Int) {
             )
         }
     } else {
-        val backgroundColor = AppColorsHolder.LocalAppColors.current.cardBackground
+        val backgroundColor = LocalAppColors.current.cardBackground
         val cornerShape = RoundedCornerShape(16.dp)
         IconHelpers.ContentSurface(
             cornerShape = cornerShape,

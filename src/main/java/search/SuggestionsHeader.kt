@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import AppThemeHolder
+import theme.LocalAppTypography
 
 /**
  * The title sits bottom-aligned inside 24dp horizontal and 16dp vertical padding.
@@ -26,7 +26,7 @@ fun SuggestionsHeader() {
     ) {
         Text(
             text = "Suggestions",
-            style = AppThemeHolder.LocalAppTypography.current.header
+            style = LocalAppTypography.current.header
         )
         // Takes all leftover width, keeping the title pinned to the start of the row.
         Spacer(Modifier.weight(1f))
