@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.ui.color.LocalContentColor
+import theme.LocalAppTypography
 import theme.LocalAppColors
 import com.dalnolix.geonosis.R
 
@@ -35,7 +35,7 @@ fun BoxScope.PromptContent(altIcon: Boolean) {
 
     Spacer(modifier = Modifier.height(24.dp))
 
-    val appColors = LocalAppColors.current
+    val appColors = LocalAppTypography.current
     Text(
         text = "Add our meditation widget",
         style = appColors.title)
@@ -46,7 +46,7 @@ fun BoxScope.PromptContent(altIcon: Boolean) {
     Text(
         text = "Dive into your next meditation,\nright from your home screen.",
         style = appColors.body,
-        color = LocalContentColor.current.secondaryText,
+        color = LocalAppColors.current.textSecondary,
         textAlign = TextAlign.Center,
         modifier = Modifier.padding(horizontal = 24.dp))
   }
