@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.AppThemeHolder
+import theme.LocalAppTypography
 
 // Section headers used as single items in the home list.
 private fun homeSectionHeader(
@@ -34,7 +34,7 @@ private fun homeSectionHeader(
                 // two headers.
                 Text(
                     text = stringResource(2131886758),
-                    style = AppThemeHolder.LocalTypography.current.sectionTitle,
+                    style = LocalAppTypography.current.sectionTitle,
                 )
             }
         }
@@ -47,7 +47,7 @@ private fun homeSectionHeader(
                     end = 24.dp,
                     bottom = 6.dp,
                 ),
-                style = AppThemeHolder.LocalTypography.current.sectionTitle,
+                style = LocalAppTypography.current.sectionTitle,
             )
         }
         else -> {
@@ -60,7 +60,7 @@ private fun homeSectionHeader(
                     end = 24.dp,
                     bottom = 6.dp,
                 ),
-                style = AppThemeHolder.LocalTypography.current.sectionTitle,
+                style = LocalAppTypography.current.sectionTitle,
             )
         }
     }
