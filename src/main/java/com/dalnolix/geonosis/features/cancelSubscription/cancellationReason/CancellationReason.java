@@ -3,7 +3,7 @@ package com.dalnolix.geonosis.features.cancelSubscription.cancellationReason;
 import com.dalnolix.geonosis.R;
 
 import kotlin.enums.EnumEntries;
-import unnamed.Result2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Reasons a user can pick when cancelling. Each one carries the string resource for its label.
@@ -18,7 +18,7 @@ public enum CancellationReason {
     /**
      * Built once from values(), so entries keep declaration order.
      */
-    private static final EnumEntries ENTRIES = Result2.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int resId;
 
     CancellationReason(int resId) {
