@@ -11,11 +11,10 @@ import app.holder2.DelegatingHandler
 import app.audio.ObjectHolder
 import logging.Logger
 import app.navigation.MainTab
-import app.paywall.ui.ProfileTab
+import profile.ProfileTab
 import app.purchases.PurchaseManager
-import app.purchases.PurchaseOffer
+import unnamed.PurchaseTriggerType as PurchaseOffer
 import app.purchases.PurchasesRepository
-import app.routing.HtmlTextParser
 import app.session2.DirectPurchaseCoroutine
 import app.session2.PlansManagerWrapper
 import app.session2.RxErrorHandlers
@@ -147,7 +146,7 @@ class DeepLinkHandler (
             Logger.tree.info("invalidating purchaser info cache")
             // The cache is invalidated before StartupCollector is launched on the IO dispatcher.
             repository.purchases.invalidateCustomerInfoCache()
-            coroutineScope.launch(Dispatchers.IO, block = StartupCollector(this))
+            coroutineScope.launch(Dispatchers.IO) { StartupCollector(this@DeepLinkHandler)() }
         }
         val route = if (isBalanceScheme) parseRoute(uri) else null
 
@@ -201,7 +200,7 @@ class DeepLinkHandler (
                     // Earlier subscriptions held in subscribeLock are cleared, so only this link's
                     // work is tracked.
                     subscribeLock.clear()
-                    coroutineScope.launch(block = PaywallPurchaseCoroutine(this, navController, route))
+                    coroutineScope.launch { PaywallPurchaseCoroutine(this@DeepLinkHandler, navController, route)() }
                 }
                 is PlanSetupRoute -> {
                     // busyState reports true from here; this method never sets it back to false.
@@ -304,7 +303,7 @@ class DeepLinkHandler (
                         bundleMultiRoute
                     )
                 }
-                AppComponent -> {
+                InstallWidgetRoute -> {
                     navigateToHomeTabBarWithDefaults(navController)
                     val bundle = Bundle().apply {
                         putBoolean("shouldForceDarkMode", false)
@@ -325,7 +324,7 @@ class DeepLinkHandler (
         return false
     }
 
-    private fun parseRoute(uri: Uri): HtmlTextParser? {
+    private fun parseRoute(uri: Uri): DeepLinkRoute? {
         // Order matters: support, purchase and recommended_item are matched before any query-based
         // route; a purchase link without purchase_sku falls through to the later checks.
         val host = uri.host
@@ -346,7 +345,7 @@ class DeepLinkHandler (
                 planId = uri.getQueryParameter("plan_id")!!,
                 sessionId = sessionId,
                 source = uri.getQueryParameter("source").orEmpty(),
-                shouldStart = sessionId != null && uri.getQueryParameter("should_start").toBoolean()
+                shouldAutoStart = sessionId != null && uri.getQueryParameter("should_start").toBoolean()
             )
         }
 
@@ -354,7 +353,7 @@ class DeepLinkHandler (
             return SingleSetupRoute(
                 singleId = uri.getQueryParameter("single_id")!!,
                 source = uri.getQueryParameter("source").orEmpty(),
-                shouldStart = uri.getQueryParameter("should_start").toBoolean()
+                shouldAutoStart = uri.getQueryParameter("should_start").toBoolean()
             )
         }
 
@@ -410,9 +409,9 @@ class DeepLinkHandler (
                 }
                 SettingsRoute(settingsDestination)
             }
-            "install_widget" -> AppComponent
+            "install_widget" -> InstallWidgetRoute
             else -> {
-                Logger.tree.error(UnrecognizedDeepLink("Unrecognized deep link: $uri"))
+                Logger.tree.error(UnrecognizedDeepLink(uri))
                 null
             }
         }

@@ -13,7 +13,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 class PurchasesRepository(
-    private val purchases: Purchases
+    val purchases: Purchases
 ) : PurchasesApi {
 
     /**
