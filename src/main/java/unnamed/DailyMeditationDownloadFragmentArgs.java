@@ -18,7 +18,7 @@ public final class DailyMeditationDownloadFragmentArgs implements NavArgs {
     public static final DailyMeditationDownloadFragmentArgs fromBundle(Bundle bundle) {
         Single single;
         // The key must be present; there is no default value to fall back on.
-        if (!BundleArgs.hasArgument(bundle, DailyMeditationDownloadFragmentArgs.class, "single")) {
+        if (!BundleUtils.hasArgument(bundle, DailyMeditationDownloadFragmentArgs.class, "single")) {
             ArgumentChecks.fail("Required argument \"single\" is missing and does not have an android:defaultValue");
             return null;
         } else if (Parcelable.class.isAssignableFrom(Single.class) || Serializable.class.isAssignableFrom(Single.class)) {

@@ -31,4 +31,8 @@ public final class ErrorLog2 {
     public static void g(String message) {
         unsupported(message);
     }
+
+    public static void fail(String message) {
+        unsupported(message);
+    }
 }

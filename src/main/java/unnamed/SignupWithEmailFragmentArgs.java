@@ -22,7 +22,7 @@ public final class SignupWithEmailFragmentArgs implements FragmentArguments {
     }
 
     public static final SignupWithEmailFragmentArgs fromBundle(Bundle bundle) {
-        if (BundleArgs.hasArgument(bundle, SignupWithEmailFragmentArgs.class, "onboardingData")) {
+        if (BundleUtils.hasArgument(bundle, SignupWithEmailFragmentArgs.class, "onboardingData")) {
             if (!Parcelable.class.isAssignableFrom(OnboardingData.class)) {
                 if (!Serializable.class.isAssignableFrom(OnboardingData.class)) {
                     String name = OnboardingData.class.getName();

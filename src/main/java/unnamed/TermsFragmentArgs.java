@@ -26,7 +26,7 @@ public final class TermsFragmentArgs implements NavArgs {
      */
     public static final TermsFragmentArgs fromBundle(Bundle bundle) {
         LegalPage page;
-        if (ArgBundles.hasArgument(bundle, TermsFragmentArgs.class, "page")) {
+        if (BundleUtils.hasArgument(bundle, TermsFragmentArgs.class, "page")) {
             if (!Parcelable.class.isAssignableFrom(LegalPage.class)
                     && !Serializable.class.isAssignableFrom(LegalPage.class)) {
                 ErrorLog2.failUnsupported(LegalPage.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
@@ -34,7 +34,7 @@ public final class TermsFragmentArgs implements NavArgs {
             }
             page = (LegalPage) bundle.get("page");
             if (page == null) {
-                l0b.p("Argument \"page\" is marked as non-null but was passed a null value.");
+                ArgumentErrors.raise("Argument \"page\" is marked as non-null but was passed a null value.");
                 return null;
             }
         } else {
