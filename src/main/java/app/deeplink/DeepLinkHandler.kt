@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import app.holder.EventResultHolder
-import app.holder.FatalErrors.rethrowIfFatal
+import io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal as rethrowIfFatal
 import app.holder2.DelegatingHandler
 import app.audio.ObjectHolder
 import logging.Logger
@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import onboarding2.OnboardingNavAction
-import rx.disposables.DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import rx.emitters.SafeObserver
 import rx.operators.MultiRoleObserver
 import unnamed.Preconditions
@@ -107,7 +107,7 @@ class DeepLinkHandler (
         }
     }
 
-    val subscribeLock = DisposableBag(0)
+    val subscribeLock = CompositeDisposable()
 
     val busyFlag = MutableStateFlow(false)
     val busyState = busyFlag.asStateFlow()
@@ -124,7 +124,7 @@ class DeepLinkHandler (
 
         // Ignored links still return true, so the caller treats them as handled; false is returned
         // only when no route could be parsed.
-        if (!accountManager.isSignedIn()) {
+        if (!accountManager.isSignedIn) {
             Logger.tree.info("Ignoring deep link because user is not logged in")
             return true
         }
