@@ -208,7 +208,7 @@ class DeepLinkHandler (
                     subscribeLock.clear()
                     val planId = route.planId
                     val holder = ObjectHolder(route, this, navController, 28)
-                    val observer = MultiRoleObserver(holder, 1, PropertyTypeSwitchMap.forPlan)
+                    val observer = MultiRoleObserver(holder, 1, ErrorLogConsumer.LOG_ERRORS)
                     try {
                         val scoped = SafeObserver(observer)
                         observer.subscribe(scoped)
@@ -244,7 +244,7 @@ class DeepLinkHandler (
                     subscribeLock.clear()
                     val singleId = route.singleId
                     val holder = ObjectHolder(route, this, navController, 29)
-                    val observer = MultiRoleObserver(holder, 1, PropertyTypeSwitchMap.forSingle)
+                    val observer = MultiRoleObserver(holder, 1, ErrorLogConsumer.LOG_ERRORS_ALT)
                     try {
                         val scoped = SafeObserver(observer)
                         observer.subscribe(scoped)

@@ -1,15 +1,16 @@
 package app.deeplink
 
-import Kd.c_2
+import io.reactivex.rxjava3.functions.Consumer
+import timber.log.Timber
 
-class ErrorLogConsumer(val kind: Int) : hc.c_2<Throwable> {
+class ErrorLogConsumer(val kind: Int) : Consumer<Throwable> {
     override fun accept(it: Throwable) {
         // Both kinds take the same path. kind only tells the two shared instances apart.
         when (kind) { 0 -> {
-            c_2.a.c(it)
+            Timber.e(it)
             return
         } else -> {
-            c_2.a.c(it)
+            Timber.e(it)
             return
         }
         }

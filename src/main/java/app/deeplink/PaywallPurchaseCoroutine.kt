@@ -2,9 +2,9 @@ package app.deeplink
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import v3.D_2
+import androidx.navigation.NavController
 
-class PaywallPurchaseCoroutine(private val viewModel: DeepLinkHandler, private val navigator: D_2, private val trigger: PaywallRoute) {
+class PaywallPurchaseCoroutine(private val viewModel: DeepLinkHandler, private val navigator: NavController, private val trigger: PaywallRoute) {
     suspend operator fun invoke() {
         // Pro status is read on the caller's dispatcher. Only the analytics step switches to Main.
         val isPro = viewModel.purchaseManager.isProUser()

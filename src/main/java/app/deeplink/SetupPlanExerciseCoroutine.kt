@@ -1,7 +1,7 @@
 package app.deeplink
 
 import kotlinx.coroutines.Dispatchers
-import v3.D_2
+import androidx.navigation.NavController
 import android.os.Bundle
 import app.exercise.setup.EmptyRouteParcelable
 import com.dalnolix.geonosis.djinni_interfaces.Plan
@@ -12,7 +12,7 @@ class SetupPlanExerciseCoroutine(
     private val viewModel: DeepLinkHandler,
     private val plan: Plan?,
     private val setup: PlanSetupRoute,
-    private val navigator: D_2,
+    private val navigator: NavController,
 ) {
     suspend operator fun invoke() {
         val plansManager = viewModel.plansManagerWrapper
@@ -29,7 +29,7 @@ class SetupPlanExerciseCoroutine(
         )
         // The nav data travels in the bundle under the key "setupExercise".
         val bundle = Bundle().apply { putParcelable("setupExercise", planData) }
-        DeepLinkHandler.navigateToHomeTabBarWithDefaults(navigator, bundle, 4)
+        DeepLinkHandler.navigateToHomeTabBarWithDefaults(navigator, bundle)
         val dispatcher = Dispatchers.IO
         // Runs after navigation and suspends about five seconds on IO, so invoke returns only once
         // busyFlag is false.

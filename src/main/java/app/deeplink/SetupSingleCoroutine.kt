@@ -2,7 +2,7 @@ package app.deeplink
 
 import kotlinx.coroutines.Dispatchers
 import android.os.Bundle
-import v3.D_2
+import androidx.navigation.NavController
 import app.exercise.setup.EmptyRouteParcelable
 import com.dalnolix.geonosis.djinni_interfaces.Single
 import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupNavData
@@ -12,7 +12,7 @@ class SetupSingleCoroutine(
     private val viewModel: DeepLinkHandler,
     private val single: Single?,
     private val setup: SingleSetupRoute,
-    private val navigator: D_2,
+    private val navigator: NavController,
 ) {
     suspend operator fun invoke() {
         val singlesManager = viewModel.singlesManagerWrapper
@@ -29,7 +29,7 @@ class SetupSingleCoroutine(
         )
         // The nav data travels in the bundle under the key "setupExercise".
         val bundle = Bundle().apply { putParcelable("setupExercise", singleData) }
-        DeepLinkHandler.navigateToHomeTabBarWithDefaults(navigator, bundle, 4)
+        DeepLinkHandler.navigateToHomeTabBarWithDefaults(navigator, bundle)
         val dispatcher = Dispatchers.IO
         // Runs after navigation and suspends about five seconds on IO, so invoke returns only once
         // busyFlag is false.
