@@ -211,7 +211,7 @@ class DeepLinkHandler (
                     val observer = MultiRoleObserver(holder, 1, ErrorLogConsumer.LOG_ERRORS)
                     try {
                         val scoped = SafeObserver(observer)
-                        observer.subscribe(scoped)
+                        observer.onSubscribe(scoped)
 
                         // Failures while checking sign-in or posting are delivered to the observer
                         // through onError instead of escaping.
@@ -247,7 +247,7 @@ class DeepLinkHandler (
                     val observer = MultiRoleObserver(holder, 1, ErrorLogConsumer.LOG_ERRORS_ALT)
                     try {
                         val scoped = SafeObserver(observer)
-                        observer.subscribe(scoped)
+                        observer.onSubscribe(scoped)
 
                         // Same flow as the plan branch, with the single id and its own holder,
                         // switch map and runnable arguments.
