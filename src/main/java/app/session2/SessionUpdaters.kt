@@ -52,7 +52,7 @@ class SessionUpdaters(
         }
         okHttpClient.newCall(builder.build()).execute().use { response ->
             val result = handle(response.body?.string().orEmpty(), response.code)
-            result.errorMessage?.let { throw IllegalStateException(it) }
+            if (!result.wasSuccessful()) throw IllegalStateException(result.errorMessage)
         }
     }
 }

@@ -197,6 +197,8 @@ public final class BackendServer {
                     if (in.has(key)) user.put(key, in.getString(key));
                 }
                 return answer(200, new JSONObject().put("user", publicUser(user)));
+            case "GET /v1/users/me/access_groups":
+                return answer(200, new JSONObject().put("access_groups", new JSONArray()));
             case "GET /v1/users/me/favorites":
                 return answer(200, new JSONObject().put("favorites", user.getJSONArray("favorites")));
             case "PUT /v1/users/me/favorites":

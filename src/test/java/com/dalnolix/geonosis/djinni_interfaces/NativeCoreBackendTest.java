@@ -2,7 +2,10 @@ package com.dalnolix.geonosis.djinni_interfaces;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import app.session2.SessionUpdaters;
 
 import com.dalnolix.geonosis.backend.BackendServer;
 
@@ -16,6 +19,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.UUID;
 
+import okhttp3.OkHttpClient;
+
 import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,7 +28,8 @@ import org.junit.Test;
 /**
  * The core stand-in and the backend stand-in through the djinni interfaces the app calls: each
  * request comes from getXRequest, goes over HTTP to the loopback server, and its reply is handed to
- * the matching handleXResponse, as the app's networking does.
+ * the matching handleXResponse, as the app's networking does; the content sync runs through the
+ * app's own SessionUpdaters.
  */
 public class NativeCoreBackendTest {
     @BeforeClass
@@ -111,10 +117,9 @@ public class NativeCoreBackendTest {
         assertTrue(login(core, core.getSignUpRequest(newEmail(), "", "Cy", "secret-pass", "", "", "", "rc-3")).wasSuccessful());
         assertTrue(core.getPlanManager().getPlans().isEmpty());
 
-        Object[] definitions = send(core.getDefinitionsRequest());
-        assertTrue(core.handleDefinitionsResponse((String) definitions[1], (Integer) definitions[0]).wasSuccessful());
-        Object[] playables = send(core.getPlayablesRequest());
-        assertTrue(core.handlePlayablesResponse((String) playables[1], (Integer) playables[0]).wasSuccessful());
+        SessionUpdaters updaters = new SessionUpdaters(core, new OkHttpClient());
+        updaters.createSyncFlow().blockingFirst();
+        assertNotNull(updaters.getLastUpdated());
         assertEquals(2, core.getPlanManager().getPlans().size());
         assertFalse(core.getSleepSingleManager().getSleepSingleSets().isEmpty());
         assertTrue(core.getPlanManager().getPlan("plan_focus").getIsLocked());
