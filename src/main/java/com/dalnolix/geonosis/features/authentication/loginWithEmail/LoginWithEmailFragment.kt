@@ -24,7 +24,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import app.session2.DisposableLifecycleObserver
 import app.session2.RxErrorHandlers
-import rxutils.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import toolbarsetup.setToolbarNavigationDefaults
 import utils.requestFocusWhenReady
 import utils.setClickHandler
