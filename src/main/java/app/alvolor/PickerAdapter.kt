@@ -33,7 +33,7 @@ import app.fenvivo.TextItem
 import app.fenvivo.ToggleItem
 import app.navigation.actionplan.SessionDiffCallback
 import app.profile.ui.ComposeHelpers
-import app.ui.setClickHandler
+import extensions.setClickHandler
 import C3.E0_2
 import C3.V_2
 import com.dalnolix.geonosis.R

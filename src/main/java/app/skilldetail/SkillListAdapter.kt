@@ -14,7 +14,7 @@ import app.databinding.PlaceholderBinding
 import app.databinding.PlanItemBinding
 import app.databinding.TextViewBinding
 import app.navigation.actionplan.SessionDiffCallback
-import app.exercise.setup.setClickHandler
+import extensions.setClickHandler
 import app.mivovia.subtitle.AssetIcons
 import app.mivovia.subtitle.ExerciseStartModelProvider
 import app.mivovia.subtitle.PlanLottieFiles

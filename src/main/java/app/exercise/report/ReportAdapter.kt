@@ -3,7 +3,7 @@ package app.exercise.report
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.compose.util.setClickHandler
+import extensions.setClickHandler
 import app.mivovia.subtitle.ExerciseStartModelProvider
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.databinding.ButtonRowBinding

@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.view.OneShotPreDrawListener
 import app.animation.EasingInterpolator
 import app.compose.util.AppUtils
-import app.extensions.setClickHandler
+import extensions.setClickHandler
 import app.pelbevik.MoaiLauncherEventRunnable
 import app.zenremex.CompletionContinuationState
 import app.lazy.ComponentModule

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
 import app.databinding.ExerciseSetupFragmentComponent
 import app.delegates.SavedStateDelegate
-import app.extensions.setClickHandler
+import extensions.setClickHandler
 import app.holder.DispatchHolder
 import app.inputtext.InputTextViewModel
 import dagger.hilt.android.AndroidEntryPoint

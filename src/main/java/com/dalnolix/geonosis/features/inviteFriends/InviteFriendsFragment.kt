@@ -15,7 +15,7 @@ import app.session2.DisposableLifecycleObserver
 import rxutils.attachTo
 import themeutils.getColorFromAttr
 import toolbarutils.setToolbarNavigation
-import viewutils.setClickHandler
+import extensions.setClickHandler
 
 class InviteFriendsFragment : HiltFragmentBase(5) {
 

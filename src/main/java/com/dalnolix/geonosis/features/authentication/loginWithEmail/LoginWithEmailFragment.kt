@@ -27,7 +27,7 @@ import app.session2.RxErrorHandlers
 import io.reactivex.rxjava3.kotlin.addTo
 import toolbarsetup.setToolbarNavigationDefaults
 import utils.requestFocusWhenReady
-import utils.setClickHandler
+import extensions.setClickHandler
 import com.garranor.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint

@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import app.session2.DisposableLifecycleObserver
 import app.widget.dailymeditation.RecommendationWidgetManager
 import viewbinding.viewBinder
-import views.setClickHandler
+import extensions.setClickHandler
 
 class CompletedDailySessionFragment : BaseFragment(R.layout.completed_daily_session_fragment) {
     private val navArgs: CompletedSessionFragmentArgs by navArgs()

@@ -16,7 +16,7 @@ import app.session2.DisposableLifecycleObserver
 import io.reactivex.rxjava3.kotlin.addTo
 import com.dalnolix.geonosis.theme.sessionThemedContext
 import com.garranor.viewbindingdelegate.viewBinding
-import com.dalnolix.geonosis.views.setClickHandler
+import extensions.setClickHandler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

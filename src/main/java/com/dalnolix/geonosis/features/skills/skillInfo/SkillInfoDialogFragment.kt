@@ -14,7 +14,7 @@ import app.databinding.ThreeItemsBinding
 import app.mivovia.subtitle.ExerciseStartModelProvider
 import app.session2.DisposableLifecycleObserver
 import io.reactivex.rxjava3.kotlin.addTo
-import com.dalnolix.geonosis.views.setClickHandler
+import extensions.setClickHandler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
