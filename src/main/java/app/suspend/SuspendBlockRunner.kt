@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
-class SuspendBlockRunner(
+internal class SuspendBlockRunner(
 	private val block: (Any?, Continuation<Any?>) -> Any?,
 	private val receiver: Any?,
 	completion: Continuation<Any?>?

@@ -1,27 +1,26 @@
 package rx.operators;
 
-import app.holder.UiHelpersKt;
-import app.profile.ui.ComposeHelpers;
-import app.store.AppSettings;
-import app.store.AppStore;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import rx.functions.ErrorLogger;
 
 /**
  * Callback subscriber. Its own reference holds the upstream, and DISPOSED means terminated or
  * disposed.
  */
 public final class CallbackObserver extends AtomicReference implements Observer, Disposable {
-    public final AppStore onComplete;
-    public final AppSettings onDispose;
+    public final Action onComplete;
+    public final Consumer onDispose;
     public final Consumer onError;
     public final Consumer onNext;
 
@@ -31,8 +30,8 @@ public final class CallbackObserver extends AtomicReference implements Observer,
     public CallbackObserver(Consumer consumer, Consumer consumer2) {
         this.onNext = consumer;
         this.onError = consumer2;
-        this.onComplete = ErrorLogger.emptyAction;
-        this.onDispose = ErrorLogger.emptyConsumer;
+        this.onComplete = Functions.EMPTY_ACTION;
+        this.onDispose = Functions.emptyConsumer();
     }
 
     @Override
@@ -42,7 +41,7 @@ public final class CallbackObserver extends AtomicReference implements Observer,
             try {
                 this.onDispose.getClass();
             } catch (Throwable th) {
-                UiHelpersKt.rethrowIfFatal(th);
+                Exceptions.throwIfFatal(th);
                 // If the subscribe hook throws, upstream is disposed and the error goes through
                 // onError to the error consumer.
                 disposable.dispose();
@@ -60,7 +59,7 @@ public final class CallbackObserver extends AtomicReference implements Observer,
             } catch (Throwable th) {
                 // Upstream is disposed, but the stored reference is not swapped. onError below
                 // still passes its DISPOSED check and delivers the error.
-                UiHelpersKt.rethrowIfFatal(th);
+                Exceptions.throwIfFatal(th);
                 ((Disposable) get()).dispose();
                 onError(th);
             }
@@ -76,13 +75,13 @@ public final class CallbackObserver extends AtomicReference implements Observer,
             try {
                 this.onError.accept(th);
             } catch (Throwable th2) {
-                UiHelpersKt.rethrowIfFatal(th2);
+                Exceptions.throwIfFatal(th2);
                 // When the error consumer throws, both errors are reported together.
-                ComposeHelpers.handleUncaught(new CompositeException(th, th2));
+                RxJavaPlugins.onError(new CompositeException(th, th2));
             }
         } else {
             // An error after termination or disposal goes to the global handler.
-            ComposeHelpers.handleUncaught(th);
+            RxJavaPlugins.onError(th);
         }
     }
 
@@ -93,10 +92,15 @@ public final class CallbackObserver extends AtomicReference implements Observer,
             try {
                 this.onComplete.getClass();
             } catch (Throwable th) {
-                UiHelpersKt.rethrowIfFatal(th);
-                ComposeHelpers.handleUncaught(th);
+                Exceptions.throwIfFatal(th);
+                RxJavaPlugins.onError(th);
             }
         }
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return get() == DisposableHelper.DISPOSED;
     }
 
     @Override

@@ -1,8 +1,5 @@
 package rx.operators;
 
-import app.holder.UiHelpersKt;
-import app.profile.ui.ComposeHelpers;
-import app.store.AppStore;
 
 import io.reactivex.rxjava3.core.CompletableObserver;
 import io.reactivex.rxjava3.core.MaybeObserver;
@@ -10,16 +7,18 @@ import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-import rx.functions.ErrorLogger;
 import rx.single.FlatMapResultObserver;
 
 /**
@@ -43,7 +42,7 @@ public final class MultiRoleObserver extends AtomicReference implements Completa
      */
     public MultiRoleObserver(Action action) {
         this.$key = 0;
-        this.state = ErrorLogger.errorConsumer;
+        this.state = Functions.ERROR_CONSUMER;
         this.arg = action;
     }
 
@@ -77,6 +76,11 @@ public final class MultiRoleObserver extends AtomicReference implements Completa
     }
 
     @Override
+    public final boolean isDisposed() {
+        return get() == DisposableHelper.DISPOSED;
+    }
+
+    @Override
     public final void dispose() {
         switch (this.$key) {
             case 0:
@@ -107,8 +111,8 @@ public final class MultiRoleObserver extends AtomicReference implements Completa
                 try {
                     ((Action) this.arg).run();
                 } catch (Throwable th) {
-                    UiHelpersKt.rethrowIfFatal(th);
-                    ComposeHelpers.handleUncaught(th);
+                    Exceptions.throwIfFatal(th);
+                    RxJavaPlugins.onError(th);
                 }
                 // Marked disposed after the terminal call, so a later dispose never reaches
                 // upstream.
@@ -125,10 +129,10 @@ public final class MultiRoleObserver extends AtomicReference implements Completa
         switch (this.$key) {
             case 0:
                 try {
-                    ((AppStore) this.state).accept(th);
+                    ((Consumer) this.state).accept(th);
                 } catch (Throwable th2) {
-                    UiHelpersKt.rethrowIfFatal(th2);
-                    ComposeHelpers.handleUncaught(th2);
+                    Exceptions.throwIfFatal(th2);
+                    RxJavaPlugins.onError(th2);
                 }
                 lazySet(DisposableHelper.DISPOSED);
                 return;
@@ -140,9 +144,9 @@ public final class MultiRoleObserver extends AtomicReference implements Completa
                     ((Consumer) this.arg).accept(th);
                     return;
                 } catch (Throwable th3) {
-                    UiHelpersKt.rethrowIfFatal(th3);
+                    Exceptions.throwIfFatal(th3);
                     // When the error consumer throws, both errors are reported together.
-                    ComposeHelpers.handleUncaught(new CompositeException(th, th3));
+                    RxJavaPlugins.onError(new CompositeException(th, th3));
                     return;
                 }
             case 2:
@@ -163,8 +167,8 @@ public final class MultiRoleObserver extends AtomicReference implements Completa
                     ((Consumer) this.state).accept(obj);
                     return;
                 } catch (Throwable th) {
-                    UiHelpersKt.rethrowIfFatal(th);
-                    ComposeHelpers.handleUncaught(th);
+                    Exceptions.throwIfFatal(th);
+                    RxJavaPlugins.onError(th);
                     return;
                 }
             case 2:
@@ -182,7 +186,7 @@ public final class MultiRoleObserver extends AtomicReference implements Completa
                     Objects.requireNonNull(apply, "The single returned by the mapper is null");
                     singleSource = (SingleSource) apply;
                 } catch (Throwable th2) {
-                    UiHelpersKt.rethrowIfFatal(th2);
+                    Exceptions.throwIfFatal(th2);
                     singleObserver.onError(th2);
                     return;
                 }
