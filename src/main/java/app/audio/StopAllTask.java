@@ -9,7 +9,7 @@ import app.config.ApiEnvironmentDefaults;
 import app.holder.BindingDelegate;
 import logging.Logger;
 import app.media.SessionPlayer;
-import app.media.SessionToken;
+import androidx.media3.session.SessionToken;
 import app.player.AudioPlayer;
 import androidx.lifecycle.ViewModelLazy;
 import com.dalnolix.geonosis.features.audio.AudioMediaSessionService;

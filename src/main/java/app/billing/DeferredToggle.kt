@@ -7,7 +7,7 @@ import device.DeviceResource
 import platform.SystemResource
 import setup.Callback
 import tasks.GuardedUpdateRunnable
-import util.HandlerWrapper
+import androidx.media3.common.util.HandlerWrapper
 import util.SearchResult
 import app.zenremex.UiUpdateRunnable
 import java.util.concurrent.atomic.AtomicBoolean

@@ -1,7 +1,7 @@
 package app.binding
 
 import android.view.View
-import app.databinding.FeedbackFragmentBinding
+import com.dalnolix.geonosis.databinding.FeedbackFragmentBinding
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 

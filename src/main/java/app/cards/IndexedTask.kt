@@ -21,7 +21,7 @@ import text.ReminderFormatter
 import tracking.Tracker
 import ui.UiTask
 import util.Env
-import util.HandlerWrapper
+import androidx.media3.common.util.HandlerWrapper
 
 /**
  * kind decides how target is cast and what run does. A target of a different type throws

@@ -11,7 +11,7 @@ import coroutines.SupervisorJobImpl;
 import runtime.ChangedFlagsUtils;
 import runtime.ComposeStateKey;
 import androidx.compose.runtime.MutableState;
-import runtime.RememberObserver;
+import androidx.compose.runtime.RememberObserver;
 
 import flow.FlowUtils;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -36,24 +36,24 @@ import dispatch.MainDispatcherLoader;
 
 import geometry.Size;
 
-import image.loading.ImageLoader;
-import image.loading.RealImageLoader;
+import coil.ImageLoader;
+import coil.RealImageLoader;
 
 import intsize.IntSizeUtils;
 
 import androidx.compose.ui.layout.ContentScale;
 import layout.ContentScaleDefaults;
 
-import request.DefaultRequestOptions;
-import request.ImageRequest;
+import coil.request.DefaultRequestOptions;
+import coil.request.ImageRequest;
 import request.ImageRequestBuilder;
 
 import scheduling.DefaultScheduler;
 
 import drawscope.ShapeRenderer;
 
-import paint.BitmapPainter;
-import paint.ColorPainter;
+import androidx.compose.ui.graphics.painter.BitmapPainter;
+import androidx.compose.ui.graphics.painter.ColorPainter;
 import paint.ImagePainter;
 
 /**

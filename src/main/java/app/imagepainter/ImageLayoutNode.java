@@ -17,7 +17,7 @@ import insets.PlaceableLambda;
 
 import search.SearchStageFlow;
 
-import size.SizeResolver;
+import coil.size.SizeResolver;
 
 import unit.Constraints;
 

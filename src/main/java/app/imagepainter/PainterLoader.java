@@ -7,7 +7,7 @@ import image.loading.ResolveSizeContinuation;
 
 import search.SearchStageFlow;
 
-import size.SizeResolver;
+import coil.size.SizeResolver;
 
 /**
  * Resolves the size once the painter has published a canvas size on its size flow.

@@ -49,13 +49,13 @@ import material.SheetAction
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import matching.Match
-import menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuBuilder
 import menu.MenuState
 import messages.LogMessage
 import nodes.NodeLocals
 import offsets.OffsetMath
 import androidx.compose.ui.layout.Placeable
-import placement.PlacementScope
+import androidx.compose.ui.layout.Placeable.PlacementScope
 import platform.AndroidClipboard
 import platform.ChoreographerHolder
 import platform.ConfigurationObserver
@@ -73,7 +73,7 @@ import platform.WrappedComposition
 import pointer.InteropFilter
 import pointer.PointerChange
 import runtime.DisposableScope
-import runtime.MutableFloatState
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import runtime.State
 import runtime.ValueHolder
@@ -85,10 +85,10 @@ import semantics.SemanticsConfig
 import semantics.SemanticsHelpers
 import support.SdkLogger
 import support.StringUtils
-import swipeable.SwipeableState
+import androidx.compose.material.SwipeableState
 import text.HandleState
 import text.MenuItemKind
-import text.TextFieldState
+import androidx.compose.foundation.text.input.TextFieldState
 import text.TextHelpers
 import text.TextLayoutHolder
 import textfield.MenuAction

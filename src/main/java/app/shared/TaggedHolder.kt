@@ -45,7 +45,7 @@ import errors.ReviewErrors
 import fatal.FatalErrors
 import holder.ControllerHolder
 import layout.CoordinatesNode
-import layout.DelegatingNode
+import androidx.compose.ui.node.DelegatingNode
 import layout.NodeSearch
 import layout.PlanSelected
 import levels.LogLevels

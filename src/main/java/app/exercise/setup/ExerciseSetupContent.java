@@ -10,7 +10,7 @@ import composelambdas.ComposableLambdaFactory;
 import composeruntime.ChangedFlagsUtils;
 import composeruntime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
-import composeruntime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.Unit;
 import app.ui.paywall.PaywallUtils;
 import platform.ContextLocal;

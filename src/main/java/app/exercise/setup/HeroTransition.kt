@@ -2,7 +2,7 @@ package app.exercise.setup
 
 import android.graphics.RectF
 import android.os.Parcelable
-import app.enums.SessionButtonStatus
+import app.parcel.SessionButtonStatus
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 

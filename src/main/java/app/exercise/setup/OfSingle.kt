@@ -1,7 +1,7 @@
 package app.exercise.setup
 
 import programs.SingleProgram
-import session.SessionButtonStatus
+import app.parcel.SessionButtonStatus
 import text.FormattedText
 
 /**

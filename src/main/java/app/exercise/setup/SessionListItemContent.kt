@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import programs.PlanProgram
-import session.SessionButtonStatus
+import app.parcel.SessionButtonStatus
 import theme.LocalColors
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function4

@@ -91,8 +91,8 @@ import login.IdToken
 import mapper.StatusMapper
 import math.MathPreconditions
 import model.ReferredDao
-import model.WorkGenerationalId
-import model.WorkSpec
+import androidx.work.impl.model.WorkGenerationalId
+import androidx.work.impl.model.WorkSpec
 import nullable.NullableDescriptor
 import org.json.JSONArray
 import org.json.JSONException
@@ -109,8 +109,8 @@ import app.dispatch4.SignInClient
 import signinapi.SignInApi
 import size.Size
 import steps.StepData
-import storage.DataMigration
-import storage.InitializerApi
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.InitializerApi
 import textutil.ceilToIntPx
 import theme.AppColors
 import theme.LocalAppColors

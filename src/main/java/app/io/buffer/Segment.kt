@@ -1,6 +1,5 @@
 package app.io.buffer
 
-import yc.l_2
 
 /**
  * A segment of a buffer.
@@ -113,15 +112,14 @@ class Segment {
       if (sink.shared) throw IllegalArgumentException()
       if (sink.limit + byteCount - sink.pos > Segment.SIZE) throw IllegalArgumentException()
       // We can't fit byteCount bytes at the sink's current position. Shift sink first.
-      l_2.R(
-        0, sink.pos, sink.limit, data,
-        data,
+      data.copyInto(
+        data, 0, sink.pos, sink.limit,
       )
       sink.limit -= sink.pos
       sink.pos = 0
     }
-    l_2.R(
-      sink.limit, pos, pos + byteCount, this.data, data,
+    this.data.copyInto(
+      data, sink.limit, pos, pos + byteCount,
     )
 
     sink.limit += byteCount

@@ -1,7 +1,7 @@
 package app.layout.lambdas
 
 import layout.ApproachMeasurable
-import layout.ApproachMeasureScope
+import androidx.compose.ui.layout.ApproachMeasureScope
 import androidx.compose.ui.layout.LookaheadScope
 
 import app.home.compose.AbstractEncoder

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 
 import progress.ProgressInfo
 
-import json.JsonBuilder
+import kotlinx.serialization.json.JsonBuilder
 
 import app.mivovia.subtitle.DynamicText
 import app.mivovia.subtitle.StringResource
@@ -29,14 +29,14 @@ import androidx.lifecycle.ViewModelLazy
 
 import text.StringBuilderUtils
 
-import transitions.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentScope
 import transitions.SlideTransitions
 
-import transform.ContentTransform
+import androidx.compose.animation.ContentTransform
 
-import v3.AnimBuilder
+import androidx.navigation.AnimBuilder
 import androidx.navigation.NavOptionsBuilder
-import v3.PopUpToBuilder
+import androidx.navigation.PopUpToBuilder
 
 import java.util.ArrayList
 import kotlin.jvm.functions.Function1

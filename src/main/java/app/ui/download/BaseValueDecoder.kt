@@ -51,7 +51,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.Paragraph
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.platform.AndroidParagraph
+import androidx.compose.ui.text.AndroidParagraph
 import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
@@ -68,7 +68,7 @@ import app.paywall.ui.PaywallProgress
 import app.paywall.ui.PaywallTopBar
 import app.paywall.ui.PaywallUIEvent
 import app.ui.components.DownloadFailedDialog
-import app.ui.components.ImageButton
+import android.widget.ImageButton
 import app.ui.components.LoadingOverlay
 import app.ui.components.ScreenScaffold
 import app.ui.components.rememberScreenInsets

@@ -7,7 +7,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashFunctions;
 import unnamed.TypeLookup;
 import unnamed.SerializationUtils;
-import unnamed.ContextCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.TypeAdapter;
 import unnamed.Preconditions;
 import kotlin.LazyThreadSafetyMode;

@@ -2,7 +2,7 @@ package com.dalnolix.geonosis.features.onboarding;
 
 import android.view.View;
 
-import app.shared.core.databinding.SignupOptionsFragmentBinding;
+import unnamed.SignupOptionsFragmentBinding;
 
 import u1.p.b.l;
 import u1.p.c.h;

@@ -11,7 +11,7 @@ import com.dalnolix.geonosis.helpers.AutoDisposable;
 import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 
 import app.shared.core.BaseFragment;
-import app.shared.core.databinding.SignupOptionsFragmentBinding;
+import unnamed.SignupOptionsFragmentBinding;
 import app.shared.core.di.components.ApplicationComponent;
 import app.shared.core.features.onboarding.DestinationObserver;
 import app.shared.core.features.onboarding.ResultObserver;

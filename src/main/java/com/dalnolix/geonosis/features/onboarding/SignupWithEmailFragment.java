@@ -15,7 +15,7 @@ import com.dalnolix.geonosis.helpers.AutoDisposable;
 import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 
 import app.shared.core.BaseFragment;
-import app.shared.core.databinding.SignupWithEmailFragmentBinding;
+import unnamed.SignupWithEmailFragmentBinding;
 import app.shared.core.di.components.ApplicationComponent;
 import app.shared.core.features.onboarding.EmailDestinationObserver;
 import app.shared.core.features.onboarding.EmailResultObserver;

@@ -21,7 +21,7 @@ import subscription.PlanTypeSingle
 import com.dalnolix.geonosis.features.subscription.SubscriptionViewModel
 import theme.resolveColorAttribute
 import ui.setupActionBar
-import viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 
 class SubscriptionFragment : HiltBaseFragment(1) {
     lateinit var purchaseManager: PurchaseManager

@@ -11,7 +11,7 @@ import events.disposeWith
 import app.fragments.HiltBaseFragment
 import com.dalnolix.geonosis.features.trialExtension.TrialExtensionViewModel
 import ui.setupActionBar
-import viewbinding.viewBinding
+import com.garranor.viewbindingdelegate.viewBinding
 
 class TrialExtensionFragment : HiltBaseFragment(4) {
     lateinit var screenTracker: ScreenTracker

@@ -2,7 +2,7 @@ package com.dalnolix.geonosis.features.purchases.screens.carousel_purchase;
 
 import android.view.View;
 
-import databinding.CarouselPurchaseFragmentBinding;
+import com.dalnolix.geonosis.databinding.CarouselPurchaseFragmentBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;

@@ -64,7 +64,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 
-import databinding.CarouselPurchaseFragmentBinding;
+import com.dalnolix.geonosis.databinding.CarouselPurchaseFragmentBinding;
 
 import errors.PurchaseError;
 
