@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.DialogAchievementDetailBinding
 import com.dalnolix.geonosis.helpers.AutoDisposable
 import javax.inject.Inject
-import io.reactivex.rxjava3.kotlin.addTo
+import rx.addTo
 import ui.ClickListeners
 
 @AndroidEntryPoint

@@ -14,7 +14,7 @@ import common.initToolbar
 import databinding.CancelSubscriptionFragmentBinding
 import app.session2.DisposableLifecycleObserver
 import app.session2.RxErrorHandlers
-import io.reactivex.rxjava3.kotlin.addTo
+import extensions.addTo
 import javax.inject.Inject
 import spans.LinkClickSpan
 import com.garranor.viewbindingdelegate.viewBinding

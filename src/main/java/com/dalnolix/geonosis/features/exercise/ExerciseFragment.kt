@@ -26,7 +26,7 @@ import app.mivovia.subtitle.ExerciseStartModelProvider
 import app.exercise.ExerciseViewModel
 import logging.Logger
 import app.core.BaseFragment
-import io.reactivex.rxjava3.kotlin.addTo
+import app.rx.addTo
 import app.session.SessionProvider
 import app.session2.DisposableLifecycleObserver
 import app.session2.FilteringTextWatcher

@@ -9,7 +9,7 @@ import app.core.BaseFragment
 import com.dalnolix.geonosis.databinding.ExploreAppFragmentBinding
 import app.session2.DisposableLifecycleObserver
 import dagger.hilt.android.AndroidEntryPoint
-import io.reactivex.rxjava3.kotlin.addTo
+import disposal.addTo
 import exploreapp.ExploreAppFragmentArgs
 import com.dalnolix.geonosis.features.exploreApp.ExploreAppViewModel
 import extensions.setClickHandler

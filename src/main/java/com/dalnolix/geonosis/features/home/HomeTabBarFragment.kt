@@ -36,7 +36,7 @@ import com.dalnolix.geonosis.features.whats_new.WhatsNewViewModel
 import com.dalnolix.geonosis.helpers.AutoDisposable
 import com.garranor.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
-import io.reactivex.rxjava3.kotlin.addTo
+import disposables.addTo
 import extensions.fadeOut
 import io.reactivex.rxjava3.core.Observable
 import java.util.Calendar

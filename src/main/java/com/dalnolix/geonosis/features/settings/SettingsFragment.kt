@@ -11,7 +11,7 @@ import javax.inject.Inject
 import app.holder2.DelegatingHandler
 import pushnotifications.settings.SettingsScreenSource
 import app.session2.DisposableLifecycleObserver
-import io.reactivex.rxjava3.kotlin.addTo
+import rxutils.addTo
 import app.ui.settings.SettingsAdapter
 import app.ui.settings.SettingsViewModel
 import app.compose.util.AppUtils

@@ -14,7 +14,7 @@ import app.fragments.HiltBaseFragment
 import bindingdelegate.viewBind
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.databinding.UpdateFirstNameFragmentBinding
-import io.reactivex.rxjava3.kotlin.addTo
+import disposal.addTo
 import app.session2.DisposableLifecycleObserver
 import theme.resolveColor
 import ui.setupToolbarNavigation

@@ -20,7 +20,7 @@ import javax.inject.Inject
 import jc.b
 import rx.operators.f_2
 import app.session2.DisposableLifecycleObserver
-import io.reactivex.rxjava3.kotlin.addTo
+import rxutil.addTo
 import sound.AudioHelper
 import spans.CustomTypefaceSpan
 import t1.l_2

@@ -13,7 +13,7 @@ import app.lazy2.ScopedViewModel
 import jc.b
 import rx.operators.f_2
 import app.session2.DisposableLifecycleObserver
-import io.reactivex.rxjava3.kotlin.addTo
+import rxutil.addTo
 import toolbar.setupToolbar
 import ui.setOnSafeClickListener
 import com.garranor.viewbindingdelegate.viewBinding

@@ -13,7 +13,7 @@ import jc.b
 import rx.operators.f_2
 import app.session2.DisposableLifecycleObserver
 import app.session2.RxErrorHandlers
-import io.reactivex.rxjava3.kotlin.addTo
+import rxutil.addTo
 import text.TextWatcherAdapter
 import toolbar.setupToolbar
 import ui.setOnSafeClickListener

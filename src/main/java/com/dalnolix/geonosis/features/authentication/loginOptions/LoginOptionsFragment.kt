@@ -18,7 +18,7 @@ import app.auth.loginoptions.LoginOptionsFragmentArgs
 import app.auth.loginoptions.LoginViewModel
 import app.session2.DisposableLifecycleObserver
 import app.session2.RxErrorHandlers
-import io.reactivex.rxjava3.kotlin.addTo
+import rxutil.addTo
 import toolbar.setupToolbar
 import ui.setOnSafeClickListener
 import com.garranor.viewbindingdelegate.viewBinding

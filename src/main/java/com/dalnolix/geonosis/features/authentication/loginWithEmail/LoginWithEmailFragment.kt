@@ -24,7 +24,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import app.session2.DisposableLifecycleObserver
 import app.session2.RxErrorHandlers
-import io.reactivex.rxjava3.kotlin.addTo
+import rxutils.addTo
 import toolbarsetup.setToolbarNavigationDefaults
 import utils.requestFocusWhenReady
 import extensions.setClickHandler

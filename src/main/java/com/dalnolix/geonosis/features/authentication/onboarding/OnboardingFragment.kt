@@ -53,7 +53,7 @@ import unnamed.TextWatcherImpl
 import unnamed.TimePickerEventConsumer
 import app.session2.TimePickerHelper
 import unnamed.TrackingEventConsumer
-import io.reactivex.rxjava3.kotlin.addTo
+import unnamed.addTo
 import com.garranor.viewbindingdelegate.viewBinding
 
 class OnboardingFragment :

@@ -13,7 +13,7 @@ import com.garranor.viewbindingdelegate.viewBinding
 import extensions.setClickHandler
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
-import io.reactivex.rxjava3.kotlin.addTo
+import rxutil.addTo
 import app.signupoptions.OnboardingViewModel
 import app.signupoptions.SignupOptionsAlertHandler
 import app.signupoptions.SignupOptionsClickHandler

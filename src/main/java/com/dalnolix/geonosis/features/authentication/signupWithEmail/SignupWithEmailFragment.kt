@@ -30,7 +30,7 @@ import java.util.Locale
 import java.util.UUID
 import javax.inject.Inject
 import navigation.NavigationHelper
-import io.reactivex.rxjava3.kotlin.addTo
+import rxutil.addTo
 import app.signup.SignupViewModel
 import signup.SignupWithEmailClickHandler
 import signup.SignupWithEmailEventHandler

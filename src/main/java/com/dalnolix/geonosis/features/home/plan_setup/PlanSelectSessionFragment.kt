@@ -13,7 +13,7 @@ import app.exercise.setup.HiltFragmentBase
 import unnamed.PlanSelectSessionFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import dialogs.SessionDialog
-import io.reactivex.rxjava3.kotlin.addTo
+import extensions.addTo
 import javax.inject.Inject
 import app.core.MainViewModel
 import app.navigation.actionplan.CallbackDispatcher

@@ -15,7 +15,7 @@ import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
 import app.purchases.PurchaseManager
-import io.reactivex.rxjava3.kotlin.addTo
+import rx.addTo
 import app.session2.DisposableLifecycleObserver
 import app.widget.dailymeditation.RecommendationWidgetManager
 import viewbinding.viewBinder

@@ -13,7 +13,7 @@ import app.session2.DisposableLifecycleObserver
 import app.mivovia.subtitle.ExerciseStartModelProvider
 import app.binding.FeedbackFragmentArgs
 import app.binding.FeedbackViewModel
-import io.reactivex.rxjava3.kotlin.addTo
+import rxextensions.addTo
 import com.garranor.viewbindingdelegate.viewBinding
 import viewextensions.setOnSingleClickListener
 import javax.inject.Inject

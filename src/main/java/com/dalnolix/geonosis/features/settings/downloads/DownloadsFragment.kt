@@ -8,7 +8,7 @@ import com.dalnolix.geonosis.databinding.SettingsOptionsFragmentBinding
 import downloads.DownloadsViewModel
 import events.FragmentEventConsumer
 import app.support.AppHelpers
-import io.reactivex.rxjava3.kotlin.addTo
+import rxextensions.addTo
 import app.session2.DisposableLifecycleObserver
 import app.ui.settings.SettingsAdapter
 import app.ui.settings.SettingsListUpdater

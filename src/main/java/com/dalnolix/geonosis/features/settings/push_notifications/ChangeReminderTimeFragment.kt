@@ -19,7 +19,7 @@ import pushnotifications.settings.ChangeReminderTimeFragmentArgs
 import pushnotifications.settings.ChangeReminderTimeHandler
 import pushnotifications.settings.ChangeReminderTimeViewModel
 import pushnotifications.settings.ReminderTypeCatalog
-import io.reactivex.rxjava3.kotlin.addTo
+import rxextensions.addTo
 import app.session2.DisposableLifecycleObserver
 import themes.getThemeColor
 import com.garranor.viewbindingdelegate.viewBinding

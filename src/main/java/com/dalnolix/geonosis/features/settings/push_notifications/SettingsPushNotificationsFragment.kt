@@ -16,7 +16,7 @@ import pushnotifications.OnboardingSource
 import pushnotifications.settings.SettingsPushNotificationsFragmentArgs
 import pushnotifications.settings.SettingsPushNotificationsHandler
 import pushnotifications.settings.SettingsPushNotificationsViewModel
-import io.reactivex.rxjava3.kotlin.addTo
+import rxextensions.addTo
 import app.session2.DisposableLifecycleObserver
 import app.ui.settings.SettingsAdapter
 import app.ui.settings.SettingsListUpdater

@@ -8,7 +8,7 @@ import app.core.BaseFragment
 import com.dalnolix.geonosis.databinding.SettingsOptionsFragmentBinding
 import app.ui.settings.SettingsAdapter
 import app.session2.DisposableLifecycleObserver
-import io.reactivex.rxjava3.kotlin.addTo
+import com.dalnolix.geonosis.rx.addTo
 import com.dalnolix.geonosis.theme.themeColor
 import com.dalnolix.geonosis.toolbar.setToolbarNavigationDefaults
 import com.garranor.viewbindingdelegate.viewBinding

@@ -13,7 +13,7 @@ import com.dalnolix.geonosis.assets.ExerciseCoverFileIdProvider
 import app.core.BaseFragment
 import com.dalnolix.geonosis.databinding.SkillDetailFragmentBinding
 import app.session2.DisposableLifecycleObserver
-import io.reactivex.rxjava3.kotlin.addTo
+import com.dalnolix.geonosis.rx.addTo
 import com.dalnolix.geonosis.theme.sessionThemedContext
 import com.garranor.viewbindingdelegate.viewBinding
 import extensions.setClickHandler

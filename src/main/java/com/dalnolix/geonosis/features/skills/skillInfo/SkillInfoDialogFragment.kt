@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import app.databinding.ThreeItemsBinding
 import app.mivovia.subtitle.ExerciseStartModelProvider
 import app.session2.DisposableLifecycleObserver
-import io.reactivex.rxjava3.kotlin.addTo
+import com.dalnolix.geonosis.rx.addTo
 import extensions.setClickHandler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
