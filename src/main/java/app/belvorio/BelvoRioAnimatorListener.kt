@@ -3,7 +3,7 @@ package app.belvorio
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import com.dalnolix.geonosis.features.authentication.belvoRio.BelvoRioFragment
-import extensions.setClickHandler
+import app.core.setClickHandler
 
 /** Enables the matching button once its animation ends; [action] 0 is the continue button, any other the try-another-goal button. */
 internal class BelvoRioAnimatorListener(

@@ -2,7 +2,7 @@ package app.ui.settings;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import com.dalnolix.geonosis.databinding.SettingItemBBinding;
+import app.databinding.SettingItemBBinding;
 
 /**
  * Keeps the binding so the adapter can fill its views on bind.

@@ -2,7 +2,7 @@ package app.ui.settings;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import com.dalnolix.geonosis.databinding.SettingItemCBinding;
+import app.databinding.SettingItemCBinding;
 
 /**
  * Keeps the binding so the adapter can fill its views on bind.

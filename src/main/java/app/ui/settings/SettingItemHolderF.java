@@ -2,7 +2,7 @@ package app.ui.settings;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import com.dalnolix.geonosis.databinding.IncludedItemBinding;
+import app.databinding.IncludedItemBinding;
 
 /**
  * Keeps the binding so the adapter can fill its views on bind.

@@ -3,7 +3,7 @@ package com.dalnolix.geonosis.features.home.exercise_setup;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.core.content.ContextCompat;
+import unnamed.ContextCompat;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.Serializable3;
