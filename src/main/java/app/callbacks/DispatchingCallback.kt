@@ -33,9 +33,14 @@ import app.readiness.ReadinessTracker
 import app.loading.LoadingViewModel
 import app.loading.Loading
 import app.navigation.NavigationHelper
+import com.google.android.gms.tasks.Task
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 open class DispatchingCallback : R8.i_2<Any?, Any?>, j.b<Any?>, y9.a_2<Any?, Any?>, ga.g_2<Any?>,
-    hc.c_2<Any?>, hc.e_2<Any?, Any?>, v4.a_2, l0_2, ec.a_2, f3.k_2, p.y_2, q.o_2, r4.g_2 {
+    Consumer<Any?>, Function<Any?, Any?>, v4.a_2, l0_2, ec.a_2, f3.k_2, p.y_2, q.o_2, r4.g_2 {
 
     // Selects which of the behaviours below this instance performs
     @JvmField
@@ -91,7 +96,7 @@ open class DispatchingCallback : R8.i_2<Any?, Any?>, j.b<Any?>, y9.a_2<Any?, Any
         }
     }
 
-    override fun a(disposable: fc.b) {
+    override fun a(disposable: Disposable) {
         (target as ec.a_2).a(disposable)
     }
 
@@ -286,9 +291,9 @@ open class DispatchingCallback : R8.i_2<Any?, Any?>, j.b<Any?>, y9.a_2<Any?, Any
 
     override fun j(level: Int) {}
 
-    override fun k(task: y9.g_2<Any?>): Any? {
+    override fun k(task: Task<Any?>): Any? {
         val appSetClient = target as H1_2
-        var result: y9.g_2<*> = task
+        var result: Task<*> = task
         // Only tasks for which both checks are false are inspected; every other task is returned
         // unchanged.
         if (!task.k() && !(task as y9.o_2<*>).d) {
@@ -405,7 +410,7 @@ open class DispatchingCallback : R8.i_2<Any?, Any?>, j.b<Any?>, y9.a_2<Any?, Any
     }
 
     @Suppress("UNCHECKED_CAST")
-    open fun get(descriptor: jd.g_2, key: nd.q_2<*>): Any? {
+    open fun get(descriptor: SerialDescriptor, key: nd.q_2<*>): Any? {
         // A missing descriptor or a missing key both return null.
         val map = (target as ConcurrentHashMap<Any, Any>)[descriptor] as Map<Any?, Any?>?
         val value: Any?

@@ -17,7 +17,7 @@ import com.dalnolix.geonosis.features.trialExtension.TrialExtensionFragment
 import com.dalnolix.geonosis.features.whats_new.WhatsNewFragment
 import com.google.firebase.messaging.w_2
 import java.security.cert.X509Certificate
-import v3.D_2
+import androidx.navigation.NavController
 import w0.I_2
 import y.x0_2
 import androidx.navigation.NavController
@@ -53,7 +53,7 @@ class SwitchProvider(val type: Int, val value: Any?) : Function0<Any?> {
       13 -> return (value as WhatsNewFragment)
       14 -> return (value as SwitchProvider).invoke() as ViewModelStoreOwner
       15 -> {
-          val holder = value as D_2
+          val holder = value as NavController
         return androidx.navigation.b(holder.a, holder.v_3)
       }
       16 -> return (value as Function0<*>).invoke() as ViewModelStoreOwner
@@ -98,7 +98,7 @@ class SwitchProvider(val type: Int, val value: Any?) : Function0<Any?> {
           ?: throw IllegalStateException(
             "NavController cannot be created before the fragment is attached",
           )
-        val navController = D_2(context)
+        val navController = NavController(context)
         navController.A(holder)
         navController.B(holder.viewModelStore)
         navController.v_3.a(

@@ -3,8 +3,9 @@ package app.memory;
 import java.io.IOException;
 
 import pd.A_2;
+import kotlin.jvm.functions.Function1;
 
-public final class CancellableCallback implements pd.f_2, Kc.b {
+public final class CancellableCallback implements pd.f_2, Function1 {
     public final td.h_2 call;
 
     public final Vc.k_2 continuation;

@@ -1,11 +1,12 @@
 package app.navargs
 
 import com.dalnolix.geonosis.features.home.single_setup.SingleSetupFragment
+import io.reactivex.rxjava3.functions.Consumer
 
 class SingleSetupDialogHandler(
     private val fragment: SingleSetupFragment,
     private val kind: Int,
-) : hc.c_2<Any?> {
+) : Consumer<Any?> {
     override fun accept(p: Any?) {
         when (kind) {
             0 -> {

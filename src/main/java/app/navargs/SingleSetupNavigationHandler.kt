@@ -4,6 +4,8 @@ import com.dalnolix.geonosis.features.daldaZo.SingleItem
 import com.dalnolix.geonosis.djinni_interfaces.Single
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
 import com.dalnolix.geonosis.features.home.single_setup.SingleSetupFragment
+import io.reactivex.rxjava3.functions.Consumer
+import timber.log.Timber
 
 /**
  * Kind 0 opens the description of the given single. Any other kind navigates to the exercise
@@ -12,7 +14,7 @@ import com.dalnolix.geonosis.features.home.single_setup.SingleSetupFragment
 class SingleSetupNavigationHandler(
     private val fragment: SingleSetupFragment,
     private val kind: Int,
-) : hc.c_2<Any?> {
+) : Consumer<Any?> {
     override fun accept(p: Any?) {
         when (kind) {
             0 -> {
@@ -24,7 +26,7 @@ class SingleSetupNavigationHandler(
             else -> {
                 // Move to exercise
                 val exerciseModels = p as ExerciseStartModel
-                Kd.c_2.a.e("Navigating to single exercise: ${exerciseModels.exerciseModel.name}")
+                Timber.d("Navigating to single exercise: ${exerciseModels.exerciseModel.name}")
 
                 // Cancel any open dialog
                 fragment.contentHelper?.cancel()

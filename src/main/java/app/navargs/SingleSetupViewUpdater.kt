@@ -13,6 +13,7 @@ import com.dalnolix.geonosis.djinni_interfaces.CoachId
 import com.dalnolix.geonosis.djinni_interfaces.Skill
 import com.dalnolix.geonosis.features.home.single_setup.SingleSetupFragment
 import kotlin.jvm.functions.Function1
+import timber.log.Timber
 
 /**
  * Each kind is one callback or observer of SingleSetupFragment. p1 is cast to the type that kind
@@ -41,7 +42,7 @@ class SingleSetupViewUpdater(
                 val view = p1 as View
                 // Kind 5 sets this tag to the Skill shown on the button.
                 val ref = view.tag as Skill
-                Kd.c_2.a.e("Tapped on skill: ${ref.skillId}")
+                Timber.d("Tapped on skill: ${ref.skillId}")
                 viewModel.showSkillDescriptionEvent.i(ref)
             }
             2 -> {

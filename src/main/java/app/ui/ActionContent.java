@@ -28,20 +28,21 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable body whose layout is chosen by caseIndex. Cases 0 to 9 each draw a fixed variant, and
  * any other value, negatives included, falls through to the Submit button in the default branch.
  */
 public final class ActionContent implements Function2 {
-    public final Kc.b action;
+    public final Function1 action;
     public final int caseIndex;
 
     /**
      * caseIndex is stored without a range check, so an unknown value renders the default branch
      * instead of failing.
      */
-    public ActionContent(int i, Kc.b function1) {
+    public ActionContent(int i, Function1 function1) {
         this.caseIndex = i;
         this.action = function1;
     }
@@ -63,13 +64,13 @@ public final class ActionContent implements Function2 {
                     // callbacks of the variants apart. A copied branch that reuses a key would
                     // share its cached slot.
                     composerImpl.startReplaceableGroup(94658019);
-                    Kc.b function1 = this.action;
+                    Function1 function1 = this.action;
                     boolean changed = composerImpl.changed(function1);
                     Object rememberedValue = composerImpl.rememberedValue();
                     // A new callback is built only when action differs from the previous pass or
                     // the slot holds W.k_2.a. Otherwise the stored instance is reused, so the
                     // button receives the same Function0 across recompositions.
-                    if (changed || rememberedValue == W.k_2.a) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         // The first argument is the only thing that varies between cases 0, 1 and
                         // 2, which pass 8, 9 and 10. Apart from that they differ only in style and
                         // group key.
@@ -94,10 +95,10 @@ public final class ActionContent implements Function2 {
                 if ((intValue2 & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                     composerImpl2.startReplaceableGroup(94672132);
-                    Kc.b function12 = this.action;
+                    Function1 function12 = this.action;
                     boolean changed2 = composerImpl2.changed(function12);
                     Object rememberedValue2 = composerImpl2.rememberedValue();
-                    if (changed2 || rememberedValue2 == W.k_2.a) {
+                    if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new CallbackDispatcher(9, function12);
                         composerImpl2.updateRememberedValue(rememberedValue2);
                     }
@@ -114,10 +115,10 @@ public final class ActionContent implements Function2 {
                 if ((intValue3 & 3) != 2 || !((ComposerImpl) composer3).getSkipping()) {
                     ComposerImpl composerImpl3 = (ComposerImpl) composer3;
                     composerImpl3.startReplaceableGroup(524399003);
-                    Kc.b function13 = this.action;
+                    Function1 function13 = this.action;
                     boolean changed3 = composerImpl3.changed(function13);
                     Object rememberedValue3 = composerImpl3.rememberedValue();
-                    if (changed3 || rememberedValue3 == W.k_2.a) {
+                    if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
                         rememberedValue3 = new CallbackDispatcher(10, function13);
                         composerImpl3.updateRememberedValue(rememberedValue3);
                     }
@@ -141,10 +142,10 @@ public final class ActionContent implements Function2 {
                     // not change the others.
                     v0.c_2 painterResource = O7.b.z(2131230873, composer4, 6);
                     composerImpl4.startReplaceableGroup(49285470);
-                    Kc.b function14 = this.action;
+                    Function1 function14 = this.action;
                     boolean changed4 = composerImpl4.changed(function14);
                     Object rememberedValue4 = composerImpl4.rememberedValue();
-                    if (changed4 || rememberedValue4 == W.k_2.a) {
+                    if (changed4 || rememberedValue4 == Composer.Companion.getEmpty()) {
                         // Cases 3 to 7 dispatch through UiEventDispatchAction with 20, 21, 23, 24
                         // and 29 respectively.
                         rememberedValue4 = new UiEventDispatchAction(20, function14);
@@ -162,7 +163,7 @@ public final class ActionContent implements Function2 {
                 int intValue5 = ((Number) obj2).intValue();
                 if ((intValue5 & 3) != 2 || !((ComposerImpl) composer5).getSkipping()) {
                     v0.c_2 painterResource2 = O7.b.z(2131230873, composer5, 6);
-                    Kc.b function15 = this.action;
+                    Function1 function15 = this.action;
                     // The composable lambda is created before the group is opened and is keyed
                     // separately. Case 6 builds the same shape with key -1945225777 and
                     // SingleSelected(3, ...).
@@ -171,7 +172,7 @@ public final class ActionContent implements Function2 {
                     composerImpl5.startReplaceableGroup(953955972);
                     boolean changed5 = composerImpl5.changed(function15);
                     Object rememberedValue5 = composerImpl5.rememberedValue();
-                    if (changed5 || rememberedValue5 == W.k_2.a) {
+                    if (changed5 || rememberedValue5 == Composer.Companion.getEmpty()) {
                         rememberedValue5 = new UiEventDispatchAction(21, function15);
                         composerImpl5.updateRememberedValue(rememberedValue5);
                     }
@@ -192,10 +193,10 @@ public final class ActionContent implements Function2 {
                     v0.c_2 painterResource3 = O7.b.z(2131230873, composer6, 6);
                     ComposerImpl composerImpl6 = (ComposerImpl) composer6;
                     composerImpl6.startReplaceableGroup(678410938);
-                    Kc.b function16 = this.action;
+                    Function1 function16 = this.action;
                     boolean changed6 = composerImpl6.changed(function16);
                     Object rememberedValue6 = composerImpl6.rememberedValue();
-                    if (changed6 || rememberedValue6 == W.k_2.a) {
+                    if (changed6 || rememberedValue6 == Composer.Companion.getEmpty()) {
                         rememberedValue6 = new UiEventDispatchAction(23, function16);
                         composerImpl6.updateRememberedValue(rememberedValue6);
                     }
@@ -212,13 +213,13 @@ public final class ActionContent implements Function2 {
                 int intValue7 = ((Number) obj2).intValue();
                 if ((intValue7 & 3) != 2 || !((ComposerImpl) composer7).getSkipping()) {
                     v0.c_2 painterResource4 = O7.b.z(2131230873, composer7, 6);
-                    Kc.b function17 = this.action;
+                    Function1 function17 = this.action;
                     e0.b composableLambda2 = e0.c_2.c(-1945225777, new SingleSelected(3, function17), composer7);
                     ComposerImpl composerImpl7 = (ComposerImpl) composer7;
                     composerImpl7.startReplaceableGroup(269420018);
                     boolean changed7 = composerImpl7.changed(function17);
                     Object rememberedValue7 = composerImpl7.rememberedValue();
-                    if (changed7 || rememberedValue7 == W.k_2.a) {
+                    if (changed7 || rememberedValue7 == Composer.Companion.getEmpty()) {
                         rememberedValue7 = new UiEventDispatchAction(24, function17);
                         composerImpl7.updateRememberedValue(rememberedValue7);
                     }
@@ -236,10 +237,10 @@ public final class ActionContent implements Function2 {
                     v0.c_2 painterResource5 = O7.b.z(2131230873, composer8, 6);
                     ComposerImpl composerImpl8 = (ComposerImpl) composer8;
                     composerImpl8.startReplaceableGroup(-1773801883);
-                    Kc.b function18 = this.action;
+                    Function1 function18 = this.action;
                     boolean changed8 = composerImpl8.changed(function18);
                     Object rememberedValue8 = composerImpl8.rememberedValue();
-                    if (changed8 || rememberedValue8 == W.k_2.a) {
+                    if (changed8 || rememberedValue8 == Composer.Companion.getEmpty()) {
                         rememberedValue8 = new UiEventDispatchAction(29, function18);
                         composerImpl8.updateRememberedValue(rememberedValue8);
                     }
@@ -260,10 +261,10 @@ public final class ActionContent implements Function2 {
                     Modifier m = androidx.compose.foundation.layout.a_2.m(j0.o_2.a, 24, 4, 24, 24);
                     ComposerImpl composerImpl9 = (ComposerImpl) composer9;
                     composerImpl9.startReplaceableGroup(-688819105);
-                    Kc.b function19 = this.action;
+                    Function1 function19 = this.action;
                     boolean changed9 = composerImpl9.changed(function19);
                     Object rememberedValue9 = composerImpl9.rememberedValue();
-                    if (changed9 || rememberedValue9 == W.k_2.a) {
+                    if (changed9 || rememberedValue9 == Composer.Companion.getEmpty()) {
                         rememberedValue9 = new PaywallCallback(3, function19);
                         composerImpl9.updateRememberedValue(rememberedValue9);
                     }
@@ -283,10 +284,10 @@ public final class ActionContent implements Function2 {
                     Modifier m2 = androidx.compose.foundation.layout.a_2.m(j0.o_2.a, 24, 4, 24, 24);
                     ComposerImpl composerImpl10 = (ComposerImpl) composer10;
                     composerImpl10.startReplaceableGroup(-228242885);
-                    Kc.b function110 = this.action;
+                    Function1 function110 = this.action;
                     boolean changed10 = composerImpl10.changed(function110);
                     Object rememberedValue10 = composerImpl10.rememberedValue();
-                    if (changed10 || rememberedValue10 == W.k_2.a) {
+                    if (changed10 || rememberedValue10 == Composer.Companion.getEmpty()) {
                         rememberedValue10 = new PaywallCallback(5, function110);
                         composerImpl10.updateRememberedValue(rememberedValue10);
                     }
@@ -304,10 +305,10 @@ public final class ActionContent implements Function2 {
                     Modifier m3 = androidx.compose.foundation.layout.a_2.m(j0.o_2.a, 24, 4, 24, 24);
                     ComposerImpl composerImpl11 = (ComposerImpl) composer11;
                     composerImpl11.startReplaceableGroup(837667001);
-                    Kc.b function111 = this.action;
+                    Function1 function111 = this.action;
                     boolean changed11 = composerImpl11.changed(function111);
                     Object rememberedValue11 = composerImpl11.rememberedValue();
-                    if (changed11 || rememberedValue11 == W.k_2.a) {
+                    if (changed11 || rememberedValue11 == Composer.Companion.getEmpty()) {
                         rememberedValue11 = new PaywallCallback(14, function111);
                         composerImpl11.updateRememberedValue(rememberedValue11);
                     }

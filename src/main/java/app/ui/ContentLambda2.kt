@@ -4,7 +4,7 @@ import R.L2_2
 import R.M2_2
 import R.N2_2
 
-import W.o_2
+import androidx.compose.runtime.ComposerImpl
 
 import android.content.Context
 
@@ -28,7 +28,7 @@ class ContentLambda2(val question: String, val variant: Int) : (Any?, Any?, Any?
                 val columnScope = p1 as E.v_2
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                val composerImpl = composer as o_2
+                val composerImpl = composer as ComposerImpl
                 // If bits 1-2 of changed are unset, they are filled from f(columnScope): 4 when
                 // true, 2 when false.
                 val dirty = if ((changed and 6) == 0) changed or (if (composerImpl.f(columnScope)) 4 else 2) else changed
@@ -56,7 +56,7 @@ class ContentLambda2(val question: String, val variant: Int) : (Any?, Any?, Any?
                 p1 as androidx.compose.foundation.lazy.b
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                val composerImpl = composer as o_2
+                val composerImpl = composer as ComposerImpl
                 // No scope bits are derived here; 0x11 keeps bits 0 and 4, and 16 means only bit 4
                 // is set.
                 if ((changed and 0x11) == 16 && composerImpl.A()) {
@@ -80,7 +80,7 @@ class ContentLambda2(val question: String, val variant: Int) : (Any?, Any?, Any?
                 val columnScope = p1 as E.v_2
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                val composerImpl = composer as o_2
+                val composerImpl = composer as ComposerImpl
                 val dirty = if ((changed and 6) == 0) changed or (if (composerImpl.f(columnScope)) 4 else 2) else changed
                 if ((dirty and 0x13) == 18 && composerImpl.A()) {
                     composerImpl.N()

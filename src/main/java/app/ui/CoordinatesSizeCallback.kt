@@ -2,9 +2,9 @@ package app.ui
 
 import G0.x_2
 
-import W.V_2
+import androidx.compose.runtime.MutableState
 
-class CoordinatesSizeCallback(val state: V_2, val variant: Int) : (Any?) -> Any? {
+class CoordinatesSizeCallback(val state: MutableState<Any?>, val variant: Int) : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
         val coordinates = p1 as x_2

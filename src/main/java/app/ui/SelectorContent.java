@@ -10,17 +10,18 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * parameterThirtyTwo equal to 0 draws DatePicker. Every other value draws DurationPicker with the
  * same modifier and action.
  */
 public final class SelectorContent implements Function2 {
-    public final Kc.b action;
+    public final Function1 action;
     public final Modifier modifier;
     public final int parameterThirtyTwo;
 
-    public SelectorContent(Modifier modifier, Kc.b function1, int i, int i2) {
+    public SelectorContent(Modifier modifier, Function1 function1, int i, int i2) {
         this.parameterThirtyTwo = i2;
         this.modifier = modifier;
         this.action = function1;

@@ -5,8 +5,8 @@ import R.M2_2
 import R.N2_2
 
 import W.O_2
-import W.V_2
-import W.o_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ComposerImpl
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -33,7 +33,7 @@ class TextButtonStyleLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 p1 as E.r0_2
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                val composerImpl = composer as o_2
+                val composerImpl = composer as ComposerImpl
                 if ((changed and 0x11) == 16 && composerImpl.A()) {
                     composerImpl.N()
                 } else {
@@ -53,7 +53,7 @@ class TextButtonStyleLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 p1 as E.r0_2
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                val composerImpl = composer as o_2
+                val composerImpl = composer as ComposerImpl
                 if ((changed and 0x11) == 16 && composerImpl.A()) {
                     composerImpl.N()
                 } else {
@@ -69,7 +69,7 @@ class TextButtonStyleLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 p1 as E.r0_2
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                val composerImpl = composer as o_2
+                val composerImpl = composer as ComposerImpl
                 if ((changed and 0x11) == 16 && composerImpl.A()) {
                     composerImpl.N()
                 } else {
@@ -86,7 +86,7 @@ class TextButtonStyleLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 p1 as E.r0_2
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                val composerImpl = composer as o_2
+                val composerImpl = composer as ComposerImpl
                 if ((changed and 0x11) == 16 && composerImpl.A()) {
                     composerImpl.N()
                 } else {
@@ -103,7 +103,7 @@ class TextButtonStyleLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 p1 as E.r0_2
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                val composerImpl = composer as o_2
+                val composerImpl = composer as ComposerImpl
                 if ((changed and 0x11) == 16 && composerImpl.A()) {
                     composerImpl.N()
                 } else {
@@ -120,7 +120,7 @@ class TextButtonStyleLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 p1 as E.r0_2
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                val composerImpl = composer as o_2
+                val composerImpl = composer as ComposerImpl
                 if ((changed and 0x11) == 16 && composerImpl.A()) {
                     composerImpl.N()
                 } else {
@@ -137,20 +137,20 @@ class TextButtonStyleLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val composerImpl = composer as o_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.T(-1953043152)
                 composerImpl.T(856991618)
                 // The size state is created only when the stored value equals the empty marker;
                 // afterwards the same instance is reused.
                 var rememberedSize = composerImpl.J()
-                val empty = W.k_2.a
+                val empty = Composer.Empty
                 if (rememberedSize == empty) {
                     // Starts at packed 0, so width and height read 0 until the size callback runs,
                     // and both animation ends are 0.
                     rememberedSize = W.d_2.M(e1.j_2(0L), O_2.g)
                     composerImpl.d0(rememberedSize)
                 }
-                val sizeState = rememberedSize as V_2
+                val sizeState = rememberedSize as MutableState<Any?>
                 composerImpl.r(false)
                 // The packed size keeps width in the high 32 bits and height in the low 32. Width
                 // 300 animates the offset between -600 and 600, driven by the 1000 spec.

@@ -3,7 +3,7 @@ package app.ui;
 import R.O_2;
 
 import androidx.compose.runtime.ComposerImpl;
-import W.V_2;
+import androidx.compose.runtime.MutableState;
 import W.d_2;
 
 import androidx.compose.runtime.Composer;
@@ -28,25 +28,25 @@ public final class ThemeColorPair implements O_2 {
     }
 
     @Override
-    public V_2 a(boolean isPrimary, Composer composer) {
+    public MutableState a(boolean isPrimary, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // T with this fixed key and r(false) below enclose the lookup, so no early return may go
         // between them.
         composerImpl.T(1465835795);
         long color = isPrimary ? primaryAltColor : secondaryAltColor;
         w_2 boxedColor = new w_2(color);
-        V_2 state = d_2.Q(boxedColor, composerImpl);
+        MutableState state = d_2.Q(boxedColor, composerImpl);
         composerImpl.r(false);
         return state;
     }
 
     @Override
-    public V_2 b(boolean isPrimary, Composer composer) {
+    public MutableState b(boolean isPrimary, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.T(-1253504348);
         long color = isPrimary ? primaryColor : secondaryColor;
         w_2 boxedColor = new w_2(color);
-        V_2 state = d_2.Q(boxedColor, composerImpl);
+        MutableState state = d_2.Q(boxedColor, composerImpl);
         composerImpl.r(false);
         return state;
     }

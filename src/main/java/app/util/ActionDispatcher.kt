@@ -27,8 +27,8 @@ import com.dalnolix.geonosis.features.home.plan_setup.session_picker.AlvoLorFrag
 import com.dalnolix.geonosis.networking.updaters.IDefinitionsUpdater
 import com.dalnolix.geonosis.networking.updaters.ManualProgressUpdater
 import com.dalnolix.geonosis.networking.updaters.ProgressUpdater
-import com.google.firebase.messaging.y_2
-import hc.e_2
+import com.google.firebase.messaging.RemoteMessage
+import io.reactivex.rxjava3.functions.Function
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -47,12 +47,16 @@ import y.x_2
 import y4.v_2
 import app.network4.P_2
 import app.network4.g_2
+import androidx.compose.ui.unit.Density
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+import kotlin.jvm.functions.Function1
 
 // kind selects which behaviour this instance carries out; target is the object it works on.
 open class ActionDispatcher(
     val kind: Int,
     var target: Any?,
-) : hc.c_2, e_2, C.b, C2.d_2, F9.a_2, m, Shape {
+) : Consumer<Any?>, Function<Any?, Any?>, C.b, C2.d_2, F9.a_2, m, Shape {
 
     /**
      * Picks the default target for each kind. Kind 26 starts with a null target, and unlisted
@@ -91,19 +95,19 @@ open class ActionDispatcher(
     override fun accept(o: Any?) {
         when (kind) {
             1 -> {
-                o as fc.b
+                o as Disposable
                 val updater = target as z7.c_2
                 updater.handler.post(z7.b(updater, 0))
             }
 
             2 -> {
-                o as fc.b
+                o as Disposable
                 val updater = target as g_2
                 updater.handler.post(z7.b(updater, 2))
             }
 
             4 -> {
-                o as fc.b
+                o as Disposable
                 val updater = target as z7.m
                 updater.tatooineHandler.post(z7.b(updater, 4))
             }
@@ -122,13 +126,13 @@ open class ActionDispatcher(
             }
 
             8 -> {
-                o as fc.b
+                o as Disposable
                 val updater = target as app.network4.A_2
                 updater.handler.post(z7.b(updater, 8))
             }
 
             11 -> {
-                o as fc.b
+                o as Disposable
                 val updater = target as P_2
                 updater.handler.post(z7.b(updater, 11))
             }
@@ -156,7 +160,7 @@ open class ActionDispatcher(
 
             5 -> {
                 o as String
-                val s = target as y_2
+                val s = target as RemoteMessage
                 (s.e as f_2).i(Unit.INSTANCE)
                 throw ManualProgressUpdater.ProgressRequestException(o)
             }
@@ -211,7 +215,7 @@ open class ActionDispatcher(
         }
     }
 
-    override suspend fun c(containerSize: g0_2, scrollPx: Float, velocity: Float, block: Kc.b): C.a_2 {
+    override suspend fun c(containerSize: g0_2, scrollPx: Float, velocity: Float, block: Function1<Any?, Any?>): C.a_2 {
         return n_2.a(containerSize, scrollPx, y.d_2.b(0.0f, velocity, 28), target as x_2, block)
     }
 
@@ -233,7 +237,7 @@ open class ActionDispatcher(
         }
     }
 
-    override fun createOutline(size: Long, layoutDirection: e1.k_2, density: e1.b): J_2 {
+    override fun createOutline(size: Long, layoutDirection: e1.k_2, density: Density): J_2 {
         // Size, direction and density are ignored; the outline depends only on the target.
         return G_2(target as l_2)
     }

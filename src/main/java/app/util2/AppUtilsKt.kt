@@ -36,6 +36,8 @@ import java.util.concurrent.CancellationException
 import org.json.JSONArray
 import org.json.JSONObject
 import kotlin.jvm.functions.Function0
+import androidx.compose.runtime.ComposerImpl
+import kotlin.jvm.functions.Function1
 
 const val CONTENT_EVENT_STABILITY: Int = 0
 const val SESSION_ROW_STABILITY: Int = 0
@@ -48,7 +50,7 @@ const val VALUE_PROPS_STABILITY: Int = 0
 var cachedImageVector: w0.f_2? = null
 
 fun getCardColor(state: d7.y_2, composer: Composer?): Long {
-    val composerImpl = composer as W.o_2
+    val composerImpl = composer as ComposerImpl
     composerImpl.T(-807664409)
     val color: Long
     // COUNTER_OFFER is checked before state.e, though both give the same color. Every other state
@@ -71,7 +73,7 @@ fun getCardColor(state: d7.y_2, composer: Composer?): Long {
 }
 
 fun getAccentColor(selected: Boolean, composer: Composer?): Long {
-    val composerImpl = composer as W.o_2
+    val composerImpl = composer as ComposerImpl
     composerImpl.T(-1916797230)
     val color: Long
     if (selected) {
@@ -180,8 +182,8 @@ fun JSONObject.toMap(): LinkedHashMap<String, Any?> {
     return map
 }
 
-fun ContentEventView(newState: d7.y_2, onUIEvent: Kc.b, composer: Composer?, changed: Int) {
-    val composerImpl = composer as W.o_2
+fun ContentEventView(newState: d7.y_2, onUIEvent: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
+    val composerImpl = composer as ComposerImpl
     composerImpl.V(-539328038)
     // newState contributes 4 when it changed and 2 otherwise; onUIEvent contributes 32 or 16. Mask
     // 0x13 keeps bit 0 and both "unchanged" bits, so the skip path needs exactly 18 (2 + 16) and
@@ -200,11 +202,11 @@ fun ContentEventView(newState: d7.y_2, onUIEvent: Kc.b, composer: Composer?, cha
         var onStateEvent = composerImpl.J()
         // The stored handler is rebuilt only when state differs or the slot still holds the
         // W.k_2.a marker. Otherwise the earlier instance is reused and keeps its identity.
-        if (stateChanged || onStateEvent === W.k_2.a) {
+        if (stateChanged || onStateEvent === Composer.Empty) {
             onStateEvent = I0_2(21, state)
             composerImpl.d0(onStateEvent)
         }
-        val stateEventHandler = onStateEvent as Kc.b
+        val stateEventHandler = onStateEvent as Function1<Any?, Any?>
         composerImpl.r(false)
         Y7.e_2.a(
             state,
@@ -225,8 +227,8 @@ fun ContentEventView(newState: d7.y_2, onUIEvent: Kc.b, composer: Composer?, cha
     }
 }
 
-fun SessionRow(planBuilder: d7.y_2, row: d7.x_2, isSelected: Boolean, index: Int, onUIEvent: Kc.b, composer: Composer?, changed: Int) {
-    val composerImpl = composer as W.o_2
+fun SessionRow(planBuilder: d7.y_2, row: d7.x_2, isSelected: Boolean, index: Int, onUIEvent: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
+    val composerImpl = composer as ComposerImpl
     composerImpl.V(-115087232)
     // Each parameter owns three bits, the higher value marking a change: planBuilder 2/4, row
     // 16/32, isSelected 128/256, index 1024/2048 and onUIEvent 8192/16384.
@@ -253,7 +255,7 @@ fun SessionRow(planBuilder: d7.y_2, row: d7.x_2, isSelected: Boolean, index: Int
         val invalid = ((dirty and 0x70) == 32) or ((dirty and 0xe) == 4) or ((dirty and 0x1c00) == 2048) or
             ((0xe000 and dirty) == 16384) or composerImpl.h(activity)
         var onClick = composerImpl.J()
-        if (invalid || onClick === W.k_2.a) {
+        if (invalid || onClick === Composer.Empty) {
             val clickHandler = X5.G_2(planBuilder, index, onUIEvent, row, activity)
             composerImpl.d0(clickHandler)
             onClick = clickHandler
@@ -420,8 +422,8 @@ fun SessionRow(planBuilder: d7.y_2, row: d7.x_2, isSelected: Boolean, index: Int
     }
 }
 
-fun SessionCard(changed: Int, color: Long, onUIEvent: Kc.b, composer: Composer?, state: d7.z_2) {
-    val composerImpl = composer as W.o_2
+fun SessionCard(changed: Int, color: Long, onUIEvent: Function1<Any?, Any?>, composer: Composer?, state: d7.z_2) {
+    val composerImpl = composer as ComposerImpl
     composerImpl.V(-1184117615)
     val dirty = (if (composerImpl.f(state)) 4 else 2) or changed or (if (composerImpl.e(color)) 32 else 16) or
         (if (composerImpl.h(onUIEvent)) 256 else 128)
@@ -438,8 +440,8 @@ fun SessionCard(changed: Int, color: Long, onUIEvent: Kc.b, composer: Composer?,
     }
 }
 
-fun SessionList(data: List<*>, onUiEvent: Kc.b, onClick: Kc.b, composer: Composer?, changed: Int) {
-    val composerImpl = composer as W.o_2
+fun SessionList(data: List<*>, onUiEvent: Function1<Any?, Any?>, onClick: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
+    val composerImpl = composer as ComposerImpl
     composerImpl.V(-2025824912)
     val dirty = (if (composerImpl.h(data)) 4 else 2) or changed or (if (composerImpl.h(onUiEvent)) 32 else 16) or
         (if (composerImpl.h(onClick)) 256 else 128)
@@ -498,11 +500,11 @@ fun PlanBackground(
     topContentHeightDp: Float,
     sectionBackgroundColor: Long,
     planBuilder: d7.y_2,
-    onUiEvent: Kc.b,
+    onUiEvent: Function1<Any?, Any?>,
     composer: Composer?,
     changed: Int
 ) {
-    val composerImpl = composer as W.o_2
+    val composerImpl = composer as ComposerImpl
     composerImpl.V(1633559599)
     val dirty = changed or (if (composerImpl.c(screenHeightDp)) 4 else 2) or (if (composerImpl.c(topContentHeightDp)) 32 else 16) or
         (if (composerImpl.e(sectionBackgroundColor)) 256 else 128) or (if (composerImpl.f(planBuilder)) 2048 else 1024) or
@@ -531,8 +533,8 @@ fun PlanBackground(
     }
 }
 
-fun SessionItem(data: F6.c_2, onUiEvent: Kc.b, onClick: Kc.b, composer: Composer?, changed: Int) {
-    val composerImpl = composer as W.o_2
+fun SessionItem(data: F6.c_2, onUiEvent: Function1<Any?, Any?>, onClick: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
+    val composerImpl = composer as ComposerImpl
     composerImpl.V(-2023669248)
     var dirty: Int
     // Slot bits the caller already set are kept; only empty slots are filled by comparing here.
@@ -560,7 +562,7 @@ fun SessionItem(data: F6.c_2, onUiEvent: Kc.b, onClick: Kc.b, composer: Composer
         val dataChanged = dirty and 0xe
         val invalid = (if ((dirty and 0x1c00) == 2048) 1 else 0) or (if (dataChanged == 4) 1 else 0)
         var onCardClick = composerImpl.J()
-        val empty = W.k_2.a
+        val empty = Composer.Empty
         if (invalid != 0 || onCardClick === empty) {
             onCardClick = B6.A_2(1, onClick, data)
             composerImpl.d0(onCardClick)
@@ -644,7 +646,7 @@ fun SessionItem(data: F6.c_2, onUiEvent: Kc.b, onClick: Kc.b, composer: Composer
             drawProgress = H6.r_2(0, progressColor, data)
             composerImpl.d0(drawProgress)
         }
-        val drawAction = drawProgress as Kc.b
+        val drawAction = drawProgress as Function1<Any?, Any?>
         composerImpl.r(false)
         val progressModifier = androidx.compose.ui.draw.a_2.c(trackModifier, drawAction)
         val boxPolicy = E.r_2.e(j0.b.b, false)
@@ -679,11 +681,11 @@ fun HistoryContent(
     dailyStreak: String,
     accountCreationMonth: YearMonth,
     sessionHistoryItems: List<*>,
-    onUiEvent: Kc.b,
+    onUiEvent: Function1<Any?, Any?>,
     composer: Composer?,
     changed: Int
 ) {
-    val composerImpl = composer as W.o_2
+    val composerImpl = composer as ComposerImpl
     composerImpl.V(-198451278)
     // Six slots, from calendarState at 2/4 up to onUiEvent at 65536/131072. 0x12493 masks bit 0
     // with every "unchanged" bit, whose sum is 74898.
@@ -768,7 +770,7 @@ fun HistoryContent(
         // 0x70000 isolates onUiEvent's slot, and 131072 means it changed.
         val invalid = (dirty and 0x70000) == 131072
         var onButtonClick = composerImpl.J()
-        if (invalid || onButtonClick === W.k_2.a) {
+        if (invalid || onButtonClick === Composer.Empty) {
             onButtonClick = A6.g_2(11, onUiEvent)
             composerImpl.d0(onButtonClick)
         }
@@ -837,10 +839,10 @@ fun HistoryContent(
     }
 }
 
-fun SubscriptionScreen(state: r6.l_2, onUIEvent: Kc.b, backButtonTapped: Function0<Unit>, composer: Composer?, changed: Int) {
+fun SubscriptionScreen(state: r6.l_2, onUIEvent: Function1<Any?, Any?>, backButtonTapped: Function0<Unit>, composer: Composer?, changed: Int) {
     val rectangleShape = q0.r_2.a
     val status = state.a
-    val composerImpl = composer as W.o_2
+    val composerImpl = composer as ComposerImpl
     composerImpl.V(593717392)
     var dirty = (if (composerImpl.f(state)) 4 else 2) or changed
     // onUIEvent and backButtonTapped are compared only when the caller left their slots empty;
@@ -914,7 +916,7 @@ fun SubscriptionScreen(state: r6.l_2, onUIEvent: Kc.b, backButtonTapped: Functio
             // 0x380 isolates backButtonTapped's slot, and 256 means it changed.
             val backInvalid = (dirty and 0x380) == 256
             var onBack = composerImpl.J()
-            val empty = W.k_2.a
+            val empty = Composer.Empty
             if (backInvalid || onBack === empty) {
                 onBack = q6.j_2(backButtonTapped, 1)
                 composerImpl.d0(onBack)
@@ -973,7 +975,7 @@ fun SubscriptionScreen(state: r6.l_2, onUIEvent: Kc.b, backButtonTapped: Functio
                     onErrorEvent = F6.j_2(7, onUIEvent)
                     composerImpl.d0(onErrorEvent)
                 }
-                val errorAction = onErrorEvent as Kc.b
+                val errorAction = onErrorEvent as Function1<Any?, Any?>
                 composerImpl.r(false)
                 Jd.a_2.c(null, errorAction, composerImpl, 6)
             }
@@ -987,7 +989,7 @@ fun SubscriptionScreen(state: r6.l_2, onUIEvent: Kc.b, backButtonTapped: Functio
 }
 
 fun ValuePropsSection(style: String?, composer: Composer?, changed: Int) {
-    val composerImpl = composer as W.o_2
+    val composerImpl = composer as ComposerImpl
     composerImpl.V(1188063948)
     // style occupies bits 4..6 (16 unchanged, 32 changed), and the mask 0x11 tests that bit
     // together with bit 0.
@@ -1014,17 +1016,17 @@ fun ValuePropsSection(style: String?, composer: Composer?, changed: Int) {
         // Each entry pairs an icon key with its description
         val valueProps = yc.n_2.i0(
             *arrayOf(
-                xc.k_2("stone_pile", "400+ personalized meditations"),
-                xc.k_2("moon", "Science-backed sleep help"),
-                xc.k_2("target", "Music proven to boost focus"),
-                xc.k_2("not", "Ad-free membership")
+                Pair<*, *>("stone_pile", "400+ personalized meditations"),
+                Pair<*, *>("moon", "Science-backed sleep help"),
+                Pair<*, *>("target", "Music proven to boost focus"),
+                Pair<*, *>("not", "Ad-free membership")
             )
         )
         composerImpl.T(1845231072)
         val size = valueProps.size
         var position = 0
         while (position < size) {
-            val valueProp = valueProps[position] as xc.k_2
+            val valueProp = valueProps[position] as Pair<*, *>
             val centerVertically = j0.b.l
             val rowModifier = androidx.compose.foundation.layout.a_2.k(
                 androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f), horizontalPadding, 12f
@@ -1131,7 +1133,7 @@ fun awaitTask(task: y9.o_2, continuation: qb.p_2): Any? {
 }
 
 fun getProgressColor(isCurrent: Boolean, isSelected: Boolean, composer: Composer?): Long {
-    val composerImpl = composer as W.o_2
+    val composerImpl = composer as ComposerImpl
     composerImpl.T(1043859642)
     composerImpl.T(-1323378515)
     // Order of precedence: the current row with the colors' a flag set, then the current row, then

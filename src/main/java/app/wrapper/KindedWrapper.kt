@@ -47,14 +47,17 @@ import app.sync.ManualProgressSync
 import app.sync.UserShowOperations
 import app.support2.q0_2
 import y.i0_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import kotlin.jvm.functions.Function1
 
 /**
  * Carries one of several small behaviours, selected by [kind]; [value] is the object that
  * the selected behaviour works on.
  */
 open class KindedWrapper(@JvmField val kind: Int, @JvmField var value: Any?) :
-  hc.c_2,
-  hc.e_2,
+  Consumer<Any?>,
+  Function<Any?, Any?>,
   C.b,
   C1.d_2,
   C3.W_2,
@@ -383,7 +386,7 @@ open class KindedWrapper(@JvmField val kind: Int, @JvmField var value: Any?) :
         scope: g0_2,
         offset: Float,
         velocity: Float,
-        onAnimationStep: Kc.b,
+        onAnimationStep: Function1<Any?, Any?>,
         continuation: C.i_2
     ): Any? {
         val animationState = y.d_2.b(0.0f, velocity, 28)

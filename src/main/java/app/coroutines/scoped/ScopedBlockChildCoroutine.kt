@@ -1,6 +1,8 @@
 package app.coroutines.scoped
 
 import kotlin.jvm.functions.Function2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
  * ScopedBlockChildCoroutine is a custom coroutine implementation
@@ -11,11 +13,11 @@ import kotlin.jvm.functions.Function2
  * @param receiver The receiver of the block function.
  */
 class ScopedBlockChildCoroutine<R : Any?, T : Any?>(
-    completion: Bc.d_2<T>,
+    completion: Continuation<T>,
     parentContext: Bc.j_2,
     private val block: suspend R.() -> T,
     private val receiver: R
-) : Dc.c_2(completion, parentContext) {
+) : ContinuationImpl(completion, parentContext) {
 
     /**
      * 0 runs the block, 1 accepts its resumed result, and 2 rejects any further resume.
@@ -29,7 +31,7 @@ class ScopedBlockChildCoroutine<R : Any?, T : Any?>(
                 A0.d_2.J(result) // Check for Failure
                 // This is passed as the continuation, so a suspended block resumes here with label
                 // 1.
-                return (block as Function2<R, Bc.d_2<T>, Any?>).invoke(receiver, this)
+                return (block as Function2<R, Continuation<T>, Any?>).invoke(receiver, this)
             }
 
             1 -> {

@@ -1,6 +1,7 @@
 package app.coroutines.scoped
 
 import kotlin.jvm.functions.Function2
+import kotlin.coroutines.Continuation
 
 /**
  * ScopedBlockCoroutine is a custom coroutine implementation used for suspending functions.
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function2
  * @param block The block function to execute.
  */
 class ScopedBlockCoroutine<R, T>(
-    completion: Bc.d_2<T>,
+    completion: Continuation<T>,
     private val receiver: R,
     private val block: suspend R.() -> T
 ) : Dc.h_2(completion) {
@@ -35,7 +36,7 @@ class ScopedBlockCoroutine<R, T>(
                 A0.d_2.J(result) // Check for Failure
                 // A suspend lambda with a receiver takes the continuation as its extra argument.
                 // Passing this routes a suspended block's result back into invokeSuspend.
-                return (block as Function2<R, Bc.d_2<T>, Any?>).invoke(receiver, this)
+                return (block as Function2<R, Continuation<T>, Any?>).invoke(receiver, this)
             }
 
             1 -> {

@@ -40,12 +40,14 @@ import s3.p0_2
 import s3.w0_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
+import com.google.android.gms.tasks.Task
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The meaning of holder, value and flag depends on kind, which every method casts by, so each
  * method only works on an instance built by the matching constructor.
  */
-class DeviceInfoCollector : hc.b<Map<*, *>, xc.k_2<*, *>, kotlin.Unit>, da.w_2<Any?>, z2.k_2 {
+class DeviceInfoCollector : hc.b<Map<*, *>, Pair<*, *>, kotlin.Unit>, da.w_2<Any?>, z2.k_2 {
     @JvmField
     val kind: Int
 
@@ -80,7 +82,7 @@ class DeviceInfoCollector : hc.b<Map<*, *>, xc.k_2<*, *>, kotlin.Unit>, da.w_2<A
         this.flag = flag
     }
 
-    constructor(scope: ad.e_2, flag: Boolean, function: Function2<*, *, *>) {
+    constructor(scope: CoroutineScope, flag: Boolean, function: Function2<*, *, *>) {
         kind = 4
         this.flag = flag
         holder = M7.h_2.d(-2, 4, Xc.a_2.SUSPEND)
@@ -196,7 +198,7 @@ class DeviceInfoCollector : hc.b<Map<*, *>, xc.k_2<*, *>, kotlin.Unit>, da.w_2<A
      * Builds one SessionItem per session, in plan order; each session id must be present in all
      * three maps or an IllegalStateException stops the whole update.
      */
-    override fun apply(buttonStatusesBySessionId: Map<*, *>, durationAndCoachesIndexes: xc.k_2<*, *>): kotlin.Unit {
+    override fun apply(buttonStatusesBySessionId: Map<*, *>, durationAndCoachesIndexes: Pair<*, *>): kotlin.Unit {
         val viewModel = holder as PlanViewModel
         val plan = value as Plan
         val durationIndexes = durationAndCoachesIndexes.b as Map<*, *>
@@ -212,10 +214,10 @@ class DeviceInfoCollector : hc.b<Map<*, *>, xc.k_2<*, *>, kotlin.Unit>, da.w_2<A
             val coachId = coachIndexes[session.sessionId] as CoachId?
                 ?: throw IllegalStateException("\"Coach indexes map should contain session id " + session.sessionId + "\"")
             val contributedSkills = session.contributedSkills
-            val skills = ArrayList<xc.k_2<Skill, Int?>>(yc.o_2.n0(contributedSkills, 10))
+            val skills = ArrayList<Pair<Skill, Int?>>(yc.o_2.n0(contributedSkills, 10))
             for (skill in contributedSkills) {
                 val imageName = skill.imageName
-                skills.add(xc.k_2(skill, viewModel.imageResolver.getDrawableId(imageName)))
+                skills.add(Pair<*, *>(skill, viewModel.imageResolver.getDrawableId(imageName)))
             }
             items.add(SessionItem(session, skills, status, durationIndex, coachId, SessionCardVariant.REGULAR, flag))
         }
@@ -454,7 +456,7 @@ class DeviceInfoCollector : hc.b<Map<*, *>, xc.k_2<*, *>, kotlin.Unit>, da.w_2<A
                 val client = H8.a_2::class.java.getMethod("getClient", Context::class.java)
                     .invoke(null, (info.l as DeviceInfoCollector).holder as Context)
                 val appSetIdTask = client.javaClass.getMethod("getAppSetIdInfo").invoke(client)
-                val appSetIdInfo = y9.j_2::class.java.getMethod("await", y9.g_2::class.java)
+                val appSetIdInfo = y9.j_2::class.java.getMethod("await", Task<*>::class.java)
                     .invoke(null, appSetIdTask)
                 info.k = appSetIdInfo.javaClass.getMethod("getId").invoke(appSetIdInfo) as String
             } catch (e: ClassNotFoundException) {
@@ -596,7 +598,7 @@ class DeviceInfoCollector : hc.b<Map<*, *>, xc.k_2<*, *>, kotlin.Unit>, da.w_2<A
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun drainQueue(task: y9.g_2<Any?>) {
+    fun drainQueue(task: Task<Any?>) {
         synchronized(holder!!) {
             // Flag marks a drain in progress, so a second caller returns and lets the running
             // drain deliver its listeners.
