@@ -10,13 +10,13 @@ internal class BelvoRioClickHandler(
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        // Actions 0 and 2 both send continueTapped. 1 and any other value send
-        // tryAnotherGoalTapped, so an unknown value never throws.
+        // Actions 0 and 2 both go on as the main button does. 1 and any other value go on as
+        // the log-in link does, so an unknown value never throws.
         when (action) {
-            0 -> fragment.viewModelVal.continueTapped.accept(Unit)
-            1 -> fragment.viewModelVal.tryAnotherGoalTapped.accept(Unit)
-            2 -> fragment.viewModelVal.continueTapped.accept(Unit)
-            else -> fragment.viewModelVal.tryAnotherGoalTapped.accept(Unit)
+            0 -> fragment.viewModel.onPrimaryButtonClicked(fragment.args.onboardingData)
+            1 -> fragment.viewModel.onSecondaryButtonClicked(fragment.args.onboardingData)
+            2 -> fragment.viewModel.onPrimaryButtonClicked(fragment.args.onboardingData)
+            else -> fragment.viewModel.onSecondaryButtonClicked(fragment.args.onboardingData)
         }
     }
 }

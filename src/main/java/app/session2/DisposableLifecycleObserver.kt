@@ -4,6 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 class DisposableLifecycleObserver : DefaultLifecycleObserver {
 
@@ -16,6 +17,9 @@ class DisposableLifecycleObserver : DefaultLifecycleObserver {
         lifecycle.addObserver(this)
         compositeDisposable = CompositeDisposable()
     }
+
+    /** Keeps [disposable] until the next onStop; like onStop, it throws before attachTo. */
+    fun add(disposable: Disposable): Boolean = compositeDisposable.add(disposable)
 
     override fun onStop(owner: LifecycleOwner) {
         // clear() disposes everything added so far, but the container stays usable for later

@@ -17,13 +17,13 @@ import app.belvorio.BelvoRioFragmentArgs
 import app.belvorio.OnboardingViewModel
 import unnamed.BelvoRioFragmentBinding
 import javax.inject.Inject
-import jc.b
-import rx.operators.f_2
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import app.session2.DisposableLifecycleObserver
 import rxutil.addTo
-import sound.AudioHelper
-import spans.CustomTypefaceSpan
-import t1.l_2
+import audio.AudioHelper
+import unnamed.FontSpan as CustomTypefaceSpan
+import androidx.core.content.res.ResourcesCompat
 import ui.setOnSafeClickListener
 import com.garranor.viewbindingdelegate.viewBinding
 
@@ -36,7 +36,7 @@ class BelvoRioFragment : HiltFragmentBase(8) {
     lateinit var audioHelper: AudioHelper
 
     val binding: BelvoRioFragmentBinding by viewBinding(BelvoRioFragmentBinding::bind)
-    private val args: BelvoRioFragmentArgs by navArgs()
+    val args: BelvoRioFragmentArgs by navArgs()
     private val disposables = DisposableLifecycleObserver()
     val viewModel: OnboardingViewModel by viewModels()
 
@@ -44,24 +44,24 @@ class BelvoRioFragment : HiltFragmentBase(8) {
         super.onStart()
         // Navigation is subscribed again on every start. The observers go into disposables, which
         // onViewCreated binds to the fragment lifecycle before onStart runs.
-        val primaryObserver = f_2(
+        val primaryObserver = LambdaObserver(
             { directions: NavDirections -> findNavController().navigate(directions) },
-            b.e
+            Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()
         )
-        viewModel.primaryNavigationObservable.value.p(primaryObserver)
+        viewModel.primaryNavigationObservable.value.subscribe(primaryObserver)
         primaryObserver.addTo(disposables)
-        val secondaryObserver = f_2(
+        val secondaryObserver = LambdaObserver(
             { directions: NavDirections -> findNavController().navigate(directions) },
-            b.e
+            Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()
         )
-        viewModel.secondaryNavigationObservable.value.p(secondaryObserver)
+        viewModel.secondaryNavigationObservable.value.subscribe(secondaryObserver)
         secondaryObserver.addTo(disposables)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Must run before onStart adds any observer, and onViewCreated always comes first.
-        disposables.bind(lifecycle)
+        disposables.attachTo(lifecycle)
 
         val modeledText = getString(2131886127)
         val headingText = getString(2131886452)
@@ -74,7 +74,7 @@ class BelvoRioFragment : HiltFragmentBase(8) {
                 CustomTypefaceSpan(
                     1,
                     Typeface.create(
-                        l_2.a(requireContext(), 2131296260),
+                        ResourcesCompat.getFont(requireContext(), 2131296260),
                         0
                     )
                 ),
@@ -117,10 +117,10 @@ class BelvoRioFragment : HiltFragmentBase(8) {
             binding.primaryButton.alpha = 1f
             binding.secondaryButton.alpha = 1f
             binding.primaryButton.setOnSafeClickListener {
-                viewModel.onPrimaryButtonClicked()
+                viewModel.onPrimaryButtonClicked(args.onboardingData)
             }
             binding.secondaryButton.setOnSafeClickListener {
-                viewModel.onSecondaryButtonClicked()
+                viewModel.onSecondaryButtonClicked(args.onboardingData)
             }
             // A progress of 1f puts the animation on its last frame.
             binding.animationView.progress = 1f

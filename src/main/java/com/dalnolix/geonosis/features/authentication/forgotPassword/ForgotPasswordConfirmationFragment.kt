@@ -10,8 +10,8 @@ import app.exercise.setup.HiltFragmentBase
 import unnamed.ForgotPasswordConfirmationFragmentBinding
 import forgotpassword.ForgotPasswordConfirmationFragmentArgs
 import app.lazy2.ScopedViewModel
-import jc.b
-import rx.operators.f_2
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import app.session2.DisposableLifecycleObserver
 import rxutil.addTo
 import toolbar.setupToolbar
@@ -30,17 +30,17 @@ class ForgotPasswordConfirmationFragment : HiltFragmentBase(10) {
      */
     override fun onStart() {
         super.onStart()
-        val navigationObserver = f_2(
+        val navigationObserver = LambdaObserver(
             { directions: NavDirections -> findNavController().navigate(directions) },
-            b.e
+            Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()
         )
-        viewModel.navigationObservable.value.p(navigationObserver)
+        viewModel.navigationObservable.value.subscribe(navigationObserver)
         navigationObserver.addTo(disposables)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        disposables.bind(lifecycle)
+        disposables.attachTo(lifecycle)
         binding.toolbar.title.text = resources.getString(2131886664)
         setupToolbar(binding.toolbar.root)
         // The email is taken as passed in the navigation arguments.

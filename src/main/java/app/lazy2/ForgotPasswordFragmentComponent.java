@@ -1,0 +1,9 @@
+package app.lazy2;
+
+/**
+ * The injector side of ForgotPasswordFragment's component: app.core.AppComponent implements it, and
+ * app.exercise.setup.HiltFragmentBase casts its generated component to it before setting the
+ * fragment's injected fields from the component's module.
+ */
+public interface ForgotPasswordFragmentComponent {
+}
