@@ -7,14 +7,14 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import app.exercise.setup.HiltFragmentBase
 import unnamed.ForgotPasswordFragmentBinding
-import com.dalnolix.geonosis.features.authentication.forgotPassword.ForgotPasswordViewModel
+import app.lazy2.ResourceViewModel
 import javax.inject.Inject
-import jc.b
-import rx.operators.f_2
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import app.session2.DisposableLifecycleObserver
 import app.session2.RxErrorHandlers
 import rxutil.addTo
-import text.TextWatcherAdapter
+import androidx.core.widget.doAfterTextChanged
 import toolbar.setupToolbar
 import ui.setOnSafeClickListener
 import com.garranor.viewbindingdelegate.viewBinding
@@ -25,51 +25,49 @@ class ForgotPasswordFragment : HiltFragmentBase(11) {
     var helper: RxErrorHandlers? = null
 
     val binding: ForgotPasswordFragmentBinding by viewBinding(ForgotPasswordFragmentBinding::bind)
-    private val viewModel: ForgotPasswordViewModel by viewModels()
+    private val viewModel: ResourceViewModel by viewModels()
     private val disposables = DisposableLifecycleObserver()
 
     override fun onStart() {
         super.onStart()
-        val navigationObserver = f_2(
+        val navigationObserver = LambdaObserver(
             { directions: NavDirections -> findNavController().navigate(directions) },
-            b.e
+            Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()
         )
-        viewModel.navigationObservable.value.p(navigationObserver)
+        viewModel.navigationObservable.value.subscribe(navigationObserver)
         navigationObserver.addTo(disposables)
         // Errors are shown on the email field itself rather than in a separate view.
-        val errorObserver = f_2(
+        val errorObserver = LambdaObserver(
             { message: String -> binding.emailEditText.error = message },
-            b.e
+            Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()
         )
-        viewModel.errorObservable.value.p(errorObserver)
+        viewModel.errorObservable.value.subscribe(errorObserver)
         errorObserver.addTo(disposables)
         // While a request is loading, the email field is disabled so the input cannot change
         // mid-request.
-        val loadingObserver = f_2(
+        val loadingObserver = LambdaObserver(
             { isLoading: Boolean -> binding.emailEditText.isEnabled = !isLoading },
-            b.e
+            Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()
         )
-        viewModel.isLoadingObservable.value.p(loadingObserver)
+        viewModel.isLoadingObservable.value.subscribe(loadingObserver)
         loadingObserver.addTo(disposables)
-        val submitEnabledObserver = f_2(
+        val submitEnabledObserver = LambdaObserver(
             { enabled: Boolean -> binding.resetPasswordButton.isEnabled = enabled },
-            b.e
+            Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()
         )
-        viewModel.isSubmitEnabledObservable.value.p(submitEnabledObserver)
+        viewModel.isSubmitEnabledObservable.value.subscribe(submitEnabledObserver)
         submitEnabledObserver.addTo(disposables)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        disposables.bind(lifecycle)
+        disposables.attachTo(lifecycle)
         binding.toolbarBinding.title.text = resources.getString(2131886664)
         setupToolbar(binding.toolbarBinding.root)
         // Submit starts disabled because the enabled-state observer is only subscribed later, in
         // onStart.
         binding.resetPasswordButton.isEnabled = false
-        binding.emailEditText.addTextChangedListener(
-            TextWatcherAdapter(2, this)
-        )
+        binding.emailEditText.doAfterTextChanged { viewModel.onEmailChanged(it?.toString().orEmpty()) }
         binding.resetPasswordButton.setOnSafeClickListener {
             // The field text is read at click time and passed to the view model untrimmed.
             viewModel.forgotPassword(binding.emailEditText.text.toString())
