@@ -1,0 +1,7 @@
+package app.daldazo;
+
+/**
+ * Marks the activity component (app.core.AppComponent) as the one the DaldaZo fragment is injected from.
+ */
+public interface DaldaZoFragmentComponent {
+}

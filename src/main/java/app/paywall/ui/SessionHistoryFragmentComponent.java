@@ -1,0 +1,7 @@
+package app.paywall.ui;
+
+/**
+ * Marks the activity component (app.core.AppComponent) as the one the session history fragment is injected from.
+ */
+public interface SessionHistoryFragmentComponent {
+}

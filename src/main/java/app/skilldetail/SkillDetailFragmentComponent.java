@@ -1,0 +1,7 @@
+package app.skilldetail;
+
+/**
+ * Marks the activity component (app.core.AppComponent) as the one the skill detail fragment is injected from.
+ */
+public interface SkillDetailFragmentComponent {
+}

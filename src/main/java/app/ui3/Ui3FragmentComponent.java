@@ -1,0 +1,7 @@
+package app.ui3;
+
+/**
+ * Marks the activity component (app.core.AppComponent) as the one the meditation download fragment is injected from.
+ */
+public interface Ui3FragmentComponent {
+}

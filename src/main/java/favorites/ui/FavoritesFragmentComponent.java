@@ -1,0 +1,7 @@
+package favorites.ui;
+
+/**
+ * Marks the activity component (app.core.AppComponent) as the one the favourites fragment is injected from.
+ */
+public interface FavoritesFragmentComponent {
+}
