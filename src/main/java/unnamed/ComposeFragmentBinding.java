@@ -13,10 +13,10 @@ public final class ComposeFragmentBinding implements ViewBinding {
 
   public final ComposeView composeContent;
 
-  public final ComposeView composeRoot;
+  public final ComposeView composeRootView;
 
   public ComposeFragmentBinding(ComposeView root, ComposeView content) {
-    composeRoot = root;
+    composeRootView = root;
     composeContent = content;
   }
 
@@ -44,6 +44,6 @@ public final class ComposeFragmentBinding implements ViewBinding {
 
   @Override
   public final View getRoot() {
-    return composeRoot;
+    return composeRootView;
   }
 }

@@ -6,21 +6,21 @@ import app.mivovia.subtitle.UIText;
  * The read-only data that the kind 0 card content renders.
  */
 public interface Episode {
-    boolean isWatched();
+    boolean getLocked();
 
     String getTitle();
 
-    boolean isFavorite();
+    boolean getNew();
 
     int getDuration();
 
-    int getProgress();
+    int getLightAsset();
 
-    UIText getStart();
+    UIText getSubCategory();
 
-    UIText getEnd();
+    UIText getLongDescription();
 
-    int getEpisodeNumber();
+    int getDarkAsset();
 
-    CardSize getImage();
+    CardSize getCardSize();
 }

@@ -1,5 +1,6 @@
 package com.dalnolix.geonosis.features.home
 
+import app.navigation.MainTab as TabInfo
 import kotlinx.serialization.Serializable
 
 @Serializable

@@ -6,9 +6,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.exercise.setup.HiltFragmentBase
 import com.garranor.viewbindingdelegate.viewBinding
-import core.ViewInsets
+import androidx.core.view.WindowInsetsCompat
 import unnamed.ComposeFragmentBinding
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.currentComposer
 import app.addsession.ui.SessionScreenContent
 import app.addsession.ui.SessionViewModel
 
@@ -25,7 +26,7 @@ class AddNewSessionFragment : HiltFragmentBase(3) {
   private val binding by viewBinding(ComposeFragmentBinding::bind)
 
   // Insets are passed through unchanged
-  override fun applyInsets(insets: ViewInsets, view: View): ViewInsets = insets
+  override fun applyWindowInsets(insets: WindowInsetsCompat, view: View): WindowInsetsCompat = insets
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -33,7 +34,7 @@ class AddNewSessionFragment : HiltFragmentBase(3) {
     }
 
     binding.composeRootView.setContent {
-      SessionScreenContent()
+      SessionScreenContent(this@AddNewSessionFragment, 1)(currentComposer, 0)
     }
   }
 }
