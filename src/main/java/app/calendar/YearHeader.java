@@ -1,6 +1,6 @@
 package app.calendar;
 
-import app.prefs.PrefKeys;
+import text.PrefKeys;
 
 /**
  * A header for one year. Two headers are equal when their years match, and the hash is the year

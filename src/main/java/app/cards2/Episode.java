@@ -6,21 +6,21 @@ import app.mivovia.subtitle.UIText;
  * The read-only data that the kind 0 card content renders.
  */
 public interface Episode {
-    boolean getLocked();
+    boolean isWatched();
 
     String getTitle();
 
-    boolean getNew();
+    boolean isFavorite();
 
     int getDuration();
 
-    int getLightAsset();
+    int getProgress();
 
-    UIText getSubCategory();
+    UIText getStart();
 
-    UIText getLongDescription();
+    UIText getEnd();
 
-    int getDarkAsset();
+    int getEpisodeNumber();
 
-    CardSize getCardSize();
+    CardSize getImage();
 }

@@ -2,13 +2,13 @@ package app.cards2
 
 import app.parcel.ProStatus
 import app.mivovia.subtitle.DynamicText
-import animation.ProgressInfo
+import com.airbnb.lottie.LottieComposition
 
 /**
  * single may be null and, though private, still counts in equals and hashCode. animationResId
  * defaults to 0, which Android never assigns as a resource id.
  */
-internal data class PlanCardOfSingle(
+data class PlanCardOfSingle(
     private val single: com.dalnolix.geonosis.djinni_interfaces.Single?,
     override val subHeader: DynamicText,
     override val header: DynamicText,
@@ -18,7 +18,7 @@ internal data class PlanCardOfSingle(
     override val startButtonLabelRes: Int = 2131886698,
     val darkAssetResId: Int,
     val animationResId: Int = 0,
-    override val transitionLottieComposition: ProgressInfo? = null,
+    override val transitionLottieComposition: LottieComposition? = null,
 ) : EpisodeSummary {
     // Reported under the short name OfSingle.
     override fun toString(): String =

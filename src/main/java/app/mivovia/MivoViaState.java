@@ -7,7 +7,7 @@ import app.mivovia.subtitle.UIText;
 /**
  * Screen state adding plan details text and pricing to analytics data.
  */
-public interface MivoViaState extends AnalyticsIntegration {
+public interface MivoViaState {
     UIText getPlanDetails();
 
     EpisodeSummary getPricing();

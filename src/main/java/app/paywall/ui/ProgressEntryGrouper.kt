@@ -20,9 +20,9 @@ class ProgressEntryGrouper {
         val requestLimit = limit + 1
 
         // Each of the three sources may return up to limit + 1 entries from offset 0.
-        val leveledProgressEntries = manager.getSessionProgressEntries(requestLimit, 0) +
-            manager.getManualProgressEntries(requestLimit, 0)
-        val allEntries = leveledProgressEntries + manager.getSingleProgressEntries(requestLimit, 0)
+        val leveledProgressEntries = manager.getSessionProgressEntries(0, requestLimit) +
+            manager.getManualProgressEntries(0, requestLimit)
+        val allEntries = leveledProgressEntries + manager.getSingleProgressEntries(0, requestLimit)
         // groupBy keeps first-seen order, so years follow the sorted entry order; seconds become
         // milliseconds and are read in UTC.
         val sortedEntries = allEntries

@@ -5,5 +5,5 @@ package app.paywall.ui
  */
 suspend fun ProgressViewModel.emitEvent() {
     // Suspends until every active collector has received this event.
-    sharedEvents.emit(EventFactory.a)
+    sharedEvents.emit(EventFactory)
 }

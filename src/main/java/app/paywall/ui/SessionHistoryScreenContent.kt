@@ -1,63 +1,71 @@
 package app.paywall.ui
 
-import app.navigation.ActionDispatcher2
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.Divider
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.material.TopAppBar
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import app.calendar.NoYearHeader
+import app.calendar.SessionItem
+import app.calendar.YearHeader
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.features.home.profile.SessionHistoryFragment
-import components.SearchField
-import components.TopBarScaffold
-import app.exercise.setup.ComposeLambdaDispatcher
-import icons.IconHelpers
-import paywall.PaywallCard
-import app.screens.ComposeScreensKt
-import app.ui.style.ButtonColorDefaults
-import widgets.Divider
+import kotlinx.coroutines.launch
 
 /**
- * Case 0 draws the history screen, and any other caseIndex wraps a case-0 instance in a
- * PaywallCard.
+ * The session history screen: a top bar with back and "add session", a divider, then the rows
+ * ProgressViewModel loaded (year headers and sessions; NoYearHeader draws only its spacer).
  */
-class SessionHistoryScreenContent(private val fragment: SessionHistoryFragment, private val caseIndex: Int) :
-    (Any?, Any?) -> Unit {
-    override fun invoke(p1: Any?, p2: Any?) {
-        return when (caseIndex) {
-            0 -> {
-                val composer = p1 as Composer
-                // The cast throws unless progressState currently holds a DispatchRunnableM.
-                val value = (fragment.viewModel.value as ProgressViewModel).progressState.value as DispatchRunnableM
-                Column(
-                    modifier = Modifier
-                        .fillMaxSize()
-                        .background(ButtonColorDefaults.indication.current.background())
-                ) {
-                    TopBarScaffold(
-                        title = ComposeScreensKt.getStringResource(R.string.session_history_title, composer),
-                        backIcon = IconHelpers.painter(R.drawable.ic_back_arrow_outline, composer, 6),
-                        bottomMenu = ComposeLambdaDispatcher(3, fragment),
-                        onBack = remember(fragment) { { backPressed(fragment) } },
-                    )
-                    Divider(
-                        modifier = Modifier.fillMaxWidth(),
-                        color = ButtonColorDefaults.indication.current.divider(),
-                    )
-                    SearchField(
-                        modifier = Modifier.weight(1f),
-                        onAction = remember(value) { ActionDispatcher2(6, value) },
-                    )
+@Composable
+fun SessionHistoryScreenContent(fragment: SessionHistoryFragment) {
+    val viewModel = fragment.viewModel
+    val rows = viewModel.progressState.items
+    MaterialTheme {
+        Column(modifier = Modifier.fillMaxSize()) {
+            TopAppBar(
+                title = { Text(stringResource(R.string.session_history_title)) },
+                navigationIcon = {
+                    IconButton(onClick = { fragment.findNavController().navigateUp() }) {
+                        Icon(painterResource(R.drawable.ic_back_arrow_outline), contentDescription = null)
+                    }
+                },
+                actions = {
+                    // The collector in the fragment turns this event into the add-session screen.
+                    TextButton(onClick = { viewModel.viewModelScope.launch { viewModel.emitEvent() } }) {
+                        Text(stringResource(R.string.add_new_session_button))
+                    }
+                },
+            )
+            Divider(modifier = Modifier.fillMaxWidth())
+            LazyColumn(modifier = Modifier.weight(1f)) {
+                items(rows.size) { index ->
+                    when (val row = rows[index]) {
+                        is YearHeader -> Text(row.year.toString(), modifier = Modifier.padding(horizontal = 16.dp, vertical = 6.dp))
+                        is SessionItem -> Column(modifier = Modifier.padding(horizontal = 16.dp)) {
+                            Text(row.dateText)
+                            Text(row.title)
+                            Text(row.subtitle)
+                        }
+                        NoYearHeader.instance -> {}
+                    }
+                    Spacer(modifier = Modifier.height(10.dp))
                 }
-            }
-            else -> {
-                // The card is never loading here and shows the case-0 screen as its content.
-                PaywallCard(
-                    isLoading = false,
-                    bottomMenu = SessionHistoryScreenContent(fragment, 0)
-                )
             }
         }
     }

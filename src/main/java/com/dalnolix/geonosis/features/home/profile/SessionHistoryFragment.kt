@@ -10,6 +10,7 @@ import unnamed.ComposeFragmentBinding
 import app.paywall.ui.ProgressViewModel
 import app.paywall.ui.SessionHistoryScreenContent
 import kotlinx.coroutines.launch
+import app.paywall.ui.LifecycleCollector
 
 class SessionHistoryFragment : HiltFragmentBase(2) {
   /**
@@ -20,15 +21,16 @@ class SessionHistoryFragment : HiltFragmentBase(2) {
   /**
    * Scoped to this fragment, so it outlives configuration changes.
    */
-  private val viewModel by viewModels<ProgressViewModel>()
+  val viewModel by viewModels<ProgressViewModel>()
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     viewLifecycleOwner.lifecycleScope.launch {
+      LifecycleCollector(this@SessionHistoryFragment).run()
     }
 
     binding.composeRootView.setContent {
-      SessionHistoryScreenContent()
+      SessionHistoryScreenContent(this@SessionHistoryFragment)
     }
   }
 }

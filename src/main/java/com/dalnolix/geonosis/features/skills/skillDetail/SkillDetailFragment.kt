@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dalnolix.geonosis.assets.DrawableIdProvider
 import com.dalnolix.geonosis.assets.ExerciseCoverFileIdProvider
-import app.core.BaseFragment
+import app.exercise.setup.HiltFragmentBase
 import com.dalnolix.geonosis.databinding.SkillDetailFragmentBinding
 import app.session2.DisposableLifecycleObserver
 import com.dalnolix.geonosis.rx.addTo
@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SkillDetailFragment : BaseFragment(26) {
+class SkillDetailFragment : HiltFragmentBase(26) {
 
     @Inject
     lateinit var drawableIdProvider: DrawableIdProvider
