@@ -334,6 +334,17 @@ class AnalyticsEventLogger(
         }
     }
 
+    // The cancel-subscription flow's screens, each logged as the core's event for that screen.
+    fun trackCancelSubscriptionScreenView() = post { eventManager.manageSubscriptionCancellationCompletedScreen() }
+
+    fun trackCancellationReasonScreenView() = post { eventManager.manageSubscriptionCancellationSurveyScreen() }
+
+    fun trackExpectingUnsubscribedScreenView() = post { eventManager.manageSubscriptionCancellationConfirmationReminderScreen() }
+
+    fun trackNoChargeUntilDueDateScreenView() = post { eventManager.manageSubscriptionCancellationConfirmationBenefitsScreen() }
+
+    fun trackRaffleScreenView() = post { eventManager.manageSubscriptionCancellationRaffleScreen() }
+
     /**
      * Every posted block is wrapped in a TaskRunner on tatooineHandler. The block's return value
      * is not used here.

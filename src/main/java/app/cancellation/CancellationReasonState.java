@@ -1,15 +1,15 @@
 package app.cancellation;
 
-import java.util.AbstractMap;
+import java.util.Map;
 
 /**
  * Equality and hash depend on the map alone, so two states with equal entries are equal even when
  * they use different map classes.
  */
 public final class CancellationReasonState {
-    public final AbstractMap items;
+    public final Map items;
 
-    public CancellationReasonState(AbstractMap abstractMap) {
+    public CancellationReasonState(Map abstractMap) {
         this.items = abstractMap;
     }
 

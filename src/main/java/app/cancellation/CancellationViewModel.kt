@@ -7,9 +7,11 @@ import app.analytics4.AnalyticsEventLogger as EventTracker
 import com.dalnolix.geonosis.features.cancelSubscription.cancellationReason.CancellationReason
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
-internal class CancellationViewModel(
-    private val eventTracker: EventTracker,
+class CancellationViewModel(
+    val eventTracker: EventTracker,
 ) : ViewModel() {
     val selectedReasons: MutableState<CancellationReasonState> =
         mutableStateOf(
@@ -32,4 +34,21 @@ internal class CancellationViewModel(
      * Read-only view handed to collectors.
      */
     val eventFlow = events.asSharedFlow()
+    val navigationEvents get() = eventFlow
+
+    /**
+     * A selected reason is toggled; the default event goes on to the are-you-sure step with the
+     * first selected reason, or OTHER when none is selected.
+     */
+    fun handleUIEvent(event: CancellationEvent) {
+        val items = selectedReasons.value.items as Map<CancellationReason, Boolean>
+        when (event) {
+            is ReasonSelected -> selectedReasons.value =
+                CancellationReasonState(sortedMapOf(*items.toList().toTypedArray()).apply { put(event.reason, !(items[event.reason] ?: false)) })
+            is CancellationReasonDefault -> {
+                val reason = items.entries.firstOrNull { it.value }?.key ?: CancellationReason.OTHER
+                viewModelScope.launch { events.emit(NavigateToAreYouSure(reason)) }
+            }
+        }
+    }
 }

@@ -10,15 +10,15 @@ import androidx.fragment.app.viewModels
 import app.exercise.setup.HiltFragmentBase
 import app.subscription.SubscriptionEventViewModel
 import com.dalnolix.geonosis.R
-import common.initToolbar
-import databinding.CancelSubscriptionFragmentBinding
+import toolbar.setupToolbar as initToolbar
+import app.databinding.MessageLayout as CancelSubscriptionFragmentBinding
 import app.session2.DisposableLifecycleObserver
 import app.session2.RxErrorHandlers
-import extensions.addTo
+import rxutil.addTo
 import javax.inject.Inject
 import spans.LinkClickSpan
 import com.garranor.viewbindingdelegate.viewBinding
-import views.clicks
+import extensions.setClickHandler as clicks
 
 /**
  * The base constructor argument is passed as it stands; its meaning is set in the base class.
@@ -47,7 +47,7 @@ class CancelSubscriptionFragment : HiltFragmentBase(25) {
     // Attached here, before onStart adds its subscription to the observer.
     disposableObserver.attachTo(lifecycle)
 
-    initToolbar(binding.toolbarInclude.root)
+    initToolbar(binding.toolbarInclude.rootView)
 
     // Turns the "manage" part of the message into a clickable link.
     val messageText = binding.messageText

@@ -15,6 +15,19 @@ import com.dalnolix.geonosis.features.cancelSubscription.cancellationReason.Canc
 import unnamed.ComposeFragmentBinding
 import kotlinx.coroutines.launch
 import com.garranor.viewbindingdelegate.viewBinding
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.dalnolix.geonosis.R
 
 class AreYouSureFragment : HiltFragmentBase(27) {
   /**
@@ -53,8 +66,30 @@ class AreYouSureFragment : HiltFragmentBase(27) {
     viewLifecycleOwner.lifecycleScope.launch {
       viewModel.navigationEvents.collect { findNavController().navigate(it) }
     }
-    binding.composeView.setContent {
+    binding.composeRoot.setContent {
       AreYouSureScreen(viewModel)
     }
   }
+}
+
+/**
+ * The are-you-sure step: its message, a button to keep the subscription and one to go on
+ * cancelling.
+ */
+@Composable
+fun AreYouSureScreen(viewModel: AreYouSureViewModel) {
+    val message = when (viewModel.uiState.value.messageToShow) {
+        AreYouSureState2.ExpectingUnsubscribed -> R.string.are_you_sure_expecting_unsubscribed
+        AreYouSureState2.NoChargeUntilDueDate -> R.string.are_you_sure_no_charge_until_due_date
+    }
+    Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        Text(stringResource(R.string.confirm_dialog_title))
+        Text(stringResource(message))
+        Button(onClick = { viewModel.onKeepSubscriptionClicked() }, modifier = Modifier.fillMaxWidth()) {
+            Text(stringResource(R.string.keep_my_subscription))
+        }
+        TextButton(onClick = { viewModel.onContinueCancellingClicked() }, modifier = Modifier.fillMaxWidth()) {
+            Text(stringResource(R.string.cancellation_continue))
+        }
+    }
 }
