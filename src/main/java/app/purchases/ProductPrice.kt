@@ -2,7 +2,6 @@ package app.purchases
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.parcel.ModelCreator
 
 data class ProductPrice(
     val fullPrice: Double,
@@ -27,7 +26,16 @@ data class ProductPrice(
     }
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<ProductPrice> = ModelCreator(9)
+        // Reads in writeToParcel's order.
+        @JvmField val CREATOR: Parcelable.Creator<ProductPrice> = object : Parcelable.Creator<ProductPrice> {
+            override fun createFromParcel(parcel: Parcel): ProductPrice = ProductPrice(
+                fullPrice = parcel.readDouble(),
+                introductoryPrice = if (parcel.readInt() == 0) null else parcel.readDouble(),
+                currencyCode = parcel.readString()!!,
+            )
+
+            override fun newArray(size: Int): Array<ProductPrice?> = arrayOfNulls(size)
+        }
     }
 
 }

@@ -25,25 +25,25 @@ data class ProductModel(
     fun hasFreeTrial(): Boolean = rcPackage?.product?.subscriptionOptions?.freeTrial != null
 
     fun formattedPrice(amount: Double, minFractionDigits: Boolean = false): String =
-        amount.formatCurrency(price.currency, minFractionDigits)
+        amount.formatCurrency(price.currencyCode, minFractionDigits)
 
     fun formattedFullPrice(minFractionDigits: Boolean = false): String =
-        formattedPrice(price.amount, minFractionDigits)
+        formattedPrice(price.fullPrice, minFractionDigits)
 
     /**
      * Falls back to the full price when there is no intro amount.
      */
     fun formattedIntroPrice(minFractionDigits: Boolean = false): String =
-        formattedPrice(price.introAmount ?: price.amount, minFractionDigits)
+        formattedPrice(price.introductoryPrice ?: price.fullPrice, minFractionDigits)
 
     /**
-     * Splits price.amount over 12 months, e.g. 60.0 becomes 5 in the product's currency.
+     * Splits price.fullPrice over 12 months, e.g. 60.0 becomes 5 in the product's currency.
      */
-    fun pricePerMonth(): String = (price.amount / 12).formatCurrency(price.currency, false)
+    fun pricePerMonth(): String = (price.fullPrice / 12).formatCurrency(price.currencyCode, false)
 
     /**
      * Rounded saving against basePrice: 45.0 against 60.0 is 75, giving "25%".
      */
     fun formattedDiscountPercentAgainst(basePrice: Double): String =
-        "${100 - (price.amount * 100 / basePrice).roundToInt()}%"
+        "${100 - (price.fullPrice * 100 / basePrice).roundToInt()}%"
 }

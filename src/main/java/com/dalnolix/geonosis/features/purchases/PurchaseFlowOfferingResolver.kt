@@ -2,9 +2,9 @@ package com.dalnolix.geonosis.features.purchases
 
 import android.content.SharedPreferences
 import app.experiments.ExperimentsStore
-import app.firebase.core.AppUtils
-import app.holder.findProductModel
-import logging.Log
+import app.mapping.findProductModel
+import logging.Logger as Log
+import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Offerings
 
 private const val SOFT_PAYWALL_OFFERING_ID = "soft_paywall_2025"
@@ -17,16 +17,16 @@ class PurchaseFlowOfferingResolver (private val amplitudeExperimentsManager: Exp
         // offered.
         val offering = offerings[SOFT_PAYWALL_OFFERING_ID] ?: return null
 
-        // Users for whom shouldShowFreeTrial is true never get the anchoring flow.
-        if (AppUtils.shouldShowFreeTrial(sharedPreferences)) return null
+        // Users who bypass their first trial never get the anchoring flow.
+        if (sharedPreferences.getBoolean("bypass_had_first_trial", false)) return null
 
         // PostSignUp anchors on TRIAL_PACKAGE and every other trigger on MINOR_TRIAL_PACKAGE. The
         // !! throws if the offering lacks that product.
         val anchorProduct = offering.findProductModel(
             if (trigger == PurchaseTrigger.PostSignUp) {
-                PurchaseFlowData.Anchoring.TRIAL_PACKAGE.productIdentifier
+                PurchaseFlowData.Anchoring.TRIAL_PACKAGE.packageId
             } else {
-                PurchaseFlowData.Anchoring.MINOR_TRIAL_PACKAGE.productIdentifier
+                PurchaseFlowData.Anchoring.MINOR_TRIAL_PACKAGE.packageId
             },
         )!!
 
@@ -39,13 +39,13 @@ class PurchaseFlowOfferingResolver (private val amplitudeExperimentsManager: Exp
             // lookups throw if the product is missing.
             PurchaseFlowData.Anchoring(
                 trialProduct = anchorProduct,
-                monthlyProduct = offering.findProductModel(PurchaseFlowData.Anchoring.MONTHLY_PACKAGE.productIdentifier)!!,
+                monthlyProduct = offering.findProductModel(PurchaseFlowData.Anchoring.MONTHLY_PACKAGE.packageId)!!,
                 counterOfferProduct = if (trigger == PurchaseTrigger.PostSignUp) {
-                    offering.findProductModel(PurchaseFlowData.Anchoring.COUNTER_OFFER_PACKAGE.productIdentifier)!!
+                    offering.findProductModel(PurchaseFlowData.Anchoring.COUNTER_OFFER_PACKAGE.packageId)!!
                 } else {
                     null
                 },
-                annualProduct = offering.findProductModel(PurchaseFlowData.Anchoring.FULL_PRICE_PACKAGE.productIdentifier)!!,
+                fullPriceProduct = offering.findProductModel(PurchaseFlowData.Anchoring.FULL_PRICE_PACKAGE.packageId)!!,
             )
         } else {
             Log.log("[PURCHASE_FLOW]  --->  ${anchorProduct.productId} NO free trial: ${anchorProduct.rcPackage?.product?.subscriptionOptions?.freeTrial}")
@@ -61,10 +61,34 @@ class PurchaseFlowOfferingResolver (private val amplitudeExperimentsManager: Exp
          */
         fun findDiscount40Off(offerings: Offerings): PurchaseFlowData.Discount40Off? {
             val offering = offerings[SOFT_PAYWALL_OFFERING_ID] ?: return null
-            return offering.findProductModel(PurchaseFlowData.Discount40Off.PRODUCT_PACKAGE.productIdentifier)!!
+            return offering.findProductModel(PurchaseFlowData.Discount40Off.PRODUCT_PACKAGE.packageId)!!
                 .takeIf { it.hasIntroOffer() }
-                ?.let { PurchaseFlowData.Discount40Off(trialProduct = it) }
+                ?.let { PurchaseFlowData.Discount40Off(product = it) }
         }
     }
 
+}
+
+/**
+ * Works out which paywall flow a trigger opens from the current offerings and customer info.
+ */
+class PurchaseStore(private val offeringResolver: PurchaseFlowOfferingResolver) {
+
+    /**
+     * A user who bought before is offered the retrial; everyone else the anchoring flow, then the
+     * 40% discount. Null when no offerings came back or none of them fits.
+     */
+    fun calculatePurchaseFlow(trigger: PurchaseTrigger, offerings: Offerings?, customerInfo: CustomerInfo): PurchaseFlowData? {
+        if (offerings == null) return null
+        if (customerInfo.allPurchasedProductIds.isNotEmpty()) {
+            val offering = offerings[PurchaseFlowData.Retrial.OFFERING_NAME]
+            val retrial = offering?.findProductModel(PurchaseFlowData.Retrial.RETRIAL_PACKAGE.packageId)
+            val monthly = offering?.findProductModel(PurchaseFlowData.Anchoring.MONTHLY_PACKAGE.packageId)
+            if (retrial != null && monthly != null) {
+                return PurchaseFlowData.Retrial(retrialProduct = retrial, monthlyProduct = monthly)
+            }
+        }
+        return offeringResolver.buildAnchoring(trigger, offerings)
+            ?: PurchaseFlowOfferingResolver.findDiscount40Off(offerings)
+    }
 }

@@ -1,0 +1,28 @@
+package app.status
+
+import app.util.findEntitlement
+import com.revenuecat.purchases.CustomerInfo
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * The store of truth for the user's pro status, as the latest customer info from RevenueCat gave
+ * it.
+ */
+class PurchaseStatusHelper {
+
+    /**
+     * isEntitledPro is null until a customer info has been read, and again after a read failed.
+     */
+    data class EntitlementStatus(val isEntitledPro: Boolean?)
+
+    private val status = MutableStateFlow(EntitlementStatus(isEntitledPro = null))
+
+    val entitlementStatus: StateFlow<EntitlementStatus> = status.asStateFlow()
+
+    /** Pro means an active "pro" entitlement; a null customer info leaves pro unknown. */
+    fun updateStatus(customerInfo: CustomerInfo?) {
+        status.value = EntitlementStatus(isEntitledPro = customerInfo?.let { it.findEntitlement() != null })
+    }
+}
