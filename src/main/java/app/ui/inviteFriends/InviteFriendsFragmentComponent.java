@@ -1,0 +1,8 @@
+package app.ui.inviteFriends;
+
+/**
+ * The component interface of InviteFriendsFragment. It declares nothing: the one AppComponent implements it,
+ * and the fragment's base casts its component to it before reading the module.
+ */
+public interface InviteFriendsFragmentComponent {
+}

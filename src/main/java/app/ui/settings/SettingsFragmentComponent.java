@@ -1,0 +1,8 @@
+package app.ui.settings;
+
+/**
+ * The component interface of SettingsFragment. It declares nothing: the one AppComponent implements it,
+ * and the fragment's base casts its component to it before reading the module.
+ */
+public interface SettingsFragmentComponent {
+}

@@ -1,0 +1,8 @@
+package debugmenu;
+
+/**
+ * The component interface of the debug menu (AdminDebugMenuFragment). It declares nothing: the one AppComponent implements it,
+ * and the fragment's base casts its component to it before reading the module.
+ */
+public interface DebugMenuComponent {
+}

@@ -1,0 +1,8 @@
+package updatefirstname;
+
+/**
+ * The component interface of UpdateFirstNameFragment. It declares nothing: the one AppComponent implements it,
+ * and the fragment's base casts its component to it before reading the module.
+ */
+public interface UpdateFirstNameFragmentComponent {
+}
