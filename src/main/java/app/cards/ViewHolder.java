@@ -1,6 +1,5 @@
 package app.cards;
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 

@@ -2,16 +2,16 @@ package app.ui.settings;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import app.databinding.SettingItemABinding;
+import com.dalnolix.geonosis.databinding.VersionInfoBinding;
 
 /**
  * Keeps the binding so the adapter can fill its views on bind.
  */
 public final class SettingItemHolderA extends ViewHolder {
-    public final SettingItemABinding item;
+    public final VersionInfoBinding item;
 
-    public SettingItemHolderA(SettingItemABinding item) {
-        super(item.root);
+    public SettingItemHolderA(VersionInfoBinding item) {
+        super(item.getRoot());
         this.item = item;
     }
 }

@@ -2,16 +2,16 @@ package app.ui.settings;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import app.databinding.SettingItemBBinding;
+import com.dalnolix.geonosis.databinding.ButtonSettingBinding;
 
 /**
  * Keeps the binding so the adapter can fill its views on bind.
  */
 public final class SettingItemHolderB extends ViewHolder {
-    public final SettingItemBBinding item;
+    public final ButtonSettingBinding item;
 
-    public SettingItemHolderB(SettingItemBBinding item) {
-        super(item.root);
+    public SettingItemHolderB(ButtonSettingBinding item) {
+        super(item.getRoot());
         this.item = item;
     }
 }

@@ -2,16 +2,16 @@ package app.ui.settings;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import app.databinding.SettingItemCBinding;
+import com.dalnolix.geonosis.databinding.LinkSettingBinding;
 
 /**
  * Keeps the binding so the adapter can fill its views on bind.
  */
 public final class SettingItemHolderC extends ViewHolder {
-    public final SettingItemCBinding item;
+    public final LinkSettingBinding item;
 
-    public SettingItemHolderC(SettingItemCBinding item) {
-        super(item.root);
+    public SettingItemHolderC(LinkSettingBinding item) {
+        super(item.getRoot());
         this.item = item;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.settings;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import app.databinding.BodyBinding;
+import com.dalnolix.geonosis.databinding.BodyBinding;
 
 /**
  * Keeps the binding so the adapter can fill its views on bind.
@@ -11,7 +11,7 @@ public final class SettingItemHolderD extends ViewHolder {
     public final BodyBinding item;
 
     public SettingItemHolderD(BodyBinding item) {
-        super(item.root);
+        super(item.getRoot());
         this.item = item;
     }
 }

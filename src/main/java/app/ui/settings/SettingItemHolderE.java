@@ -2,7 +2,7 @@ package app.ui.settings;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import app.databinding.HeaderBinding;
+import com.dalnolix.geonosis.databinding.HeaderBinding;
 
 /**
  * Keeps the binding so the adapter can fill its views on bind.
@@ -11,7 +11,7 @@ public final class SettingItemHolderE extends ViewHolder {
     public final HeaderBinding item;
 
     public SettingItemHolderE(HeaderBinding item) {
-        super(item.root);
+        super(item.getRoot());
         this.item = item;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.settings;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import app.databinding.IncludedItemBinding;
+import com.dalnolix.geonosis.databinding.IncludedItemBinding;
 
 /**
  * Keeps the binding so the adapter can fill its views on bind.
@@ -11,7 +11,7 @@ public final class SettingItemHolderF extends ViewHolder {
     public final IncludedItemBinding item;
 
     public SettingItemHolderF(IncludedItemBinding item) {
-        super(item.root);
+        super(item.getRoot());
         this.item = item;
     }
 }

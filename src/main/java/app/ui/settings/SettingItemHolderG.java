@@ -2,16 +2,16 @@ package app.ui.settings;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import app.exercise.setup.RefreshContinuation;
+import com.dalnolix.geonosis.databinding.FooterSettingBinding;
 
 /**
  * Keeps the binding so the adapter can fill its views on bind.
  */
 public final class SettingItemHolderG extends ViewHolder {
-    public final RefreshContinuation item;
+    public final FooterSettingBinding item;
 
-    public SettingItemHolderG(RefreshContinuation item) {
-        super(item.root);
+    public SettingItemHolderG(FooterSettingBinding item) {
+        super(item.getRoot());
         this.item = item;
     }
 }

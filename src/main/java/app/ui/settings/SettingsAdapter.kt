@@ -3,9 +3,8 @@ package app.ui.settings
 import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.cards.ViewHolder
 import app.view.setClickListener
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.databinding.BodyBinding
@@ -24,7 +23,7 @@ import com.dalnolix.geonosis.databinding.VersionInfoBinding
 class SettingsAdapter(
     val resources: Resources,
     val delegate: SettingsCallbacks,
-    val fragmentManager: t_2
+    val fragmentManager: FragmentActivity
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -52,6 +51,7 @@ class SettingsAdapter(
             is ButtonSetting -> BUTTON
             is VersionInfo -> VERSION_INFO
             is FooterSetting -> FOOTER
+            else -> throw IllegalStateException("Unknown setting row $item")
         }
     }
 
@@ -60,14 +60,14 @@ class SettingsAdapter(
         // Each cast holds only because onCreateViewHolder built the matching holder for this
         // item's view type.
         when (item) {
-            is TextSetting -> bindTextSetting(item, holder as TextSettingHolder)
-            is TealTextSetting -> bindTealTextSetting(item, holder as TealTextSettingHolder)
-            is SwitchSetting -> bindSwitchSetting(item, holder as SwitchSettingHolder)
-            is LinkSetting -> bindLinkSetting(item, holder as LinkSettingHolder)
+            is TextSetting -> bindTextSetting(item, holder as SettingItemHolderF)
+            is TealTextSetting -> bindTealTextSetting(item, holder as SettingItemHolderE)
+            is SwitchSetting -> bindSwitchSetting(item, holder as SettingItemHolderD)
+            is LinkSetting -> bindLinkSetting(item, holder as SettingItemHolderC)
             is EmptySetting -> { /* no-op */ }
-            is ButtonSetting -> bindButtonSetting(item, holder as ButtonSettingHolder)
-            is VersionInfo -> bindVersionInfo(item, holder as VersionInfoHolder)
-            is FooterSetting -> bindFooterSetting(holder as FooterSettingHolder)
+            is ButtonSetting -> bindButtonSetting(item, holder as SettingItemHolderB)
+            is VersionInfo -> bindVersionInfo(item, holder as SettingItemHolderA)
+            is FooterSetting -> bindFooterSetting(holder as SettingItemHolderG)
         }
     }
 
@@ -78,61 +78,61 @@ class SettingsAdapter(
         return when (RowType.values().first { it.viewType == viewType }) {
             RowType.TEXT -> {
                 val binding = IncludedItemBinding.inflate(inflater, parent, false)
-                TextSettingHolder(binding)
+                SettingItemHolderF(binding)
             }
             RowType.TEAL_TEXT -> {
                 val binding = HeaderBinding.inflate(inflater, parent, false)
-                TealTextSettingHolder(binding).apply {
+                SettingItemHolderE(binding).apply {
                     // The tag is read at click time, so the click reports whichever item was bound
                     // last.
                     item.root.setClickListener { view ->
-                        delegate.onItemClicked(view, item.root.tag as TealTextSetting)
+                        delegate.onItemSelected(item.root.tag as TealTextSetting)
                     }
                 }
             }
             RowType.SWITCH -> {
                 val binding = BodyBinding.inflate(inflater, parent, false)
-                SwitchSettingHolder(binding).apply {
+                SettingItemHolderD(binding).apply {
                     // This also fires for changes made in code, including toggle.isChecked in
                     // bindSwitchSetting when a recycled row's state differs.
                     item.toggle.setOnCheckedChangeListener { _, isChecked ->
-                        delegate.onSwitchItemChanged(isChecked, item.root.tag as SwitchSetting.Id)
+                        delegate.onToggleChanged(item.root.tag as String, isChecked)
                     }
                 }
             }
             RowType.LINK -> {
                 val binding = LinkSettingBinding.inflate(inflater, parent, false)
-                LinkSettingHolder(binding).apply {
+                SettingItemHolderC(binding).apply {
                     item.root.setClickListener { view ->
-                        delegate.onItemClicked(view, item.root.tag as LinkSetting.Id)
+                        delegate.onTextChanged(item.root.tag as String)
                     }
                 }
             }
             RowType.EMPTY -> {
                 val binding = FooterBinding.inflate(inflater, parent, false)
                 // Empty rows get a plain holder because nothing is bound or clicked.
-                ViewHolder(binding.root)
+                app.cards.ViewHolder(binding.root)
             }
             RowType.BUTTON -> {
                 val binding = ButtonSettingBinding.inflate(inflater, parent, false)
-                ButtonSettingHolder(binding).apply {
+                SettingItemHolderB(binding).apply {
                     item.root.setClickListener { view ->
-                        delegate.onItemClicked(view, item.root.tag as ButtonSetting.Id)
+                        delegate.navigateTo(item.root.tag as String, fragmentManager)
                     }
                 }
             }
             RowType.VERSION_INFO -> {
                 val binding = VersionInfoBinding.inflate(inflater, parent, false)
-                VersionInfoHolder(binding)
+                SettingItemHolderA(binding)
             }
             RowType.FOOTER -> {
                 val binding = FooterSettingBinding.inflate(inflater, parent, false)
-                FooterSettingHolder(binding)
+                SettingItemHolderG(binding)
             }
         }
     }
 
-    private fun bindTextSetting(item: TextSetting, holder: TextSettingHolder) {
+    private fun bindTextSetting(item: TextSetting, holder: SettingItemHolderF) {
         with(holder.item) {
             title.text = resources.getString(item.titleId)
             value.text = item.value
@@ -140,7 +140,7 @@ class SettingsAdapter(
         }
     }
 
-    private fun bindTealTextSetting(item: TealTextSetting, holder: TealTextSettingHolder) {
+    private fun bindTealTextSetting(item: TealTextSetting, holder: SettingItemHolderE) {
         with(holder.item) {
             title.text = resources.getString(item.titleId)
             value.text = item.value
@@ -150,7 +150,7 @@ class SettingsAdapter(
         }
     }
 
-    private fun bindSwitchSetting(item: SwitchSetting, holder: SwitchSettingHolder) {
+    private fun bindSwitchSetting(item: SwitchSetting, holder: SettingItemHolderD) {
         with(holder.item) {
             // The tag is set before isChecked, so a change fired by that assignment reports this
             // item's id, not the previous one's.
@@ -158,28 +158,29 @@ class SettingsAdapter(
 
             // RawText is shown as is, and TextId is looked up in resources.
             title.text = when (val textType = item.textType) {
-                is RawText -> textType.text
+                is Text -> textType.text
                 is TextId -> resources.getString(textType.textId)
+                else -> throw IllegalStateException("Unknown text type $textType")
             }
 
             toggle.isChecked = item.value
         }
     }
 
-    private fun bindLinkSetting(item: LinkSetting, holder: LinkSettingHolder) {
+    private fun bindLinkSetting(item: LinkSetting, holder: SettingItemHolderC) {
         with(holder.item) {
             title.text = resources.getString(item.titleId)
             root.tag = item.id
         }
     }
 
-    private fun bindVersionInfo(item: VersionInfo, holder: VersionInfoHolder) {
+    private fun bindVersionInfo(item: VersionInfo, holder: SettingItemHolderA) {
         with(holder.item) {
             title.text = item.versionInfo
         }
     }
 
-    private fun bindButtonSetting(item: ButtonSetting, holder: ButtonSettingHolder) {
+    private fun bindButtonSetting(item: ButtonSetting, holder: SettingItemHolderB) {
         with(holder.item) {
             title.text = resources.getString(item.titleId)
             root.tag = item.id
@@ -189,7 +190,7 @@ class SettingsAdapter(
     /**
      * The footer text is fixed, and no tag or listener is used.
      */
-    private fun bindFooterSetting(holder: FooterSettingHolder) {
+    private fun bindFooterSetting(holder: SettingItemHolderG) {
         with(holder.item) {
             title.text = resources.getString(R.string.settings_gdpr_disclaimer)
         }

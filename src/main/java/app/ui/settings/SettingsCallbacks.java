@@ -5,9 +5,9 @@ package app.ui.settings;
  */
 public interface SettingsCallbacks {
 
-    public abstract void navigateTo(String tag, androidx.fragment.app.t_2 dialog);
+    public abstract void navigateTo(String tag, androidx.fragment.app.FragmentActivity dialog);
 
-    public abstract void onItemSelected(OptionSetting newValue);
+    public abstract void onItemSelected(TealTextSetting newValue);
 
     public abstract void onToggleChanged(String id, boolean isEnabled);
 

@@ -10,8 +10,8 @@ class SwitchCheckedListener(val viewModel: SettingsAdapter, val holder: SettingI
 
     // The setting id is stored as the tag of the item's root view
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        val callbacks = viewModel.callbacks
-        val tag = holder.item.rootView.tag
+        val callbacks = viewModel.delegate
+        val tag = holder.item.root.tag
         // A missing or non-String tag makes this cast throw.
         callbacks.onToggleChanged(tag as String, isChecked)
     }

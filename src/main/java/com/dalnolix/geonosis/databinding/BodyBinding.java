@@ -3,8 +3,10 @@ package com.dalnolix.geonosis.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dalnolix.geonosis.R;
@@ -17,9 +19,18 @@ public final class BodyBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
+    @NonNull
+    public final TextView title;
 
-    private BodyBinding(@NonNull View rootView) {
+    @NonNull
+    public final SwitchCompat toggle;
+
+    private BodyBinding(@NonNull View rootView,
+            @NonNull TextView title,
+            @NonNull SwitchCompat toggle) {
         this.rootView = rootView;
+        this.title = title;
+        this.toggle = toggle;
     }
 
     @Override
@@ -45,6 +56,21 @@ public final class BodyBinding implements ViewBinding {
 
     @NonNull
     public static BodyBinding bind(@NonNull View rootView) {
-        return new BodyBinding(rootView);
+        int id;
+        missingId: {
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+            id = R.id.toggle;
+            SwitchCompat toggle = ViewBindings.findChildViewById(rootView, id);
+            if (toggle == null) {
+                break missingId;
+            }
+            return new BodyBinding(rootView, title, toggle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -3,6 +3,7 @@ package com.dalnolix.geonosis.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -17,9 +18,18 @@ public final class HeaderBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
+    @NonNull
+    public final TextView title;
 
-    private HeaderBinding(@NonNull View rootView) {
+    @NonNull
+    public final TextView value;
+
+    private HeaderBinding(@NonNull View rootView,
+            @NonNull TextView title,
+            @NonNull TextView value) {
         this.rootView = rootView;
+        this.title = title;
+        this.value = value;
     }
 
     @Override
@@ -45,6 +55,21 @@ public final class HeaderBinding implements ViewBinding {
 
     @NonNull
     public static HeaderBinding bind(@NonNull View rootView) {
-        return new HeaderBinding(rootView);
+        int id;
+        missingId: {
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+            id = R.id.value;
+            TextView value = ViewBindings.findChildViewById(rootView, id);
+            if (value == null) {
+                break missingId;
+            }
+            return new HeaderBinding(rootView, title, value);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

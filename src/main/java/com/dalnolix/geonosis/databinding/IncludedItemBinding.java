@@ -24,12 +24,17 @@ public final class IncludedItemBinding implements ViewBinding {
     @NonNull
     public final TextView title;
 
+    @NonNull
+    public final TextView value;
+
     private IncludedItemBinding(@NonNull View rootView,
             @NonNull TextView description,
-            @NonNull TextView title) {
+            @NonNull TextView title,
+            @NonNull TextView value) {
         this.rootView = rootView;
         this.description = description;
         this.title = title;
+        this.value = value;
     }
 
     @Override
@@ -67,7 +72,12 @@ public final class IncludedItemBinding implements ViewBinding {
             if (title == null) {
                 break missingId;
             }
-            return new IncludedItemBinding(rootView, description, title);
+            id = R.id.value;
+            TextView value = ViewBindings.findChildViewById(rootView, id);
+            if (value == null) {
+                break missingId;
+            }
+            return new IncludedItemBinding(rootView, description, title, value);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

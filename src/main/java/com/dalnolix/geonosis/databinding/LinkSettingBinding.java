@@ -3,6 +3,7 @@ package com.dalnolix.geonosis.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -17,9 +18,13 @@ public final class LinkSettingBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
+    @NonNull
+    public final TextView title;
 
-    private LinkSettingBinding(@NonNull View rootView) {
+    private LinkSettingBinding(@NonNull View rootView,
+            @NonNull TextView title) {
         this.rootView = rootView;
+        this.title = title;
     }
 
     @Override
@@ -45,6 +50,16 @@ public final class LinkSettingBinding implements ViewBinding {
 
     @NonNull
     public static LinkSettingBinding bind(@NonNull View rootView) {
-        return new LinkSettingBinding(rootView);
+        int id;
+        missingId: {
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+            return new LinkSettingBinding(rootView, title);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }
