@@ -2,7 +2,7 @@ package app.ui.settings
 
 import android.content.DialogInterface
 import android.view.View
-import c5.DurationConversions
+import androidx.navigation.fragment.NavHostFragment
 import com.dalnolix.geonosis.features.settings.TermsFragment
 
 /**
@@ -23,7 +23,7 @@ class TermsDialogClickListener(val fragment: TermsFragment, val index: Int) : Di
             else -> {
                 dialog.dismiss()
                 fragment.initialized = false
-                DurationConversions.findNavController(fragment).p()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
         }
 

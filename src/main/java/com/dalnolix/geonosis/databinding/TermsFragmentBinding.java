@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -22,13 +23,18 @@ public final class TermsFragmentBinding implements ViewBinding {
     public final ToolbarBinding toolbar;
 
     @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
     public final WebView webView;
 
     private TermsFragmentBinding(@NonNull View rootView,
             @NonNull ToolbarBinding toolbar,
+            @NonNull ProgressBar progressBar,
             @NonNull WebView webView) {
         this.rootView = rootView;
         this.toolbar = toolbar;
+        this.progressBar = progressBar;
         this.webView = webView;
     }
 
@@ -63,12 +69,17 @@ public final class TermsFragmentBinding implements ViewBinding {
                 break missingId;
             }
             ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
+            id = R.id.progress_bar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
             id = R.id.web_view;
             WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }
-            return new TermsFragmentBinding(rootView, toolbar, webView);
+            return new TermsFragmentBinding(rootView, toolbar, progressBar, webView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

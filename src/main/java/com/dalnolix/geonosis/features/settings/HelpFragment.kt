@@ -1,5 +1,6 @@
 package com.dalnolix.geonosis.features.settings
 
+import app.exercise.setup.HiltFragmentBase
 import app.analytics4.AnalyticsEventLogger
 import android.os.Bundle
 import android.view.View
@@ -14,9 +15,9 @@ import com.garranor.viewbindingdelegate.viewBinding
 import app.compat.FragmentWebViewClient
 
 @AndroidEntryPoint
-class HelpFragment : Hilt_HelpFragment() {
+class HelpFragment : HiltFragmentBase(12) {
 
-    private val binding by viewBinding(HelpFragmentBinding::bind)
+    val binding by viewBinding(HelpFragmentBinding::bind)
 
     @Inject
     lateinit var navigator: AnalyticsEventLogger

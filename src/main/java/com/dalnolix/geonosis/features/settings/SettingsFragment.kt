@@ -1,5 +1,6 @@
 package com.dalnolix.geonosis.features.settings
 
+import app.exercise.setup.HiltFragmentBase
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -13,12 +14,13 @@ import pushnotifications.settings.SettingsScreenSource
 import app.session2.DisposableLifecycleObserver
 import rxutils.addTo
 import app.ui.settings.SettingsAdapter
+import app.ui.settings.SettingsListUpdater
 import app.ui.settings.SettingsViewModel
 import app.compose.util.AppUtils
 import com.garranor.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
-class SettingsFragment : Hilt_SettingsFragment() {
+class SettingsFragment : HiltFragmentBase(13) {
 
     private val binding by viewBinding(SettingsFragmentBinding::bind)
 
@@ -59,7 +61,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         // animations.
         binding.recyclerView.itemAnimator = null
         viewModel.settingsItems.observe(viewLifecycleOwner, { items ->
-            adapter.update(items)
+            SettingsListUpdater(adapter, 0).invoke(items)
         })
     }
 

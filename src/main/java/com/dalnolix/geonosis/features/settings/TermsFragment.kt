@@ -1,5 +1,6 @@
 package com.dalnolix.geonosis.features.settings
 
+import app.exercise.setup.HiltFragmentBase
 import android.os.Bundle
 import android.view.View
 import com.dalnolix.geonosis.R as commonR
@@ -10,9 +11,9 @@ import com.garranor.viewbindingdelegate.viewBinding
 import app.compat.FragmentWebViewClient
 
 @AndroidEntryPoint
-class TermsFragment : Hilt_TermsFragment() {
+class TermsFragment : HiltFragmentBase(14) {
 
-    private val binding by viewBinding(TermsFragmentBinding::bind)
+    val binding by viewBinding(TermsFragmentBinding::bind)
 
     var initialized = false
 

@@ -4,9 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.core.BaseFragment
+import app.exercise.setup.HiltFragmentBase
 import com.dalnolix.geonosis.databinding.SettingsOptionsFragmentBinding
 import app.ui.settings.SettingsAdapter
+import app.ui.settings.SettingsListUpdater
 import app.session2.DisposableLifecycleObserver
 import com.dalnolix.geonosis.rx.addTo
 import com.dalnolix.geonosis.theme.themeColor
@@ -15,7 +16,7 @@ import com.garranor.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SessionRatingsFragment: BaseFragment(23) {
+class SessionRatingsFragment: HiltFragmentBase(23) {
 
     val binding by viewBinding(SettingsOptionsFragmentBinding::bind)
     val viewModel: SessionRatingsViewModel by viewModels()
@@ -46,7 +47,7 @@ class SessionRatingsFragment: BaseFragment(23) {
 
         // Observing with viewLifecycleOwner stops list updates once the view is destroyed.
         viewModel.lazyFirstState.observe(viewLifecycleOwner) { listState ->
-            adapter.submitList(listState)
+            SettingsListUpdater(adapter, 0).invoke(listState)
         }
     }
 }
