@@ -10,7 +10,7 @@ import com.dalnolix.geonosis.databinding.HelpFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.ui.settings.HelpFragmentArgs
-import app.support.AppHelpers
+import ui.setToolbarNavigationDefaults
 import com.garranor.viewbindingdelegate.viewBinding
 import app.compat.FragmentWebViewClient
 
@@ -34,7 +34,7 @@ class HelpFragment : HiltFragmentBase(12) {
         // Set before loadUrl so the first load already runs the page's scripts.
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.webViewClient = FragmentWebViewClient(this@HelpFragment, 2)
-        AppHelpers.setToolbarNavigationDefaults(this@HelpFragment, binding.toolbar.root)
+        setToolbarNavigationDefaults(binding.toolbar.root)
         // Jump to the requested section of the local help page, if one was given
         val anchorPart = if (args.tag.isNullOrBlank()) {
             ""

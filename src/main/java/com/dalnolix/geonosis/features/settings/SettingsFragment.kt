@@ -12,7 +12,7 @@ import javax.inject.Inject
 import app.holder2.DelegatingHandler
 import pushnotifications.settings.SettingsScreenSource
 import app.session2.DisposableLifecycleObserver
-import rxutils.addTo
+import rxutil.addTo
 import app.ui.settings.SettingsAdapter
 import app.ui.settings.SettingsListUpdater
 import app.ui.settings.SettingsViewModel

@@ -6,7 +6,7 @@ import android.view.View
 import com.dalnolix.geonosis.R as commonR
 import com.dalnolix.geonosis.databinding.TermsFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
-import app.support.AppHelpers
+import ui.setToolbarNavigationDefaults
 import com.garranor.viewbindingdelegate.viewBinding
 import app.compat.FragmentWebViewClient
 
@@ -25,7 +25,7 @@ class TermsFragment : HiltFragmentBase(14) {
         // Set before loadUrl so scripts on the page run from the first load.
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.webViewClient = FragmentWebViewClient(this, 3)
-        AppHelpers.setToolbarNavigationDefaults(this, binding.toolbar.root)
+        setToolbarNavigationDefaults(binding.toolbar.root)
         // This loads a remote page rather than a bundled asset, so its content depends on the
         // network each time the view is created.
         binding.webView.loadUrl("https://vendor.example/terms?from=balance")

@@ -14,10 +14,10 @@ import app.fragments.HiltBaseFragment
 import bindingdelegate.viewBind
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.databinding.UpdateFirstNameFragmentBinding
-import disposal.addTo
+import rxutil.addTo
 import app.session2.DisposableLifecycleObserver
 import theme.resolveColor
-import ui.setupToolbarNavigation
+import ui.setToolbarNavigationDefaults
 import updatefirstname.UpdateFirstNameFragmentArgs
 import updatefirstname.UpdateFirstNameViewModel
 import views.requestFocusWhenReady
@@ -46,7 +46,7 @@ class UpdateFirstNameFragment : HiltBaseFragment() {
         binding.toolbar.root.setBackgroundColor(resolveColor(requireContext(), R.attr.colorBase6))
         binding.toolbar.title.text = getString(R.string.update_first_name_title)
 
-        setupToolbarNavigation(binding.toolbar.root) {
+        setToolbarNavigationDefaults(binding.toolbar.root) {
             requireActivity().onBackPressed()
         }
 

@@ -7,12 +7,12 @@ import app.exercise.setup.HiltFragmentBase
 import com.dalnolix.geonosis.databinding.SettingsOptionsFragmentBinding
 import downloads.DownloadsViewModel
 import events.FragmentEventConsumer
-import app.support.AppHelpers
-import rxextensions.addTo
+import ui.setToolbarNavigationDefaults
+import rxutil.addTo
 import app.session2.DisposableLifecycleObserver
 import app.ui.settings.SettingsAdapter
 import app.ui.settings.SettingsListUpdater
-import themes.getThemeColor
+import unnamed.ThemeAttributes
 import com.garranor.viewbindingdelegate.viewBinding
 
 class DownloadsFragment : HiltFragmentBase(18) {
@@ -32,10 +32,10 @@ class DownloadsFragment : HiltFragmentBase(18) {
         super.onViewCreated(view, savedInstanceState)
         disposables.attachTo(lifecycle)
 
-        binding.toolbar.root.setBackgroundColor(getThemeColor(requireContext(), com.dalnolix.geonosis.R.attr.backgroundColorTertiary))
+        binding.toolbar.root.setBackgroundColor(ThemeAttributes.resolveColor(requireContext(), com.dalnolix.geonosis.R.attr.backgroundColorTertiary))
         binding.toolbar.title.text = getString(2131886287)
 
-        AppHelpers.setToolbarNavigationDefaults(this, binding.toolbar.root)
+        setToolbarNavigationDefaults(binding.toolbar.root)
 
         // Set up recycler view
         val adapter = SettingsAdapter(

@@ -19,9 +19,9 @@ import pushnotifications.settings.ChangeReminderTimeFragmentArgs
 import pushnotifications.settings.ChangeReminderTimeHandler
 import pushnotifications.settings.ChangeReminderTimeViewModel
 import pushnotifications.settings.ReminderTypeCatalog
-import rxextensions.addTo
+import rxutil.addTo
 import app.session2.DisposableLifecycleObserver
-import themes.getThemeColor
+import unnamed.ThemeAttributes
 import com.garranor.viewbindingdelegate.viewBinding
 
 class ChangeReminderTimeFragment : HiltFragmentBase(20) {
@@ -80,7 +80,7 @@ class ChangeReminderTimeFragment : HiltFragmentBase(20) {
             ?: throw IllegalStateException("Reminder type not found in change reminder time fragment"))
         // The colour is resolved from themedContext so it follows the picker theme, not the
         // activity theme.
-        binding.toolbar.root.setBackgroundColor(getThemeColor(themedContext, com.dalnolix.geonosis.R.attr.backgroundColorTertiary))
+        binding.toolbar.root.setBackgroundColor(ThemeAttributes.resolveColor(themedContext, com.dalnolix.geonosis.R.attr.backgroundColorTertiary))
         viewModel.notificationsEnabled.observe(viewLifecycleOwner, ChangeReminderTimeHandler(this, 0))
 
         binding.reminderToggle.label.text = getString(2131886293)

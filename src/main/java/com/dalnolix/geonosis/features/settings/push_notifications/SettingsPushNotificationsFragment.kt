@@ -16,12 +16,12 @@ import pushnotifications.OnboardingSource
 import pushnotifications.settings.SettingsPushNotificationsFragmentArgs
 import pushnotifications.settings.SettingsPushNotificationsHandler
 import pushnotifications.settings.SettingsPushNotificationsViewModel
-import rxextensions.addTo
+import rxutil.addTo
 import app.session2.DisposableLifecycleObserver
 import app.ui.settings.SettingsAdapter
 import app.ui.settings.SettingsListUpdater
 import systemsettings.AppSettingsConsumer
-import themes.getThemeColor
+import unnamed.ThemeAttributes
 import com.garranor.viewbindingdelegate.viewBinding
 
 class SettingsPushNotificationsFragment : HiltFragmentBase(21) {
@@ -75,7 +75,7 @@ class SettingsPushNotificationsFragment : HiltFragmentBase(21) {
 
         viewModel.refreshState()
         // The colour is resolved from themedContext so it matches the picker theme.
-        binding.toolbar.root.setBackgroundColor(getThemeColor(themedContext, com.dalnolix.geonosis.R.attr.backgroundColorTertiary))
+        binding.toolbar.root.setBackgroundColor(ThemeAttributes.resolveColor(themedContext, com.dalnolix.geonosis.R.attr.backgroundColorTertiary))
         viewModel.setAllNotificationsEnabled.observe(viewLifecycleOwner, SettingsPushNotificationsHandler(this, 0))
         viewModel.redirectToSettings.observe(viewLifecycleOwner, SettingsPushNotificationsHandler(this, 1))
 

@@ -9,9 +9,9 @@ import com.dalnolix.geonosis.databinding.SettingsOptionsFragmentBinding
 import app.ui.settings.SettingsAdapter
 import app.ui.settings.SettingsListUpdater
 import app.session2.DisposableLifecycleObserver
-import com.dalnolix.geonosis.rx.addTo
-import com.dalnolix.geonosis.theme.themeColor
-import com.dalnolix.geonosis.toolbar.setToolbarNavigationDefaults
+import rxutil.addTo
+import unnamed.ThemeAttributes
+import ui.setToolbarNavigationDefaults
 import com.garranor.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -35,7 +35,7 @@ class SessionRatingsFragment: HiltFragmentBase(23) {
         super.onViewCreated(view, savedInstanceState)
         disposables.attachTo(lifecycle)
 
-        binding.toolbar.root.setBackgroundColor(requireContext().themeColor(com.dalnolix.geonosis.R.attr.backgroundColorTertiary))
+        binding.toolbar.root.setBackgroundColor(ThemeAttributes.resolveColor(requireContext(), com.dalnolix.geonosis.R.attr.backgroundColorTertiary))
         binding.toolbar.title.text = getString(2131886677)
         setToolbarNavigationDefaults(binding.toolbar.root) {
             (requireActivity().onBackPressedDispatcher).onBackPressed()
