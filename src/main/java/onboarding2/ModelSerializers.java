@@ -1,16 +1,16 @@
 package onboarding2;
 
-import json.JsonFormat;
+import kotlinx.serialization.json.Json;
 
-import jsonfactory.JsonFactory;
+import kotlinx.serialization.json.JsonKt;
 
 import app.layout.lambdas.ConfigurationLambda;
 
 public abstract class ModelSerializers {
-    public static final JsonFormat descriptor;
+    public static final Json descriptor;
 
     static {
         // Built once, at class load, from the configuration lambda.
-        descriptor = JsonFactory.create(new ConfigurationLambda(25));
+        descriptor = JsonKt.Json(Json.Default, new ConfigurationLambda(25));
     }
 }

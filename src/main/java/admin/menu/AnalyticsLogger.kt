@@ -23,7 +23,7 @@ class AnalyticsLogger(private val sharedPreferences: SharedPreferences) {
             )
     val levelStateFlow = levelState.asStateFlow()
 
-    private val eventsState: MutableStateFlow<List<AnalyticsEvent>> =
+    val eventsState: MutableStateFlow<List<AnalyticsEvent>> =
             MutableStateFlow(emptyList())
     /**
      * While false, logEvent only writes to the log and adds nothing to eventsState.

@@ -11,8 +11,7 @@ class AmplitudeFetchJob(private val manager: ExperimentsManager) {
         try {
             targetState.update { AccountManager.PENDING_AMPLITUDE_FETCH }
             val client = manager.amplitudeClient
-            client.e = client.e
-            val future = client.d.submit(Z4.b(0, client))
+            val future = client.fetch(null)
             // This waits until the submitted task finishes, and a failure raised here ends in
             // AMPLITUDE_FETCH_ERROR.
             future.get()

@@ -1,5 +1,6 @@
 package app.experiments
 
+import com.amplitude.experiment.ExperimentClient
 import com.dalnolix.geonosis.networking.ExperimentsService
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.MainScope
@@ -10,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ExperimentsManager(
-    val amplitudeClient: Z4.e_2,
+    val amplitudeClient: ExperimentClient,
     val backendApi: ExperimentsService,
     val ioDispatcher: CoroutineDispatcher,
 ) {

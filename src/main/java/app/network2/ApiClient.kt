@@ -28,10 +28,10 @@ class ApiClient(
         linkedHashMap["Marketing-Version"] = "1.196.0"
         linkedHashMap["Platform"] = "android"
         val experimentClient = (amplitudeExperimentsProvider.get() as ExperimentsManager).amplitudeClient
-        val userProvider = experimentClient.n
+        val userProvider = experimentClient.userProvider
             ?: throw IllegalStateException("Trying to get the deviceId but the experiments client wasn't initialized yet")
         linkedHashMap["X-Amplitude-Device-ID"] =
-            userProvider.a().b
+            userProvider.user.deviceId
                 ?: throw IllegalStateException("Trying to get the deviceId but it wasn't set")
 
         return linkedHashMap

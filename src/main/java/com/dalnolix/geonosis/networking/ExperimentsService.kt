@@ -22,7 +22,7 @@ class ExperimentsService(
     /**
      * Resolves to a string-to-string map, or to a connection error when any exception is thrown.
      */
-    suspend fun fetchExperiments(userId: String, deviceId: String): NetworkResult<Map<String, String>> {
+    suspend fun fetchExperiments(userId: String?, deviceId: String?): NetworkResult<Map<String, String>> {
         return try {
             // Auth fields are sent only for logged-in users; an anonymous request carries just the
             // two IDs.
