@@ -2,9 +2,7 @@ package app.analytics4
 
 import android.os.Handler
 import app.mapping.TypedProperty
-import app.navigation.actionplan.TaskRunner
 import app.platform.JsonUtils
-import app.session.EventSender
 import com.dalnolix.geonosis.djinni_interfaces.Event
 import com.dalnolix.geonosis.djinni_interfaces.IEventManager
 import com.dalnolix.geonosis.djinni_interfaces.Plan
@@ -13,7 +11,6 @@ import com.dalnolix.geonosis.djinni_interfaces.SharingMethods
 import com.dalnolix.geonosis.djinni_interfaces.SharingSources
 import com.dalnolix.geonosis.djinni_interfaces.Single
 import com.dalnolix.geonosis.features.purchases.ProductModel
-import com.google.android.gms.internal.play_billing.B_2
 import org.json.JSONArray
 import org.json.JSONObject
 import kotlin.jvm.internal.Ref
@@ -45,7 +42,9 @@ class AnalyticsEventLogger(
     fun trackEvent(event: Event) = logEvent(event)
 
     /** Builds the event on tatooineHandler and logs it on secondaryHandler, then runs andThen. */
-    fun track(andThen: Runnable?, block: () -> Any) { tatooineHandler.post(TaskRunner(block, this, andThen, 10)) }
+    fun track(andThen: Runnable?, block: () -> Any) {
+        tatooineHandler.post { val event = block() as Event; secondaryHandler.post { logEvent(event); andThen?.run() } }
+    }
 
     fun trackEvent(andThen: Runnable?, block: () -> Any) = track(andThen, block)
 
@@ -64,7 +63,7 @@ class AnalyticsEventLogger(
      */
     fun logJsonEvent(name: String, json: JSONObject) {
         analyticsIntegration.analyticsLoggerHelper.logEvent("[Json event] $name", JsonUtils.toMap(json))
-        EventSender.send(analyticsIntegration.analyticsService.client(), name, B_2.A(json))
+        analyticsIntegration.bindingDelegate.getSession().track(name, JsonUtils.toMap(json))
     }
 
     fun logLoginMethodTapped(source: String, loginMethod: String?) {
@@ -335,8 +334,8 @@ class AnalyticsEventLogger(
     }
 
     /**
-     * Every posted block is wrapped in a TaskRunner on tatooineHandler. The block's return value
-     * is not used here.
+     * Every posted block runs on tatooineHandler; the event it returns is logged on
+     * secondaryHandler.
      */
-    fun post(block: () -> Any) { tatooineHandler.post(TaskRunner(block, this, null, 10)) }
+    fun post(block: () -> Any) = track(null, block)
 }

@@ -2,7 +2,6 @@ package app.analytics4
 
 import android.os.Handler
 import app.experiments.ExperimentsManager
-import app.holder.BindingDelegate
 import admin.menu.AnalyticsLogger
 import app.preferences.getCurrentUserId
 import app.text.HtmlTextParser
@@ -67,9 +66,9 @@ class AnalyticsIntegration(
                 // or DOUBLE throws NumberFormatException, and any other type throws too, stopping
                 // all later logging. BOOLEAN never throws: anything but "true" becomes false.
                 when ((it.value as IProperty).type) {
-                    PropertyType.BOOLEAN -> brazeProperties.addProperty(it.key as String, java.lang.Boolean.parseBoolean((it.value as IProperty).value))
+                    PropertyType.BOOL -> brazeProperties.addProperty(it.key as String, java.lang.Boolean.parseBoolean((it.value as IProperty).value))
                     PropertyType.INT -> brazeProperties.addProperty(it.key as String, java.lang.Integer.parseInt((it.value as IProperty).value))
-                    PropertyType.DOUBLE -> brazeProperties.addProperty(it.key as String, java.lang.Double.parseDouble((it.value as IProperty).value))
+                    PropertyType.FLOAT -> brazeProperties.addProperty(it.key as String, java.lang.Double.parseDouble((it.value as IProperty).value))
                     PropertyType.STRING -> brazeProperties.addProperty(it.key as String, (it.value as IProperty).value)
                     else -> throw IllegalStateException("Unrecognized property type when casting property: ${(it.value as IProperty).type}")
                 }
@@ -77,7 +76,7 @@ class AnalyticsIntegration(
             brazeIntegration.braze.logCustomEvent(event.name, brazeProperties)
         }
 
-        bindingDelegate.getSession().record(
+        bindingDelegate.getSession().track(
             event.name,
             event.properties.mapValues { HtmlTextParser.toPropertyValue(it.value as IProperty) }
         )
@@ -108,7 +107,7 @@ class AnalyticsIntegration(
                     else -> {
                         // Compared lowercase with Locale.ROOT. A missing or unknown duration sends
                         // nothing to Singular.
-                        when (event.properties["purchase_renewal_duration"]?.value?.toLowerCase(Locale.ROOT)) {
+                        when (event.properties["purchase_renewal_duration"]?.value?.lowercase(Locale.ROOT)) {
                             "monthly" -> listOf(AnalyticsEvent.SUBSCRIBED, AnalyticsEvent.MONTHLY_SUB)
                             "yearly" -> listOf(AnalyticsEvent.SUBSCRIBED, AnalyticsEvent.ANNUAL_SUB)
                             "lifetime" -> listOf(AnalyticsEvent.SUBSCRIBED, AnalyticsEvent.LIFETIME_SUB)

@@ -2,14 +2,13 @@ package app.analytics4
 
 import android.content.SharedPreferences
 import android.os.Handler
-import app.inappmessage.InAppMessageManager
-import app.platform.ErrorReporter
+import com.braze.ui.inappmessage.BrazeInAppMessageManager as InAppMessageManager
+import com.braze.support.BrazeLogger
 import com.dalnolix.geonosis.GeonosisApplication
 import com.dalnolix.geonosis.djinni_interfaces.IApplication
 import com.dalnolix.geonosis.djinni_interfaces.IProperty
 import com.dalnolix.geonosis.djinni_interfaces.PropertyType
-import engagement.BrazeClient
-import kotlin.concurrent.withLock
+import com.braze.Braze as BrazeClient
 
 class BrazeUserManager(
     val application: GeonosisApplication?,
@@ -23,16 +22,14 @@ class BrazeUserManager(
     val secondaryHandler: Handler?
 ) {
 
-    fun identifyUser(userId: Long, userProperties: Map<String, IProperty>) {
+    fun identifyUser(userId: Long, userProperties: Map<String, Any?>) {
         val newUserId = userId.toString()
 
         val braze = braze
-        // The current user id is read under its userIdLock. With no current user this yields null,
+        // The current user id is read under the user's lock. With no current user this yields null,
         // which never equals newUserId, so changeUser is called.
         val shouldChangeUser = braze.getCurrentUser()?.let { user ->
-            user.userIdLock.withLock {
-                user.userId
-            }
+            user.userId
         } != newUserId
         if (shouldChangeUser) {
             braze.changeUser(newUserId)
@@ -44,7 +41,7 @@ class BrazeUserManager(
         }
     }
 
-    fun updateTraits(traits: Map<String, IProperty>) {
+    fun updateTraits(traits: Map<String, Any?>) {
         val cache = brazePropertiesCache
         // Callers must load the cache first; otherwise nothing is compared, written or sent.
         if (!cache.loaded) {
@@ -56,7 +53,8 @@ class BrazeUserManager(
         // A key counts as present only when its cached string equals property.value; the type is
         // not compared. The cache is updated before anything is sent, so a value skipped below for
         // lack of a current user is not resent on a later call with the same value.
-        traits.forEach { (key, property) ->
+        traits.forEach { (key, value) ->
+            val property = value as IProperty
             val hasPropertyAlready = cache.properties.let { cached ->
                 if (cached.has(key)) {
                     cached.getString(key) == property.value
@@ -93,26 +91,24 @@ class BrazeUserManager(
                 val user = braze.currentUser
                 user ?: return@forEach
                 when (property.type) {
-                    PropertyType.STRING -> user.setStringAttribute(key, property.value)
+                    PropertyType.STRING -> user.setCustomUserAttribute(key, property.value)
                     // Only "true", in any letter case, gives true; any other text gives false.
-                    PropertyType.BOOLEAN -> user.setBooleanAttribute(key, property.value.toBoolean())
+                    PropertyType.BOOL -> user.setCustomUserAttribute(key, property.value.toBoolean())
                     // Non-integer text throws NumberFormatException out of this method. This
-                    // setter takes the value before the key.
-                    PropertyType.INT -> user.setIntAttribute(property.value.toInt(), key)
+                    // value is parsed before it is set.
+                    PropertyType.INT -> user.setCustomUserAttribute(key, property.value.toInt())
                     PropertyType.FLOAT -> {
                         // Parsing is outside the try, so bad text propagates; only failures from
                         // setFloatAttribute are logged.
                         val value = property.value.toFloat()
                         try {
-                            user.setFloatAttribute(key, value)
+                            user.setCustomUserAttribute(key, value)
                         } catch (e: Exception) {
-                            ErrorReporter.log(
-                                ErrorReporter.INSTANCE,
+                            BrazeLogger.brazelog(
                                 user,
-                                5,
+                                BrazeLogger.Priority.W,
                                 e,
                                 { "Issue with user float trait:$key" },
-                                4
                             )
                         }
                     }

@@ -30,6 +30,11 @@ import java.net.HttpURLConnection
 import java.util.Date
 import s3.h1_2
 import kotlin.jvm.functions.Function2
+import com.google.android.gms.tasks.Task
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.disposables.Disposable
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import timber.log.Timber
 
 /**
  * One object stands in for many callback interfaces. Each method casts first and second to the
@@ -54,7 +59,7 @@ class CompositeTaskHandler : I2.s_2, q2.h_2<Any>, D8.a_2<Any?>, C8.g_2<Any?, Any
         // construction throws.
         this.kind = 14
         this.first = context
-        this.second = block as Dc.j_2
+        this.second = block as SuspendLambda
     }
 
     constructor(first: Any?, kind: Int, second: Any?) {
@@ -68,7 +73,7 @@ class CompositeTaskHandler : I2.s_2, q2.h_2<Any>, D8.a_2<Any?>, C8.g_2<Any?, Any
      * failure writes 1. A failed task with no exception writes nothing. The task is always
      * returned unchanged.
      */
-    private fun updateLastFetchStatus(task: y9.g_2<Any?>): Any {
+    private fun updateLastFetchStatus(task: Task<Any?>): Any {
         val fetchHandler = first as mb.g_2
         val fetchTime = second as Date
         if (task.k()) {
@@ -253,7 +258,7 @@ class CompositeTaskHandler : I2.s_2, q2.h_2<Any>, D8.a_2<Any?>, C8.g_2<Any?, Any
         }
     }
 
-    override fun d(emitter: oc.a_2) {
+    override fun d(emitter: ObservableEmitter<Any?>) {
         val target = first as D4.a_2
         val items = second as List<*>
         (target.e as Handler).post(C6.B_2(target, items, emitter, 15))
@@ -267,7 +272,7 @@ class CompositeTaskHandler : I2.s_2, q2.h_2<Any>, D8.a_2<Any?>, C8.g_2<Any?, Any
 
     override fun g(emitter: nc.e_2) {
         val context = first as Bc.j_2
-        val block = second as Dc.j_2
+        val block = second as SuspendLambda
         val newContext = Vc.E_2.o(Bc.k_2.b, context, true)
         val dispatcher = Vc.M_2.a
         // Vc.M_2.a is added only when the context has no Bc.e_2.b element; otherwise the caller's
@@ -333,7 +338,7 @@ class CompositeTaskHandler : I2.s_2, q2.h_2<Any>, D8.a_2<Any?>, C8.g_2<Any?, Any
         }
     }
 
-    override fun j(result: Any?): y9.g_2<Any?> {
+    override fun j(result: Any?): Task<Any?> {
         val cache = first as mb.c_2
         val container = second as mb.e_2
         // The completed task is stored under the cache lock. A separate completed task holding the
@@ -344,7 +349,7 @@ class CompositeTaskHandler : I2.s_2, q2.h_2<Any>, D8.a_2<Any?>, C8.g_2<Any?, Any
         return y9.j_2.e<Any?>(container)
     }
 
-    override fun k(task: y9.g_2<Any?>): Any? {
+    override fun k(task: Task<Any?>): Any? {
         when (kind) {
             16 -> {
                 val requests = first as com.google.firebase.messaging.x_2
@@ -472,7 +477,7 @@ class CompositeTaskHandler : I2.s_2, q2.h_2<Any>, D8.a_2<Any?>, C8.g_2<Any?, Any
         when (kind) {
             7 -> {
                 val emitter = second as mc.b
-                Kd.c_2.a.e("Opened Singular deep link " + params.deeplink)
+                Timber.d("Opened Singular deep link " + params.deeplink)
                 val deeplink = params.deeplink
                 val uri = Uri.parse(deeplink)
                 val observer = emitter.b_2
@@ -481,7 +486,7 @@ class CompositeTaskHandler : I2.s_2, q2.h_2<Any>, D8.a_2<Any?>, C8.g_2<Any?, Any
                 if (current !== disposed) {
                     // Swapping in DISPOSED means only the first resolution is delivered. Later
                     // calls find DISPOSED and do nothing.
-                    val previous = emitter.getAndSet(disposed) as fc.b?
+                    val previous = emitter.getAndSet(disposed) as Disposable?
                     if (previous !== disposed) {
                         try {
                             if (uri == null) {
@@ -503,7 +508,7 @@ class CompositeTaskHandler : I2.s_2, q2.h_2<Any>, D8.a_2<Any?>, C8.g_2<Any?, Any
                 // result is completed only when M() returns false.
                 if (!result.M()) {
                     val isDeferred = params.isDeferred()
-                    result.e0(xc.k_2(uri, isDeferred))
+                    result.e0(Pair<*, *>(uri, isDeferred))
                 }
             }
         }
@@ -512,7 +517,7 @@ class CompositeTaskHandler : I2.s_2, q2.h_2<Any>, D8.a_2<Any?>, C8.g_2<Any?, Any
     /**
      * The task's outcome is ignored: the intent is always handed to a().
      */
-    override fun y(task: y9.g_2<Any?>) {
+    override fun y(task: Task<Any?>) {
         (first as com.google.firebase.messaging.g_2).a(second as Intent)
     }
 }

@@ -28,6 +28,9 @@ import java.util.Arrays
 import org.json.JSONArray
 import org.json.JSONObject
 import unnamed.Preconditions
+import com.google.android.gms.tasks.Task
+import com.google.firebase.messaging.RemoteMessage
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 /**
  * Implements several single-method callback interfaces by forwarding to [owner].
@@ -188,7 +191,7 @@ class MultiCallback(val kind: Int, val owner: Any) : D8.a_2, D2.m, y9.e_2, I2.g_
         return app.work.E_2.h(timeUs * seeker.e / 1000000L, 0L, seeker.j - 1L)
     }
 
-    override fun d(emitter: oc.a_2) {
+    override fun d(emitter: ObservableEmitter<Any?>) {
         val provider = owner as X5.c_2
         try {
             val info: AdvertisingIdClient.Info = AdvertisingIdClient.getAdvertisingIdInfo(provider.a)
@@ -238,7 +241,7 @@ class MultiCallback(val kind: Int, val owner: Any) : D8.a_2, D2.m, y9.e_2, I2.g_
     override fun h(): Any? = when (kind) {
         1 -> {
             val store = owner as C8.i_2
-            val builder = com.google.firebase.messaging.y_2()
+            val builder = RemoteMessage()
             builder.c = null
             builder.d = ArrayList<Any?>()
             builder.e = null
@@ -408,7 +411,7 @@ class MultiCallback(val kind: Int, val owner: Any) : D8.a_2, D2.m, y9.e_2, I2.g_
         fragment.viewModel.closeRequests.i(kotlin.Unit.INSTANCE)
     }
 
-    override fun y(task: y9.g_2) {
+    override fun y(task: Task<*>) {
         // Kind 28 treats owner as an Intent. Any other kind expects a messaging L_2.
         when (kind) {
             28 -> com.google.firebase.messaging.I_2.b(owner as Intent)

@@ -78,11 +78,12 @@ import kotlinx.serialization.json.JsonObject
 import levelup.LevelUpNavDirections
 import plan.PlanDirections
 import widgets.WidgetManager
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Shared callback whose behaviour is selected by [kind]; [target] holds the object the selected behaviour works on.
  */
-class Dispatcher2 : i_2<Any?, Any?>, IInAppMessageViewFactory, hc.c_2<Any?>, ActivityResultCallback<Any?> {
+class Dispatcher2 : i_2<Any?, Any?>, IInAppMessageViewFactory, Consumer<Any?>, ActivityResultCallback<Any?> {
 
     val kind: Int
 

@@ -62,11 +62,14 @@ import palette.LocalPalette
 import selection.SelectionState
 import theme.LocalAppColors
 import unnamed.Preconditions
+import androidx.navigation.NavBackStackEntry
+import com.google.firebase.messaging.RemoteMessage
+import kotlin.jvm.functions.Function1
 
 abstract class AppUtils {
     abstract fun onError(throwable: Throwable)
 
-    abstract fun onMessageReceived(message: com.google.firebase.messaging.y_2)
+    abstract fun onMessageReceived(message: RemoteMessage)
 
     companion object {
         @JvmStatic
@@ -355,7 +358,7 @@ abstract class AppUtils {
         @Composable
         @JvmStatic
         fun ProvideScreenContent(
-            resolvedNavEntry: v3.m,
+            resolvedNavEntry: NavBackStackEntry,
             saveableStateHolder: SaveableStateHolder,
             content: @Composable () -> Unit
         ) {
@@ -447,7 +450,7 @@ abstract class AppUtils {
         @JvmStatic
         fun rememberListScrollInfo(
             state: p8.r_2,
-            direction: Kc.b = p8.n_2.h,
+            direction: Function1<Any?, Any?> = p8.n_2.h,
             threshold: Dp = 0.dp,
         ): Wb.h_2 {
             val decayAnimationSpec = rememberSplineBasedDecay<Float>()

@@ -84,12 +84,12 @@ class ExperimentsStore(
 
     fun getNativeWelcomeCard(): OnboardingParcelable {
         return try {
-            // A null payload becomes the string "null", fails to decode and gives NoWelcomeCard.
+            // A null payload becomes the string "null", fails to decode and gives GameWelcomeCard.
             val payload = getExperiment(ApiEnvironmentDefaults.NATIVE_WELCOME_CARD).payload.toString()
             ModelSerializers.descriptor.decodeFromString(
                 OnboardingParcelable.Companion.serializer(),
                 payload,
-            )
+            ) as OnboardingParcelable
         } catch (e: Exception) {
             Timber.Forest.d(e, "Couldn't decode on demand payload")
             GameWelcomeCard

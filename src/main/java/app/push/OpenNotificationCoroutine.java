@@ -7,14 +7,18 @@ import app.platform.ErrorReporter;
 import com.braze.push.NotificationTrampolineActivity;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows a message on the notification trampoline activity, then closes that activity.
  */
-public final class OpenNotificationCoroutine extends Dc.j_2 implements Kc.b {
+public final class OpenNotificationCoroutine extends SuspendLambda implements Function1 {
     public final NotificationTrampolineActivity activity;
 
-    public OpenNotificationCoroutine(NotificationTrampolineActivity activity, Bc.d_2 continuation) {
+    public OpenNotificationCoroutine(NotificationTrampolineActivity activity, Continuation continuation) {
 		super(1, continuation);
 		this.activity = activity;
 	}
@@ -23,7 +27,7 @@ public final class OpenNotificationCoroutine extends Dc.j_2 implements Kc.b {
      * Each run gets a fresh instance bound to the same activity.
      */
     @Override
-    public final Bc.d_2 create(Bc.d_2 continuation) {
+    public final Continuation create(Continuation continuation) {
         return new OpenNotificationCoroutine(activity, continuation);
     }
 
@@ -32,7 +36,7 @@ public final class OpenNotificationCoroutine extends Dc.j_2 implements Kc.b {
      */
     @Override
     public final Object invoke(Object continuation) {
-        OpenNotificationCoroutine coroutine = (OpenNotificationCoroutine) create((Bc.d_2) continuation);
+        OpenNotificationCoroutine coroutine = (OpenNotificationCoroutine) create((Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -40,7 +44,7 @@ public final class OpenNotificationCoroutine extends Dc.j_2 implements Kc.b {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Cc.a_2 suspended = Cc.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         A0.d_2.J(obj);
         ErrorReporter appLog = ErrorReporter.INSTANCE;
         PropertyTypeSwitchMap map = PropertyTypeSwitchMap.DEFAULT;

@@ -44,6 +44,7 @@ import java.util.concurrent.atomic.AtomicReference
 import org.json.JSONObject
 import app.holder.EventResultHolder
 import io.reactivex.rxjava3.core.ObservableEmitter
+import timber.log.Timber
 
 /**
  * Runnable that performs one of several tasks, selected by [kind], on the four captured arguments.
@@ -614,7 +615,7 @@ class DispatchTask : Runnable {
                 val startModel = arg3 as ExerciseStartModel
                 val listener = arg4 as d_2
                 val hasSavedExercise = processor.exerciseManager.progressManager.hasSavedExercise(result.uuid)
-                Kd.c_2.a.a("[EXERCISE_END_DEBUG] hasSavedExercise $hasSavedExercise")
+                Timber.d("[EXERCISE_END_DEBUG] hasSavedExercise $hasSavedExercise")
                 // The result is handled only when no saved exercise exists for its uuid.
                 // ActionRunnable is posted either way and is told which case applied.
                 if (!hasSavedExercise) {

@@ -70,7 +70,7 @@ import android.util.Base64
 import android.util.Log
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.h_2
-import com.google.firebase.messaging.y_2
+import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.messaging.z_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
@@ -344,7 +344,7 @@ class MultiTaskCallback(
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 val droppedByLogSource = secondArg as HashMap<String?, MutableList<DroppedEvents>>
-                val metricsBuilder = firstArg as y_2
+                val metricsBuilder = firstArg as RemoteMessage
                 val cursor = input as Cursor
 
                 while (cursor.moveToNext()) {
@@ -554,7 +554,7 @@ class MultiTaskCallback(
      * A null config notifies the subscriber of nothing.
      */
     override fun onSuccess(result: Any?) {
-        val holder = owner as y_2
+        val holder = owner as RemoteMessage
         val configTask = secondArg as Task
         val subscriber = firstArg as RolloutsStateSubscriber?
         try {

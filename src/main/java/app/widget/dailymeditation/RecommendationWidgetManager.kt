@@ -25,6 +25,7 @@ import text.toUIText
 
 import java.util.Collections
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 class RecommendationWidgetManager(
   val context: Context,
@@ -95,7 +96,7 @@ class RecommendationWidgetManager(
     // Work is cancelled only when neither widget size has any installed instance. The return value
     // says whether that happened.
     if (largeWidgetsEmpty && getWidgetIds(small = true).isEmpty()) {
-      Kd.c_2.a.e("[WIDGET_DEBUG_RECEIVER] No Recommendation Widgets installed")
+      Timber.d("[WIDGET_DEBUG_RECEIVER] No Recommendation Widgets installed")
       val workManager = V3.r_2.q0(applicationContext)
       val cancelWork = e4.c_2(workManager, "recommendation_widget_update_worker", true)
       workManager.j.a(cancelWork)
@@ -122,7 +123,7 @@ class RecommendationWidgetManager(
   companion object {
     @JvmStatic
     fun scheduleWidgetUpdates(context: Context) {
-      Kd.c_2.a.e("[WIDGET_DEBUG_RECEIVER] --- WIDGET UPDATER WORKER. SCHEDULING---")
+      Timber.d("[WIDGET_DEBUG_RECEIVER] --- WIDGET UPDATER WORKER. SCHEDULING---")
       val unit = TimeUnit.MINUTES
       // Periodic request every 20 minutes; interval and flex are clamped to the work library's limits
       val periodicWorkRequestBuilder = U3.t_2(1, RecommendationWidgetUpdateWorker::class.java)

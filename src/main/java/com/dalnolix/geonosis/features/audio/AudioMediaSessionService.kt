@@ -40,6 +40,7 @@ import t3.H_2
 import v.e_2
 import app.support2.u0_2
 import app.compose.util.l_2
+import timber.log.Timber
 
 class AudioMediaSessionService : Service(), b {
 
@@ -108,7 +109,7 @@ class AudioMediaSessionService : Service(), b {
      */
     fun cleanup() {
         currentSession?.let {
-            Kd.c_2.a.e("AudioMediaSessionService cleanup")
+            Timber.d("AudioMediaSessionService cleanup")
         }
         // Release the audio sources binder shared through the session extras
         currentSession?.a?.D?.getBinder("audioSources")?.let { binder ->
@@ -215,7 +216,7 @@ class AudioMediaSessionService : Service(), b {
         // Must run first: it wires the injected fields and creates the session stub that onBind
         // returns for the media3 action.
         initDependencies()
-        Kd.c_2.a.e("AudioMediaSessionService - onCreate")
+        Timber.d("AudioMediaSessionService - onCreate")
         // FLAG_IMMUTABLE is required for PendingIntents on API 31 and up.
         val pendingIntent = PendingIntent.getActivity(this, 0, packageManager.getLaunchIntentForPackage(packageName), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         val playerBuilder = u2.j_2(this)
