@@ -1,0 +1,5 @@
+package app.zenremex;
+
+// A fragment component type of the post-exercise screens; app.core.AppComponent implements it.
+public interface ZenreMexFragmentComponent {
+}
