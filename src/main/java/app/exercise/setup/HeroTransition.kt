@@ -2,7 +2,9 @@ package app.exercise.setup
 
 import android.graphics.RectF
 import android.os.Parcelable
-import app.enums.SessionButtonStatus
+import app.parcel.SessionButtonStatus
+import app.mivovia.subtitle.ParcelableSerializer
+import com.dalnolix.geonosis.features.home.exercise_setup.TransitionData
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
@@ -13,4 +15,4 @@ data class HeroTransition(
     val cardBounds: RectF,
     val startSessionButtonStatus: SessionButtonStatus,
     val sleepCategory: String,
-) : BannerModel, Parcelable
+) : TransitionData

@@ -2,6 +2,8 @@ package app.exercise.setup
 
 import android.graphics.RectF
 import android.os.Parcelable
+import app.mivovia.subtitle.ParcelableSerializer
+import com.dalnolix.geonosis.features.home.exercise_setup.TransitionData
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -12,4 +14,4 @@ import kotlinx.serialization.Serializable
 data class LegacySmallCardTransition(
     @Serializable(with = ParcelableSerializer::class)
     val cardBounds: RectF,
-) : BannerModel, Parcelable
+) : TransitionData

@@ -1,7 +1,8 @@
 package app.exercise.setup
 
 import android.graphics.RectF
-import app.serialization.RectFSerializerHolder
+import app.mivovia.subtitle.ParcelableSerializer
+import com.dalnolix.geonosis.features.home.exercise_setup.TransitionData
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
@@ -11,5 +12,5 @@ import kotlinx.serialization.Serializable
 @Parcelize
 @Serializable
 data class SmallCardTransition(
-    val cardBounds: @Serializable(RectFSerializerHolder::class) RectF,
+    val cardBounds: @Serializable(ParcelableSerializer::class) RectF,
 ) : TransitionData

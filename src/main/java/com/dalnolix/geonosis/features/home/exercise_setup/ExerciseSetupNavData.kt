@@ -1,7 +1,8 @@
 package com.dalnolix.geonosis.features.home.exercise_setup
 
 import android.os.Parcelable
-import com.dalnolix.geonosis.helpers.ExerciseWrapper
+import app.session2.PlanWrapper
+import app.session2.SingleWrapper
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
@@ -38,7 +39,7 @@ sealed interface ExerciseSetupNavData : Parcelable {
     @Parcelize
     @Serializable
     data class OfPlan(
-        val plan: ExerciseWrapper.PlanWrapper,
+        val plan: PlanWrapper,
         override val forceDarkTheme: Boolean = false,
         override val autoStart: Boolean,
         override val transitionType: TransitionData,
@@ -53,7 +54,7 @@ sealed interface ExerciseSetupNavData : Parcelable {
     @Parcelize
     @Serializable
     data class OfSingle(
-        val single: ExerciseWrapper.SingleWrapper,
+        val single: SingleWrapper,
         override val forceDarkTheme: Boolean = false,
         override val autoStart: Boolean,
         override val transitionType: TransitionData,

@@ -2,14 +2,12 @@ package com.dalnolix.geonosis.features.home.exercise_setup;
 
 import android.os.Parcelable;
 
-import unnamed.Serializable3;
-import unnamed.TransitionDataCompanion;
+import kotlinx.serialization.Serializable;
 
 /**
  * Common parcelable and serializable type for exercise setup transitions. It is implemented by the
  * Hero, SmallCard, LegacySmallCard and Fallback variants.
  */
-@Serializable3
+@Serializable
 public interface TransitionData extends Parcelable {
-    TransitionDataCompanion Companion = TransitionDataCompanion.INSTANCE;
 }
