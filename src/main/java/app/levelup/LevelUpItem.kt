@@ -1,4 +1,6 @@
 package app.levelup
 
+import android.os.Parcelable
+
 /** What the level-up screen shows: a skill that reached a level ([Skill]) or an [Achievement]. */
-sealed class LevelUpItem
+sealed class LevelUpItem : Parcelable

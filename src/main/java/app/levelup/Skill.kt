@@ -1,5 +1,8 @@
 package app.levelup
 
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
 data class Skill(val level: Int, val imageName: String, val name: String):LevelUpItem(){
     // Hashes imageName, name, level in that order, not in constructor order
     override fun hashCode(): Int {

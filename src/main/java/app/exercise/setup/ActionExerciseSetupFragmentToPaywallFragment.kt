@@ -3,7 +3,7 @@ package app.exercise.setup
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import app.util.BundleHelper
+import androidx.core.os.bundleOf
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.features.purchases.PurchaseTrigger
 import java.io.Serializable
@@ -18,7 +18,7 @@ class ActionExerciseSetupFragmentToPaywallFragment(
     override val arguments: Bundle
         get() {
             // The bundle starts from the helper with signupDestination passed as null.
-            val result = BundleHelper.bundleWithNull("signupDestination", null)
+            val result = bundleOf("signupDestination" to null)
             // The check is on PurchaseTrigger, the parent type; the LockedContentTapped value is
             // cast to match.
             if (Parcelable::class.java.isAssignableFrom(PurchaseTrigger::class.java)) {

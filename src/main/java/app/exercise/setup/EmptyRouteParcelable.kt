@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 //  empty route parcelable
 @Serializable
-object EmptyRouteParcelable : BannerModel {
+object EmptyRouteParcelable : Parcelable {
     @JvmField
     val CREATOR: Parcelable.Creator<EmptyRouteParcelable> = ParcelCreator(0)
 

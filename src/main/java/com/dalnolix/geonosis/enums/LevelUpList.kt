@@ -1,10 +1,11 @@
 package com.dalnolix.geonosis.enums
 
 import kotlinx.parcelize.Parcelize
-import unnamed.LevelUpEntry
+import android.os.Parcelable
+import app.levelup.LevelUpItem
 
 /**
  * Wraps the entries so the whole list passes as one Parcelable.
  */
 @Parcelize
-data class LevelUpList(val list: List<LevelUpEntry>) : Parcelable
+data class LevelUpList(val list: List<LevelUpItem>) : Parcelable
