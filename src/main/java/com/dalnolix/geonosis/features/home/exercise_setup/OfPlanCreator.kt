@@ -3,7 +3,6 @@ package com.dalnolix.geonosis.features.home.exercise_setup
 import android.os.Parcel
 import android.os.Parcelable
 import app.session2.PlanWrapper
-import app.exercise.setup.ExerciseSetupArgs
 
 class OfPlanCreator : Parcelable.Creator<ExerciseSetupNavData.OfPlan> {
     override fun createFromParcel(parcel: Parcel): ExerciseSetupNavData.OfPlan? {
@@ -13,7 +12,7 @@ class OfPlanCreator : Parcelable.Creator<ExerciseSetupNavData.OfPlan> {
             plan = PlanWrapper.CREATOR.createFromParcel(parcel),
             forceDarkTheme = parcel.readInt() != 0,
             autoStart = parcel.readInt() != 0,
-            transitionType = parcel.readParcelable<ExerciseSetupArgs?>(
+            transitionType = parcel.readParcelable<TransitionData?>(
                 ExerciseSetupNavData.OfPlan::class.java.classLoader
             )!!,
             source = parcel.readString()!!,
