@@ -3,16 +3,20 @@ package app.session2;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Both kinds return the second argument unchanged; the first argument is ignored.
  */
-public final class BooleanSuspendLambda extends Dc.j_2 implements Function3 {
+public final class BooleanSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean remaining;
 
     public final int kind;
 
-    public BooleanSuspendLambda(int length, int kind, Bc.d_2 continuation) {
+    public BooleanSuspendLambda(int length, int kind, Continuation continuation) {
         super(length, continuation);
         this.kind = kind;
     }
@@ -28,13 +32,13 @@ public final class BooleanSuspendLambda extends Dc.j_2 implements Function3 {
         switch(kind) {
             case 0: {
                 boolean p = value;
-                BooleanSuspendLambda coroutine = new BooleanSuspendLambda(3, 0, (Bc.d_2)continuation);
+                BooleanSuspendLambda coroutine = new BooleanSuspendLambda(3, 0, (Continuation)continuation);
                 coroutine.remaining = p;
                 return coroutine.invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 boolean p = value;
-                BooleanSuspendLambda coroutine = new BooleanSuspendLambda(3, 1, (Bc.d_2)continuation);
+                BooleanSuspendLambda coroutine = new BooleanSuspendLambda(3, 1, (Continuation)continuation);
                 coroutine.remaining = p;
                 return coroutine.invokeSuspend(Unit.INSTANCE);
             }
@@ -46,8 +50,8 @@ public final class BooleanSuspendLambda extends Dc.j_2 implements Function3 {
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        Cc.a_2 suspended = Cc.a_2.COROUTINE_SUSPENDED;
-        A0.d_2.J(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         return ((Boolean)(remaining));
     }
 }

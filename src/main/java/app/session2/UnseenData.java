@@ -1,7 +1,7 @@
 package app.session2;
 
-import app.util.hash.HashCombiner;
-import app.util.text.StringBuilderUtils;
+import hashing.HashCombiner;
+import app.util.BundleHelper;
 
 /**
  * Three independent unseen flags. Equality and hash cover all three.
@@ -52,6 +52,6 @@ public final class UnseenData {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("UnseenData(hasUnseenPlans=").append(hasUnseenPlans).append(", hasUnseenSleepSingles=").append(hasUnseenSleepSingles).append(", hasUnseenSingles=");
-        return StringBuilderUtils.appendValue(sb, hasUnseenSingles, ")");
+        return BundleHelper.finish(sb, hasUnseenSingles, ")");
     }
 }

@@ -15,7 +15,7 @@ public final class AutoDisposable implements DefaultLifecycleObserver {
     public CompositeDisposable compositeDisposable;
 
     public final void bindLifecycle(Lifecycle lifecycle) {
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
         // bindLifecycle must run before the first stop. Otherwise onStop finds the field unset and
         // throws.
         this.compositeDisposable = new CompositeDisposable();
@@ -26,7 +26,7 @@ public final class AutoDisposable implements DefaultLifecycleObserver {
         DefaultLifecycleObserver.super.onStop(owner);
         CompositeDisposable compositeDisposable = this.compositeDisposable;
         if (compositeDisposable != null) {
-            compositeDisposable.e();
+            compositeDisposable.clear();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("compositeDisposable");
             throw null;

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.dalnolix.geonosis.djinni_interfaces.IApplication;
 
-import lc.AccountManager;
+import app.session2.UserSessionManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
  * exceptions cover unsupported plan ids, unsupported single ids and a user who is not logged in.
  */
 public final class ExerciseProvider {
-    public final AccountManager accountManager;
+    public final UserSessionManager accountManager;
     public final Handler backgroundHandler;
     public final IApplication tatooineApplication;
     public final Handler tatooineHandler;
 
-    public ExerciseProvider(IApplication tatooineApplication, AccountManager accountManager, Handler tatooineHandler, Handler handler) {
-        Intrinsics.e("tatooineApplication", tatooineApplication);
-        Intrinsics.e("accountManager", accountManager);
-        Intrinsics.e("tatooineHandler", tatooineHandler);
+    public ExerciseProvider(IApplication tatooineApplication, UserSessionManager accountManager, Handler tatooineHandler, Handler handler) {
+        Intrinsics.checkNotNullParameter(tatooineApplication, "tatooineApplication");
+        Intrinsics.checkNotNullParameter(accountManager, "accountManager");
+        Intrinsics.checkNotNullParameter(tatooineHandler, "tatooineHandler");
         this.tatooineApplication = tatooineApplication;
         this.accountManager = accountManager;
         this.tatooineHandler = tatooineHandler;

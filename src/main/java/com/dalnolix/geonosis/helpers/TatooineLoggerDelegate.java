@@ -15,39 +15,39 @@ public final class TatooineLoggerDelegate extends LoggerDelegate {
     public static final class TatooineException extends Exception {
         public TatooineException(String str) {
             super(str);
-            Intrinsics.e("message", str);
+            Intrinsics.checkNotNullParameter(str, "message");
         }
     }
 
     @Override
     public final void logError(String str) {
-        Intrinsics.e("message", str);
+        Intrinsics.checkNotNullParameter(str, "message");
         Logger.INSTANCE.logError(str);
     }
 
     @Override
     public final void logInfo(String str) {
-        Intrinsics.e("message", str);
-        Logger.INSTANCE.logInfo(str);
+        Intrinsics.checkNotNullParameter(str, "message");
+        Logger.INSTANCE.info(str);
     }
 
     @Override
     public final void logOnlyToConsole(String str) {
-        Intrinsics.e("message", str);
-        Logger.INSTANCE.logOnlyToConsole(str);
+        Intrinsics.checkNotNullParameter(str, "message");
+        Logger.INSTANCE.debug(str);
     }
 
     @Override
     public final void logWarning(String str) {
-        Intrinsics.e("message", str);
-        Logger.INSTANCE.logWarning(str);
+        Intrinsics.checkNotNullParameter(str, "message");
+        Logger.INSTANCE.warning(str);
     }
 
     @Override
     public final void sendNonFatalError(String str) {
-        Intrinsics.e("message", str);
+        Intrinsics.checkNotNullParameter(str, "message");
         // Non-fatal reports take a Throwable, so the text is wrapped in an exception whose message
         // is exactly that text.
-        Logger.INSTANCE.sendNonFatalError(new TatooineException(str));
+        Logger.INSTANCE.reportNonFatal(new TatooineException(str));
     }
 }

@@ -12,24 +12,24 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yc.FileHelper;
+import appcontext.ContextHolder;
 
 /**
  * Checks every file listed in a bundle's metadata against the MD5 checksum given for it.
  */
 public final class BundleValidator {
-    public final FileHelper jsonReader;
+    public final ContextHolder jsonReader;
 
     public static final class BundleValidationException extends Exception {
         public BundleValidationException(String str) {
             super(str);
-            Intrinsics.e("message", str);
+            Intrinsics.checkNotNullParameter(str, "message");
         }
     }
 
-    public BundleValidator(FileHelper fileHelper) {
+    public BundleValidator(ContextHolder fileHelper) {
         this.jsonReader = fileHelper;
     }
 
@@ -40,7 +40,7 @@ public final class BundleValidator {
         File metadataFile = new File(file, "bundle_meta_data.json");
         JSONObject metadataJson = this.jsonReader.readJson(metadataFile);
         Iterator<String> keys = metadataJson.keys();
-        Intrinsics.d("metadataJson.keys()", keys);
+        Intrinsics.checkNotNullExpressionValue(keys, "metadataJson.keys()");
         // An empty metadata object passes without checking any file. The first mismatch throws,
         // and no later file is checked.
         while (keys.hasNext()) {
@@ -70,10 +70,10 @@ public final class BundleValidator {
                 // Leading zero nibbles are dropped. A digest whose first byte is 0x0f yields only
                 // 31 hex digits here.
                 String hex = bigInteger.toString(16);
-                Intrinsics.d("bigInt.toString(16)", hex);
+                Intrinsics.checkNotNullExpressionValue(hex, "bigInt.toString(16)");
                 // Left-pad the hex digest to 32 characters with zeros.
                 String format = String.format("%32s", Arrays.copyOf(new Object[]{hex}, 1));
-                Intrinsics.d("format(format, *args)", format);
+                Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 // Continuing the example, 31 digits "f…" become " f…" after padding, then "0f…",
                 // which is 32 characters.
                 computedChecksum = format.replace(' ', '0');
