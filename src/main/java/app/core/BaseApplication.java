@@ -7,7 +7,11 @@ import app.analytics4.AnalyticsHolder;
 import kotlinx.coroutines.CoroutineDispatcher;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
-import app.dispatch2.Dispatcher2;
+import appcontext.ContextHolder;
+import config.AppConfig;
+import config.AppSettings;
+import config.AppStore;
+import hooks.HookRegistry;
 import app.session2.AppLifecycleTracker;
 import app.session2.AssetAnalyticsConfig;
 import app.session2.UserSessionManager;
@@ -24,7 +28,9 @@ public abstract class BaseApplication extends Application implements GeneratedCo
 
     public BaseApplication() {
         this.initialized = false;
-        this.component = new ComponentManager2(new Dispatcher2(8, this));
+        // The supplier builds the application's component (AppModule) from this application the
+        // first time generatedComponent() is called.
+        this.component = new ApplicationComponentManager(() -> new AppModule(new ContextHolder(this, false), new AppConfig(), new HookRegistry(), new AppStore(), new AppSettings()));
     }
 
     @Override

@@ -79,21 +79,21 @@ import onboarding2.OnboardingFragmentComponent;
 import app.signupoptions.SignupOptionsFragmentComponent;
 import app.signup.SignupWithEmailFragmentComponent;
 import app.skilldetail.SkillDetailFragmentComponent;
-import hiltcomponent.GeneratedComponentOwner;
-import hiltmanager.ComponentContextWrapper;
-import hiltmanager.ComponentManager2;
-import htmltext.HtmlTextParser;
-import durations.DurationConversions;
-import storage.ContextHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import appcontext.ContextHolder;
 import storage.DatabaseHelper;
 import database.DatabaseClient;
 import audio.AudioHelper;
 import inappmessage.InAppMessageListenerBase;
-import appconfig.AppConfigHelper;
-import contextfix.GetContextFlags;
+import unnamed.ApplicationModule;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 // Shared base for the app's injected fragments; fragmentId selects the layout and the injection done for each fragment.
-public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentOwner {
+public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
   /**
    * Fixed at construction and read by every switch in this class, so it must match the concrete
    * subclass. The injection code casts this to the fragment type for the id, and a mismatched id
@@ -106,7 +106,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
    * constructed holder, not a half-published one. There is one holder per fragment, and every id
    * and every path through generatedComponent shares it.
    */
-  public volatile ComponentManager2 generatedComponentHolder;
+  public volatile FragmentComponentManager generatedComponentHolder;
   /**
    * Dedicated monitor for creating the holder. Using a private object rather than this means code
    * elsewhere that synchronizes on the fragment cannot block creation. Being final, every thread
@@ -118,7 +118,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
    * class, so it outlives a detach. onAttach(Activity) relies on that to compare a later host
    * activity with the first one.
    */
-  public ComponentContextWrapper componentManager;
+  public ContextWrapper componentManager;
   /**
    * Captured once, when componentManager is created. While it is true, getContext keeps returning
    * componentManager even after the base context has gone. While it is false, getContext returns
@@ -199,13 +199,13 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     if (generatedComponentHolder == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentHolder == null) {
-          generatedComponentHolder = new ComponentManager2(this);
+          generatedComponentHolder = new FragmentComponentManager(this);
         }
       }
     }
     // Reached after the holder exists. The holder is never replaced, so every later call goes
     // through this same holder.
-    return generatedComponentHolder.getComponent();
+    return generatedComponentHolder.generatedComponent();
   }
 
   /**
@@ -215,11 +215,11 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     if (generatedComponentHolder == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentHolder == null) {
-          generatedComponentHolder = new ComponentManager2(this);
+          generatedComponentHolder = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentHolder.getComponent();
+    return generatedComponentHolder.generatedComponent();
   }
 
   /**
@@ -229,11 +229,11 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     if (generatedComponentHolder == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentHolder == null) {
-          generatedComponentHolder = new ComponentManager2(this);
+          generatedComponentHolder = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentHolder.getComponent();
+    return generatedComponentHolder.generatedComponent();
   }
 
   /**
@@ -243,11 +243,11 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     if (generatedComponentHolder == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentHolder == null) {
-          generatedComponentHolder = new ComponentManager2(this);
+          generatedComponentHolder = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentHolder.getComponent();
+    return generatedComponentHolder.generatedComponent();
   }
 
   /**
@@ -257,11 +257,11 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     if (generatedComponentHolder == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentHolder == null) {
-          generatedComponentHolder = new ComponentManager2(this);
+          generatedComponentHolder = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentHolder.getComponent();
+    return generatedComponentHolder.generatedComponent();
   }
 
   /**
@@ -271,11 +271,11 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     if (generatedComponentHolder == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentHolder == null) {
-          generatedComponentHolder = new ComponentManager2(this);
+          generatedComponentHolder = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentHolder.getComponent();
+    return generatedComponentHolder.generatedComponent();
   }
 
   /**
@@ -285,11 +285,11 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     if (generatedComponentHolder == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentHolder == null) {
-          generatedComponentHolder = new ComponentManager2(this);
+          generatedComponentHolder = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentHolder.getComponent();
+    return generatedComponentHolder.generatedComponent();
   }
 
   /**
@@ -299,11 +299,11 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     if (generatedComponentHolder == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentHolder == null) {
-          generatedComponentHolder = new ComponentManager2(this);
+          generatedComponentHolder = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentHolder.getComponent();
+    return generatedComponentHolder.generatedComponent();
   }
 
   /**
@@ -313,11 +313,11 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     if (generatedComponentHolder == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentHolder == null) {
-          generatedComponentHolder = new ComponentManager2(this);
+          generatedComponentHolder = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentHolder.getComponent();
+    return generatedComponentHolder.generatedComponent();
   }
 
   /**
@@ -327,11 +327,11 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     if (generatedComponentHolder == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentHolder == null) {
-          generatedComponentHolder = new ComponentManager2(this);
+          generatedComponentHolder = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentHolder.getComponent();
+    return generatedComponentHolder.generatedComponent();
   }
 
   /**
@@ -341,11 +341,11 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     if (generatedComponentHolder == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentHolder == null) {
-          generatedComponentHolder = new ComponentManager2(this);
+          generatedComponentHolder = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentHolder.getComponent();
+    return generatedComponentHolder.generatedComponent();
   }
 
   /**
@@ -355,11 +355,11 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     if (generatedComponentHolder == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentHolder == null) {
-          generatedComponentHolder = new ComponentManager2(this);
+          generatedComponentHolder = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentHolder.getComponent();
+    return generatedComponentHolder.generatedComponent();
   }
 
   /**
@@ -369,11 +369,11 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     if (generatedComponentHolder == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentHolder == null) {
-          generatedComponentHolder = new ComponentManager2(this);
+          generatedComponentHolder = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentHolder.getComponent();
+    return generatedComponentHolder.generatedComponent();
   }
 
   /**
@@ -383,11 +383,11 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     if (generatedComponentHolder == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentHolder == null) {
-          generatedComponentHolder = new ComponentManager2(this);
+          generatedComponentHolder = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentHolder.getComponent();
+    return generatedComponentHolder.generatedComponent();
   }
 
   /**
@@ -397,11 +397,11 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     if (generatedComponentHolder == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentHolder == null) {
-          generatedComponentHolder = new ComponentManager2(this);
+          generatedComponentHolder = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentHolder.getComponent();
+    return generatedComponentHolder.generatedComponent();
   }
 
   /**
@@ -411,11 +411,11 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     if (generatedComponentHolder == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentHolder == null) {
-          generatedComponentHolder = new ComponentManager2(this);
+          generatedComponentHolder = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentHolder.getComponent();
+    return generatedComponentHolder.generatedComponent();
   }
 
   /**
@@ -425,11 +425,11 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     if (generatedComponentHolder == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentHolder == null) {
-          generatedComponentHolder = new ComponentManager2(this);
+          generatedComponentHolder = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentHolder.getComponent();
+    return generatedComponentHolder.generatedComponent();
   }
 
   /**
@@ -439,11 +439,11 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     if (generatedComponentHolder == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentHolder == null) {
-          generatedComponentHolder = new ComponentManager2(this);
+          generatedComponentHolder = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentHolder.getComponent();
+    return generatedComponentHolder.generatedComponent();
   }
 
   /**
@@ -453,11 +453,11 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     if (generatedComponentHolder == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentHolder == null) {
-          generatedComponentHolder = new ComponentManager2(this);
+          generatedComponentHolder = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentHolder.getComponent();
+    return generatedComponentHolder.generatedComponent();
   }
 
   /**
@@ -467,11 +467,11 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     if (generatedComponentHolder == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentHolder == null) {
-          generatedComponentHolder = new ComponentManager2(this);
+          generatedComponentHolder = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentHolder.getComponent();
+    return generatedComponentHolder.generatedComponent();
   }
 
   /**
@@ -481,11 +481,11 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     if (generatedComponentHolder == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentHolder == null) {
-          generatedComponentHolder = new ComponentManager2(this);
+          generatedComponentHolder = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentHolder.getComponent();
+    return generatedComponentHolder.generatedComponent();
   }
 
   /**
@@ -495,11 +495,11 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     if (generatedComponentHolder == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentHolder == null) {
-          generatedComponentHolder = new ComponentManager2(this);
+          generatedComponentHolder = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentHolder.getComponent();
+    return generatedComponentHolder.generatedComponent();
   }
 
   /**
@@ -509,11 +509,11 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     if (generatedComponentHolder == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentHolder == null) {
-          generatedComponentHolder = new ComponentManager2(this);
+          generatedComponentHolder = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentHolder.getComponent();
+    return generatedComponentHolder.generatedComponent();
   }
 
   /**
@@ -523,11 +523,11 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     if (generatedComponentHolder == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentHolder == null) {
-          generatedComponentHolder = new ComponentManager2(this);
+          generatedComponentHolder = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentHolder.getComponent();
+    return generatedComponentHolder.generatedComponent();
   }
 
   /**
@@ -537,11 +537,11 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     if (generatedComponentHolder == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentHolder == null) {
-          generatedComponentHolder = new ComponentManager2(this);
+          generatedComponentHolder = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentHolder.getComponent();
+    return generatedComponentHolder.generatedComponent();
   }
 
   /**
@@ -551,11 +551,11 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     if (generatedComponentHolder == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentHolder == null) {
-          generatedComponentHolder = new ComponentManager2(this);
+          generatedComponentHolder = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentHolder.getComponent();
+    return generatedComponentHolder.generatedComponent();
   }
 
   /**
@@ -568,10 +568,10 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   public void initComponentManagerForAddNewSession() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new ComponentContextWrapper(context, this);
+      componentManager = FragmentComponentManager.createContextWrapper(context, this);
       // Read in the same step as the wrapper is built and never refreshed, so a later change in
       // the base context does not affect it.
-      disableGetContext = GetContextFlags.isGetContextDisabled(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -581,8 +581,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   public void initComponentManagerForBelvoRio() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new ComponentContextWrapper(context, this);
-      disableGetContext = GetContextFlags.isGetContextDisabled(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -592,8 +592,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   public void initComponentManagerForSettingsPushNotifications() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new ComponentContextWrapper(context, this);
-      disableGetContext = GetContextFlags.isGetContextDisabled(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -603,8 +603,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   public void initComponentManagerForSingleSetup() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new ComponentContextWrapper(context, this);
-      disableGetContext = GetContextFlags.isGetContextDisabled(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -614,8 +614,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   public void initComponentManagerForTerms() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new ComponentContextWrapper(context, this);
-      disableGetContext = GetContextFlags.isGetContextDisabled(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -625,8 +625,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   public void initComponentManagerForDeleteAccount() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new ComponentContextWrapper(context, this);
-      disableGetContext = GetContextFlags.isGetContextDisabled(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -636,8 +636,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   public void initComponentManagerForForgotPasswordConfirmation() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new ComponentContextWrapper(context, this);
-      disableGetContext = GetContextFlags.isGetContextDisabled(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -647,8 +647,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   public void initComponentManagerForSessionRatings() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new ComponentContextWrapper(context, this);
-      disableGetContext = GetContextFlags.isGetContextDisabled(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -658,8 +658,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   public void initComponentManagerForInviteFriends() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new ComponentContextWrapper(context, this);
-      disableGetContext = GetContextFlags.isGetContextDisabled(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -669,8 +669,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   public void initComponentManagerForLoginOptions() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new ComponentContextWrapper(context, this);
-      disableGetContext = GetContextFlags.isGetContextDisabled(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -680,8 +680,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   public void initComponentManagerForPaywall() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new ComponentContextWrapper(context, this);
-      disableGetContext = GetContextFlags.isGetContextDisabled(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -691,8 +691,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   public void initComponentManagerForForgotPassword() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new ComponentContextWrapper(context, this);
-      disableGetContext = GetContextFlags.isGetContextDisabled(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -702,8 +702,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   public void initComponentManagerForSkillDetail() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new ComponentContextWrapper(context, this);
-      disableGetContext = GetContextFlags.isGetContextDisabled(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -713,8 +713,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   public void initComponentManagerForPurchaseCompleted() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new ComponentContextWrapper(context, this);
-      disableGetContext = GetContextFlags.isGetContextDisabled(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -725,8 +725,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   public void initComponentManagerForSplash() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new ComponentContextWrapper(context, this);
-      disableGetContext = GetContextFlags.isGetContextDisabled(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -736,8 +736,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   public void initComponentManagerForMivoVia() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new ComponentContextWrapper(context, this);
-      disableGetContext = GetContextFlags.isGetContextDisabled(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -747,8 +747,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   public void initComponentManagerForLoginWithEmail() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new ComponentContextWrapper(context, this);
-      disableGetContext = GetContextFlags.isGetContextDisabled(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -758,8 +758,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   public void initComponentManagerForHelp() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new ComponentContextWrapper(context, this);
-      disableGetContext = GetContextFlags.isGetContextDisabled(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -769,8 +769,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   public void initComponentManagerForOnboarding() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new ComponentContextWrapper(context, this);
-      disableGetContext = GetContextFlags.isGetContextDisabled(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -780,8 +780,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   public void initComponentManagerForSettings() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new ComponentContextWrapper(context, this);
-      disableGetContext = GetContextFlags.isGetContextDisabled(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -791,8 +791,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   public void initComponentManagerForSignupOptions() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new ComponentContextWrapper(context, this);
-      disableGetContext = GetContextFlags.isGetContextDisabled(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -802,8 +802,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   public void initComponentManagerForSignupWithEmail() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new ComponentContextWrapper(context, this);
-      disableGetContext = GetContextFlags.isGetContextDisabled(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -813,8 +813,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   public void initComponentManagerForCancelSubscription() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new ComponentContextWrapper(context, this);
-      disableGetContext = GetContextFlags.isGetContextDisabled(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -824,8 +824,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   public void initComponentManagerForAreYouSure() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new ComponentContextWrapper(context, this);
-      disableGetContext = GetContextFlags.isGetContextDisabled(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -835,8 +835,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   public void initComponentManagerForCancellationReason() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new ComponentContextWrapper(context, this);
-      disableGetContext = GetContextFlags.isGetContextDisabled(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -846,8 +846,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   public void initComponentManagerForExerciseSetup() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new ComponentContextWrapper(context, this);
-      disableGetContext = GetContextFlags.isGetContextDisabled(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -857,8 +857,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   public void initComponentManagerForPlanSelectSession() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new ComponentContextWrapper(context, this);
-      disableGetContext = GetContextFlags.isGetContextDisabled(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -868,8 +868,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   public void initComponentManagerForSessionHistory() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new ComponentContextWrapper(context, this);
-      disableGetContext = GetContextFlags.isGetContextDisabled(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -879,8 +879,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   public void initComponentManagerForDownloads() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new ComponentContextWrapper(context, this);
-      disableGetContext = GetContextFlags.isGetContextDisabled(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -890,8 +890,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   public void initComponentManagerForChangeReminderTime() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new ComponentContextWrapper(context, this);
-      disableGetContext = GetContextFlags.isGetContextDisabled(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -909,31 +909,31 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         if (generatedComponentHolder == null) {
           synchronized (componentManagerLock) {
             if (generatedComponentHolder == null) {
-              generatedComponentHolder = new ComponentManager2(this);
+              generatedComponentHolder = new FragmentComponentManager(this);
             }
           }
         }
-        return generatedComponentHolder.getComponent();
+        return generatedComponentHolder.generatedComponent();
       }
       case 1: {
         if (generatedComponentHolder == null) {
           synchronized (componentManagerLock) {
             if (generatedComponentHolder == null) {
-              generatedComponentHolder = new ComponentManager2(this);
+              generatedComponentHolder = new FragmentComponentManager(this);
             }
           }
         }
-        return generatedComponentHolder.getComponent();
+        return generatedComponentHolder.generatedComponent();
       }
       case 2: {
         if (generatedComponentHolder == null) {
           synchronized (componentManagerLock) {
             if (generatedComponentHolder == null) {
-              generatedComponentHolder = new ComponentManager2(this);
+              generatedComponentHolder = new FragmentComponentManager(this);
             }
           }
         }
-        return generatedComponentHolder.getComponent();
+        return generatedComponentHolder.generatedComponent();
       }
       case 3: {
         return lazyComponentForAddNewSession();
@@ -1018,11 +1018,11 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         if (generatedComponentHolder == null) {
           synchronized (componentManagerLock) {
             if (generatedComponentHolder == null) {
-              generatedComponentHolder = new ComponentManager2(this);
+              generatedComponentHolder = new FragmentComponentManager(this);
             }
           }
         }
-        return generatedComponentHolder.getComponent();
+        return generatedComponentHolder.generatedComponent();
       }
     }
   }
@@ -1114,7 +1114,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
           // are built from the same held context unless that field changes in between.
           Context helperContext = contextHolder.context;
           // The handler comes from the module's app config module rather than being created here.
-          Handler handler = AppConfigHelper.provideHandler(module.appConfigModule);
+          Handler handler = ApplicationModule.provideMainHandler(module.appConfig);
           fragment.audioHelper = new AudioHelper(databaseClient, helperContext, handler);
         }
         break;
@@ -1468,29 +1468,29 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         super.onAttach(activity);
         // Read before init. On the first attach it is null and the check passes. On later attaches
         // it is the object kept from the first attach, because nothing here clears it.
-        ComponentContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         Context context = contextWrapper;
         // If the fragment is re-attached to a different activity, this check fails with the given
         // message, so the fragment cannot keep a component tied to the old activity.
-        HtmlTextParser.checkState(context == null || ComponentManager2.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManagerForExerciseSetup();
         injectFragment();
         break;
       }
       case 1: {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         Context context = contextWrapper;
-        HtmlTextParser.checkState(context == null || ComponentManager2.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManagerForPlanSelectSession();
         injectFragment();
         break;
       }
       case 2: {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         Context context = contextWrapper;
-        HtmlTextParser.checkState(context == null || ComponentManager2.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManagerForSessionHistory();
         // Id 2 injects inline. The block sets only the flag and performs the casts, and it must
         // stay in step with case 2 of onAttach(Context).
@@ -1503,9 +1503,9 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
       }
       case 3: {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         Context context = contextWrapper;
-        HtmlTextParser.checkState(context == null || ComponentManager2.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManagerForAddNewSession();
         // Id 3 injects inline and must match case 3 of onAttach(Context).
         if (!injected) {
@@ -1517,18 +1517,18 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
       }
       case 4: {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         Context context = contextWrapper;
-        HtmlTextParser.checkState(context == null || ComponentManager2.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManagerForSingleSetup();
         injectFragment();
         break;
       }
       case 5: {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         Context context = contextWrapper;
-        HtmlTextParser.checkState(context == null || ComponentManager2.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManagerForInviteFriends();
         // Id 5 injects inline and must match case 5 of onAttach(Context).
         if (!injected) {
@@ -1540,9 +1540,9 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
       }
       case 6: {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         Context context = contextWrapper;
-        HtmlTextParser.checkState(context == null || ComponentManager2.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManagerForPaywall();
         // Id 6 injects inline and must match case 6 of onAttach(Context).
         if (!injected) {
@@ -1554,36 +1554,36 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
       }
       case 7: {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         Context context = contextWrapper;
-        HtmlTextParser.checkState(context == null || ComponentManager2.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManagerForPurchaseCompleted();
         injectFragment();
         break;
       }
       case 8: {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         Context context = contextWrapper;
-        HtmlTextParser.checkState(context == null || ComponentManager2.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManagerForBelvoRio();
         injectFragment();
         break;
       }
       case 9: {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         Context context = contextWrapper;
-        HtmlTextParser.checkState(context == null || ComponentManager2.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManagerForMivoVia();
         injectFragment();
         break;
       }
       case 10: {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         Context context = contextWrapper;
-        HtmlTextParser.checkState(context == null || ComponentManager2.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManagerForForgotPasswordConfirmation();
         if (!injected) {
           injected = true;
@@ -1594,9 +1594,9 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
       }
       case 11: {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         Context context = contextWrapper;
-        HtmlTextParser.checkState(context == null || ComponentManager2.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManagerForForgotPassword();
         // Id 11 injects inline and sets one field. Its copy in onAttach(Context) must set the same
         // field the same way.
@@ -1613,18 +1613,18 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
       }
       case 12: {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         Context context = contextWrapper;
-        HtmlTextParser.checkState(context == null || ComponentManager2.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManagerForHelp();
         injectFragment();
         break;
       }
       case 13: {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         Context context = contextWrapper;
-        HtmlTextParser.checkState(context == null || ComponentManager2.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManagerForSettings();
         // Id 13 injects inline. The navigator comes from the module, the same as the copy in
         // onAttach(Context).
@@ -1638,9 +1638,9 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
       }
       case 14: {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         Context context = contextWrapper;
-        HtmlTextParser.checkState(context == null || ComponentManager2.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManagerForTerms();
         if (!injected) {
           injected = true;
@@ -1651,18 +1651,18 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
       }
       case 15: {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         Context context = contextWrapper;
-        HtmlTextParser.checkState(context == null || ComponentManager2.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManagerForLoginOptions();
         injectFragment();
         break;
       }
       case 16: {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         Context context = contextWrapper;
-        HtmlTextParser.checkState(context == null || ComponentManager2.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManagerForDeleteAccount();
         if (!injected) {
           injected = true;
@@ -1673,18 +1673,18 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
       }
       case 17: {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         Context context = contextWrapper;
-        HtmlTextParser.checkState(context == null || ComponentManager2.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManagerForLoginWithEmail();
         injectFragment();
         break;
       }
       case 18: {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         Context context = contextWrapper;
-        HtmlTextParser.checkState(context == null || ComponentManager2.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManagerForDownloads();
         if (!injected) {
           injected = true;
@@ -1695,18 +1695,18 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
       }
       case 19: {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         Context context = contextWrapper;
-        HtmlTextParser.checkState(context == null || ComponentManager2.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManagerForOnboarding();
         injectFragment();
         break;
       }
       case 20: {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         Context context = contextWrapper;
-        HtmlTextParser.checkState(context == null || ComponentManager2.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManagerForChangeReminderTime();
         if (!injected) {
           injected = true;
@@ -1717,9 +1717,9 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
       }
       case 21: {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         Context context = contextWrapper;
-        HtmlTextParser.checkState(context == null || ComponentManager2.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManagerForSettingsPushNotifications();
         if (!injected) {
           injected = true;
@@ -1730,18 +1730,18 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
       }
       case 22: {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         Context context = contextWrapper;
-        HtmlTextParser.checkState(context == null || ComponentManager2.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManagerForSignupOptions();
         injectFragment();
         break;
       }
       case 23: {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         Context context = contextWrapper;
-        HtmlTextParser.checkState(context == null || ComponentManager2.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManagerForSessionRatings();
         if (!injected) {
           injected = true;
@@ -1752,18 +1752,18 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
       }
       case 24: {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         Context context = contextWrapper;
-        HtmlTextParser.checkState(context == null || ComponentManager2.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManagerForSignupWithEmail();
         injectFragment();
         break;
       }
       case 25: {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         Context context = contextWrapper;
-        HtmlTextParser.checkState(context == null || ComponentManager2.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManagerForCancelSubscription();
         // Id 25 injects inline and sets one field, the same as the copy in onAttach(Context).
         if (!injected) {
@@ -1777,18 +1777,18 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
       }
       case 26: {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         Context context = contextWrapper;
-        HtmlTextParser.checkState(context == null || ComponentManager2.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManagerForSkillDetail();
         injectFragment();
         break;
       }
       case 27: {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         Context context = contextWrapper;
-        HtmlTextParser.checkState(context == null || ComponentManager2.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManagerForAreYouSure();
         if (!injected) {
           injected = true;
@@ -1799,9 +1799,9 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
       }
       case 28: {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         Context context = contextWrapper;
-        HtmlTextParser.checkState(context == null || ComponentManager2.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManagerForCancellationReason();
         if (!injected) {
           injected = true;
@@ -1814,9 +1814,9 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
       // cast, so a fragment of any other type given such an id throws ClassCastException here.
       default: {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         Context context = contextWrapper;
-        HtmlTextParser.checkState(context == null || ComponentManager2.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManagerForSplash();
         if (!injected) {
           injected = true;
@@ -2111,224 +2111,224 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     switch (this.fragmentId) {
       case 0: {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
       }
       case 1: {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
       }
       case 2: {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
       }
       case 3: {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
       }
       case 4: {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
       }
       case 5: {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
       }
       case 6: {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
       }
       case 7: {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
       }
       case 8: {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
       }
       case 9: {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
       }
       case 10: {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
       }
       case 11: {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
       }
       case 12: {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
       }
       case 13: {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
       }
       case 14: {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
       }
       case 15: {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
       }
       case 16: {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
       }
       case 17: {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
       }
       case 18: {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
       }
       case 19: {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
       }
       case 20: {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
       }
       case 21: {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
       }
       case 22: {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
       }
       case 23: {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
       }
       case 24: {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
       }
       case 25: {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
       }
       case 26: {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
       }
       case 27: {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
       }
       case 28: {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
       }
       default: {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
       }
     }
   }
 
   /**
    * Final. It hands the superclass default factory and this fragment to
-   * DurationConversions.createFactory, so ViewModels fetched without an explicit factory go
+   * DefaultViewModelFactories.getFragmentFactory, so ViewModels fetched without an explicit factory go
    * through that wrapper. Every id runs the same code.
    */
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     switch (this.fragmentId) {
       case 0: {
-        return DurationConversions.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       case 1: {
-        return DurationConversions.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       case 2: {
-        return DurationConversions.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       case 3: {
-        return DurationConversions.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       case 4: {
-        return DurationConversions.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       case 5: {
-        return DurationConversions.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       case 6: {
-        return DurationConversions.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       case 7: {
-        return DurationConversions.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       case 8: {
-        return DurationConversions.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       case 9: {
-        return DurationConversions.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       case 10: {
-        return DurationConversions.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       case 11: {
-        return DurationConversions.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       case 12: {
-        return DurationConversions.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       case 13: {
-        return DurationConversions.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       case 14: {
-        return DurationConversions.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       case 15: {
-        return DurationConversions.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       case 16: {
-        return DurationConversions.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       case 17: {
-        return DurationConversions.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       case 18: {
-        return DurationConversions.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       case 19: {
-        return DurationConversions.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       case 20: {
-        return DurationConversions.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       case 21: {
-        return DurationConversions.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       case 22: {
-        return DurationConversions.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       case 23: {
-        return DurationConversions.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       case 24: {
-        return DurationConversions.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       case 25: {
-        return DurationConversions.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       case 26: {
-        return DurationConversions.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       case 27: {
-        return DurationConversions.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       case 28: {
-        return DurationConversions.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
       default: {
-        return DurationConversions.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
     }
   }
