@@ -1,6 +1,7 @@
 package app.core;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.di.viewmodel.FragmentViewModelEntryPoint;
 import app.profile.ProfileFragmentComponent;
 import app.restore.RestoreFragmentComponent;
@@ -84,4 +85,10 @@ public final class AppComponent implements AdminMenuComponent, AchievementFragme
     // Final and set only in the constructor, so the same ExcludedClassesModule is used for the
     // whole life of this instance.
     public final ExcludedClassesModule component;
+
+    /** Fragments build their view models through their activity's component. */
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return component.getHiltInternalFactoryFactory();
+    }
 }

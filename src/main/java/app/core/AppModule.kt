@@ -24,6 +24,9 @@ import android.content.res.Resources
 import android.os.Handler
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import com.dalnolix.geonosis.GeonosisApplication
 import com.dalnolix.geonosis.djinni_interfaces.IApplication
 import com.dalnolix.geonosis.djinni_interfaces.IDailyRecommendationManager
@@ -203,6 +206,16 @@ class AppModule(
     val billingProvider: LazyProvider = PrefKeys.provider(this, 97)
     val trackerProvider: LazyProvider = PrefKeys.provider(this, 98)
     val reminderProvider: LazyProvider = PrefKeys.provider(this, 99)
+
+    /**
+     * Each activity's retained component (kept across configuration changes) is built over this
+     * module.
+     */
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = object : ActivityRetainedComponentBuilder {
+        override fun savedStateHandleHolder(holder: SavedStateHandleHolder): ActivityRetainedComponentBuilder = this
+
+        override fun build(): ActivityRetainedComponent = ComponentImpl(this@AppModule)
+    }
 
     /**
      * Returns the held context's own Resources. Unlike provideLocaleHelper, it does not switch to

@@ -7,6 +7,12 @@ import app.di.viewmodel.ViewModelScopeEntryPoint;
 import com.google.common.collect.ImmutableMap;
 import dagger.internal.LazyClassKeyMap;
 import java.util.Map;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import unnamed.ViewModelComponentBuilder;
 
 /**
  * Holds the module and its parent component. self always refers to this same instance.
@@ -19,6 +25,28 @@ public final class ExcludedClassesModule implements RefreshContinuation, ViewMod
     public ExcludedClassesModule(AppModule appModule, ComponentImpl componentImpl) {
         this.module = appModule;
         this.component = componentImpl;
+    }
+
+    /** Each fragment's component, built over the singleton module and this activity component. */
+    @Override
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public FragmentComponent build() {
+                return new AppComponent(module, self);
+            }
+        };
+    }
+
+    /** Builds the view models named in buildExcludedMap through the view-model component (builder kind 11, as in BaseHiltActivity). */
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(buildExcludedMap(), new ViewModelComponentBuilder(module, component, false, (byte) 11));
     }
 
     // Keys are the class names of the view models known to this component.

@@ -17,7 +17,7 @@ class AppLoggerDelegate : LoggerDelegate() {
     }
 
     override fun logOnlyToConsole(message: String) {
-        Logger.consoleOnly(message)
+        Logger.debug(message)
     }
 
     override fun logWarning(message: String) {

@@ -15,9 +15,9 @@ internal class SplashOwnerLookup(
      * shared with it; other indices return the fragment itself.
      */
     override fun invoke(): Any = when (index) {
-        0 -> fragment.requireActivity().getViewModelStore()
-        1 -> fragment.requireActivity().getDefaultViewModelCreationExtras()
-        2 -> fragment.requireActivity().getDefaultViewModelProviderFactory()
+        0 -> fragment.requireActivity().viewModelStore
+        1 -> fragment.requireActivity().defaultViewModelCreationExtras
+        2 -> fragment.requireActivity().defaultViewModelProviderFactory
         else -> fragment
     }
 }

@@ -1,7 +1,11 @@
 package app.di.viewmodel;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 /**
- * Marks the activity component (app.core.AppComponent) as the entry point fragments take their view-model factory from.
+ * Marks the fragment component (app.core.AppComponent) as the entry point fragments take their view-model factory from
+ * (DefaultViewModelFactories.getFragmentFactory, called from HiltFragmentBase).
  */
-public interface FragmentViewModelEntryPoint {
+public interface FragmentViewModelEntryPoint extends FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint {
 }
