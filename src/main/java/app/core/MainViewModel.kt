@@ -68,4 +68,15 @@ class MainViewModel(
     fun reloadState() {
         viewModelScope.launch { searchEvent(this@MainViewModel) }
     }
+
+    companion object {
+        /**
+         * Before the splash screen opens onboarding: the onboarding screen keeps the default-insets
+         * check pending (BaseFragment.onResume skips it there) until its own state handler clears it.
+         */
+        @JvmStatic
+        fun prepareOnboarding(viewModel: MainViewModel) {
+            viewModel.resumeCheckPending = true
+        }
+    }
 }

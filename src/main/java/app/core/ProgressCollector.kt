@@ -41,7 +41,7 @@ class ProgressCollector(
             }
             else -> {
                 val navController = NavHostFragment.findNavController(
-                    activity.supportFragmentManager.findFragmentById(R.id.navigationHost)!!
+                    activity.supportFragmentManager.findFragmentById(R.id.activity_fragment_container)!!
                 )
                 // If the progress screen is already showing, return instead of pushing a second
                 // copy onto the back stack.

@@ -142,8 +142,8 @@ class DispatchHolder(
                 holder.handleDeepLinkIntent(extras, link)
                 val navigator = holder.deepLinkNavigator
 
-                // This throws if the activity has no nav_host_fragment.
-                val navHost = holder.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+                // This throws if the activity has no navigation host (activity_fragment_container).
+                val navHost = holder.supportFragmentManager.findFragmentById(R.id.activity_fragment_container)!!
                 navigator.handleDeepLink(analyticsLink, navHost.findNavController())
             }
 

@@ -58,7 +58,7 @@ internal class SplashNavigationCoroutine(
                     Logger.e("Navigating to native welcome card")
                     // Navigates by destination id with an empty argument bundle and no NavOptions.
                     Navigation.findNavController(fragment.binding.root).navigate(
-                        com.dalnolix.geonosis.onboarding.R.id.welcomeCardFragment,
+                        com.dalnolix.geonosis.R.id.welcomeCardFragment,
                         Bundle(),
                         null
                     )
