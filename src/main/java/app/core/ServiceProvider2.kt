@@ -27,7 +27,7 @@ import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupViewModel
 import com.dalnolix.geonosis.features.purchases.PaywallRepeatPolicy
 import com.dalnolix.geonosis.features.recommended_plan.redesign.MivoViaViewModel
 import com.google.android.gms.internal.measurement.H1_2
-import com.google.firebase.messaging.y_2
+import com.google.firebase.messaging.RemoteMessage
 import app.zenremex.CompletedSessionViewModel
 import config.AppConfigHelper
 import belvorio.BelvoRioOnboardingViewModel
@@ -516,7 +516,7 @@ class ServiceProvider2(
             // task scope, experiments store and a fresh SectionModelMapper. Only the fourth
             // argument differs: here it wraps the plan manager, in case 49 the single manager, and
             // in case 52 the sleep single manager.
-            val contentFeed = y_2(
+            val contentFeed = RemoteMessage(
                 exerciseManager,
                 favorites,
                 taskScope,
@@ -629,7 +629,7 @@ class ServiceProvider2(
             // is created empty and its four fields are assigned afterwards. The assignments finish
             // before the object is passed to SessionRatingsViewModel, so the view model never
             // receives it with those fields unset.
-            val ratingsLoader = y_2()
+            val ratingsLoader = RemoteMessage()
             ratingsLoader.b_2 = userPreferencesManager
             ratingsLoader.c = exerciseFeedbackManager
             ratingsLoader.d = tatooineHandler
@@ -758,7 +758,7 @@ class ServiceProvider2(
             val experiments = c.sleepProvider.get() as ExperimentsStore
             // Same feed construction as case 33, with a PairHolder over the single manager and
             // dispatcher as the fourth argument.
-            val contentFeed = y_2(
+            val contentFeed = RemoteMessage(
                 exerciseManager,
                 favorites,
                 taskScope,
@@ -806,7 +806,7 @@ class ServiceProvider2(
             val experiments = c.sleepProvider.get() as ExperimentsStore
             // Same feed construction as cases 33 and 49, with the sleep single manager wrapped in
             // the fourth argument.
-            val contentFeed = y_2(
+            val contentFeed = RemoteMessage(
                 exerciseManager,
                 favorites,
                 taskScope,

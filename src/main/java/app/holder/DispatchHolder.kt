@@ -26,7 +26,7 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.api.internal.BasePendingResult
 import com.google.android.gms.internal.measurement.B_2
-import com.google.firebase.messaging.y_2
+import com.google.firebase.messaging.RemoteMessage
 
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -53,6 +53,7 @@ import v.G_2
 import y4.z_2
 
 import app.network4.RequestSender
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * The meaning of primary and secondary depends on kind. Each method casts them to the types its
@@ -62,7 +63,7 @@ class DispatchHolder(
     @JvmField var primary: Any?,
     @JvmField val kind: Int,
     @JvmField var secondary: Any?,
-) : hc.c_2, X9.k_2, B_2, b0_2, s2.e_2, okhttp3.Callback {
+) : Consumer<Any?>, X9.k_2, B_2, b0_2, s2.e_2, okhttp3.Callback {
 
     constructor(kind: Int) : this(
         when (kind) {
@@ -296,8 +297,8 @@ class DispatchHolder(
         }
     }
 
-    override fun n(value: com.google.android.gms.internal.measurement.n_2): y_2 {
-        val builder = (primary as y_2).z()
+    override fun n(value: com.google.android.gms.internal.measurement.n_2): RemoteMessage {
+        val builder = (primary as RemoteMessage).z()
         builder.A(secondary as String, value)
         return builder
     }

@@ -12,7 +12,7 @@ import R.H1_2
 import R.L2_2
 import V7.t_2
 import W.O_2
-import W.V_2
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
@@ -35,6 +35,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.ComposerImpl
 
 @JvmField
 var cachedVector: w0.f_2? = null
@@ -50,7 +51,7 @@ fun ShowPastPurchasesContent(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as W.o_2
+    val composerImpl = composer as ComposerImpl
     composerImpl.V(-1561146347)
     val dirty = changed or
         (if (composerImpl.h(loading)) 4 else 2) or
@@ -65,11 +66,11 @@ fun ShowPastPurchasesContent(
         var remembered = composerImpl.J()
         // The state is created only when the slot holds W.k_2.a, so a later initialValue does not
         // replace the remembered value.
-        if (remembered === W.k_2.a) {
+        if (remembered === Composer.Empty) {
             remembered = W.d_2.M(initialValue, O_2.g)
             composerImpl.d0(remembered)
         }
-        val valueState = remembered as V_2
+        val valueState = remembered as MutableState<Any?>
         W.d_2.c(loading, D1_2(loading, 11, valueState), composerImpl)
         H1_2.b(
             null, null, e0.c_2.c(-1865316752, G7.l_2(goBack, 1), composerImpl), null, null, null, 0, false, null,
@@ -85,7 +86,7 @@ fun ShowPastPurchasesContent(
 }
 
 fun ShowTrainingStats(timeTrained: String, streak: String, composer: Composer, changed: Int) {
-    val composerImpl = composer as W.o_2
+    val composerImpl = composer as ComposerImpl
     composerImpl.V(1898398541)
     var dirty = changed
     if ((changed and 6) == 0) {

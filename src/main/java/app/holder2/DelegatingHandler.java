@@ -36,13 +36,16 @@ import app.holder2.o0_2;
 import app.holder2.p1_2;
 import app.holder2.q0_2;
 import app.holder2.w0_2;
+import androidx.compose.ui.unit.Density;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * One class backing several unrelated callbacks. The constructor used sets kind and the type of
  * target, and each method casts target to the type it expects. Calling a method meant for another
  * kind fails with ClassCastException.
  */
-public final class DelegatingHandler implements p1_2, P_2, hc.e_2, y.r_2, hc.c_2 {
+public final class DelegatingHandler implements p1_2, P_2, Function, y.r_2, Consumer {
     // Selects which of the wrapped behaviours this instance carries out.
     public final int kind;
     public final Object target;
@@ -70,7 +73,7 @@ public final class DelegatingHandler implements p1_2, P_2, hc.e_2, y.r_2, hc.c_2
         target = application;
     }
 
-    public DelegatingHandler(e1.b density) {
+    public DelegatingHandler(Density density) {
         kind = 9;
         target = new x.J_2(x.P_2.a, density);
     }

@@ -28,6 +28,8 @@ import java.util.Set;
 import java.util.UUID;
 import javax.net.ssl.HttpsURLConnection;
 import kotlin.jvm.functions.Function0;
+import com.google.android.gms.tasks.Task;
+import timber.log.Timber;
 
 /**
  * Multi-purpose holder: kind decides what value, extra and cache hold. For kind 12 they are the
@@ -407,7 +409,7 @@ public final class NavDeepLinkRequest implements xc.h_2, y9.c_2 {
     }
 
     @Override
-    public void y(y9.g_2 task) {
+    public void y(Task task) {
         Bc.l_2 continuation = (Bc.l_2) this.cache;
         // On failure the continuation resumes with false.
         if (task.k()) {
@@ -421,7 +423,7 @@ public final class NavDeepLinkRequest implements xc.h_2, y9.c_2 {
             ((L8.i_2) ((I0.X_2) this.extra).e).h(activity, reviewInfo).b(new t7.c_2(13, continuation));
             return;
         }
-        Kd.c_2.a.b("[REVIEW_DEBUG] Error requesting review flow: " + task.g());
+        Timber.e("[REVIEW_DEBUG] Error requesting review flow: " + task.g());
         continuation.resumeWith(Boolean.FALSE);
     }
 

@@ -4,7 +4,7 @@ import android.support.v4.media.session.b
 import chain.InterceptorChain
 import codec.ExchangeCodec
 import codec.StreamResponseBody
-import com.google.firebase.messaging.y_2
+import com.google.firebase.messaging.RemoteMessage
 import exchange.ExchangeCall
 import exchange.ExchangeConnection
 import exchange.RequestBodySink
@@ -31,7 +31,7 @@ class NetworkCallInterceptor(val kind: Int) : CallInterceptor {
         }
         // Any kind other than 0 requires the chain to carry an exchange; a null one throws
         // NullPointerException here.
-        val exchange = (chain.exchange as y_2?)!!
+        val exchange = (chain.exchange as RemoteMessage?)!!
         val call = exchange.b_2 as ExchangeCall
         val connection = exchange.e as ExchangeConnection
         val codec = exchange.d as ExchangeCodec

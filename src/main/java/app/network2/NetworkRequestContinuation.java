@@ -1,13 +1,14 @@
 package app.network2;
 
 import com.dalnolix.geonosis.networking.ExperimentsService;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class NetworkRequestContinuation extends Dc.c_2 {
+public final class NetworkRequestContinuation extends ContinuationImpl {
     public final ExperimentsService client;
     public Object result;
     public int label;
 
-    public NetworkRequestContinuation(ExperimentsService experimentsService, Dc.c_2 continuation) {
+    public NetworkRequestContinuation(ExperimentsService experimentsService, ContinuationImpl continuation) {
         super(continuation);
         this.client = experimentsService;
     }

@@ -5,6 +5,7 @@ package app.network2
 import app.holder2.HolderLoader
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.jvm.functions.Function1
 
 /**
  * Keeps HolderLoader.load's locals across suspension, and label records where to resume.
@@ -16,7 +17,7 @@ internal final class SuspendCallContinuation(
 
     var savedTimestamp: Long = 0
     var savedFraction: Double = 0.0
-    var savedBuffer: Kc.b? = null
+    var savedBuffer: Function1<Any?, Any?>? = null
     var savedCursor: kotlin.jvm.internal.x_2? = null
     var savedIndex = 0
     var savedCount = 0

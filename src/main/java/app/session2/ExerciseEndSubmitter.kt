@@ -6,6 +6,7 @@ import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.awaitSingle
+import timber.log.Timber
 
 /**
  * Sends an exercise's end result: starts the account-sync handler, waits for the combined progress
@@ -53,7 +54,7 @@ public class ExerciseEndSubmitter(
             if (result != null) {
                 return result
             } else {
-                Kd.c_2.a.a("[EXERCISE_END_DEBUG] progress update failed")
+                Timber.d("[EXERCISE_END_DEBUG] progress update failed")
                 throw Exception("progress update failed")
             }
 

@@ -1,17 +1,19 @@
 package app.session2;
 
 import app.navigation.SuspendingBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Stores the resumed value and sets the top bit of label before passing itself back to dispatch.
  */
-public final class FetchContinuation extends Dc.c_2 {
+public final class FetchContinuation extends ContinuationImpl {
 	public final SuspendingBlock source;
 
     public int label;
     public Object result;
 
-    public FetchContinuation(SuspendingBlock source, Bc.d_2 continuation) {
+    public FetchContinuation(SuspendingBlock source, Continuation continuation) {
         super(continuation);
         this.source = source;
     }

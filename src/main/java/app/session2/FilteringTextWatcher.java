@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import app.coroutines.CompletionSignal;
 import app.events.SearchScreen;
 import app.signup.FragmentActionLambda;
+import kotlin.Pair;
 
 /**
  * Emits the pre-change text length together with the new text stripped of the characters
@@ -36,7 +37,7 @@ public final class FilteringTextWatcher implements TextWatcher {
         final String formattedText = sb.toString();
         // The length comes from the raw previous text, not filtered text; "a" then "a b" emits (1,
         // "ab").
-        final xc.k_2 pair = new xc.k_2(previousText.length(), formattedText);
+        final Pair pair = new Pair(previousText.length(), formattedText);
         changeEvents.emit(pair);
     }
 

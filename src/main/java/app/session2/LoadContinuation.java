@@ -1,17 +1,19 @@
 package app.session2;
 
 import search.SwitchingStep;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Stores the resumed value and sets the top bit of label before passing itself back to transform.
  */
-public final class LoadContinuation extends Dc.c_2 {
+public final class LoadContinuation extends ContinuationImpl {
     public final SwitchingStep source;
 
     public int label;
     public Object result;
 
-    public LoadContinuation(SwitchingStep source, Bc.d_2 continuation) {
+    public LoadContinuation(SwitchingStep source, Continuation continuation) {
         super(continuation);
         this.source = source;
     }

@@ -4,6 +4,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 internal class PlansRefresher(
     private val wrapper: PlansManagerWrapper,
@@ -23,7 +24,7 @@ internal class PlansRefresher(
             // nudge is one of the merged sources in PlansCombiner, so this bump triggers another
             // refresh.
             wrapper.nudge.getAndUpdate { it + 1L }
-            Kd.c_2.a.b("[PLANS_WRAPPER] received update nudge with logged out user")
+            Timber.e("[PLANS_WRAPPER] received update nudge with logged out user")
             return
         }
 

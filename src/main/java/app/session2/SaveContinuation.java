@@ -1,9 +1,12 @@
 package app.session2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumes refresh with false, passing itself back so refresh sees label and result.
  */
-public final class SaveContinuation extends Dc.c_2 {
+public final class SaveContinuation extends ContinuationImpl {
     public long timestamp;
     public final PlansRefresher owner;
 
@@ -15,7 +18,7 @@ public final class SaveContinuation extends Dc.c_2 {
     public boolean flag;
     public Object result;
 
-    public SaveContinuation(PlansRefresher owner, Bc.d_2 continuation) {
+    public SaveContinuation(PlansRefresher owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,15 +1,17 @@
 package app.splash;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of a suspended checkExistingUser call. On resume it calls back in with itself
  * and null as the middle argument.
  */
-public final class CheckExistingUserContinuation extends Dc.c_2 {
+public final class CheckExistingUserContinuation extends ContinuationImpl {
     public final SplashViewModel owner;
     public int label;
     public Object result;
 
-    public CheckExistingUserContinuation(SplashViewModel splashViewModel, Dc.c_2 continuationImpl) {
+    public CheckExistingUserContinuation(SplashViewModel splashViewModel, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = splashViewModel;
     }

@@ -1,18 +1,19 @@
 package app.splash;
 
 import com.google.firebase.perf.metrics.Trace;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended fetchAmplitudeWithTimeout call. The trace field carries a
  * Firebase Performance Trace across suspension.
  */
-public final class FetchAmplitudeContinuation extends Dc.c_2 {
+public final class FetchAmplitudeContinuation extends ContinuationImpl {
     public Trace trace;
     public int label;
     public final SplashViewModel owner;
     public Object result;
 
-    public FetchAmplitudeContinuation(SplashViewModel splashViewModel, Dc.c_2 continuationImpl) {
+    public FetchAmplitudeContinuation(SplashViewModel splashViewModel, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = splashViewModel;
     }

@@ -1,15 +1,17 @@
 package app.splash;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of a suspended resolveDestination call and re-enters it with itself when
  * resumed.
  */
-public final class ResolveDestinationContinuation extends Dc.c_2 {
+public final class ResolveDestinationContinuation extends ContinuationImpl {
     public final SplashViewModel owner;
     public int label;
     public Object result;
 
-    public ResolveDestinationContinuation(SplashViewModel splashViewModel, Dc.c_2 continuationImpl) {
+    public ResolveDestinationContinuation(SplashViewModel splashViewModel, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = splashViewModel;
     }

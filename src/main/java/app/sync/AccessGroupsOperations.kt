@@ -1,14 +1,14 @@
 package app.sync
 
 import app.navigation.ActionDispatcher3
-import providers.FramesPerSecond
+import javax.inject.Provider
 import vc.f_2
 
 /**
  * The subject is created eagerly, once for each instance.
  */
 class AccessGroupsOperations(
-    val accessGroupsProvider: FramesPerSecond
+    val accessGroupsProvider: Provider<*>
 ) {
     val accessGroupsSubject = f_2()
 

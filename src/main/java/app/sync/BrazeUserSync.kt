@@ -5,11 +5,11 @@ import handlers.OperationCallback
 import handlers.SubscribeCallback
 import app.analytics4.BrazeUserManager
 import io.reactivex.Observable
-import providers.FramesPerSecond
+import javax.inject.Provider
 import app.reminders.AnalyticsHelper
 
 class BrazeUserSync (
-    val userPreferencesProvider: FramesPerSecond,
+    val userPreferencesProvider: Provider<*>,
     val userHelper: AnalyticsHelper,
     val brazeIntegration: BrazeUserManager
 ) {

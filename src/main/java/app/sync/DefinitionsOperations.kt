@@ -1,10 +1,10 @@
 package app.sync
 
-import providers.FramesPerSecond
+import javax.inject.Provider
 import vc.f_2
 
 class DefinitionsOperations(
-    val definitionsProvider: FramesPerSecond
+    val definitionsProvider: Provider<*>
 ) {
     /**
      * These are declared nullable, but init always assigns non-null values.

@@ -1,11 +1,11 @@
 package app.sync
 
-import providers.FramesPerSecond
+import javax.inject.Provider
 
 /**
  * This class holds only the favorites provider and defines no operations of its own.
  */
 class FavoritesOperations(
-    val favoritesProvider: FramesPerSecond
+    val favoritesProvider: Provider<*>
 ) {
 }

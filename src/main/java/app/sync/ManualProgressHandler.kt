@@ -2,13 +2,13 @@ package app.sync
 
 import com.dalnolix.geonosis.djinni_interfaces.UpdateManualProgressOperationResult
 import com.dalnolix.geonosis.networking.updaters.ManualProgressUpdater.ProgressConnectionException
-import com.google.firebase.messaging.y_2
+import com.google.firebase.messaging.RemoteMessage
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import vc.f_2
 
 class ManualProgressHandler(
-    val host: y_2
+    val host: RemoteMessage
 ) : Consumer<Any?>, Function<Any?, Any?> {
 
     /**

@@ -6,17 +6,17 @@ import android.content.SharedPreferences
 import api.ApiVariantG
 import app.analytics4.BrazeUserManager
 import app.wrapper.KindedWrapper
-import operations.OperationProvider
+import javax.inject.Provider
 
 class ManualProgressSync(
-	operationProvider: OperationProvider,
+	operationProvider: Provider<*>,
 	val brazeIntegration: BrazeUserManager,
 	val sharedPreferences: SharedPreferences,
 ) {
 
 	var initialized: Boolean = false
 	var subscription: kc.f_2? = null
-	val operationProvider: wc.a_2<*> = operationProvider
+	val operationProvider: Provider<*> = operationProvider
 
 	fun syncProgresses() {
 		val preferences = this.sharedPreferences

@@ -1,15 +1,15 @@
 package app.sync
 
 import app.analytics4.BrazeUserManager
-import operations.OperationProvider
+import javax.inject.Provider
 
 class PersonalizationsOperations(
-	personalizationsOperationProvider: OperationProvider,
+	personalizationsOperationProvider: Provider<*>,
 	val brazeIntegration: BrazeUserManager,
 ) {
 
 	/**
 	 * Kept as wc.a_2 so callers can get() the operation from it.
 	 */
-	val operationProvider: wc.a_2<*> = personalizationsOperationProvider
+	val operationProvider: Provider<*> = personalizationsOperationProvider
 }

@@ -1,13 +1,13 @@
 package app.sync
 
-import operations.OperationProvider
+import javax.inject.Provider
 
 class PlayablesOperations(
-	playablesOperationProvider: OperationProvider,
+	playablesOperationProvider: Provider<*>,
 ) {
 
 	/**
 	 * Kept as wc.a_2 so callers can get() the operation from it.
 	 */
-	val operationProvider: wc.a_2<*> = playablesOperationProvider
+	val operationProvider: Provider<*> = playablesOperationProvider
 }

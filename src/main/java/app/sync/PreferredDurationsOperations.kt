@@ -1,13 +1,13 @@
 package app.sync
 
-import operations.OperationProvider
+import javax.inject.Provider
 
 class PreferredDurationsOperations(
-	preferredDurationsOperationProvider: OperationProvider,
+	preferredDurationsOperationProvider: Provider<*>,
 ) {
 
 	/**
 	 * Kept as wc.a_2 so callers can get() the operation from it.
 	 */
-	val operationProvider: wc.a_2<*> = preferredDurationsOperationProvider
+	val operationProvider: Provider<*> = preferredDurationsOperationProvider
 }

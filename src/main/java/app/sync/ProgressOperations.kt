@@ -1,14 +1,14 @@
 package app.sync
 
 import app.analytics4.BrazeUserManager
-import operations.OperationProvider
+import javax.inject.Provider
 
 class ProgressOperations(
-	progressOperationProvider: OperationProvider,
+	progressOperationProvider: Provider<*>,
 	val brazeIntegration: BrazeUserManager,
 ) {
 
-	val operationProvider: wc.a_2<*> = progressOperationProvider
+	val operationProvider: Provider<*> = progressOperationProvider
 	/**
 	 * Both lazies differ only in the index 0 or 1 passed to the initializer.
 	 */

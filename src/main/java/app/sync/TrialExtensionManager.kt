@@ -14,7 +14,7 @@ import handlers.OperationCallback
 import unnamed.AnalyticsTracker
 import io.reactivex.Observable
 import kotlinx.coroutines.rx2.awaitSingle
-import providers.FramesPerSecond
+import javax.inject.Provider
 import app.network2.NetworkResult
 import app.network2.NetworkingErrorException
 import app.network2.Success
@@ -23,7 +23,7 @@ import app.navigation.actionplan.TaskRunner
 import kotlin.coroutines.suspendCoroutine
 
 class TrialExtensionManager (
-    val extensionProvider: FramesPerSecond,
+    val extensionProvider: Provider<*>,
     val purchases: Purchases,
     val trialHelper: AnalyticsBridge,
     val sharedPreferences: SharedPreferences,

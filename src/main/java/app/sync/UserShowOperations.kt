@@ -1,14 +1,14 @@
 package app.sync
 
 import app.navigation.ActionDispatcher3
-import providers.FramesPerSecond
+import javax.inject.Provider
 import vc.f_2
 
 /**
  * The subject is created eagerly, once for each instance.
  */
 class UserShowOperations(
-    val userShowProvider: FramesPerSecond
+    val userShowProvider: Provider<*>
 ) {
     val userShowSubject = f_2()
 

@@ -10,10 +10,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.CoroutineScope
 
 class PagerItemContent(
     val padding: Float,
-    val scrollScope: ad.e_2,
+    val scrollScope: CoroutineScope,
     val state: DurationPickerState,
     val kind: Int,
 ) {
