@@ -2,9 +2,9 @@ package pushnotifications.settings
 
 import android.content.res.Resources
 import android.os.Handler
-import app.alarms.AlarmScheduler
-import app.providers.FramesPerSecond
-import app.screens.singletonListOf
+import alarms.AlarmScheduler
+import javax.inject.Provider
+import java.util.Collections.singletonList as singletonListOf
 import com.dalnolix.geonosis.djinni_interfaces.IUserPreferencesManager
 import com.dalnolix.geonosis.djinni_interfaces.ReminderType
 
@@ -12,7 +12,7 @@ class ReminderTypeCatalog(
     val userPreferences: IUserPreferencesManager,
     val resources: Resources,
     val alarmManagerWrapper: AlarmScheduler,
-    val is24HourFormat: FramesPerSecond,
+    val is24HourFormat: Provider<Boolean>,
     val tatooineHandler: Handler,
     val mainHandler: Handler,
 ) {
