@@ -35,4 +35,11 @@ public final class BundleHelper {
         sb.append(end);
         return sb.toString();
     }
+
+    /** A new bundle holding one string argument, as the directions' getArguments starts it. */
+    public static android.os.Bundle stringBundle(String key, String value) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString(key, value);
+        return bundle;
+    }
 }

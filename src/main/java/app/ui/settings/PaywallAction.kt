@@ -16,7 +16,7 @@ class PaywallAction(purchaseTrigger: PurchaseTrigger.SettingsScreen) : NavDirect
 
     val purchaseTrigger: PurchaseTrigger = purchaseTrigger
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         // Later puts add to this same bundle, so its entries sit beside purchaseTrigger and
         // forceTrialDonation.
         val bundle: Bundle = BundleHelper.stringBundle("signupDestination", null)
@@ -41,7 +41,7 @@ class PaywallAction(purchaseTrigger: PurchaseTrigger.SettingsScreen) : NavDirect
         return bundle
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         val actionId: Int = R.id.action_settingsFragment_to_paywallFragment
         return actionId
     }
