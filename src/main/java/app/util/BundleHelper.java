@@ -36,6 +36,11 @@ public final class BundleHelper {
         return sb.toString();
     }
 
+    /** Follows the navigation action with this id, with no arguments. */
+    public static void navigate(int actionId, androidx.navigation.NavController navController) {
+        navController.navigate(actionId);
+    }
+
     /** A new bundle holding one string argument, as the directions' getArguments starts it. */
     public static android.os.Bundle stringBundle(String key, String value) {
         android.os.Bundle bundle = new android.os.Bundle();

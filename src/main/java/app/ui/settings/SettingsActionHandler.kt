@@ -6,12 +6,12 @@ import androidx.navigation.fragment.findNavController
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.features.purchases.PurchaseTrigger
 import com.dalnolix.geonosis.features.settings.SettingsFragment
-import hc.c_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Kinds 0 to 3 ignore value. Every other kind sends an email and needs value to be a String.
  */
-class SettingsActionHandler(val fragment: SettingsFragment, val kind: Int) : c_2<Any?> {
+class SettingsActionHandler(val fragment: SettingsFragment, val kind: Int) : Consumer<Any?> {
 
     override fun accept(value: Any?) {
         when (kind) {

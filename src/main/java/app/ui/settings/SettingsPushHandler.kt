@@ -4,13 +4,13 @@ import androidx.navigation.fragment.findNavController
 import app.util.BundleHelper
 import com.dalnolix.geonosis.features.settings.SettingsFragment
 import com.dalnolix.geonosis.features.settings.push_notifications.SettingsPushNotificationsSource
-import hc.c_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Only kind 0 reads value, which must be a SettingsPushNotificationsSource. Kinds above 3 all take
  * the else route.
  */
-class SettingsPushHandler(val fragment: SettingsFragment, val kind: Int) : c_2<Any?> {
+class SettingsPushHandler(val fragment: SettingsFragment, val kind: Int) : Consumer<Any?> {
 
     override fun accept(value: Any?) {
         when (kind) {

@@ -5,13 +5,13 @@ import androidx.navigation.fragment.findNavController
 import app.util.BundleHelper
 import com.dalnolix.geonosis.djinni_interfaces.SharingSources
 import com.dalnolix.geonosis.features.settings.SettingsFragment
-import hc.c_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Only kinds 1 and 2 read value, as a String first name or a SharingSources. Kinds 0 and 3 or
  * higher ignore it.
  */
-class SettingsShareHandler(val fragment: SettingsFragment, val kind: Int) : c_2<Any?> {
+class SettingsShareHandler(val fragment: SettingsFragment, val kind: Int) : Consumer<Any?> {
 
     override fun accept(value: Any?) {
         when (kind) {
