@@ -2,14 +2,14 @@ package pushnotifications.settings
 
 import android.content.res.Resources
 import android.os.Handler
-import androidx.lifecycle.G_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.analytics4.AnalyticsEventLogger
 import app.callbacks.DispatchingCallback
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.emitters.SafeObserver
 import app.functions.ErrorLogger
-import app.holder.rethrowIfFatal
+import io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal as rethrowIfFatal
 import app.navigation.actionplan.TaskRunner
 import rx.operators.MultiRoleObserver
 import app.signals.CompletionSignal
@@ -42,28 +42,28 @@ class SettingsPushNotificationsViewModel(
     val iconTextState = lazy(ReminderFieldGetter(this, 1))
     val subtitleState = lazy(ReminderFieldGetter(this, 2))
     val buttonState = lazy(ReminderFieldGetter(this, 3))
-    val viewState = G_2<List<Any>>(emptyList())
-    val titleResId = G_2<Int>()
-    val iconResId = G_2<Int>()
+    val viewState = MutableLiveData<List<Any>>(emptyList())
+    val titleResId = MutableLiveData<Int>()
+    val iconResId = MutableLiveData<Int>()
     val reminderTypeSelected = CompletionSignal()
-    val compositeDisposable = CompositeDisposable(0)
+    val compositeDisposable = CompositeDisposable()
 
     /**
      * Button and link callbacks from SettingsCallbacks are not handled on this screen and throw if
      * they are called.
      */
-    override fun onButtonTapped(buttonId: String, activity: androidx.fragment.app.t_2) {
+    override fun navigateTo(buttonId: String, activity: androidx.fragment.app.FragmentActivity) {
         throw IllegalStateException("Button tapped should not be called from push notifications view model")
     }
 
-    override fun onReminderTypeSelected(setting: TealTextSetting) {
+    override fun onItemSelected(setting: TealTextSetting) {
         // valueOf throws IllegalArgumentException unless setting.id matches a ReminderType name
         // exactly.
         val reminderType = ReminderType.valueOf(setting.id)
         reminderTypeSelected.emit(reminderType)
     }
 
-    override fun onNotificationToggled(
+    override fun onToggleChanged(
         key: String,
         enabled: Boolean
     ) {
@@ -72,7 +72,7 @@ class SettingsPushNotificationsViewModel(
         tatooineHandler.post(com.google.firebase.messaging.u_2(1, key, this, enabled))
     }
 
-    override fun onLinkTapped(link: String) {
+    override fun onTextChanged(link: String) {
         throw IllegalStateException("Link tapped should not be called from push notifications view model")
     }
 

@@ -1,12 +1,12 @@
 package ui.settings
 
 import android.os.Handler
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.analytics4.AnalyticsEventLogger
 import app.analytics4.SimpleEventFactoryTask
-import app.holder.UiHelpersKt
+import io.reactivex.rxjava3.exceptions.Exceptions
 import unnamed.DispatchWrapper
 import app.ui.settings.SettingsCallbacks
 import app.ui.settings.TealTextSetting
@@ -41,7 +41,7 @@ class SessionRatingsViewModel(
         AnalyticsEventLogger.post(eventTracker, SimpleEventFactoryTask(eventTracker, 21))
     }
 
-    override fun navigateTo(s: String, fragment: t_2) {
+    override fun navigateTo(s: String, fragment: FragmentActivity) {
         throw IllegalStateException("Button tapped should not be called from session ratings view model")
     }
 
@@ -75,13 +75,13 @@ class SessionRatingsViewModel(
                 val postHandler = settingsSource.d as Handler
                 postHandler.post(com.revenuecat.purchases.google.c_2(settingsSource, 16, emitter))
             } catch (e: Throwable) {
-                UiHelpersKt.rethrowIfFatal(e)
+                Exceptions.throwIfFatal(e)
                 emitter.a(e)
             }
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            UiHelpersKt.rethrowIfFatal(e)
+            Exceptions.throwIfFatal(e)
             val npe = NullPointerException("subscribeActual failed")
             npe.initCause(e)
             throw npe

@@ -8,6 +8,7 @@ import app.exercise.setup.HiltFragmentBase
 import com.dalnolix.geonosis.databinding.SettingsOptionsFragmentBinding
 import app.ui.settings.SettingsAdapter
 import app.ui.settings.SettingsListUpdater
+import ui.settings.SessionRatingsViewModel
 import app.session2.DisposableLifecycleObserver
 import rxutil.addTo
 import unnamed.ThemeAttributes
