@@ -7,13 +7,20 @@ import androidx.lifecycle.ViewModel
 import app.analytics4.AnalyticsEventLogger
 import app.analytics4.SimpleEventFactoryTask
 import io.reactivex.rxjava3.exceptions.Exceptions
-import unnamed.DispatchWrapper
+import io.reactivex.rxjava3.core.SingleObserver
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.subjects.PublishSubject
+import androidx.navigation.NavDirections
+import app.ui.settings.SettingItem
+import ratings.SessionRatingsInteractor
+import rx.emitters.SafeObserver
+import rx.operators.MultiRoleObserver
 import app.ui.settings.SettingsCallbacks
 import app.ui.settings.TealTextSetting
 import com.dalnolix.geonosis.djinni_interfaces.IExerciseFeedbackManager
 import com.dalnolix.geonosis.djinni_interfaces.IUserPreferencesManager
-import com.google.firebase.messaging.u_2
-import com.google.firebase.messaging.y_2
 import unnamed.Preconditions
 
 /**
@@ -21,18 +28,18 @@ import unnamed.Preconditions
  * screen must never offer them.
  */
 class SessionRatingsViewModel(
-    val notificationSource: y_2,
+    val notificationSource: SessionRatingsInteractor,
     val userPreferences: IUserPreferencesManager,
     val exerciseFeedbackManager: IExerciseFeedbackManager,
     val eventTracker: AnalyticsEventLogger,
     val tatooineHandler: Handler,
     val handler: Handler
 ) : ViewModel(), SettingsCallbacks {
-    val lazyFirstState = lazy(CloseableAdapter(this, 0))
+    val lazyFirstState by lazy { liveState }
     val liveState = MutableLiveData(emptyList<Any>())
-    val lazySecondState = lazy(CloseableAdapter(this, 1))
-    val eventsSubject = vc.f_2()
-    val disposables = fc.a_2(0)
+    val lazySecondState by lazy { eventsSubject }
+    val eventsSubject = PublishSubject.create<NavDirections>()
+    val disposables = CompositeDisposable()
 
     init {
         // Subscribes during construction, so feedback is observed for the whole life of the view
@@ -50,7 +57,10 @@ class SessionRatingsViewModel(
     }
 
     override fun onToggleChanged(id: String, enabled: Boolean) {
-        val update = u_2(2, this, id, enabled)
+        val update = Runnable {
+            notificationSource.setEnabled(id, enabled)
+            subscribeToFeedback()
+        }
         // Queued on tatooineHandler rather than run inline, so the callback returns at once.
         tatooineHandler.post(update)
     }
@@ -65,18 +75,19 @@ class SessionRatingsViewModel(
      */
     fun subscribeToFeedback() {
         val settingsSource = notificationSource
-        val consumer = DispatchWrapper(7, this)
-        val observer = kc.d_2(consumer, 1, jc.b.e)
+        val consumer = Consumer<List<SettingItem>> { liveState.value = it }
+        val observer = MultiRoleObserver(consumer, 1, Functions.ON_ERROR_MISSING)
         try {
-            val emitter = oc.a_2(observer)
-            observer.a(emitter)
+            @Suppress("UNCHECKED_CAST")
+            val emitter = SafeObserver(observer as SingleObserver<List<SettingItem>>)
+            observer.onSubscribe(emitter)
             try {
                 // The work runs on the source's handler and reports back through the emitter.
-                val postHandler = settingsSource.d as Handler
-                postHandler.post(com.revenuecat.purchases.google.c_2(settingsSource, 16, emitter))
+                val postHandler = settingsSource.tatooineHandler
+                postHandler.post(settingsSource.load(emitter))
             } catch (e: Throwable) {
                 Exceptions.throwIfFatal(e)
-                emitter.a(e)
+                emitter.onError(e)
             }
         } catch (e: NullPointerException) {
             throw e
@@ -87,12 +98,12 @@ class SessionRatingsViewModel(
             throw npe
         }
         // Reached only when subscribing did not throw, so a failed subscription is never tracked.
-        disposables.a(observer)
+        disposables.add(observer)
     }
 
     override fun onCleared() {
         super.onCleared()
         // Disposes the feedback subscription so it cannot reach a cleared view model.
-        disposables.c()
+        disposables.dispose()
     }
 }

@@ -27,7 +27,7 @@ class SessionRatingsFragment: HiltFragmentBase(23) {
         super.onStart()
         // Each emission is a navigation target. The subscription joins disposables, which
         // onViewCreated has already attached to the lifecycle by the time onStart runs.
-        viewModel.data.subscribe {
+        viewModel.lazySecondState.subscribe {
             findNavController().navigate(it)
         }.addTo(disposables)
     }
