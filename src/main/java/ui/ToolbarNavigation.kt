@@ -5,6 +5,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.dalnolix.geonosis.R
+import toolbar.setupToolbar
 
 /**
  * Shows the back arrow on a screen's toolbar and runs [onNavigationClick] when it is tapped; by
@@ -16,6 +17,5 @@ fun Fragment.setToolbarNavigationDefaults(
     onNavigationClick: () -> Unit = { findNavController().popBackStack() },
 ) {
     val bar = toolbar as? Toolbar ?: toolbar.findViewById<Toolbar>(R.id.toolbar)!!
-    bar.setNavigationIcon(R.drawable.back_arrow)
-    bar.setNavigationOnClickListener { onNavigationClick() }
+    setupToolbar(bar, R.drawable.back_arrow, onNavigationClick)
 }
