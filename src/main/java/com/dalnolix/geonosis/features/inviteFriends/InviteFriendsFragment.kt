@@ -12,10 +12,10 @@ import com.dalnolix.geonosis.databinding.InviteFriendsFragmentBinding
 import invitefriends.InviteFriendsFragmentArgs
 import app.ui.inviteFriends.InviteFriendsViewModel
 import app.session2.DisposableLifecycleObserver
-import rxutils.attachTo
-import themeutils.getColorFromAttr
+import rxutil.addTo
+import unnamed.ThemeAttributes
 import toolbarutils.setToolbarNavigation
-import extensions.setClickHandler
+import app.view.setClickListener
 
 class InviteFriendsFragment : HiltFragmentBase(5) {
 
@@ -29,11 +29,11 @@ class InviteFriendsFragment : HiltFragmentBase(5) {
         // Each event is an Intent started as an activity; secondary events only close this screen.
         viewModel.events
             .subscribe { startActivity(it) }
-            .attachTo(disposables)
+            .addTo(disposables)
 
         viewModel.secondaryEvents
             .subscribe { findNavController().popBackStack() }
-            .attachTo(disposables)
+            .addTo(disposables)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -41,15 +41,15 @@ class InviteFriendsFragment : HiltFragmentBase(5) {
 
         // Subscriptions made in onStart go into disposables, which is bound to the fragment
         // lifecycle here.
-        disposables.bindTo(lifecycle)
+        disposables.attachTo(lifecycle)
 
         // Must be set before the shown event below reads it and before any share tap.
         viewModel.source = args.source
         binding.content.tvTitle.setText(getString(R.string.sharingPageTitle))
-        binding.content.root.setBackgroundColor(requireContext().getColorFromAttr(R.attr.backgroundColor))
+        binding.content.root.setBackgroundColor(ThemeAttributes.resolveColor(requireContext(), R.attr.backgroundColor))
         setToolbarNavigation(binding.content.root, R.drawable.ic_back) { findNavController().popBackStack() }
 
-        binding.btnShare.setClickHandler { viewModel.shareWithAnyApp() }
+        binding.btnShare.setClickListener { viewModel.shareWithAnyApp() }
         val tracker = viewModel.eventTracker
         val source = viewModel.source
         // Runs once per view creation, so a recreated view logs the screen as shown again.
