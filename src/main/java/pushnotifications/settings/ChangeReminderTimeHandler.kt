@@ -3,7 +3,7 @@ package pushnotifications.settings
 import android.view.View
 import app.support.setToolbarNavigation
 import com.dalnolix.geonosis.features.settings.push_notifications.ChangeReminderTimeFragment
-import kotlin.jvm.functions.Function1
+import androidx.lifecycle.Observer
 
 /**
  * One class serves several observers. kind picks the branch, and each branch casts event to the
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function1
 class ChangeReminderTimeHandler(
     private val fragment: ChangeReminderTimeFragment,
     private val kind: Int,
-) : Function1<Any?, Unit> {
+) : Observer<Any?> {
 
-    override fun invoke(event: Any?) {
+    override fun onChanged(event: Any?) {
         when (kind) {
             0 -> {
                 val toolbar = fragment.getBinding().toolbarInclude.root

@@ -1,10 +1,10 @@
 package app.ui.settings
 
-import kotlin.jvm.functions.Function1
+import androidx.lifecycle.Observer
 
-class SettingsListUpdater(val adapter: SettingsAdapter, val kind: Int) : Function1<Any?, Unit> {
+class SettingsListUpdater(val adapter: SettingsAdapter, val kind: Int) : Observer<Any?> {
 
-    override operator fun invoke(value: Any?) {
+    override fun onChanged(value: Any?) {
         // Every kind refreshes the adapter the same way.
         @Suppress("UNCHECKED_CAST")
         adapter.items = (value as List<SettingItem>?)!!

@@ -61,7 +61,7 @@ class SettingsFragment : HiltFragmentBase(13) {
         // animations.
         binding.recyclerView.itemAnimator = null
         viewModel.settingsItems.observe(viewLifecycleOwner, { items ->
-            SettingsListUpdater(adapter, 0).invoke(items)
+            SettingsListUpdater(adapter, 0).onChanged(items)
         })
     }
 

@@ -12,7 +12,7 @@ import app.analytics4.SimpleEventFactoryTask
 import app.exercise.setup.HiltFragmentBase
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.databinding.SettingsOptionsFragmentBinding
-import pushnotifications.OnboardingSource
+import pushnotifications.settings.SleepEnableScreenSource
 import pushnotifications.settings.SettingsPushNotificationsFragmentArgs
 import pushnotifications.settings.SettingsPushNotificationsHandler
 import pushnotifications.settings.SettingsPushNotificationsViewModel
@@ -26,7 +26,7 @@ import com.garranor.viewbindingdelegate.viewBinding
 
 class SettingsPushNotificationsFragment : HiltFragmentBase(21) {
     private val args by navArgs<SettingsPushNotificationsFragmentArgs>()
-    private val binding by viewBinding(SettingsOptionsFragmentBinding::bind)
+    val binding by viewBinding(SettingsOptionsFragmentBinding::bind)
     private val viewModel by viewModels<SettingsPushNotificationsViewModel>()
     private val disposables = DisposableLifecycleObserver()
 
@@ -68,16 +68,16 @@ class SettingsPushNotificationsFragment : HiltFragmentBase(21) {
         viewModel.source = args.source
         // The event is logged only for OnboardingSource. Because it sits in onViewCreated, it is
         // logged again each time the view is recreated.
-        if (viewModel.source == OnboardingSource) {
-            val eventLogger = viewModel.eventLogger
+        if (viewModel.source == SleepEnableScreenSource) {
+            val eventLogger = viewModel.eventTracker
             eventLogger.post(SimpleEventFactoryTask(eventLogger, 15))
         }
 
         viewModel.refreshState()
         // The colour is resolved from themedContext so it matches the picker theme.
         binding.toolbar.root.setBackgroundColor(ThemeAttributes.resolveColor(themedContext, com.dalnolix.geonosis.R.attr.backgroundColorTertiary))
-        viewModel.setAllNotificationsEnabled.observe(viewLifecycleOwner, SettingsPushNotificationsHandler(this, 0))
-        viewModel.redirectToSettings.observe(viewLifecycleOwner, SettingsPushNotificationsHandler(this, 1))
+        viewModel.titleResId.observe(viewLifecycleOwner, SettingsPushNotificationsHandler(this, 0))
+        viewModel.iconResId.observe(viewLifecycleOwner, SettingsPushNotificationsHandler(this, 1))
 
         // Set up recycler view
         val adapter = SettingsAdapter(
@@ -91,6 +91,6 @@ class SettingsPushNotificationsFragment : HiltFragmentBase(21) {
 
         // Tied to viewLifecycleOwner so a recreated view gets a fresh observer bound to its own
         // adapter.
-        viewModel.settingsIds.observe(viewLifecycleOwner, SettingsListUpdater(adapter, 2))
+        viewModel.viewState.observe(viewLifecycleOwner, SettingsListUpdater(adapter, 2))
     }
 }

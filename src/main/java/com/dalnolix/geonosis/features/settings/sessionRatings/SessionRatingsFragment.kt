@@ -48,7 +48,7 @@ class SessionRatingsFragment: HiltFragmentBase(23) {
 
         // Observing with viewLifecycleOwner stops list updates once the view is destroyed.
         viewModel.lazyFirstState.observe(viewLifecycleOwner) { listState ->
-            SettingsListUpdater(adapter, 0).invoke(listState)
+            SettingsListUpdater(adapter, 0).onChanged(listState)
         }
     }
 }
