@@ -5,14 +5,15 @@ import android.os.Handler
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.analytics4.AnalyticsEventLogger
-import app.callbacks.DispatchingCallback
+import io.reactivex.rxjava3.core.SingleObserver
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import app.emitters.SafeObserver
-import app.functions.ErrorLogger
+import rx.emitters.SafeObserver
 import io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal as rethrowIfFatal
 import app.navigation.actionplan.TaskRunner
 import rx.operators.MultiRoleObserver
-import app.signals.CompletionSignal
 import app.sync.BrazeUserSync
 import app.ui.settings.SettingsCallbacks
 import app.ui.settings.TealTextSetting
@@ -45,7 +46,7 @@ class SettingsPushNotificationsViewModel(
     val viewState = MutableLiveData<List<Any>>(emptyList())
     val titleResId = MutableLiveData<Int>()
     val iconResId = MutableLiveData<Int>()
-    val reminderTypeSelected = CompletionSignal()
+    val reminderTypeSelected = PublishSubject.create<ReminderType>()
     val compositeDisposable = CompositeDisposable()
 
     /**
@@ -60,7 +61,7 @@ class SettingsPushNotificationsViewModel(
         // valueOf throws IllegalArgumentException unless setting.id matches a ReminderType name
         // exactly.
         val reminderType = ReminderType.valueOf(setting.id)
-        reminderTypeSelected.emit(reminderType)
+        reminderTypeSelected.onNext(reminderType)
     }
 
     override fun onToggleChanged(
@@ -110,25 +111,26 @@ class SettingsPushNotificationsViewModel(
         val isSettingsScreen = source is SettingsScreenSource
         val title = titleResId
         if (isSettingsScreen) {
-            title.j(2131886651)
+            title.value = 2131886651
         } else {
             if (source !is SleepEnableScreenSource) {
                 throw NoWhenBranchMatchedException()
             }
-            title.j(2131886694)
+            title.value = 2131886694
         }
         val offIconRes = 2131230850
         // The second icon is used when enabled and offIconRes otherwise.
         val resId = if (isEnabled) {
             2131230874
         } else offIconRes
-        iconResId.j(resId)
+        iconResId.value = resId
         val currentSource = this.source
-        val onSuccess = DispatchingCallback(11, this)
-        val observer = MultiRoleObserver(onSuccess, 1, ErrorLogger.ON_ERROR)
+        val onSuccess = Consumer<List<Any>> { viewState.value = it }
+        val observer = MultiRoleObserver(onSuccess, 1, Functions.ON_ERROR_MISSING)
         // The catalog work runs on the tatooine handler and reports back through the emitter.
         try {
-            val emitter = SafeObserver(observer)
+            @Suppress("UNCHECKED_CAST")
+            val emitter = SafeObserver(observer as SingleObserver<List<Any>>)
             // onSubscribe runs before the runnable is posted, so the observer already has its
             // emitter when a result arrives.
             observer.onSubscribe(emitter)

@@ -20,7 +20,8 @@ import rxutil.addTo
 import app.session2.DisposableLifecycleObserver
 import app.ui.settings.SettingsAdapter
 import app.ui.settings.SettingsListUpdater
-import systemsettings.AppSettingsConsumer
+import androidx.navigation.fragment.findNavController
+import pushnotifications.settings.ActionSettingsPushNotificationsFragmentToChangeReminderTimeFragment
 import unnamed.ThemeAttributes
 import com.garranor.viewbindingdelegate.viewBinding
 
@@ -57,14 +58,14 @@ class SettingsPushNotificationsFragment : HiltFragmentBase(21) {
         // after the call in onViewCreated.
         viewModel.refreshState()
 
-        viewModel.launchAppSystemSettings.subscribe(AppSettingsConsumer(8, this)).addTo(disposables)
+        viewModel.reminderTypeSelected.subscribe { findNavController().navigate(ActionSettingsPushNotificationsFragmentToChangeReminderTimeFragment(args.shouldForceDarkMode, it)) }.addTo(disposables)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         disposables.attachTo(lifecycle)
         // The args must be set before the source check and before refreshState, which reads them.
-        viewModel.shouldForceDarkMode = args.shouldForceDarkMode
+        viewModel.isEnabled = args.shouldForceDarkMode
         viewModel.source = args.source
         // The event is logged only for OnboardingSource. Because it sits in onViewCreated, it is
         // logged again each time the view is recreated.
