@@ -23,7 +23,7 @@ class ChangeReminderTimeHandler(
 
             1 -> {
                 val viewModel = fragment.getViewModel()
-                viewModel.reminderTypeSelected.emit(viewModel.is24HourFormat.get())
+                viewModel.reminderTypeSelected.onNext(viewModel.is24HourFormat.get())
             }
 
             2 -> {

@@ -1,24 +1,24 @@
 package pushnotifications.settings
 
 import android.os.Handler
-import androidx.lifecycle.G_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.alarms.AlarmScheduler
+import alarms.AlarmScheduler
 import app.analytics4.BrazeUserManager
-import app.providers.FramesPerSecond
-import app.reminders.AnalyticsHelper
-import app.signals.CompletionSignal
+import javax.inject.Provider
+import reminders.ReminderScheduler
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.sync.BrazeUserSync
 import com.dalnolix.geonosis.djinni_interfaces.IUserPreferencesManager
 import com.dalnolix.geonosis.djinni_interfaces.ReminderType
 
 class ChangeReminderTimeViewModel(
     val userPreferences: IUserPreferencesManager,
-    val dateFormatter: AnalyticsHelper,
+    val dateFormatter: ReminderScheduler,
     val alarmManagerWrapper: AlarmScheduler,
     val brazeIntegration: BrazeUserManager,
     val userPreferencesUpdater: BrazeUserSync,
-    val is24HourFormat: FramesPerSecond,
+    val is24HourFormat: Provider<Boolean>,
     val tatooineHandler: Handler,
     val mainHandler: Handler,
 ) : ViewModel() {
@@ -38,14 +38,14 @@ class ChangeReminderTimeViewModel(
     val iconState = lazy(ReminderStateGetter(this, 2))
     val switchState = lazy(ReminderStateGetter(this, 3))
     val toolbarState = lazy(ReminderStateGetter(this, 4))
-    val reminderTypeSelected = CompletionSignal()
+    val reminderTypeSelected = PublishSubject.create<Boolean>()
     val saveState = lazy(ReminderStateGetter(this, 5))
-    val dismissRequests = CompletionSignal()
+    val dismissRequests = PublishSubject.create<Unit>()
     /**
      * Of these holders, only the switch gets an initial value, which is false.
      */
-    val isSwitchChecked = G_2<Boolean>(false)
-    val titleRes = G_2<Int>()
-    val subtitleRes = G_2<Int>()
-    val errorState = G_2<Unit>()
+    val isSwitchChecked = MutableLiveData<Boolean>(false)
+    val titleRes = MutableLiveData<Int>()
+    val subtitleRes = MutableLiveData<Int>()
+    val errorState = MutableLiveData<Unit>()
 }

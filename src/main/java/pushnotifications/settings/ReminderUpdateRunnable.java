@@ -23,7 +23,7 @@ public final class ReminderUpdateRunnable implements Runnable {
         switch (this.$key) {
             case 0:
                 ChangeReminderTimeViewModel viewModel = this.viewModel;
-                viewModel.dateFormatter.refresh();
+                viewModel.dateFormatter.scheduleReminders();
                 BrazeUserManager brazeUserManager = viewModel.brazeIntegration;
                 brazeUserManager.mainHandler.post(new PersonalizationRunnable(brazeUserManager, 1));
                 viewModel.userPreferencesUpdater.update();
