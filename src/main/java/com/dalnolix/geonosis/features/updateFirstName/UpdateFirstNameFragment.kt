@@ -11,22 +11,22 @@ import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.fragments.HiltBaseFragment
-import bindingdelegate.viewBind
+import com.garranor.viewbindingdelegate.viewBinding
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.databinding.UpdateFirstNameFragmentBinding
 import rxutil.addTo
 import app.session2.DisposableLifecycleObserver
-import theme.resolveColor
+import unnamed.ThemeAttributes
 import ui.setToolbarNavigationDefaults
 import updatefirstname.UpdateFirstNameFragmentArgs
 import updatefirstname.UpdateFirstNameViewModel
 import views.requestFocusWhenReady
 import javax.inject.Inject
 
-class UpdateFirstNameFragment : HiltBaseFragment() {
+class UpdateFirstNameFragment : HiltBaseFragment(5) {
 
     private val firstNameViewModel by navArgs<UpdateFirstNameFragmentArgs>()
-    private val binding by viewBind(UpdateFirstNameFragmentBinding::bind)
+    private val binding by viewBinding(UpdateFirstNameFragmentBinding::bind)
     private val nameViewModel by viewModels<UpdateFirstNameViewModel>()
     private val disposables = DisposableLifecycleObserver()
 
@@ -43,7 +43,7 @@ class UpdateFirstNameFragment : HiltBaseFragment() {
         // name from an edit.
         nameViewModel.firstName = firstNameViewModel.currentFirstName
 
-        binding.toolbar.root.setBackgroundColor(resolveColor(requireContext(), R.attr.colorBase6))
+        binding.toolbar.root.setBackgroundColor(ThemeAttributes.resolveColor(requireContext(), R.attr.colorBase6))
         binding.toolbar.title.text = getString(R.string.update_first_name_title)
 
         setToolbarNavigationDefaults(binding.toolbar.root) {
