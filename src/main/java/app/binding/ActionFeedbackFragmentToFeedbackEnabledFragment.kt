@@ -16,11 +16,11 @@ data class ActionFeedbackFragmentToFeedbackEnabledFragment(val exerciseStartMode
      * The same fixed id is returned on every call, and each of the three actions here uses a
      * different one.
      */
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return 2131361880
     }
     
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is tried first, so a type that is both is stored as Parcelable. Serializable
         // is the fallback; a type that is neither throws UnsupportedOperationException.

@@ -14,11 +14,11 @@ data class ActionFeedbackFragmentToFenviVoFragment(val exerciseStartModel: Exerc
     /**
      * A fixed id that is distinct from the two sibling actions.
      */
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return 2131361881
     }
     
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable takes priority over Serializable; a type that is neither throws
         // UnsupportedOperationException.

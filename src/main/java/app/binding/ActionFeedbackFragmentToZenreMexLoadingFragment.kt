@@ -15,11 +15,11 @@ data class ActionFeedbackFragmentToZenreMexLoadingFragment(val exerciseStartMode
     /**
      * A fixed id that is distinct from the sibling actions'.
      */
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return 2131361882
     }
     
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable takes priority over Serializable. A type that is neither throws here, before
         // any Bundle is returned.

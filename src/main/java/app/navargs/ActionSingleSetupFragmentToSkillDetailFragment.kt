@@ -14,9 +14,9 @@ data class ActionSingleSetupFragmentToSkillDetailFragment(
     val skill: Skill,
     val source: SkillSource
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_single_setup_fragment_to_skillDetailFragment
+    override val actionId: Int get() = R.id.action_single_setup_fragment_to_skillDetailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // shouldForceDarkMode is always written, and no type check is needed for a Boolean.
         bundle.putBoolean("shouldForceDarkMode", shouldForceDarkMode)
