@@ -21,7 +21,7 @@ import unnamed.CancelSubscriptionBindingFactory;
 import unnamed.CancelSubscriptionFragmentBinding;
 import com.dalnolix.geonosis.features.cancelSubscription.CancelSubscriptionViewModel;
 import kotlin.jvm.internal.Reflection;
-import unnamed.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import unnamed.ClickAction;
 import unnamed.ClickListeners;
 import kotlin.reflect.KProperty;

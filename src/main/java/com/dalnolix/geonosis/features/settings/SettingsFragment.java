@@ -20,7 +20,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.AppAlertDialog;
 import com.dalnolix.geonosis.BaseFragment;
 import kotlin.jvm.internal.Reflection;
-import unnamed.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import kotlin.reflect.KProperty;
 import unnamed.CompositeDisposableHolder;
 import unnamed.CoroutineLauncher;

@@ -7,7 +7,7 @@ import android.view.View;
 import com.dalnolix.geonosis.R;
 
 import unnamed.ClassLookup;
-import unnamed.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import unnamed.CompositeDisposableHolder;
 import unnamed.CoroutineLauncher;
 import unnamed.DeepLinkLaunchHandler;

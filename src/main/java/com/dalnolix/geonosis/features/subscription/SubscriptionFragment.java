@@ -16,7 +16,7 @@ import unnamed.AnalyticsEventProducer;
 import unnamed.AnalyticsEventSupplier;
 import unnamed.AnalyticsTracker;
 import unnamed.ClassLookup;
-import unnamed.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import unnamed.Combiners;
 import unnamed.ComposableBlock;
 import unnamed.ComposableContent;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.dalnolix.geonosis.R;
 
 import unnamed.ClassLookup;
-import unnamed.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import unnamed.CompositeDisposableHolder;
 import unnamed.ConsumerSubscriber;
 import unnamed.CoroutineLauncher;

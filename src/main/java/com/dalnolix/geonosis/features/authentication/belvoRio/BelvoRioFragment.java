@@ -13,7 +13,7 @@ import com.dalnolix.geonosis.R;
 import unnamed.AbstractDispatcher;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import unnamed.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import kotlin.reflect.KProperty;
 import unnamed.CompositeDisposableHolder;
 import unnamed.CoroutineLauncher;

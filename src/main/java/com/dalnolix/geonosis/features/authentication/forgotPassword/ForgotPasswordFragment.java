@@ -13,7 +13,7 @@ import unnamed.AlertDialogs;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.ButtonEnablingTextWatcher;
 import kotlin.jvm.internal.Reflection;
-import unnamed.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import kotlin.reflect.KProperty;
 import unnamed.CompositeDisposableHolder;
 import unnamed.CoroutineLauncher;

@@ -14,7 +14,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.AppleSignInResultMapper;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import unnamed.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import unnamed.CombinedResultObserver;
 import kotlin.reflect.KProperty;
 import unnamed.CompositeDisposableHolder;

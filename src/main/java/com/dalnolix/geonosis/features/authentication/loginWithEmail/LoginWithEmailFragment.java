@@ -49,7 +49,7 @@ import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.Subscription;
 import unnamed.EventHandler;
 import unnamed.CoroutineLauncher;
-import unnamed.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
 import unnamed.MultiTypeHandler3;
 import androidx.lifecycle.ViewModelLazy;

@@ -16,7 +16,7 @@ import unnamed.AreYouSureContent;
 import unnamed.AreYouSureViewModel;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import unnamed.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.reflect.KProperty;
 import unnamed.ComposeFragmentBinding;

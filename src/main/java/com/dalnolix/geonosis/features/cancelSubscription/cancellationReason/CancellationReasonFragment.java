@@ -15,7 +15,7 @@ import unnamed.CancellationReasonCollector;
 import unnamed.CancellationReasonContent;
 import com.dalnolix.geonosis.features.cancelSubscription.cancellationReason.CancellationReasonViewModel;
 import kotlin.jvm.internal.Reflection;
-import unnamed.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.reflect.KProperty;
 import unnamed.ComposeFragmentBinding;

@@ -11,7 +11,7 @@ import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsTracker;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import unnamed.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.reflect.KProperty;
 import unnamed.ComposeFragmentBinding;

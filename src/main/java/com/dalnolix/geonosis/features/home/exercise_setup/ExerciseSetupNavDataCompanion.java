@@ -2,7 +2,7 @@ package com.dalnolix.geonosis.features.home.exercise_setup;
 
 import java.lang.annotation.Annotation;
 
-import unnamed.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.Reflection;

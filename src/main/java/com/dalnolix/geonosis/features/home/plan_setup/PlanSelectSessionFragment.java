@@ -21,7 +21,7 @@ import app.navigation.ActionDispatcher2;
 import unnamed.ActionDispatcher4;
 import unnamed.AlertDialogs;
 import unnamed.CancellableJob;
-import unnamed.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import unnamed.ClickListenerWrapper;
 import unnamed.CompositeDisposableHolder;
 import unnamed.ContinuationSupport;

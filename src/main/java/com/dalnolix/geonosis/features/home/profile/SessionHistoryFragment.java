@@ -9,7 +9,7 @@ import com.dalnolix.geonosis.R;
 
 import unnamed.ArrayChar;
 import kotlin.jvm.internal.Reflection;
-import unnamed.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.ComposeFragmentBinding;
 import unnamed.CoroutineLauncher;

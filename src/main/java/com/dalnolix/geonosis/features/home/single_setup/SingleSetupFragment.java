@@ -19,7 +19,7 @@ import unnamed.ArrayChar;
 import unnamed.CallbackHelper;
 import unnamed.Cancellable;
 import kotlin.jvm.internal.Reflection;
-import unnamed.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import unnamed.DaldaZoResultListener;
 import unnamed.Color6;
 import unnamed.CompositeDisposableHolder;

@@ -16,7 +16,7 @@ import unnamed.AppNavController;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.BranchGuard;
 import kotlin.jvm.internal.Reflection;
-import unnamed.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import unnamed.CommonExtensions;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.reflect.KProperty;

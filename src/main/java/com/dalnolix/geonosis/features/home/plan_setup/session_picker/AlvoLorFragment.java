@@ -14,7 +14,7 @@ import com.dalnolix.geonosis.djinni_interfaces.Session;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import unnamed.Collections2;
 import unnamed.CompositeDisposableHolder;
 import unnamed.ContinuationSupport;

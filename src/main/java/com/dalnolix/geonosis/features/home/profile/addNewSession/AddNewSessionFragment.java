@@ -12,7 +12,7 @@ import app.addsession.ui.AddNewSessionContent;
 import unnamed.AddNewSessionLifecycleContinuation;
 import unnamed.ArrayChar;
 import kotlin.jvm.internal.Reflection;
-import unnamed.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.ComposeFragmentBinding;
 import unnamed.CoroutineLauncher;

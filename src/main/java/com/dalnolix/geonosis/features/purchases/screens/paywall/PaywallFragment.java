@@ -19,7 +19,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.BranchGuard;
 import unnamed.Bundles;
 import kotlin.jvm.internal.Reflection;
-import unnamed.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import unnamed.CommonExtensions;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.reflect.KProperty;
