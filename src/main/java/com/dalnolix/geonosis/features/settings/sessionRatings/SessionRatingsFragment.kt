@@ -4,18 +4,19 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.core.BaseFragment
+import app.exercise.setup.HiltFragmentBase
 import com.dalnolix.geonosis.databinding.SettingsOptionsFragmentBinding
 import app.ui.settings.SettingsAdapter
+import app.ui.settings.SettingsListUpdater
 import app.session2.DisposableLifecycleObserver
-import com.dalnolix.geonosis.rx.addTo
-import com.dalnolix.geonosis.theme.themeColor
-import com.dalnolix.geonosis.toolbar.setToolbarNavigationDefaults
+import rxutil.addTo
+import unnamed.ThemeAttributes
+import ui.setToolbarNavigationDefaults
 import com.garranor.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SessionRatingsFragment: BaseFragment(23) {
+class SessionRatingsFragment: HiltFragmentBase(23) {
 
     val binding by viewBinding(SettingsOptionsFragmentBinding::bind)
     val viewModel: SessionRatingsViewModel by viewModels()
@@ -34,7 +35,7 @@ class SessionRatingsFragment: BaseFragment(23) {
         super.onViewCreated(view, savedInstanceState)
         disposables.attachTo(lifecycle)
 
-        binding.toolbar.root.setBackgroundColor(requireContext().themeColor(com.dalnolix.geonosis.R.attr.backgroundColorTertiary))
+        binding.toolbar.root.setBackgroundColor(ThemeAttributes.resolveColor(requireContext(), com.dalnolix.geonosis.R.attr.backgroundColorTertiary))
         binding.toolbar.title.text = getString(2131886677)
         setToolbarNavigationDefaults(binding.toolbar.root) {
             (requireActivity().onBackPressedDispatcher).onBackPressed()
@@ -46,7 +47,7 @@ class SessionRatingsFragment: BaseFragment(23) {
 
         // Observing with viewLifecycleOwner stops list updates once the view is destroyed.
         viewModel.lazyFirstState.observe(viewLifecycleOwner) { listState ->
-            adapter.submitList(listState)
+            SettingsListUpdater(adapter, 0).invoke(listState)
         }
     }
 }
