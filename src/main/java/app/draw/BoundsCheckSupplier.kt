@@ -1,5 +1,6 @@
 package app.draw
 
+import androidx.compose.foundation.ScrollState
 import kotlin.jvm.functions.Function0
 
 /**
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function0
  */
 class BoundsCheckSupplier(val owner: ScrollState, val mode: Int) : Function0<Boolean> {
     override fun invoke(): Boolean = when (mode) {
-        0 -> owner.valueState.intValue > 0
-        else -> owner.valueState.intValue < owner.maxValueState.intValue
+        0 -> owner.value > 0
+        else -> owner.value < owner.maxValue
     }
 }
