@@ -3,7 +3,7 @@ package app.belvorio
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import com.dalnolix.geonosis.features.authentication.belvoRio.BelvoRioFragment
-import ui.setOnSafeClickListener
+import extensions.setClickHandler
 
 /** Enables the matching button once its animation ends; [action] 0 is the continue button, any other the try-another-goal button. */
 internal class BelvoRioAnimatorListener(
@@ -17,13 +17,13 @@ internal class BelvoRioAnimatorListener(
             0 -> {
                 super.onAnimationEnd(animation)
                 // Handler action 2 goes on as the main button does.
-                fragment.binding.primaryButton.setOnSafeClickListener(BelvoRioClickHandler(fragment, 2))
+                fragment.binding.primaryButton.setClickHandler(BelvoRioClickHandler(fragment, 2))
             }
 
             else -> {
                 super.onAnimationEnd(animation)
                 // Handler action 3 falls to the else branch and goes on as the log-in link does.
-                fragment.binding.secondaryButton.setOnSafeClickListener(BelvoRioClickHandler(fragment, 3))
+                fragment.binding.secondaryButton.setClickHandler(BelvoRioClickHandler(fragment, 3))
             }
         }
     }

@@ -24,7 +24,7 @@ import rxutil.addTo
 import audio.AudioHelper
 import unnamed.FontSpan as CustomTypefaceSpan
 import androidx.core.content.res.ResourcesCompat
-import ui.setOnSafeClickListener
+import extensions.setClickHandler as setOnSafeClickListener
 import com.garranor.viewbindingdelegate.viewBinding
 
 /**

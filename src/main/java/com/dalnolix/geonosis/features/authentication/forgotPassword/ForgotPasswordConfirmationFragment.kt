@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import app.session2.DisposableLifecycleObserver
 import rxutil.addTo
 import toolbar.setupToolbar
-import ui.setOnSafeClickListener
+import extensions.setClickHandler as setOnSafeClickListener
 import com.garranor.viewbindingdelegate.viewBinding
 
 class ForgotPasswordConfirmationFragment : HiltFragmentBase(10) {

@@ -16,7 +16,7 @@ import app.session2.RxErrorHandlers
 import rxutil.addTo
 import androidx.core.widget.doAfterTextChanged
 import toolbar.setupToolbar
-import ui.setOnSafeClickListener
+import extensions.setClickHandler as setOnSafeClickListener
 import com.garranor.viewbindingdelegate.viewBinding
 
 class ForgotPasswordFragment : HiltFragmentBase(11) {

@@ -20,7 +20,7 @@ import app.session2.DisposableLifecycleObserver
 import app.session2.RxErrorHandlers
 import rxutil.addTo
 import toolbar.setupToolbar
-import ui.setOnSafeClickListener
+import extensions.setClickHandler as setOnSafeClickListener
 import com.garranor.viewbindingdelegate.viewBinding
 
 class LoginOptionsFragment : HiltFragmentBase(15) {
