@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.navigation.NavDirections;
 import android.os.Parcelable;
 
 import com.dalnolix.geonosis.R;
@@ -10,11 +11,13 @@ import com.dalnolix.geonosis.helpers.GoogleAccount;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Navigation action carrying onboarding data and an optional Google account.
  * shouldAutoCreateAccount is always written as null.
  */
-public final class ActionLoginOptionsToSignUpWithEmail implements NavDirection {
+public final class ActionLoginOptionsToSignUpWithEmail implements NavDirections {
 
   public final OnboardingData onboardingData;
   public final GoogleAccount googleAccount;
@@ -49,7 +52,7 @@ public final class ActionLoginOptionsToSignUpWithEmail implements NavDirection {
       bundle.putParcelable("onboardingData", data);
     } else {
       if ( !Serializable.class.isAssignableFrom(OnboardingData.class) ) {
-        ErrorHelper.fail(OnboardingData.class.getName()
+        ErrorLog2.fail(OnboardingData.class.getName()
             .concat(" must implement Parcelable or Serializable or must be an Enum."));
         // Reached only if fail returns, in which case the caller gets no bundle.
         return null;
@@ -75,7 +78,7 @@ public final class ActionLoginOptionsToSignUpWithEmail implements NavDirection {
       bundle.putSerializable("googleAccount", (Serializable) (Object) account);
       return bundle;
     }
-    ErrorHelper.fail(GoogleAccount.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
+    ErrorLog2.fail(GoogleAccount.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
     return null;
   }
 
@@ -85,7 +88,7 @@ public final class ActionLoginOptionsToSignUpWithEmail implements NavDirection {
     if ( this != other ) {
       if ( other instanceof ActionLoginOptionsToSignUpWithEmail ) {
         ActionLoginOptionsToSignUpWithEmail that = (ActionLoginOptionsToSignUpWithEmail) other;
-        if ( !NullSafe.areEqual(this.onboardingData, that.onboardingData) || !this.googleAccount.equals(that.googleAccount) ) {
+        if ( !Intrinsics.areEqual(this.onboardingData, that.onboardingData) || !this.googleAccount.equals(that.googleAccount) ) {
 
           return false;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.navigation.NavDirections;
 import android.os.Parcelable;
 
 import com.dalnolix.geonosis.R;
@@ -8,11 +9,11 @@ import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupNavData;
 
 import java.io.Serializable;
 
-public final class ActionLoginWithEmailToHomeTab implements NavigationAction {
+public final class ActionLoginWithEmailToHomeTab implements NavDirections {
     public final int destinationId = R.id.action_loginWithEmailFragment_to_homeTabBarFragment;
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         // Every argument is written, even the null and false ones, so the destination reads
         // explicit values.
         Bundle bundle = new Bundle();

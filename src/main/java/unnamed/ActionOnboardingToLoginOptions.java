@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.navigation.NavDirections;
 import android.os.Parcelable;
 
 import com.dalnolix.geonosis.R;
@@ -13,7 +14,7 @@ import java.io.Serializable;
  * Navigation action to the login options screen. Its field values become the destination's
  * arguments.
  */
-public final class ActionOnboardingToLoginOptions implements NavigationAction {
+public final class ActionOnboardingToLoginOptions implements NavDirections {
     public final boolean shouldNavigateBackToOnboarding;
     public final OnboardingData onboardingData;
     public final LoginOptionsSource source;
@@ -51,7 +52,7 @@ public final class ActionOnboardingToLoginOptions implements NavigationAction {
         } else if (Serializable.class.isAssignableFrom(OnboardingData.class)) {
             __result.putSerializable("onboardingData", (Serializable) (Object) this.onboardingData);
         } else {
-            Exceptions.throwUnsupported(OnboardingData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            ErrorLog2.fail(OnboardingData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             return null;
         }
         __result.putString("googleIdToken", this.googleIdToken);
@@ -61,7 +62,7 @@ public final class ActionOnboardingToLoginOptions implements NavigationAction {
         } else if (Serializable.class.isAssignableFrom(LoginOptionsSource.class)) {
             __result.putSerializable("source", this.source);
         } else {
-            Exceptions.throwUnsupported(LoginOptionsSource.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            ErrorLog2.fail(LoginOptionsSource.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             return null;
         }
         __result.putBoolean("existingUser", this.existingUser);
