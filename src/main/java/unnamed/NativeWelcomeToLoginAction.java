@@ -32,7 +32,7 @@ public final class NativeWelcomeToLoginAction implements NavDirections {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("shouldNavigateBackToOnboarding", false);
         // The type check only chooses the put method; null is stored under onboardingData either
@@ -42,7 +42,7 @@ public final class NativeWelcomeToLoginAction implements NavDirections {
             bundle.putParcelable("onboardingData", null);
         } else {
             if (!Serializable.class.isAssignableFrom(OnboardingData.class)) {
-                ErrorReporter.report(OnboardingData.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
+                ErrorLog2.fail(OnboardingData.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
                 return null;
             }
             bundle.putSerializable("onboardingData", null);
@@ -55,7 +55,7 @@ public final class NativeWelcomeToLoginAction implements NavDirections {
             bundle.putParcelable("source", this.source);
         } else {
             if (!Serializable.class.isAssignableFrom(LoginOptionsSource.class)) {
-                ErrorReporter.report(LoginOptionsSource.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
+                ErrorLog2.fail(LoginOptionsSource.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
                 return null;
             }
             bundle.putSerializable("source", this.source);

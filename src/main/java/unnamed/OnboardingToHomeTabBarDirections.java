@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.navigation.NavDirections;
 import android.os.Parcelable;
 
 import com.dalnolix.geonosis.R;
@@ -12,7 +13,7 @@ import java.io.Serializable;
  * Every argument of this action is fixed to null or false, so all instances carry the same bundle
  * and compare equal.
  */
-public final class OnboardingToHomeTabBarDirections implements NavigationAction {
+public final class OnboardingToHomeTabBarDirections implements NavDirections {
     public final int actionId = R.id.action_onboardingFragment_to_homeTabBarFragment;
 
     @Override
