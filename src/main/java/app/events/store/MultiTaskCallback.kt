@@ -8,22 +8,22 @@ import app.concurrent.PendingResult
 import app.concurrent.SettablePendingResult
 import app.dispatch.CompositeTaskHandler
 import app.events.encoding.Encoding
-import app.events.metrics.ClientMetrics
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics
 import app.events.metrics.DropReason
 import app.events.metrics.DroppedEvents
-import app.events.metrics.GlobalMetrics
-import app.events.metrics.LogSourceMetrics
-import app.events.metrics.StorageMetrics
-import app.events.metrics.TimeWindow
-import app.events.model.EncodedPayload
+import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics
+import com.google.android.datatransport.runtime.firebase.transport.LogSourceMetrics
+import com.google.android.datatransport.runtime.firebase.transport.StorageMetrics
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow
+import com.google.android.datatransport.runtime.EncodedPayload
 import app.events.model.StoredEvent
 import app.events.model.TransportContext
-import app.events.priority.PriorityMapping
-import app.events.sync.CriticalSection
+import com.google.android.datatransport.runtime.util.PriorityMapping
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
 import app.installations.InstallationToken
 import logging.Logger
 import app.media.player.PlayerListener
-import app.media.player.TrackGroup
+import androidx.media3.common.TrackGroup
 import app.media.position.StateSnapshot
 import app.media.session.CommandArgs
 import app.media.session.CommandOutcome
@@ -57,7 +57,7 @@ import app.review.play.ReviewManager
 import app.review.ui.ReviewHolder
 import kotlin.coroutines.Continuation
 import app.tasks.OnCompleteListener
-import app.tasks.OnSuccessListener
+import com.google.android.gms.tasks.OnSuccessListener
 import app.tasks.SuccessContinuation
 import app.tasks.Task
 import app.tasks.Tasks
@@ -70,7 +70,7 @@ import android.util.Base64
 import android.util.Log
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.h_2
-import com.google.firebase.messaging.y_2
+import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.messaging.z_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
@@ -344,7 +344,7 @@ class MultiTaskCallback(
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 val droppedByLogSource = secondArg as HashMap<String?, MutableList<DroppedEvents>>
-                val metricsBuilder = firstArg as y_2
+                val metricsBuilder = firstArg as RemoteMessage
                 val cursor = input as Cursor
 
                 while (cursor.moveToNext()) {
@@ -554,7 +554,7 @@ class MultiTaskCallback(
      * A null config notifies the subscriber of nothing.
      */
     override fun onSuccess(result: Any?) {
-        val holder = owner as y_2
+        val holder = owner as RemoteMessage
         val configTask = secondArg as Task
         val subscriber = firstArg as RolloutsStateSubscriber?
         try {

@@ -10,18 +10,18 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dalnolix.geonosis.assets.DrawableIdProvider
 import com.dalnolix.geonosis.assets.ExerciseCoverFileIdProvider
-import app.core.BaseFragment
+import app.exercise.setup.HiltFragmentBase
 import com.dalnolix.geonosis.databinding.SkillDetailFragmentBinding
 import app.session2.DisposableLifecycleObserver
 import com.dalnolix.geonosis.rx.addTo
 import com.dalnolix.geonosis.theme.sessionThemedContext
 import com.garranor.viewbindingdelegate.viewBinding
-import com.dalnolix.geonosis.views.setClickHandler
+import extensions.setClickHandler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SkillDetailFragment : BaseFragment(26) {
+class SkillDetailFragment : HiltFragmentBase(26) {
 
     @Inject
     lateinit var drawableIdProvider: DrawableIdProvider
