@@ -8,11 +8,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.exercise.setup.HiltFragmentBase
 import unnamed.LoginOptionsFragmentBinding
-import ec.e_2
+import io.reactivex.rxjava3.core.Observable
 import events.EventReporter
 import javax.inject.Inject
-import jc.b
-import rx.operators.f_2
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import login.Factory
 import app.auth.loginoptions.LoginOptionsFragmentArgs
 import app.auth.loginoptions.LoginViewModel
@@ -40,53 +40,53 @@ class LoginOptionsFragment : HiltFragmentBase(15) {
 
     override fun onStart() {
         super.onStart()
-        val navigationObserver = f_2(
+        val navigationObserver = LambdaObserver(
             { directions: NavDirections -> findNavController().navigate(directions) },
-            b.e
+            Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()
         )
-        viewModel.navigationObservable.value.p(navigationObserver)
+        viewModel.navigationObservable.value.subscribe(navigationObserver)
         navigationObserver.addTo(disposables)
         // All error sources end up in the same error text
-        val errorMessages = e_2.m(
-            viewModel.loginErrorObservable.j { error: Throwable -> error.localizedMessage.orEmpty() },
+        val errorMessages = Observable.merge(
+            viewModel.loginErrorObservable.map { error: Throwable -> error.localizedMessage.orEmpty() },
             viewModel.errorMessageObservable,
-            viewModel.appleLoginErrorObservable.value.j { error: Throwable -> error.localizedMessage.orEmpty() },
-            viewModel.facebookLoginErrorObservable.value.j { error: Throwable -> error.localizedMessage.orEmpty() },
+            viewModel.appleLoginErrorObservable.value.map { error: Throwable -> error.localizedMessage.orEmpty() },
+            viewModel.facebookLoginErrorObservable.value.map { error: Throwable -> error.localizedMessage.orEmpty() },
         )
         // A throwable with no localized message becomes an empty string, which clears the error
         // text.
-        val errorObserver = f_2(
+        val errorObserver = LambdaObserver(
             { message: String -> binding.errorTextView.text = message },
-            b.e
+            Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()
         )
-        errorMessages.p(errorObserver)
+        errorMessages.subscribe(errorObserver)
         errorObserver.addTo(disposables)
         // Email login, login success and sign-up each have their own stream, but every one just
         // navigates to the emitted directions.
-        val emailLoginObserver = f_2(
+        val emailLoginObserver = LambdaObserver(
             { directions: NavDirections -> findNavController().navigate(directions) },
-            b.e
+            Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()
         )
-        viewModel.navigateToEmailLoginObservable.value.p(emailLoginObserver)
+        viewModel.navigateToEmailLoginObservable.value.subscribe(emailLoginObserver)
         emailLoginObserver.addTo(disposables)
-        val loginSucceededObserver = f_2(
+        val loginSucceededObserver = LambdaObserver(
             { directions: NavDirections -> findNavController().navigate(directions) },
-            b.e
+            Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()
         )
-        viewModel.loginSucceededObservable.value.p(loginSucceededObserver)
+        viewModel.loginSucceededObservable.value.subscribe(loginSucceededObserver)
         loginSucceededObserver.addTo(disposables)
-        val signUpObserver = f_2(
+        val signUpObserver = LambdaObserver(
             { directions: NavDirections -> findNavController().navigate(directions) },
-            b.e
+            Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()
         )
-        viewModel.navigateToSignUpObservable.value.p(signUpObserver)
+        viewModel.navigateToSignUpObservable.value.subscribe(signUpObserver)
         signUpObserver.addTo(disposables)
         // Close leaves by popping the back stack instead of navigating to a destination.
-        val closeObserver = f_2(
+        val closeObserver = LambdaObserver(
             { _: Unit -> findNavController().popBackStack() },
-            b.e
+            Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()
         )
-        viewModel.closeObservable.p(closeObserver)
+        viewModel.closeObservable.subscribe(closeObserver)
         closeObserver.addTo(disposables)
         // The report is posted on every start, so returning to this screen reports another view.
         val eventReporter = viewModel.eventReporter
@@ -97,7 +97,7 @@ class LoginOptionsFragment : HiltFragmentBase(15) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        disposables.bind(lifecycle)
+        disposables.attachTo(lifecycle)
 
         // Source and mode are copied from the arguments before any button can be clicked.
         viewModel.loginSource = args.loginSource

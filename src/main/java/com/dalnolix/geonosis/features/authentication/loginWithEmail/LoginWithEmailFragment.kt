@@ -24,8 +24,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import app.session2.DisposableLifecycleObserver
 import app.session2.RxErrorHandlers
-import rxutils.addTo
-import toolbarsetup.setToolbarNavigationDefaults
+import rxutil.addTo
+import ui.setToolbarNavigationDefaults
 import utils.requestFocusWhenReady
 import extensions.setClickHandler
 import com.garranor.viewbindingdelegate.viewBinding
@@ -83,7 +83,7 @@ class LoginWithEmailFragment : HiltFragmentBase(17) {
         super.onViewCreated(view, savedInstanceState)
         // This must come before onStart adds disposables, so each one joins an observer already
         // attached to the lifecycle.
-        lifecycleBinder.bindTo(lifecycle)
+        lifecycleBinder.attachTo(lifecycle)
 
         binding.toolbarBinding.title.text = resources.getString(R.string.log_in)
         setToolbarNavigationDefaults(binding.toolbarBinding.root)

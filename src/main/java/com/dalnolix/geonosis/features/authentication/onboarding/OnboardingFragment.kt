@@ -221,7 +221,7 @@ class OnboardingFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Binding happens once per view creation, before onStart adds the subscriptions.
-        disposables.bindTo(lifecycle)
+        disposables.attachTo(lifecycle)
         with(binding.editText) {
             addTextChangedListener(textWatcher)
             // editTextHelper and timePickerHelper are recreated on every view creation, so each

@@ -40,7 +40,7 @@ class SignupOptionsFragment : HiltFragmentBase(22) {
 	 */
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		disposables.attachObserver(lifecycle)
+		disposables.attachTo(lifecycle)
 		viewModel.onboardingData = navArgs.onboardingData
 
 		binding.toolbarInclude.title.text = resources.getString(R.string.lets_get_you_set_up)

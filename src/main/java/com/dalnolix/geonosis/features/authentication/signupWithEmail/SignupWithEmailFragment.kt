@@ -69,7 +69,7 @@ class SignupWithEmailFragment : HiltFragmentBase(24) {
 		// Both values are set before the branch below reads googleAccount.
 		viewModel.onboardingData = navArgs.onboardingData
 		viewModel.googleAccount = navArgs.googleAccount
-		disposables.attachObserver(lifecycle)
+		disposables.attachTo(lifecycle)
 
 		setToolbarNavigationDefaults(binding.toolbarInclude.root)
 
