@@ -1,18 +1,18 @@
 package app.signupoptions
 
 import com.dalnolix.geonosis.djinni_interfaces.SignUpOrLoginSources
-import hc.c_2
-import hc.e_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 class LoginResultHandler(
     val viewModel: OnboardingViewModel
-) : c_2, e_2 {
+) : Consumer<Any>, Function<Any, Any> {
     /**
      * The value must be Unit, or the cast throws.
      */
     override fun accept(value: Any) {
         value as Unit
-        viewModel.loginSuccessEvent.i(Unit)
+        viewModel.loginSuccessEvent.accept(Unit)
     }
 
     /**

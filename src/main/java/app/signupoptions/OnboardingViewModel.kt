@@ -12,6 +12,13 @@ import app.session2.SessionUpdaters
 import app.session2.UserEventsSource
 import app.session2.UserSessionManager
 import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingData
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import com.jakewharton.rxrelay3.PublishRelay
+import rx.operators.CallbackObserver
 
 /**
  * Gathers Facebook and Google sign-in results into one set of events. Every subscription made here
@@ -29,7 +36,7 @@ class OnboardingViewModel(
     val eventTracker: AnalyticsEventLogger,
     val unseenExercisesHelper: ApplicationHandlers,
     val purchaseManager: PurchaseManager,
-    val sessionFlow: ec.j_2
+    val sessionFlow: Scheduler
 ) : ViewModel() {
     var onboardingData: OnboardingData? = null
     /**
@@ -37,76 +44,76 @@ class OnboardingViewModel(
      * LoginResultHandler records the login and yields the flag, and kind 2 takes
      * SignInResultHandler's Unit branch.
      */
-    val signInResults = ec.e_2.k(
-        facebookAuthState.newUserEvents.value.j(SignUpSourceMapper.facebookMapper),
-        googleAuthState.newUserEvents.value.j(SignUpSourceMapper.googleMapper)
+    val signInResults = Observable.merge(
+        facebookAuthState.lazyThree.value.map(SignUpSourceMapper.facebookMapper),
+        googleAuthState.lazyThree.value.map(SignUpSourceMapper.googleMapper)
     )
-        .j(LoginResultHandler(this))
-        .e(SignInResultHandler(this, 2))
+        .map(LoginResultHandler(this))
+        .flatMap { SignInResultHandler(this, 2).apply(it) as ObservableSource<*> }
 
     /**
      * Built on first access, after construction has finished.
      */
-    val lazyAuthEvent = lazy(AppComponent(this, 0))
-    val googleLoginFlow = ec.e_2.k(
-        facebookAuthState.loginFlow.value,
-        googleAuthState.loginFlow.value
+    val lazyAuthEvent = lazy { signInRequestEvent }
+    val googleLoginFlow = Observable.merge(
+        facebookAuthState.lazyOne.value,
+        googleAuthState.lazyOne.value
     )
-    val signUpStateFlow = ec.e_2.k(
-        facebookAuthState.signUpStateEvents.value,
-        googleAuthState.signUpStateEvents.value
+    val signUpStateFlow = Observable.merge(
+        facebookAuthState.lazyTwo.value,
+        googleAuthState.lazyTwo.value
     )
-    val lazyPurchaseEvent = lazy(AppComponent(this, 1))
-    val lazyBillingEvent = lazy(AppComponent(this, 2))
-    val lazyOnboardingEvent = lazy(AppComponent(this, 3))
-    val lazyDataEvent = lazy(AppComponent(this, 4))
-    val lazyStatusEvent = lazy(AppComponent(this, 5))
+    val lazyPurchaseEvent = lazy { navigateEvent }
+    val lazyBillingEvent = lazy { loginSuccessEvent }
+    val lazyOnboardingEvent = lazy { errorEvent }
+    val lazyDataEvent = lazy { googleSignInEvent }
+    val lazyStatusEvent = lazy { facebookSignInEvent }
     /**
      * Initializers run in declaration order, so these events exist before init subscribes handlers
      * that push into them.
      */
-    val signInRequestEvent = vc.f_2()
-    val navigateEvent = vc.f_2()
-    val loginSuccessEvent = vc.f_2()
-    val errorEvent = vc.f_2()
-    val googleSignInEvent = vc.f_2()
-    val facebookSignInEvent = vc.f_2()
+    val signInRequestEvent = PublishRelay.create<Any>()
+    val navigateEvent = PublishRelay.create<Any>()
+    val loginSuccessEvent = PublishRelay.create<Any>()
+    val errorEvent = PublishRelay.create<Any>()
+    val googleSignInEvent = PublishRelay.create<Any>()
+    val facebookSignInEvent = PublishRelay.create<Any>()
     /**
      * Holds every subscription from init until onCleared disposes them.
      */
-    val disposables = fc.a_2(0)
+    val disposables = CompositeDisposable()
 
     init {
         // Forward the sign-in helpers' events to this view model until it is cleared.
-        val onError = jc.b.e
+        val onError = Functions.ON_ERROR_MISSING
         // Token handler index 0 serves Google and index 1 serves Facebook, below.
-        val googleSignInObserver = kc.f_2(SignupOptionsTokenHandler(this, 0), onError)
-        googleSignInHelper.tokenEvents.value.p(googleSignInObserver)
-        disposables.a(googleSignInObserver)
+        val googleSignInObserver = CallbackObserver(SignupOptionsTokenHandler(this, 0), onError)
+        googleSignInHelper.planEventsDelegate.value.subscribe(googleSignInObserver)
+        disposables.add(googleSignInObserver)
 
-        val googleStatusObserver = kc.f_2(SignInResultHandler(this, 0), onError)
-        googleSignInHelper.accountEvents.value.p(googleStatusObserver)
-        disposables.a(googleStatusObserver)
+        val googleStatusObserver = CallbackObserver(SignInResultHandler(this, 0), onError)
+        googleSignInHelper.sleepSingleEventsDelegate.value.subscribe(googleStatusObserver)
+        disposables.add(googleStatusObserver)
 
         // Login successes arrive as Unit, which is what LoginResultHandler.accept casts to.
-        val googleErrorObserver = kc.f_2(LoginResultHandler(this), onError)
-        googleSignInHelper.loginSuccessEvents.value.p(googleErrorObserver)
-        disposables.a(googleErrorObserver)
+        val googleErrorObserver = CallbackObserver(LoginResultHandler(this), onError)
+        googleSignInHelper.singleEventsDelegate.value.subscribe(googleErrorObserver)
+        disposables.add(googleErrorObserver)
 
-        val facebookSignInObserver = kc.f_2(SignupOptionsTokenHandler(this, 1), onError)
-        facebookSignInHelper.tokenEvents.value.p(facebookSignInObserver)
-        disposables.a(facebookSignInObserver)
+        val facebookSignInObserver = CallbackObserver(SignupOptionsTokenHandler(this, 1), onError)
+        facebookSignInHelper.tokenEvents.value.subscribe(facebookSignInObserver)
+        disposables.add(facebookSignInObserver)
 
         // Kind 1 takes the Unit branch of SignInResultHandler, so Facebook navigate events reach
         // navigateEvent.
-        val facebookStatusObserver = kc.f_2(SignInResultHandler(this, 1), onError)
-        facebookSignInHelper.navigateEvents.value.p(facebookStatusObserver)
-        disposables.a(facebookStatusObserver)
+        val facebookStatusObserver = CallbackObserver(SignInResultHandler(this, 1), onError)
+        facebookSignInHelper.navigateEvents.value.subscribe(facebookStatusObserver)
+        disposables.add(facebookStatusObserver)
     }
 
     public override fun onCleared() {
         super.onCleared()
         // After this, the helpers, which may outlive this view model, no longer call into it.
-        disposables.c()
+        disposables.dispose()
     }
 }

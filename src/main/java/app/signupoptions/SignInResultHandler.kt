@@ -3,8 +3,8 @@ package app.signupoptions
 import app.holder.CalendarState
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.internal.measurement.H1_2
-import hc.c_2
-import hc.e_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Kind 0 expects a GoogleSignInAccount and every other kind expects Unit, so a value of the wrong
@@ -13,16 +13,16 @@ import hc.e_2
 class SignInResultHandler(
     val viewModel: OnboardingViewModel,
     val kind: Int
-) : c_2, e_2 {
+) : Consumer<Any>, Function<Any, Any> {
     override fun accept(value: Any) {
         when (this.kind) {
             0 -> {
                 value as GoogleSignInAccount
-                viewModel.googleSignInEvent.i(value)
+                viewModel.googleSignInEvent.accept(value)
             }
             else -> {
                 value as Unit
-                viewModel.navigateEvent.i(Unit)
+                viewModel.navigateEvent.accept(Unit)
             }
         }
     }

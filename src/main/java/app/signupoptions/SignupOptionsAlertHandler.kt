@@ -10,9 +10,9 @@ import io.reactivex.rxjava3.functions.Function
 class SignupOptionsAlertHandler(
     val fragment: SignupOptionsFragment,
     val mode: Int,
-) : Consumer<Any?>, Function<Unit, String> {
+) : Consumer<Any>, Function<Unit, String> {
 
-    override fun accept(error: Any?) {
+    override fun accept(error: Any) {
         when (mode) {
             1 -> {
                 // Mode 1 expects a String message; any other type throws ClassCastException.

@@ -10,9 +10,9 @@ import io.reactivex.rxjava3.functions.Function
 class SignupOptionsGoogleSignInHandler(
     val fragment: SignupOptionsFragment,
     val mode: Int,
-) : Consumer<Any?>, Function<Unit, String> {
+) : Consumer<Any>, Function<Unit, String> {
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (mode) {
             1 -> {
                 // Mode 1 expects a GoogleSignInAccount; any other type throws ClassCastException.

@@ -14,9 +14,9 @@ import io.reactivex.rxjava3.functions.Function
 class SignupOptionsPurchaseHandler(
     val fragment: SignupOptionsFragment,
     val mode: Int,
-) : Consumer<Any?>, Function<Unit, String> {
+) : Consumer<Any>, Function<Unit, String> {
 
-    override fun accept(data: Any?) {
+    override fun accept(data: Any) {
         when (mode) {
             1 -> {
                 // Mode 1 needs onboarding data to build the navigation; without it this throws

@@ -9,9 +9,9 @@ import io.reactivex.rxjava3.functions.Function
 class SignupOptionsTokenHandler(
     val viewModel: OnboardingViewModel,
     val kind: Int,
-) : Consumer<Any?>, Function<Unit, Any> {
+) : Consumer<Any>, Function<Unit, Any> {
 
-    override fun accept(token: Any?) {
+    override fun accept(token: Any) {
         // Kind 0 sends the token to the backend login; any other kind posts it to the Facebook
         // authenticator's handler as a background task.
         when (kind) {

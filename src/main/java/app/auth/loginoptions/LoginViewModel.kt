@@ -15,12 +15,12 @@ import app.session2.UserSessionManager
 import com.dalnolix.geonosis.features.authentication.loginOptions.LoginOptionsSource
 import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingData
 import logging.Logger
-import rx.core.EventStream
-import rx.core.ViewModelBinding
-import rx.disposables.DisposableBag
-import rx.internal.ErrorLogger
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
 import rx.operators.CallbackObserver
-import rx.subjects.CompletionSignal
+import com.jakewharton.rxrelay3.PublishRelay
 
 /**
  * Collects the Google and Facebook sign-in results and runs the steps that follow a login.
@@ -38,7 +38,7 @@ class LoginViewModel(
     val unseenExercisesHelper: ApplicationHandlers,
     val recentlyPlayedHelper: RecentlyPlayedRepository,
     val purchaseManager: PurchaseManager,
-    val viewModelBinding : ViewModelBinding
+    val viewModelBinding : Scheduler
 ): ViewModel() {
 
     /**
@@ -53,7 +53,7 @@ class LoginViewModel(
      */
     val loginOptions = lazy(OnboardingSource(this, 0))
     // Unify flows from different sources
-    val signUpOrLoginFlow = EventStream.merge(gatewayOne.lazyThree.value.map(SignUpSourceMapper.facebook), gatewayTwo.lazyThree.value.map(SignUpSourceMapper.google))
+    val signUpOrLoginFlow = Observable.merge(gatewayOne.lazyThree.value.map(SignUpSourceMapper.facebook), gatewayTwo.lazyThree.value.map(SignUpSourceMapper.google))
         .map(LoginStepHandler(this, 1))
         .flatMap(LoginStepHandler(this, 2))
 
@@ -62,8 +62,8 @@ class LoginViewModel(
      * Reading .value forces the gateways' lazies while the view model is being built, unlike the
      * lazy flows around it.
      */
-    val googleLoginFlow = EventStream.merge(gatewayOne.lazyOne.value, gatewayTwo.lazyOne.value)
-    val facebookLoginFlow = EventStream.merge(gatewayOne.lazyTwo.value, gatewayTwo.lazyTwo.value)
+    val googleLoginFlow = Observable.merge(gatewayOne.lazyOne.value, gatewayTwo.lazyOne.value)
+    val facebookLoginFlow = Observable.merge(gatewayOne.lazyTwo.value, gatewayTwo.lazyTwo.value)
 
     val onboardingFlow = lazy(OnboardingSource(this, 2))
     val exercisesFlow = lazy(OnboardingSource(this, 3))
@@ -71,25 +71,25 @@ class LoginViewModel(
     val purchaseFlow = lazy(OnboardingSource(this, 5))
 
     // Internal state pushed out here
-    val googleLoginEvents = CompletionSignal()
-    val facebookLoginEvents = CompletionSignal()
-    val onboardingEvents = CompletionSignal()
-    val navigationEvents = CompletionSignal()
+    val googleLoginEvents = PublishRelay.create<Any>()
+    val facebookLoginEvents = PublishRelay.create<Any>()
+    val onboardingEvents = PublishRelay.create<Any>()
+    val navigationEvents = PublishRelay.create<Any>()
 
-    val errorEvents = CompletionSignal()
-    val syncEvents = CompletionSignal()
+    val errorEvents = PublishRelay.create<Any>()
+    val syncEvents = PublishRelay.create<Any>()
 
     /**
      * Property initializers run in declaration order, so this must stay above init, which adds to
      * it.
      */
-    val disposables = DisposableBag(0)
+    val disposables = CompositeDisposable()
 
     /**
      * Every observer goes into disposables so that onCleared clears them all together.
      */
     init {
-        val errorHandler = ErrorLogger.defaultHandler
+        val errorHandler = Functions.ON_ERROR_MISSING
         // Helper index 0 serves the Google streams, 1 serves Facebook, and 2 is used in
         // LoginStepHandler's sync chain.
         val googleTokenObserver = CallbackObserver(AuthTokenHelper(this, 0), errorHandler)
