@@ -53,7 +53,7 @@ class ProgressEntryGrouper {
 
         // With limit 8 and 9 entries fetched, 8 are shown plus NoYearHeader.
         return mappedEntries + if (allEntries.size > limit) {
-            listOf(NoYearHeader)
+            listOf(NoYearHeader.instance)
         } else {
             emptyList()
         }
