@@ -15,9 +15,13 @@ class ManifestBundleResolver(
     val manifestHolder: ManifestDownloadContext,
 ) {
     /**
-     * Built on first use and never rebuilt.
+     * Built on first use and never rebuilt. A downloaded manifest takes precedence over the
+     * embedded one; with neither, this throws.
      */
-    private val bundleMap: Map<String, String> by lazy { bundleMapLookup(16, this) }
+    private val bundleMap: Map<String, String> by lazy {
+        remoteConfig.loadDownloadedManifest() ?: storage.embeddedManifest.value
+            ?: throw IllegalStateException("This installation doesn't have an embedded manifest file")
+    }
 
     /**
      * Bundled exercises skip the visual bundle, and male audio too; otherwise download when url
