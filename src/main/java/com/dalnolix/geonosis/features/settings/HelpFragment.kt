@@ -1,5 +1,6 @@
 package com.dalnolix.geonosis.features.settings
 
+import app.exercise.setup.HiltFragmentBase
 import app.analytics4.AnalyticsEventLogger
 import android.os.Bundle
 import android.view.View
@@ -9,14 +10,14 @@ import com.dalnolix.geonosis.databinding.HelpFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.ui.settings.HelpFragmentArgs
-import app.support.AppHelpers
+import ui.setToolbarNavigationDefaults
 import com.garranor.viewbindingdelegate.viewBinding
 import app.compat.FragmentWebViewClient
 
 @AndroidEntryPoint
-class HelpFragment : Hilt_HelpFragment() {
+class HelpFragment : HiltFragmentBase(12) {
 
-    private val binding by viewBinding(HelpFragmentBinding::bind)
+    val binding by viewBinding(HelpFragmentBinding::bind)
 
     @Inject
     lateinit var navigator: AnalyticsEventLogger
@@ -33,7 +34,7 @@ class HelpFragment : Hilt_HelpFragment() {
         // Set before loadUrl so the first load already runs the page's scripts.
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.webViewClient = FragmentWebViewClient(this@HelpFragment, 2)
-        AppHelpers.setToolbarNavigationDefaults(this@HelpFragment, binding.toolbar.root)
+        setToolbarNavigationDefaults(binding.toolbar.root)
         // Jump to the requested section of the local help page, if one was given
         val anchorPart = if (args.tag.isNullOrBlank()) {
             ""
