@@ -5,7 +5,7 @@ import kotlin.LazyKt;
 import android.os.Handler;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import events.SingleLiveEvent;
 
@@ -31,9 +31,9 @@ public final class NextPlanRecommendationViewModel extends ViewModel {
     public final SingleLiveEvent<Plan> planSubject;
     public final SingleLiveEvent<PaywallSources> paywallSourcesSubject;
     /**
-     * Unlike the three SingleLiveEvent subjects, the plan is also held in a t_2 field.
+     * Unlike the three SingleLiveEvent subjects, the plan is also held in a MutableLiveData field.
      */
-    public final t_2<Plan> planLiveData;
+    public final MutableLiveData<Plan> planLiveData;
 
     public final Lazy dismissObservable;
 
@@ -89,6 +89,6 @@ public final class NextPlanRecommendationViewModel extends ViewModel {
         this.dismissSubject = new SingleLiveEvent<>();
         this.planSubject = new SingleLiveEvent<>();
         this.paywallSourcesSubject = new SingleLiveEvent<>();
-        this.planLiveData = new t_2<>();
+        this.planLiveData = new MutableLiveData<>();
     }
 }
