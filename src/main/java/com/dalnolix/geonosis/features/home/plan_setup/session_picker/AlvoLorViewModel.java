@@ -1,18 +1,16 @@
 package com.dalnolix.geonosis.features.home.plan_setup.session_picker;
 
-import a5.q0_2;
-
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.dalnolix.geonosis.djinni_interfaces.Plan;
 
-import eo.k_2;
-import eo.u;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import events.SingleLiveEvent;
-
-import fo.y_2;
 
 import java.util.List;
 
@@ -26,10 +24,10 @@ import sessions.SessionItem;
  */
 public final class AlvoLorViewModel extends ViewModel {
     public Plan plan;
-    public final k_2 sessionsLazy;
-    public final k_2 closeEventLazy;
+    public final Lazy sessionsLazy;
+    public final Lazy closeEventLazy;
     public final MutableLiveData<List<SessionItem>> sessionsState;
-    public final SingleLiveEvent<u> closeEvent;
+    public final SingleLiveEvent<Unit> closeEvent;
 
     public AlvoLorViewModel() {
         // The getter reads sessionsState when it is invoked, not when it is created. That lets it
@@ -44,7 +42,7 @@ public final class AlvoLorViewModel extends ViewModel {
                 return AlvoLorViewModel.this.sessionsState;
             }
         }
-        this.sessionsLazy = q0_2.g(new SessionsStateGetter());
+        this.sessionsLazy = LazyKt.lazy(new SessionsStateGetter());
         final class CloseEventGetter extends Lambda implements kotlin.jvm.functions.Function0 {
             public CloseEventGetter() {
                 super(0);
@@ -55,9 +53,9 @@ public final class AlvoLorViewModel extends ViewModel {
                 return AlvoLorViewModel.this.closeEvent;
             }
         }
-        this.closeEventLazy = q0_2.g(new CloseEventGetter());
-        // The list starts as y_2.a rather than null, so observers always receive a list.
-        this.sessionsState = new MutableLiveData<>(y_2.a);
+        this.closeEventLazy = LazyKt.lazy(new CloseEventGetter());
+        // The list starts empty rather than null, so observers always receive a list.
+        this.sessionsState = new MutableLiveData<>(CollectionsKt.emptyList());
         this.closeEvent = new SingleLiveEvent<>();
     }
 }
