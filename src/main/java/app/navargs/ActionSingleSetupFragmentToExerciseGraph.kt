@@ -9,9 +9,9 @@ import androidx.navigation.NavDirections
 
 data class ActionSingleSetupFragmentToExerciseGraph(val exerciseStartModel: ExerciseStartModel) :
     NavDirections {
-    override fun getActionId(): Int = R.id.action_single_setup_fragment_to_exerciseGraph
+    override val actionId: Int get() = R.id.action_single_setup_fragment_to_exerciseGraph
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // Parcelable is preferred, and Serializable is used only when the type is not Parcelable.
         // A type that is neither throws on every call. The key "exerciseStartModel" must match the

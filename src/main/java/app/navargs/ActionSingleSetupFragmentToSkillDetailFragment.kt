@@ -7,16 +7,15 @@ import com.dalnolix.geonosis.djinni_interfaces.Skill
 import com.dalnolix.geonosis.features.skills.skillDetail.SkillDetailSource
 import java.io.Serializable
 import androidx.navigation.NavDirections
-import sources.SkillSource
 
 data class ActionSingleSetupFragmentToSkillDetailFragment(
     val shouldForceDarkMode: Boolean,
     val skill: Skill,
-    val source: SkillSource
+    val source: SkillDetailSource
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_single_setup_fragment_to_skillDetailFragment
+    override val actionId: Int get() = R.id.action_single_setup_fragment_to_skillDetailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // shouldForceDarkMode is always written, and no type check is needed for a Boolean.
         bundle.putBoolean("shouldForceDarkMode", shouldForceDarkMode)
