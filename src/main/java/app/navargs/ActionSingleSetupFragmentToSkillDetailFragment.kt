@@ -7,12 +7,11 @@ import com.dalnolix.geonosis.djinni_interfaces.Skill
 import com.dalnolix.geonosis.features.skills.skillDetail.SkillDetailSource
 import java.io.Serializable
 import androidx.navigation.NavDirections
-import sources.SkillSource
 
 data class ActionSingleSetupFragmentToSkillDetailFragment(
     val shouldForceDarkMode: Boolean,
     val skill: Skill,
-    val source: SkillSource
+    val source: SkillDetailSource
 ) : NavDirections {
     override val actionId: Int get() = R.id.action_single_setup_fragment_to_skillDetailFragment
 
