@@ -345,6 +345,8 @@ class AnalyticsEventLogger(
 
     fun trackRaffleScreenView() = post { eventManager.manageSubscriptionCancellationRaffleScreen() }
 
+    fun trackThanksForStayingScreenView() = post { eventManager.manageSubscriptionCancellationAbortedScreen() }
+
     /**
      * Every posted block is wrapped in a TaskRunner on tatooineHandler. The block's return value
      * is not used here.

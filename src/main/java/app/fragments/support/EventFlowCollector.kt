@@ -7,7 +7,7 @@ fun ThanksForStayingViewModel.emitDefaultEvent() {
     viewModelScope.launch {
         // With no collector subscribed, emit returns at once and the event is lost.
         events.emit(
-            SearchRanking.Navigate
+            ThanksForStayingEvent.Navigate
         )
     }
 }

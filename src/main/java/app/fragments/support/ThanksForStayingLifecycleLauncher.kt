@@ -2,7 +2,8 @@ package app.fragments.support
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.util.DurationConversions
+import androidx.navigation.fragment.findNavController
+import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.features.cancelSubscription.thanksForStaying.ThanksForStayingFragment
 import kotlinx.coroutines.flow.collectLatest
 
@@ -16,9 +17,8 @@ suspend fun ThanksForStayingFragment.launchEventCollection() = viewLifecycleOwne
         viewModel.eventFlow.collectLatest { event ->
             when (event) {
                 // Navigate is the only event handled here.
-                SearchRanking.Navigate -> {
-                    val destination = ThanksForStayingDirections()
-                    DurationConversions.navigatorFor(this@launchEventCollection).navigate(destination)
+                ThanksForStayingEvent.Navigate -> {
+                    findNavController().navigate(R.id.actionToHome)
                 }
             }
         }

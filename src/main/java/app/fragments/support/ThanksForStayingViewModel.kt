@@ -11,6 +11,13 @@ class ThanksForStayingViewModel(val eventTracker: AnalyticsEventLogger) : ViewMo
     /**
      * No replay or buffer, so emit suspends until every active collector takes the event.
      */
-    val events = MutableSharedFlow<SearchRanking>()
-    val eventFlow: SharedFlow<SearchRanking> = events.asSharedFlow()
+    val events = MutableSharedFlow<ThanksForStayingEvent>()
+    val eventFlow: SharedFlow<ThanksForStayingEvent> = events.asSharedFlow()
+
+    fun logOpenedScreenEvent() = eventTracker.trackThanksForStayingScreenView()
+}
+
+/** What the thanks-for-staying screen sends: Navigate leaves the cancel flow for home. */
+enum class ThanksForStayingEvent {
+    Navigate,
 }

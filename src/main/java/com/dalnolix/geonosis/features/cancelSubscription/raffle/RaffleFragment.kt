@@ -10,6 +10,22 @@ import kotlinx.coroutines.launch
 import app.fragments.HiltBaseFragment
 import app.fragments.RaffleViewModel
 import com.garranor.viewbindingdelegate.viewBinding
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.fragments.RaffleEvents
+import app.fragments.storeChecker
+import com.dalnolix.geonosis.R
 
 class RaffleFragment : HiltBaseFragment(0) {
   /**
@@ -30,8 +46,30 @@ class RaffleFragment : HiltBaseFragment(0) {
     viewLifecycleOwner.lifecycleScope.launch {
       viewModel.navigationEvents.collect { findNavController().navigate(it) }
     }
-    binding.composeView.setContent {
+    binding.composeRoot.setContent {
       RafflePage(viewModel)
+    }
+  }
+}
+
+/**
+ * The raffle offer: staying keeps the user in the draw; cancelling goes on to the cancellation
+ * instructions of the store the subscription was bought in.
+ */
+@Composable
+fun RafflePage(viewModel: RaffleViewModel) {
+  val scope = rememberCoroutineScope()
+  Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+    Text(stringResource(R.string.cancellation_raffle_title))
+    Text(stringResource(R.string.cancellation_raffle_description))
+    TextButton(onClick = { viewModel.postEvent(RaffleEvents.LAUNCH_TESTER) }) {
+      Text(stringResource(R.string.cancellation_raffle_see_terms))
+    }
+    Button(onClick = { viewModel.postEvent(RaffleEvents.STAY) }, modifier = Modifier.fillMaxWidth()) {
+      Text(stringResource(R.string.cancellation_stay_eligible))
+    }
+    TextButton(onClick = { scope.launch { storeChecker(viewModel) } }, modifier = Modifier.fillMaxWidth()) {
+      Text(stringResource(R.string.cancellation_cancel_subscription))
     }
   }
 }
