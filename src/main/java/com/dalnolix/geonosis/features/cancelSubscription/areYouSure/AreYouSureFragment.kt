@@ -66,7 +66,7 @@ class AreYouSureFragment : HiltFragmentBase(27) {
     viewLifecycleOwner.lifecycleScope.launch {
       viewModel.navigationEvents.collect { findNavController().navigate(it) }
     }
-    binding.composeRoot.setContent {
+    binding.composeRootView.setContent {
       AreYouSureScreen(viewModel)
     }
   }

@@ -48,7 +48,7 @@ class CancellationReasonFragment : HiltFragmentBase(28) {
     viewLifecycleOwner.lifecycleScope.launch {
       viewModel.navigationEvents.collect { ReasonResultCollector(this@CancellationReasonFragment).onEvent(it) }
     }
-    binding.composeRoot.setContent {
+    binding.composeRootView.setContent {
       CancellationReasonScreen(viewModel)
     }
   }

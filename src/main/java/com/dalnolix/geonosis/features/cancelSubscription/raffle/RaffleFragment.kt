@@ -46,7 +46,7 @@ class RaffleFragment : HiltBaseFragment(0) {
     viewLifecycleOwner.lifecycleScope.launch {
       viewModel.navigationEvents.collect { findNavController().navigate(it) }
     }
-    binding.composeRoot.setContent {
+    binding.composeRootView.setContent {
       RafflePage(viewModel)
     }
   }

@@ -42,7 +42,7 @@ class ThanksForStayingFragment : HiltBaseFragment(3) {
         viewLifecycleOwner.lifecycleScope.launch {
             launchEventCollection()
         }
-        binding.composeRoot.setContent { ThanksForStayingContent(viewModel) }
+        binding.composeRootView.setContent { ThanksForStayingContent(viewModel) }
     }
 }
 
