@@ -10,26 +10,26 @@ import com.dalnolix.geonosis.features.purchases.ProductModel
  * The anchoring paywall also uses this state for its counter offer.
  */
 data class BulletPointPaywallState(
-    val smallHeader: Spanned?,
-    val title: Spanned,
-    val subtitle: Spanned?,
-    val product: ProductModel,
-    val footer: Spanned?,
-    val cta: DynamicText,
-    val showOurAdvice: Boolean,
+    val header: Spanned?,
+    val paywallTitle: Spanned,
+    val paywallDescription: Spanned?,
+    val discountedPrice: ProductModel,
+    val originalPrice: Spanned?,
+    val callToAction1: DynamicText,
+    val showBulletPoints: Boolean,
 ) : PaywallState {
     override val productIds: List<String>
-        get() = listOf(product.productId)
+        get() = listOf(discountedPrice.productId)
 
     /**
      * Always "primary"; the anchoring state reports "counteroffer" itself.
      */
-    override val planType: String
+    override val paywallType: String
         get() = "primary"
 
     /**
      * Stays fixed even as the anchoring counter offer, which forwards this key.
      */
-    override val paywallKey: String
+    override val trackingName: String
         get() = "focused_value_prop_paywall"
 }

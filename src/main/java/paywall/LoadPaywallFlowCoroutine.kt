@@ -15,24 +15,28 @@ internal suspend fun PaywallViewModel.loadPaywallFlow() {
 
         val flowData = this.purchaseManager.calculatePurchaseFlow(this.purchaseTrigger)
         val paywallState = when (flowData) {
-            is PurchaseFlowData.Anchoring -> this.createAnchoringState(this.purchaseTrigger, flowData)
-            is PurchaseFlowData.BulletPoints -> this.createBulletPointsState(flowData)
-            is PurchaseFlowData.Discount40Off -> this.createDiscount40OffState(flowData)
+            is PurchaseFlowData.Anchoring -> PaywallViewModel.createAnchoringState(this.purchaseTrigger, flowData)
+            is PurchaseFlowData.BulletPoints -> PaywallViewModel.createBulletPointsState(flowData)
+            is PurchaseFlowData.Discount40Off -> PaywallViewModel.createDiscount40OffState(flowData)
             is PurchaseFlowData.Lifetime -> LifetimePaywallState(
-                mainProduct = flowData.saleProduct,
-                percentageOff = flowData.salePercentage,
-                originalPrice = flowData.product.formattedFullPrice()
+                lifetimeProduct = flowData.saleProduct,
+                salePercentage = flowData.salePercentage,
+                fullPrice = flowData.product.formattedFullPrice()
             )
             is PurchaseFlowData.NewTrialDonation -> {
-                NewTrialDonationPaywallState(
+                NewTrialDonation(
                     mainProduct = flowData.mainProduct,
-                    introOptions = flowData.introOptions,
-                    selectedIntroOf = null,
-                    debugShowBothOptions = false,
-                    designType = DesignType.COMPARISON
+                    donationValues = flowData.introOptions,
+                    selectedIndex = null,
+                    donationButtonEnabled = false,
+                    stage = DesignType.COMPARISON
                 )
             }
-            is PurchaseFlowData.Retrial -> this.createRetrialState(flowData)
+            // An annual sale carries the same product, discount and sale id as the bullet points.
+            is PurchaseFlowData.AnnualSale -> PaywallViewModel.createBulletPointsState(
+                PurchaseFlowData.BulletPoints(flowData.product, flowData.discountPercent, flowData.saleId, flowData.regularAnnualPrice)
+            )
+            is PurchaseFlowData.Retrial -> PaywallViewModel.createRetrialState(flowData)
             // A null result is thrown so it takes the same catch path and shows the error dialog.
             null -> throw IllegalStateException("Not able to calculate paywall for ${this.purchaseTrigger}")
         }

@@ -33,12 +33,12 @@ import java.util.UUID
  * below leaves it null, so UI events that arrive earlier change nothing.
  */
 class PaywallViewModel(
-    private val eventTracker: AnalyticsEventLogger,
-    private val purchaseManager: PurchaseManager,
+    val eventTracker: AnalyticsEventLogger,
+    val purchaseManager: PurchaseManager,
     experimentsStore: ExperimentsStore,
     private val revenueCatHelper: PurchasesApi
 ) : ViewModel() {
-    private val uiState = MutableStateFlow<PurchaseFlowState?>(null)
+    val uiState = MutableStateFlow<PurchaseFlowState?>(null)
 
     val uiStateFlow: StateFlow<PurchaseFlowState?> = uiState.asStateFlow()
 
@@ -48,13 +48,13 @@ class PaywallViewModel(
      * With no replay or buffer, an event emitted while nothing is collecting is dropped, and emit
      * suspends until the current collectors take it.
      */
-    private val stateSource = MutableSharedFlow<PaywallEvent>()
+    val stateSource = MutableSharedFlow<PaywallEvent>()
     val stateFlow = stateSource.asSharedFlow()
     /**
      * Stack of paywall ids, one per shown screen. The last entry is the current screen's id, and
      * analytics falls back to "unknown" when the stack is empty.
      */
-    private val paywallIds = mutableListOf<String>()
+    val paywallIds = mutableListOf<String>()
     /**
      * Set before the purchase coroutine starts, so a repeated tap cannot start a second purchase
      * in parallel.
@@ -64,10 +64,10 @@ class PaywallViewModel(
     fun handleUiEvent(uiEvent: PaywallAction) {
         Logger.debug("[PURCHASE_FLOW] handleUIEvents $uiEvent")
         when (uiEvent) {
-            is DonationAction -> if (uiEvent is DonationValueSelected) {
+            is DonationAction -> if (uiEvent is DontaionValueSelected) {
                 uiState.update { purchaseFlowState: PurchaseFlowState? ->
                     purchaseFlowState?.let { flowState ->
-                        (flowState.currentPaywall as? NewTrialDonationPaywallState)?.let { donationPaywallState ->
+                        (flowState.currentPaywall as? NewTrialDonation)?.let { donationPaywallState ->
                             val selectedValue = donationPaywallState.donationValues[uiEvent.index]
                             val paywallId = paywallIds.lastOrNull() ?: "unknown"
                             val productId = selectedValue.rcPackage?.product?.id ?: "unknown"
@@ -84,7 +84,7 @@ class PaywallViewModel(
                     }
                 }
             } else {
-                (uiState.value?.currentPaywall as? NewTrialDonationPaywallState)
+                (uiState.value?.currentPaywall as? NewTrialDonation)
                     ?.let {
                         // Any other donation action opens the offer stage as a new screen with a
                         // fresh id. Dismissing from the offer pops that id again.
@@ -99,7 +99,7 @@ class PaywallViewModel(
                     }
                 }
                 NavigationEvent.ShowPurchaseError -> viewModelScope.launch {
-                    purchaseError()
+                    purchaseError(IllegalStateException("purchase error"))
                 }
                 NavigationEvent.Reload -> viewModelScope.launch {
                     loadPaywallFlow()
@@ -116,7 +116,7 @@ class PaywallViewModel(
                     }
                 }
             }
-            is StartPurchaseAction -> {
+            is StartPurchase -> {
                 val product = uiEvent.product
                 // Shows the advice dialog instead of purchasing. The dialog keeps the product so
                 // the purchase can still go ahead from it.
@@ -164,7 +164,7 @@ class PaywallViewModel(
                         is BulletPointPaywallState,
                         is DiscountedYearPaywallState -> {
                         }
-                        is NewTrialDonationPaywallState -> if (paywallState.stage == DesignType.DONATION_OFFER) {
+                        is NewTrialDonation -> if (paywallState.stage == DesignType.DONATION_OFFER) {
                             // Popping restores the comparison screen's id, which was pushed when
                             // that screen was shown.
                             showPaywall(
@@ -195,8 +195,17 @@ class PaywallViewModel(
         }
     }
 
+    /**
+     * Back is a dismiss request and is always consumed: it steps back a stage or closes the
+     * paywall through ClosePaywallEvent, and does nothing while a load runs.
+     */
+    fun onBackClicked(): Boolean {
+        handleUiEvent(DismissRequested(DismissReason.BACK_PRESSED))
+        return true
+    }
+
     // Going back pops the current paywall id; a newly shown paywall gets a fresh one.
-    private fun showPaywall(paywallState: PaywallState, popId: Boolean) {
+    fun showPaywall(paywallState: PaywallState, popId: Boolean) {
         if (popId) {
             // Requires at least one id, because lastIndex is -1 on an empty list and removeAt
             // throws. The only pop follows the push made when the donation offer stage was
@@ -229,7 +238,7 @@ class PaywallViewModel(
         }
     }
 
-    private companion object {
+    companion object {
         /**
          * Builds the description, for example "…for just ~~99.99~~ 59.99." The space sits inside
          * the bold span so the struck and bold prices stay apart.
@@ -253,11 +262,11 @@ class PaywallViewModel(
                 append(".")
             }
             return DiscountedYearPaywallState(
-                paywallTitle = SpannedString.valueOf("Get full access for less"),
-                paywallDescription = paywallDescriptionSpannable,
+                title = SpannedString.valueOf("Get full access for less"),
+                flavorText = paywallDescriptionSpannable,
                 product = paywallState.product,
-                ctaText = SpannedString.valueOf(""),
-                callToAction1 = "Claim 40% off".toDynamicText()
+                footer = SpannedString.valueOf(""),
+                cta = "Claim 40% off".toDynamicText()
             )
         }
 
@@ -366,7 +375,7 @@ class PaywallViewModel(
         /**
          * No counter offer is set here, so dismissing a retrial paywall closes it directly.
          */
-        private fun createRetrialState(
+        fun createRetrialState(
             paywallState: PurchaseFlowData.Retrial,
         ): AnchoringPaywallState {
             val freeTrialDays = paywallState.retrialProduct.trialDurationInDays

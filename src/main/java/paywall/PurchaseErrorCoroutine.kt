@@ -7,11 +7,6 @@ import com.dalnolix.geonosis.features.purchases.PurchaserInfoRequestException
 import com.dalnolix.geonosis.features.purchases.RestorePurchasesException
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.PurchasesErrorCode
-import app.purchases.SubscriptionStateF
-import app.purchases.SubscriptionStateG
-import app.purchases.SubscriptionStateH
-import app.purchases.SubscriptionStateI
-import app.purchases.SubscriptionStateJ
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -33,7 +28,7 @@ internal fun PaywallViewModel.purchaseError(e: Exception) {
         }
 
         is OfferingsRequestException -> {
-            e.error
+            e.purchasesError
         }
 
         is RestorePurchasesException -> {
@@ -50,11 +45,11 @@ internal fun PaywallViewModel.purchaseError(e: Exception) {
 private fun PaywallViewModel.purchaseError(purchaseError: PurchasesError?) {
     // A null error and any code not listed here both map to SubscriptionStateF.
     val errorState = when (purchaseError?.code) {
-        PurchasesErrorCode.NetworkError -> SubscriptionStateH
-        PurchasesErrorCode.InvalidCredentialsError -> SubscriptionStateJ
-        PurchasesErrorCode.PurchaseNotAllowedError -> SubscriptionStateI
-        PurchasesErrorCode.UnknownError -> SubscriptionStateG
-        else -> SubscriptionStateF
+        PurchasesErrorCode.NetworkError -> PurchaseError.NETWORK
+        PurchasesErrorCode.InvalidCredentialsError -> PurchaseError.INVALID_CREDENTIALS
+        PurchasesErrorCode.PurchaseNotAllowedError -> PurchaseError.PURCHASE_NOT_ALLOWED
+        PurchasesErrorCode.UnknownError -> PurchaseError.UNKNOWN
+        else -> PurchaseError.GENERIC
     }
 
     // Clears the in-progress flag and spinner before the dialog is set.
@@ -62,7 +57,7 @@ private fun PaywallViewModel.purchaseError(purchaseError: PurchasesError?) {
     uiState.update { it?.copy(loading = false) }
 
     uiState.update { previousState ->
-        previousState?.copy(currentDialog = PurchaseErrorData(reason = errorState))
+        previousState?.copy(currentDialog = PurchaseErrorData(purchaseError = errorState))
     }
 }
 
@@ -77,7 +72,7 @@ suspend fun PaywallViewModel.restorePurchasesWithErrorHandling() {
         this.purchaseManager.restorePurchases()
         // Launched separately so this function does not suspend on the emission.
         this.viewModelScope.launch {
-            this@restorePurchasesWithErrorHandling.collectPaywallEvent(AppComponent)
+            this@restorePurchasesWithErrorHandling.collectPaywallEvent(PurchaseCompletedEvent)
         }
     } catch (e: Exception) {
         purchaseError(e)

@@ -1,6 +1,5 @@
 package paywall
 
-import errors.PurchaseError
 
 /**
  * Carries a purchase error as dialog data.

@@ -7,16 +7,16 @@ import kotlinx.coroutines.flow.update
 
 internal suspend fun PaywallViewModel.purchaseProduct(activity: Activity, product: ProductModel) {
     try {
-        this.purchaseManager.purchasePackage(activity = activity, product = product)
+        this.purchaseManager.purchasePackage(activity = activity, productModel = product)
         // Falls back to "unknown" when no paywall id is recorded, for example right after the list
         // is cleared.
         val paywallId = paywallIds.lastOrNull() ?: "unknown"
         this.eventTracker.logPaywallPurchaseCompleted(
             paywallId = paywallId,
-            product = product
+            productModel = product
         )
         // Reached only when the purchase and its tracking call both returned normally.
-        this.stateSource.emit(AppComponent)
+        this.stateSource.emit(PurchaseCompletedEvent)
     } catch (e: Exception) {
 
         // A user cancellation is tracked as dismissed, not errored.
@@ -24,14 +24,14 @@ internal suspend fun PaywallViewModel.purchaseProduct(activity: Activity, produc
             val paywallId = paywallIds.lastOrNull() ?: "unknown"
             this.eventTracker.logPaywallPurchaseDismissed(
                 paywallId = paywallId,
-                product = product
+                productModel = product
             )
         } else {
             val paywallId = paywallIds.lastOrNull() ?: "unknown"
             this.eventTracker.logPaywallPurchaseErrored(
-                product = product,
+                productModel = product,
                 paywallId = paywallId,
-                errorMessage = e.localizedMessage,
+                errorType = e.localizedMessage,
             )
         }
         // Both failure cases only clear the flag and spinner. No error dialog is set here.
