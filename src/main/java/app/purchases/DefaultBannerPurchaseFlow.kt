@@ -2,7 +2,6 @@ package app.purchases
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.parcel.ModelCreator
 import com.dalnolix.geonosis.features.purchases.SupportedBannerPurchaseFlows
 
 /**
@@ -21,6 +20,11 @@ class DefaultBannerPurchaseFlow private constructor() : SupportedBannerPurchaseF
         @JvmField val DEFAULT: DefaultBannerPurchaseFlow = DefaultBannerPurchaseFlow()
 
         @JvmField
-        val CREATOR: Parcelable.Creator<DefaultBannerPurchaseFlow> = ModelCreator(10)
+        val CREATOR: Parcelable.Creator<DefaultBannerPurchaseFlow> = object : Parcelable.Creator<DefaultBannerPurchaseFlow> {
+            // The written marker int is read so the parcel stays aligned; the one instance is returned.
+            override fun createFromParcel(parcel: Parcel): DefaultBannerPurchaseFlow = DEFAULT.also { parcel.readInt() }
+
+            override fun newArray(size: Int): Array<DefaultBannerPurchaseFlow?> = arrayOfNulls(size)
+        }
     }
 }

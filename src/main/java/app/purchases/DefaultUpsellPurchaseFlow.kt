@@ -2,7 +2,6 @@ package app.purchases
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.parcel.ModelCreator
 import com.dalnolix.geonosis.features.purchases.SupportedUpsellPurchaseFlows
 
 /**
@@ -22,6 +21,11 @@ class DefaultUpsellPurchaseFlow private constructor() : SupportedUpsellPurchaseF
         val DEFAULT = DefaultUpsellPurchaseFlow()
 
         @JvmField
-        val CREATOR: Parcelable.Creator<DefaultUpsellPurchaseFlow> = ModelCreator(12)
+        val CREATOR: Parcelable.Creator<DefaultUpsellPurchaseFlow> = object : Parcelable.Creator<DefaultUpsellPurchaseFlow> {
+            // The written marker int is read so the parcel stays aligned; the one instance is returned.
+            override fun createFromParcel(parcel: Parcel): DefaultUpsellPurchaseFlow = DEFAULT.also { parcel.readInt() }
+
+            override fun newArray(size: Int): Array<DefaultUpsellPurchaseFlow?> = arrayOfNulls(size)
+        }
     }
 }

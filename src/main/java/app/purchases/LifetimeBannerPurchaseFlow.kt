@@ -2,7 +2,6 @@ package app.purchases
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.parcel.ModelCreator
 import com.dalnolix.geonosis.features.purchases.SupportedBannerPurchaseFlows
 
 data class LifetimeBannerPurchaseFlow(
@@ -28,6 +27,11 @@ data class LifetimeBannerPurchaseFlow(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<LifetimeBannerPurchaseFlow> = ModelCreator(11)
+        val CREATOR: Parcelable.Creator<LifetimeBannerPurchaseFlow> = object : Parcelable.Creator<LifetimeBannerPurchaseFlow> {
+            override fun createFromParcel(parcel: Parcel): LifetimeBannerPurchaseFlow =
+                LifetimeBannerPurchaseFlow(offeringId = parcel.readString()!!, salePackageName = parcel.readString()!!)
+
+            override fun newArray(size: Int): Array<LifetimeBannerPurchaseFlow?> = arrayOfNulls(size)
+        }
     }
 }

@@ -2,7 +2,6 @@ package app.purchases
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.parcel.ModelCreator
 import com.dalnolix.geonosis.features.purchases.SupportedUpsellPurchaseFlows
 
 data class LifetimeUpsellPurchaseFlow(
@@ -28,6 +27,11 @@ data class LifetimeUpsellPurchaseFlow(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<LifetimeUpsellPurchaseFlow> = ModelCreator(13)
+        val CREATOR: Parcelable.Creator<LifetimeUpsellPurchaseFlow> = object : Parcelable.Creator<LifetimeUpsellPurchaseFlow> {
+            override fun createFromParcel(parcel: Parcel): LifetimeUpsellPurchaseFlow =
+                LifetimeUpsellPurchaseFlow(offeringId = parcel.readString()!!, salePackageName = parcel.readString()!!)
+
+            override fun newArray(size: Int): Array<LifetimeUpsellPurchaseFlow?> = arrayOfNulls(size)
+        }
     }
 }

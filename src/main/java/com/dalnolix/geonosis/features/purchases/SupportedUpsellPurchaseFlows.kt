@@ -4,7 +4,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 /**
- * Sealed and Parcelable, so TodayTabButton can write and read any subtype through writeParcelable.
+ * Abstract, as its subtypes live in app.purchases, and Parcelable, so TodayTabButton can write and read any subtype through writeParcelable.
  */
 @Keep
-sealed class SupportedUpsellPurchaseFlows : Parcelable
+abstract class SupportedUpsellPurchaseFlows : Parcelable
