@@ -22,7 +22,7 @@ import app.status.PurchaseStatusHelper
 import unnamed.Preconditions
 
 class PurchaseManager(
-    private val rcHelper: RCHelper, // our wrapper around RevenueCat with higher level interface
+    val rcHelper: RCHelper, // our wrapper around RevenueCat with higher level interface
     private val purchaseStore: PurchaseStore, // calculator for purchase flows
     private val purchaseStatusHelper: PurchaseStatusHelper,
     private val scope: CoroutineScope
@@ -114,6 +114,9 @@ class PurchaseManager(
             purchaseStatusHelper.updateStatus(purchaserInfo)
         }
     }
+
+    /** The first known pro status; false when none ever comes. */
+    suspend fun isProUser(): Boolean = isProUser(this)
 
     suspend fun syncPurchaseStatus() {
         // Any fetch failure is turned into null, and that null is still passed to updateStatus.

@@ -23,7 +23,7 @@ import kotlin.coroutines.suspendCoroutine
  * The suspend calls PurchaseManager makes on RevenueCat. Each SDK error comes back as the app's
  * own exception type for that request, so callers can tell them apart.
  */
-class RCHelper(private val purchases: Purchases) {
+class RCHelper(val purchases: Purchases) {
 
     suspend fun fetchOfferings(): Offerings? = suspendCoroutine { cont ->
         purchases.getOfferingsWith(
