@@ -32,7 +32,7 @@ class CancelSubscriptionFragment : HiltFragmentBase(25) {
   private val binding by viewBinding(CancelSubscriptionFragmentBinding::bind)
 
   @Inject
-  lateinit var rxErrorHandlers: RxErrorHandlers
+  lateinit var helper: RxErrorHandlers
 
   override fun onStart() {
     super.onStart()
