@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.SessionManager3;
+import app.session2.UserSessionManager;
 import reminders.ReminderScheduler;
 
 /**
@@ -17,7 +17,7 @@ import reminders.ReminderScheduler;
  */
 public final class BootReceiver extends BroadcastReceiver {
     public ReminderScheduler notificationHelper;
-    public SessionManager3 accountManager;
+    public UserSessionManager accountManager;
     /**
      * Volatile so the unlocked check sees both injected fields once the flag reads true.
      */
@@ -32,7 +32,7 @@ public final class BootReceiver extends BroadcastReceiver {
                 if (!this.initialized) {
                     AppComponent appComponent = (AppComponent) (GeneratedComponent) BroadcastReceiverComponentManager.generatedComponent(context);
                     this.notificationHelper = appComponent.createAlarmScheduler();
-                    this.accountManager = (SessionManager3) appComponent.sessionManagerProvider.get();
+                    this.accountManager = (UserSessionManager) appComponent.module.appStateProvider.get();
                     this.initialized = true;
                 }
             }
@@ -47,14 +47,14 @@ public final class BootReceiver extends BroadcastReceiver {
         // Any other action is ignored.
         if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
             Logger.log("Device restarted. Boot signal received");
-            SessionManager3 sessionManager3 = this.accountManager;
+            UserSessionManager sessionManager3 = this.accountManager;
             if (sessionManager3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("accountManager");
                 throw null;
             }
             // Reminders are rescheduled only for a logged-in session. An unset field throws,
             // naming the missing property.
-            if (sessionManager3.isLoggedIn()) {
+            if (sessionManager3.isSignedIn()) {
                 ReminderScheduler multiTypeHolder = this.notificationHelper;
                 if (multiTypeHolder != null) {
                     multiTypeHolder.scheduleReminders();

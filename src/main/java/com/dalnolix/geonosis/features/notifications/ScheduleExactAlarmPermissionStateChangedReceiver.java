@@ -7,7 +7,7 @@ import android.content.Intent;
 import app.core.AppComponent;
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import logging.Logger;
-import unnamed.SessionManager3;
+import app.session2.UserSessionManager;
 import kotlin.jvm.internal.Intrinsics;
 import reminders.ReminderScheduler;
 
@@ -16,7 +16,7 @@ import reminders.ReminderScheduler;
  */
 public final class ScheduleExactAlarmPermissionStateChangedReceiver extends BroadcastReceiver {
     public ReminderScheduler notificationHelper;
-    public SessionManager3 accountManager;
+    public UserSessionManager accountManager;
     public volatile boolean initialized = false;
     public final Object lock = new Object();
 
@@ -30,7 +30,7 @@ public final class ScheduleExactAlarmPermissionStateChangedReceiver extends Broa
                 if (!this.initialized) {
                     AppComponent component = (AppComponent) BroadcastReceiverComponentManager.generatedComponent(context);
                     this.notificationHelper = component.createAlarmScheduler();
-                    this.accountManager = (SessionManager3)component.accountManagerProvider.get();
+                    this.accountManager = (UserSessionManager) component.module.appStateProvider.get();
                     this.initialized = true;
                 }
             }
@@ -44,14 +44,14 @@ public final class ScheduleExactAlarmPermissionStateChangedReceiver extends Broa
         // Any other action is ignored.
         if (Intrinsics.areEqual(intent.getAction(), "android.app.action.SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED")) {
             Logger.INSTANCE.e("SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED received");
-            SessionManager3 sessionManager = this.accountManager;
+            UserSessionManager sessionManager = this.accountManager;
             if (sessionManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("accountManager");
                 throw null;
             }
 
             // Without a logged-in session, no reminders are scheduled.
-            if (!sessionManager.isLoggedIn()) {
+            if (!sessionManager.isSignedIn()) {
                 return;
             }
 
