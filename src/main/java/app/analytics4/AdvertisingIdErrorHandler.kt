@@ -1,6 +1,6 @@
 package app.analytics4
 
-import logging.Logger
+import timber.log.Timber
 import io.reactivex.rxjava3.functions.Consumer
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -14,7 +14,7 @@ internal object AdvertisingIdErrorHandler : Consumer<Throwable> {
      */
     override fun accept(error: Throwable) {
         // Network failures are expected and logged at a lower priority
-        Logger.getInstance().log(
+        Timber.log(
             if (error is UnknownHostException || error is SocketTimeoutException || error is TimeoutException) 4 else 6,
             error, "Error getting advertising id"
         )

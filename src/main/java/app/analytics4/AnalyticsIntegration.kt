@@ -3,7 +3,7 @@ package app.analytics4
 import android.os.Handler
 import app.experiments.ExperimentsManager
 import admin.menu.AnalyticsLogger
-import app.preferences.getCurrentUserId
+import app.firebase.core.getUserId
 import app.text.HtmlTextParser
 import app.widget.dailymeditation.RecommendationWidgetManager
 import com.braze.models.outgoing.BrazeProperties
@@ -125,10 +125,10 @@ class AnalyticsIntegration(
             if (singularEvent.name == "singular_trial_started") {
                 val prefs = trialStore.sharedPreferences
                 // Remember when the current user started the trial, only once
-                if (trialStore.getTrialStartedAt() == null) {
-                    val userId = prefs.getCurrentUserId()
+                if (trialStore.getTrialStartTime() == null) {
+                    val userId = prefs.getUserId()
                     if (userId != null) {
-                        val now = trialStore.clock.currentTimeMillis()
+                        val now = System.currentTimeMillis()
                         // Maps user id to start millis. Unreadable JSON is replaced by an empty
                         // object, so saving drops the other users' entries.
                         val startedTrialAt = prefs.getString("started_trial_at", null)?.let {
@@ -150,7 +150,7 @@ class AnalyticsIntegration(
                 }
             } else if (singularEvent.name == "singular_exercise_completed") {
                 val prefs = trialStore.sharedPreferences
-                val userId = prefs.getCurrentUserId()
+                val userId = prefs.getUserId()
                 // Reads the per-user flag. No current user, no stored value or unreadable JSON all
                 // count as not sent.
                 val engagementSent = if (userId != null) {
@@ -165,10 +165,10 @@ class AnalyticsIntegration(
                     false
                 }
                 if (!engagementSent) {
-                    val trialStartedAt = trialStore.getTrialStartedAt()
+                    val trialStartedAt = trialStore.getTrialStartTime()
                     // Only counts within the first day after the trial started
                     val withinFirstTrialDay = if (trialStartedAt != null) {
-                        val now = trialStore.clock.currentTimeMillis()
+                        val now = System.currentTimeMillis()
                         // Example: a trial started at 1,000 and now at 86,401,000 is exactly 24 h
                         // apart and still counts. A clock earlier than the start never counts.
                         now >= trialStartedAt && now - trialStartedAt <= 86400000L
@@ -178,8 +178,8 @@ class AnalyticsIntegration(
                     if (withinFirstTrialDay) {
                         // Sent at most once per user because the flag is stored right after. With
                         // no current user nothing is stored, so it can repeat.
-                        singularIntegration.singular.logEvent("skan_subscribed_1_meditation")
-                        val currentUserId = prefs.getCurrentUserId()
+                        singularIntegration.singularWrapper.trackEvent("skan_subscribed_1_meditation")
+                        val currentUserId = prefs.getUserId()
                         if (currentUserId != null) {
                             val sentTrialEngagement = prefs.getString("sent_trial_engagement", null)?.let {
                                 try {
@@ -200,7 +200,7 @@ class AnalyticsIntegration(
                 }
             }
             // Logged for every mapped event, after any trial bookkeeping above.
-            singularIntegration.singular.logEvent(singularEvent.name)
+            singularIntegration.singularWrapper.trackEvent(singularEvent.name)
         }
 
         if (isImportant) {

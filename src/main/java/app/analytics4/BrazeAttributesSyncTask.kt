@@ -18,10 +18,10 @@ class BrazeAttributesSyncTask(
 
     override fun run() {
         for ((key, value) in attributes) {
-            userManager.braze.getCurrentUser()?.setStringAttribute(key, value)
+            userManager.braze.currentUser?.setCustomUserAttribute(key, value)
         }
         for ((key, value) in extraAttributes) {
-            userManager.braze.getCurrentUser()?.setStringAttribute(key, value)
+            userManager.braze.currentUser?.setCustomUserAttribute(key, value)
         }
         // updateTraits throws IllegalStateException when the properties cache is not loaded;
         // onFinished is then never called.

@@ -32,7 +32,7 @@ class BrazeUpdateTask : Runnable {
             0 -> {
                 val attr = attributes
                 attr.forEach { (key, value) ->
-                    userManager.braze.getCurrentUser()?.setStringAttribute(key, value as String)
+                    userManager.braze.currentUser?.setCustomUserAttribute(key, value as String)
                 }
             }
             else -> userManager.updateTraits(attributes as Map<String, IProperty>)

@@ -28,7 +28,7 @@ class BrazeUserManager(
         val braze = braze
         // The current user id is read under the user's lock. With no current user this yields null,
         // which never equals newUserId, so changeUser is called.
-        val shouldChangeUser = braze.getCurrentUser()?.let { user ->
+        val shouldChangeUser = braze.currentUser?.let { user ->
             user.userId
         } != newUserId
         if (shouldChangeUser) {
@@ -104,12 +104,9 @@ class BrazeUserManager(
                         try {
                             user.setCustomUserAttribute(key, value)
                         } catch (e: Exception) {
-                            BrazeLogger.brazelog(
-                                user,
-                                BrazeLogger.Priority.W,
-                                e,
-                                { "Issue with user float trait:$key" },
-                            )
+                            with(BrazeLogger) {
+                                user.brazelog(BrazeLogger.Priority.W, e) { "Issue with user float trait:$key" }
+                            }
                         }
                     }
                     else -> throw IllegalStateException(

@@ -60,7 +60,7 @@ class IdentityTask private constructor(
                 val sessionManager = target as UserSessionManager
                 val firstName = payload as String
                 val lastName = extra as String
-                val crashlytics: FirebaseCrashlytics = sessionManager.getDataHelper().crashlytics
+                val crashlytics: FirebaseCrashlytics = sessionManager.dataHelper.crashlytics
                 crashlytics.setUserId(userId.toString())
                 crashlytics.setCustomKey("Email", label)
                 // An empty last name still leaves the space, e.g. "Ann ".

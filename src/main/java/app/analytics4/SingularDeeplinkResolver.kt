@@ -2,7 +2,7 @@ package app.analytics4
 
 import android.content.Intent
 import android.net.Uri
-import app.data.DataHelper
+import data.DataHelper
 import app.session2.TrialStartStore
 import com.google.firebase.perf.FirebasePerformance
 import com.singular.sdk.Singular
@@ -13,9 +13,9 @@ import kotlinx.coroutines.withTimeoutOrNull
  * Uses Singular's SDK to resolve deferred deeplinks, timing the lookup with a Firebase trace.
  */
 class SingularDeeplinkResolver(
-    private val singularWrapper: SingularWrapper,
+    val singularWrapper: SingularWrapper,
     private val dataHelper: DataHelper,
-    private val trialEngagementHelper: TrialStartStore,
+    val trialStore: TrialStartStore,
 ) {
     /**
      * Returns null on timeout or when Singular gives no deeplink. If the caller's coroutine is

@@ -2,27 +2,28 @@ package app.experiments
 
 import com.dalnolix.geonosis.experiments.model.LifetimeSale
 import com.dalnolix.geonosis.experiments.model.LifetimeSaleOverride
+import com.amplitude.experiment.Variant
 import json.jsonParser
 import kotlinx.serialization.SerializationException
 
 class LifetimeSaleProvider(private val amplitudeExperiments: ExperimentsManager) : LifetimeSaleSource {
-    private val cache = mutableMapOf<String, Z4.n_2>()
+    private val cache = mutableMapOf<String, Variant>()
 
-    fun getExperiment(key: ExerciseInfo): Z4.n_2 {
+    fun getExperiment(key: ExperimentKey): Variant {
         // Each key is evaluated once, with its own fallback. After that the cached variant is
         // returned.
-        return cache.getOrPut(key.key) { amplitudeExperiments.amplitudeClient.h(key.key, key.fallback) }
+        return cache.getOrPut(key.key) { amplitudeExperiments.amplitudeClient.variant(key.key, key.fallback) }
     }
 
     fun getTodaySale(): LifetimeSale {
-        val res = getExperiment(ExerciseInfo.TODAY_TAB_SALE)
+        val res = getExperiment(ExperimentKey.TODAY_TAB_SALE)
 
         return run {
             val decoded =
                 try {
                     jsonParser.decodeFromString(
                         LifetimeSale.serializer(),
-                        res.b.toString().replace("\\n", "<br>")
+                        res.payload.toString().replace("\\n", "<br>")
                     )
                 } catch (ignored: SerializationException) {
                     // 1 is a value that fails the type check below, so a bad payload gives
@@ -35,14 +36,14 @@ class LifetimeSaleProvider(private val amplitudeExperiments: ExperimentsManager)
     }
 
     fun getLifetimeSaleOverride(): LifetimeSaleOverride? {
-        val res = getExperiment(ExerciseInfo.LIFETIME_SALE_OVERRIDE)
+        val res = getExperiment(ExperimentKey.LIFETIME_SALE_OVERRIDE)
 
         return run {
             val decoded =
                 try {
                     jsonParser.decodeFromString(
                             LifetimeSaleOverride.serializer(),
-                            res.b.toString().replace("\\n", "<br>")
+                            res.payload.toString().replace("\\n", "<br>")
                         )
                 } catch (ignored: SerializationException) {
                     // A payload that cannot be decoded gives null, meaning no override.

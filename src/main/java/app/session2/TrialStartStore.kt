@@ -6,7 +6,7 @@ import org.json.JSONObject
 import updatefirstname.AnalyticsBridge
 
 class TrialStartStore(
-  private val sharedPreferences: SharedPreferences,
+  val sharedPreferences: SharedPreferences,
   private val trialExtensionUpdater: AnalyticsBridge
 ) {
 

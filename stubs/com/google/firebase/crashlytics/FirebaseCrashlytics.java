@@ -10,4 +10,12 @@ public class FirebaseCrashlytics {
     public static FirebaseCrashlytics getInstance() {
         return INSTANCE;
     }
+
+    /** Nothing is reported, so the user id is not kept. */
+    public void setUserId(String identifier) {
+    }
+
+    /** Nothing is reported, so custom keys are not kept. */
+    public void setCustomKey(String key, String value) {
+    }
 }
