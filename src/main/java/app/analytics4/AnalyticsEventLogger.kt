@@ -333,6 +333,17 @@ class AnalyticsEventLogger(
         }
     }
 
+    // The cancel-subscription flow's screens, each logged as the core's event for that screen.
+    fun trackCancelSubscriptionScreenView() = post { eventManager.manageSubscriptionCancellationCompletedScreen() }
+
+    fun trackCancellationReasonScreenView() = post { eventManager.manageSubscriptionCancellationSurveyScreen() }
+
+    fun trackExpectingUnsubscribedScreenView() = post { eventManager.manageSubscriptionCancellationConfirmationReminderScreen() }
+
+    fun trackNoChargeUntilDueDateScreenView() = post { eventManager.manageSubscriptionCancellationConfirmationBenefitsScreen() }
+
+    fun trackRaffleScreenView() = post { eventManager.manageSubscriptionCancellationRaffleScreen() }
+
     /**
      * Every posted block runs on tatooineHandler; the event it returns is logged on
      * secondaryHandler.
