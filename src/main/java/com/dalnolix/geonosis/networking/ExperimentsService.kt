@@ -1,11 +1,12 @@
 package com.dalnolix.geonosis.networking
 
-import app.navigation.NetworkResultMapper
 import app.network2.ApiClient
+import app.network2.ExecuteRequest
 import app.network2.HttpMethodKind
 import app.network2.NetworkRequest
 import app.network2.NetworkResult
 import app.network2.NetworkingErrorException
+import app.network2.Success
 import com.dalnolix.geonosis.djinni_interfaces.IApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,7 +23,7 @@ class ExperimentsService(
     /**
      * Resolves to a string-to-string map, or to a connection error when any exception is thrown.
      */
-    suspend fun fetchExperiments(userId: String?, deviceId: String?): NetworkResult<Map<String, String>> {
+    suspend fun fetchExperiments(userId: String?, deviceId: String?): NetworkResult {
         return try {
             // Auth fields are sent only for logged-in users; an anonymous request carries just the
             // two IDs.
@@ -43,13 +44,17 @@ class ExperimentsService(
                 requestDataProvider.buildHeaders()
             )
             withContext(Dispatchers.IO) {
-                okHttpClient
-                    .ExecuteRequest(
-                        networkRequest,
-                        requestDataProvider,
-                        NetworkResultMapper<Map<String, String>>(),
-                    )
-            }
+                ExecuteRequest(okHttpClient, requestDataProvider, networkRequest) { success, body, _ ->
+                    // A refused request carries the reply body as its error text; an accepted one
+                    // is read as experiment id -> variant.
+                    if (success as Boolean) {
+                        val json = JSONObject(body as String)
+                        Success(json.keys().asSequence().associateWith { json.getString(it) })
+                    } else {
+                        NetworkingErrorException(NetworkingError.RequestError(body as String))
+                    }
+                }.invoke(this)
+            } as NetworkResult
         } catch (exception: Exception) {
             // Any failure, including the request itself, is reported as a connection error
             NetworkingErrorException(NetworkingError.ConnectionError.INSTANCE)
