@@ -14,12 +14,12 @@ class BrazeUserManager(
     val application: GeonosisApplication?,
     val braze: BrazeClient,
     val sharedPreferences: SharedPreferences,
-    val tatooineApplication: IApplication,
+    @JvmField val tatooineApplication: IApplication,
     val brazePropertiesCache: BrazePropertiesCache,
     val brazeInAppMessageManager: InAppMessageManager,
     val customBrazeInAppMessageManagerListener: InAppMessageListener,
     val tatooineHandler: Handler,
-    val secondaryHandler: Handler?
+    @JvmField val secondaryHandler: Handler?
 ) {
 
     fun identifyUser(userId: Long, userProperties: Map<String, Any?>) {

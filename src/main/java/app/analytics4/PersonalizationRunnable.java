@@ -4,8 +4,6 @@ import android.os.Handler;
 
 import com.dalnolix.geonosis.djinni_interfaces.IProperty;
 
-import app.navigation.actionplan.TaskRunner;
-
 import java.util.HashMap;
 
 /**
@@ -29,9 +27,9 @@ public final class PersonalizationRunnable implements Runnable {
 			case 0:
 				HashMap<String, String> personalizationAttributes = this.owner.tatooineApplication.getPersonalizationAnalyticsAttributes();
 				handler = this.owner.secondaryHandler;
-				// AttributesTask takes (map, owner) for String attributes here but (owner, map)
+				// BrazeUpdateTask takes (map, owner) for String attributes here but (owner, map)
 				// for IProperty ones below.
-				task = new AttributesTask(personalizationAttributes, this.owner);
+				task = new BrazeUpdateTask((HashMap) personalizationAttributes, this.owner);
 				handler.post(task);
 				break;
 			case 1:
@@ -39,13 +37,17 @@ public final class PersonalizationRunnable implements Runnable {
 				HashMap<String, IProperty> userTraits = this.owner.tatooineApplication.getUserAnalyticsTraits();
 				handler = this.owner.secondaryHandler;
 				// Index 1 sends reminder-time attributes and user traits together in one task.
-				task = new TaskRunner(this.owner, reminderTimeAttributes, userTraits, 9);
+				final BrazeUserManager manager = this.owner;
+				task = () -> {
+					manager.updateTraits(reminderTimeAttributes);
+					manager.updateTraits(userTraits);
+				};
 				handler.post(task);
 				break;
 			default:
 				HashMap<String, IProperty> progressAttributes = this.owner.tatooineApplication.getProgressAnalyticsAttributes();
 				handler = this.owner.secondaryHandler;
-				task = new AttributesTask(this.owner, progressAttributes);
+				task = new BrazeUpdateTask(this.owner, (HashMap) progressAttributes);
 				handler.post(task);
 		}
 		
