@@ -344,6 +344,8 @@ class AnalyticsEventLogger(
 
     fun trackRaffleScreenView() = post { eventManager.manageSubscriptionCancellationRaffleScreen() }
 
+    fun trackThanksForStayingScreenView() = post { eventManager.manageSubscriptionCancellationAbortedScreen() }
+
     /**
      * Every posted block runs on tatooineHandler; the event it returns is logged on
      * secondaryHandler.
