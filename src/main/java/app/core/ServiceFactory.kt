@@ -1,6 +1,12 @@
 package app.core
 
 import android.hardware.display.DisplayManager
+import androidx.lifecycle.ViewModel
+import com.google.common.collect.ImmutableMap
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.internal.LazyClassKeyMap
+import javax.inject.Provider
 import account.NotificationScheduler
 import appcontext.DatabaseHelper
 import componentmanager.ComponentManager
@@ -14,14 +20,17 @@ import services.PreferencesProvider
 import settings.PreferencesStore
 import storage.PreferencesDataSource
 
+/** The view-model providers: each resolves its case of ServiceProvider2. */
+private typealias ExerciseInfo = ServiceProvider2
+
 /**
  * Provider fields are created once, in declaration order, while the factory is being constructed.
  * The create methods below build a new object on each call.
  */
 class ServiceFactory(
-    val component: AppComponent,
-    module: ComponentModule,
-) : ComponentEntryPoint, ComponentManager {
+    val component: AppModule,
+    val retained: ComponentImpl,
+) : ComponentEntryPoint, ComponentManager, ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     /**
      * Each ExerciseInfo gets the same component and this factory, plus its own index, which
      * matches the number in the field name. This is passed before construction finishes, so
@@ -192,4 +201,78 @@ class ServiceFactory(
      * returns null or an object of another type.
      */
     public override fun createDisplayService(): DisplayService = DisplayService(component.contextHolder.context.getSystemService("display") as DisplayManager, AppModule_ProvideAppConfigFactory.provideAppConfig(component.appConfig))
+
+    /**
+     * The view models the activity component names (ExcludedClassesModule.buildExcludedMap), each
+     * with the provider of its case in ServiceProvider2; cases 22 and 61 build no view model.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> {
+        val builder = ImmutableMap.builderWithExpectedSize<String, Provider<ViewModel>>(61)
+        builder.put("app.achievement.AchievementDetailViewModel", provider0 as Provider<ViewModel>)
+        builder.put("app.addsession.ui.SessionViewModel", provider1 as Provider<ViewModel>)
+        builder.put("admin.AdminOnboardingViewModel", provider2 as Provider<ViewModel>)
+        builder.put("planextension.PlanExtensionViewModel", provider3 as Provider<ViewModel>)
+        builder.put("app.subscription.SubscriptionEventViewModel", provider4 as Provider<ViewModel>)
+        builder.put("app.cancellation.CancellationViewModel", provider5 as Provider<ViewModel>)
+        builder.put("pushnotifications.settings.ChangeReminderTimeViewModel", provider6 as Provider<ViewModel>)
+        builder.put("app.daldazo.DaldaZoViewModel", provider7 as Provider<ViewModel>)
+        builder.put("app.zenremex.CompletedSessionViewModel", provider8 as Provider<ViewModel>)
+        builder.put("belvorio.BelvoRioOnboardingViewModel", provider9 as Provider<ViewModel>)
+        builder.put("app.ui3.BundleDownloadViewModel", provider10 as Provider<ViewModel>)
+        builder.put("app.compose.screens.DeleteAccountViewModel", provider11 as Provider<ViewModel>)
+        builder.put("downloadstate.DownloadStateViewModel", provider12 as Provider<ViewModel>)
+        builder.put("com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupViewModel", provider13 as Provider<ViewModel>)
+        builder.put("exercise.ExerciseViewModel", provider14 as Provider<ViewModel>)
+        builder.put("app.navigation2.SetupViewModel", provider15 as Provider<ViewModel>)
+        builder.put("favorites.ui.FavoritesViewModel", provider16 as Provider<ViewModel>)
+        builder.put("feedbackenabled.FeedbackEnabledViewModel", provider17 as Provider<ViewModel>)
+        builder.put("com.dalnolix.geonosis.features.post_exercise.fenviVo.FenviVoViewModel", provider18 as Provider<ViewModel>)
+        builder.put("app.binding.FeedbackViewModel", provider19 as Provider<ViewModel>)
+        builder.put("app.lazy2.ScopedViewModel", provider20 as Provider<ViewModel>)
+        builder.put("app.lazy2.ResourceViewModel", provider21 as Provider<ViewModel>)
+        builder.put("app.ui.inviteFriends.InviteFriendsViewModel", provider23 as Provider<ViewModel>)
+        builder.put("app.levelup.LevelUpViewModel", provider24 as Provider<ViewModel>)
+        builder.put("app.auth.loginoptions.LoginViewModel", provider25 as Provider<ViewModel>)
+        builder.put("loginemail.LoginEmailViewModel", provider26 as Provider<ViewModel>)
+        builder.put("app.core.MainViewModel", provider27 as Provider<ViewModel>)
+        builder.put("app.navigation.MainScreenViewModel", provider28 as Provider<ViewModel>)
+        builder.put("app.nextplanrecommendation.NextPlanViewModel", provider29 as Provider<ViewModel>)
+        builder.put("onboarding.Onboarding2ViewModel", provider30 as Provider<ViewModel>)
+        builder.put("paywall.PaywallViewModel", provider31 as Provider<ViewModel>)
+        builder.put("app.navigation.actionplan.SessionSetupViewModel", provider32 as Provider<ViewModel>)
+        builder.put("app.home.SectionsState", provider33 as Provider<ViewModel>)
+        builder.put("zenremex.loading.ZenreMexLoadingViewModel", provider34 as Provider<ViewModel>)
+        builder.put("app.exercise.report.ExerciseResultViewModel", provider35 as Provider<ViewModel>)
+        builder.put("app.paywall.ui.SessionHistoryViewModel", provider36 as Provider<ViewModel>)
+        builder.put("app.fragments.RaffleViewModel", provider37 as Provider<ViewModel>)
+        builder.put("app.widget.dailymeditation.PromptViewModel", provider38 as Provider<ViewModel>)
+        builder.put("com.dalnolix.geonosis.features.recommended_plan.redesign.MivoViaViewModel", provider39 as Provider<ViewModel>)
+        builder.put("search.SearchViewModel", provider40 as Provider<ViewModel>)
+        builder.put("app.paywall.ui.ProgressViewModel", provider41 as Provider<ViewModel>)
+        builder.put("com.dalnolix.geonosis.features.home.plan_setup.session_picker.AlvoLorViewModel", provider42 as Provider<ViewModel>)
+        builder.put("ui.settings.SessionRatingsViewModel", provider43 as Provider<ViewModel>)
+        builder.put("pushnotifications.settings.SettingsPushNotificationsViewModel", provider44 as Provider<ViewModel>)
+        builder.put("app.ui.settings.SettingsViewModel", provider45 as Provider<ViewModel>)
+        builder.put("com.dalnolix.geonosis.features.authentication.signupOptions.SignupOptionsViewModel", provider46 as Provider<ViewModel>)
+        builder.put("app.signup.SignupViewModel", provider47 as Provider<ViewModel>)
+        builder.put("app.navargs.CoachSessionViewModel", provider48 as Provider<ViewModel>)
+        builder.put("singles.SinglesViewModel", provider49 as Provider<ViewModel>)
+        builder.put("app.skilldetail.SkillDetailViewModel", provider50 as Provider<ViewModel>)
+        builder.put("app.ui.skillinfo.SkillInfoViewModel", provider51 as Provider<ViewModel>)
+        builder.put("app.sleep.viewmodel.SleepViewModel", provider52 as Provider<ViewModel>)
+        builder.put("app.splash.SplashViewModel", provider53 as Provider<ViewModel>)
+        builder.put("cancelsubscription.stripe.ui.StripeCancellationInstructionsViewModel", provider54 as Provider<ViewModel>)
+        builder.put("purchaseanalytics.PurchaseAnalyticsViewModel", provider55 as Provider<ViewModel>)
+        builder.put("app.survey.SurveyViewModel", provider56 as Provider<ViewModel>)
+        builder.put("app.fragments.support.ThanksForStayingViewModel", provider57 as Provider<ViewModel>)
+        builder.put("app.home2.TodayViewModel", provider58 as Provider<ViewModel>)
+        builder.put("trialextension.TrialExtensionCoordinator", provider59 as Provider<ViewModel>)
+        builder.put("updatefirstname.UpdateFirstNameViewModel", provider60 as Provider<ViewModel>)
+        builder.put("app.whatsnew.WhatsNewViewModel", provider62 as Provider<ViewModel>)
+        return LazyClassKeyMap.of(builder.buildOrThrow())
+    }
+
+    /** No view model here is created with assisted arguments. */
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
 }
