@@ -208,6 +208,46 @@ class AppModule(
     val reminderProvider: LazyProvider = PrefKeys.provider(this, 99)
 
     /**
+     * The bindings the view models name (ServiceProvider2, HiltFragmentBase) that the keys above do
+     * not hold; their keys continue from 100.
+     */
+    val analyticsLoggerProvider: LazyProvider = PrefKeys.provider(this, 100)
+    val debugMenuStateProvider: LazyProvider = PrefKeys.provider(this, 101)
+    val whatsNewStoreProvider: LazyProvider = PrefKeys.provider(this, 102)
+    val favoritesProvider: LazyProvider = PrefKeys.provider(this, 103)
+    val applicationHandlersProvider: LazyProvider = PrefKeys.provider(this, 104)
+    val lockPolicyProvider: LazyProvider = PrefKeys.provider(this, 105)
+    val exerciseManagerProvider: LazyProvider = PrefKeys.provider(this, 106)
+    val descriptionLoaderProvider: LazyProvider = PrefKeys.provider(this, 107)
+    val downloadManagerProvider: LazyProvider = PrefKeys.provider(this, 108)
+    val experimentsManagerProvider: LazyProvider = PrefKeys.provider(this, 109)
+    val purchaseManagerProvider: LazyProvider = PrefKeys.provider(this, 110)
+    val sessionUpdatersProvider: LazyProvider = PrefKeys.provider(this, 111)
+    val deepLinkHandlerProvider: LazyProvider = PrefKeys.provider(this, 112)
+    val manifestBundleResolverProvider: LazyProvider = PrefKeys.provider(this, 113)
+    val singularDeeplinkProvider: LazyProvider = PrefKeys.provider(this, 114)
+    val analyticsTrackerProvider: LazyProvider = PrefKeys.provider(this, 115)
+    val appDependenciesProvider: LazyProvider = PrefKeys.provider(this, 116)
+    val appOpenManagerProvider: LazyProvider = PrefKeys.provider(this, 117)
+    val brazeUserManagerProvider: LazyProvider = PrefKeys.provider(this, 118)
+    val brazeUserSyncProvider: LazyProvider = PrefKeys.provider(this, 119)
+    val bundleSetProvider: LazyProvider = PrefKeys.provider(this, 120)
+    val definitionsOperationsProvider: LazyProvider = PrefKeys.provider(this, 121)
+    val eventFlowHolderProvider: LazyProvider = PrefKeys.provider(this, 122)
+    val exerciseStartModelProvider: LazyProvider = PrefKeys.provider(this, 123)
+    val facebookLoginProvider: LazyProvider = PrefKeys.provider(this, 124)
+    val flagProvider: LazyProvider = PrefKeys.provider(this, 125)
+    val networkClientProvider: LazyProvider = PrefKeys.provider(this, 126)
+    val onboardingStateProvider: LazyProvider = PrefKeys.provider(this, 127)
+    val paywallRepeatPolicyProvider: LazyProvider = PrefKeys.provider(this, 128)
+    val purchasesRepositoryProvider: LazyProvider = PrefKeys.provider(this, 129)
+    val recentlyPlayedProvider: LazyProvider = PrefKeys.provider(this, 130)
+    val settingsFlagProvider: LazyProvider = PrefKeys.provider(this, 131)
+    val storedVersionsProvider: LazyProvider = PrefKeys.provider(this, 132)
+    val trialExtensionConfigProvider: LazyProvider = PrefKeys.provider(this, 133)
+    val userShowOperationsProvider: LazyProvider = PrefKeys.provider(this, 134)
+
+    /**
      * Each activity's retained component (kept across configuration changes) is built over this
      * module.
      */

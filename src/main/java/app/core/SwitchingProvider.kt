@@ -1,0 +1,77 @@
+package app.core
+
+import admin.menu.AnalyticsLogger
+import android.content.SharedPreferences
+import android.os.Handler
+import app.bundle.DownloadManager
+import app.exercise.setup.ExerciseDescriptionLoader
+import app.experiments.ExperimentsManager
+import app.experiments.ExperimentsStore
+import app.experiments.LifetimeSaleProvider
+import app.mivovia.subtitle.ExerciseStartModelProvider
+import app.purchases.PurchaseManager
+import app.session2.ApplicationHandlers
+import app.session2.CombinedContentManager
+import app.session2.FavoritesRepository
+import app.session2.PlanItemBuilder
+import app.session2.SingleRepository
+import app.session2.WhatsNewMarketingStore
+import app.ui3.ExerciseLockPolicy
+import com.dalnolix.geonosis.GeonosisApplication
+import com.dalnolix.geonosis.djinni_interfaces.IApplication
+import debugmenu.DebugMenuState
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
+import unnamed.ApplicationModule
+
+/**
+ * The application component's bindings by key (AppModule's providers): each get() builds the
+ * object its key selects from the module's context, its module instances and its other providers.
+ * Nothing is cached here; PrefKeys.provider wraps the keys that hold one instance. A key with no
+ * case fails on its first get() with an AssertionError carrying the key.
+ */
+class SwitchingProvider(
+    val module: AppModule,
+    val key: Int,
+) : LazyProvider {
+
+    override fun get(): Any {
+        val m = module
+        val context = m.contextHolder.context
+        return when (key) {
+            1 -> ApplicationModule.provideSharedPreferences(m.appConfig, context)
+            3 -> ApplicationModule.provideAlarmManager(m.appConfig, context)
+            // The native core's own thread: its handler is started once with the thread.
+            5 -> ApplicationModule.provideTatooineHandler(m.appConfig, ApplicationModule.provideTatooineThread(m.appConfig), context as GeonosisApplication)
+            // The native core's dispatcher runs on that same thread.
+            29 -> (m.handlerProvider.get() as Handler).asCoroutineDispatcher()
+            24 -> ExperimentsStore(m.experimentsManagerProvider.get() as ExperimentsManager, m.analyticsLoggerProvider.get() as AnalyticsLogger)
+            39 -> LifetimeSaleProvider(m.experimentsManagerProvider.get() as ExperimentsManager)
+            76 -> ExerciseStartModelProvider()
+            100 -> AnalyticsLogger(m.preferences.get() as SharedPreferences)
+            101 -> DebugMenuState(m.preferences.get() as SharedPreferences, false)
+            102 -> WhatsNewMarketingStore(m.preferences.get() as SharedPreferences)
+            103 -> FavoritesRepository(
+                m.applicationProvider.get() as IApplication,
+                m.handlerProvider.get() as Handler,
+                ApplicationModule.provideMainHandler(m.appConfig),
+                m.jsonProvider.get() as CoroutineDispatcher,
+                m.sleepProvider.get() as ExperimentsStore,
+            )
+            104 -> ApplicationHandlers(
+                m.applicationProvider.get() as IApplication,
+                m.handlerProvider.get() as Handler,
+                ApplicationModule.provideMainHandler(m.appConfig),
+            )
+            105 -> ExerciseLockPolicy(
+                m.purchaseManagerProvider.get() as PurchaseManager,
+                m.preferences.get() as SharedPreferences,
+                m.sleepProvider.get() as ExperimentsStore,
+            )
+            106 -> CombinedContentManager(m.tokenProvider.get() as SingleRepository, m.componentProvider.get() as PlanItemBuilder)
+            107 -> ExerciseDescriptionLoader(m.getAssets2())
+            108 -> DownloadManager()
+            else -> throw AssertionError(key)
+        }
+    }
+}
