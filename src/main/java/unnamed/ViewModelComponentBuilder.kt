@@ -26,5 +26,6 @@ class ViewModelComponentBuilder(
 
     override fun viewModelLifecycle(lifecycle: ViewModelLifecycle): HiltViewModelComponentBuilder = apply { viewModelLifecycle = lifecycle }
 
-    override fun build(): ViewModelComponent = ServiceFactory(module, retained)
+    /** Hilt sets the saved-state handle before it builds. */
+    override fun build(): ViewModelComponent = ServiceFactory(module, retained, checkNotNull(savedStateHandle))
 }

@@ -1,7 +1,13 @@
 package app.core
 
 import android.hardware.display.DisplayManager
+import android.os.Handler
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import app.session2.UserEventsSource
+import app.session2.UserSessionManager
+import com.dalnolix.geonosis.djinni_interfaces.IApplication
+import unnamed.ApplicationModule
 import com.google.common.collect.ImmutableMap
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
@@ -30,6 +36,7 @@ private typealias ExerciseInfo = ServiceProvider2
 class ServiceFactory(
     val component: AppModule,
     val retained: ComponentImpl,
+    val savedStateHandle: SavedStateHandle,
 ) : ComponentEntryPoint, ComponentManager, ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     /**
      * Each ExerciseInfo gets the same component and this factory, plus its own index, which
@@ -186,9 +193,10 @@ class ServiceFactory(
     public override fun createSyncWorkerSecondary(): EngineManager = EngineManager(component.provideAuthService(), component.analyticsProvider.get(), AppModule_ProvideAppConfigFactory.provideAppConfig(component.appConfig), component.handlerProvider.get(), component.applicationProvider.get(), component.remoteProvider.get(), 1)
 
     /**
-     * The trailing 1 is passed as is; this factory builds no other scheduler variant.
+     * The signed-in user's settings source the sign-in and splash view models read (ServiceProvider2's
+     * s.userEventsSource()): the native core, the session, its thread's handler and the main handler.
      */
-    public override fun createNotificationScheduler(): NotificationScheduler = NotificationScheduler(component.applicationProvider.get(), component.appStateProvider.get(), component.handlerProvider.get(), AppModule_ProvideAppConfigFactory.provideAppConfig(component.appConfig), 1)
+    fun userEventsSource(): UserEventsSource = UserEventsSource(component.applicationProvider.get() as IApplication, component.appStateProvider.get() as UserSessionManager, component.handlerProvider.get() as Handler, ApplicationModule.provideMainHandler(component.appConfig))
 
     /**
      * provideLocaleWrapper and provideLocaleHelper are separate component calls, and both are made
@@ -272,6 +280,9 @@ class ServiceFactory(
         builder.put("app.whatsnew.WhatsNewViewModel", provider62 as Provider<ViewModel>)
         return LazyClassKeyMap.of(builder.buildOrThrow())
     }
+
+    /** The saved state of the view model being created (its navigation arguments among them). */
+    fun viewModelArgs(): SavedStateHandle = savedStateHandle
 
     /** No view model here is created with assisted arguments. */
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
