@@ -4,6 +4,7 @@ import android.hardware.display.DisplayManager
 import android.os.Handler
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import app.holder.EventResultHolder
 import app.session2.UserEventsSource
 import app.session2.UserSessionManager
 import com.dalnolix.geonosis.djinni_interfaces.IApplication
@@ -280,6 +281,12 @@ class ServiceFactory(
         builder.put("app.whatsnew.WhatsNewViewModel", provider62 as Provider<ViewModel>)
         return LazyClassKeyMap.of(builder.buildOrThrow())
     }
+
+    /**
+     * The native core's plan and single managers and its thread, from which the view models' result
+     * tasks read favourites (ServiceProvider2's s.eventResultHolder()).
+     */
+    fun eventResultHolder(): EventResultHolder = EventResultHolder(component.getPlanManager2(), component.getSingleManager2(), component.handlerProvider.get())
 
     /** The saved state of the view model being created (its navigation arguments among them). */
     fun viewModelArgs(): SavedStateHandle = savedStateHandle
