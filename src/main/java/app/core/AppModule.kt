@@ -39,7 +39,7 @@ import com.dalnolix.geonosis.djinni_interfaces.ISleepSingleManager
 import com.dalnolix.geonosis.djinni_interfaces.IUserManager
 import com.dalnolix.geonosis.djinni_interfaces.IUserPreferencesManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.compose.util.AppUtils
+import dagger.internal.Preconditions
 import app.compose.util.LazyKt
 import app.experiments.ExperimentsStore
 import app.experiments.LifetimeSaleProvider
@@ -297,8 +297,8 @@ class AppModule(
         val planItemBuilder = this.componentProvider.get() as PlanItemBuilder
         val localeWrapper = provideLocaleWrapper()
         val sessionStorage = SessionStorage()
-        val assetIcons = AssetIcons()
-        val planLottieFiles = PlanLottieFiles()
+        val assetIcons = AssetIcons
+        val planLottieFiles = PlanLottieFiles
         val progressOperations = this.uiProvider.get() as ProgressOperations
         val lifetimeSale = this.lifetimeSaleProvider.get() as LifetimeSaleProvider
         val experimentsStore = this.sleepProvider.get() as ExperimentsStore
@@ -326,7 +326,7 @@ class AppModule(
     fun getGeonosisComponent(): CoroutineScope {
         val geonosisApplication = this.contextHolder.context as GeonosisApplication
         val geonosisComponent = geonosisApplication.geonosisComponent
-        AppUtils.checkProvidedNonNullResult(geonosisComponent)
+        Preconditions.checkNotNullFromProvides(geonosisComponent)
         return geonosisComponent
     }
 
@@ -359,7 +359,7 @@ class AppModule(
         val sharedPreferences = this.preferences.get() as SharedPreferences
         val valueOf = sharedPreferences.getString("api_env", null)?.let { Environment.valueOf(it) }
                 ?: ApiConfig.ENVIRONMENT
-        AppUtils.checkProvidedNonNullResult(valueOf)
+        Preconditions.checkNotNullFromProvides(valueOf)
         return valueOf
     }
 
@@ -465,7 +465,7 @@ class AppModule(
      */
     fun getApiBaseUrl(): String {
         val apiEnvironment: Environment = getApiEnvironment()
-        return if (ApiConfig.LAZY_INSTANCE.value) System.getProperty("geonosis.backend.url", "http://127.0.0.1:8080/") else if (apiEnvironment === Environment.STAGING) "https://staging.service.example/api/" else "https://service.example/api/"
+        return if (ApiConfig.LAZY_INSTANCE.value as Boolean) System.getProperty("geonosis.backend.url", "http://127.0.0.1:8080/") else if (apiEnvironment === Environment.STAGING) "https://staging.service.example/api/" else "https://service.example/api/"
     }
 
     /**

@@ -1221,7 +1221,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
           // Each injection creates new provider instances for these two fields.
           fragment.drawableIdProvider = new ExerciseStartModelProvider();
           Object lottieFiles = PlanLottieFiles.INSTANCE;
-          fragment.exerciseCoverFileIdProvider = new AssetIcons();
+          fragment.exerciseCoverFileIdProvider = AssetIcons.INSTANCE;
           ExperimentsStore experimentsStore = (ExperimentsStore) ((AppComponent) component).module.sleepProvider.get();
         }
         break;
