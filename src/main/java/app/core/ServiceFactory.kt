@@ -5,6 +5,9 @@ import android.os.Handler
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.holder.EventResultHolder
+import app.network4.ServiceGatewayB
+import app.purchases.PurchasesRepository
+import okhttp3.OkHttpClient
 import app.session2.UserEventsSource
 import app.session2.UserSessionManager
 import com.dalnolix.geonosis.djinni_interfaces.IApplication
@@ -189,9 +192,9 @@ class ServiceFactory(
      * The primary and secondary workers take identical dependencies and differ only in the
      * trailing 0 or 1.
      */
-    public override fun createSyncWorkerPrimary(): EngineManager = EngineManager(component.provideAuthService(), component.analyticsProvider.get(), AppModule_ProvideAppConfigFactory.provideAppConfig(component.appConfig), component.handlerProvider.get(), component.applicationProvider.get(), component.remoteProvider.get(), 0)
+    fun primarySyncWorker(): ServiceGatewayB = ServiceGatewayB(component.provideAuthService(), component.analyticsProvider.get() as OkHttpClient, ApplicationModule.provideMainHandler(component.appConfig), component.handlerProvider.get() as Handler, component.applicationProvider.get() as IApplication, component.remoteProvider.get() as PurchasesRepository, 0)
 
-    public override fun createSyncWorkerSecondary(): EngineManager = EngineManager(component.provideAuthService(), component.analyticsProvider.get(), AppModule_ProvideAppConfigFactory.provideAppConfig(component.appConfig), component.handlerProvider.get(), component.applicationProvider.get(), component.remoteProvider.get(), 1)
+    fun secondarySyncWorker(): ServiceGatewayB = ServiceGatewayB(component.provideAuthService(), component.analyticsProvider.get() as OkHttpClient, ApplicationModule.provideMainHandler(component.appConfig), component.handlerProvider.get() as Handler, component.applicationProvider.get() as IApplication, component.remoteProvider.get() as PurchasesRepository, 1)
 
     /**
      * The signed-in user's settings source the sign-in and splash view models read (ServiceProvider2's

@@ -29,7 +29,6 @@ import com.dalnolix.geonosis.features.recommended_plan.redesign.MivoViaViewModel
 import com.google.android.gms.internal.measurement.H1_2
 import com.google.firebase.messaging.RemoteMessage
 import app.zenremex.CompletedSessionViewModel
-import config.AppConfigHelper
 import belvorio.BelvoRioOnboardingViewModel
 import app.session2.AppDependencies
 import data.AppOpenManager
@@ -393,7 +392,7 @@ class ServiceProvider2(
                 c.applicationHandlersProvider.get() as ApplicationHandlers,
                 c.recentlyPlayedProvider.get() as RecentlyPlayedRepository,
                 c.purchaseManagerProvider.get() as PurchaseManager,
-                AppConfigHelper.provideViewModelBinding(c.appConfig),
+                ApplicationModule.provideScheduler(c.appConfig),
             )
         // Each call builds its own ServiceGatewayB. Its argument list matches case 47 except for
         // the trailing integer.
@@ -414,7 +413,7 @@ class ServiceProvider2(
                 s.viewModelArgs(),
                 c.gatewayProvider.get() as AnalyticsEventLogger,
                 c.purchaseManagerProvider.get() as PurchaseManager,
-                AppConfigHelper.provideViewModelBinding(c.appConfig),
+                ApplicationModule.provideScheduler(c.appConfig),
             )
         27 -> MainViewModel(
                 c.sessionUpdatersProvider.get() as SessionUpdaters,
@@ -497,7 +496,7 @@ class ServiceProvider2(
                 PlanLottieFiles(),
                 c.gatewayProvider.get() as AnalyticsEventLogger,
                 c.preferences.get() as SharedPreferences,
-                AppConfigHelper.provideViewModelBinding(c.appConfig),
+                ApplicationModule.provideScheduler(c.appConfig),
                 c.handlerProvider.get() as Handler,
                 ApplicationModule.provideMainHandler(c.appConfig),
             )
@@ -534,7 +533,7 @@ class ServiceProvider2(
             )
         }
         34 -> ZenreMexLoadingViewModel(
-                AppConfigHelper.provideViewModelBinding(c.appConfig),
+                ApplicationModule.provideScheduler(c.appConfig),
             )
         // ViewModelArgs is filled through its fields rather than a constructor. All five fields
         // are set from s.component before the object is passed on. Any field not assigned here
@@ -701,7 +700,7 @@ class ServiceProvider2(
                 c.gatewayProvider.get() as AnalyticsEventLogger,
                 c.applicationHandlersProvider.get() as ApplicationHandlers,
                 c.purchaseManagerProvider.get() as PurchaseManager,
-                AppConfigHelper.provideViewModelBinding(c.appConfig),
+                ApplicationModule.provideScheduler(c.appConfig),
             )
         // This gateway is built the same way as in case 26, differing only in the trailing
         // integer.
@@ -725,7 +724,7 @@ class ServiceProvider2(
                 c.applicationHandlersProvider.get() as ApplicationHandlers,
                 c.purchaseManagerProvider.get() as PurchaseManager,
                 c.whatsNewStoreProvider.get() as WhatsNewMarketingStore,
-                AppConfigHelper.provideViewModelBinding(c.appConfig),
+                ApplicationModule.provideScheduler(c.appConfig),
                 c.handlerProvider.get() as Handler,
                 ApplicationModule.provideMainHandler(c.appConfig),
             )
@@ -898,7 +897,7 @@ class ServiceProvider2(
                 ActionDispatcher(12, s.apiVariantProvider),
                 c.gatewayProvider.get() as AnalyticsEventLogger,
                 c.analyticsTrackerProvider.get() as AnalyticsTracker,
-                AppConfigHelper.provideViewModelBinding(c.appConfig),
+                ApplicationModule.provideScheduler(c.appConfig),
             )
         // Takes the same arguments, in the same order, as ServiceGatewayD in case 22.
         61 -> ApiVariantN(

@@ -14,6 +14,7 @@ import app.session2.ApplicationHandlers
 import app.session2.CombinedContentManager
 import app.session2.FavoritesRepository
 import app.session2.PlanItemBuilder
+import app.session2.SessionUpdaters
 import app.session2.SingleRepository
 import app.session2.WhatsNewMarketingStore
 import app.ui3.ExerciseLockPolicy
@@ -22,6 +23,7 @@ import com.dalnolix.geonosis.djinni_interfaces.IApplication
 import debugmenu.DebugMenuState
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.android.asCoroutineDispatcher
+import okhttp3.OkHttpClient
 import unnamed.ApplicationModule
 
 /**
@@ -71,6 +73,7 @@ class SwitchingProvider(
             106 -> CombinedContentManager(m.tokenProvider.get() as SingleRepository, m.componentProvider.get() as PlanItemBuilder)
             107 -> ExerciseDescriptionLoader(m.getAssets2())
             108 -> DownloadManager()
+            111 -> SessionUpdaters(m.applicationProvider.get() as IApplication, m.analyticsProvider.get() as OkHttpClient)
             else -> throw AssertionError(key)
         }
     }
