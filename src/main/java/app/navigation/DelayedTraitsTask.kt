@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import unnamed.AnalyticsTracker
-import android.media.AudioTrack
+import app.audio.AudioTrack
 import app.audio.PlaybackState
 import app.audio.PlaybackStates
 import app.audio.Playing
@@ -67,7 +67,7 @@ import app.schedule.HourlySyncTask
 import app.schedule.HourlyTask
 import app.schedule.MinuteTask
 import app.search.EmptySearch
-import coil.compose.AsyncImagePainter.State.Loading
+import app.search.Loading
 import app.search.MappedFlow
 import app.search.NoResults
 import app.search.PlanResult

@@ -88,7 +88,7 @@ import support.StringUtils
 import androidx.compose.material.SwipeableState
 import text.HandleState
 import text.MenuItemKind
-import androidx.compose.foundation.text.input.TextFieldState
+import text.TextFieldState
 import text.TextHelpers
 import text.TextLayoutHolder
 import textfield.MenuAction

@@ -11,7 +11,7 @@ import app.areyousure.ArgumentsProvider
 import app.binding.IncludedItemBinding
 import app.bus.BusConfig
 import app.cache2.ExifInputStream
-import coil.request.ImageResult
+import app.cache2.ImageResult
 import app.cache2.Orientation
 import app.cache2.PageLoader
 import app.cache2.PageLoaderMimeTypes

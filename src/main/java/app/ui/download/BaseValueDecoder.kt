@@ -68,7 +68,7 @@ import app.paywall.ui.PaywallProgress
 import app.paywall.ui.PaywallTopBar
 import app.paywall.ui.PaywallUIEvent
 import app.ui.components.DownloadFailedDialog
-import android.widget.ImageButton
+import app.ui.components.ImageButton
 import app.ui.components.LoadingOverlay
 import app.ui.components.ScreenScaffold
 import app.ui.components.rememberScreenInsets
