@@ -6,7 +6,7 @@ import java.util.Map;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import androidx.core.content.ContextCompat;
+import unnamed.ContextCompat;
 import kotlinx.serialization.encoding.Decoder;
 import unnamed.Encoder;
 import unnamed.Generated;

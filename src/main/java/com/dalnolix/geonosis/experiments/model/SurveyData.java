@@ -7,7 +7,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashFunctions;
 import unnamed.TypeLookup;
 import unnamed.SerializationUtils;
-import androidx.core.content.ContextCompat;
+import unnamed.ContextCompat;
 import unnamed.TypeAdapter;
 import unnamed.Preconditions;
 import kotlin.LazyThreadSafetyMode;

@@ -26,7 +26,7 @@ import unnamed.DaldaZoResultListener;
 import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.ComposeContentLambda;
 import unnamed.ComposeFragmentBinding;
-import androidx.core.content.ContextCompat;
+import unnamed.ContextCompat;
 import unnamed.ContinuationState;
 import unnamed.CoroutineHelpers;
 import unnamed.DeepLinkViewModel;

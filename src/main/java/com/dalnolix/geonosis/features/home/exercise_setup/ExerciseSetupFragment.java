@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
 import unnamed.ClassReference;
 import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.ComposeFragmentBinding;
-import androidx.core.content.ContextCompat;
+import unnamed.ContextCompat;
 import unnamed.CoroutineHelpers;
 import unnamed.ExerciseDaldaZoListener;
 import unnamed.ExerciseSetupArgsHolder;

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.Availability2;
-import androidx.core.content.ContextCompat;
+import unnamed.ContextCompat;
 import unnamed.HeroSerializerFactory;
 import unnamed.HeroTransitionCompanion;
 import app.exercise.setup.HeroTransitionSerializer;

@@ -23,7 +23,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.reflect.KProperty;
 import unnamed.ComposeBinderFunction;
 import unnamed.ComposeFragmentBinding;
-import androidx.core.content.ContextCompat;
+import unnamed.ContextCompat;
 import unnamed.ErrorLog2;
 import kotlin.Pair;
 import com.garranor.viewbindingdelegate.FragmentViewBindingKt;

@@ -3,7 +3,7 @@ package com.dalnolix.geonosis.features.widget.dailyMeditation;
 import unnamed.HashFunctions;
 import unnamed.SerializationUtils;
 import unnamed.RecommendationWidgetStateCompanion;
-import androidx.core.content.ContextCompat;
+import unnamed.ContextCompat;
 import unnamed.SerializerInitializer;
 import unnamed.TypeAdapter;
 import kotlin.LazyThreadSafetyMode;
