@@ -2,7 +2,7 @@ package app.cache;
 
 import app.holder.BindingDelegate;
 
-import com.google.firebase.messaging.RemoteMessage;
+import com.google.firebase.messaging.y_2;
 
 import java.util.LinkedHashMap;
 
@@ -15,7 +15,7 @@ public final class ResourceCache {
 
     public static final LinkedHashMap entries = new LinkedHashMap<>();
 
-    public final RemoteMessage smallCache = new RemoteMessage(4);
+    public final y_2 smallCache = new y_2(4);
 
     public final BindingDelegate largeCache = new BindingDelegate(10);
 

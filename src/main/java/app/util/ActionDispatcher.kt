@@ -27,7 +27,7 @@ import com.dalnolix.geonosis.features.home.plan_setup.session_picker.AlvoLorFrag
 import com.dalnolix.geonosis.networking.updaters.IDefinitionsUpdater
 import com.dalnolix.geonosis.networking.updaters.ManualProgressUpdater
 import com.dalnolix.geonosis.networking.updaters.ProgressUpdater
-import com.google.firebase.messaging.RemoteMessage
+import com.google.firebase.messaging.y_2
 import io.reactivex.rxjava3.functions.Function
 import java.io.File
 import java.io.FileInputStream
@@ -160,7 +160,7 @@ open class ActionDispatcher(
 
             5 -> {
                 o as String
-                val s = target as RemoteMessage
+                val s = target as y_2
                 (s.e as f_2).i(Unit.INSTANCE)
                 throw ManualProgressUpdater.ProgressRequestException(o)
             }
