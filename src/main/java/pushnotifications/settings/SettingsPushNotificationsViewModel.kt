@@ -2,17 +2,18 @@ package pushnotifications.settings
 
 import android.content.res.Resources
 import android.os.Handler
-import androidx.lifecycle.G_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.analytics4.AnalyticsEventLogger
-import app.callbacks.DispatchingCallback
+import io.reactivex.rxjava3.core.SingleObserver
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import app.emitters.SafeObserver
-import app.functions.ErrorLogger
-import app.holder.rethrowIfFatal
+import rx.emitters.SafeObserver
+import io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal as rethrowIfFatal
 import app.navigation.actionplan.TaskRunner
 import rx.operators.MultiRoleObserver
-import app.signals.CompletionSignal
 import app.sync.BrazeUserSync
 import app.ui.settings.SettingsCallbacks
 import app.ui.settings.TealTextSetting
@@ -42,28 +43,28 @@ class SettingsPushNotificationsViewModel(
     val iconTextState = lazy(ReminderFieldGetter(this, 1))
     val subtitleState = lazy(ReminderFieldGetter(this, 2))
     val buttonState = lazy(ReminderFieldGetter(this, 3))
-    val viewState = G_2<List<Any>>(emptyList())
-    val titleResId = G_2<Int>()
-    val iconResId = G_2<Int>()
-    val reminderTypeSelected = CompletionSignal()
-    val compositeDisposable = CompositeDisposable(0)
+    val viewState = MutableLiveData<List<Any>>(emptyList())
+    val titleResId = MutableLiveData<Int>()
+    val iconResId = MutableLiveData<Int>()
+    val reminderTypeSelected = PublishSubject.create<ReminderType>()
+    val compositeDisposable = CompositeDisposable()
 
     /**
      * Button and link callbacks from SettingsCallbacks are not handled on this screen and throw if
      * they are called.
      */
-    override fun onButtonTapped(buttonId: String, activity: androidx.fragment.app.t_2) {
+    override fun navigateTo(buttonId: String, activity: androidx.fragment.app.FragmentActivity) {
         throw IllegalStateException("Button tapped should not be called from push notifications view model")
     }
 
-    override fun onReminderTypeSelected(setting: TealTextSetting) {
+    override fun onItemSelected(setting: TealTextSetting) {
         // valueOf throws IllegalArgumentException unless setting.id matches a ReminderType name
         // exactly.
         val reminderType = ReminderType.valueOf(setting.id)
-        reminderTypeSelected.emit(reminderType)
+        reminderTypeSelected.onNext(reminderType)
     }
 
-    override fun onNotificationToggled(
+    override fun onToggleChanged(
         key: String,
         enabled: Boolean
     ) {
@@ -72,7 +73,7 @@ class SettingsPushNotificationsViewModel(
         tatooineHandler.post(com.google.firebase.messaging.u_2(1, key, this, enabled))
     }
 
-    override fun onLinkTapped(link: String) {
+    override fun onTextChanged(link: String) {
         throw IllegalStateException("Link tapped should not be called from push notifications view model")
     }
 
@@ -110,25 +111,26 @@ class SettingsPushNotificationsViewModel(
         val isSettingsScreen = source is SettingsScreenSource
         val title = titleResId
         if (isSettingsScreen) {
-            title.j(2131886651)
+            title.value = 2131886651
         } else {
             if (source !is SleepEnableScreenSource) {
                 throw NoWhenBranchMatchedException()
             }
-            title.j(2131886694)
+            title.value = 2131886694
         }
         val offIconRes = 2131230850
         // The second icon is used when enabled and offIconRes otherwise.
         val resId = if (isEnabled) {
             2131230874
         } else offIconRes
-        iconResId.j(resId)
+        iconResId.value = resId
         val currentSource = this.source
-        val onSuccess = DispatchingCallback(11, this)
-        val observer = MultiRoleObserver(onSuccess, 1, ErrorLogger.ON_ERROR)
+        val onSuccess = Consumer<List<Any>> { viewState.value = it }
+        val observer = MultiRoleObserver(onSuccess, 1, Functions.ON_ERROR_MISSING)
         // The catalog work runs on the tatooine handler and reports back through the emitter.
         try {
-            val emitter = SafeObserver(observer)
+            @Suppress("UNCHECKED_CAST")
+            val emitter = SafeObserver(observer as SingleObserver<List<Any>>)
             // onSubscribe runs before the runnable is posted, so the observer already has its
             // emitter when a result arrives.
             observer.onSubscribe(emitter)
