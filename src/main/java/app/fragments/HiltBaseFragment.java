@@ -5,7 +5,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0_2;
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.config.AppConfigHelper;
 import app.core.AppComponent;
@@ -55,13 +63,13 @@ import com.dalnolix.geonosis.features.widget.dailyMeditation.RecommendationWidge
  */
 public abstract class HiltBaseFragment
         extends BaseFragment
-        implements Ub.b {
+        implements GeneratedComponentManager<Object> {
 
     /**
      * Created once, on first attach or first non-null getContext(), around the host context of
      * that moment. getContext() returns this object, not the host context.
      */
-    public Sb.j_2 componentManager;
+    public ContextWrapper componentManager;
 
     /**
      * Computed only when componentManager is first created. When true, getContext() keeps
@@ -74,7 +82,7 @@ public abstract class HiltBaseFragment
      * Without it, a second thread could see the reference before construction finishes. One
      * supplier serves every variant.
      */
-    public volatile Sb.f_2 componentSupplier;
+    public volatile FragmentComponentManager componentSupplier;
 
     /**
      * Guards only the creation of componentSupplier. Reads after creation do not take it.
@@ -82,7 +90,7 @@ public abstract class HiltBaseFragment
     public final Object componentLock = new Object();
 
     /**
-     * Set to true before any field is assigned, so if a() or a cast throws, setup is not retried
+     * Set to true before any field is assigned, so if generatedComponent() or a cast throws, setup is not retried
      * on the next attach. Nothing in this class resets it, so a fragment that is attached again
      * keeps the fields from its first attach.
      */
@@ -134,7 +142,7 @@ public abstract class HiltBaseFragment
     }
 
     /**
-     * Same lazy double-checked creation as in a(). Every slot hands back the one shared supplier's
+     * Same lazy double-checked creation as in generatedComponent(). Every slot hands back the one shared supplier's
      * value.
      */
     private final Object lazyComponentSlot3() {
@@ -142,11 +150,11 @@ public abstract class HiltBaseFragment
             Object object = this.componentLock;
             synchronized (object) {
                 if (this.componentSupplier == null) {
-                    this.componentSupplier = new Sb.f_2(this);
+                    this.componentSupplier = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentSupplier.a();
+        return this.componentSupplier.generatedComponent();
     }
 
     private final Object lazyComponentSlot4() {
@@ -154,11 +162,11 @@ public abstract class HiltBaseFragment
             Object object = this.componentLock;
             synchronized (object) {
                 if (this.componentSupplier == null) {
-                    this.componentSupplier = new Sb.f_2(this);
+                    this.componentSupplier = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentSupplier.a();
+        return this.componentSupplier.generatedComponent();
     }
 
     private final Object lazyComponentSlot5() {
@@ -166,11 +174,11 @@ public abstract class HiltBaseFragment
             Object object = this.componentLock;
             synchronized (object) {
                 if (this.componentSupplier == null) {
-                    this.componentSupplier = new Sb.f_2(this);
+                    this.componentSupplier = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentSupplier.a();
+        return this.componentSupplier.generatedComponent();
     }
 
     private final Object lazyComponentSlot6() {
@@ -178,11 +186,11 @@ public abstract class HiltBaseFragment
             Object object = this.componentLock;
             synchronized (object) {
                 if (this.componentSupplier == null) {
-                    this.componentSupplier = new Sb.f_2(this);
+                    this.componentSupplier = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentSupplier.a();
+        return this.componentSupplier.generatedComponent();
     }
 
     private final Object lazyComponentSlot7() {
@@ -190,11 +198,11 @@ public abstract class HiltBaseFragment
             Object object = this.componentLock;
             synchronized (object) {
                 if (this.componentSupplier == null) {
-                    this.componentSupplier = new Sb.f_2(this);
+                    this.componentSupplier = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentSupplier.a();
+        return this.componentSupplier.generatedComponent();
     }
 
     private final Object lazyComponentSlot8() {
@@ -202,11 +210,11 @@ public abstract class HiltBaseFragment
             Object object = this.componentLock;
             synchronized (object) {
                 if (this.componentSupplier == null) {
-                    this.componentSupplier = new Sb.f_2(this);
+                    this.componentSupplier = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentSupplier.a();
+        return this.componentSupplier.generatedComponent();
     }
 
     private final Object lazyComponentSlot9() {
@@ -214,11 +222,11 @@ public abstract class HiltBaseFragment
             Object object = this.componentLock;
             synchronized (object) {
                 if (this.componentSupplier == null) {
-                    this.componentSupplier = new Sb.f_2(this);
+                    this.componentSupplier = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentSupplier.a();
+        return this.componentSupplier.generatedComponent();
     }
 
     private final Object lazyComponentSlot10() {
@@ -226,15 +234,15 @@ public abstract class HiltBaseFragment
             Object object = this.componentLock;
             synchronized (object) {
                 if (this.componentSupplier == null) {
-                    this.componentSupplier = new Sb.f_2(this);
+                    this.componentSupplier = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentSupplier.a();
+        return this.componentSupplier.generatedComponent();
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Every branch, including 11 and values outside 0 to 11, ends at the same shared supplier,
         // so the component returned does not depend on variant. The outer null test skips the lock
         // once the supplier exists. The inner one stops two racing threads from each creating one.
@@ -244,33 +252,33 @@ public abstract class HiltBaseFragment
                     Object object = this.componentLock;
                     synchronized (object) {
                         if (this.componentSupplier == null) {
-                            this.componentSupplier = new Sb.f_2(this);
+                            this.componentSupplier = new FragmentComponentManager(this);
                         }
                     }
                 }
-                return this.componentSupplier.a();
+                return this.componentSupplier.generatedComponent();
             }
             case 1: {
                 if (this.componentSupplier == null) {
                     Object object = this.componentLock;
                     synchronized (object) {
                         if (this.componentSupplier == null) {
-                            this.componentSupplier = new Sb.f_2(this);
+                            this.componentSupplier = new FragmentComponentManager(this);
                         }
                     }
                 }
-                return this.componentSupplier.a();
+                return this.componentSupplier.generatedComponent();
             }
             case 2: {
                 if (this.componentSupplier == null) {
                     Object object = this.componentLock;
                     synchronized (object) {
                         if (this.componentSupplier == null) {
-                            this.componentSupplier = new Sb.f_2(this);
+                            this.componentSupplier = new FragmentComponentManager(this);
                         }
                     }
                 }
-                return this.componentSupplier.a();
+                return this.componentSupplier.generatedComponent();
             }
             case 3: {
                 return this.lazyComponentSlot3();
@@ -302,54 +310,54 @@ public abstract class HiltBaseFragment
             Object object = this.componentLock;
             synchronized (object) {
                 if (this.componentSupplier == null) {
-                    this.componentSupplier = new Sb.f_2(this);
+                    this.componentSupplier = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentSupplier.a();
+        return this.componentSupplier.generatedComponent();
     }
 
     @Override
-    public final g0_2 getDefaultViewModelProviderFactory() {
-        // Every variant passes this fragment and the superclass factory to c5.e_2.p. Whatever it
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Every variant passes this fragment and the superclass factory to DefaultViewModelFactories.getFragmentFactory. Whatever it
         // returns becomes the default factory for view models obtained through this fragment.
         switch (this.variant) {
             case 0: {
-                return c5.e_2.p(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 1: {
-                return c5.e_2.p(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 2: {
-                return c5.e_2.p(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 3: {
-                return c5.e_2.p(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 4: {
-                return c5.e_2.p(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 5: {
-                return c5.e_2.p(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 6: {
-                return c5.e_2.p(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 7: {
-                return c5.e_2.p(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 8: {
-                return c5.e_2.p(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 9: {
-                return c5.e_2.p(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 10: {
-                return c5.e_2.p(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 11: 
         }
-        return c5.e_2.p(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -488,8 +496,8 @@ public abstract class HiltBaseFragment
     public void ensureComponentManagerDefault() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new Sb.j_2(context, this);
-            this.contextChecked = M7.o_2.n(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -500,88 +508,88 @@ public abstract class HiltBaseFragment
     public void ensureComponentManagerZero() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new Sb.j_2(context, this);
-            this.contextChecked = M7.o_2.n(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManagerOne() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new Sb.j_2(context, this);
-            this.contextChecked = M7.o_2.n(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManagerTwo() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new Sb.j_2(context, this);
-            this.contextChecked = M7.o_2.n(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManagerThree() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new Sb.j_2(context, this);
-            this.contextChecked = M7.o_2.n(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManagerFour() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new Sb.j_2(context, this);
-            this.contextChecked = M7.o_2.n(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManagerFive() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new Sb.j_2(context, this);
-            this.contextChecked = M7.o_2.n(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManagerSix() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new Sb.j_2(context, this);
-            this.contextChecked = M7.o_2.n(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManagerSeven() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new Sb.j_2(context, this);
-            this.contextChecked = M7.o_2.n(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManagerEight() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new Sb.j_2(context, this);
-            this.contextChecked = M7.o_2.n(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManagerNine() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new Sb.j_2(context, this);
-            this.contextChecked = M7.o_2.n(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManagerTen() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new Sb.j_2(context, this);
-            this.contextChecked = M7.o_2.n(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -593,52 +601,52 @@ public abstract class HiltBaseFragment
         switch (this.variant) {
             case 0: {
                 LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-                return layoutInflater.cloneInContext(new Sb.j_2(layoutInflater, this));
+                return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
             }
             case 1: {
                 LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-                return layoutInflater.cloneInContext(new Sb.j_2(layoutInflater, this));
+                return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
             }
             case 2: {
                 LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-                return layoutInflater.cloneInContext(new Sb.j_2(layoutInflater, this));
+                return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
             }
             case 3: {
                 LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-                return layoutInflater.cloneInContext(new Sb.j_2(layoutInflater, this));
+                return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
             }
             case 4: {
                 LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-                return layoutInflater.cloneInContext(new Sb.j_2(layoutInflater, this));
+                return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
             }
             case 5: {
                 LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-                return layoutInflater.cloneInContext(new Sb.j_2(layoutInflater, this));
+                return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
             }
             case 6: {
                 LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-                return layoutInflater.cloneInContext(new Sb.j_2(layoutInflater, this));
+                return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
             }
             case 7: {
                 LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-                return layoutInflater.cloneInContext(new Sb.j_2(layoutInflater, this));
+                return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
             }
             case 8: {
                 LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-                return layoutInflater.cloneInContext(new Sb.j_2(layoutInflater, this));
+                return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
             }
             case 9: {
                 LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-                return layoutInflater.cloneInContext(new Sb.j_2(layoutInflater, this));
+                return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
             }
             case 10: {
                 LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-                return layoutInflater.cloneInContext(new Sb.j_2(layoutInflater, this));
+                return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
             }
             case 11: 
         }
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new Sb.j_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -648,70 +656,70 @@ public abstract class HiltBaseFragment
                 // Must come first. The ensure call below reads super.getContext(), which is only
                 // set once the superclass has attached.
                 super.onAttach(activity);
-                Sb.j_2 componentContextWrapper = this.componentManager;
+                ContextWrapper componentContextWrapper = this.componentManager;
                 // The wrapper kept from an earlier attach must wrap this same activity. On the
                 // first attach the field is still null, because it is read before the ensure call
                 // below, so the condition holds trivially. A later attach to a different activity
                 // breaks it.
-                c.a_2.k(componentContextWrapper == null || Sb.f_2.c(componentContextWrapper) == activity,
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureComponentManagerZero();
                 if (this.injected) break;
                 this.injected = true;
-                // The object from a() must be this variant's injector type, and this instance must
+                // The object from generatedComponent() must be this variant's injector type, and this instance must
                 // be the matching fragment subclass. A mismatch between variant and subclass fails
                 // these casts with ClassCastException.
-                RaffleFragmentInjector injector = (RaffleFragmentInjector) this.a();
+                RaffleFragmentInjector injector = (RaffleFragmentInjector) this.generatedComponent();
                 RaffleFragment fragment = (RaffleFragment) this;
                 break;
             }
             case 1: {
                 super.onAttach(activity);
-                Sb.j_2 componentContextWrapper = this.componentManager;
-                c.a_2.k(componentContextWrapper == null || Sb.f_2.c(componentContextWrapper) == activity,
+                ContextWrapper componentContextWrapper = this.componentManager;
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureComponentManagerOne();
                 if (this.injected) break;
                 this.injected = true;
                 // The helper comes from createSubscriptionHelper on each instance's first attach,
                 // while variant 6 below reads one shared whatsNewHelper field from the module.
-                SubscriptionFragmentInjector injector = (SubscriptionFragmentInjector) this.a();
+                SubscriptionFragmentInjector injector = (SubscriptionFragmentInjector) this.generatedComponent();
                 ((SubscriptionFragment) this).subscriptionHelper = ((AppComponent) injector).appModule.createSubscriptionHelper();
                 break;
             }
             case 2: {
                 super.onAttach(activity);
-                Sb.j_2 componentContextWrapper = this.componentManager;
-                c.a_2.k(componentContextWrapper == null || Sb.f_2.c(componentContextWrapper) == activity,
+                ContextWrapper componentContextWrapper = this.componentManager;
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureComponentManagerTwo();
                 if (this.injected) break;
                 this.injected = true;
-                StripeCancellationInstructionsFragmentInjector injector = (StripeCancellationInstructionsFragmentInjector) this.a();
+                StripeCancellationInstructionsFragmentInjector injector = (StripeCancellationInstructionsFragmentInjector) this.generatedComponent();
                 StripeCancellationInstructionsFragment fragment = (StripeCancellationInstructionsFragment) this;
                 break;
             }
             case 3: {
                 super.onAttach(activity);
-                Sb.j_2 componentContextWrapper = this.componentManager;
-                c.a_2.k(componentContextWrapper == null || Sb.f_2.c(componentContextWrapper) == activity,
+                ContextWrapper componentContextWrapper = this.componentManager;
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureComponentManagerThree();
                 if (this.injected) break;
                 this.injected = true;
-                ThanksForStayingFragmentInjector injector = (ThanksForStayingFragmentInjector) this.a();
+                ThanksForStayingFragmentInjector injector = (ThanksForStayingFragmentInjector) this.generatedComponent();
                 ThanksForStayingFragment fragment = (ThanksForStayingFragment) this;
                 break;
             }
             case 4: {
                 super.onAttach(activity);
-                Sb.j_2 componentContextWrapper = this.componentManager;
-                c.a_2.k(componentContextWrapper == null || Sb.f_2.c(componentContextWrapper) == activity,
+                ContextWrapper componentContextWrapper = this.componentManager;
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureComponentManagerFour();
                 if (this.injected) break;
                 this.injected = true;
-                TrialExtensionFragmentInjector injector = (TrialExtensionFragmentInjector) this.a();
+                TrialExtensionFragmentInjector injector = (TrialExtensionFragmentInjector) this.generatedComponent();
                 TrialExtensionFragment fragment = (TrialExtensionFragment) this;
                 // Each fragment gets its own RxErrorHandlers instance rather than one supplied by
                 // the component.
@@ -720,8 +728,8 @@ public abstract class HiltBaseFragment
             }
             case 5: {
                 super.onAttach(activity);
-                Sb.j_2 componentContextWrapper = this.componentManager;
-                c.a_2.k(componentContextWrapper == null || Sb.f_2.c(componentContextWrapper) == activity,
+                ContextWrapper componentContextWrapper = this.componentManager;
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureComponentManagerFive();
                 // Variants 5 and 7 share injectFragmentFields with the default path. That method
@@ -731,20 +739,20 @@ public abstract class HiltBaseFragment
             }
             case 6: {
                 super.onAttach(activity);
-                Sb.j_2 componentContextWrapper = this.componentManager;
-                c.a_2.k(componentContextWrapper == null || Sb.f_2.c(componentContextWrapper) == activity,
+                ContextWrapper componentContextWrapper = this.componentManager;
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureComponentManagerSix();
                 if (this.injected) break;
                 this.injected = true;
-                WhatsNewFragmentInjector injector = (WhatsNewFragmentInjector) this.a();
+                WhatsNewFragmentInjector injector = (WhatsNewFragmentInjector) this.generatedComponent();
                 ((WhatsNewFragment) this).whatsNewHelper = ((AppComponent) injector).appModule.whatsNewHelper;
                 break;
             }
             case 7: {
                 super.onAttach(activity);
-                Sb.j_2 componentContextWrapper = this.componentManager;
-                c.a_2.k(componentContextWrapper == null || Sb.f_2.c(componentContextWrapper) == activity,
+                ContextWrapper componentContextWrapper = this.componentManager;
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureComponentManagerSeven();
                 this.injectFragmentFields();
@@ -752,37 +760,37 @@ public abstract class HiltBaseFragment
             }
             case 8: {
                 super.onAttach(activity);
-                Sb.j_2 componentContextWrapper = this.componentManager;
-                c.a_2.k(componentContextWrapper == null || Sb.f_2.c(componentContextWrapper) == activity,
+                ContextWrapper componentContextWrapper = this.componentManager;
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureComponentManagerEight();
                 if (this.injected) break;
                 this.injected = true;
-                DailyMeditationDownloadFragmentInjector injector = (DailyMeditationDownloadFragmentInjector) this.a();
+                DailyMeditationDownloadFragmentInjector injector = (DailyMeditationDownloadFragmentInjector) this.generatedComponent();
                 DailyMeditationDownloadFragment fragment = (DailyMeditationDownloadFragment) this;
                 break;
             }
             case 9: {
                 super.onAttach(activity);
-                Sb.j_2 componentContextWrapper = this.componentManager;
-                c.a_2.k(componentContextWrapper == null || Sb.f_2.c(componentContextWrapper) == activity,
+                ContextWrapper componentContextWrapper = this.componentManager;
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureComponentManagerNine();
                 if (this.injected) break;
                 this.injected = true;
-                SurveyFragmentInjector injector = (SurveyFragmentInjector) this.a();
+                SurveyFragmentInjector injector = (SurveyFragmentInjector) this.generatedComponent();
                 SurveyFragment fragment = (SurveyFragment) this;
                 break;
             }
             case 10: {
                 super.onAttach(activity);
-                Sb.j_2 componentContextWrapper = this.componentManager;
-                c.a_2.k(componentContextWrapper == null || Sb.f_2.c(componentContextWrapper) == activity,
+                ContextWrapper componentContextWrapper = this.componentManager;
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureComponentManagerTen();
                 if (this.injected) break;
                 this.injected = true;
-                ExploreAppFragmentInjector injector = (ExploreAppFragmentInjector) this.a();
+                ExploreAppFragmentInjector injector = (ExploreAppFragmentInjector) this.generatedComponent();
                 ExploreAppFragment fragment = (ExploreAppFragment) this;
                 break;
             }
@@ -790,8 +798,8 @@ public abstract class HiltBaseFragment
             // treats this fragment as a FavoritesFragment.
             default: {
                 super.onAttach(activity);
-                Sb.j_2 componentContextWrapper = this.componentManager;
-                c.a_2.k(componentContextWrapper == null || Sb.f_2.c(componentContextWrapper) == activity,
+                ContextWrapper componentContextWrapper = this.componentManager;
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureComponentManagerDefault();
                 this.injectFragmentFields();
@@ -809,7 +817,7 @@ public abstract class HiltBaseFragment
                 this.ensureComponentManagerZero();
                 if (this.injected) break;
                 this.injected = true;
-                RaffleFragmentInjector injector = (RaffleFragmentInjector) this.a();
+                RaffleFragmentInjector injector = (RaffleFragmentInjector) this.generatedComponent();
                 RaffleFragment fragment = (RaffleFragment) this;
                 break;
             }
@@ -818,7 +826,7 @@ public abstract class HiltBaseFragment
                 this.ensureComponentManagerOne();
                 if (this.injected) break;
                 this.injected = true;
-                SubscriptionFragmentInjector injector = (SubscriptionFragmentInjector) this.a();
+                SubscriptionFragmentInjector injector = (SubscriptionFragmentInjector) this.generatedComponent();
                 ((SubscriptionFragment) this).subscriptionHelper = ((AppComponent) injector).appModule.createSubscriptionHelper();
                 break;
             }
@@ -827,7 +835,7 @@ public abstract class HiltBaseFragment
                 this.ensureComponentManagerTwo();
                 if (this.injected) break;
                 this.injected = true;
-                StripeCancellationInstructionsFragmentInjector injector = (StripeCancellationInstructionsFragmentInjector) this.a();
+                StripeCancellationInstructionsFragmentInjector injector = (StripeCancellationInstructionsFragmentInjector) this.generatedComponent();
                 StripeCancellationInstructionsFragment fragment = (StripeCancellationInstructionsFragment) this;
                 break;
             }
@@ -836,7 +844,7 @@ public abstract class HiltBaseFragment
                 this.ensureComponentManagerThree();
                 if (this.injected) break;
                 this.injected = true;
-                ThanksForStayingFragmentInjector injector = (ThanksForStayingFragmentInjector) this.a();
+                ThanksForStayingFragmentInjector injector = (ThanksForStayingFragmentInjector) this.generatedComponent();
                 ThanksForStayingFragment fragment = (ThanksForStayingFragment) this;
                 break;
             }
@@ -845,7 +853,7 @@ public abstract class HiltBaseFragment
                 this.ensureComponentManagerFour();
                 if (this.injected) break;
                 this.injected = true;
-                TrialExtensionFragmentInjector injector = (TrialExtensionFragmentInjector) this.a();
+                TrialExtensionFragmentInjector injector = (TrialExtensionFragmentInjector) this.generatedComponent();
                 TrialExtensionFragment fragment = (TrialExtensionFragment) this;
                 fragment.rxErrorHandlers = new RxErrorHandlers(20);
                 break;
@@ -861,7 +869,7 @@ public abstract class HiltBaseFragment
                 this.ensureComponentManagerSix();
                 if (this.injected) break;
                 this.injected = true;
-                WhatsNewFragmentInjector injector = (WhatsNewFragmentInjector) this.a();
+                WhatsNewFragmentInjector injector = (WhatsNewFragmentInjector) this.generatedComponent();
                 ((WhatsNewFragment) this).whatsNewHelper = ((AppComponent) injector).appModule.whatsNewHelper;
                 break;
             }
@@ -876,7 +884,7 @@ public abstract class HiltBaseFragment
                 this.ensureComponentManagerEight();
                 if (this.injected) break;
                 this.injected = true;
-                DailyMeditationDownloadFragmentInjector injector = (DailyMeditationDownloadFragmentInjector) this.a();
+                DailyMeditationDownloadFragmentInjector injector = (DailyMeditationDownloadFragmentInjector) this.generatedComponent();
                 DailyMeditationDownloadFragment fragment = (DailyMeditationDownloadFragment) this;
                 break;
             }
@@ -885,7 +893,7 @@ public abstract class HiltBaseFragment
                 this.ensureComponentManagerNine();
                 if (this.injected) break;
                 this.injected = true;
-                SurveyFragmentInjector injector = (SurveyFragmentInjector) this.a();
+                SurveyFragmentInjector injector = (SurveyFragmentInjector) this.generatedComponent();
                 SurveyFragment fragment = (SurveyFragment) this;
                 break;
             }
@@ -894,7 +902,7 @@ public abstract class HiltBaseFragment
                 this.ensureComponentManagerTen();
                 if (this.injected) break;
                 this.injected = true;
-                ExploreAppFragmentInjector injector = (ExploreAppFragmentInjector) this.a();
+                ExploreAppFragmentInjector injector = (ExploreAppFragmentInjector) this.generatedComponent();
                 ExploreAppFragment fragment = (ExploreAppFragment) this;
                 break;
             }
@@ -918,7 +926,7 @@ public abstract class HiltBaseFragment
             case 5: {
                 if (this.injected) return;
                 this.injected = true;
-                UpdateFirstNameFragmentInjector injector = (UpdateFirstNameFragmentInjector) this.a();
+                UpdateFirstNameFragmentInjector injector = (UpdateFirstNameFragmentInjector) this.generatedComponent();
                 UpdateFirstNameFragment fragment = (UpdateFirstNameFragment) this;
                 AppModule appModule = ((AppComponent) injector).appModule;
                 fragment.firstNameHelper = appModule.createFirstNameHelper();
@@ -928,7 +936,7 @@ public abstract class HiltBaseFragment
             case 7: {
                 if (this.injected) return;
                 this.injected = true;
-                RecommendationWidgetPromptFragmentInjector injector = (RecommendationWidgetPromptFragmentInjector) this.a();
+                RecommendationWidgetPromptFragmentInjector injector = (RecommendationWidgetPromptFragmentInjector) this.generatedComponent();
                 RecommendationWidgetPromptFragment fragment = (RecommendationWidgetPromptFragment) this;
                 AppModule appModule = ((AppComponent) injector).appModule;
                 // Provider values are read once per fragment instance, at injection time.
@@ -940,7 +948,7 @@ public abstract class HiltBaseFragment
             default: {
                 if (this.injected) return;
                 this.injected = true;
-                FavoritesFragmentInjector injector = (FavoritesFragmentInjector) this.a();
+                FavoritesFragmentInjector injector = (FavoritesFragmentInjector) this.generatedComponent();
                 FavoritesFragment fragment = (FavoritesFragment) this;
                 AppComponent component = (AppComponent) injector;
                 // AssetIcons and PlanLottieFiles are built fresh for each fragment. The remaining
