@@ -22,7 +22,7 @@ import app.core.BaseFragment;
 import app.dailymeditationdownload.DailyMeditationDownloadFragmentInjector;
 import app.experiments.ExperimentsStore;
 import app.exploreapp.ExploreAppFragmentInjector;
-import app.favorites.FavoritesFragmentInjector;
+import favorites.ui.FavoritesFragmentComponent;
 import app.purchases.PurchaseManager;
 import app.mivovia.subtitle.AssetIcons;
 import app.mivovia.subtitle.PlanLottieFiles;
@@ -31,11 +31,11 @@ import app.session2.RxErrorHandlers;
 import app.session2.SingleRepository;
 import app.stripecancellation.StripeCancellationInstructionsFragmentInjector;
 import app.subscription.SubscriptionFragmentInjector;
-import app.survey.SurveyFragmentInjector;
+import app.survey.SurveyFragmentComponent;
 import app.thanksforstaying.ThanksForStayingFragmentInjector;
 import app.trialextension.TrialExtensionFragmentInjector;
-import app.updatefirstname.UpdateFirstNameFragmentInjector;
-import app.whatsnew.WhatsNewFragmentInjector;
+import updatefirstname.UpdateFirstNameFragmentComponent;
+import app.whatsnew.WhatsNewFragmentComponent;
 import app.widget.dailymeditation.RecommendationWidgetManager;
 import app.widget.dailymeditation.RecommendationWidgetPromptFragmentInjector;
 
@@ -745,7 +745,7 @@ public abstract class HiltBaseFragment
                 this.ensureComponentManagerSix();
                 if (this.injected) break;
                 this.injected = true;
-                WhatsNewFragmentInjector injector = (WhatsNewFragmentInjector) this.generatedComponent();
+                WhatsNewFragmentComponent injector = (WhatsNewFragmentComponent) this.generatedComponent();
                 ((WhatsNewFragment) this).whatsNewHelper = ((AppComponent) injector).appModule.whatsNewHelper;
                 break;
             }
@@ -778,7 +778,7 @@ public abstract class HiltBaseFragment
                 this.ensureComponentManagerNine();
                 if (this.injected) break;
                 this.injected = true;
-                SurveyFragmentInjector injector = (SurveyFragmentInjector) this.generatedComponent();
+                SurveyFragmentComponent injector = (SurveyFragmentComponent) this.generatedComponent();
                 SurveyFragment fragment = (SurveyFragment) this;
                 break;
             }
@@ -869,7 +869,7 @@ public abstract class HiltBaseFragment
                 this.ensureComponentManagerSix();
                 if (this.injected) break;
                 this.injected = true;
-                WhatsNewFragmentInjector injector = (WhatsNewFragmentInjector) this.generatedComponent();
+                WhatsNewFragmentComponent injector = (WhatsNewFragmentComponent) this.generatedComponent();
                 ((WhatsNewFragment) this).whatsNewHelper = ((AppComponent) injector).appModule.whatsNewHelper;
                 break;
             }
@@ -893,7 +893,7 @@ public abstract class HiltBaseFragment
                 this.ensureComponentManagerNine();
                 if (this.injected) break;
                 this.injected = true;
-                SurveyFragmentInjector injector = (SurveyFragmentInjector) this.generatedComponent();
+                SurveyFragmentComponent injector = (SurveyFragmentComponent) this.generatedComponent();
                 SurveyFragment fragment = (SurveyFragment) this;
                 break;
             }
@@ -926,7 +926,7 @@ public abstract class HiltBaseFragment
             case 5: {
                 if (this.injected) return;
                 this.injected = true;
-                UpdateFirstNameFragmentInjector injector = (UpdateFirstNameFragmentInjector) this.generatedComponent();
+                UpdateFirstNameFragmentComponent injector = (UpdateFirstNameFragmentComponent) this.generatedComponent();
                 UpdateFirstNameFragment fragment = (UpdateFirstNameFragment) this;
                 AppModule appModule = ((AppComponent) injector).appModule;
                 fragment.firstNameHelper = appModule.createFirstNameHelper();
@@ -948,7 +948,7 @@ public abstract class HiltBaseFragment
             default: {
                 if (this.injected) return;
                 this.injected = true;
-                FavoritesFragmentInjector injector = (FavoritesFragmentInjector) this.generatedComponent();
+                FavoritesFragmentComponent injector = (FavoritesFragmentComponent) this.generatedComponent();
                 FavoritesFragment fragment = (FavoritesFragment) this;
                 AppComponent component = (AppComponent) injector;
                 // AssetIcons and PlanLottieFiles are built fresh for each fragment. The remaining

@@ -1,0 +1,9 @@
+package app.exploreapp;
+
+/**
+ * The injector type that app.fragments.HiltBaseFragment casts its generated component to for the
+ * explore screen (variant 10); app.core.AppComponent is meant to implement it. It declares no
+ * members: HiltBaseFragment sets the fields from AppComponent's module.
+ */
+public interface ExploreAppFragmentInjector {
+}
