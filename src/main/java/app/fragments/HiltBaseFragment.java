@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import app.config.AppConfigHelper;
+import unnamed.ApplicationModule;
 import app.core.AppComponent;
 import app.core.AppModule;
 import app.core.BaseFragment;
@@ -684,7 +684,7 @@ public abstract class HiltBaseFragment
                 // The helper comes from createSubscriptionHelper on each instance's first attach,
                 // while variant 6 below reads one shared whatsNewHelper field from the module.
                 SubscriptionFragmentInjector injector = (SubscriptionFragmentInjector) this.generatedComponent();
-                ((SubscriptionFragment) this).subscriptionHelper = ((AppComponent) injector).appModule.createSubscriptionHelper();
+                ((SubscriptionFragment) this).subscriptionHelper = ((AppComponent) injector).module.createSubscriptionHelper();
                 break;
             }
             case 2: {
@@ -746,7 +746,7 @@ public abstract class HiltBaseFragment
                 if (this.injected) break;
                 this.injected = true;
                 WhatsNewFragmentComponent injector = (WhatsNewFragmentComponent) this.generatedComponent();
-                ((WhatsNewFragment) this).whatsNewHelper = ((AppComponent) injector).appModule.whatsNewHelper;
+                ((WhatsNewFragment) this).whatsNewHelper = ((AppComponent) injector).module.whatsNewHelper;
                 break;
             }
             case 7: {
@@ -827,7 +827,7 @@ public abstract class HiltBaseFragment
                 if (this.injected) break;
                 this.injected = true;
                 SubscriptionFragmentInjector injector = (SubscriptionFragmentInjector) this.generatedComponent();
-                ((SubscriptionFragment) this).subscriptionHelper = ((AppComponent) injector).appModule.createSubscriptionHelper();
+                ((SubscriptionFragment) this).subscriptionHelper = ((AppComponent) injector).module.createSubscriptionHelper();
                 break;
             }
             case 2: {
@@ -870,7 +870,7 @@ public abstract class HiltBaseFragment
                 if (this.injected) break;
                 this.injected = true;
                 WhatsNewFragmentComponent injector = (WhatsNewFragmentComponent) this.generatedComponent();
-                ((WhatsNewFragment) this).whatsNewHelper = ((AppComponent) injector).appModule.whatsNewHelper;
+                ((WhatsNewFragment) this).whatsNewHelper = ((AppComponent) injector).module.whatsNewHelper;
                 break;
             }
             case 7: {
@@ -928,9 +928,9 @@ public abstract class HiltBaseFragment
                 this.injected = true;
                 UpdateFirstNameFragmentComponent injector = (UpdateFirstNameFragmentComponent) this.generatedComponent();
                 UpdateFirstNameFragment fragment = (UpdateFirstNameFragment) this;
-                AppModule appModule = ((AppComponent) injector).appModule;
+                AppModule appModule = ((AppComponent) injector).module;
                 fragment.firstNameHelper = appModule.createFirstNameHelper();
-                AppConfigHelper.provide(appModule.configModule);
+                ApplicationModule.provideMainHandler(appModule.appConfig);
                 return;
             }
             case 7: {
@@ -938,10 +938,10 @@ public abstract class HiltBaseFragment
                 this.injected = true;
                 RecommendationWidgetPromptFragmentInjector injector = (RecommendationWidgetPromptFragmentInjector) this.generatedComponent();
                 RecommendationWidgetPromptFragment fragment = (RecommendationWidgetPromptFragment) this;
-                AppModule appModule = ((AppComponent) injector).appModule;
+                AppModule appModule = ((AppComponent) injector).module;
                 // Provider values are read once per fragment instance, at injection time.
-                fragment.recommendationWidgetManager = (RecommendationWidgetManager) appModule.recommendationWidgetManagerProvider.get();
-                ExperimentsStore experimentsStore = (ExperimentsStore) appModule.experimentsStoreProvider.get();
+                fragment.recommendationWidgetManager = (RecommendationWidgetManager) appModule.eventBusProvider.get();
+                ExperimentsStore experimentsStore = (ExperimentsStore) appModule.sleepProvider.get();
                 fragment.purchaseManager = (PurchaseManager) appModule.purchaseManagerProvider.get();
                 return;
             }
@@ -954,10 +954,10 @@ public abstract class HiltBaseFragment
                 // AssetIcons and PlanLottieFiles are built fresh for each fragment. The remaining
                 // fields come from providers on appModule.
                 fragment.assetIcons = new AssetIcons();
-                AppModule appModule = component.appModule;
-                ExperimentsStore experimentsStore = (ExperimentsStore) appModule.experimentsStoreProvider.get();
-                fragment.singleRepository = (SingleRepository) appModule.singleRepositoryProvider.get();
-                fragment.planItemBuilder = (PlanItemBuilder) appModule.planItemBuilderProvider.get();
+                AppModule appModule = component.module;
+                ExperimentsStore experimentsStore = (ExperimentsStore) appModule.sleepProvider.get();
+                fragment.singleRepository = (SingleRepository) appModule.tokenProvider.get();
+                fragment.planItemBuilder = (PlanItemBuilder) appModule.componentProvider.get();
                 fragment.planLottieFiles = new PlanLottieFiles();
                 return;
             }
