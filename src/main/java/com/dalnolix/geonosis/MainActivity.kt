@@ -22,7 +22,7 @@ import app.core.MainViewModel
 import app.core.ShakeDetector
 import app.core.WindowInsetsListener
 import app.deeplink.DeepLinkHandler
-import app.rx.addTo
+import rxutil.addTo
 import app.session2.DisposableLifecycleObserver
 import app.session2.FacebookLoginHelper
 import app.session2.OnboardingState

@@ -12,7 +12,7 @@ import com.dalnolix.geonosis.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.databinding.ListLayout
 import app.session2.DisposableLifecycleObserver
-import rxextensions.addTo
+import rxutil.addTo
 import app.alvolor.PickerAdapter
 import app.mivovia.subtitle.StatusBarHelper
 import androidx.fragment.app.viewModels

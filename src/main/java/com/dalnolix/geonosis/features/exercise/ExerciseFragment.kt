@@ -26,7 +26,7 @@ import app.mivovia.subtitle.ExerciseStartModelProvider
 import app.exercise.ExerciseViewModel
 import logging.Logger
 import app.core.BaseFragment
-import app.rx.addTo
+import rxutil.addTo
 import app.session.SessionProvider
 import app.session2.DisposableLifecycleObserver
 import app.session2.FilteringTextWatcher

@@ -9,7 +9,7 @@ import app.core.BaseFragment
 import com.dalnolix.geonosis.databinding.ExploreAppFragmentBinding
 import app.session2.DisposableLifecycleObserver
 import dagger.hilt.android.AndroidEntryPoint
-import disposal.addTo
+import rxutil.addTo
 import exploreapp.ExploreAppFragmentArgs
 import com.dalnolix.geonosis.features.exploreApp.ExploreAppViewModel
 import extensions.setClickHandler

@@ -17,7 +17,7 @@ import app.session2.DisposableLifecycleObserver
 import app.session2.PlanItemBuilder
 import app.session2.SingleRepository
 import dagger.hilt.android.AndroidEntryPoint
-import disposal.addTo
+import rxutil.addTo
 import extensions.fadeIn
 import favorites.ui.FavoritesViewModel
 import favorites.SkillsSpanSizeLookup

@@ -13,7 +13,7 @@ import app.exercise.setup.HiltFragmentBase
 import unnamed.PlanSelectSessionFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import dialogs.SessionDialog
-import extensions.addTo
+import rxutil.addTo
 import javax.inject.Inject
 import app.core.MainViewModel
 import app.navigation.actionplan.CallbackDispatcher

@@ -15,7 +15,7 @@ import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
 import app.purchases.PurchaseManager
-import rx.addTo
+import rxutil.addTo
 import app.session2.DisposableLifecycleObserver
 import app.widget.dailymeditation.RecommendationWidgetManager
 import viewbinding.viewBinder

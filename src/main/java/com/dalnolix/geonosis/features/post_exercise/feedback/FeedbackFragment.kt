@@ -13,7 +13,7 @@ import app.session2.DisposableLifecycleObserver
 import app.mivovia.subtitle.ExerciseStartModelProvider
 import app.binding.FeedbackFragmentArgs
 import app.binding.FeedbackViewModel
-import rxextensions.addTo
+import rxutil.addTo
 import com.garranor.viewbindingdelegate.viewBinding
 import viewextensions.setOnSingleClickListener
 import javax.inject.Inject

@@ -14,7 +14,7 @@ import exercisemodel.PlanExerciseType
 import exercisemodel.SingleExerciseType
 import feedbackenabled.FeedbackEnabledFragmentArgs
 import feedbackenabled.FeedbackEnabledViewModel
-import rxextensions.addTo
+import rxutil.addTo
 import com.garranor.viewbindingdelegate.viewBinding
 import viewextensions.setOnSingleClickListener
 

@@ -16,7 +16,7 @@ import app.session2.DisposableLifecycleObserver
 import app.mivovia.subtitle.ExerciseStartModelProvider
 import app.fenvivo.FenviVoFragmentArgs
 import com.dalnolix.geonosis.features.post_exercise.fenviVo.FenviVoViewModel
-import rxextensions.addTo
+import rxutil.addTo
 import com.garranor.viewbindingdelegate.viewBinding
 import viewextensions.setOnSingleClickListener
 import javax.inject.Inject

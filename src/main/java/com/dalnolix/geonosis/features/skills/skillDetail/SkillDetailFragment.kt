@@ -13,7 +13,7 @@ import com.dalnolix.geonosis.assets.ExerciseCoverFileIdProvider
 import app.exercise.setup.HiltFragmentBase
 import com.dalnolix.geonosis.databinding.SkillDetailFragmentBinding
 import app.session2.DisposableLifecycleObserver
-import com.dalnolix.geonosis.rx.addTo
+import rxutil.addTo
 import com.dalnolix.geonosis.theme.sessionThemedContext
 import com.garranor.viewbindingdelegate.viewBinding
 import extensions.setClickHandler

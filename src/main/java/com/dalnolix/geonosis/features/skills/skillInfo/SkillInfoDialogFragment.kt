@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import app.databinding.ThreeItemsBinding
 import app.mivovia.subtitle.ExerciseStartModelProvider
 import app.session2.DisposableLifecycleObserver
-import com.dalnolix.geonosis.rx.addTo
+import rxutil.addTo
 import extensions.setClickHandler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -12,7 +12,7 @@ import callbacks.FragmentCallback
 import com.dalnolix.geonosis.R
 import unnamed.AlvoLorFragmentBinding
 import common.AdapterUpdater
-import extensions.addTo
+import rxutil.addTo
 import app.core.MainViewModel
 import alvolor.BaseBottomSheetDialogFragment
 import app.alvolor.BottomSheetShowListener
