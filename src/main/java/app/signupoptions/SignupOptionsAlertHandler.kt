@@ -1,7 +1,7 @@
 package app.signupoptions
 
 import androidx.navigation.fragment.findNavController
-import app.navigation.NavigationHelpers
+import app.session2.RxErrorHandlers
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.features.authentication.signupOptions.SignupOptionsFragment
 import io.reactivex.rxjava3.functions.Consumer
@@ -23,13 +23,10 @@ class SignupOptionsAlertHandler(
                 if (navController.currentDestination?.id == R.id.emailAuthFlow) {
                     navController.popBackStack()
                 }
-                fragment.alertHelper.showErrorDialog(fragment.requireContext(), error)
+                RxErrorHandlers.showErrorDialog(fragment.requireContext(), error)
             }
             else -> {
-                NavigationHelpers.navigateTo(
-                    2131361978,
-                    fragment.findNavController(),
-                )
+                fragment.findNavController().navigate(2131361978)
             }
         }
     }

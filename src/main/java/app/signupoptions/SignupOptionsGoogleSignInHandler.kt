@@ -1,7 +1,6 @@
 package app.signupoptions
 
 import androidx.navigation.fragment.findNavController
-import app.navigation.NavigationHelpers
 import com.dalnolix.geonosis.features.authentication.signupOptions.SignupOptionsFragment
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import io.reactivex.rxjava3.functions.Consumer
@@ -31,10 +30,7 @@ class SignupOptionsGoogleSignInHandler(
                 )
             }
             else -> {
-                NavigationHelpers.navigateTo(
-                    2131361976,
-                    fragment.findNavController(),
-                )
+                fragment.findNavController().navigate(2131361976)
             }
         }
     }

@@ -7,7 +7,9 @@ import androidx.navigation.fragment.navArgs
 import app.exercise.setup.HiltFragmentBase
 import com.dalnolix.geonosis.R
 import unnamed.SignupOptionsFragmentBinding
-import common.AlertHelper
+import app.session2.RxErrorHandlers as AlertHelper
+import app.analytics4.AnalyticsEventLogger
+import app.analytics4.SimpleEventFactoryTask
 import app.session2.DisposableLifecycleObserver
 import com.garranor.viewbindingdelegate.viewBinding
 import extensions.setClickHandler
@@ -78,6 +80,6 @@ class SignupOptionsFragment : HiltFragmentBase(22) {
 		viewModel.lazyStatusEvent.value.subscribe(SignupOptionsGoogleSignInHandler(this, 2)).addTo(disposables)
 
 		// Posted on every onStart, so coming back to this screen posts it again.
-		viewModel.eventTracker.postOnboardingOptionsViewed()
+		AnalyticsEventLogger.post(viewModel.eventTracker, SimpleEventFactoryTask(viewModel.eventTracker, 3))
 	}
 }
