@@ -12,7 +12,7 @@ import app.analytics4.SimpleEventFactoryTask
 import app.exercise.setup.HiltFragmentBase
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.databinding.SettingsOptionsFragmentBinding
-import pushnotifications.OnboardingSource
+import pushnotifications.settings.SleepEnableScreenSource
 import pushnotifications.settings.SettingsPushNotificationsFragmentArgs
 import pushnotifications.settings.SettingsPushNotificationsHandler
 import pushnotifications.settings.SettingsPushNotificationsViewModel
@@ -20,13 +20,14 @@ import rxutil.addTo
 import app.session2.DisposableLifecycleObserver
 import app.ui.settings.SettingsAdapter
 import app.ui.settings.SettingsListUpdater
-import systemsettings.AppSettingsConsumer
+import androidx.navigation.fragment.findNavController
+import pushnotifications.settings.ActionSettingsPushNotificationsFragmentToChangeReminderTimeFragment
 import unnamed.ThemeAttributes
 import com.garranor.viewbindingdelegate.viewBinding
 
 class SettingsPushNotificationsFragment : HiltFragmentBase(21) {
     private val args by navArgs<SettingsPushNotificationsFragmentArgs>()
-    private val binding by viewBinding(SettingsOptionsFragmentBinding::bind)
+    val binding by viewBinding(SettingsOptionsFragmentBinding::bind)
     private val viewModel by viewModels<SettingsPushNotificationsViewModel>()
     private val disposables = DisposableLifecycleObserver()
 
@@ -57,27 +58,27 @@ class SettingsPushNotificationsFragment : HiltFragmentBase(21) {
         // after the call in onViewCreated.
         viewModel.refreshState()
 
-        viewModel.launchAppSystemSettings.subscribe(AppSettingsConsumer(8, this)).addTo(disposables)
+        viewModel.reminderTypeSelected.subscribe { findNavController().navigate(ActionSettingsPushNotificationsFragmentToChangeReminderTimeFragment(args.shouldForceDarkMode, it)) }.addTo(disposables)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         disposables.attachTo(lifecycle)
         // The args must be set before the source check and before refreshState, which reads them.
-        viewModel.shouldForceDarkMode = args.shouldForceDarkMode
+        viewModel.isEnabled = args.shouldForceDarkMode
         viewModel.source = args.source
         // The event is logged only for OnboardingSource. Because it sits in onViewCreated, it is
         // logged again each time the view is recreated.
-        if (viewModel.source == OnboardingSource) {
-            val eventLogger = viewModel.eventLogger
+        if (viewModel.source == SleepEnableScreenSource) {
+            val eventLogger = viewModel.eventTracker
             eventLogger.post(SimpleEventFactoryTask(eventLogger, 15))
         }
 
         viewModel.refreshState()
         // The colour is resolved from themedContext so it matches the picker theme.
         binding.toolbar.root.setBackgroundColor(ThemeAttributes.resolveColor(themedContext, com.dalnolix.geonosis.R.attr.backgroundColorTertiary))
-        viewModel.setAllNotificationsEnabled.observe(viewLifecycleOwner, SettingsPushNotificationsHandler(this, 0))
-        viewModel.redirectToSettings.observe(viewLifecycleOwner, SettingsPushNotificationsHandler(this, 1))
+        viewModel.titleResId.observe(viewLifecycleOwner, SettingsPushNotificationsHandler(this, 0))
+        viewModel.iconResId.observe(viewLifecycleOwner, SettingsPushNotificationsHandler(this, 1))
 
         // Set up recycler view
         val adapter = SettingsAdapter(
@@ -91,6 +92,6 @@ class SettingsPushNotificationsFragment : HiltFragmentBase(21) {
 
         // Tied to viewLifecycleOwner so a recreated view gets a fresh observer bound to its own
         // adapter.
-        viewModel.settingsIds.observe(viewLifecycleOwner, SettingsListUpdater(adapter, 2))
+        viewModel.viewState.observe(viewLifecycleOwner, SettingsListUpdater(adapter, 2))
     }
 }
