@@ -1,5 +1,6 @@
 package app.addsession.ui
 
+import androidx.navigation.fragment.findNavController
 import com.dalnolix.geonosis.features.home.profile.addNewSession.AddNewSessionFragment
 
 internal class AddNewSessionResultHandler(
@@ -8,7 +9,7 @@ internal class AddNewSessionResultHandler(
   override suspend fun invoke(value: AddNewSessionResult) {
     // Only Saved is handled; it dismisses the screen through the fragment's navigator.
     when (value) {
-      AddNewSessionResult.Saved -> DurationConversions.navigator(fragment).dismiss()
+      AddNewSessionResult.Saved -> fragment.findNavController().navigateUp()
     }
   }
 }

@@ -1,6 +1,5 @@
 package app.addsession.ui
 
-import app.util.FlowUtils
 import com.dalnolix.geonosis.features.home.profile.addNewSession.AddNewSessionFragment
 
 internal class AddNewSessionStateCollector(
@@ -8,6 +7,6 @@ internal class AddNewSessionStateCollector(
 ) {
   suspend fun collect() {
     // Each event from the flow goes to a handler bound to this fragment.
-    FlowUtils.collectFlow(fragment.viewModel.uiEventFlow(), AddNewSessionResultHandler(fragment))
+    fragment.viewModel.uiEventFlow.collect { AddNewSessionResultHandler(fragment)(it as AddNewSessionResult) }
   }
 }

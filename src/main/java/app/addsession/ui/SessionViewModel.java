@@ -2,12 +2,13 @@ package app.addsession.ui;
 
 import androidx.lifecycle.ViewModel;
 
-import app.compose.runtime.ChangedFlagsUtils;
-import app.compose.runtime.ComposeStateKey;
-import app.compose.runtime.StateHolder;
-import app.flow.EventChannel;
-import app.flow.EventFlow;
-import app.flow.FlowUtils;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import com.dalnolix.geonosis.djinni_interfaces.IProgressManager;
 
@@ -17,19 +18,19 @@ import com.dalnolix.geonosis.djinni_interfaces.IProgressManager;
 public final class SessionViewModel extends ViewModel {
 
     public final IProgressManager progressManager;
-    public final StateHolder uiState;
-    public final EventChannel uiEvents;
-    public final EventFlow uiEventFlow;
+    public final MutableState uiState;
+    public final Channel uiEvents;
+    public final Flow uiEventFlow;
 
     public SessionViewModel(IProgressManager iProgressManager) {
         this.progressManager = iProgressManager;
         // Starts from a state whose two constructor arguments are both null.
-        StateHolder mutableState = ChangedFlagsUtils.mutableStateOf(new AddNewSessionState(null, null), ComposeStateKey.DEFAULT_POLICY);
+        MutableState mutableState = SnapshotStateKt.mutableStateOf(new AddNewSessionState(null, null), SnapshotStateKt.structuralEqualityPolicy());
         this.uiState = mutableState;
-        EventChannel createChannel = FlowUtils.createChannel(7, null);
+        Channel createChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.uiEvents = createChannel;
         // The flow wraps the same channel, so anything sent to uiEvents reaches collectors of
         // uiEventFlow.
-        this.uiEventFlow = new EventFlow(createChannel);
+        this.uiEventFlow = FlowKt.receiveAsFlow(createChannel);
     }
 }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import androidx.compose.runtime.currentComposer
 import app.addsession.ui.SessionScreenContent
 import app.addsession.ui.SessionViewModel
+import app.addsession.ui.AddNewSessionLifecycleLauncher
 
 class AddNewSessionFragment : HiltFragmentBase(3) {
   /**
@@ -31,6 +32,7 @@ class AddNewSessionFragment : HiltFragmentBase(3) {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     viewLifecycleOwner.lifecycleScope.launch {
+      AddNewSessionLifecycleLauncher(this@AddNewSessionFragment).launch()
     }
 
     binding.composeRootView.setContent {
