@@ -8,6 +8,7 @@ import app.exercise.setup.HiltFragmentBase
 import com.dalnolix.geonosis.databinding.SettingsOptionsFragmentBinding
 import app.ui.settings.SettingsAdapter
 import app.ui.settings.SettingsListUpdater
+import ui.settings.SessionRatingsViewModel
 import app.session2.DisposableLifecycleObserver
 import rxutil.addTo
 import unnamed.ThemeAttributes
@@ -26,7 +27,7 @@ class SessionRatingsFragment: HiltFragmentBase(23) {
         super.onStart()
         // Each emission is a navigation target. The subscription joins disposables, which
         // onViewCreated has already attached to the lifecycle by the time onStart runs.
-        viewModel.data.subscribe {
+        viewModel.lazySecondState.subscribe {
             findNavController().navigate(it)
         }.addTo(disposables)
     }
@@ -47,7 +48,7 @@ class SessionRatingsFragment: HiltFragmentBase(23) {
 
         // Observing with viewLifecycleOwner stops list updates once the view is destroyed.
         viewModel.lazyFirstState.observe(viewLifecycleOwner) { listState ->
-            SettingsListUpdater(adapter, 0).invoke(listState)
+            SettingsListUpdater(adapter, 0).onChanged(listState)
         }
     }
 }
