@@ -17,9 +17,21 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.events.AppUtils
-import app.util.AuthStateHolder
-import app.util.SetupStateIdle
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.material.Button
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.material.TopAppBar
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource as getStringResource
 import com.dalnolix.geonosis.R
 import app.addsession.ui.AddNewSessionState
 import java.time.LocalDateTime
@@ -28,13 +40,26 @@ import java.time.format.DateTimeFormatter
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TimePicker
+import androidx.compose.material3.rememberDatePickerState
+import androidx.compose.material3.rememberTimePickerState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import com.dalnolix.geonosis.features.home.profile.addNewSession.AddNewSessionFragment
 
 /**
  * Shows the values held in sessionTimes. Clicks go to the callbacks or are launched in the
  * viewModel scope.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun AddNewSessionContent(
   onCloseClick: Function0<Unit>,
@@ -42,25 +67,25 @@ internal fun AddNewSessionContent(
   onSaveClick: Function1<Unit, Unit>,
   context: Context,
   viewModel: CoroutineScope,
-  sessionState: SetupStateIdle,
-  dateState: AuthStateHolder
+  sessionState: ModalBottomSheetState,
+  dateState: MutableState<PickerMode>
 ) {
-  val theme = LocalPaywallColors.current
-  val paywallColor = theme.getTextColor()
+  val paywallColor = MaterialTheme.colors.onBackground
   Column(
     modifier = Modifier
       .fillMaxWidth()
-      .background(theme.getBackgroundColor(), RectangleShape)
+      .background(MaterialTheme.colors.background, RectangleShape)
       .padding(
-      top = ThemeProvider.getCurrent().g.asPaddingValues().calculateTopPadding(),
-      bottom = ThemeProvider.getCurrent().e.asPaddingValues().calculateBottomPadding()
+      top = WindowInsets.statusBars.asPaddingValues().calculateTopPadding(),
+      bottom = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()
     ),
     horizontalAlignment = Alignment.CenterHorizontally
   ) {
-    AppUtils.SecondaryTopBar(
-      title = getStringResource(R.string.add_new_session_title),
-      icon = IconHelpers.painter(R.drawable.ic_x),
-      onIconClick = { onCloseClick.invoke() }
+    TopAppBar(
+      title = { Text(getStringResource(R.string.add_new_session_title)) },
+      navigationIcon = {
+        IconButton(onClick = { onCloseClick.invoke() }) { Icon(painterResource(R.drawable.ic_x), contentDescription = null) }
+      }
     )
     val selectedDate = sessionTimes.selectedDate
     val duration = sessionTimes.selectedDuration
@@ -71,17 +96,17 @@ internal fun AddNewSessionContent(
       verticalArrangement = Arrangement.Center,
       horizontalAlignment = Alignment.CenterHorizontally
     ) {
-      AppText(
+      Text(
         text = getStringResource(R.string.add_new_session_subtitle),
         modifier = Modifier.align(Alignment.End),
         color = paywallColor,
         textAlign = TextAlign.Center
       )
       Spacer(modifier = Modifier.height(80.dp))
-      AppText(
+      Text(
         text = getStringResource(R.string.add_new_session_pick_one_message),
         color = paywallColor,
-        style = TextStyleHolder.getCurrent().e
+        style = MaterialTheme.typography.h6
       )
       Spacer(modifier = Modifier.height(10.dp))
       val timeString =
@@ -96,17 +121,16 @@ internal fun AddNewSessionContent(
         } else {
           getStringResource(R.string.add_new_session_date_placeholder)
         }
-      AppUtils.TextButton(
-        text = timeString,
+      TextButton(
         onClick = remember(viewModel, sessionState) {
           { viewModel.launch { DateTimeSelectionUpdater(sessionState, dateState).invoke() } }
         }
-      )
+      ) { Text(timeString) }
       Spacer(modifier = Modifier.height(24.dp))
-      AppText(
+      Text(
         text = getStringResource(R.string.add_new_session_pick_duration_message),
         color = paywallColor,
-        style = TextStyleHolder.getCurrent().e
+        style = MaterialTheme.typography.h6
       )
       Spacer(modifier = Modifier.height(8.dp))
       val durationText =
@@ -129,23 +153,90 @@ internal fun AddNewSessionContent(
             else ""
           "$hoursStr$minsStr"
         }
-      AppUtils.TextButton(
-        text = durationText,
+      TextButton(
         onClick = remember(viewModel, sessionState) {
           { viewModel.launch { DurationSelectionUpdater(sessionState, dateState).invoke() } }
         }
-      )
+      ) { Text(durationText) }
       Spacer(modifier = Modifier.height(56.dp))
     }
     // Save stays disabled until both a date and a duration are chosen.
     val isSaveEnabled = duration != null && selectedDate != null
-    AppUtils.ActionButton(
-      text = getStringResource(R.string.add_new_session_button),
+    Button(
       modifier = Modifier.padding(start = 24.dp, end = 24.dp, bottom = 8.dp),
       enabled = isSaveEnabled,
       onClick = remember(onSaveClick) {
         { onSaveClick.invoke(Unit) }
       }
-    )
+    ) { Text(getStringResource(R.string.add_new_session_button)) }
   }
+}
+
+/**
+ * The add-session screen: AddNewSessionContent over a bottom sheet that holds the picker the
+ * content opened (date and time, or duration). A pick goes to the view model and closes the sheet.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun AddNewSessionScreen(fragment: AddNewSessionFragment) {
+    val viewModel = fragment.viewModel
+    val state = viewModel.uiState.value as AddNewSessionState
+    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+    val pickerMode = remember { mutableStateOf(PickerMode.DATE_TIME) }
+    val scope = rememberCoroutineScope()
+    MaterialTheme {
+        ModalBottomSheetLayout(
+            sheetState = sheetState,
+            sheetContent = {
+                PickerSheet(pickerMode.value) { event ->
+                    viewModel.handleUIEvent(event)
+                    scope.launch { sheetState.hide() }
+                }
+            },
+        ) {
+            AddNewSessionContent(
+                onCloseClick = { fragment.findNavController().navigateUp(); Unit },
+                sessionTimes = state,
+                onSaveClick = { _: Unit -> viewModel.saveSession() },
+                context = LocalContext.current,
+                viewModel = viewModel.viewModelScope,
+                sessionState = sheetState,
+                dateState = pickerMode,
+            )
+        }
+    }
+}
+
+/** Durations the duration picker offers, in minutes. */
+private val pickableMinutes = listOf(5, 10, 15, 20, 30, 45, 60, 90, 120)
+
+/**
+ * DATE_TIME: a date and a time picker; the pick is the wall-clock time as epoch seconds in UTC,
+ * which is how AddNewSessionContent reads it back. DURATION: a list of durations in seconds.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun PickerSheet(mode: PickerMode, onPick: (DateTimeSelection) -> Unit) {
+    Column(modifier = Modifier.padding(16.dp)) {
+        when (mode) {
+            PickerMode.DATE_TIME -> {
+                val dateState = rememberDatePickerState()
+                val timeState = rememberTimePickerState()
+                DatePicker(state = dateState)
+                TimePicker(state = timeState)
+                TextButton(onClick = {
+                    val dayMillis = dateState.selectedDateMillis ?: System.currentTimeMillis()
+                    val daySeconds = dayMillis / 1000L / 86_400L * 86_400L
+                    onPick(DateAndTimeSelected(daySeconds + timeState.hour * 3_600L + timeState.minute * 60L))
+                }) { Text(getStringResource(R.string.add_new_session_confirm)) }
+            }
+            PickerMode.DURATION -> {
+                for (minutes in pickableMinutes) {
+                    TextButton(onClick = { onPick(DurationSelected(minutes * 60L)) }) {
+                        Text("$minutes ${getStringResource(R.string.variable_minutes)}")
+                    }
+                }
+            }
+        }
+    }
 }

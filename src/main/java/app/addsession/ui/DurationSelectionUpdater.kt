@@ -1,16 +1,17 @@
 package app.addsession.ui
 
-import app.util.AuthStateHolder
-import app.util.LifetimeSaleContinuation
-import app.util.SetupStateIdle
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableState
 
+@OptIn(ExperimentalMaterialApi::class)
 class DurationSelectionUpdater(
-  private val sessionState: SetupStateIdle,
-  private val durationState: AuthStateHolder
+  private val sessionState: ModalBottomSheetState,
+  private val durationState: MutableState<PickerMode>
 ) {
   suspend operator fun invoke() {
-    // The mode is set first, so refreshSelection already sees DURATION.
-    durationState.setValue(LifetimeSaleContinuation.DURATION)
-    sessionState.refreshSelection()
+    // The mode is set first, so the sheet opened by show() already sees DURATION.
+    durationState.value = PickerMode.DURATION
+    sessionState.show()
   }
 }

@@ -9,8 +9,7 @@ import com.garranor.viewbindingdelegate.viewBinding
 import androidx.core.view.WindowInsetsCompat
 import unnamed.ComposeFragmentBinding
 import kotlinx.coroutines.launch
-import androidx.compose.runtime.currentComposer
-import app.addsession.ui.SessionScreenContent
+import app.addsession.ui.AddNewSessionScreen
 import app.addsession.ui.SessionViewModel
 import app.addsession.ui.AddNewSessionLifecycleLauncher
 
@@ -36,7 +35,7 @@ class AddNewSessionFragment : HiltFragmentBase(3) {
     }
 
     binding.composeRootView.setContent {
-      SessionScreenContent(this@AddNewSessionFragment, 1)(currentComposer, 0)
+      AddNewSessionScreen(this@AddNewSessionFragment)
     }
   }
 }
