@@ -26,7 +26,7 @@ import app.navigation.MainScreenFragmentArgs
 import app.navigation.MainScreenLauncherEvents
 import app.navigation.MainScreenViewModel
 import app.navigation.ReportTabSelected
-import app.navigation.TabInfo
+import app.navigation.MainTab as TabInfo
 import app.paywall.ui.SessionHistoryViewModel
 import app.mivovia.subtitle.StatusBarHelper
 import app.session2.RxErrorHandlers
