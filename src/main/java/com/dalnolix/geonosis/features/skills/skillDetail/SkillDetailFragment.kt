@@ -11,10 +11,11 @@ import androidx.navigation.fragment.navArgs
 import com.dalnolix.geonosis.assets.DrawableIdProvider
 import com.dalnolix.geonosis.assets.ExerciseCoverFileIdProvider
 import app.exercise.setup.HiltFragmentBase
-import com.dalnolix.geonosis.databinding.SkillDetailFragmentBinding
+import app.databinding.ListScreenLayout
+import app.skilldetail.SkillDetailFragmentArgs
 import app.session2.DisposableLifecycleObserver
-import com.dalnolix.geonosis.rx.addTo
-import com.dalnolix.geonosis.theme.sessionThemedContext
+import rxutil.addTo
+import app.theme.themedContext
 import com.garranor.viewbindingdelegate.viewBinding
 import extensions.setClickHandler
 import dagger.hilt.android.AndroidEntryPoint
@@ -30,7 +31,7 @@ class SkillDetailFragment : HiltFragmentBase(26) {
     lateinit var exerciseCoverFileIdProvider: ExerciseCoverFileIdProvider
 
     val args: SkillDetailFragmentArgs by navArgs()
-    val binding by viewBinding(SkillDetailFragmentBinding::bind)
+    val binding by viewBinding(ListScreenLayout::bind)
     val viewModel: SkillDetailViewModel by viewModels()
     val disposables = DisposableLifecycleObserver()
 
@@ -42,7 +43,7 @@ class SkillDetailFragment : HiltFragmentBase(26) {
         // The layout is inflated through a session-themed context, so its views follow the session
         // theme and are forced dark when the arguments ask for it.
         val themedInflater = inflater.cloneInContext(
-            sessionThemedContext(
+            themedContext(
                 requireContext(),
                 args.shouldForceDarkMode
             )
@@ -82,7 +83,7 @@ class SkillDetailFragment : HiltFragmentBase(26) {
 
         viewModel.submitSelection()
 
-        setClickHandler(binding.backButton) { findNavController().navigateUp() }
+        binding.backButton.setClickHandler { findNavController().navigateUp() }
         val adapter = SkillListAdapter(drawableIdProvider, exerciseCoverFileIdProvider, viewModel)
         binding.recyclerList.setAdapter(adapter)
         // distinctUntilChanged skips resubmitting a list equal to the previous one.
