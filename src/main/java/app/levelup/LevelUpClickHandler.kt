@@ -26,9 +26,9 @@ class LevelUpClickHandler(val fragment: LevelUpFragment, val kind: Int) : Functi
                 // After the last item, Unit goes to finishEvents; otherwise the remaining items go
                 // to navigationEvents as a new LevelUpList.
                 if (list.isEmpty()) {
-                    levelUpViewModel.finishEvents.i(Unit);
+                    levelUpViewModel.finishEvents.onNext(Unit);
                 } else {
-                    levelUpViewModel.navigationEvents.i(LevelUpList(list));
+                    levelUpViewModel.navigationEvents.onNext(LevelUpList(list));
                 }
                 return Unit
             }
