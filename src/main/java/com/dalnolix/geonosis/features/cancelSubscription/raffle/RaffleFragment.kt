@@ -62,9 +62,6 @@ fun RafflePage(viewModel: RaffleViewModel) {
   Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
     Text(stringResource(R.string.cancellation_raffle_title))
     Text(stringResource(R.string.cancellation_raffle_description))
-    TextButton(onClick = { viewModel.postEvent(RaffleEvents.LAUNCH_TESTER) }) {
-      Text(stringResource(R.string.cancellation_raffle_see_terms))
-    }
     Button(onClick = { viewModel.postEvent(RaffleEvents.STAY) }, modifier = Modifier.fillMaxWidth()) {
       Text(stringResource(R.string.cancellation_stay_eligible))
     }
