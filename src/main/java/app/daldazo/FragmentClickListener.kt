@@ -58,7 +58,7 @@ class FragmentClickListener(
                 // Requires a non-null dialog; the !! throws otherwise. The flag is cleared right
                 // after dismissing so it matches the dialog state.
                 dialog!!.dismiss()
-                helpFragment.isDialogShowing = false
+                helpFragment.initialized = false
                 helpFragment.binding.webView.loadUrl(request.url.toString())
             }
         }

@@ -2,12 +2,12 @@ package app.ui.settings
 
 import android.content.DialogInterface
 import com.dalnolix.geonosis.features.settings.HelpFragment
-import l8.SettingsDialogFragment
 import kotlin.jvm.functions.Function2
 
 /**
- * kind fixes the type of target: 0 is HelpFragment, 1 is SettingsDialogFragment, and anything else
- * is a (DialogInterface, Int) -> Unit. A mismatched target throws ClassCastException.
+ * kind fixes the type of target: 0 is HelpFragment, and anything else is a
+ * (DialogInterface, Int) -> Unit. A mismatched target throws ClassCastException. (Kind 1 served
+ * l8.SettingsDialogFragment, a library dialog no file here holds and no caller passes; left out.)
  */
 class SettingsDialogClickListener(val kind: Int, val target: Any?) : DialogInterface.OnClickListener {
 
@@ -22,15 +22,6 @@ class SettingsDialogClickListener(val kind: Int, val target: Any?) : DialogInter
                 // page.
                 if (fragment.binding.webView.canGoBack()) {
                     fragment.binding.webView.goBack()
-                }
-            }
-            1 -> {
-
-                val dialogFragment = target as SettingsDialogFragment
-                val dialogView = dialogFragment.createView(false)
-                dialogFragment.currentDialog?.setContentView(dialogView)
-                dialogFragment.dialogState?.let { dialogState ->
-                    dialogFragment.applyState(dialogState)
                 }
             }
             else -> {
