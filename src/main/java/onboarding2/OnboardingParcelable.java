@@ -14,7 +14,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.Serializable;
 
-@Serializable
+// Its serializer is the sealed one built below, not a generated one.
 public abstract class OnboardingParcelable implements Parcelable {
     public static final OnboardingCompanion Companion = new OnboardingCompanion();
     /**

@@ -3,7 +3,7 @@ package app.session2
 import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.SessionButtonStatus
-import app.mivovia.subtitle.ParcelableSerializer
+import app.mivovia.subtitle.PlanParcelableSerializer
 import app.mivovia.subtitle.UIText
 import com.dalnolix.geonosis.djinni_interfaces.Plan
 import com.dalnolix.geonosis.features.home.exercise_setup.SubCategory
@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
  * Serializable through kotlinx and Parcelable; plan is encoded with ParcelableSerializer.
  */
 @Serializable
-data class PlanWrapper(@Serializable(with = ParcelableSerializer::class) val plan: Plan, val planId: String, val name: String,
+data class PlanWrapper(@Serializable(with = PlanParcelableSerializer::class) val plan: Plan, val planId: String, val name: String,
              val featuredDescription: UIText, val longDescription: UIText, val subCategory: SubCategory, val contentCardRes:Int,
              val darkContentCardRes:Int,  val availability: SessionButtonStatus, val isFavorited: Boolean, val isNew: Boolean,
              val selectedDurationMinutes: Int, val progress:Float, val tags: List<String>) : Parcelable {

@@ -1,7 +1,7 @@
 package app.session2
 
 import androidx.annotation.DrawableRes
-import app.mivovia.subtitle.ParcelableSerializer
+import app.mivovia.subtitle.SingleParcelableSerializer
 import app.mivovia.subtitle.UIText
 import com.dalnolix.geonosis.djinni_interfaces.Single
 import app.parcel.SessionButtonStatus
@@ -16,7 +16,7 @@ import kotlinx.serialization.Serializable
 @Parcelize
 @Serializable
 data class SingleWrapper(
-    @Serializable(with = ParcelableSerializer::class)
+    @Serializable(with = SingleParcelableSerializer::class)
   val single: Single,
   val singleId: String,
   val name: String,

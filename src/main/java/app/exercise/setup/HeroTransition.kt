@@ -3,7 +3,7 @@ package app.exercise.setup
 import android.graphics.RectF
 import android.os.Parcelable
 import app.parcel.SessionButtonStatus
-import app.mivovia.subtitle.ParcelableSerializer
+import app.mivovia.subtitle.RectFParcelableSerializer
 import com.dalnolix.geonosis.features.home.exercise_setup.TransitionData
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 @Parcelize
 @Serializable
 data class HeroTransition(
-    @Serializable(with = ParcelableSerializer::class)
+    @Serializable(with = RectFParcelableSerializer::class)
     val cardBounds: RectF,
     val startSessionButtonStatus: SessionButtonStatus,
     val sleepCategory: String,

@@ -2,7 +2,7 @@ package app.exercise.setup
 
 import android.graphics.RectF
 import android.os.Parcelable
-import app.mivovia.subtitle.ParcelableSerializer
+import app.mivovia.subtitle.RectFParcelableSerializer
 import com.dalnolix.geonosis.features.home.exercise_setup.TransitionData
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
@@ -12,6 +12,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.dalnolix.geonosis.features.home.exercise_setup.LegacySmallCardTransition")
 data class LegacySmallCardTransition(
-    @Serializable(with = ParcelableSerializer::class)
+    @Serializable(with = RectFParcelableSerializer::class)
     val cardBounds: RectF,
 ) : TransitionData

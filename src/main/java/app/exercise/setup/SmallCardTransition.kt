@@ -1,7 +1,7 @@
 package app.exercise.setup
 
 import android.graphics.RectF
-import app.mivovia.subtitle.ParcelableSerializer
+import app.mivovia.subtitle.RectFParcelableSerializer
 import com.dalnolix.geonosis.features.home.exercise_setup.TransitionData
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
@@ -12,5 +12,5 @@ import kotlinx.serialization.Serializable
 @Parcelize
 @Serializable
 data class SmallCardTransition(
-    val cardBounds: @Serializable(ParcelableSerializer::class) RectF,
+    val cardBounds: @Serializable(RectFParcelableSerializer::class) RectF,
 ) : TransitionData

@@ -95,3 +95,11 @@ class ParcelableSerializer<T : Any>(
             }
         }
 }
+
+// The three kinds as the serializers that @Serializable(with = ...) names: a serializer named there
+// takes no constructor arguments.
+object PlanParcelableSerializer : KSerializer<Plan> by ParcelableSerializer<Plan>(0)
+
+object RectFParcelableSerializer : KSerializer<RectF> by ParcelableSerializer<RectF>(1)
+
+object SingleParcelableSerializer : KSerializer<Single> by ParcelableSerializer<Single>(2)

@@ -5,10 +5,10 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.dalnolix.geonosis.GeonosisApplication
 import logging.Logger
-import unnamed.CoroutineContextFactory
-import unnamed.CoroutineLauncher
 import app.home2.TodayRecommendationsHelper
-import unnamed.WorkerResult
+import app.widget.dailymeditation.RecommendationWidgetManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal class RecommendationWidgetUpdateWorker(
     private val appContext: Context,
@@ -24,12 +24,13 @@ internal class RecommendationWidgetUpdateWorker(
     override suspend fun doWork(): Result {
         Logger.e("[WIDGET_DEBUG_RECEIVER APP INIT] --- WIDGET UPDATER WORKER INIT---")
         (appContext as? GeonosisApplication)?.awaitAppInit()
-        // When this reports true, the worker returns WorkerResult() without requesting
-        // recommendations.
-        return if (experimentsClient.cancelUpdateWorkerIfNoWidgets()) {
-            WorkerResult()
+        // When this reports true (no widget installed, updates cancelled), the worker succeeds
+        // without requesting recommendations.
+        return if (experimentsClient.cancelUpdatesIfNoWidgets(appContext)) {
+            Result.success()
         } else {
-            CoroutineLauncher.runWithContext(CoroutineContextFactory.instance) { recommendationRepository.requestRecommendationsSynchronous() }
+            withContext(Dispatchers.IO) { recommendationRepository.calculateAndUpdateWidgetRecommendation() }
+            Result.success()
         }
     }
 }
