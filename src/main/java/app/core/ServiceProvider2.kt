@@ -265,8 +265,8 @@ class ServiceProvider2(
         13 -> ExerciseSetupViewModel(
                 c.gatewayProvider.get() as AnalyticsEventLogger,
                 c.downloadManagerProvider.get() as DownloadManager,
-                PlanLottieFiles(),
-                AssetIcons(),
+                PlanLottieFiles,
+                AssetIcons,
                 c.getUserPreferencesManager2(),
                 c.getExerciseDurationManager2(),
                 s.eventResultHolder(),
@@ -281,7 +281,7 @@ class ServiceProvider2(
                 DispatchHolder(
                         s.component.contextHolder.context,
                         3,
-                        PlanLottieFiles(),
+                        PlanLottieFiles,
                     ),
                 c.dispatcherProvider.get() as TaskDispatcher,
             )
@@ -316,7 +316,7 @@ class ServiceProvider2(
                 c.getPlanManager2(),
                 c.manifestBundleResolverProvider.get() as ManifestBundleResolver,
                 c.eventFlowHolderProvider.get() as EventFlowHolder,
-                AssetIcons(),
+                AssetIcons,
                 s.displayRefreshRateListener(),
             )
         15 -> SetupViewModel()
@@ -493,7 +493,7 @@ class ServiceProvider2(
                     ),
                 s.eventResultHolder(),
                 ExerciseStartModelProvider(),
-                PlanLottieFiles(),
+                PlanLottieFiles,
                 c.gatewayProvider.get() as AnalyticsEventLogger,
                 c.preferences.get() as SharedPreferences,
                 ApplicationModule.provideScheduler(c.appConfig),
@@ -591,7 +591,7 @@ class ServiceProvider2(
                 c.getUserManager2(),
                 c.sleepProvider.get() as ExperimentsStore,
                 c.descriptionLoaderProvider.get() as ExerciseDescriptionLoader,
-                PlanLottieFiles(),
+                PlanLottieFiles,
                 c.purchaseManagerProvider.get() as PurchaseManager,
                 c.lockPolicyProvider.get() as ExerciseLockPolicy,
                 RecommendationDataSource(
@@ -599,7 +599,7 @@ class ServiceProvider2(
                         s.component.purchaseManagerProvider.get() as PurchaseManager,
                         s.component.dispatcherProvider.get() as TaskDispatcher,
                     ),
-                AssetIcons(),
+                AssetIcons,
                 c.sleepProvider.get() as ExperimentsStore,
                 c.dispatcherProvider.get() as TaskDispatcher,
             )
@@ -609,7 +609,7 @@ class ServiceProvider2(
                         s.component.preferences.get() as SharedPreferences,
                         StringSimilarity(),
                     ),
-                AssetIcons(),
+                AssetIcons,
                 c.gatewayProvider.get() as AnalyticsEventLogger,
                 c.debugMenuStateProvider.get() as DebugMenuState,
             )
