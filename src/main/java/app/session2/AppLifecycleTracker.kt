@@ -58,12 +58,12 @@ class AppLifecycleTracker(
     if (shouldInvalidate) {
       sharedPreferences.edit().putBoolean("should_invalidate_purchases_cache_and_reload", false).apply()
       Logger.instance.error("invalidating purchaser info cache")
-      purchaseManager.getRcHelper().purchases.invalidateCustomerInfoCache()
+      purchaseManager.rcHelper.purchases.invalidateCustomerInfoCache()
       purchaseManager.scope.launch(Dispatchers.IO) {
         // Errors from the reload are swallowed so a failed account fetch stays inside this
         // background coroutine.
         try {
-          purchaseManager.getAccountState()
+          purchaseManager.syncPurchaseStatus()
         } catch (e: Throwable) {
           // ignore
         }
