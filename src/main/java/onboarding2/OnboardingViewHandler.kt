@@ -5,7 +5,7 @@ import android.widget.EditText
 import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingData
 import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingFragment
 import app.pelbevik.MoaiStringEventRunnable
-import ui.requestFocusWhenReady
+import extensions.requestFocusWhenReady
 
 class OnboardingViewHandler(
     private val view: OnboardingFragment,

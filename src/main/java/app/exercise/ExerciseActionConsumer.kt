@@ -4,7 +4,7 @@ import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.compose.util.AppUtils
-import app.util.requestFocusWhenReady
+import extensions.requestFocusWhenReady
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.features.exercise.ExerciseFragment
 import com.dalnolix.geonosis.features.purchases.PurchaseTrigger

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import navargs.BundleHelper
 import onboarding2.OnboardingDestinationData
 import ui.actionDirections
-import ui.fadeIn
+import extensions.fadeIn
 import unnamed.Preconditions
 
 internal class SignupNavigationConsumer(

@@ -20,7 +20,7 @@ import unnamed.ThemeAttributes
 import ui.setToolbarNavigationDefaults
 import updatefirstname.UpdateFirstNameFragmentArgs
 import updatefirstname.UpdateFirstNameViewModel
-import views.requestFocusWhenReady
+import extensions.requestFocusWhenReady
 import javax.inject.Inject
 
 class UpdateFirstNameFragment : HiltBaseFragment(5) {

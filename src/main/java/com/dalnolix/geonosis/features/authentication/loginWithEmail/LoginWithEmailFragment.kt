@@ -26,7 +26,7 @@ import app.session2.DisposableLifecycleObserver
 import app.session2.RxErrorHandlers
 import rxutil.addTo
 import ui.setToolbarNavigationDefaults
-import utils.requestFocusWhenReady
+import extensions.requestFocusWhenReady
 import extensions.setClickHandler
 import com.garranor.viewbindingdelegate.viewBinding
 
