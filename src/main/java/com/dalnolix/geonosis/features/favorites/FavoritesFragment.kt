@@ -27,7 +27,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.navigation2.SetupViewModel
 import app.skilldetail.SkillListAdapter
-import toolbar.setToolbarNavigationDefaults
+import ui.setToolbarNavigationDefaults
 import com.garranor.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
