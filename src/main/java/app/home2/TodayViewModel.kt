@@ -11,7 +11,7 @@ import app.bundle.DownloadManager
 import app.exercise.setup.BannerModel
 import app.experiments.ExperimentsStore
 import app.holder.EventResultHolder
-import app.prefs.getUserId
+import app.firebase.core.getUserId
 import app.purchases.TodayButtonType
 import app.session2.FavoritesRepository
 import app.session2.PlanItemBuilder
