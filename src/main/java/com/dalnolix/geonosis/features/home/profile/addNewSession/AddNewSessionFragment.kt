@@ -9,9 +9,9 @@ import com.garranor.viewbindingdelegate.viewBinding
 import androidx.core.view.WindowInsetsCompat
 import unnamed.ComposeFragmentBinding
 import kotlinx.coroutines.launch
-import androidx.compose.runtime.currentComposer
-import app.addsession.ui.SessionScreenContent
+import app.addsession.ui.AddNewSessionScreen
 import app.addsession.ui.SessionViewModel
+import app.addsession.ui.AddNewSessionLifecycleLauncher
 
 class AddNewSessionFragment : HiltFragmentBase(3) {
   /**
@@ -31,10 +31,11 @@ class AddNewSessionFragment : HiltFragmentBase(3) {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     viewLifecycleOwner.lifecycleScope.launch {
+      AddNewSessionLifecycleLauncher(this@AddNewSessionFragment).launch()
     }
 
     binding.composeRootView.setContent {
-      SessionScreenContent(this@AddNewSessionFragment, 1)(currentComposer, 0)
+      AddNewSessionScreen(this@AddNewSessionFragment)
     }
   }
 }
