@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.platform.ErrorReporter
-import com.appboy.enums.Channel
+import com.braze.enums.Channel
 import com.appboy.ui.activities.AppboyFeedActivity
 
 class BrazeFeedLauncher : ContextInitializer {

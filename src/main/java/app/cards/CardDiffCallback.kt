@@ -1,6 +1,6 @@
 package app.cards
 
-import com.appboy.models.cards.Card
+import com.braze.models.cards.Card
 import common.CloseableAdapter
 
 class CardDiffCallback(oldCards: ArrayList<Card>, @JvmField val newCards: ArrayList<Card>) : CloseableAdapter() {

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import binding.ContentCardsBindingHandler
 import binding.DefaultBindingHandler
-import com.appboy.enums.CardType
-import com.appboy.models.cards.Card
+import com.braze.enums.CardType
+import com.braze.models.cards.Card
 import common.BaseAdapter
 import common.BaseLayoutManager
 import androidx.recyclerview.widget.RecyclerView.ViewHolder

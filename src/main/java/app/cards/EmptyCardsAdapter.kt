@@ -2,7 +2,7 @@ package app.cards
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.appboy.ui.R
+import com.braze.ui.R
 import common.BaseAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 

@@ -1,6 +1,6 @@
 package app.cards
 
-import com.appboy.models.cards.Card
+import com.braze.models.cards.Card
 import kotlin.jvm.internal.Lambda
 
 class ImpressionLogMessage(@JvmField val card: Card, @JvmField val mode: Int) : Lambda<Any>(0), () -> Any {

@@ -3,7 +3,7 @@ package app.compat
 import actions.BrazeAction
 import android.net.Uri
 import android.os.Bundle
-import com.appboy.enums.Channel
+import com.braze.enums.Channel
 import app.platform.ErrorReporter
 
 object UriActionFactory {

@@ -7,7 +7,7 @@ import bo.app.j5;
 import bo.app.p4_2;
 import bo.app.q4_2;
 
-import com.appboy.events.IEventSubscriber;
+import com.braze.events.IEventSubscriber;
 
 /**
  * Routes each event to a static f0 method chosen by mode. The event must match that method's

@@ -7,8 +7,8 @@ import bo.app.g2_2;
 import bo.app.m0_2;
 import bo.app.z0_2;
 
-import com.appboy.events.FeedUpdatedEvent;
-import com.appboy.events.IEventSubscriber;
+import com.braze.events.FeedUpdatedEvent;
+import com.braze.events.IEventSubscriber;
 import com.appboy.ui.AppboyFeedFragment;
 
 import java.util.concurrent.Semaphore;

@@ -4,7 +4,7 @@ import bo.app.a6_2;
 import bo.app.b6_2;
 import bo.app.g6_2;
 
-import com.appboy.events.IEventSubscriber;
+import com.braze.events.IEventSubscriber;
 
 public final class PairEventSubscriber implements IEventSubscriber
 {

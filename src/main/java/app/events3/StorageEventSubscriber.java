@@ -15,7 +15,7 @@ import bo.app.p0_2;
 import bo.app.z0_2;
 import bo.app.z4;
 
-import com.appboy.events.IEventSubscriber;
+import com.braze.events.IEventSubscriber;
 
 /**
  * Mode selects which z0_2 handler receives the event. Each case casts the event to that handler's

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.R
 import app.context.ContextProvider
-import com.appboy.models.push.BrazeNotificationPayload
+import com.braze.models.push.BrazeNotificationPayload
 import com.dalnolix.geonosis.features.cancelSubscription.stripeCancellationInstructions.StripeCancellationInstructionsFragment
 import com.dalnolix.geonosis.features.cancelSubscription.thanksForStaying.ThanksForStayingFragment
 import com.dalnolix.geonosis.features.exercise.survey.SurveyFragment

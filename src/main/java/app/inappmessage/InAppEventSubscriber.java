@@ -2,7 +2,7 @@ package app.inappmessage;
 
 import cards.event.InAppMessageEvent;
 
-import com.appboy.events.IEventSubscriber;
+import com.braze.events.IEventSubscriber;
 
 import inapp.InAppMessage;
 

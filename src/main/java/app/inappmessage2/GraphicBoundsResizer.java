@@ -3,7 +3,7 @@ package app.inappmessage2;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.appboy.ui.R;
+import com.braze.ui.R;
 import com.braze.ui.inappmessage.views.InAppMessageModalView;
 
 public final class GraphicBoundsResizer implements Runnable {

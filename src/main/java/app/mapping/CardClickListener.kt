@@ -3,14 +3,14 @@ package app.mapping
 import android.os.SystemClock
 import android.view.View
 import app.core.ActivityCallback
-import com.appboy.models.cards.BannerImageCard
-import com.appboy.models.cards.CaptionedImageCard
-import com.appboy.models.cards.ShortNewsCard
-import com.appboy.models.cards.TextAnnouncementCard
-import com.appboy.ui.widget.BannerImageCardView
-import com.appboy.ui.widget.CaptionedImageCardView
-import com.appboy.ui.widget.ShortNewsCardView
-import com.appboy.ui.widget.TextAnnouncementCardView
+import com.braze.models.cards.BannerImageCard
+import com.braze.models.cards.CaptionedImageCard
+import com.braze.models.cards.ShortNewsCard
+import com.braze.models.cards.TextAnnouncementCard
+import com.braze.ui.widget.BannerImageCardView
+import com.braze.ui.widget.CaptionedImageCardView
+import com.braze.ui.widget.ShortNewsCardView
+import com.braze.ui.widget.TextAnnouncementCardView
 import kotlin.jvm.internal.Ref
 
 /**

@@ -11,7 +11,7 @@ import app.platform.InvalidDateMessage
 import app.text.SelectionScope
 import app.user.BrazeUser
 import app.util2.packFloats
-import com.appboy.enums.Month
+import com.braze.enums.Month
 import java.util.GregorianCalendar
 
 // Mode 0 stores a date attribute on a user; any other mode adds a text selection path.

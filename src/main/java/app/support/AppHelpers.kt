@@ -51,7 +51,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import buttons.ButtonColors
 import theme.LocalAppColors
-import com.appboy.ui.R
+import com.braze.ui.R
 import com.dalnolix.geonosis.GeonosisApplication
 import com.dalnolix.geonosis.R as AppR
 import com.facebook.appevents.codeless.internal.EventBinding

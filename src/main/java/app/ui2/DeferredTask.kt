@@ -15,7 +15,7 @@ import app.tasks.TaskRequest
 import app.ui.compat.TimeUtils
 import app.ui.paywall.PaywallUtils
 import app.util2.MainDispatcher
-import com.appboy.ui.R
+import com.braze.ui.R
 import com.braze.ui.inappmessage.views.InAppMessageFullView
 import com.revenuecat.purchases.interfaces.Callback
 import com.google.firebase.perf.network.FirebasePerfUrlConnection

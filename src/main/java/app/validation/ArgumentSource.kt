@@ -4,7 +4,7 @@ import braze.ActionDataLog
 import app.platform.ErrorReporter
 import app.platform.JsonFormatter
 import app.platform.LogMessage
-import com.appboy.enums.Channel
+import com.braze.enums.Channel
 import org.json.JSONObject
 
 class ArgumentSource(val json: JSONObject, val channel: Channel) {

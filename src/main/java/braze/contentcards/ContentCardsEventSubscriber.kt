@@ -3,7 +3,7 @@ package braze.contentcards
 import app.platform.Clock
 import bo.app.e5_2
 import bo.app.m
-import com.appboy.events.IEventSubscriber
+import com.braze.events.IEventSubscriber
 import com.braze.ui.contentcards.ContentCardsFragment
 import cards.event.ContentCardsUpdatedEvent
 import yc.u_2

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.appboy.ui.R;
+import com.braze.ui.R;
 
 public class BaseCardViewHolder extends E0_2 {
   public final View unreadBar;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.braze.CardCallback;
 
-import com.appboy.models.cards.Card;
+import com.braze.models.cards.Card;
 
 /**
  * Click listener that forwards a card click to the owning card view.

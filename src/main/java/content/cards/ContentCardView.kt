@@ -3,9 +3,9 @@ package content.cards
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import com.appboy.models.cards.Card
-import com.appboy.ui.R
-import com.appboy.ui.widget.BaseCardView
+import com.braze.models.cards.Card
+import com.braze.ui.R
+import com.braze.ui.widget.BaseCardView
 import com.braze.ui.actions.IAction
 import managers.ContentCardsManager
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.appboy.ui.R;
+import com.braze.ui.R;
 
 /**
  * ViewHolder for Short News Card

@@ -3,7 +3,7 @@ package content.cards;
 import android.view.View;
 import android.widget.TextView;
 
-import com.appboy.ui.R;
+import com.braze.ui.R;
 
 /**
  * ViewHolder for Text Announcement Card

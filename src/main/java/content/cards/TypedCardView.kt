@@ -3,12 +3,12 @@ package content.cards
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.appboy.models.cards.BannerImageCard
-import com.appboy.models.cards.CaptionedImageCard
-import com.appboy.models.cards.Card
-import com.appboy.models.cards.ShortNewsCard
-import com.appboy.models.cards.TextAnnouncementCard
-import com.appboy.ui.R
+import com.braze.models.cards.BannerImageCard
+import com.braze.models.cards.CaptionedImageCard
+import com.braze.models.cards.Card
+import com.braze.models.cards.ShortNewsCard
+import com.braze.models.cards.TextAnnouncementCard
+import com.braze.ui.R
 
 /**
  * Content card view whose layout and binding depend on the card type:

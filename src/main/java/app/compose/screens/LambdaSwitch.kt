@@ -39,7 +39,7 @@ import app.stream.SourceInputStream
 import app.ui.skillinfo.SkillInfoArgumentsProvider
 import app.units.Dimensions
 import authentication.loginemail.FragmentArgumentsProvider
-import com.appboy.enums.Gender
+import com.braze.enums.Gender
 import com.dalnolix.geonosis.features.cancelSubscription.CancelSubscriptionFragment
 import com.dalnolix.geonosis.features.cancelSubscription.cancellationReason.CancellationReasonFragment
 import com.dalnolix.geonosis.features.cancelSubscription.raffle.RaffleFragment

@@ -65,7 +65,7 @@ import cards.CardArtwork
 import cards.CardModel
 import cards.CardStyle
 import unnamed.Preconditions
-import com.appboy.enums.Channel
+import com.braze.enums.Channel
 import com.dalnolix.geonosis.MainActivity
 import com.facebook.FacebookException
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions

@@ -84,7 +84,7 @@ import app.util2.TaskFuture
 import app.util2.Transformer
 import bo.app.l1_2
 import com.appboy.Appboy
-import com.appboy.events.FeedUpdatedEvent
+import com.braze.events.FeedUpdatedEvent
 import com.appboy.ui.AppboyFeedFragment
 import com.dalnolix.geonosis.djinni_interfaces.Event
 import com.dalnolix.geonosis.djinni_interfaces.IProgressManager

@@ -2,7 +2,7 @@ package app.ui.swipe
 
 import androidx.recyclerview.widget.RecyclerView
 import app.cards.CardsAdapter
-import com.appboy.models.cards.Card
+import com.braze.models.cards.Card
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import recycler.TouchCallback
 

@@ -23,7 +23,7 @@ import cea.CaptionUtil
 import checks.Conditions
 import collect.AdEventHandler
 import app.pipeline.ItemList
-import com.appboy.models.cards.ICardListener
+import com.braze.models.cards.ICardListener
 import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingFragment
 import com.google.firebase.encoders.EncodingException
 import com.revenuecat.purchases.google.c_2
