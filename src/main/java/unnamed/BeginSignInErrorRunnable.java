@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.credentials.exceptions.GetCredentialException;
-import androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController;
+import androidx.credentials.playservices.controllers.BeginSignIn.CredentialProviderBeginSignInController;
 
 /**
  * Runs one of three static controller handlers, each with the stored exception.
