@@ -1,29 +1,32 @@
 package app.session2;
 
-import app.coroutines.CompletionSignal;
+import com.jakewharton.rxrelay3.PublishRelay;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.holder2.TaggedHolder;
 
 /**
- * Each CompletionSignal has a lazy-style delegate built from a StateFlowGetter over this object.
+ * Each relay has a lazy delegate built from a StateFlowGetter over this object.
  */
 public final class OnboardingState {
     public final TaggedHolder host;
-    public final xc.p_2 planEventsDelegate;
-    public final CompletionSignal planEvents;
-    public final xc.p_2 sleepSingleEventsDelegate;
-    public final CompletionSignal sleepSingleEvents;
-    public final xc.p_2 singleEventsDelegate;
-    public final CompletionSignal singleEvents;
+    public final Lazy<PublishRelay<Object>> planEventsDelegate;
+    public final PublishRelay<Object> planEvents;
+    public final Lazy<PublishRelay<Object>> sleepSingleEventsDelegate;
+    public final PublishRelay<Object> sleepSingleEvents;
+    public final Lazy<PublishRelay<Object>> singleEventsDelegate;
+    public final PublishRelay<Object> singleEvents;
 
     public OnboardingState(TaggedHolder host) {
         this.host = host;
         // The getter reads the field through this, so calling it before the matching signal is
         // assigned returns null.
-        planEventsDelegate = xd.l_2.D(new StateFlowGetter(this, 0));
-        planEvents = new CompletionSignal();
-        sleepSingleEventsDelegate = xd.l_2.D(new StateFlowGetter(this, 1));
-        sleepSingleEvents = new CompletionSignal();
-        singleEventsDelegate = xd.l_2.D(new StateFlowGetter(this, 2));
-        singleEvents = new CompletionSignal();
+        planEventsDelegate = (Lazy) LazyKt.lazy(new StateFlowGetter(this, 0));
+        planEvents = PublishRelay.create();
+        sleepSingleEventsDelegate = (Lazy) LazyKt.lazy(new StateFlowGetter(this, 1));
+        sleepSingleEvents = PublishRelay.create();
+        singleEventsDelegate = (Lazy) LazyKt.lazy(new StateFlowGetter(this, 2));
+        singleEvents = PublishRelay.create();
     }
 }
