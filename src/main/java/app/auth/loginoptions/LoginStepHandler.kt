@@ -3,20 +3,20 @@ package app.auth.loginoptions
 import app.common.PairBuilder
 import app.sync.UserDataRequestHandler
 import com.dalnolix.geonosis.djinni_interfaces.SignUpOrLoginSources
-import rx.functions.Consumer2
-import rx.functions.Mapper
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * The type chooses the role: 1 records a login and 2 starts the sync chain. The Google observer
  * builds it with 0 and only uses accept.
  */
-class LoginStepHandler(val viewModel: LoginViewModel, val type: Int) : Consumer2<Unit>, Mapper<Any, Any> {
+class LoginStepHandler(val viewModel: LoginViewModel, val type: Int) : Consumer<Any>, Function<Any, Any> {
 
     /**
      * Ignores type and forwards any Unit to navigationEvents.
      */
-    override fun accept(t: Unit) {
-        viewModel.navigationEvents.emit(Unit)
+    override fun accept(t: Any) {
+        viewModel.navigationEvents.accept(Unit)
     }
 
     /**

@@ -16,6 +16,7 @@ import com.dalnolix.geonosis.features.authentication.loginOptions.LoginOptionsSo
 import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingData
 import logging.Logger
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -48,16 +49,16 @@ class LoginViewModel(
     lateinit var loginOptionsSource: LoginOptionsSource
 
     /**
-     * Each lazy is built on first read. Only the integer given to OnboardingSource differs,
-     * running from 0 to 5.
+     * Each lazy is built on first read and hands out one of the six relays below, in their
+     * order.
      */
-    val loginOptions = lazy(OnboardingSource(this, 0))
+    val loginOptions = lazy { googleLoginEvents }
     // Unify flows from different sources
     val signUpOrLoginFlow = Observable.merge(gatewayOne.lazyThree.value.map(SignUpSourceMapper.facebook), gatewayTwo.lazyThree.value.map(SignUpSourceMapper.google))
         .map(LoginStepHandler(this, 1))
-        .flatMap(LoginStepHandler(this, 2))
+        .flatMap { LoginStepHandler(this, 2).apply(it) as ObservableSource<*> }
 
-    val loginOptionsFlow = lazy(OnboardingSource(this, 1))
+    val loginOptionsFlow = lazy { facebookLoginEvents }
     /**
      * Reading .value forces the gateways' lazies while the view model is being built, unlike the
      * lazy flows around it.
@@ -65,10 +66,10 @@ class LoginViewModel(
     val googleLoginFlow = Observable.merge(gatewayOne.lazyOne.value, gatewayTwo.lazyOne.value)
     val facebookLoginFlow = Observable.merge(gatewayOne.lazyTwo.value, gatewayTwo.lazyTwo.value)
 
-    val onboardingFlow = lazy(OnboardingSource(this, 2))
-    val exercisesFlow = lazy(OnboardingSource(this, 3))
-    val recentlyPlayedFlow = lazy(OnboardingSource(this, 4))
-    val purchaseFlow = lazy(OnboardingSource(this, 5))
+    val onboardingFlow = lazy { onboardingEvents }
+    val exercisesFlow = lazy { navigationEvents }
+    val recentlyPlayedFlow = lazy { errorEvents }
+    val purchaseFlow = lazy { syncEvents }
 
     // Internal state pushed out here
     val googleLoginEvents = PublishRelay.create<Any>()
