@@ -2,48 +2,56 @@ package com.dalnolix.geonosis.features.home.sleep;
 
 import java.lang.annotation.Annotation;
 
-import unnamed.DescriptorInitializer;
-import unnamed.EnumDescriptors;
 import kotlin.Lazy;
-import unnamed.Result2;
-import unnamed.SectionTypeCompanion;
-import unnamed.Serializable3;
-import unnamed.fz;
-import unnamed.i15;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import unnamed.q33;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * Adding or reordering constants requires a serial name and an annotation slot at the same
  * position in createDescriptor, since the arrays there are matched to values() by index.
  */
-@Serializable3
+@Serializable
 public enum SectionType {
     CARDS_CAROUSEL,
     FEATURED_CAROUSEL,
     FAVORITES,
     GRID;
-    private static final q33 entries;
-    public static final SectionTypeCompanion Companion = new SectionTypeCompanion();
+    private static final EnumEntries entries;
+    public static final Companion Companion = new Companion();
     public static final Lazy $cachedSerializer$delegate;
 
-    private static final i15 createDescriptor() {
-        return EnumDescriptors.createEnumDescriptor("com.dalnolix.geonosis.features.home.sleep.SectionType", values(), new String[]{"cards_carousel", "featured_carousel", "favorites", "grid"}, new Annotation[][]{null, null, null, null});
+    public static final KSerializer createSerializer() {
+        return EnumsKt.createMarkedEnumSerializer("com.dalnolix.geonosis.features.home.sleep.SectionType", values(), new String[]{"cards_carousel", "featured_carousel", "favorites", "grid"}, new Annotation[][]{null, null, null, null});
     }
 
     static {
-        entries = Result2.enumEntries(values());
-        $cachedSerializer$delegate = fz.x(LazyThreadSafetyMode.PUBLICATION, new DescriptorInitializer((byte) 9));
+        entries = EnumEntriesKt.enumEntries(values());
+        $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, SectionType::createSerializer);
     }
 
     /**
      * A new descriptor is built on every call; nothing here caches it.
      */
-    public static i15 getDescriptor() {
-        return createDescriptor();
+    public static SerialDescriptor getDescriptor() {
+        return createSerializer().getDescriptor();
     }
 
-    public static q33 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
+    }
+
+    /**
+     * The serializer the lazy delegate holds, built once on first use.
+     */
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return (KSerializer) $cachedSerializer$delegate.getValue();
+        }
     }
 }
