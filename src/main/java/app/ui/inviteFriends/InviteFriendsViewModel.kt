@@ -3,7 +3,8 @@ package app.ui.inviteFriends
 import app.analytics4.AnalyticsEventLogger as EventTracker
 import androidx.lifecycle.ViewModel
 import com.dalnolix.geonosis.djinni_interfaces.SharingSources
-import eventbus.EventSubject
+import com.dalnolix.geonosis.djinni_interfaces.SharingMethods
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Holds the event tracker, two lazily built states and two event subjects; sharingSources stays
@@ -16,17 +17,22 @@ class InviteFriendsViewModel(
     var sharingSources: SharingSources? = null
 
     /**
-     * Built on first access by InviteFriendsLazyInit variant 0; secondaryState uses variant 1.
+     * Built on first access: the share events; secondaryState hands back the secondary events.
      */
     @JvmField
-    val pagingState: Lazy<Any?> = lazy(InviteFriendsLazyInit(this, 0))
+    val pagingState: Lazy<Any?> = lazy { events }
 
     @JvmField
-    val events = EventSubject()
+    val events = PublishSubject.create<SharingMethods>()
 
     @JvmField
-    val secondaryState: Lazy<Any?> = lazy(InviteFriendsLazyInit(this, 1))
+    val secondaryState: Lazy<Any?> = lazy { secondaryEvents }
 
     @JvmField
-    val secondaryEvents = EventSubject()
+    val secondaryEvents = PublishSubject.create<Unit>()
+
+    /** The share button: opens the share sheet for any app that takes text. */
+    fun shareWithAnyApp() {
+        events.onNext(SharingMethods.SHARE)
+    }
 }

@@ -6,9 +6,8 @@ import android.content.Context
 import android.content.Intent
 import com.dalnolix.geonosis.djinni_interfaces.SharingMethods
 import com.dalnolix.geonosis.djinni_interfaces.SharingSources
-import components.ComponentManagers
-import di.ApplicationComponent
-import invitefriends.InviteFriendsBroadcastReceiverEntry
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager as ComponentManagers
+import app.core.AppComponent as ApplicationComponent
 
 class InviteFriendsBroadcastReceiver : BroadcastReceiver() {
     lateinit var eventTracker: AnalyticsEventLogger
@@ -31,8 +30,8 @@ class InviteFriendsBroadcastReceiver : BroadcastReceiver() {
             if (injected) {
                 return
             }
-            val entryPoint = ComponentManagers.generatedComponent(context) as InviteFriendsBroadcastReceiverEntry
-            eventTracker = (entryPoint as ApplicationComponent).eventTrackerProvider.get() as AnalyticsEventLogger
+            val entryPoint = ComponentManagers.generatedComponent(context)
+            eventTracker = (entryPoint as ApplicationComponent).module.gatewayProvider.get() as AnalyticsEventLogger
             // Set only after eventTracker is assigned, so a thread that sees true never reads an
             // unset lateinit.
             injected = true
