@@ -19,13 +19,13 @@ public final class ReminderFieldGetter implements Function0 {
     public final Object invoke() {
         switch (this.$key) {
             case 0:
-                return this.state.viewState;
+                return this.state.getViewState();
             case 1:
-                return this.state.titleResId;
+                return this.state.getTitleResId();
             case 2:
-                return this.state.iconResId;
+                return this.state.getIconResId();
             default:
-                return this.state.reminderTypeSelected;
+                return this.state.getReminderTypeSelected();
         }
     }
 }

@@ -26,7 +26,7 @@ public final class ReminderUpdateRunnable implements Runnable {
                 viewModel.dateFormatter.scheduleReminders();
                 BrazeUserManager brazeUserManager = viewModel.brazeIntegration;
                 brazeUserManager.mainHandler.post(new PersonalizationRunnable(brazeUserManager, 1));
-                viewModel.userPreferencesUpdater.update();
+                viewModel.userPreferencesUpdater.start();
                 if (this.enabled) {
                     viewModel.alarmManagerWrapper.getClass();
                 }

@@ -69,8 +69,11 @@ class SettingsPushNotificationsViewModel(
         enabled: Boolean
     ) {
         // The toggle work is posted to tatooineHandler, so this callback returns without waiting
-        // for it.
-        tatooineHandler.post(com.google.firebase.messaging.u_2(1, key, this, enabled))
+        // for it. The switch id is the reminder type's name; the stored preference is then synced.
+        tatooineHandler.post {
+            userPreferencesManager.setReminderEnabled(enabled, ReminderType.valueOf(key))
+            userPreferencesUpdater.start()
+        }
     }
 
     override fun onTextChanged(link: String) {
