@@ -10,4 +10,5 @@ enum class ApiEnvironmentDefaults(val key: String) {
     NATIVE_WELCOME_CARD("welcome_card_2025_04"),
     ANXIETY_ONBOARDING("anxiety_onboarding_2025_05"),
     RECOMMENDED_PLAN_COPY("ae-redesigned-start-card-2023-01"),
+    PROMPT_RECOMMENDATION_WIDGET("android_widget_2025_01"),
 }

@@ -1,7 +1,5 @@
 package app.widget.dailymeditation
 
-import U3.z_2
-
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
@@ -12,14 +10,18 @@ import com.dalnolix.geonosis.features.widget.dailyMeditation.RecommendationLarge
 import com.dalnolix.geonosis.features.widget.dailyMeditation.RecommendationSmallWidget
 import com.dalnolix.geonosis.features.widget.dailyMeditation.RecommendationWidgetUpdateWorker
 
-import com.dalnolix.geonosis.experiments.model.Experiment
-import experiments.ExperimentsManagerWrapper
+import app.experiments.ApiEnvironmentDefaults
+import app.experiments.ExperimentsStore as ExperimentsManagerWrapper
 
-import extensions.getUserId
+import app.firebase.core.getUserId
 
 import repository.WidgetRepository
 
-import scheduling.WorkScheduler
+import androidx.work.BackoffPolicy
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkManager as WorkScheduler
+import kotlinx.serialization.json.Json
 
 import text.toUIText
 
@@ -39,7 +41,7 @@ class RecommendationWidgetManager(
    * Configured by WidgetConfigurator(0), which registers the UIText subclasses so saved
    * recommendations with polymorphic text can be decoded.
    */
-  val json: md.s_2 = Jd.a_2.b(WidgetConfigurator(0))
+  val json: Json = Json(builderAction = WidgetConfigurator(0))
 
   fun getWidgetIds(small: Boolean): IntArray {
     val componentName = if (small) {
@@ -59,11 +61,11 @@ class RecommendationWidgetManager(
 
     val savedJson = sharedPreferences.getString("recommendation_widget", null)
     val savedRecommendation = savedJson?.let {
-      json.a(RecommendationWidgetState.LoggedInUser.serializer(), it) as RecommendationWidgetState.LoggedInUser?
+      json.decodeFromString(LoggedInUser.serializer(), it)
     }
 
     // With nothing saved, the widget falls back to day 1 of the foundations plan.
-    return savedRecommendation ?: RecommendationWidgetState.LoggedInUser(
+    return savedRecommendation ?: LoggedInUser(
       "daily-meditation",
       "Foundations".toUIText(),
       "Day 1".toUIText(),
@@ -78,7 +80,7 @@ class RecommendationWidgetManager(
    * returns true at most once per preferences store. Call it only when the prompt will be shown.
    */
   fun shouldPromptForWidget(): Boolean {
-    val variant = amplitudeExperimentsManager.getExperiment(Experiment.PROMPT_RECOMMENDATION_WIDGET).variant
+    val variant = amplitudeExperimentsManager.getExperiment(ApiEnvironmentDefaults.PROMPT_RECOMMENDATION_WIDGET).value
     val isExperimentEnabled = variant == "variant_widget_enabled"
     val noWidgetsInstalled = getWidgetIds(small = true).isEmpty() && getWidgetIds(small = false).isEmpty()
     val alreadyPrompted = sharedPreferences.getBoolean("prompted_recommendation_widget", false)
@@ -97,9 +99,7 @@ class RecommendationWidgetManager(
     // says whether that happened.
     if (largeWidgetsEmpty && getWidgetIds(small = true).isEmpty()) {
       Timber.d("[WIDGET_DEBUG_RECEIVER] No Recommendation Widgets installed")
-      val workManager = V3.r_2.q0(applicationContext)
-      val cancelWork = e4.c_2(workManager, "recommendation_widget_update_worker", true)
-      workManager.j.a(cancelWork)
+      WorkScheduler.getInstance(applicationContext).cancelUniqueWork("recommendation_widget_update_worker")
       return true
     }
     return false
@@ -125,48 +125,14 @@ class RecommendationWidgetManager(
     fun scheduleWidgetUpdates(context: Context) {
       Timber.d("[WIDGET_DEBUG_RECEIVER] --- WIDGET UPDATER WORKER. SCHEDULING---")
       val unit = TimeUnit.MINUTES
-      // Periodic request every 20 minutes; interval and flex are clamped to the work library's limits
-      val periodicWorkRequestBuilder = U3.t_2(1, RecommendationWidgetUpdateWorker::class.java)
-      val workSpec = periodicWorkRequestBuilder.c
-      // 20 minutes is 1,200,000 ms, which is above the 900,000 ms floor. Interval and flex
-      // therefore both stay 1,200,000 and none of the warnings below are logged.
-      var flexMillis = unit.toMillis(20L)
-      val tag = d4.o_2.x
-      if (flexMillis < 900000L) {
-        U3.r_2.d().g(tag, "Interval duration lesser than minimum allowed value; Changed to 900000")
-      }
-      val intervalMillis = if (flexMillis < 900000L) 900000L else flexMillis
-      if (flexMillis < 900000L) {
-        flexMillis = 900000L
-      }
-      if (intervalMillis < 900000L) {
-        U3.r_2.d().g(tag, "Interval duration lesser than minimum allowed value; Changed to 900000")
-      }
-      workSpec.h = if (intervalMillis >= 900000L) intervalMillis else 900000L
-      if (flexMillis < 300000L) {
-        U3.r_2.d().g(tag, "Flex duration lesser than minimum allowed value; Changed to 300000")
-      }
-      if (flexMillis > workSpec.h) {
-        U3.r_2.d().g(tag, "Flex duration greater than interval duration; Changed to $intervalMillis")
-      }
-      // Flex is kept within 300,000 ms and the interval.
-      workSpec.i = flexMillis.coerceIn(300000L, workSpec.h)
-      periodicWorkRequestBuilder.a = true
-      val backoffSpec = periodicWorkRequestBuilder.c
-      backoffSpec.l = 1
-      // 2 minutes is 120,000 ms, inside the 10,000 to 18,000,000 range, so it is left unchanged.
-      val backoffMillis = unit.toMillis(2L)
-      if (backoffMillis > 18000000L) {
-        U3.r_2.d().g(tag, "Backoff delay duration exceeds maximum value")
-      }
-      if (backoffMillis < 10000L) {
-        U3.r_2.d().g(tag, "Backoff delay duration less than minimum value")
-      }
-      backoffSpec.m_2 = backoffMillis.coerceIn(10000L, 18000000L)
-      val request = periodicWorkRequestBuilder.a() as z_2
-      val workManager = V3.r_2.q0(context)
-      // Uses the same unique name that cancelUpdatesIfNoWidgets cancels.
-      V3.m(workManager, "recommendation_widget_update_worker", 2, Collections.singletonList(request), 0).E()
+      // Periodic request every 20 minutes (flex the same 20 minutes), backing off exponentially
+      // from 2 minutes after a failure.
+      val request = PeriodicWorkRequestBuilder<RecommendationWidgetUpdateWorker>(20L, unit)
+        .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 2L, unit)
+        .build()
+      // Uses the same unique name that cancelUpdatesIfNoWidgets cancels; a schedule already in
+      // place is kept.
+      WorkScheduler.getInstance(context).enqueueUniquePeriodicWork("recommendation_widget_update_worker", ExistingPeriodicWorkPolicy.KEEP, request)
     }
   }
 }
