@@ -23,7 +23,7 @@ import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager as WorkScheduler
 import kotlinx.serialization.json.Json
 
-import text.toUIText
+import com.dalnolix.geonosis.utils.toUIText
 
 import java.util.Collections
 import java.util.concurrent.TimeUnit

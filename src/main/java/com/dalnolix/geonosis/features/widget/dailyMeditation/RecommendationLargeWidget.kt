@@ -17,7 +17,8 @@ import dagger.hilt.EntryPoints
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import app.widget.dailymeditation.RecommendationWidgetManager
-import com.dalnolix.geonosis.features.widget.dailyMeditation.RecommendationWidgetState
+import app.widget.dailymeditation.LoggedInUser
+import app.widget.dailymeditation.RecommendationWidgetState
 import fontstyle.TextWeight
 import timber.log.Timber
 import typography.ThemeFonts
@@ -81,7 +82,7 @@ class RecommendationLargeWidget : AppWidgetProvider() {
         val views = RemoteViews(context.packageName, R.layout.recommendation_large_widget)
 
         when (recommendationState) {
-            RecommendationWidgetState.Signed -> {
+            RecommendationWidgetState.LoggedOut -> {
                 // Signed-out state: only the centred sign-in prompt shows; bg is INVISIBLE, so it
                 // still keeps its space in the layout.
                 repository.setText(views, R.id.action, "Sign in to use the Balance widget", ThemeFonts.textSize(16), null, alignment = Layout.Alignment.ALIGN_CENTER)
@@ -91,7 +92,7 @@ class RecommendationLargeWidget : AppWidgetProvider() {
                 views.setViewVisibility(R.id.action, View.VISIBLE)
             }
 
-            is RecommendationWidgetState.LoggedInUser -> {
+            is LoggedInUser -> {
                 views.setInt(
                     android.R.id.background,
                     "setBackgroundResource",
@@ -114,7 +115,7 @@ class RecommendationLargeWidget : AppWidgetProvider() {
                 views.setViewVisibility(R.id.action, View.GONE)
             }
 
-            RecommendationWidgetState.Loading -> {
+            RecommendationWidgetState.Unavailable -> {
                 views.setViewVisibility(R.id.bg, View.INVISIBLE)
                 views.setViewVisibility(R.id.progress, View.VISIBLE)
                 views.setViewVisibility(R.id.action, View.GONE)
@@ -124,7 +125,7 @@ class RecommendationLargeWidget : AppWidgetProvider() {
         // Only a logged-in state with a deeplink gives a URI; otherwise the intent is built
         // without one.
         val uri = when (recommendationState) {
-            is RecommendationWidgetState.LoggedInUser -> recommendationState.deeplink?.let { Uri.parse(it) }
+            is LoggedInUser -> recommendationState.deeplink?.let { Uri.parse(it) }
             else -> null
         }
 

@@ -20,7 +20,8 @@ import dagger.hilt.EntryPoints
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import app.widget.dailymeditation.RecommendationWidgetManager
-import com.dalnolix.geonosis.features.widget.dailyMeditation.RecommendationWidgetState
+import app.widget.dailymeditation.LoggedInUser
+import app.widget.dailymeditation.RecommendationWidgetState
 import timber.log.Timber
 import typography.ThemeFonts
 import utils.AppUtils
@@ -103,7 +104,7 @@ class RecommendationSmallWidget : AppWidgetProvider() {
         }
 
         when (recommendationState) {
-            RecommendationWidgetState.Signed -> {
+            RecommendationWidgetState.LoggedOut -> {
                 // The explicit line break splits the sign-in prompt over two lines.
                 repository.setText(views, R.id.action, "Sign in to use the\nBalance widget", ThemeFonts.textSize(12), null, alignment = Layout.Alignment.ALIGN_CENTER)
                 views.setViewVisibility(R.id.bg, View.INVISIBLE)
@@ -111,7 +112,7 @@ class RecommendationSmallWidget : AppWidgetProvider() {
                 views.setViewVisibility(R.id.action, View.VISIBLE)
             }
 
-            is RecommendationWidgetState.LoggedInUser -> {
+            is LoggedInUser -> {
                 views.setInt(
                         android.R.id.background,
                         "setBackgroundResource",
@@ -141,7 +142,7 @@ class RecommendationSmallWidget : AppWidgetProvider() {
 
             }
 
-            RecommendationWidgetState.Loading -> {
+            RecommendationWidgetState.Unavailable -> {
                 views.setViewVisibility(R.id.bg, View.INVISIBLE)
                 views.setViewVisibility(R.id.progress, View.VISIBLE)
                 views.setViewVisibility(R.id.action, View.GONE)
@@ -150,7 +151,7 @@ class RecommendationSmallWidget : AppWidgetProvider() {
 
         // Only a logged-in state with a deeplink yields a URI for the tap intent.
         val uri = when (recommendationState) {
-            is RecommendationWidgetState.LoggedInUser -> recommendationState.deeplink?.let { Uri.parse(it) }
+            is LoggedInUser -> recommendationState.deeplink?.let { Uri.parse(it) }
             else -> null
         }
 

@@ -1,0 +1,7 @@
+package typography
+
+/** Text sizes of the widget texts, in sp. */
+object ThemeFonts {
+    @JvmStatic
+    fun textSize(sp: Int): Float = sp.toFloat()
+}
