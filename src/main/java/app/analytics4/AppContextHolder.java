@@ -2,6 +2,8 @@ package app.analytics4;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+
 /**
  * Holds the Context passed at construction. The field is never reassigned.
  */
@@ -11,5 +13,22 @@ public final class AppContextHolder {
 	
 	public AppContextHolder(Context context, ApiEnvironmentDefaults defaults) {
 		this.context = context;
+	}
+
+	/**
+	 * The device's advertising id, read from Play services on the calling thread (so never on the
+	 * main thread). With limited ad tracking the all-zero placeholder comes back instead; a missing
+	 * id, or Play services being unavailable, throws.
+	 */
+	public final String getAdvertisingId() throws Exception {
+		AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(this.context);
+		if (info.isLimitAdTrackingEnabled()) {
+			return "00000000-0000-0000-0000-000000000000";
+		}
+		String id = info.getId();
+		if (id == null) {
+			throw new IllegalStateException("advertising id is null");
+		}
+		return id;
 	}
 }
