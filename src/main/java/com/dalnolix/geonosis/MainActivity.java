@@ -23,64 +23,43 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.AnalyticsCoordinator;
-import unnamed.AnalyticsTracker;
-import unnamed.AppLog;
-import unnamed.BackStackDeque;
-import unnamed.BackStackEntry;
-import unnamed.BackgroundScheduler;
-import unnamed.BaseHiltActivity;
-import unnamed.BottomInsetsListener;
+import app.analytics4.AnalyticsIntegration;
+import app.analytics4.AnalyticsEventLogger;
+import logging.Logger;
 import unnamed.Checks;
+import io.reactivex.rxjava3.core.Scheduler;
+import unnamed.BaseHiltActivity;
+import app.core.WindowInsetsListener;
 import kotlin.jvm.internal.Reflection;
-import unnamed.ClickHandler;
-import unnamed.CollectionUtils;
-import unnamed.Combined;
-import unnamed.CompositeDisposableHolder;
-import unnamed.ConsumerWrapper;
-import unnamed.CoroutineHelpers;
-import unnamed.DataHolder;
-import unnamed.DeepLinkHandler;
-import unnamed.DisposableSlot;
-import unnamed.DisposableSlots;
-import unnamed.EligibilityChecker;
-import unnamed.Empty;
-import unnamed.ErrorLog2;
-import unnamed.EventSource;
+import androidx.navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.collections.CollectionsKt;
+import app.session2.DisposableLifecycleObserver;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.rx3.RxMaybeKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.deeplink.DeepLinkHandler;
 import kotlin.Pair;
-import unnamed.ExpressLoginStore;
-import unnamed.Failures;
-import unnamed.Filter;
-import unnamed.FragmentNavigation;
-import unnamed.IntentCallable;
+import app.session2.FacebookLoginHelper;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LayoutListener2;
-import unnamed.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.MainActivityCollectorContinuation;
 import unnamed.MainActivityViewCollector;
 import app.core.MainViewModel;
-import unnamed.NavChangeListener;
-import unnamed.NavigationState;
-import unnamed.Node;
-import unnamed.ObservableState;
-import unnamed.ObservableSubscription;
-import unnamed.ObserveOn;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import io.reactivex.rxjava3.disposables.Disposable;
 import unnamed.OverlayViewCollector;
-import unnamed.ResultCallback;
-import unnamed.ResultCallbackRegistry;
-import unnamed.Scheduler;
-import unnamed.SensorListener;
-import unnamed.SerializationUtils;
-import unnamed.SingularInitializer;
-import unnamed.StringFormatter;
-import unnamed.Subscription2;
-import unnamed.TaggedDispatcher;
+import app.core.ShakeDetector;
 import unnamed.TouchDispatcher;
 import unnamed.TouchDispatcherFactory;
 import unnamed.TouchPoint;
 import unnamed.TouchResult;
 import androidx.lifecycle.ViewModelLazy;
-import unnamed.ViewModelProducer;
+import androidx.activity.ViewModelLazyKt;
 import androidx.core.view.WindowCompat;
 
 /**
@@ -89,17 +68,17 @@ import androidx.core.view.WindowCompat;
  */
 public final class MainActivity extends BaseHiltActivity {
     public static final int DEFAULT_VALUE = 0;
-    public ExpressLoginStore facebookSignInHelper;
-    public AnalyticsTracker eventTracker;
-    public BackgroundScheduler ioScheduler;
+    public FacebookLoginHelper facebookSignInHelper;
+    public AnalyticsEventLogger eventTracker;
+    public Scheduler ioScheduler;
     public Scheduler mainThreadScheduler;
-    public AnalyticsCoordinator analyticsIntegration;
+    public AnalyticsIntegration analyticsIntegration;
     public DeepLinkHandler deepLinkNavigator;
-    public final LazyHolder touchDispatcherLazy;
-    public final CompositeDisposableHolder disposables;
+    public final Lazy touchDispatcherLazy;
+    public final DisposableLifecycleObserver disposables;
     public final ViewModelLazy viewModelLazy;
     public TextView debugTextView;
-    public SensorListener sensorListener;
+    public ShakeDetector sensorListener;
     public boolean fromHistory;
     public boolean debugMenuDeepLinkPending;
 
@@ -107,9 +86,9 @@ public final class MainActivity extends BaseHiltActivity {
         final byte b = 0;
         final byte b2 = 1;
         final byte b3 = 2;
-        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelProducer(this, b2), new ViewModelProducer(this, b), new ViewModelProducer(this, b3));
-        this.disposables = new CompositeDisposableHolder();
-        this.touchDispatcherLazy = new LazyHolder(new TouchDispatcherFactory(this, (byte) 0));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
+        this.disposables = new DisposableLifecycleObserver();
+        this.touchDispatcherLazy = LazyKt.lazy(new TouchDispatcherFactory(this, (byte) 0));
     }
 
     public static boolean isDebugDeepLink(Intent intent) {
@@ -138,7 +117,7 @@ public final class MainActivity extends BaseHiltActivity {
         // Pointer positions are collected only for POINTER_DOWN (5), or for MOVE (2) while a
         // gesture is being tracked. Every other action gets an empty list.
         if (actionMasked != 5 && (actionMasked != 2 || touchDispatcher.startPoints == null)) {
-            touchPoints = Empty.EMPTY;
+            touchPoints = CollectionsKt.emptyList();
         } else {
             int pointerCount = motionEvent.getPointerCount();
             ArrayList<TouchPoint> points = new ArrayList<>(pointerCount);
@@ -178,7 +157,7 @@ public final class MainActivity extends BaseHiltActivity {
                 if (touchPoints.size() != list.size()) {
                     touchDispatcher.reset();
                 } else {
-                    List<Pair> zip = CollectionUtils.zip(list, touchPoints);
+                    List<Pair> zip = CollectionsKt.zip(list, touchPoints);
                     if (!zip.isEmpty()) {
                         for (Pair exerciseCover : zip) {
                             TouchPoint touchPoint = (TouchPoint) exerciseCover.getFirst();
@@ -204,7 +183,7 @@ public final class MainActivity extends BaseHiltActivity {
             return super.dispatchTouchEvent(motionEvent);
         }
         if (ordinal != 1) {
-            Failures.fail();
+            Checks.fail("unknown touch result");
             return false;
         }
         return true;
@@ -213,10 +192,10 @@ public final class MainActivity extends BaseHiltActivity {
     /**
      * Throws if the fragment container holds no fragment yet.
      */
-    public final ClickHandler getNavController() {
+    public final NavController getNavController() {
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.activity_fragment_container);
         fragment.getClass();
-        return FragmentNavigation.findNavController(fragment);
+        return NavHostFragment.findNavController(fragment);
     }
 
     public final MainViewModel getViewModel() {
@@ -229,7 +208,7 @@ public final class MainActivity extends BaseHiltActivity {
     public final void handleDeepLink(Intent intent) {
         Uri data = intent.getData();
         if (data != null) {
-            AppLog.logger.log(StringFormatter.withPrefix(data, "Navigating to deep link: "));
+            Logger.log("Navigating to deep link: " + data);
             Dornetia.Companion companion = Dornetia.Companion;
             // Dornetia sees the link only once it is initialized. It runs before the app's own
             // navigator regardless of the result.
@@ -243,8 +222,8 @@ public final class MainActivity extends BaseHiltActivity {
             }
             // Analytics forwarding happens only for links the navigator did not handle, and only
             // for ACTION_VIEW intents.
-            if (!deepLinkHandler.handle(data, getNavController())) {
-                AnalyticsCoordinator analyticsCoordinator = this.analyticsIntegration;
+            if (!deepLinkHandler.handleDeepLink(data, getNavController())) {
+                AnalyticsIntegration analyticsCoordinator = this.analyticsIntegration;
                 if (analyticsCoordinator == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("analyticsIntegration");
                     throw null;
@@ -252,14 +231,7 @@ public final class MainActivity extends BaseHiltActivity {
                 if (intent.getData() != null && "android.intent.action.VIEW".equals(intent.getAction())) {
                     // A copy keeps the data, because the original intent's data is cleared below.
                     Intent intent2 = new Intent(intent);
-                    EventSource eventSource = analyticsCoordinator.eventSource;
-                    eventSource.getClass();
-                    SingularInitializer singularInitializer = eventSource.initializer;
-                    singularInitializer.getClass();
-                    IntentCallable intentCallable = new IntentCallable(singularInitializer, intent2, (byte) 17);
-                    Filter filter = new Filter(intentCallable);
-                    DataHolder dataHolder = new DataHolder((byte) 16, eventSource);
-                    Combined combined = new Combined(filter, dataHolder);
+                    // The deferred link is resolved on the io scheduler and tracked on the main thread.
                     Scheduler scheduler = this.ioScheduler;
                     if (scheduler == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("ioScheduler");
@@ -267,40 +239,14 @@ public final class MainActivity extends BaseHiltActivity {
                     }
                     Scheduler scheduler2 = this.mainThreadScheduler;
                     if (scheduler2 != null) {
-                        ConsumerWrapper consumerWrapper = new ConsumerWrapper(new EligibilityChecker(this, intent2, (byte) 23));
-                        // NullPointerExceptions pass through unchanged. Other throwables go
-                        // through throwIfFatal and are then rethrown as a NullPointerException
-                        // with the original as cause.
-                        try {
-                            ObserveOn observeOn = new ObserveOn(consumerWrapper, scheduler2, (byte) 0);
-                            try {
-                                ObservableSubscription observableSubscription = new ObservableSubscription(observeOn);
-                                observeOn.onSubscribe(observableSubscription);
-                                DisposableSlot disposableSlot = (DisposableSlot) observableSubscription.slot;
-                                // Work runs on the io scheduler and results are observed on the
-                                // main thread.
-                                Subscription2 subscription = scheduler.scheduleDirect(new LayoutListener2(observableSubscription, combined, (byte) 7));
-                                disposableSlot.getClass();
-                                DisposableSlots.replace(disposableSlot, subscription);
-                            } catch (NullPointerException e) {
-                                throw e;
-                            } catch (Throwable th) {
-                                CoroutineHelpers.throwIfFatal(th);
-                                NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
-                                nullPointerException.initCause(th);
-                                throw nullPointerException;
-                            }
-                        } catch (NullPointerException e2) {
-                            throw e2;
-                        } catch (Throwable th2) {
-                            CoroutineHelpers.throwIfFatal(th2);
-                            NullPointerException nullPointerException2 = new NullPointerException("subscribeActual failed");
-                            nullPointerException2.initCause(th2);
-                            throw nullPointerException2;
-                        }
+                        Disposable subscription = RxMaybeKt.<Uri>rxMaybe(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> analyticsCoordinator.singularIntegration.resolveDeferredDeeplink(intent2, continuation))
+                                .map(Uri::toString)
+                                .subscribeOn(scheduler)
+                                .observeOn(scheduler2)
+                                .subscribe(resolved -> trackIntentSource(resolved, intent2));
                         // Registered with the lifecycle-bound container so the subscription is
                         // disposed with the activity.
-                        CoroutineHelpers.addDisposable(consumerWrapper, this.disposables);
+                        this.disposables.add(subscription);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mainThreadScheduler");
                         throw null;
@@ -318,11 +264,11 @@ public final class MainActivity extends BaseHiltActivity {
      * moved past the splash destination.
      */
     public final void handlePendingDebugMenu() {
-        Node node = getNavController().backStack.current();
-        if (node != null && this.debugMenuDeepLinkPending && node.destination.id != R.id.splashFragment) {
+        NavBackStackEntry node = getNavController().getCurrentBackStackEntry();
+        if (node != null && this.debugMenuDeepLinkPending && node.getDestination().getId() != R.id.splashFragment) {
             this.debugMenuDeepLinkPending = false;
             MainViewModel viewModel = getViewModel();
-            ObservableState mutableStateFlow = viewModel.debugMenuEnabled;
+            MutableStateFlow mutableStateFlow = viewModel.debugMenuEnabled;
             Boolean bool = viewModel.featureFlags.isEnabled();
             mutableStateFlow.getClass();
             // Seeds the flag only if it is still null, so an existing value is kept.
@@ -341,7 +287,7 @@ public final class MainActivity extends BaseHiltActivity {
         String string2;
         Bundle extras = intent.getExtras();
         if ("Appboy".equals(extras != null ? extras.getString("source") : null)) {
-            AnalyticsTracker analyticsTracker = this.eventTracker;
+            AnalyticsEventLogger analyticsTracker = this.eventTracker;
             if (analyticsTracker == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("eventTracker");
                 throw null;
@@ -350,7 +296,7 @@ public final class MainActivity extends BaseHiltActivity {
             if (str == null) {
                 str = "unknown";
             }
-            analyticsTracker.trackOpen(str, "braze");
+            analyticsTracker.trackNotificationOpened(str, "braze");
         }
         Bundle extras2 = intent.getExtras();
         // Missing notification text or link is reported as "unknown". Arguments go link first,
@@ -364,9 +310,9 @@ public final class MainActivity extends BaseHiltActivity {
             if (extras4 == null || (string2 = extras4.getString("notification_deeplink_key")) == null) {
                 string2 = "unknown";
             }
-            AnalyticsTracker analyticsTracker2 = this.eventTracker;
+            AnalyticsEventLogger analyticsTracker2 = this.eventTracker;
             if (analyticsTracker2 != null) {
-                analyticsTracker2.trackOpen(string2, string);
+                analyticsTracker2.trackNotificationOpened(string2, string);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("eventTracker");
                 throw null;
@@ -381,25 +327,13 @@ public final class MainActivity extends BaseHiltActivity {
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        ExpressLoginStore expressLoginStore = this.facebookSignInHelper;
+        FacebookLoginHelper expressLoginStore = this.facebookSignInHelper;
         if (expressLoginStore == null) {
             Intrinsics.throwUninitializedPropertyAccessException("facebookSignInHelper");
             throw null;
         }
-        ResultCallback callback = (ResultCallback) expressLoginStore.callbackManager.callbacks.get(i);
-        if (callback != null) {
-            callback.onActivityResult(i2, intent);
-            return;
-        }
-        // Fall back to callbacks registered globally for this request code.
-        ResultCallback staticCallback;
-        // The global registry is read under its shared lock.
-        synchronized (ResultCallbackRegistry.lock) {
-            staticCallback = (ResultCallback) ResultCallbackRegistry.callbacks.get(i);
-        }
-        if (staticCallback != null) {
-            staticCallback.onActivityResult(i2, intent);
-        }
+        // Callbacks held by the sign-in helper's callback manager win over the globally registered ones.
+        expressLoginStore.onCallbackResult(i, i2, intent);
     }
 
     @Override
@@ -428,21 +362,21 @@ public final class MainActivity extends BaseHiltActivity {
             // returned. An empty list logs "null (null)".
             List<ApplicationExitInfo> historicalProcessExitReasons = activityManager.getHistoricalProcessExitReasons(null, 0, 1);
             historicalProcessExitReasons.getClass();
-            ApplicationExitInfo applicationExitInfo = ErrorLog2.latest(CollectionUtils.reversed(historicalProcessExitReasons));
+            ApplicationExitInfo applicationExitInfo = (ApplicationExitInfo) CollectionsKt.lastOrNull(CollectionsKt.reversed(historicalProcessExitReasons));
             Integer exitReason = applicationExitInfo != null ? Integer.valueOf(applicationExitInfo.getReason()) : null;
             String description = applicationExitInfo != null ? applicationExitInfo.getDescription() : null;
-            AppLog.logger.log("MainActivity onCreate. last exit reason: " + exitReason + " (" + description + ")");
+            Logger.log("MainActivity onCreate. last exit reason: " + exitReason + " (" + description + ")");
         } else {
-            AppLog.logger.log("MainActivity onCreate");
+            Logger.log("MainActivity onCreate");
         }
         // Registered before any subscription is added to it.
-        this.disposables.register(getLifecycle());
+        this.disposables.attachTo(getLifecycle());
         SplashScreen splashScreen = SplashScreen.installSplashScreen(this);
-        splashScreen.setKeepOnScreenCondition(new TaggedDispatcher((byte) 24, this));
+        splashScreen.setKeepOnScreenCondition(() -> getViewModel().getKeepSplashScreenOn());
         Window window = getWindow();
         window.getClass();
         if (Build.VERSION.SDK_INT >= 28) {
-            Checks.setCutoutMode(window.getAttributes(), 1);
+            window.getAttributes().layoutInDisplayCutoutMode = 1;
         }
         Window window2 = getWindow();
         window2.getClass();
@@ -451,22 +385,10 @@ public final class MainActivity extends BaseHiltActivity {
         window2.getDecorView().setSystemUiVisibility(1280);
         setContentView(R.layout.activity_main);
         this.debugTextView = (TextView) findViewById(R.id.debug_tv);
-        ClickHandler navController = getNavController();
-        NavChangeListener navChangeListener = new NavChangeListener(this);
+        NavController navController = getNavController();
         navController.getClass();
-        NavigationState backStack = navController.backStack;
-        backStack.getClass();
-        backStack.onDestinationChangeListeners.add(navChangeListener);
-        // Dispatch the current destination to the newly added listener.
-        BackStackDeque backQueue = backStack.backQueue;
-        // An empty back queue means there is no destination yet to check.
-        if (!backQueue.isEmpty()) {
-            BackStackEntry entry = (BackStackEntry) backQueue.last();
-            Node destination = entry.destination;
-            entry.getArguments();
-            destination.getClass();
-            handlePendingDebugMenu();
-        }
+        // The listener is called at once with the current destination, if there is one.
+        navController.addOnDestinationChangedListener((controller, destination, arguments) -> handlePendingDebugMenu());
         View findViewById = findViewById(R.id.debug_menu_btn);
         TextView findViewById2 = (TextView) findViewById(R.id.analytics_overlay);
         // Tracking uses the launch intent only on a fresh start, so recreation does not count it
@@ -480,13 +402,13 @@ public final class MainActivity extends BaseHiltActivity {
             trackWidgetTap(intent3);
         }
         byte b = 1;
-        CoroutineHelpers.launch(SerializationUtils.getScope(this), null, null, new MainActivityCollectorContinuation(this, null, b), 3);
-        CoroutineHelpers.launch(SerializationUtils.getScope(this), null, null, new MainActivityCollectorContinuation(this, null, (byte) 3), 3);
-        CoroutineHelpers.launch(SerializationUtils.getScope(this), null, null, new MainActivityViewCollector(this, findViewById, null, b), 3);
-        CoroutineHelpers.launch(SerializationUtils.getScope(this), null, null, new MainActivityCollectorContinuation(this, null, (byte) 5), 3);
-        CoroutineHelpers.launch(SerializationUtils.getScope(this), null, null, new MainActivityCollectorContinuation(this, null, (byte) 7), 3);
-        CoroutineHelpers.launch(SerializationUtils.getScope(this), null, null, new OverlayViewCollector(this, findViewById2, null, b), 3);
-        findViewById.setOnApplyWindowInsetsListener(new BottomInsetsListener());
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MainActivityCollectorContinuation().collectSectionWhenStarted(this, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MainActivityCollectorContinuation().collectFlagWhenStarted(this, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityViewCollector(this, findViewById, null, b));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MainActivityCollectorContinuation().collectBadgeWhenStarted(this, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MainActivityCollectorContinuation().collectTitleWhenStarted(this, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OverlayViewCollector(this, findViewById2, null, b));
+        findViewById.setOnApplyWindowInsetsListener(new WindowInsetsListener());
     }
 
     /**
@@ -515,7 +437,7 @@ public final class MainActivity extends BaseHiltActivity {
         super.onPause();
         ((TouchDispatcher) this.touchDispatcherLazy.getValue()).reset();
         // The field is cleared so the listener is unregistered only once.
-        SensorListener sensorListener = this.sensorListener;
+        ShakeDetector sensorListener = this.sensorListener;
         if (sensorListener != null) {
             Object systemService = getSystemService("sensor");
             systemService.getClass();
@@ -550,10 +472,10 @@ public final class MainActivity extends BaseHiltActivity {
      */
     public final void trackWidgetTap(Intent intent) {
         if (intent.getBooleanExtra("opened_from_widget_key", false)) {
-            AnalyticsTracker analyticsTracker = this.eventTracker;
+            AnalyticsEventLogger analyticsTracker = this.eventTracker;
             if (analyticsTracker != null) {
                 JSONObject jsonObject = new JSONObject();
-                analyticsTracker.track(new Event("WidgetTapped", AnalyticsTracker.serialize(jsonObject)));
+                analyticsTracker.track(new Event("WidgetTapped", AnalyticsEventLogger.serializeProperties(jsonObject)));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("eventTracker");
                 throw null;
