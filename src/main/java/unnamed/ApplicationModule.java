@@ -22,12 +22,14 @@ import com.dalnolix.geonosis.djinni_interfaces.IApplication;
 import com.dalnolix.geonosis.djinni_interfaces.Platform;
 
 import java.util.Calendar;
-import java.util.concurrent.locks.ReentrantLock;
+import com.braze.Braze;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Static providers for platform services, handler threads and the native application object.
  */
-public abstract class ApplicationModule implements yo7 {
+public abstract class ApplicationModule {
     public static AlarmManager provideAlarmManager(AppConfig appModule, Context context) {
         Object systemService = context.getSystemService("alarm");
         // getClass() acts as a null check and throws NullPointerException if the service is
@@ -36,9 +38,8 @@ public abstract class ApplicationModule implements yo7 {
         return (AlarmManager) systemService;
     }
 
-    public static SessionCoordinator provideAppStorage(AppConfig appModule, Context context) {
-        ReentrantLock reentrantLock = SessionCoordinator.lock;
-        return SheetDragPolicy.getInstance(context);
+    public static Braze provideAppStorage(AppConfig appModule, Context context) {
+        return Braze.getInstance(context);
     }
 
     public static Handler provideBrazeHandler(AppConfig appModule) {
@@ -49,7 +50,7 @@ public abstract class ApplicationModule implements yo7 {
     }
 
     public static BrazeInAppMessageManager provideBrazeInAppMessageManager(AppConfig appModule) {
-        BrazeInAppMessageManager instance = BrazeInAppMessageManager.Companion_2.getInstance();
+        BrazeInAppMessageManager instance = BrazeInAppMessageManager.getInstance();
         Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
@@ -60,8 +61,8 @@ public abstract class ApplicationModule implements yo7 {
         return instance;
     }
 
-    public static il1 provideDispatcher(AppConfig appModule) {
-        il1 dispatcher = ag8.a;
+    public static CoroutineDispatcher provideDispatcher(AppConfig appModule) {
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         dispatcher.getClass();
         return dispatcher;
     }
@@ -86,7 +87,7 @@ public abstract class ApplicationModule implements yo7 {
         return sharedPreferences;
     }
 
-    public static IApplication provideTatooineApplication(DpScale dpScale, String rootPath, String assetPath, AssetSuffix assetSuffix, PlatformCallbacks platformCallbacks, TatooineAssetManager tatooineAssetManager2) {
+    public static IApplication provideTatooineApplication(Object dpScale, String rootPath, String assetPath, AssetSuffix assetSuffix, Object platformCallbacks, Object tatooineAssetManager2) {
         UnsatisfiedLinkError unsatisfiedLinkError = GeonosisApplication.nativeLoadError;
         UnsatisfiedLinkError loadError = GeonosisApplication.nativeLoadError;
         // A native load failure is only logged; creation below still runs.
