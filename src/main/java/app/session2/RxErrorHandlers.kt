@@ -2,9 +2,11 @@ package app.session2
 
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
+import com.dalnolix.geonosis.R
 import app.ui.settings.SettingsDialogClickListener
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException
 import io.reactivex.rxjava3.exceptions.UndeliverableException
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import java.io.IOException
 import java.net.SocketException
@@ -16,7 +18,7 @@ import logging.Logger
  * One class plays many roles, chosen by kind. The companion exposes one shared instance per kind,
  * 0 to 19.
  */
-class RxErrorHandlers(private val kind: Int) : Consumer2, Function<Any?, Any>, FiveArgConsumer {
+class RxErrorHandlers(private val kind: Int) : Consumer<Any>, Function<Any, Any> {
 
     public companion object {
         fun showErrorDialog(context: Context, message: String) {
@@ -26,7 +28,7 @@ class RxErrorHandlers(private val kind: Int) : Consumer2, Function<Any?, Any>, F
             )
                 .setTitle(2131886697)
                 .setMessage(message)
-                .setPositiveButton(2131886625, DialogClickListener(0))
+                .setPositiveButton(2131886625) { dialog, _ -> dialog.dismiss() }
             builder.show()
         }
 
@@ -53,7 +55,7 @@ class RxErrorHandlers(private val kind: Int) : Consumer2, Function<Any?, Any>, F
             @Suppress("UNCHECKED_CAST")
             val dialog = dialogBuilder.setTitle(title)
                 .setSingleChoiceItems(items as Array<CharSequence>, checkedItem, SettingsDialogClickListener(2, clickListener))
-                .setPositiveButton(android.R.string.cancel, DialogClickListener(1))
+                .setPositiveButton(android.R.string.cancel) { dialog, _ -> dialog.dismiss() }
                 .create()
             // Shown before it is returned, so the caller gets a visible dialog it can dismiss.
             dialog.show()
@@ -81,7 +83,7 @@ class RxErrorHandlers(private val kind: Int) : Consumer2, Function<Any?, Any>, F
         val emptyOptionalThree = RxErrorHandlers(19)
     }
 
-    override fun accept(throwable: Any?) {
+    override fun accept(throwable: Any) {
 
         when (kind) {
             14 -> {
@@ -127,9 +129,9 @@ class RxErrorHandlers(private val kind: Int) : Consumer2, Function<Any?, Any>, F
     /**
      * The five-argument form ignores its arguments.
      */
-    override fun accept(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?) = Unit
+    fun accept(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?) = Unit
 
-    override fun apply(a: Any?): Any = when(kind) {
+    override fun apply(a: Any): Any = when(kind) {
         // Optional.of throws NullPointerException on a null input.
         16 -> Optional.of(a)
         // Kinds 2, 9, 14, 15 and 17 to 19 fall through to an empty Optional.
