@@ -10,11 +10,9 @@ import androidx.navigation.fragment.navArgs
 import com.dalnolix.geonosis.R
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.LoginWithEmailFragmentBinding
-import emaillogin.CredentialsTextWatcher
-import emaillogin.LoginButtonsClickHandler
-import authentication.loginemail.LoginClickListener
-import authentication.loginemail.LoginDestinationHandler
-import authentication.loginemail.LoginEventHandler
+import androidx.core.widget.doAfterTextChanged
+import androidx.navigation.NavDirections
+import app.analytics4.SimpleEventFactoryTask
 import unnamed.LoginWithEmailFragmentArgs
 import com.dalnolix.geonosis.features.authentication.loginWithEmail.LoginWithEmailViewModel
 import app.experiments.ExperimentsStore
@@ -34,7 +32,7 @@ import com.garranor.viewbindingdelegate.viewBinding
 class LoginWithEmailFragment : HiltFragmentBase(17) {
 
     @Inject
-    lateinit var rxErrorHandlers: RxErrorHandlers
+    lateinit var viewModelFactory: RxErrorHandlers
 
     @Inject
     lateinit var credentialManager: CredentialManager
@@ -43,7 +41,7 @@ class LoginWithEmailFragment : HiltFragmentBase(17) {
     lateinit var coroutineScope: CoroutineScope
 
     @Inject
-    lateinit var amplitudeExperimentsManager: ExperimentsStore
+    lateinit var featureFlags: ExperimentsStore
 
     val binding: LoginWithEmailFragmentBinding by viewBinding(LoginWithEmailFragmentBinding::bind)
 
@@ -64,19 +62,19 @@ class LoginWithEmailFragment : HiltFragmentBase(17) {
         super.onStart()
         // Both streams feed a single handler, so results and the end of processing are handled in
         // one place.
-        Observable.merge(viewModel.waitingForResult.map(LoginClickListener(this)), viewModel.theEndOfProcessing)
-            .subscribe(LoginEventHandler(this, 0)).addTo(lifecycleBinder)
+        Observable.merge(viewModel.waitingForResult.map { message -> showError(message) }, viewModel.theEndOfProcessing)
+            .subscribe { popLoadingDialog() }.addTo(lifecycleBinder)
 
-        viewModel.navigation.subscribe(LoginDestinationHandler(this, 0)).addTo(lifecycleBinder)
+        viewModel.navigation.subscribe { directions: NavDirections -> popLoadingDialog(); navController.navigate(directions) }.addTo(lifecycleBinder)
 
-        viewModel.loginEvents.subscribe(LoginClickListener(this)).addTo(lifecycleBinder)
+        viewModel.loginEvents.subscribe { message -> popLoadingDialog(); showError(message) }.addTo(lifecycleBinder)
 
-        viewModel.forgotPasswordEvents.subscribe(LoginEventHandler(this, 1)).addTo(lifecycleBinder)
+        viewModel.forgotPasswordEvents.subscribe { navController.navigate(R.id.action_loginWithEmailFragment_to_forgotPasswordFragment) }.addTo(lifecycleBinder)
 
-        viewModel.onDataLoaded.subscribe(LoginDestinationHandler(this, 1)).addTo(lifecycleBinder)
+        viewModel.onDataLoaded.subscribe { navController.navigate(R.id.action_loginWithEmailFragment_to_loadingDialogFragment) }.addTo(lifecycleBinder)
 
         val analyticsEventLogger = viewModel.analyticsEventLogger
-        analyticsEventLogger.postTask(SimpleEventFactoryTask(analyticsEventLogger, 9))
+        analyticsEventLogger.post(SimpleEventFactoryTask(analyticsEventLogger, 9))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -90,10 +88,10 @@ class LoginWithEmailFragment : HiltFragmentBase(17) {
         // The button starts disabled because both fields start empty.
         binding.loginButton.isEnabled = false
         binding.emailEditText.requestFocusWhenReady()
-        binding.emailEditText.addTextChangedListener(CredentialsTextWatcher(this, 0))
-        binding.passwordEditText.addTextChangedListener(CredentialsTextWatcher(this, 1))
-        binding.loginButton.setClickHandler(LoginButtonsClickHandler(this, 0))
-        binding.resetPasswordButton.setClickHandler(LoginButtonsClickHandler(this, 1))
+        binding.emailEditText.doAfterTextChanged { binding.loginButton.isEnabled = areFieldsFilled() }
+        binding.passwordEditText.doAfterTextChanged { binding.loginButton.isEnabled = areFieldsFilled() }
+        binding.loginButton.setClickHandler { viewModel.login(binding.emailEditText.text.toString(), binding.passwordEditText.text.toString()) }
+        binding.resetPasswordButton.setClickHandler { viewModel.onForgotPasswordClicked() }
 
         // Credentials handed over by the previous screen log in right away
         if (navArgs.email != null && navArgs.password != null) {
@@ -109,6 +107,14 @@ class LoginWithEmailFragment : HiltFragmentBase(17) {
     /**
      * A field counts as filled when it has at least one character, spaces included.
      */
+    /** The core's message in the app's error dialog; Unit so both merged streams end alike. */
+    private fun showError(message: String) = RxErrorHandlers.showErrorDialog(requireContext(), message)
+
+    /** Goes up only while the loading dialog is on top, as the other copy does. */
+    private fun popLoadingDialog() {
+        if (navController.currentDestination?.id == R.id.loadingDialogFragment) navController.navigateUp()
+    }
+
     fun areFieldsFilled() =
         binding.emailEditText.text.toString().isNotEmpty()
                 && binding.passwordEditText.text.toString().isNotEmpty()
