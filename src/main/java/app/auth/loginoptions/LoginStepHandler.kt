@@ -1,7 +1,6 @@
 package app.auth.loginoptions
 
-import app.common.PairBuilder
-import app.sync.UserDataRequestHandler
+import kotlinx.coroutines.rx3.rxSingle
 import com.dalnolix.geonosis.djinni_interfaces.SignUpOrLoginSources
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
@@ -30,11 +29,11 @@ class LoginStepHandler(val viewModel: LoginViewModel, val type: Int) : Consumer<
         }
         else -> {
             val isNewUser = t as Boolean
+            // After the sync and the purchase status, a new account goes through onboarding and a
+            // known one to the home tab bar.
             viewModel.backendSynchronizer.createSyncFlow()
-                .flatMap(PairBuilder(isNewUser, 11, viewModel))
-                .flatMap(AuthTokenHelper(viewModel, 2))
-                .flatMap(LoginSynchronizer(viewModel, 2))
-                .flatMap(UserDataRequestHandler(viewModel, isNewUser))
+                .flatMap { rxSingle { viewModel.purchaseManager.syncPurchaseStatus() }.toObservable() }
+                .map { if (isNewUser) LoginOptionsToOnboardingDirections(false, false) else LoginOptionsToHomeTabBarDirections() }
         }
     }
 

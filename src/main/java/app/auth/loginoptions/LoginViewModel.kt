@@ -1,6 +1,7 @@
 package app.auth.loginoptions
 
 import android.content.SharedPreferences
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import app.analytics4.AnalyticsEventLogger
 import app.home2.RecentlyPlayedRepository
@@ -22,6 +23,12 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import rx.operators.CallbackObserver
 import com.jakewharton.rxrelay3.PublishRelay
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import app.work.BackgroundTask
+import com.dalnolix.geonosis.R
+import com.facebook.login.LoginResult
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Collects the Google and Facebook sign-in results and runs the steps that follow a login.
@@ -79,6 +86,20 @@ class LoginViewModel(
 
     val errorEvents = PublishRelay.create<Any>()
     val syncEvents = PublishRelay.create<Any>()
+    val emailLoginEvents = PublishRelay.create<Unit>()
+    val appleLoginErrors = PublishRelay.create<Throwable>()
+    val closeObservable = PublishRelay.create<Unit>()
+
+    // The streams the log-in options screen subscribes to.
+    val navigationObservable = lazy { signUpOrLoginFlow.observeOn(viewModelBinding).map { it as NavDirections } }
+    val loginErrorObservable: Observable<Throwable> = errorEvents.map { it as Throwable }
+    val appleLoginErrorObservable = lazy<Observable<Throwable>> { appleLoginErrors }
+    val facebookLoginErrorObservable = lazy { facebookSignInHelper.reauthorizeOnRequestInitializer.map<Throwable> { it } }
+    val navigateToEmailLoginObservable = lazy {
+        emailLoginEvents.map<NavDirections> { ActionOnlyNavDirections(R.id.action_loginOptionsFragment_to_loginWithEmailFragment) }
+    }
+    val loginSucceededObservable = lazy { navigationEvents.map<NavDirections> { LoginOptionsToHomeTabBarDirections() } }
+    val navigateToSignUpObservable = lazy { onboardingEvents.map<NavDirections> { ActionToSignUpWithEmail(onboardingData) } }
 
     /**
      * Property initializers run in declaration order, so this must stay above init, which adds to
@@ -91,32 +112,41 @@ class LoginViewModel(
      */
     init {
         val errorHandler = Functions.ON_ERROR_MISSING
-        // Helper index 0 serves the Google streams, 1 serves Facebook, and 2 is used in
-        // LoginStepHandler's sync chain.
-        val googleTokenObserver = CallbackObserver(AuthTokenHelper(this, 0), errorHandler)
+        // A Google id token starts the Google login through gatewayTwo.
+        val googleTokenObserver = CallbackObserver(Consumer<Any> { token ->
+            gatewayTwo.startLoginRequest(token as String, sharedPreferences.getString("experiments_uuid", null) ?: "", "")
+        }, errorHandler)
         googleSignInHelper.planEventsDelegate.value.subscribe(googleTokenObserver)
         disposables.add(googleTokenObserver)
-        val googleLoginObserver = CallbackObserver(LoginSynchronizer(this, 0), errorHandler)
+        val googleLoginObserver = CallbackObserver(Consumer<Any> { error -> errorEvents.accept(error) }, errorHandler)
         googleSignInHelper.sleepSingleEventsDelegate.value.subscribe(googleLoginObserver)
         disposables.add(googleLoginObserver)
         // Only accept is used here, so the handler's type has no effect.
         val navigationObserver = CallbackObserver(LoginStepHandler(this, 0), errorHandler)
         googleSignInHelper.singleEventsDelegate.value.subscribe(navigationObserver)
         disposables.add(navigationObserver)
-        val facebookTokenObserver = CallbackObserver(AuthTokenHelper(this, 1), errorHandler)
-        facebookSignInHelper.activityResultLazy.value.subscribe(facebookTokenObserver)
+        // A Facebook access token goes to the core through gatewayOne (BackgroundTask's Facebook kind).
+        val facebookTokenObserver = CallbackObserver(Consumer<LoginResult> { result ->
+            gatewayOne.tatooineHandler.post(BackgroundTask(gatewayOne, result.accessToken.token, sharedPreferences.getString("experiments_uuid", null) ?: "", 17))
+        }, errorHandler)
+        facebookSignInHelper.activityResultRegistryOwner.subscribe(facebookTokenObserver)
         disposables.add(facebookTokenObserver)
-        val facebookLoginObserver = CallbackObserver(LoginSynchronizer(this, 1), errorHandler)
-        facebookSignInHelper.fallbackLazy.value.subscribe(facebookLoginObserver)
-        disposables.add(facebookLoginObserver)
     }
+
+    fun onEmailLoginClicked() = emailLoginEvents.accept(Unit)
+
+    /** Sign in with Apple has no service here: the click takes the screen's error path. */
+    fun onAppleLoginClicked() = appleLoginErrors.accept(UnsupportedOperationException("Sign in with Apple is not available"))
+
+    /** Facebook's log-in screen needs the activity, so the fragment passes it. */
+    fun onFacebookLoginClicked(activity: FragmentActivity) = facebookSignInHelper.login(activity)
 
     /**
      * The log line holds a fixed tag, never the token itself.
      */
     fun loginWithExistingToken(googleIdToken: String) {
         Logger.log("[CREDENTIAL_DEBUG] Login with existing token")
-        googleSignInHelper.idTokenEvents.emit(googleIdToken)
+        googleSignInHelper.planEvents.accept(googleIdToken)
     }
 
     /**

@@ -9,11 +9,12 @@ import androidx.navigation.fragment.navArgs
 import app.exercise.setup.HiltFragmentBase
 import unnamed.LoginOptionsFragmentBinding
 import io.reactivex.rxjava3.core.Observable
-import events.EventReporter
+import app.analytics4.AnalyticsEventLogger
+import app.analytics4.SimpleEventFactoryTask
 import javax.inject.Inject
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
-import login.Factory
+import appcontext.ContextHolder
 import app.auth.loginoptions.LoginOptionsFragmentArgs
 import app.auth.loginoptions.LoginViewModel
 import app.session2.DisposableLifecycleObserver
@@ -25,7 +26,7 @@ import com.garranor.viewbindingdelegate.viewBinding
 
 class LoginOptionsFragment : HiltFragmentBase(15) {
     @Inject
-    lateinit var loginHelper: Factory
+    lateinit var loginHelper: ContextHolder
 
     @Inject
     lateinit var authHelper: RxErrorHandlers
@@ -49,7 +50,7 @@ class LoginOptionsFragment : HiltFragmentBase(15) {
         // All error sources end up in the same error text
         val errorMessages = Observable.merge(
             viewModel.loginErrorObservable.map { error: Throwable -> error.localizedMessage.orEmpty() },
-            viewModel.errorMessageObservable,
+            viewModel.facebookLoginFlow,
             viewModel.appleLoginErrorObservable.value.map { error: Throwable -> error.localizedMessage.orEmpty() },
             viewModel.facebookLoginErrorObservable.value.map { error: Throwable -> error.localizedMessage.orEmpty() },
         )
@@ -89,10 +90,8 @@ class LoginOptionsFragment : HiltFragmentBase(15) {
         viewModel.closeObservable.subscribe(closeObserver)
         closeObserver.addTo(disposables)
         // The report is posted on every start, so returning to this screen reports another view.
-        val eventReporter = viewModel.eventReporter
-        EventReporter.post(eventReporter) {
-            eventReporter.reportLoginOptionsScreenViewed()
-        }
+        val eventReporter = viewModel.eventTracker
+        AnalyticsEventLogger.post(eventReporter, SimpleEventFactoryTask(eventReporter, 3))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -100,16 +99,11 @@ class LoginOptionsFragment : HiltFragmentBase(15) {
         disposables.attachTo(lifecycle)
 
         // Source and mode are copied from the arguments before any button can be clicked.
-        viewModel.loginSource = args.loginSource
-        viewModel.loginMode = args.loginMode
+        viewModel.loginOptionsSource = args.source
+        args.onboardingData?.let { viewModel.onboardingData = it }
 
-        // An error handed over through the navigation arguments is shown right away
-        args.errorMessage?.let {
-            // 0 is View.VISIBLE. This runs on every view creation, so the passed-in error is shown
-            // again after recreation.
-            binding.errorTextView.visibility = 0
-            viewModel.showError(it)
-        }
+        // A Google id token handed over through the navigation arguments logs in right away
+        args.googleIdToken?.let { viewModel.loginWithExistingToken(it) }
         binding.toolbar.title.text = resources.getString(2131886452)
         // Toolbar navigation pops the back stack, the same as closeObservable.
         setupToolbar(binding.toolbar.root, onNavigationClick = { findNavController().popBackStack() })
@@ -117,7 +111,7 @@ class LoginOptionsFragment : HiltFragmentBase(15) {
             viewModel.onAppleLoginClicked()
         }
         binding.facebookButton.setOnSafeClickListener {
-            viewModel.onFacebookLoginClicked()
+            viewModel.onFacebookLoginClicked(requireActivity())
         }
         binding.emailButton.setOnSafeClickListener {
             viewModel.onEmailLoginClicked()

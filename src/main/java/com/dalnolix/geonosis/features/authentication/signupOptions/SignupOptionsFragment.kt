@@ -26,7 +26,7 @@ import ui.setToolbarNavigationDefaults
 
 class SignupOptionsFragment : HiltFragmentBase(22) {
 	@Inject
-	lateinit var alertHelper: AlertHelper
+	lateinit var viewModelFactory: AlertHelper
 
 	val binding by viewBinding(SignupOptionsFragmentBinding::bind)
 
