@@ -1,7 +1,9 @@
 package app.signup
 
-import hc.c_2
-import hc.e_2
+import io.reactivex.rxjava3.functions.Consumer as c_2
+import io.reactivex.rxjava3.functions.Function as e_2
+import app.onboarding.OnboardingDestination
+import com.dalnolix.geonosis.features.purchases.PurchaseTrigger
 
 class SignupFlowHandler(val viewModel: SignupViewModel) : c_2<Any>, e_2<Any, Any> {
     /**
@@ -15,15 +17,17 @@ class SignupFlowHandler(val viewModel: SignupViewModel) : c_2<Any>, e_2<Any, Any
     }
 
     /**
-     * The input must be a bare Boolean, not the tagged Pair. The same flag goes to completeSignIn
-     * and recordSignup.
+     * The input must be a bare Boolean, not the tagged Pair; the view model has recorded the
+     * sign-in with it.
      */
     override fun apply(t: Any): Any {
-        val isNewUser = t as Boolean
+        t as Boolean
 
+        // After the sync: the unseen-exercises state is refreshed, the purchase status within
+        // its time limit, then the new account is offered the paywall.
         return viewModel.backendSynchronizer.createSyncFlow()
-            .e { viewModel.accountManager.completeSignIn(isNewUser) }
-            .e { viewModel.unseenExercisesHelper.refreshUnseenExercises() }
-            .e { viewModel.userSettings.recordSignup(isNewUser) }
+            .doOnNext { viewModel.unseenExercisesHelper.postUpdate() }
+            .flatMap { viewModel.newUserState.value }
+            .map { SignupWithEmailToPaywallAction(PurchaseTrigger.PostSignUp, OnboardingDestination.HOME.name) }
     }
 }

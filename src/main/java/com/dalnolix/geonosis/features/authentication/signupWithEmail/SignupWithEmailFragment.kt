@@ -16,11 +16,17 @@ import app.exercise.setup.HiltFragmentBase
 import com.dalnolix.geonosis.R
 import unnamed.SignupWithEmailFragmentBinding
 import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingData
-import common.AlertHelper
+import app.session2.RxErrorHandlers
+import app.session2.RxErrorHandlers as AlertHelper
+import app.analytics4.AnalyticsEventLogger
+import app.analytics4.SimpleEventFactoryTask
+import android.text.style.TypefaceSpan
+import androidx.core.widget.doAfterTextChanged
+import androidx.navigation.NavDirections
 import app.session2.DisposableLifecycleObserver
-import core.ContextHolder
+import appcontext.ContextHolder
 import com.garranor.viewbindingdelegate.viewBinding
-import di.GeonosisComponent
+import kotlinx.coroutines.CoroutineScope
 import extensions.requestFocusWhenReady
 import extensions.setClickHandler
 import io.reactivex.rxjava3.core.Observable
@@ -29,30 +35,24 @@ import java.util.Date
 import java.util.Locale
 import java.util.UUID
 import javax.inject.Inject
-import navigation.NavigationHelper
+import app.experiments.ExperimentsStore
 import rxutil.addTo
 import app.signup.SignupViewModel
-import signup.SignupWithEmailClickHandler
-import signup.SignupWithEmailEventHandler
-import signup.SignupWithEmailFragmentArgs
-import signup.SignupWithEmailResultHandler
-import signup.SignupWithEmailStateHandler
-import signup.SignupWithEmailTextWatcher
-import spans.CustomTypefaceSpan
+import app.signup.SignupWithEmailFragmentArgs
 import ui.setToolbarNavigationDefaults
 
 class SignupWithEmailFragment : HiltFragmentBase(24) {
 	@Inject
-	lateinit var alertHelper: AlertHelper
+	lateinit var viewModelFactory: AlertHelper
 
 	@Inject
-	lateinit var contextHolder: ContextHolder
+	lateinit var navigationHelper: ContextHolder
 
 	@Inject
-	lateinit var navigationHelper: NavigationHelper
+	lateinit var personalDetailsHelper: ExperimentsStore
 
 	@Inject
-	lateinit var analytics: GeonosisComponent
+	lateinit var analytics: CoroutineScope
 
 	val binding by viewBinding(SignupWithEmailFragmentBinding::bind)
 
@@ -68,7 +68,7 @@ class SignupWithEmailFragment : HiltFragmentBase(24) {
 		super.onViewCreated(view, savedInstanceState)
 		// Both values are set before the branch below reads googleAccount.
 		viewModel.onboardingData = navArgs.onboardingData
-		viewModel.googleAccount = navArgs.googleAccount
+		viewModel.googleAccount = navArgs.googleSignInAccount
 		disposables.attachTo(lifecycle)
 
 		setToolbarNavigationDefaults(binding.toolbarInclude.root)
@@ -86,10 +86,10 @@ class SignupWithEmailFragment : HiltFragmentBase(24) {
 			binding.inputTwo.nextFocusDownId = -1
 			binding.inputOne.isEnabled = false
 			binding.inputThree.isEnabled = false
-			binding.inputOne.text = googleAccount.email
+			binding.inputOne.setText(googleAccount.email)
 			// The display name is shortened to at most 20 characters
-			binding.inputThree.text = googleAccount.displayName?.take(20)
-			binding.inputTwo.addTextChangedListener(SignupWithEmailTextWatcher(this, 0))
+			binding.inputThree.setText(googleAccount.displayName?.take(20))
+			binding.inputTwo.doAfterTextChanged { binding.actionButton.isEnabled = it.toString().isNotEmpty() }
 
 			binding.actionButton.setClickHandler {
 				// Captures the non-null local, so a later change to viewModel.googleAccount does
@@ -97,27 +97,29 @@ class SignupWithEmailFragment : HiltFragmentBase(24) {
 				viewModel.finishSigningUpGoogleUser(googleAccount)
 			}
 
-			requestFocusWhenReady(binding.inputTwo)
+			binding.inputTwo.requestFocusWhenReady()
 		} else {
 			binding.toolbarInclude.title.text = resources.getString(2131886680)
 			binding.confirmButton.isInvisible = false
 
-			binding.actionButton.setClickHandler(SignupWithEmailClickHandler(this, 0))
+			binding.actionButton.setClickHandler {
+				viewModel.signUpWithEmail(binding.inputTwo.text.toString(), binding.inputOne.text.toString(), binding.inputThree.text.toString())
+			}
 
 			val onboardingData = viewModel.onboardingData
 			// inputTwo is shown only for NoFirstName, and a null onboardingData hides it. Focus
 			// goes to the first visible field.
 			if (onboardingData?.firstNameOption is OnboardingData.FirstNameOption.NoFirstName) {
 				binding.inputTwo.visibility = View.VISIBLE
-				requestFocusWhenReady(binding.inputTwo)
+				binding.inputTwo.requestFocusWhenReady()
 			} else {
 				binding.inputTwo.visibility = View.GONE
-				requestFocusWhenReady(binding.inputOne)
+				binding.inputOne.requestFocusWhenReady()
 			}
 			// All three watchers are added even when inputTwo is hidden.
-			binding.inputTwo.addTextChangedListener(SignupWithEmailTextWatcher(this, 1))
-			binding.inputOne.addTextChangedListener(SignupWithEmailTextWatcher(this, 2))
-			binding.inputThree.addTextChangedListener(SignupWithEmailTextWatcher(this, 3))
+			binding.inputTwo.doAfterTextChanged { binding.actionButton.isEnabled = isFormValid(this) }
+			binding.inputOne.doAfterTextChanged { binding.actionButton.isEnabled = isFormValid(this) }
+			binding.inputThree.doAfterTextChanged { binding.actionButton.isEnabled = isFormValid(this) }
 
 			binding.confirmButton.run {
 				val message = getString(R.string.already_have_an_account)
@@ -128,7 +130,7 @@ class SignupWithEmailFragment : HiltFragmentBase(24) {
 				// a 24-character message and a 6-character button, the text has 31 characters and
 				// indices 24 to 31 are styled.
 				spannable.setSpan(
-					CustomTypefaceSpan(1, Typeface.create(ResourcesCompat.getFont(requireContext(), R.font.mind_grotesk), Typeface.NORMAL)),
+					TypefaceSpan(Typeface.create(ResourcesCompat.getFont(requireContext(), R.font.mind_grotesk), Typeface.NORMAL)),
 					message.length,
 					text.length,
 					Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -142,7 +144,8 @@ class SignupWithEmailFragment : HiltFragmentBase(24) {
 				this.text = spannable
 			}
 
-			binding.confirmButton.setClickHandler(SignupWithEmailClickHandler(this, 1))
+			// An existing account goes to the log-in options.
+			binding.confirmButton.setClickHandler { navController.navigate(R.id.action_signupWithEmailFragment_to_loginOptionsFragment) }
 		}
 	}
 
@@ -150,20 +153,20 @@ class SignupWithEmailFragment : HiltFragmentBase(24) {
 		super.onStart()
 		// An error from either stream ends this merged subscription.
 		Observable.merge(
-			viewModel.loadingState.doOnNext(SignupWithEmailStateHandler(this)),
+			viewModel.loadingState.doOnNext { popLoadingDialog() },
 			viewModel.errorState,
-		).subscribe(SignupWithEmailEventHandler(this, 0)).addTo(disposables)
+		).subscribe { event -> if (event is String) RxErrorHandlers.showErrorDialog(requireContext(), event) }.addTo(disposables)
 
-		viewModel.signupResult.subscribe(SignupWithEmailResultHandler(this, 0)).addTo(disposables)
+		viewModel.signupResult.subscribe { directions: NavDirections -> popLoadingDialog(); navController.navigate(directions) }.addTo(disposables)
 
-		viewModel.newUserState.value.subscribe(SignupWithEmailStateHandler(this)).addTo(disposables)
+		viewModel.newUserState.value.subscribe { popLoadingDialog() }.addTo(disposables)
 
-		viewModel.loginState.value.subscribe(SignupWithEmailEventHandler(this, 1)).addTo(disposables)
+		viewModel.loginState.value.subscribe { navController.navigate(R.id.action_signupWithEmailFragment_to_loadingDialogFragment) }.addTo(disposables)
 
-		viewModel.combinedState.subscribe(SignupWithEmailResultHandler(this, 1)).addTo(disposables)
+		viewModel.combinedState.subscribe { popLoadingDialog() }.addTo(disposables)
 
 		// Creates an account with a generated email and password when requested by the navigation arguments
-		if (navArgs.autoCreateAccount != null) {
+		if (navArgs.shouldAutoCreateAccount != null) {
 			viewModel.signUpWithEmail(
 				firstName = (navArgs.onboardingData.firstNameOption as OnboardingData.FirstNameOption.FirstName).firstName,
 				email =
@@ -172,7 +175,12 @@ class SignupWithEmailFragment : HiltFragmentBase(24) {
 			)
 		}
 
-		viewModel.eventTracker.postSignupViewed()
+		AnalyticsEventLogger.post(viewModel.eventTracker, SimpleEventFactoryTask(viewModel.eventTracker, 0))
+	}
+
+	/** Goes up only while the loading dialog is on top. */
+	private fun popLoadingDialog() {
+		if (navController.currentDestination?.id == R.id.loadingDialogFragment) navController.navigateUp()
 	}
 
 	companion object {
