@@ -3,7 +3,7 @@ package app.mivovia
 import android.net.Uri
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.navigation.navController
+import androidx.navigation.fragment.findNavController
 import com.dalnolix.geonosis.features.recommended_plan.redesign.MivoViaFragment
 import kotlinx.coroutines.flow.collectLatest
 
@@ -15,13 +15,13 @@ class CollectOnStartEffect(private val fragment: MivoViaFragment) {
      */
     suspend fun execute() = fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // collectLatest cancels handling of an event still running when the next one arrives.
-        fragment.viewModel.value.eventsFlow.collectLatest { event ->
+        fragment.viewModel.eventsFlow.collectLatest { event ->
             when (event) {
                 is StartPlan -> {
                     // Destructures by position, so the event's first two components must be the
                     // plan id, then the session id.
                     val (planId, sessionId) = event
-                    fragment.deepLinkNavigator.handleDeepLink(
+                    fragment.viewModelFactory.handleDeepLink(
                         Uri.parse(
                             String.format(
                                 "balanceapp://plan_setup?plan_id=%s&session_id=%s&should_start=true",
@@ -29,20 +29,20 @@ class CollectOnStartEffect(private val fragment: MivoViaFragment) {
                                 sessionId
                             )
                         ),
-                        fragment.navController()
+                        fragment.findNavController()
                     )
                 }
 
                 is StartSingle -> {
                     val (singleId) = event
-                    fragment.deepLinkNavigator.handleDeepLink(
+                    fragment.viewModelFactory.handleDeepLink(
                         Uri.parse(
                             String.format(
                                 "balanceapp://single_setup?single_id=%s&should_start=true",
                                 singleId
                             )
                         ),
-                        fragment.navController()
+                        fragment.findNavController()
                     )
                 }
                 is NavigateToExplore -> fragment.onPlanSelected(event.planName)

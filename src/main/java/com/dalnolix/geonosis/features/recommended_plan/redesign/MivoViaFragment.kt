@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.dalnolix.geonosis.R
 import unnamed.ComposeFragmentBinding
 import com.garranor.viewbindingdelegate.viewBinding
-import Rb.HiltViewModelFactory
+import app.deeplink.DeepLinkHandler
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.json.JSONArray
@@ -18,12 +18,13 @@ import com.dalnolix.geonosis.features.recommended_plan.redesign.MultiRecommendat
 import com.dalnolix.geonosis.features.recommended_plan.redesign.NoRecommendation
 import com.dalnolix.geonosis.features.recommended_plan.redesign.PostOnboardingDefault
 import app.mivovia.MivoViaComposable
-import mivovia.MivoViaEvent
+import app.mivovia.CollectOnStartEffect
 import app.exercise.setup.HiltFragmentBase
 import theme.resolveColor
 
 class MivoViaFragment : HiltFragmentBase(9) {
-    @Inject lateinit var viewModelFactory: HiltViewModelFactory
+    // The deep-link handler, set by HiltFragmentBase's injection (id 9).
+    lateinit var viewModelFactory: DeepLinkHandler
 
     val viewModel: MivoViaViewModel by viewModels()
     private val binding by viewBinding(ComposeFragmentBinding::bind)
@@ -33,15 +34,8 @@ class MivoViaFragment : HiltFragmentBase(9) {
 
         // Collects only while the view exists, so no collector runs after the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.eventsFlow.collect { event ->
-                when (event) {
-                    is MivoViaEvent.SkipButtonClick -> {
-                        onPlanSelected(event.name)
-                    }
-
-                    else -> Unit
-                }
-            }
+            // Plan and single starts go through the deep-link handler, explore to onPlanSelected.
+            CollectOnStartEffect(this@MivoViaFragment).execute()
         }
 
         binding.composeRootView.setBackgroundColor(requireContext().resolveColor(R.attr.background))
@@ -51,7 +45,7 @@ class MivoViaFragment : HiltFragmentBase(9) {
                 viewModel = viewModel,
                 view = binding.composeRootView,
                 onPlanSelected = ::onPlanSelected,
-                onEvent = viewModel::dispatchAction,
+                onEvent = viewModel::handleUIEvent,
             )
         }
     }
@@ -66,20 +60,20 @@ class MivoViaFragment : HiltFragmentBase(9) {
             // The default and no-recommendation cases use fallbackPlanId. When it is null, no
             // event is sent.
             PostOnboardingDefault, NoRecommendation -> {
-                viewModel.fallbackPlanId
+                viewModel.recommendedContentId
             }
             is MultiRecommendations -> {
                 // Only the first of the three recommendations is reported as recommended_plan_id.
-                val id = recommendations.firstRecommendation.exerciseId
+                val id = recommendations.firstRec.exerciseId
                 id
             }
         }
 
         mivoViaId?.let {
-            val eventTracker = viewModel.eventTracker
+            val eventTracker = viewModel.analyticsTracker
             // Reads screenRecommendations, which is lateinit and throws if the loader has not set
             // it yet.
-            val mivoViaIds = viewModel.getMivoViaIds()
+            val mivoViaIds = viewModel.getRecommendationIds()
             val properties = JSONObject()
             properties.put("recommended_plan_id", it)
             val orderedIds = JSONArray()
@@ -89,7 +83,7 @@ class MivoViaFragment : HiltFragmentBase(9) {
                 orderedIds.put(planId)
             }
             properties.put("recommendded_plans_ids_ordered", orderedIds)
-            eventTracker.trackEvent("OnboardingMivoViaDismissedScreen", properties)
+            eventTracker.logJsonEvent("OnboardingMivoViaDismissedScreen", properties)
         }
 
         findNavController().navigate(

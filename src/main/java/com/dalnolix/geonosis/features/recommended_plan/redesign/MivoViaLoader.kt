@@ -6,12 +6,9 @@ import com.dalnolix.geonosis.utils.uiText
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import unnamed.DisplayDay
-import unnamed.EmptyRecommendation
-import unnamed.LockState
-import unnamed.MultiRecommendation
+import app.parcel.ProStatus
 import unnamed.MultiRecommendationsState
 import unnamed.MultiplePlansState
-import unnamed.NoneRecommendation
 import unnamed.MivoViaCard
 import unnamed.RecommendedSingleCard
 import unnamed.SinglePlanState
@@ -29,13 +26,13 @@ internal suspend fun MivoViaViewModel.loadMivoVia() {
     // Each kind of recommendation produces its own screen state.
     val newState: MultiRecommendationsState = when (recommendation) {
         // With no recommendation, the profile onboarding plan is shown as a single-plan hero.
-        EmptyRecommendation -> {
+        PostOnboardingDefault -> {
             val name = userManager.firstName
             val plan = withContext(dispatcher) {
                 planManager.getProfileOnboardingPlan()
             }
             recommendedContentId = plan.planId
-            analyticsTracker.trackRecommendationShown(plan.planId, emptyList())
+            analyticsTracker.logOnboardingMivoViaScreen(plan.planId, emptyList())
             val planTitle = UIText.StringResource(R.string.first_name_plan_template, listOf(name))
             val planName = UIText.StringResource(R.string.plan_template, listOf(plan.name))
             val planId = plan.planId
@@ -43,7 +40,7 @@ internal suspend fun MivoViaViewModel.loadMivoVia() {
             // Throws if the onboarding plan has no sessions.
             val sessionId = plan.sessions.first().sessionId
             val progress = plan.progress
-            val lottieResId = planLottieFiles.lottieResIdFor(plan.planId)
+            val lottieResId = planLottieFiles.getRecommendedLottieRes(plan.planId)
             val planLightIcon = planIconProvider.planIconResId(plan, true)
             val planIcon = planIconProvider.planIconResId(plan, false)
             // The onboarding plan card is always unlocked, whatever the subscription status.
@@ -52,7 +49,7 @@ internal suspend fun MivoViaViewModel.loadMivoVia() {
                 planTitle,
                 planName,
                 planIcon,
-                LockState.UNLOCKED,
+                ProStatus.UNLOCKED,
                 R.string.start_plan_hero,
                 planLightIcon,
                 lottieResId,
@@ -65,14 +62,14 @@ internal suspend fun MivoViaViewModel.loadMivoVia() {
         }
 
         // Uses the first single across all sleep single sets, in set order.
-        NoneRecommendation -> {
-            val isSubscribed = purchaseStatusRepository.isSubscribed()
+        NoRecommendation -> {
+            val isSubscribed = purchaseStatusRepository.isProUser()
             val singles = sleepSingleManager.sleepSingleSets.flatMap { it.singles }
             // No sleep singles at all means nothing can be shown, so loading fails here.
             val single = singles.firstOrNull() ?: throw MivoViaViewModel.NoPlansFoundException()
             val lockState = lockStateMapper.lockStateFor(single, isSubscribed)
             recommendedContentId = single.singleId
-            analyticsTracker.trackRecommendationShown(single.singleId, emptyList())
+            analyticsTracker.logOnboardingMivoViaScreen(single.singleId, emptyList())
             val singleName = single.name.uiText()
             val singleIcon = planIconProvider.singleIconResId(single, false)
             val singleLightIcon = planIconProvider.singleIconResId(single, true)
@@ -97,15 +94,15 @@ internal suspend fun MivoViaViewModel.loadMivoVia() {
             )
         }
 
-        is MultiRecommendation -> {
+        is MultiRecommendations -> {
             // The first plan is reported as the shown one, along with all three ids.
-            analyticsTracker.trackRecommendationShown(recommendation.first.planId, getRecommendationIds())
+            analyticsTracker.logOnboardingMivoViaScreen(recommendation.firstRec.exerciseId, getRecommendationIds())
             // Items are built one after another, so card order matches first, second, third.
             MultiplePlansState(
                 listOf(
-                    buildPlanItem(recommendation.first),
-                    buildPlanItem(recommendation.second),
-                    buildPlanItem(recommendation.third),
+                    buildPlanItem(recommendation.firstRec),
+                    buildPlanItem(recommendation.secondRec),
+                    buildPlanItem(recommendation.thirdRec),
                 )
             )
         }

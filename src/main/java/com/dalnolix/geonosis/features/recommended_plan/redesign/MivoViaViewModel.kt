@@ -14,24 +14,26 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import unnamed.AnalyticsTracker
-import unnamed.EmptyRecommendation
+import app.analytics4.AnalyticsEventLogger
 import unnamed.EventReporter
-import unnamed.LockStateMapper
-import unnamed.MultiRecommendation
+import app.ui3.ExerciseLockPolicy
 import unnamed.MultiRecommendationsState
-import unnamed.NoneRecommendation
-import unnamed.PlanIconProvider
-import unnamed.PlanLottieFiles
-import unnamed.PlanSelectionEvent
-import unnamed.PurchaseStatusRepository
+import app.mivovia.subtitle.AssetIcons
+import app.mivovia.subtitle.PlanLottieFiles
+import app.mivovia.MivoViaAction
+import app.mivovia.PlanCardTapped
+import app.mivovia.PlanItem
+import app.mivovia.SleepSingleCardTapped
+import app.mivovia.StartPlan
+import app.mivovia.StartSingle
+import app.purchases.PurchaseManager
 import app.mivovia.RecommendationItem
 import unnamed.RecommendationRepository
 import unnamed.MivoVia
 import unnamed.SingleCategoryProvider
 
 class MivoViaViewModel constructor(
-    internal val analyticsTracker: AnalyticsTracker,
+    internal val analyticsTracker: AnalyticsEventLogger,
     internal val personalizationPayoffManager: IPersonalizationPayoffManager,
     internal val planManager: IPlanManager,
     internal val sleepSingleManager: ISleepSingleManager,
@@ -39,10 +41,10 @@ class MivoViaViewModel constructor(
     private val eventReporter: EventReporter,
     internal val singleCategoryProvider: SingleCategoryProvider,
     internal val planLottieFiles: PlanLottieFiles,
-    internal val purchaseStatusRepository: PurchaseStatusRepository,
-    internal val lockStateMapper: LockStateMapper,
+    internal val purchaseStatusRepository: PurchaseManager,
+    internal val lockStateMapper: ExerciseLockPolicy,
     internal val recommendationRepository: RecommendationRepository,
-    internal val planIconProvider: PlanIconProvider,
+    internal val planIconProvider: AssetIcons,
     internal val dispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
@@ -51,14 +53,14 @@ class MivoViaViewModel constructor(
      * state.
      */
     internal val _state = MutableStateFlow<MultiRecommendationsState?>(null)
-    val state = _state.asStateFlow()
+    val recommendations = _state.asStateFlow()
 
     /**
      * No replay and no buffer: an event emitted while nothing is collecting is dropped, not
      * queued.
      */
-    private val _event = MutableSharedFlow<PlanSelectionEvent>()
-    val event = _event.asSharedFlow()
+    val events = MutableSharedFlow<MivoViaAction>()
+    val eventsFlow = events.asSharedFlow()
 
     /**
      * Assigned by loadMivoVia before any state is published; reading it earlier throws.
@@ -85,12 +87,12 @@ class MivoViaViewModel constructor(
      */
     internal fun getRecommendationIds(): List<String> =
         when (val recommendation = screenRecommendations) {
-            EmptyRecommendation, NoneRecommendation -> emptyList()
+            PostOnboardingDefault, NoRecommendation -> emptyList()
 
-            is MultiRecommendation -> listOf(
-                recommendation.first.planId,
-                recommendation.second.planId,
-                recommendation.third.planId,
+            is MultiRecommendations -> listOf(
+                recommendation.firstRec.exerciseId,
+                recommendation.secondRec.exerciseId,
+                recommendation.thirdRec.exerciseId,
             )
         }
 
@@ -112,9 +114,24 @@ class MivoViaViewModel constructor(
     /**
      * Launched so that callers don't suspend while emit waits on slow collectors.
      */
-    fun onAction(action: PlanSelectionEvent) {
+    fun onAction(action: MivoViaAction) {
         viewModelScope.launch {
-            _event.emit(action)
+            events.emit(action)
+        }
+    }
+
+    /**
+     * A tapped card starts what it shows: a plan card its plan at the given session, a sleep
+     * single card its single. Other UI events start nothing.
+     */
+    fun handleUIEvent(event: PlanItem) {
+        when (event) {
+            is PlanCardTapped -> {
+                analyticsTracker.logOnboardingMivoViaTapped(event.planId, getRecommendationIds())
+                onAction(StartPlan(event.planId, event.sessionId))
+            }
+            is SleepSingleCardTapped -> onAction(StartSingle(event.singleId))
+            else -> Unit
         }
     }
 }
