@@ -7,7 +7,7 @@ import app.mivovia.subtitle.UIText;
 /**
  * Screen state adding plan details text and pricing to analytics data.
  */
-public interface MivoViaState {
+public interface MivoViaState extends MivoViaBase {
     UIText getPlanDetails();
 
     EpisodeSummary getPricing();

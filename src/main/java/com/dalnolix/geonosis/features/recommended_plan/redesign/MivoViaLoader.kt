@@ -1,18 +1,19 @@
 package com.dalnolix.geonosis.features.recommended_plan.redesign
 
 import com.dalnolix.geonosis.R
-import com.dalnolix.geonosis.utils.UIText
-import com.dalnolix.geonosis.utils.uiText
+import app.mivovia.subtitle.DynamicText
+import app.mivovia.subtitle.StringResource
+import com.dalnolix.geonosis.utils.toUIText
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import unnamed.DisplayDay
 import app.parcel.ProStatus
-import unnamed.MultiRecommendationsState
-import unnamed.MultiplePlansState
-import unnamed.MivoViaCard
-import unnamed.RecommendedSingleCard
-import unnamed.SinglePlanState
-import unnamed.SleepSingleState
+import app.mivovia.MivoViaBase
+import app.mivovia.MultiRecommendationsState
+import app.cards2.PlanCardOfPlan
+import app.cards2.PlanCardOfSingle
+import app.mivovia.MivoVia
+import app.mivovia.RecommendedSingle
 import unnamed.subtitleFor
 
 /**
@@ -24,7 +25,7 @@ internal suspend fun MivoViaViewModel.loadMivoVia() {
     screenRecommendations = recommendation
 
     // Each kind of recommendation produces its own screen state.
-    val newState: MultiRecommendationsState = when (recommendation) {
+    val newState: MivoViaBase = when (recommendation) {
         // With no recommendation, the profile onboarding plan is shown as a single-plan hero.
         PostOnboardingDefault -> {
             val name = userManager.firstName
@@ -33,8 +34,8 @@ internal suspend fun MivoViaViewModel.loadMivoVia() {
             }
             recommendedContentId = plan.planId
             analyticsTracker.logOnboardingMivoViaScreen(plan.planId, emptyList())
-            val planTitle = UIText.StringResource(R.string.first_name_plan_template, listOf(name))
-            val planName = UIText.StringResource(R.string.plan_template, listOf(plan.name))
+            val planTitle = StringResource(R.string.first_name_plan_template, listOf(name))
+            val planName = StringResource(R.string.plan_template, listOf(plan.name))
             val planId = plan.planId
             val planDisplayName = plan.name
             // Throws if the onboarding plan has no sessions.
@@ -44,7 +45,7 @@ internal suspend fun MivoViaViewModel.loadMivoVia() {
             val planLightIcon = planIconProvider.planIconResId(plan, true)
             val planIcon = planIconProvider.planIconResId(plan, false)
             // The onboarding plan card is always unlocked, whatever the subscription status.
-            val card = MivoViaCard(
+            val card = PlanCardOfPlan(
                 progress,
                 planTitle,
                 planName,
@@ -56,9 +57,9 @@ internal suspend fun MivoViaViewModel.loadMivoVia() {
                 null,
             )
             val footerMessage = withContext(dispatcher) {
-                personalizationPayoffManager.getPayoffTitle().uiText()
+                personalizationPayoffManager.getPayoffTitle().toUIText()
             }
-            SinglePlanState(planId, sessionId, planDisplayName, card, footerMessage)
+            MivoVia(planId, sessionId, planDisplayName, card, footerMessage)
         }
 
         // Uses the first single across all sleep single sets, in set order.
@@ -70,14 +71,14 @@ internal suspend fun MivoViaViewModel.loadMivoVia() {
             val lockState = lockStateMapper.lockStateFor(single, isSubscribed)
             recommendedContentId = single.singleId
             analyticsTracker.logOnboardingMivoViaScreen(single.singleId, emptyList())
-            val singleName = single.name.uiText()
+            val singleName = DynamicText(single.name)
             val singleIcon = planIconProvider.singleIconResId(single, false)
             val singleLightIcon = planIconProvider.singleIconResId(single, true)
-            val subtitle = subtitleFor(
+            val subtitle = DynamicText(subtitleFor(
                 singleCategoryProvider.categoryFor(single).subCategory,
                 DisplayDay.TODAY
-            ).uiText()
-            val card = RecommendedSingleCard(
+            ))
+            val card = PlanCardOfSingle(
                 single,
                 subtitle,
                 singleName,
@@ -86,11 +87,11 @@ internal suspend fun MivoViaViewModel.loadMivoVia() {
                 R.string.start,
                 singleLightIcon,
             )
-            SleepSingleState(
+            RecommendedSingle(
                 single.singleId,
                 single.name,
                 card,
-                "It's relaxing audio scientifically<br>proven to <b>help you fall asleep.</b>".uiText()
+                "It's relaxing audio scientifically<br>proven to <b>help you fall asleep.</b>".toUIText()
             )
         }
 
@@ -98,7 +99,7 @@ internal suspend fun MivoViaViewModel.loadMivoVia() {
             // The first plan is reported as the shown one, along with all three ids.
             analyticsTracker.logOnboardingMivoViaScreen(recommendation.firstRec.exerciseId, getRecommendationIds())
             // Items are built one after another, so card order matches first, second, third.
-            MultiplePlansState(
+            MultiRecommendationsState(
                 listOf(
                     buildPlanItem(recommendation.firstRec),
                     buildPlanItem(recommendation.secondRec),

@@ -4,7 +4,9 @@ import com.dalnolix.geonosis.djinni_interfaces.IPersonalizationPayoffManager
 import com.dalnolix.geonosis.djinni_interfaces.IPlanManager
 import com.dalnolix.geonosis.djinni_interfaces.ISleepSingleManager
 import com.dalnolix.geonosis.djinni_interfaces.IUserManager
-import com.dalnolix.geonosis.utils.uiText
+import app.mivovia.MivoViaBase
+import app.mivovia.PostOnboardingRecommendationState
+import app.mivovia.subtitle.DynamicText
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,7 +19,6 @@ import androidx.lifecycle.viewModelScope
 import app.analytics4.AnalyticsEventLogger
 import unnamed.EventReporter
 import app.ui3.ExerciseLockPolicy
-import unnamed.MultiRecommendationsState
 import app.mivovia.subtitle.AssetIcons
 import app.mivovia.subtitle.PlanLottieFiles
 import app.mivovia.MivoViaAction
@@ -29,7 +30,6 @@ import app.mivovia.StartSingle
 import app.purchases.PurchaseManager
 import app.mivovia.RecommendationItem
 import unnamed.RecommendationRepository
-import unnamed.MivoVia
 import unnamed.SingleCategoryProvider
 
 class MivoViaViewModel constructor(
@@ -52,7 +52,7 @@ class MivoViaViewModel constructor(
      * Stays null until loadMivoVia finishes, so collectors must handle null as the loading
      * state.
      */
-    internal val _state = MutableStateFlow<MultiRecommendationsState?>(null)
+    internal val _state = MutableStateFlow<MivoViaBase?>(null)
     val recommendations = _state.asStateFlow()
 
     /**
@@ -99,16 +99,16 @@ class MivoViaViewModel constructor(
     /**
      * The plan lookup runs on the injected dispatcher. first() throws if the plan has no sessions.
      */
-    internal suspend fun buildPlanItem(item: RecommendationItem): MivoVia {
+    internal suspend fun buildPlanItem(item: RecommendationItem): PostOnboardingRecommendationState {
         val plan = withContext(dispatcher) {
-            planManager.getPlan(item.planId)
+            planManager.getPlan(item.exerciseId)
         }
         val iconResId = planIconProvider.planIconResId(plan, false)
         val planId = plan.planId
-        val label = item.label
-        val planName = plan.name.uiText()
+        val label = item.description
+        val planName = DynamicText(plan.name)
         val sessionId = plan.sessions.first().sessionId
-        return MivoVia(iconResId, planName, planId, label, sessionId)
+        return PostOnboardingRecommendationState(iconResId, planName, planId, label, sessionId)
     }
 
     /**
