@@ -7,7 +7,7 @@ class SkillDetailSubscriber(val viewModel: SkillDetailViewModel, val single: Sin
      * Passes the loaded state of this single to singleSubject.
      */
     suspend fun subscribe() {
-        viewModel.singleSubject.i(
+        viewModel.singleSubject.onNext(
             viewModel.singlesManagerWrapper.loadSingleState(single),
         )
     }

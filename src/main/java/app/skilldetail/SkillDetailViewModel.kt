@@ -5,7 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.analytics4.AnalyticsEventLogger
 import app.purchases.PurchaseManager
-import app.screens.wrapFlow
+import androidx.lifecycle.viewModelScope
+import com.dalnolix.geonosis.djinni_interfaces.PaywallSources
+import io.reactivex.rxjava3.subjects.PublishSubject
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.asObservable
 import app.session2.FavoritesRepository
 import app.session2.SingleRepository
 import app.shared.SharedState
@@ -29,9 +33,9 @@ class SkillDetailViewModel(
      * would read them before they are assigned.
      */
     val skillDetailItems: LiveData<List<SkillDetailItem>> by lazy { skillLiveData }
-    val skillObservable: vc.f_2<Any> by lazy { skillSubject }
-    val singleObservable: vc.f_2<Any> by lazy { singleSubject }
-    val dismissObservable: vc.f_2<Any> by lazy { dismissSubject }
+    val skillObservable: PublishSubject<Any> by lazy { skillSubject }
+    val singleObservable: PublishSubject<Any> by lazy { singleSubject }
+    val dismissObservable: PublishSubject<Any> by lazy { dismissSubject }
 
     /**
      * Both must be set before the first submitSelection call, including any call made by the init
@@ -41,9 +45,9 @@ class SkillDetailViewModel(
     var selectedSource: SkillDetailSource? = null
 
     val skillLiveData = MutableLiveData<List<SkillDetailItem>>()
-    val skillSubject = vc.f_2<Any>()
-    val singleSubject = vc.f_2<Any>()
-    val dismissSubject = vc.f_2<Any>()
+    val skillSubject = PublishSubject.create<Any>()
+    val singleSubject = PublishSubject.create<Any>()
+    val dismissSubject = PublishSubject.create<Any>()
 
     val compositeDisposable = CompositeDisposable()
 
@@ -55,7 +59,7 @@ class SkillDetailViewModel(
         // Reload whenever definitions, purchases or favorites change
         val disposable = Observable.mergeArray(
             definitionsUpdater.definitionsFlow,
-            wrapFlow(purchaseManager.proStatusFlow),
+            purchaseManager.getProStatusFlow().asObservable(),
             favoritesHelper.favoritesFlow,
             favoritesHelper.favoritesChangedFlow,
         )
@@ -73,6 +77,18 @@ class SkillDetailViewModel(
         val disposable = sharedState.loadSkillDetailItems(nextSource, prevSkill)
             .subscribe { items -> skillLiveData.postValue(items) }
         compositeDisposable.add(disposable)
+    }
+
+    /**
+     * A locked single asks for the paywall (skillSubject), an open one loads its state and passes
+     * it on to singleSubject.
+     */
+    fun onClickedSingle(item: SingleItem) {
+        if (item.isLocked) {
+            skillSubject.onNext(PaywallSources.SKILL_DETAIL_SCREEN)
+        } else {
+            viewModelScope.launch { SkillDetailSubscriber(this@SkillDetailViewModel, item.single).subscribe() }
+        }
     }
 
     override fun onCleared() {

@@ -116,8 +116,8 @@ internal class SkillListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
 
         return when (mode) {
             0 -> when (getItem(position) as SkillDetailItem) {
-                is SkillDetailItem.Skill -> SkillDetailViewType.Skill.viewTypeId
-                is SkillDetailItem.Single -> SkillDetailViewType.Single.viewTypeId
+                is SkillItem -> SkillDetailViewType.Skill.viewTypeId
+                is SingleItem -> SkillDetailViewType.Single.viewTypeId
                 is SkillDetailItem.SkillDetailFooter -> SkillDetailViewType.SkillDetailFooter.viewTypeId
             }
             else -> when (getItem(position) as FavoritesItem) {
@@ -131,7 +131,7 @@ internal class SkillListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (mode == 0) {
             when (val item = getItem(position) as SkillDetailItem) {
-                is SkillDetailItem.Skill -> {
+                is SkillItem -> {
                     val viewHolder = holder as ExerciseProgressViewHolder
                     val skill = item.skill
                     with(viewHolder.binding) {
@@ -160,7 +160,7 @@ internal class SkillListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         valueText.visibility = if (item.hasPractice) View.VISIBLE else View.GONE
                     }
                 }
-                is SkillDetailItem.Single -> {
+                is SingleItem -> {
                     val viewHolder = holder as IconCaptionViewHolder
                     val binding = viewHolder.binding
                     val single = item.single

@@ -8,8 +8,18 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.distinctUntilChanged
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.dalnolix.geonosis.assets.DrawableIdProvider
-import com.dalnolix.geonosis.assets.ExerciseCoverFileIdProvider
+import androidx.core.os.bundleOf
+import app.analytics4.SkillDetailEventProvider
+import com.dalnolix.geonosis.features.home.exercise_setup.FallbackTransition
+import app.mivovia.subtitle.AssetIcons
+import app.mivovia.subtitle.ExerciseStartModelProvider
+import app.session2.SingleWrapper
+import app.skilldetail.SkillDetailViewModel
+import app.skilldetail.SkillListAdapter
+import com.dalnolix.geonosis.R
+import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupNavData
+import com.dalnolix.geonosis.features.purchases.PurchaseTrigger
+import paywall.PaywallFragmentArgs
 import app.exercise.setup.HiltFragmentBase
 import app.databinding.ListScreenLayout
 import app.skilldetail.SkillDetailFragmentArgs
@@ -25,10 +35,10 @@ import javax.inject.Inject
 class SkillDetailFragment : HiltFragmentBase(26) {
 
     @Inject
-    lateinit var drawableIdProvider: DrawableIdProvider
+    lateinit var drawableIdProvider: ExerciseStartModelProvider
 
     @Inject
-    lateinit var exerciseCoverFileIdProvider: ExerciseCoverFileIdProvider
+    lateinit var exerciseCoverFileIdProvider: AssetIcons
 
     val args: SkillDetailFragmentArgs by navArgs()
     val binding by viewBinding(ListScreenLayout::bind)
@@ -58,18 +68,18 @@ class SkillDetailFragment : HiltFragmentBase(26) {
         // before onStart.
         val skillId = requireNotNull(viewModel.selectedSkill).skillId
         val source = requireNotNull(viewModel.selectedSource)
-        eventTracker.trackSkillDetailViewed(skillId, source)
+        eventTracker.track(null, SkillDetailEventProvider(eventTracker, skillId, source, 0))
 
-        // Purchases, favorites and single exercises each emit navigation targets that are followed
-        // directly.
-        viewModel.purchases.subscribe {
-            findNavController().navigate(it)
+        // A locked single opens the paywall, dismissal goes back, an open single goes to its setup.
+        viewModel.skillObservable.subscribe {
+            findNavController().navigate(R.id.paywallFragment, PaywallFragmentArgs(PurchaseTrigger.SkillDetailScreen).toBundle())
         }.addTo(disposables)
-        viewModel.favorites.subscribe {
-            findNavController().navigate(it)
+        viewModel.dismissObservable.subscribe {
+            findNavController().navigateUp()
         }.addTo(disposables)
-        viewModel.singleExercises.subscribe {
-            findNavController().navigate(it)
+        viewModel.singleObservable.subscribe {
+            val navData = ExerciseSetupNavData.OfSingle(it as SingleWrapper, false, false, FallbackTransition)
+            findNavController().navigate(R.id.exerciseSetupFragment, bundleOf("navData" to navData))
         }.addTo(disposables)
     }
 
@@ -87,7 +97,7 @@ class SkillDetailFragment : HiltFragmentBase(26) {
         val adapter = SkillListAdapter(drawableIdProvider, exerciseCoverFileIdProvider, viewModel)
         binding.recyclerList.setAdapter(adapter)
         // distinctUntilChanged skips resubmitting a list equal to the previous one.
-        viewModel.definitions.distinctUntilChanged().observe(viewLifecycleOwner) {
+        viewModel.skillDetailItems.distinctUntilChanged().observe(viewLifecycleOwner) {
             adapter.submitList(it)
         }
     }
