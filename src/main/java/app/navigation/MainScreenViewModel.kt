@@ -1,13 +1,16 @@
 package app.navigation
 
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics4.AnalyticsEventLogger
 import app.analytics4.BrazeUserManager
+import app.purchases.PurchaseManager
 import com.dalnolix.geonosis.features.home.BottomNavItem
 import com.dalnolix.geonosis.features.home.MainScreenState
 import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupNavData
 import com.dalnolix.geonosis.features.purchases.PaywallRepeatPolicy
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -48,7 +51,7 @@ class MainScreenViewModel(
   val navItems = navItemsState.asStateFlow()
 
   // --> events from VM -> UI
-  val navEvents = createChannel<NavEvent>()
+  val navEvents = createChannel<NavigationEvent>()
   val navEventsFlow = navEvents.receiveAsFlow()
   /**
    * Visibility starts as null, which is distinct from GONE; ResubscribeAttempt sets GONE after a
@@ -62,7 +65,7 @@ class MainScreenViewModel(
   val exerciseEventsFlow = exerciseEvents.receiveAsFlow()
   val sessionEvents = createChannel<UiEvent>()
   val sessionEventsFlow = sessionEvents.receiveAsFlow()
-  val purchaseEvents = purchaseManager.proStatusFlow
+  val purchaseEvents = purchaseManager.getProStatusFlow()
   // end -->
 
   var hasPendingNavigation = false
@@ -112,6 +115,39 @@ class MainScreenViewModel(
       // Clears only the snackbar and keeps the nav items as they are.
       DismissSnackbar -> navItemsState.update { it.copy(snackbarMessage = SnackbarMessage(message = null)) }
     }
+  }
+
+  // The view model's jobs, each run by its own class of this package.
+  private fun <T> createChannel() = Channel<T>(Channel.BUFFERED)
+  suspend fun collectHomeFlow(): Nothing = HomeFlowCollector(this).collect()
+  suspend fun checkLogout() = LogoutChecker(this).check()
+  suspend fun handleResult(result: ScreenAction) = ResultHandler(this, result)()
+  suspend fun collectFlow(event: NavigationEvent) = navEvents.send(event)
+
+  fun resubscribeAttempt(activity: FragmentActivity) {
+    viewModelScope.launch { ResubscribeAttempt(this@MainScreenViewModel, activity).run() }
+  }
+
+  fun refreshPurchaserInfoIfNeeded() {
+    viewModelScope.launch { PurchaserInfoRefresher(this@MainScreenViewModel)() }
+  }
+
+  fun refreshUnseenExercisesIfStale() {
+    viewModelScope.launch { RefreshUnseenExercisesIfStale(this@MainScreenViewModel).run() }
+  }
+
+  fun showRepeatPaywallIfNeeded(forceShow: Boolean) {
+    viewModelScope.launch { ShowRepeatPaywallIfNeeded(this@MainScreenViewModel, forceShow).run() }
+  }
+
+  /**
+   * Starts the exercise the home screen was opened with, once per view model, so a recreated view
+   * does not start it again. Sleep exercises open in dark mode.
+   */
+  fun startExercise(setupExerciseNavData: ExerciseSetupNavData, startInSingles: Boolean) {
+    if (exerciseSetupNavData != null) return
+    exerciseSetupNavData = setupExerciseNavData
+    viewModelScope.launch { navEvents.send(StartExercise(setupExerciseNavData, startInSingles)) }
   }
 
 }

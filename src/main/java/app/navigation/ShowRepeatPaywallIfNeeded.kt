@@ -22,7 +22,7 @@ class ShowRepeatPaywallIfNeeded(private val viewModel: MainScreenViewModel, priv
       viewModel.viewModelScope.launch {
         viewModel.collectFlow(ShowPaywall(
             source = PaywallSources.TODAY_SCREEN_REPEAT_PAYWALL,
-            paywallTrigger = trigger,
+            purchaseTrigger = trigger,
         ),)
       }
     }
