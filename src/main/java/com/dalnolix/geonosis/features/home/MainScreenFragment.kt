@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import app.analytics4.InAppMessageListener
 import app.core.MainViewModel
 import app.home.SectionsState
-import app.home2.ExerciseViewModel
+import app.home2.TodayViewModel
 import logging.Logger
 import app.messaging.InAppMessageListenerBase
 import app.navigation.FragmentStartCollector2
@@ -23,9 +23,9 @@ import app.navigation.HomeScreenContentLambda
 import app.navigation.InAppMessageDelayJob
 import app.navigation.InjectableFragment
 import app.navigation.MainScreenFragmentArgs
-import app.navigation.MainScreenLauncherEvents
+import app.navigation.FragmentStartCollector
 import app.navigation.MainScreenViewModel
-import app.navigation.ReportTabSelected
+import app.navigation.ViewStartCollector
 import app.navigation.MainTab as TabInfo
 import app.paywall.ui.SessionHistoryViewModel
 import app.mivovia.subtitle.StatusBarHelper
@@ -43,14 +43,14 @@ class MainScreenFragment : InjectableFragment(0), StatusBarHelper {
     private val binding by viewBinding(ComposeFragmentBinding::bind)
     private val launchViewModel by navArgs<MainScreenFragmentArgs>()
     val mainScreenViewModel by viewModels<MainScreenViewModel>()
-    private val tabViewModel by viewModels<ExerciseViewModel>()
+    val todayViewModel by viewModels<TodayViewModel>()
 
-    private val exerciseSetupViewModel by viewModels<SectionsState>()
+    val plansViewModel by viewModels<SectionsState>()
 
-    private val daldaZoViewModel by viewModels<SleepViewModel>()
-    private val subscriptionViewModel by viewModels<SinglesViewModel>()
+    val sleepViewModel by viewModels<SleepViewModel>()
+    val singlesViewModel by viewModels<SinglesViewModel>()
     val profileViewModel by viewModels<SessionHistoryViewModel>()
-    private val brazeViewModel by activityViewModels<MainViewModel>()
+    val activityViewModel by activityViewModels<MainViewModel>()
     @Inject
     lateinit var sessionTracker: UserSessionManager
     @Inject
@@ -79,12 +79,12 @@ class MainScreenFragment : InjectableFragment(0), StatusBarHelper {
             w.decorView.systemUiVisibility and
                 (View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY).inv()
 
-        brazeViewModel.resumeCheck = false
+        activityViewModel.resumeCheck = false
 
         // A new coroutine starts on each resume. It belongs to the view lifecycle, so it is
         // cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            InAppMessageDelayJob()
+            InAppMessageDelayJob(this@MainScreenFragment)(this)
         }
     }
 
@@ -108,8 +108,8 @@ class MainScreenFragment : InjectableFragment(0), StatusBarHelper {
             "profile" -> TabInfo.PROFILE
             else -> TabInfo.TODAY
         }
-        viewLifecycleOwner.lifecycleScope.launch { MainScreenLauncherEvents() }
-        viewLifecycleOwner.lifecycleScope.launch { ReportTabSelected() }
+        viewLifecycleOwner.lifecycleScope.launch { FragmentStartCollector(this@MainScreenFragment).start() }
+        viewLifecycleOwner.lifecycleScope.launch { ViewStartCollector(this@MainScreenFragment).start() }
         if (launchViewModel.shouldStartResubscribeFlow) {
             mainScreenViewModel.resubscribeAttempt(requireActivity())
         }
@@ -147,7 +147,7 @@ class MainScreenFragment : InjectableFragment(0), StatusBarHelper {
                 mainScreenViewModel.showRepeatPaywallIfNeeded(fromSlimPaywall)
 
                 viewLifecycleOwner.lifecycleScope.launch {
-                    FragmentStartCollector2(fromSlimPaywall)
+                    FragmentStartCollector2(this@MainScreenFragment, fromSlimPaywall)()
                 }
             }
         }
