@@ -118,10 +118,10 @@ class TodayViewModel(
         val navigationEventsSource = MutableSharedFlow<NavigationEvent>()
         navigationEvents = navigationEventsSource.asSharedFlow()
         currentText = ""
-        viewModelScope.launch(block = TodayFlowCollector(this))
+        viewModelScope.launch { TodayFlowCollector(this@TodayViewModel).run() }
         viewModelScope.launch(block = SectionsCollector(this))
-        viewModelScope.launch(block = FlowDrainer(this))
-        viewModelScope.launch(block = TodayTabTraceRunner(this))
+        viewModelScope.launch { FlowDrainer(this@TodayViewModel).run() }
+        viewModelScope.launch { TodayTabTraceRunner(this@TodayViewModel).run() }
     }
 
     @Throws(JSONException::class)
