@@ -32,12 +32,12 @@ class AchievementDetailDialogFragment : Hilt_AchievementDetailDialogFragment() {
      * Set only between onCreateView and onDestroyView; cleared so the fragment holds no views
      * after they are destroyed.
      */
-    private var binding: DialogAchievementDetailBinding? = null
+    var binding: DialogAchievementDetailBinding? = null
 
     // Arguments
     private val argsLazy = navArgs<AchievementDetailDialogFragmentArgs>()
 
-    private val viewModel: AchievementDetailViewModel by viewModels()
+    val viewModel: AchievementDetailViewModel by viewModels()
     private val disposables = AutoDisposable()
 
     override fun onCreateDialog(bundle: Bundle?): Dialog {
@@ -77,9 +77,9 @@ class AchievementDetailDialogFragment : Hilt_AchievementDetailDialogFragment() {
         super.onStart()
 
         // Log the impression, after setting view model's fields
-        viewModel.logPageViewed()
+        viewModel.trackAchievementTapped()
 
-        viewModel.dismissEvent.subscribe { dismiss() }.addTo(disposables)
+        viewModel.eventFlow.subscribe { dismiss() }.addTo(disposables)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
