@@ -31,11 +31,11 @@ import kotlin.NoWhenBranchMatchedException
  * those throw UninitializedPropertyAccessException.
  */
 class DaldaZoViewModel(
-    private val userPreferencesManager: IUserPreferencesManager,
+    val userPreferencesManager: IUserPreferencesManager,
     private val configManager: IConfigManager,
     private val eventTracker: AnalyticsEventLogger,
-    private val exerciseDurationsManager: IExerciseDurationsManager,
-    private val bundleDownloadManager: DownloadManager
+    val exerciseDurationsManager: IExerciseDurationsManager,
+    val bundleDownloadManager: DownloadManager
 ) : ViewModel() {
     /**
      * Cleared by trackSelectedCoach. While it stays true, onCleared posts the event without a

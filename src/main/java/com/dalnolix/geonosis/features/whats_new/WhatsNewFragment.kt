@@ -14,12 +14,12 @@ import g4.FontLoader
 
 import ih.ItemDiffCallback
 
-import mh.BaseFragment
+import app.fragments.HiltBaseFragment
 
 import app.whatsnew.WhatsNewAdapter
 import oh.WhatsNewBindingFactory
 import oh.WhatsNewClickListener
-import oh.WhatsNewViewModel
+import app.whatsnew.WhatsNewViewModel
 
 import pe.DarkModeProvider
 
@@ -27,7 +27,7 @@ import qh.LifecycleObserverHelper
 
 import se.WhatsNewFragmentBinding
 
-class WhatsNewFragment : BaseFragment(R.layout.whats_new_fragment, 3) {
+class WhatsNewFragment : HiltBaseFragment(6) {
 
     lateinit var isDarkModeEnabled: DarkModeProvider
 
@@ -38,7 +38,7 @@ class WhatsNewFragment : BaseFragment(R.layout.whats_new_fragment, 3) {
     override fun onStart() {
         super.onStart()
         // Runs on every start, including each return to the foreground.
-        viewModel.startHandler.onStart()
+        viewModel.whatsNewHelper.saveWhatsNewMarketingVersion()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -54,6 +54,6 @@ class WhatsNewFragment : BaseFragment(R.layout.whats_new_fragment, 3) {
         // distinctUntilChanged drops emissions equal to the last list, so the adapter is not
         // diffed again for identical data. Observing with viewLifecycleOwner stops updates once
         // the view is destroyed.
-        viewModel.whatsNewItems.distinctUntilChanged().observe(viewLifecycleOwner, adapter::submitList)
+        viewModel.items.distinctUntilChanged().observe(viewLifecycleOwner, adapter::submitList)
     }
 }
