@@ -23,12 +23,13 @@ import kotlinx.coroutines.launch
 import app.analytics4.AnalyticsEventLogger as EventTracker
 
 import app.core.MainViewModel
-
-import androidx.navigation.Navigator
+import app.exercise.setup.ExerciseSetupFragmentArgs
+import app.exercise.setup.HiltFragmentBase
+import org.json.JSONObject
 
 import com.garranor.viewbindingdelegate.viewBinding
 
-import viewmodel.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 
 import com.dalnolix.geonosis.R
 import unnamed.ComposeFragmentBinding
@@ -42,12 +43,11 @@ class ExerciseSetupFragment : HiltFragmentBase(0) {
     @Inject lateinit var viewModelFactory: ViewModelFactory
     @Inject lateinit var eventTracker: EventTracker
     @Inject lateinit var exerciseDurationsManager: IExerciseDurationsManager
-    @Inject lateinit var navigator: Navigator
 
     // Top inset of the status bars, filled in once window insets arrive.
     private val topInset = mutableStateOf<Int?>(null)
 
-    override val isOpaquelySkinned get() = navArgs.navData.forceDarkTheme
+    override fun usesTransparentBackground() = navArgs.navData.forceDarkTheme
 
     private val sharedViewModel by activityViewModels<MainViewModel>()
 
@@ -57,7 +57,7 @@ class ExerciseSetupFragment : HiltFragmentBase(0) {
 
     private val binding by viewBinding(ComposeFragmentBinding::bind)
 
-    override fun onApplyWindowInsets(insets: WindowInsetsCompat, view: View): WindowInsetsCompat {
+    override fun applyWindowInsets(insets: WindowInsetsCompat, view: View): WindowInsetsCompat {
         // Writing this Compose state recomposes the screen with the new inset. The insets are
         // returned unconsumed.
         topInset.value = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
@@ -80,21 +80,21 @@ class ExerciseSetupFragment : HiltFragmentBase(0) {
 
         // Set before collection and composition start, so the tier, exercise id and event context
         // read below belong to this exercise.
-        exerciseSetupViewModel.setNavData(navArgs.navData)
+        exerciseSetupViewModel.initialize(navArgs.navData)
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Collection stops below STARTED and restarts on each return, so the tracking
                 // event and upsell check may run again for the same state.
                 exerciseSetupViewModel.accessState.collectLatest { accessState ->
-                    eventTracker.tap(
-                        slug = "access_state_update",
-                        page = exerciseSetupViewModel.eventContext,
-                        type = "load",
-                        extras = mapOf(
+                    eventTracker.logJsonEvent(
+                        "access_state_update",
+                        JSONObject(mapOf(
+                            "page" to exerciseSetupViewModel.eventContext,
+                            "type" to "load",
                             "access_state" to accessState.name,
                             "tier" to exerciseSetupViewModel.exerciseTier.name
-                        )
+                        ))
                     )
 
                     // The upsell event is logged even when the transition is skipped because
@@ -104,16 +104,16 @@ class ExerciseSetupFragment : HiltFragmentBase(0) {
                             ExerciseSetupFragmentDirections.actionExerciseSetupFragmentToUpsellFragment()
                         )
 
-                        eventTracker.modal(
-                            slug = "upsell_modal_display",
-                            page = exerciseSetupViewModel.eventContext,
-                            modal = "upsell",
-                            type = "show",
-                            extras = mapOf(
+                        eventTracker.logJsonEvent(
+                            "upsell_modal_display",
+                            JSONObject(mapOf(
+                                "page" to exerciseSetupViewModel.eventContext,
+                                "modal" to "upsell",
+                                "type" to "show",
                                 "access_state" to accessState.name,
                                 "exercise_id" to exerciseSetupViewModel.exerciseId,
                                 "tier" to exerciseSetupViewModel.exerciseTier.name
-                            )
+                            ))
                         )
                     }
                 }
@@ -128,7 +128,7 @@ class ExerciseSetupFragment : HiltFragmentBase(0) {
                 exerciseDescription = exerciseSetupViewModel.state.collectAsState().value.description,
                 topInset = topInset.value,
                 allPreferences = exerciseSetupViewModel.allPreferences,
-                onBackClicked = { navigator.pop() },
+                onBackClicked = { findNavController().popBackStack() },
                 onPreferencesClicked = { attemptFragmentTransition(ExerciseSetupFragmentDirections.actionExerciseSetupFragmentToDaldaZoFragment()) },
                 onSettingsClicked = { attemptFragmentTransition(ExerciseSetupFragmentDirections.actionExerciseSetupFragmentToExerciseSettingsFragment()) }
             )

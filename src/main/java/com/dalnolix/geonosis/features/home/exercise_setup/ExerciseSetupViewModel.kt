@@ -60,10 +60,12 @@ import unnamed.PlanRepository
 import unnamed.PlanSmallCard
 import unnamed.RefreshBlock
 import unnamed.RelativeDay
-import unnamed.ResourceProvider
+import app.purchases.PurchaseManager
+import app.parcel.ProStatus
+import kotlinx.coroutines.flow.map
 import unnamed.SelectCoachBlock
 import unnamed.SendEffectBlock
-import unnamed.SessionAnalytics
+import app.analytics4.AnalyticsEventLogger
 import unnamed.SessionStartConfigurator
 import unnamed.ShowInfoEffect
 import unnamed.ShowOptionsEffect
@@ -80,7 +82,7 @@ import unnamed.UserStore
 import unnamed.formatSubtitle
 
 class ExerciseSetupViewModel(
-    private val sessionAnalytics: SessionAnalytics,
+    internal val analyticsEventLogger: AnalyticsEventLogger,
     private val ioDispatcher: IoDispatcherProvider,
     exerciseResources: ExerciseResources,
     private val exerciseCardHelper: ExerciseCardHelper,
@@ -94,7 +96,7 @@ class ExerciseSetupViewModel(
     private val userStore: UserStore,
     featureFlags: FeatureFlags,
     private val planLoader: PlanLoader,
-    private val resourceProvider: ResourceProvider,
+    private val purchaseManager: PurchaseManager,
     private val localeContextProvider: LocaleContextProvider,
     private val backgroundContext: CoroutineDispatcher,
 ) : ViewModel() {
@@ -126,12 +128,50 @@ class ExerciseSetupViewModel(
     private var isInitialized = false
     private var exerciseJob: Job? = null
 
+    /** The page that this screen's analytics events name. */
+    val eventContext = "exercise_setup"
+
+    val state: StateFlow<ExerciseSetupState?> get() = uiStateFlow
+
+    /** Id of the plan or single set up here; empty before initialize and for recommended items. */
+    val exerciseId: String
+        get() = when (val data = navData) {
+            is ExerciseSetupNavData.OfPlan -> data.plan.planId
+            is ExerciseSetupNavData.OfSingle -> data.single.singleId
+            else -> ""
+        }
+
+    /** The lock status the wrapper of this exercise carries; recommended items are unlocked. */
+    val exerciseTier: ProStatus
+        get() = when (val data = navData) {
+            is ExerciseSetupNavData.OfPlan -> data.plan.availability
+            is ExerciseSetupNavData.OfSingle -> data.single.availability
+            else -> ProStatus.UNLOCKED
+        }
+
+    /** Whether the user has the pro subscription, from the purchase manager. */
+    val accessState: Flow<AccessState> =
+        purchaseManager.getProStatusFlow().map { if (it) AccessState.SUBSCRIBED else AccessState.FREE }
+
+    suspend fun syncSoftPaywall() = purchaseManager.syncPurchaseStatus()
+
+    /**
+     * Loads the setup again for the current nav data, e.g. after the coach changed. With
+     * differentPlanCheck the load is skipped while an exercise is already loaded.
+     */
+    fun reload(differentPlanCheck: Boolean, source: ReloadSource) {
+        val data = navData ?: return
+        if (differentPlanCheck && uiState.value?.exercise != null) return
+        Logger.log("[EXERCISE_SETUP] reload from $source")
+        viewModelScope.launch { loadExerciseSetup(data) }
+    }
+
     fun initialize(data: ExerciseSetupNavData) {
         navData = data
         // navData is replaced on every call, but loading runs only while no state exists. A
         // recreated screen keeps the loaded state and still sees the latest nav data.
         if (uiState.value != null) return
-        viewModelScope.launch(block = LoadSetupBlock(data, this, null))
+        viewModelScope.launch { loadExerciseSetup(data) }
     }
 
     fun onScreenLoaded() {
@@ -403,3 +443,10 @@ class ExerciseSetupViewModel(
         viewModelScope.launch(block = SelectCoachBlock(this, id, coach, null, 20))
     }
 }
+
+enum class AccessState { SUBSCRIBED, FREE }
+
+enum class ReloadSource { COACH_CHANGE }
+
+/** A locked exercise needs the upgrade while the user has no subscription. */
+fun ProStatus.requiresUpgrade(access: AccessState) = this == ProStatus.LOCKED && access == AccessState.FREE
