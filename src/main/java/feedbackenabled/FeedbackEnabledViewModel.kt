@@ -2,16 +2,16 @@ package feedbackenabled
 
 import app.analytics4.AnalyticsEventLogger
 import android.os.Handler
-import androidx.lifecycle.G_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
 import com.dalnolix.geonosis.djinni_interfaces.IExerciseFeedbackManager
 import com.dalnolix.geonosis.djinni_interfaces.IUserPreferencesManager
-import events.CompletionSignal
-import app.mivovia.subtitle.ExerciseStartModelProvider
+import io.reactivex.rxjava3.subjects.PublishSubject
+import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
 
 class FeedbackEnabledViewModel constructor(
-    val exerciseStartModel: ExerciseStartModelProvider,
+    val exerciseStartModel: ExerciseStartModel,
     val eventTracker: AnalyticsEventLogger,
     val userPreferences: IUserPreferencesManager,
     val exerciseFeedbackManager: IExerciseFeedbackManager,
@@ -26,27 +26,27 @@ class FeedbackEnabledViewModel constructor(
      */
     lateinit var exerciseResult: ExerciseResult
 
-    // Values created on first use; the initializer's index picks what each one builds.
-    val firstLazyValue = lazy(FeedbackEnabledInitializer(this, 0))
+    // Values created on first use; each returns one of the four fields below.
+    val firstLazyValue = lazy { liveData }
 
     /**
      * lazy without a mode is synchronized, so each value is built at most once even when first
      * read from several threads.
      */
-    val secondLazyValue = lazy(FeedbackEnabledInitializer(this, 1))
+    val secondLazyValue = lazy { firstSignal }
 
-    val thirdLazyValue = lazy(FeedbackEnabledInitializer(this, 2))
+    val thirdLazyValue = lazy { secondSignal }
 
-    val fourthLazyValue = lazy(FeedbackEnabledInitializer(this, 3))
+    val fourthLazyValue = lazy { thirdSignal }
 
-    val liveData = G_2<Any>()
+    val liveData = MutableLiveData<Any>()
 
-    val firstSignal = CompletionSignal<Unit>()
+    val firstSignal = PublishSubject.create<Unit>()
 
-    val secondSignal = CompletionSignal<Unit>()
+    val secondSignal = PublishSubject.create<Unit>()
 
     /**
      * Emitted by the click handler only after the feedback event has been enqueued.
      */
-    val thirdSignal = CompletionSignal<Unit>()
+    val thirdSignal = PublishSubject.create<Unit>()
 }

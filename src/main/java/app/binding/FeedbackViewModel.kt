@@ -4,11 +4,11 @@ import android.content.SharedPreferences
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.analytics4.AnalyticsEventLogger
-import app.event.CompletionSignal
-import app.exercise.ExerciseStartModel2
+import io.reactivex.rxjava3.subjects.PublishSubject
+import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
 import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
 
-class FeedbackViewModel(val exerciseStartModel: ExerciseStartModel2, val eventTracker:
+class FeedbackViewModel(val exerciseStartModel: ExerciseStartModel, val eventTracker:
     AnalyticsEventLogger, val sharedPreferences: SharedPreferences): ViewModel() {
     
     /**
@@ -17,26 +17,25 @@ class FeedbackViewModel(val exerciseStartModel: ExerciseStartModel2, val eventTr
     var exerciseResult: ExerciseResult? = null
     
     /**
-     * All four text values are computed on first access, each by the same initializer type with
-     * its own mode from 0 to 3.
+     * Computed on first access; each returns one of the four fields below, in their order.
      */
-    val feedbackTitle by lazy(FeedbackViewModelInitializer(this, 0))
+    val feedbackTitle by lazy { ratingLiveData }
     
-    val feedbackSubtitle by lazy(FeedbackViewModelInitializer(this, 1))
+    val feedbackSubtitle by lazy { navigateToLoadingEvent }
     
-    val ratingLabels by lazy(FeedbackViewModelInitializer(this, 2))
+    val ratingLabels by lazy { navigateToBackEvent }
     
-    val saveButtonText by lazy(FeedbackViewModelInitializer(this, 3))
+    val saveButtonText by lazy { navigateToSurveyEvent }
     
     // -1 until a star has been tapped
     val ratingLiveData: MutableLiveData<Int> = MutableLiveData(-1)
         
-    val navigateToLoadingEvent = CompletionSignal<Unit>()
+    val navigateToLoadingEvent = PublishSubject.create<Unit>()
     
-    val navigateToBackEvent = CompletionSignal<Unit>()
+    val navigateToBackEvent = PublishSubject.create<Unit>()
     
     /**
      * Unlike the other two events, this one carries the tapped rating.
      */
-    val navigateToSurveyEvent = CompletionSignal<Int>()
+    val navigateToSurveyEvent = PublishSubject.create<Int>()
 }
