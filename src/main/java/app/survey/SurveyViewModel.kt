@@ -4,10 +4,10 @@ import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics4.AnalyticsEventLogger
-import app.common.JsonFormat
+import json.jsonParser
 import app.experiments.ExperimentKey
 import app.experiments.LifetimeSaleProvider
-import app.text.TextResources
+import app.mivovia.subtitle.DynamicText
 import com.dalnolix.geonosis.djinni_interfaces.Event
 import com.dalnolix.geonosis.experiments.model.ActiveSurveys
 import com.dalnolix.geonosis.experiments.model.SurveyData
@@ -49,7 +49,7 @@ class SurveyViewModel(
         )
         val activeSurveysData = featureFlagManager.getExperiment(
             ExperimentKey.ACTIVE_SURVEYS
-        ).b
+        ).payload
 
         // A payload that fails to parse gives null and leads to the Close branch below.
         val activeSurveys = parseSurveys(activeSurveysData.toString())
@@ -75,27 +75,27 @@ class SurveyViewModel(
     private fun getSurveyUiState(surveyData: SurveyData): SurveyUiState {
         val subtitle = surveyData.subtitle
         val title = surveyData.title
-        val answers = surveyData.answers
-        val preselectedAnswer = surveyData.preselectedAnswerId?.let { answerId ->
-            answers.firstOrNull { it.id == answerId }
+        val answers = surveyData.options
+        val preselectedAnswer = surveyData.openFieldId?.let { answerId ->
+            answers.firstOrNull { it.answerId == answerId }
         }
         if (preselectedAnswer == null) {
-            val titleText = TextResources.fromString(title)
-            val subtitleText = TextResources.fromString(subtitle)
+            val titleText = DynamicText(title)
+            val subtitleText = DynamicText(subtitle)
             val items = answers.shuffled().map { answer ->
-                SurveyAnswerUiState(answer.id, TextResources.fromString(answer.text), false)
+                SurveyAnswerUiState(answer.answerId, DynamicText(answer.answer), false)
             }
             return SurveyUiState(titleText, subtitleText, items, null)
         }
-        val selectedId = preselectedAnswer.id
-        val titleText = TextResources.fromString(title)
-        val subtitleText = TextResources.fromString(subtitle)
+        val selectedId = preselectedAnswer.answerId
+        val titleText = DynamicText(title)
+        val subtitleText = DynamicText(subtitle)
         // The preselected answer is placed last, after the shuffled remaining answers
-        val items = answers.filter { it.id != selectedId }.shuffled().map { answer ->
-            SurveyAnswerUiState(answer.id, TextResources.fromString(answer.text), false)
-        } + SurveyAnswerUiState(selectedId, TextResources.fromString(preselectedAnswer.text), false)
+        val items = answers.filter { it.answerId != selectedId }.shuffled().map { answer ->
+            SurveyAnswerUiState(answer.answerId, DynamicText(answer.answer), false)
+        } + SurveyAnswerUiState(selectedId, DynamicText(preselectedAnswer.answer), false)
         // The selected id is passed only when it matched an answer.
-        return SurveyUiState(titleText, subtitleText, items, preselectedAnswer.id)
+        return SurveyUiState(titleText, subtitleText, items, preselectedAnswer.answerId)
     }
 
     /**
@@ -104,7 +104,7 @@ class SurveyViewModel(
      */
     private fun parseSurveys(activeSurveysData: String): ActiveSurveys? {
         return try {
-            JsonFormat.json.decodeFromString(
+            jsonParser.decodeFromString(
                 ActiveSurveys.serializer(),
                 activeSurveysData.replace("\\n", "<br>")
             )
