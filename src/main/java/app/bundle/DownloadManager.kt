@@ -1,5 +1,6 @@
 package app.bundle
 
+import com.dalnolix.geonosis.djinni_interfaces.CoachId
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -21,4 +22,16 @@ class DownloadManager {
             (queued.filterNot { it.exerciseId == task.exerciseId } + task).sortedBy { it.priority }
         }
     }
+
+    /**
+     * Queues the bundle of this exercise at the given priority (a queued task of the same exercise
+     * is replaced) and returns the task's progress, which starts idle.
+     */
+    fun startDownload(exerciseId: String, coachId: CoachId, priority: FetchPriority): StateFlow<DownloadEvent> {
+        val task = BundleDownloadTask(exerciseId, priority, MutableStateFlow<DownloadEvent>(IdleProgressState.idle))
+        submitTask(task)
+        return task.progressFlow
+    }
+
+    fun enqueueBundles(request: BundleDownloadTask) = submitTask(request)
 }
