@@ -11,9 +11,9 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Kinds 0 to 3 ignore value. Every other kind sends an email and needs value to be a String.
  */
-class SettingsActionHandler(val fragment: SettingsFragment, val kind: Int) : Consumer<Any?> {
+class SettingsActionHandler(val fragment: SettingsFragment, val kind: Int) : Consumer<Any> {
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> {
                 val navController = fragment.findNavController()
@@ -47,7 +47,7 @@ class SettingsActionHandler(val fragment: SettingsFragment, val kind: Int) : Con
             else -> {
                 val text = value as String
                 // Fails when the lateinit share helper has not been set yet.
-                fragment.shareHelper
+                fragment.navigator
                 val sendIntent: Intent = Intent(Intent.ACTION_SEND)
                 val emailPrefix: String = "plain/text"
                 sendIntent.type = emailPrefix

@@ -4,6 +4,8 @@ import android.content.res.Resources
 import android.os.Handler
 import app.purchases.PurchaseManager
 import com.dalnolix.geonosis.djinni_interfaces.IUserManager
+import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.rx3.asObservable
 
 /**
  * Builds setting items. Every id passed in must be a key of ITEMS.
@@ -16,6 +18,9 @@ class SettingsFactory(
     val tatooineHandler: Handler,
     val handler: Handler,
 ) {
+
+    /** The user's pro status, each time it changes; the settings rows are rebuilt on it. */
+    fun onPurchaseActions(): Observable<Boolean> = purchaseManager.getProStatusFlow().asObservable()
 
     companion object {
         // Title string resource of each setting, keyed by setting id

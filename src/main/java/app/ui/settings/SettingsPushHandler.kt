@@ -10,9 +10,9 @@ import io.reactivex.rxjava3.functions.Consumer
  * Only kind 0 reads value, which must be a SettingsPushNotificationsSource. Kinds above 3 all take
  * the else route.
  */
-class SettingsPushHandler(val fragment: SettingsFragment, val kind: Int) : Consumer<Any?> {
+class SettingsPushHandler(val fragment: SettingsFragment, val kind: Int) : Consumer<Any> {
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> {
                 val source = value as SettingsPushNotificationsSource

@@ -11,9 +11,9 @@ import io.reactivex.rxjava3.functions.Consumer
  * Only kinds 1 and 2 read value, as a String first name or a SharingSources. Kinds 0 and 3 or
  * higher ignore it.
  */
-class SettingsShareHandler(val fragment: SettingsFragment, val kind: Int) : Consumer<Any?> {
+class SettingsShareHandler(val fragment: SettingsFragment, val kind: Int) : Consumer<Any> {
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> BundleHelper.navigate(2131361969, fragment.findNavController())
             1 -> {

@@ -5,14 +5,14 @@ import android.os.Handler
 import androidx.lifecycle.ViewModel
 import app.analytics4.AnalyticsEventLogger
 import app.analytics4.SimpleEventFactoryTask
-import app.navigation.actionplan.TaskRunner
 import app.session2.UserSessionManager
 import logging.Logger
 import com.dalnolix.geonosis.djinni_interfaces.IUserManager
 import com.dalnolix.geonosis.djinni_interfaces.SharingSources
-import fc.DisposableGroup
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableGroup
+import androidx.lifecycle.MutableLiveData
 import pushnotifications.settings.SettingsScreenSource
-import vc.CompletionSignal
+import com.jakewharton.rxrelay3.PublishRelay
 
 class SettingsViewModel(
     val userManager: IUserManager,
@@ -24,7 +24,7 @@ class SettingsViewModel(
 ) : ViewModel(),
     SettingsCallbacks {
 
-    lateinit var currentText: String
+    var currentText: String? = null
     /**
      * These fill "App Version: %s (#%d)" in feedbackEmailTemplate, giving e.g. "App Version:
      * 1.196.0 (#959)".
@@ -35,43 +35,43 @@ class SettingsViewModel(
      * Each list is built on its first access. The second argument selects which SettingsLazyBlock
      * branch runs.
      */
-    val settingsItems by lazy(SettingsLazyBlock(this, 0))
-    val headerItems by lazy(SettingsLazyBlock(this, 14))
-    val footerItems by lazy(SettingsLazyBlock(this, 15))
-    val accountItems by lazy(SettingsLazyBlock(this, 1))
-    val notificationItems by lazy(SettingsLazyBlock(this, 2))
-    val supportItems by lazy(SettingsLazyBlock(this, 3))
-    val aboutItems by lazy(SettingsLazyBlock(this, 4))
-    val privacyItems by lazy(SettingsLazyBlock(this, 5))
-    val widgetItems by lazy(SettingsLazyBlock(this, 6))
-    val downloadItems by lazy(SettingsLazyBlock(this, 7))
-    val inviteItems by lazy(SettingsLazyBlock(this, 8))
-    val deleteItems by lazy(SettingsLazyBlock(this, 9))
-    val helpItems by lazy(SettingsLazyBlock(this, 10))
-    val termsItems by lazy(SettingsLazyBlock(this, 11))
-    val feedbackItems by lazy(SettingsLazyBlock(this, 12))
-    val logoutItems by lazy(SettingsLazyBlock(this, 13))
+    val settingsItems: MutableLiveData<List<SettingItem>> by lazy(SettingsLazyBlock(this, 0))
+    val headerItems: MutableLiveData<List<SettingItem>> by lazy(SettingsLazyBlock(this, 14))
+    val footerItems: PublishRelay<Unit> by lazy(SettingsLazyBlock(this, 15))
+    val accountItems: PublishRelay<String> by lazy(SettingsLazyBlock(this, 1))
+    val notificationItems: PublishRelay<SettingsScreenSource> by lazy(SettingsLazyBlock(this, 2))
+    val supportItems: PublishRelay<Unit> by lazy(SettingsLazyBlock(this, 3))
+    val aboutItems: PublishRelay<Intent> by lazy(SettingsLazyBlock(this, 4))
+    val privacyItems: PublishRelay<Unit> by lazy(SettingsLazyBlock(this, 5))
+    val widgetItems: PublishRelay<Unit> by lazy(SettingsLazyBlock(this, 6))
+    val downloadItems: PublishRelay<Unit> by lazy(SettingsLazyBlock(this, 7))
+    val inviteItems: PublishRelay<SharingSources> by lazy(SettingsLazyBlock(this, 8))
+    val deleteItems: PublishRelay<Unit> by lazy(SettingsLazyBlock(this, 9))
+    val helpItems: PublishRelay<Unit> by lazy(SettingsLazyBlock(this, 10))
+    val termsItems: PublishRelay<Unit> by lazy(SettingsLazyBlock(this, 11))
+    val feedbackItems: PublishRelay<String> by lazy(SettingsLazyBlock(this, 12))
+    val logoutItems: PublishRelay<Unit> by lazy(SettingsLazyBlock(this, 13))
 
-    val itemsLiveData = androidx.lifecycle.G_2(emptyList<SettingItem>())
+    val itemsLiveData = MutableLiveData(emptyList<SettingItem>())
 
-    val titleLiveData = androidx.lifecycle.G_2("")
-    val firstNameEvent = CompletionSignal<String>()
-    val subscriptionEvent = CompletionSignal<Unit>()
-    val logoutEvent = CompletionSignal<Unit>()
-    val inviteFriendsEvent = CompletionSignal<SharingSources>()
-    val helpEvent = CompletionSignal<Unit>()
-    val termsEvent = CompletionSignal<Unit>()
-    val deleteAccountEvent = CompletionSignal<Unit>()
-    val feedbackEvent = CompletionSignal<Unit>()
-    val widgetEvent = CompletionSignal<Unit>()
+    val titleLiveData = MutableLiveData("")
+    val firstNameEvent = PublishRelay.create<String>()
+    val subscriptionEvent = PublishRelay.create<Unit>()
+    val logoutEvent = PublishRelay.create<Unit>()
+    val inviteFriendsEvent = PublishRelay.create<SharingSources>()
+    val helpEvent = PublishRelay.create<Unit>()
+    val termsEvent = PublishRelay.create<Unit>()
+    val deleteAccountEvent = PublishRelay.create<Unit>()
+    val feedbackEvent = PublishRelay.create<String>()
+    val widgetEvent = PublishRelay.create<Unit>()
 
-    val downloadsEvent = CompletionSignal<Unit>()
+    val downloadsEvent = PublishRelay.create<Unit>()
 
-    val pushNotificationsEvent = CompletionSignal<SettingsScreenSource>()
-    val dismissEvent = CompletionSignal<Unit>()
-    val errorEvent = CompletionSignal<Unit>()
-    val navigationEvent = CompletionSignal<Intent>()
-    val disposables = DisposableGroup(0)
+    val pushNotificationsEvent = PublishRelay.create<SettingsScreenSource>()
+    val dismissEvent = PublishRelay.create<Unit>()
+    val errorEvent = PublishRelay.create<Unit>()
+    val navigationEvent = PublishRelay.create<Intent>()
+    val disposables = DisposableGroup()
     /**
      * Takes five arguments in order: user, email, version string, build number (%d, so an Int) and
      * device model. The leading blank lines leave space above the separator.
@@ -86,21 +86,20 @@ class SettingsViewModel(
 
     override fun navigateTo(
         starred: String,
-        fragmentManager: androidx.fragment.app.t_2,
+        fragmentManager: androidx.fragment.app.FragmentActivity,
     ) {
 
         // Only "logout_setting" is handled here. Every other id throws IllegalStateException.
         if (starred == "logout_setting") {
             Logger.e("Logging out user ${userManager.userId}")
-            val onTracked = com.revenuecat.purchases.google.c_2(this, 7, fragmentManager)
-            val logoutAction: Runnable =
-                TaskRunner(
-                    SimpleEventFactoryTask(eventTracker, 22),
-                    eventTracker,
-                    onTracked,
-                    10)
+            // Once the logout event is tracked, the session is ended and the screen is told on the
+            // main handler.
+            val onTracked = Runnable {
+                accountManager.onLogout(fragmentManager)
+                backgroundHandler.post { logoutEvent.accept(Unit) }
+            }
             // The logout chain runs later on the analytics handler, not inline on the caller.
-            eventTracker.handler.post(logoutAction)
+            eventTracker.track(onTracked, SimpleEventFactoryTask(eventTracker, 22))
             return
         }
 
@@ -116,7 +115,7 @@ class SettingsViewModel(
     override fun onItemSelected(item: TealTextSetting) {
         val id = item.id
         if (id == "first_name_setting") {
-            firstNameEvent.emit(item.value)
+            firstNameEvent.accept(item.value)
         } else if (id == "subscription_setting") {
             tatooineHandler.post(SettingsTask(this, 0))
         } else {
@@ -138,33 +137,33 @@ class SettingsViewModel(
      */
     override fun onTextChanged(identifier: String) {
         when (identifier) {
-            "push_notifications_setting" -> pushNotificationsEvent.emit(SettingsScreenSource)
+            "push_notifications_setting" -> pushNotificationsEvent.accept(SettingsScreenSource)
             "downloads_setting" -> {
-                downloadsEvent.emit(Unit)
+                downloadsEvent.accept(Unit)
             }
 
             "invite_friends_setting" -> {
-                inviteFriendsEvent.emit(SharingSources.SETTINGS_SCREEN)
+                inviteFriendsEvent.accept(SharingSources.SETTINGS_SCREEN)
             }
 
             "delete_account" -> {
-                deleteAccountEvent.emit(Unit)
+                deleteAccountEvent.accept(Unit)
             }
 
             "help_setting" -> {
                 // Help and terms post an analytics event before emitting. The other links emit
                 // without tracking.
                 AnalyticsEventLogger.post(eventTracker, SimpleEventFactoryTask(eventTracker, 8))
-                helpEvent.emit(Unit)
+                helpEvent.accept(Unit)
             }
 
             "terms_setting" -> {
                 AnalyticsEventLogger.post(eventTracker, SimpleEventFactoryTask(eventTracker, 19))
-                termsEvent.emit(Unit)
+                termsEvent.accept(Unit)
             }
 
             "widget_setting" -> {
-                widgetEvent.emit(Unit)
+                widgetEvent.accept(Unit)
             }
 
             "feedback_setting" -> {
@@ -178,6 +177,11 @@ class SettingsViewModel(
                 throw IllegalStateException(str)
             }
         }
+    }
+
+    /** A change of the user's purchase status rebuilds the rows (the subscription row shows it). */
+    fun handlePurchaseActions(isPro: Boolean) {
+        tatooineHandler.post(SettingsTask(this, 2))
     }
 
     override fun onCleared() {

@@ -7,16 +7,20 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.dalnolix.geonosis.databinding.SettingsFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
-import deeplink.ProductRow
+import app.deeplink.SettingsDestination as ProductRow
 import javax.inject.Inject
 import app.holder2.DelegatingHandler
+import androidx.navigation.fragment.findNavController
+import app.ui.settings.SettingsActionHandler
+import app.ui.settings.SettingsPushHandler
+import app.ui.settings.SettingsShareHandler
 import pushnotifications.settings.SettingsScreenSource
 import app.session2.DisposableLifecycleObserver
 import rxutil.addTo
 import app.ui.settings.SettingsAdapter
 import app.ui.settings.SettingsListUpdater
 import app.ui.settings.SettingsViewModel
-import app.compose.util.AppUtils
+import extensions.setClickHandler
 import com.garranor.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
@@ -35,8 +39,9 @@ class SettingsFragment : HiltFragmentBase(13) {
         super.onViewCreated(view, savedInstanceState)
         disposables.attachTo(lifecycle)
 
-        // Held in the view model until onResume reads it; the value must be exactly a ProductRow
-        // constant name, such as "LOGOUT", because valueOf throws for any other string.
+        // Held in the view model until onResume reads it; the value must be exactly a
+        // SettingsDestination constant name, such as "SUBSCRIPTION", because valueOf throws for any
+        // other string.
         viewModel.currentText = arguments?.getString("settingsDestination")
 
         // The destination is handled once; drop it so it is not reopened later
@@ -51,8 +56,8 @@ class SettingsFragment : HiltFragmentBase(13) {
             binding.headerContainer.isVisible = it.isNotEmpty()
         }
 
-        AppUtils.setClickHandler(binding.backButton) {
-            navigator.navigateBack()
+        binding.backButton.setClickHandler {
+            findNavController().popBackStack()
         }
 
         val adapter = SettingsAdapter(resources, viewModel, requireActivity())
@@ -67,78 +72,22 @@ class SettingsFragment : HiltFragmentBase(13) {
 
     override fun onStart() {
         super.onStart()
-        // Each stream acts only on the first element of a non-empty list, and an empty list does
-        // nothing. These subscriptions are made on every start and collected in disposables.
-        viewModel.footerItems.subscribe({ v ->
-            if (v.isNotEmpty()) {
-                openSettingsItem(v[0])
-            }
-        }).addTo(disposables)
-        viewModel.accountItems.subscribe({ v ->
-            if (v.isNotEmpty()) {
-                openUserAccount(v[0])
-            }
-        }).addTo(disposables)
-        viewModel.notificationItems.subscribe({ v ->
-            if (v.isNotEmpty()) {
-                onNotificationSettingsClicked(v[0])
-            }
-        }).addTo(disposables)
-        viewModel.supportItems.subscribe({ v ->
-            if (v.isNotEmpty()) {
-                openSettingsItem(v[0])
-            }
-        }).addTo(disposables)
-        viewModel.aboutItems.subscribe({ v ->
-            if (v.isNotEmpty()) {
-                openUserAccount(v[0])
-            }
-        }).addTo(disposables)
-        viewModel.privacyItems.subscribe({ v ->
-            if (v.isNotEmpty()) {
-                onNotificationSettingsClicked(v[0])
-            }
-        }).addTo(disposables)
-        viewModel.widgetItems.subscribe({ v ->
-            if (v.isNotEmpty()) {
-                openSettingsItem(v[0])
-            }
-        }).addTo(disposables)
-        viewModel.downloadItems.subscribe({ v ->
-            if (v.isNotEmpty()) {
-                openUserAccount(v[0])
-            }
-        }).addTo(disposables)
-        viewModel.inviteItems.subscribe({ v ->
-            if (v.isNotEmpty()) {
-                onNotificationSettingsClicked(v[0])
-            }
-        }).addTo(disposables)
-        viewModel.deleteItems.subscribe({ v ->
-            if (v.isNotEmpty()) {
-                openUserAccount(v[0])
-            }
-        }).addTo(disposables)
-        viewModel.helpItems.subscribe({ v ->
-            if (v.isNotEmpty()) {
-                onNotificationSettingsClicked(v[0])
-            }
-        }).addTo(disposables)
-        viewModel.termsItems.subscribe({ v ->
-            if (v.isNotEmpty()) {
-                openSettingsItem(v[0])
-            }
-        }).addTo(disposables)
-        viewModel.feedbackItems.subscribe({ v ->
-            if (v.isNotEmpty()) {
-                openUserAccount(v[0])
-            }
-        }).addTo(disposables)
-        viewModel.logoutItems.subscribe({ v ->
-            if (v.isNotEmpty()) {
-                onNotificationSettingsClicked(v[0])
-            }
-        }).addTo(disposables)
+        // Each of the view model's one-shot events goes to the handler that opens its screen. These
+        // subscriptions are made on every start and collected in disposables.
+        viewModel.footerItems.subscribe(SettingsPushHandler(this, 1)).addTo(disposables)
+        viewModel.accountItems.subscribe(SettingsShareHandler(this, 1)).addTo(disposables)
+        viewModel.notificationItems.subscribe(SettingsPushHandler(this, 0)).addTo(disposables)
+        viewModel.supportItems.subscribe(SettingsActionHandler(this, 2)).addTo(disposables)
+        viewModel.aboutItems.subscribe { startActivity(it) }.addTo(disposables)
+        viewModel.privacyItems.subscribe(SettingsActionHandler(this, 0)).addTo(disposables)
+        viewModel.widgetItems.subscribe(SettingsPushHandler(this, 3)).addTo(disposables)
+        viewModel.downloadItems.subscribe(SettingsPushHandler(this, 2)).addTo(disposables)
+        viewModel.inviteItems.subscribe(SettingsShareHandler(this, 2)).addTo(disposables)
+        viewModel.deleteItems.subscribe(SettingsShareHandler(this, 3)).addTo(disposables)
+        viewModel.helpItems.subscribe(SettingsActionHandler(this, 3)).addTo(disposables)
+        viewModel.termsItems.subscribe(SettingsShareHandler(this, 0)).addTo(disposables)
+        viewModel.feedbackItems.subscribe(SettingsActionHandler(this, 4)).addTo(disposables)
+        viewModel.logoutItems.subscribe(SettingsActionHandler(this, 1)).addTo(disposables)
     }
 
     override fun onResume() {
@@ -149,11 +98,10 @@ class SettingsFragment : HiltFragmentBase(13) {
             // Cleared before dispatching, so a later onResume does not fire the same event again.
             viewModel.currentText = null
 
-            // Only LOGOUT and PUSH are mapped here; each one triggers its matching view model
-            // event.
+            // Each destination triggers its matching view model event.
             when (ProductRow.valueOf(it)) {
-                ProductRow.LOGOUT -> viewModel.logoutEvent.call(Unit)
-                ProductRow.PUSH -> viewModel.pushNotificationsEvent.call(SettingsScreenSource)
+                ProductRow.SUBSCRIPTION -> viewModel.subscriptionEvent.accept(Unit)
+                ProductRow.PUSH_NOTIFICATIONS -> viewModel.pushNotificationsEvent.accept(SettingsScreenSource)
             }
         }
     }
