@@ -35,4 +35,9 @@ class StoredVersions(
             // ignore unreadable file
         }
     }
+
+    /** Writes the versions back to the file, as the JSON object that load reads. */
+    fun persist() {
+        file.writeText(org.json.JSONObject(versions as Map<*, *>).toString())
+    }
 }

@@ -5,8 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.exercise.setup.HiltFragmentBase
 import com.dalnolix.geonosis.databinding.SettingsOptionsFragmentBinding
-import downloads.DownloadsViewModel
-import events.FragmentEventConsumer
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import ui.setToolbarNavigationDefaults
 import rxutil.addTo
 import app.session2.DisposableLifecycleObserver
@@ -25,7 +24,7 @@ class DownloadsFragment : HiltFragmentBase(18) {
         super.onStart()
         // This runs on every onStart, so each subscription is added to disposables. disposables is
         // attached to the lifecycle in onViewCreated, which always runs before onStart.
-        viewModel.downloadsOptions.subscribe(FragmentEventConsumer(3, this)).addTo(disposables)
+        viewModel.cacheCleared.subscribe { showNoDownloadsDialog() }.addTo(disposables)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -50,7 +49,19 @@ class DownloadsFragment : HiltFragmentBase(18) {
 
         // Observed with viewLifecycleOwner so the observer goes away with the view. Recreating the
         // view from the back stack then does not stack duplicate observers on the old adapter.
-        viewModel.settingsIds.observe(viewLifecycleOwner, SettingsListUpdater(adapter, 1))
+        viewModel.items.observe(viewLifecycleOwner, SettingsListUpdater(adapter, 1))
+    }
+
+    /**
+     * Shown when clear cache finds nothing to clear. No listener is passed for OK, so the dialog
+     * does nothing of its own when it is confirmed.
+     */
+    private fun showNoDownloadsDialog() {
+        MaterialAlertDialogBuilder(requireContext(), com.dalnolix.geonosis.R.style.SemiBoldTitleAlertDialogTheme)
+            .setTitle(com.dalnolix.geonosis.R.string.clear_downloads_empty_title)
+            .setMessage(com.dalnolix.geonosis.R.string.clear_downloads_empty_message)
+            .setPositiveButton(com.dalnolix.geonosis.R.string.ok, null)
+            .show()
     }
 
 }

@@ -5,14 +5,16 @@ import kotlin.LazyKt;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
-import androidx.appcompat.widget.q_2;
+import kotlin.collections.SetsKt;
+import androidx.fragment.app.FragmentActivity;
+import app.ui.settings.SettingsCallbacks;
+import app.ui.settings.TealTextSetting;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import events.SingleLiveEvent;
+import com.jakewharton.rxrelay3.PublishRelay;
 
-import app.ui.settings.SettingsActionHandler;
-import com.dalnolix.geonosis.features.settings.SettingsItem;
+import app.ui.settings.SettingItem;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -23,15 +25,15 @@ import java.io.File;
 import java.util.List;
 import java.util.Set;
 
-import reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 
-import disposables.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import versions.StoredVersionsHelper;
+import app.bundle.StoredVersions;
 
-import fileio.FileUtils;
+import kotlin.io.FilesKt;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import files.FileSizeCalculator;
@@ -41,22 +43,21 @@ import storedversions.StoredVersionsSource;
 
 import kotlin.jvm.functions.Function0;
 
-import consumers.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import operators.CallableSingle;
 
-import rxhelpers.ObserverDefaults;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import observers.ConsumerObserver;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import appcontext.ContextHolder;
 
-import rxutils.DisposableExtensions;
 import androidx.lifecycle.LiveData;
 
 /**
  * Downloads settings. "clear_cache_settings" is the only action handled. Every other callback
  * throws, because no other row kind is expected on this screen.
  */
-public final class DownloadsViewModel extends ViewModel implements SettingsActionHandler {
+public final class DownloadsViewModel extends ViewModel implements SettingsCallbacks {
 
     public final StoredVersionsSource storedVersionsSource;
 
@@ -66,9 +67,9 @@ public final class DownloadsViewModel extends ViewModel implements SettingsActio
 
     public final File keptFile;
 
-    public final FileSizeCalculator fileSizeCalculator;
+    public final ContextHolder fileSizeCalculator;
 
-    public final StoredVersionsHelper storedVersionsHelper;
+    public final StoredVersions storedVersionsHelper;
 
     public final SharedPreferences sharedPreferences;
 
@@ -79,11 +80,11 @@ public final class DownloadsViewModel extends ViewModel implements SettingsActio
 
     public final Lazy lazyCacheCleared = LazyKt.lazy(new ClearedSupplier());
 
-    public final MutableLiveData<List<SettingsItem>> items = new MutableLiveData<>(EmptyList.INSTANCE);
+    public final MutableLiveData<List<SettingItem>> items = new MutableLiveData<>(EmptyList.INSTANCE);
 
-    public final SingleLiveEvent<Unit> cacheCleared = new SingleLiveEvent<>();
+    public final PublishRelay<Unit> cacheCleared = PublishRelay.create();
 
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final class ClearedSupplier extends Lambda implements Function0 {
         public ClearedSupplier() {
@@ -111,9 +112,9 @@ public final class DownloadsViewModel extends ViewModel implements SettingsActio
      * Only storedVersionsHelper and sharedPreferences are null-checked. Items begin loading as
      * soon as the view model is constructed.
      */
-    public DownloadsViewModel(StoredVersionsSource storedVersionsSource, File downloadsDirectory, File keptDirectory, File keptFile, FileSizeCalculator fileSizeCalculator, StoredVersionsHelper storedVersionsHelper, SharedPreferences sharedPreferences) {
-        Checks.checkNotNull("storedVersionsHelper", storedVersionsHelper);
-        Checks.checkNotNull("sharedPreferences", sharedPreferences);
+    public DownloadsViewModel(StoredVersionsSource storedVersionsSource, File downloadsDirectory, File keptDirectory, File keptFile, ContextHolder fileSizeCalculator, StoredVersions storedVersionsHelper, SharedPreferences sharedPreferences) {
+        Intrinsics.checkNotNullParameter(storedVersionsHelper, "storedVersionsHelper");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.storedVersionsSource = storedVersionsSource;
         this.downloadsDirectory = downloadsDirectory;
         this.keptDirectory = keptDirectory;
@@ -125,49 +126,49 @@ public final class DownloadsViewModel extends ViewModel implements SettingsActio
     }
 
     @Override
-    public final void onButtonTapped(Activity activity, String identifier) {
-        if (Checks.areEqual(identifier, "clear_cache_settings")) {
-            FileSizeCalculator fileSizeCalculator = this.fileSizeCalculator;
+    public final void navigateTo(String identifier, FragmentActivity activity) {
+        if (Intrinsics.areEqual(identifier, "clear_cache_settings")) {
+            ContextHolder fileSizeCalculator = this.fileSizeCalculator;
             File directory = this.downloadsDirectory;
-            Set keptFiles = q_2.C(new File[]{this.keptDirectory, this.keptFile});
+            Set keptFiles = SetsKt.setOf(new File[]{this.keptDirectory, this.keptFile});
             fileSizeCalculator.getClass();
             // When the measured size, given the kept directory and file, is zero, only
             // cacheCleared is emitted. The flag is not set, and nothing is deleted or reloaded.
             if (FileSizeCalculator.calculateSize(directory, keptFiles) == 0L) {
-                this.cacheCleared.emit(Unit.INSTANCE);
+                this.cacheCleared.accept(Unit.INSTANCE);
                 return;
             }
             SharedPreferences sharedPreferences = this.sharedPreferences;
-            Checks.checkNotNull("<this>", sharedPreferences);
+            Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
             // The flag is recorded before the deletion. apply() writes it asynchronously.
             sharedPreferences.edit().putBoolean("has_cleared_downloads", true).apply();
-            FileUtils.deleteRecursively(this.downloadsDirectory);
-            StoredVersionsHelper storedVersionsHelper = this.storedVersionsHelper;
+            FilesKt.deleteRecursively(this.downloadsDirectory);
+            StoredVersions storedVersionsHelper = this.storedVersionsHelper;
             // The in-memory versions are emptied and then persisted, so the reload below matches
             // the deleted directory.
-            storedVersionsHelper.storedVersions.clear();
+            storedVersionsHelper.getVersions().clear();
             storedVersionsHelper.persist();
             // This path rebuilds the rows but does not emit cacheCleared.
             loadItems();
             return;
         }
-        StringBuilder message = android.support.v4.media.b_2.e("Unrecognized button identifier tapped ");
+        StringBuilder message = new StringBuilder("Unrecognized button identifier tapped ");
         message.append(identifier);
         throw new IllegalStateException(message.toString().toString());
     }
 
     @Override
-    public final void onSwitchChanged(String identifier, boolean isOn) {
+    public final void onToggleChanged(String identifier, boolean isOn) {
         throw new IllegalStateException("Switch setting changed should not be called from downloads view model".toString());
     }
 
     @Override
-    public final void onLinkTapped(String identifier) {
+    public final void onTextChanged(String identifier) {
         throw new IllegalStateException("Link tapped should not be called from downloads view model".toString());
     }
 
     @Override
-    public final void onTextTapped(SettingsItem.TextItem textItem) {
+    public final void onItemSelected(TealTextSetting textItem) {
         throw new IllegalStateException("Text tapped should not be called from downloads view model".toString());
     }
 
@@ -185,18 +186,18 @@ public final class DownloadsViewModel extends ViewModel implements SettingsActio
         StoredVersionsSource source = this.storedVersionsSource;
         source.getClass();
         StoredVersionsQuery query = new StoredVersionsQuery(source);
-        Single observable = new CallableSingle<>(query);
+        Single observable = Single.fromCallable(query);
         Consumer consumer = new Consumer() {
             @Override
             public final void accept(Object obj) {
                 List list = (List) obj;
-                Checks.checkNotNull("items", list);
-                DownloadsViewModel.this.items.j(list);
+                Intrinsics.checkNotNullParameter(list, "items");
+                DownloadsViewModel.this.items.postValue(list);
             }
         };
-        ObserverDefaults.MissingErrorConsumer errorConsumer = ObserverDefaults.MISSING_ERROR_CONSUMER;
-        ConsumerObserver observer = new ConsumerObserver<>(consumer, errorConsumer);
+        Consumer<Throwable> errorConsumer = Functions.ON_ERROR_MISSING;
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(consumer, errorConsumer);
         observable.subscribe(observer);
-        DisposableExtensions.addTo(observer, this.disposables);
+        this.disposables.add(observer);
     }
 }
