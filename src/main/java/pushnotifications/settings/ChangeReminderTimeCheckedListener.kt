@@ -8,7 +8,7 @@ class ChangeReminderTimeCheckedListener(
 ) : CompoundButton.OnCheckedChangeListener {
 
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         // The update is posted to tatooineHandler instead of running here, so the checked-change
         // callback returns without waiting for it.
         viewModel.tatooineHandler.post(

@@ -1,7 +1,7 @@
 package pushnotifications.settings
 
 import android.view.View
-import app.support.setToolbarNavigation
+import toolbar.setupToolbar as setToolbarNavigation
 import com.dalnolix.geonosis.features.settings.push_notifications.ChangeReminderTimeFragment
 import androidx.lifecycle.Observer
 
@@ -17,26 +17,26 @@ class ChangeReminderTimeHandler(
     override fun onChanged(event: Any?) {
         when (kind) {
             0 -> {
-                val toolbar = fragment.getBinding().toolbarInclude.root
-                setToolbarNavigation(fragment, toolbar, event as Int)
+                val toolbar = fragment.binding.toolbar.root as androidx.appcompat.widget.Toolbar
+                fragment.setToolbarNavigation(toolbar, event as Int)
             }
 
             1 -> {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 viewModel.reminderTypeSelected.onNext(viewModel.is24HourFormat.get())
             }
 
             2 -> {
                 // The header visibility and the switch both come from this one flag.
                 val isVisible = event as Boolean
-                fragment.getBinding().headerInclude.root.setVisibility(if (isVisible) View.VISIBLE else View.GONE)
-                fragment.getBinding().bodyInclude.switchView.setChecked(isVisible)
+                fragment.binding.cancelButton.root.setVisibility(if (isVisible) View.VISIBLE else View.GONE)
+                fragment.binding.reminderToggle.toggle.setChecked(isVisible)
             }
 
             else -> {
                 // Every kind other than 0, 1 and 2 ends up here. A null event clears the header
                 // text.
-                fragment.getBinding().headerInclude.textView.setText(event as String?)
+                fragment.binding.toolbar.toolbarTextView.setText(event as String?)
             }
         }
     }

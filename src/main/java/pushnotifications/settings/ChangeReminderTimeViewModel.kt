@@ -11,6 +11,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import app.sync.BrazeUserSync
 import com.dalnolix.geonosis.djinni_interfaces.IUserPreferencesManager
 import com.dalnolix.geonosis.djinni_interfaces.ReminderType
+import app.support2.AppUtils
 
 class ChangeReminderTimeViewModel(
     val userPreferences: IUserPreferencesManager,
@@ -48,4 +49,39 @@ class ChangeReminderTimeViewModel(
     val titleRes = MutableLiveData<Int>()
     val subtitleRes = MutableLiveData<Int>()
     val errorState = MutableLiveData<Unit>()
+
+    /** Set from the screen's arguments; picks the dark variant of the toolbar's close icon. */
+    var shouldForceDarkMode = false
+
+    /** The toolbar's navigation icon, which ChangeReminderTimeHandler kind 0 puts on the toolbar. */
+    val cancelButtonResource = MutableLiveData<Int>()
+
+    /** The reminder's time as text, shown in the header (ChangeReminderTimeHandler's last kind). */
+    val reminderTimeText = MutableLiveData<String?>()
+
+    /** Asks the screen for the notification permission. */
+    val requestPushNotificationPermission = PublishSubject.create<Unit>()
+
+    /**
+     * Reads the reminder's enabled flag and time (24-hour or not, as the device shows time) and
+     * publishes them on the main handler.
+     */
+    fun refreshState() {
+        val enabled = userPreferences.isReminderEnabled(reminderType)
+        val time = AppUtils.getReminderTimeString(userPreferences, reminderType, is24HourFormat.get())
+        mainHandler.post {
+            isSwitchChecked.value = enabled
+            reminderTimeText.value = time
+        }
+    }
+
+    /**
+     * Stores the picked time (seconds from midnight), reschedules the reminders and shows the new
+     * time. Runs on the tatooine handler.
+     */
+    fun setReminderTime(secondsFromMidnight: Int) {
+        userPreferences.setReminderTimeInSecondsFromMidnight(secondsFromMidnight, reminderType)
+        dateFormatter.scheduleReminders()
+        refreshState()
+    }
 }

@@ -3,11 +3,9 @@ package pushnotifications.settings;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
-import app.cards.IndexedTask;
 
 import com.dalnolix.geonosis.features.settings.push_notifications.ChangeReminderTimeFragment;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Forwards the time picked in the dialog to the reminder view model.
@@ -21,12 +19,11 @@ public final class ReminderTimeSetListener implements TimePickerDialog.OnTimeSet
 
     @Override
     public final void onTimeSet(TimePicker timePicker, int i, int i2) {
-        KProperty[] kPropertyArr = ChangeReminderTimeFragment.bindingProperties;
         ChangeReminderTimeFragment changeReminderTimeFragment = this.fragment;
         ChangeReminderTimeViewModel value = changeReminderTimeFragment.getViewModel();
         // Hour and minute become seconds since midnight, e.g. 7:30 gives 7*3600 + 30*60 = 27000.
         int index = i * 3600 + i2 * 60;
         // The work is posted to the view model's handler, not run on the picker callback.
-        value.tatooineHandler.post(new IndexedTask(index, 2, value));
+        value.getTatooineHandler().post(() -> value.setReminderTime(index));
     }
 }

@@ -1,6 +1,7 @@
 package com.dalnolix.geonosis.features.settings.push_notifications
 
 import android.content.res.Configuration
+import android.app.TimePickerDialog
 import android.os.Bundle
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
@@ -9,15 +10,15 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.exercise.setup.HiltFragmentBase
-import clicks.ClickHelpers
+import extensions.setClickHandler
+import androidx.navigation.fragment.findNavController
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.databinding.ChangeReminderTimeFragmentBinding
-import events.FragmentEventConsumer
-import permissions.NotificationPermissionConsumer
 import pushnotifications.settings.ChangeReminderTimeCheckedListener
 import pushnotifications.settings.ChangeReminderTimeFragmentArgs
 import pushnotifications.settings.ChangeReminderTimeHandler
 import pushnotifications.settings.ChangeReminderTimeViewModel
+import pushnotifications.settings.ReminderTimeSetListener
 import pushnotifications.settings.ReminderTypeCatalog
 import rxutil.addTo
 import app.session2.DisposableLifecycleObserver
@@ -26,8 +27,8 @@ import com.garranor.viewbindingdelegate.viewBinding
 
 class ChangeReminderTimeFragment : HiltFragmentBase(20) {
     private val args by navArgs<ChangeReminderTimeFragmentArgs>()
-    private val binding by viewBinding(ChangeReminderTimeFragmentBinding::bind)
-    private val viewModel by viewModels<ChangeReminderTimeViewModel>()
+    val binding by viewBinding(ChangeReminderTimeFragmentBinding::bind)
+    val viewModel by viewModels<ChangeReminderTimeViewModel>()
     private val disposables = DisposableLifecycleObserver()
 
     override fun usesTransparentBackground(): Boolean {
@@ -56,11 +57,18 @@ class ChangeReminderTimeFragment : HiltFragmentBase(20) {
         super.onStart()
 
         // Posted to the handler, so refreshState runs after onStart returns, not during it.
-        with(viewModel) { handler.post { refreshState() } }
+        with(viewModel) { tatooineHandler.post { refreshState() } }
 
-        viewModel.requestPushNotificationPermission.subscribe(NotificationPermissionConsumer(10, this)).addTo(disposables)
+        viewModel.requestPushNotificationPermission.subscribe { requestPermissions(arrayOf("android.permission.POST_NOTIFICATIONS"), 10) }.addTo(disposables)
 
-        viewModel.finishCallback.subscribe(FragmentEventConsumer(5, this)).addTo(disposables)
+        viewModel.dismissRequests.subscribe { findNavController().popBackStack() }.addTo(disposables)
+
+        // The time picker opens on the picker theme at the stored time; a picked time is stored and
+        // scheduled by the view model.
+        viewModel.reminderTypeSelected.subscribe { is24Hour ->
+            val seconds = viewModel.userPreferences.getReminderTimeInSecondsFromMidnight(viewModel.reminderType)
+            TimePickerDialog(themedContext, ReminderTimeSetListener(this), seconds / 3600, seconds % 3600 / 60, is24Hour).show()
+        }.addTo(disposables)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -70,7 +78,7 @@ class ChangeReminderTimeFragment : HiltFragmentBase(20) {
         // because the cancel button resource and the handlers read these fields.
         viewModel.shouldForceDarkMode = args.shouldForceDarkMode
         viewModel.reminderType = args.reminderType
-        viewModel.cancelButtonResource.set(when (viewModel.shouldForceDarkMode) {
+        viewModel.cancelButtonResource.setValue(when (viewModel.shouldForceDarkMode) {
             true -> 2131230851
             false -> 2131230850
         })
@@ -81,17 +89,17 @@ class ChangeReminderTimeFragment : HiltFragmentBase(20) {
         // The colour is resolved from themedContext so it follows the picker theme, not the
         // activity theme.
         binding.toolbar.root.setBackgroundColor(ThemeAttributes.resolveColor(themedContext, com.dalnolix.geonosis.R.attr.backgroundColorTertiary))
-        viewModel.notificationsEnabled.observe(viewLifecycleOwner, ChangeReminderTimeHandler(this, 0))
+        viewModel.cancelButtonResource.observe(viewLifecycleOwner, ChangeReminderTimeHandler(this, 0))
 
         binding.reminderToggle.label.text = getString(2131886293)
         binding.cancelButton.label.text = getString(2131886723)
 
         binding.reminderToggle.toggle.setOnCheckedChangeListener(ChangeReminderTimeCheckedListener(this))
 
-        ClickHelpers.setClickHandler(binding.cancelButton.root, ChangeReminderTimeHandler(this, 1))
+        binding.cancelButton.root.setClickHandler { ChangeReminderTimeHandler(this, 1).onChanged(it) }
 
-        viewModel.isEnabled.observe(viewLifecycleOwner, ChangeReminderTimeHandler(this, 2))
+        viewModel.isSwitchChecked.observe(viewLifecycleOwner, ChangeReminderTimeHandler(this, 2))
 
-        viewModel.needsSleepEnablePrompt.observe(viewLifecycleOwner, ChangeReminderTimeHandler(this, 3))
+        viewModel.reminderTimeText.observe(viewLifecycleOwner, ChangeReminderTimeHandler(this, 3))
     }
 }
