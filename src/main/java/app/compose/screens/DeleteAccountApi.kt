@@ -2,9 +2,11 @@ package app.compose.screens
 
 import app.network2.ApiClient
 import app.network2.HttpMethodKind
-import unnamed.NetworkRequest2
+import app.network2.NetworkRequest as NetworkRequest2
 import app.network2.NetworkResult
-import app.network2.executeRequest
+import app.network2.ExecuteRequest
+import app.network2.NetworkingErrorException
+import app.network2.Success
 import com.dalnolix.geonosis.networking.NetworkingError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,30 +18,28 @@ class DeleteAccountApi(
 	private val authProvider: app.network2.ApiClient,
 ) {
 
-	suspend fun deleteUser(): NetworkResult<Unit> {
+	suspend fun deleteUser(): NetworkResult {
 		val endpoint = "${baseUrl}v1/users"
 		// Any exception, even one thrown while building the auth JSON or headers, becomes a
 		// ConnectionError result, so callers never see a throw.
 		return try {
 			val authJson = authProvider.buildAuthJson().toString()
 			val request = NetworkRequest2(
-				method = HttpMethodKind.DELETE,
+				httpMethod = HttpMethodKind.DELETE,
 				url = endpoint,
-				requestBody = authJson,
+				parameters = authJson,
 				headers = authProvider.buildHeaders(),
 			)
 
 			// The request runs on the IO dispatcher, so this may be called from the main thread.
 			withContext(Dispatchers.IO) {
-				executeRequest(
-					okHttpClient = okHttpClient,
-					authProvider = authProvider,
-					request = request,
-					mapper = ::unitResultOrThrowMapper,
-				)
-			}
+				// An accepted reply carries nothing; a refused one its body as the error text.
+				ExecuteRequest(okHttpClient, authProvider, request) { success, body, _ ->
+					if (success as Boolean) Success(Unit) else NetworkingErrorException(NetworkingError.RequestError(body as String))
+				}.invoke(this)
+			} as NetworkResult
 		} catch (_: Exception) {
-			NetworkResult.Error(NetworkingError.ConnectionError.INSTANCE)
+			NetworkingErrorException(NetworkingError.ConnectionError.INSTANCE)
 		}
 	}
 }

@@ -3,10 +3,9 @@ package app.compose.screens
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.util.DurationConversions
+import androidx.navigation.fragment.NavHostFragment as DurationConversions
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.features.settings.delete_account.DeleteAccountFragment
-import flows.FlowUtils
 
 suspend fun DeleteAccountLifecycleCollector(fragment: DeleteAccountFragment) {
     val viewLifecycleOwner = fragment.viewLifecycleOwner
@@ -14,17 +13,17 @@ suspend fun DeleteAccountLifecycleCollector(fragment: DeleteAccountFragment) {
     // that state and restarted when it returns.
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // If the view model is not a DeleteAccountViewModel, the cast throws.
-        FlowUtils.collectEach((fragment.viewModel.value as DeleteAccountViewModel).eventsFlow) { event ->
-            if (event == BaseModule.openLogin) {
-                val navigator = DurationConversions.findNavigator(fragment)
+        (fragment.viewModel as DeleteAccountViewModel).eventsFlow.collect { event ->
+            if (event == DeleteAccountEvent.OpenLogin) {
+                val navigator = DurationConversions.findNavController(fragment)
                 val bundle = Bundle()
                 // All three flags are passed explicitly as false.
                 bundle.putBoolean("useMinimalOnboarding", false)
                 bundle.putBoolean("useOneTapLoginFlow", false)
                 bundle.putBoolean("existingUser", false)
                 navigator.navigate(R.id.deleteAccountCurrentAuthFlow, bundle, null)
-            } else if (event == BaseModule.goBack) {
-                DurationConversions.findNavigator(fragment).navigateBack()
+            } else if (event == DeleteAccountEvent.GoBack) {
+                DurationConversions.findNavController(fragment).popBackStack()
             } else {
                 // Any event other than openLogin or goBack throws, which ends the collection.
                 throw NoWhenBranchMatchedException()

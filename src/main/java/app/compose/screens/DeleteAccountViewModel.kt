@@ -4,16 +4,16 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics4.AnalyticsEventLogger
 import app.compose.screens.DeleteAccountEvent.DeleteAccountTapped
-import app.network2.NetworkResult
+import app.network2.NetworkingErrorException
+import app.network2.Success
+import app.util.findEntitlement
 import app.purchases.PurchaseManager
-import app.purchases.RecurringEntitlement
 import app.session2.UserSessionManager
 import com.revenuecat.purchases.Store
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -51,14 +51,19 @@ class DeleteAccountViewModel(
 		}
 	}
 
+	/** Closes the dialog a failed delete shows. */
+	fun dismissDialog() {
+		_stateFlow.update { state -> state.copy(showingDialog = false) }
+	}
+
 	private suspend fun deleteAccount(event: DeleteAccountTapped) {
 		try {
 			_stateFlow.update { state -> state.copy(stage = DeleteAccountStage.PROGRESS) }
 
-			// Only a recurring entitlement has a store. Any other status leaves store null, which
-			// ends on WE_WILL_MISS_YOU.
-			val proStatus = purchaseManager.proStatusFlow.first()
-			val store = (proStatus as? RecurringEntitlement)?.store
+			// Only a recurring (renewing) entitlement has a store. Any other status leaves store null,
+			// which ends on WE_WILL_MISS_YOU.
+			val proStatus = purchaseManager.rcHelper.fetchCustomerInfo().findEntitlement()
+			val store = proStatus?.takeIf { it.willRenew }?.store
 
 			val result = deleteAccountApi.deleteUser()
 			// Keeps the progress stage on screen for 500 ms more after the response arrives.
@@ -69,18 +74,18 @@ class DeleteAccountViewModel(
 					stage = when {
 						// An error outranks the store: go back to confirmation and show the
 						// dialog.
-						result is NetworkResult.Error -> DeleteAccountStage.ARE_YOU_SURE
+						result is NetworkingErrorException -> DeleteAccountStage.ARE_YOU_SURE
 						store == Store.APP_STORE -> DeleteAccountStage.ACCOUNT_STILL_ACTIVE_APPLE
 						store == Store.PLAY_STORE -> DeleteAccountStage.ACCOUNT_STILL_ACTIVE_GOOGLE_PLAY
 						store == Store.STRIPE -> DeleteAccountStage.WE_WILL_MISS_YOU
 						else -> DeleteAccountStage.WE_WILL_MISS_YOU
 					},
-					showingDialog = result is NetworkResult.Error,
+					showingDialog = result is NetworkingErrorException,
 				)
 			}
 
 			// Logout runs only after the final stage has been published.
-			if (result is NetworkResult.Success) {
+			if (result is Success) {
 				accountManager.onLogout(event.activity)
 			}
 		} catch (_: Exception) {

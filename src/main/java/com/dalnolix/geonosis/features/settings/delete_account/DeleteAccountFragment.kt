@@ -20,8 +20,8 @@ import com.garranor.viewbindingdelegate.viewBinding
  */
 class DeleteAccountFragment : HiltFragmentBase(16) {
     private val binding by viewBinding(ComposeFragmentBinding::bind)
-    private val viewModel by viewModels<DeleteAccountViewModel>()
-    private val topInset = mutableStateOf<Int?>(null)
+    val viewModel by viewModels<DeleteAccountViewModel>()
+    val topInset = mutableStateOf<Int?>(null)
 
     override fun applyWindowInsets(insets: WindowInsetsCompat, view: View): WindowInsetsCompat {
         // Stored in Compose state so the content recomposes once the status bar height is known.
