@@ -21,7 +21,7 @@ suspend fun DeleteAccountLifecycleCollector(fragment: DeleteAccountFragment) {
                 bundle.putBoolean("useMinimalOnboarding", false)
                 bundle.putBoolean("useOneTapLoginFlow", false)
                 bundle.putBoolean("existingUser", false)
-                navigator.navigate(R.id.deleteAccountCurrentAuthFlow, bundle, null)
+                navigator.navigate(R.id.action_deleteAccountFragment_to_onboardingFragment, bundle, null)
             } else if (event == DeleteAccountEvent.GoBack) {
                 DurationConversions.findNavController(fragment).popBackStack()
             } else {
