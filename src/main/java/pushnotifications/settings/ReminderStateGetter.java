@@ -19,17 +19,17 @@ public final class ReminderStateGetter implements Function0 {
     public final Object invoke() {
         switch (this.$key) {
             case 0:
-                return this.viewModel.isSwitchChecked;
+                return this.viewModel.isSwitchChecked();
             case 1:
-                return this.viewModel.titleRes;
+                return this.viewModel.getTitleRes();
             case 2:
-                return this.viewModel.subtitleRes;
+                return this.viewModel.getSubtitleRes();
             case 3:
-                return this.viewModel.errorState;
+                return this.viewModel.getErrorState();
             case 4:
-                return this.viewModel.reminderTypeSelected;
+                return this.viewModel.getReminderTypeSelected();
             default:
-                return this.viewModel.dismissRequests;
+                return this.viewModel.getDismissRequests();
         }
     }
 }

@@ -23,23 +23,23 @@ public final class ReminderUpdateRunnable implements Runnable {
         switch (this.$key) {
             case 0:
                 ChangeReminderTimeViewModel viewModel = this.viewModel;
-                viewModel.dateFormatter.scheduleReminders();
-                BrazeUserManager brazeUserManager = viewModel.brazeIntegration;
-                brazeUserManager.mainHandler.post(new PersonalizationRunnable(brazeUserManager, 1));
-                viewModel.userPreferencesUpdater.start();
+                viewModel.getDateFormatter().scheduleReminders();
+                BrazeUserManager brazeUserManager = viewModel.getBrazeIntegration();
+                brazeUserManager.getTatooineHandler().post(new PersonalizationRunnable(brazeUserManager, 1));
+                viewModel.getUserPreferencesUpdater().start();
                 if (this.enabled) {
-                    viewModel.alarmManagerWrapper.getClass();
+                    viewModel.getAlarmManagerWrapper().getClass();
                 }
                 // The switch state is published last, after the formatter, personalization and
                 // preference updates.
-                viewModel.isSwitchChecked.setValue(Boolean.valueOf(this.enabled));
+                viewModel.isSwitchChecked().setValue(Boolean.valueOf(this.enabled));
                 return;
             default:
                 ChangeReminderTimeViewModel viewModel2 = this.viewModel;
                 // The preference is saved before the key-0 step is posted, so the refresh runs
                 // after the new value is stored.
-                viewModel2.userPreferences.setReminderEnabled(this.enabled, viewModel2.getReminderType());
-                viewModel2.mainHandler.post(new ReminderUpdateRunnable(viewModel2, this.enabled, 0));
+                viewModel2.getUserPreferences().setReminderEnabled(this.enabled, viewModel2.getReminderType());
+                viewModel2.getMainHandler().post(new ReminderUpdateRunnable(viewModel2, this.enabled, 0));
                 return;
         }
     }
