@@ -1,7 +1,17 @@
 package app.core
 
 import android.hardware.display.DisplayManager
+import android.os.Handler
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import app.holder.EventResultHolder
+import app.network4.ServiceGatewayB
+import app.purchases.PurchasesRepository
+import okhttp3.OkHttpClient
+import app.session2.UserEventsSource
+import app.session2.UserSessionManager
+import com.dalnolix.geonosis.djinni_interfaces.IApplication
+import unnamed.ApplicationModule
 import com.google.common.collect.ImmutableMap
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
@@ -30,6 +40,7 @@ private typealias ExerciseInfo = ServiceProvider2
 class ServiceFactory(
     val component: AppModule,
     val retained: ComponentImpl,
+    val savedStateHandle: SavedStateHandle,
 ) : ComponentEntryPoint, ComponentManager, ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     /**
      * Each ExerciseInfo gets the same component and this factory, plus its own index, which
@@ -181,14 +192,15 @@ class ServiceFactory(
      * The primary and secondary workers take identical dependencies and differ only in the
      * trailing 0 or 1.
      */
-    public override fun createSyncWorkerPrimary(): EngineManager = EngineManager(component.provideAuthService(), component.analyticsProvider.get(), AppModule_ProvideAppConfigFactory.provideAppConfig(component.appConfig), component.handlerProvider.get(), component.applicationProvider.get(), component.remoteProvider.get(), 0)
+    fun primarySyncWorker(): ServiceGatewayB = ServiceGatewayB(component.provideAuthService(), component.analyticsProvider.get() as OkHttpClient, ApplicationModule.provideMainHandler(component.appConfig), component.handlerProvider.get() as Handler, component.applicationProvider.get() as IApplication, component.remoteProvider.get() as PurchasesRepository, 0)
 
-    public override fun createSyncWorkerSecondary(): EngineManager = EngineManager(component.provideAuthService(), component.analyticsProvider.get(), AppModule_ProvideAppConfigFactory.provideAppConfig(component.appConfig), component.handlerProvider.get(), component.applicationProvider.get(), component.remoteProvider.get(), 1)
+    fun secondarySyncWorker(): ServiceGatewayB = ServiceGatewayB(component.provideAuthService(), component.analyticsProvider.get() as OkHttpClient, ApplicationModule.provideMainHandler(component.appConfig), component.handlerProvider.get() as Handler, component.applicationProvider.get() as IApplication, component.remoteProvider.get() as PurchasesRepository, 1)
 
     /**
-     * The trailing 1 is passed as is; this factory builds no other scheduler variant.
+     * The signed-in user's settings source the sign-in and splash view models read (ServiceProvider2's
+     * s.userEventsSource()): the native core, the session, its thread's handler and the main handler.
      */
-    public override fun createNotificationScheduler(): NotificationScheduler = NotificationScheduler(component.applicationProvider.get(), component.appStateProvider.get(), component.handlerProvider.get(), AppModule_ProvideAppConfigFactory.provideAppConfig(component.appConfig), 1)
+    fun userEventsSource(): UserEventsSource = UserEventsSource(component.applicationProvider.get() as IApplication, component.appStateProvider.get() as UserSessionManager, component.handlerProvider.get() as Handler, ApplicationModule.provideMainHandler(component.appConfig))
 
     /**
      * provideLocaleWrapper and provideLocaleHelper are separate component calls, and both are made
@@ -272,6 +284,15 @@ class ServiceFactory(
         builder.put("app.whatsnew.WhatsNewViewModel", provider62 as Provider<ViewModel>)
         return LazyClassKeyMap.of(builder.buildOrThrow())
     }
+
+    /**
+     * The native core's plan and single managers and its thread, from which the view models' result
+     * tasks read favourites (ServiceProvider2's s.eventResultHolder()).
+     */
+    fun eventResultHolder(): EventResultHolder = EventResultHolder(component.getPlanManager2(), component.getSingleManager2(), component.handlerProvider.get())
+
+    /** The saved state of the view model being created (its navigation arguments among them). */
+    fun viewModelArgs(): SavedStateHandle = savedStateHandle
 
     /** No view model here is created with assisted arguments. */
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
