@@ -223,6 +223,9 @@ class AnalyticsIntegration(
         Single.fromCallable { adIdSource.getAdvertisingId() }
             .subscribeOn(scheduler)
             .observeOn(observeScheduler)
-            .subscribe({ advertisingId -> singularIntegration.onAdvertisingIdFetched(advertisingId) }, AdvertisingIdErrorHandler)
+            .subscribe({ advertisingId ->
+                // The id becomes the google_adid user trait, sent with the widget counts.
+                updateWidgetCounts(mapOf("google_adid" to StringProperty(advertisingId)))
+            }, AdvertisingIdErrorHandler)
     }
 }
