@@ -2,11 +2,11 @@ package app.analytics4;
 
 import com.dalnolix.geonosis.djinni_interfaces.SignUpOrLoginSources;
 
-import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
-import coroutines.CoroutineBuildersKt;
 import kotlin.jvm.functions.Function0;
-import logging.Logger2;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import logging.Logger;
 
 /**
@@ -26,27 +26,26 @@ public final class SignUpOrLoginAction implements Function0 {
 	}
 	
 	public final Object invoke() {
-		Logger2 logger;
+		Logger logger;
 		// Sign-up (0) posts its event before fetching variants. Login (any other index) posts only
 		// after the fetch finishes.
 		switch (this.index) {
 			case 0:
 				this.owner.tatooineHandler.post(new SignUpEventRunnable(this.owner, this.sources, 1));
-				logger = Logger.logger;
+				logger = Logger.INSTANCE;
 				logger.tag("Experiment");
 				logger.log("userSignedUp, fetching variants...");
-				// Null completion: runBlocking starts the coroutine fresh.
-				CoroutineBuildersKt.runBlocking(new ExperimentSyncCoroutine(this.owner, (Continuation) null));
-				logger = Logger.logger;
+				runBlocking(new ExperimentSyncCoroutine(this.owner));
+				logger = Logger.INSTANCE;
 				logger.tag("Experiment");
 				logger.log("...finished fetching variants");
 				break;
 			default:
-				logger = Logger.logger;
+				logger = Logger.INSTANCE;
 				logger.tag("Experiment");
 				logger.log("userLoggedIn, fetching variants...");
-				CoroutineBuildersKt.runBlocking(new ExperimentFetchCoroutine(this.owner, (Continuation) null));
-				logger = Logger.logger;
+				runBlocking(new ExperimentFetchCoroutine(this.owner));
+				logger = Logger.INSTANCE;
 				logger.tag("Experiment");
 				logger.log("...finished fetching variants");
 				this.owner.tatooineHandler.post(new SignUpEventRunnable(this.owner, this.sources, 0));
@@ -54,5 +53,19 @@ public final class SignUpOrLoginAction implements Function0 {
 		}
 		
 		return Unit.INSTANCE;
+	}
+
+	/** Kotlin's runBlocking; its InterruptedException passes through unchanged, as in Kotlin. */
+	private static void runBlocking(Function2 block) {
+		try {
+			BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+		} catch (InterruptedException e) {
+			throw SignUpOrLoginAction.<RuntimeException>rethrow(e);
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> T rethrow(Throwable thrown) throws T {
+		throw (T) thrown;
 	}
 }
