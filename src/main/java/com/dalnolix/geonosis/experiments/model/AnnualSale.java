@@ -1,26 +1,25 @@
 package com.dalnolix.geonosis.experiments.model;
 
-import unnamed.BooleanParser;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
-import unnamed.Encoder;
-import unnamed.Generated;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashCodeUtils;
 import unnamed.HashFunctions;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.PluginGeneratedDescriptor;
-import unnamed.Preconditions;
-import unnamed.SequenceNode;
-import unnamed.Serializable3;
-import unnamed.SerializationUtils;
-import unnamed.TypeAdapter;
-import unnamed.TypeLookup;
-import unnamed.TypeToken;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-@Serializable3
+@Serializable
 public final class AnnualSale {
     public static final Companion Companion = new Companion();
     public final String id;
@@ -33,20 +32,24 @@ public final class AnnualSale {
     public final Integer maxDays;
 
     public static final class Companion {
-        public final TypeAdapter serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
     }
 
-    @Generated
     public static final class $serializer implements GeneratedSerializer {
+        @Override
+        public final KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+        }
+
         public static final $serializer INSTANCE;
-        private static final SequenceNode descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             $serializer $serializer = new $serializer();
             INSTANCE = $serializer;
-            PluginGeneratedDescriptor pluginGeneratedDescriptor = new PluginGeneratedDescriptor("com.dalnolix.geonosis.experiments.model.AnnualSale", $serializer, 8);
+            PluginGeneratedSerialDescriptor pluginGeneratedDescriptor = new PluginGeneratedSerialDescriptor("com.dalnolix.geonosis.experiments.model.AnnualSale", $serializer, 8);
             pluginGeneratedDescriptor.addElement("id", false);
             pluginGeneratedDescriptor.addElement("rc_offering_id", false);
             pluginGeneratedDescriptor.addElement("rc_package_id", false);
@@ -59,14 +62,14 @@ public final class AnnualSale {
         }
 
         @Override
-        public final TypeAdapter[] childSerializers() {
-            TypeToken stringSerializer = TypeToken.INSTANCE;
-            return new TypeAdapter[]{stringSerializer, stringSerializer, stringSerializer, TypeLookup.nullable(stringSerializer), stringSerializer, stringSerializer, stringSerializer, TypeLookup.nullable(IntSerializer.instance)};
+        public final KSerializer[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            SequenceNode sequenceNode = descriptor;
+            SerialDescriptor sequenceNode = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(sequenceNode);
             String playOfferId = null;
             int seen = 0;
@@ -97,7 +100,7 @@ public final class AnnualSale {
                         seen |= 4;
                         break;
                     case 3:
-                        playOfferId = (String) compositeDecoder.decodeNullableSerializableElement(sequenceNode, 3, TypeToken.INSTANCE, playOfferId);
+                        playOfferId = (String) compositeDecoder.decodeNullableSerializableElement(sequenceNode, 3, StringSerializer.INSTANCE, playOfferId);
                         seen |= 8;
                         break;
                     case 4:
@@ -113,12 +116,11 @@ public final class AnnualSale {
                         seen |= 64;
                         break;
                     case 7:
-                        maxDays = (Integer) compositeDecoder.decodeNullableSerializableElement(sequenceNode, 7, IntSerializer.instance, maxDays);
+                        maxDays = (Integer) compositeDecoder.decodeNullableSerializableElement(sequenceNode, 7, IntSerializer.INSTANCE, maxDays);
                         seen |= 128;
                         break;
                     default:
-                        Preconditions.throwUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             compositeDecoder.endStructure(sequenceNode);
@@ -126,29 +128,29 @@ public final class AnnualSale {
         }
 
         @Override
-        public final SequenceNode getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         public final void serialize(Encoder encoder, Object obj) {
             AnnualSale annualSale = (AnnualSale) obj;
-            SequenceNode sequenceNode = descriptor;
-            CompositeEncoder compositeEncoder = encoder.beginElement(sequenceNode);
+            SerialDescriptor sequenceNode = descriptor;
+            CompositeEncoder compositeEncoder = encoder.beginStructure(sequenceNode);
             String id = annualSale.id;
             Integer maxDays = annualSale.maxDays;
             String playOfferId = annualSale.playOfferId;
             compositeEncoder.encodeStringElement(sequenceNode, 0, id);
             compositeEncoder.encodeStringElement(sequenceNode, 1, annualSale.offeringId);
             compositeEncoder.encodeStringElement(sequenceNode, 2, annualSale.packageId);
-            if (compositeEncoder.shouldEncodeDefaults(sequenceNode) || playOfferId != null) {
-                compositeEncoder.encodeNullableSerializableElement(sequenceNode, 3, TypeToken.INSTANCE, playOfferId);
+            if (compositeEncoder.shouldEncodeElementDefault(sequenceNode, 3) || playOfferId != null) {
+                compositeEncoder.encodeNullableSerializableElement(sequenceNode, 3, StringSerializer.INSTANCE, playOfferId);
             }
             compositeEncoder.encodeStringElement(sequenceNode, 4, annualSale.bannerText);
             compositeEncoder.encodeStringElement(sequenceNode, 5, annualSale.buttonText);
             compositeEncoder.encodeStringElement(sequenceNode, 6, annualSale.discountText);
-            if (compositeEncoder.shouldEncodeDefaults(sequenceNode) || maxDays != null) {
-                compositeEncoder.encodeNullableSerializableElement(sequenceNode, 7, IntSerializer.instance, maxDays);
+            if (compositeEncoder.shouldEncodeElementDefault(sequenceNode, 7) || maxDays != null) {
+                compositeEncoder.encodeNullableSerializableElement(sequenceNode, 7, IntSerializer.INSTANCE, maxDays);
             }
             compositeEncoder.endStructure(sequenceNode);
         }
@@ -156,7 +158,7 @@ public final class AnnualSale {
 
     public AnnualSale(int i, String id, String offeringId, String packageId, String playOfferId, String bannerText, String buttonText, String discountText, Integer maxDays) {
         if (119 != (i & 119)) {
-            SerializationUtils.throwMissingFields(i, 119, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 119, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -178,20 +180,20 @@ public final class AnnualSale {
     }
 
     public final String validate() {
-        if (BooleanParser.isBlank(this.id)) {
+        if (StringsKt.isBlank(this.id)) {
             return "id is blank";
         }
-        if (BooleanParser.isBlank(this.offeringId)) {
+        if (StringsKt.isBlank(this.offeringId)) {
             return "rc_offering_id is blank";
         }
-        if (BooleanParser.isBlank(this.packageId)) {
+        if (StringsKt.isBlank(this.packageId)) {
             return "rc_package_id is blank";
         }
         String str = this.playOfferId;
-        if (str != null && BooleanParser.isBlank(str)) {
+        if (str != null && StringsKt.isBlank(str)) {
             return "play_offer_id is blank; leave it out for the package's default option";
         }
-        if (BooleanParser.isBlank(this.buttonText) && BooleanParser.isBlank(this.discountText)) {
+        if (StringsKt.isBlank(this.buttonText) && StringsKt.isBlank(this.discountText)) {
             return "button_text and discount_text are both blank";
         }
         return null;

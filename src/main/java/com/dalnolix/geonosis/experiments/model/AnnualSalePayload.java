@@ -3,49 +3,52 @@ package com.dalnolix.geonosis.experiments.model;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
-import unnamed.Encoder;
-import unnamed.Generated;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.PluginGeneratedDescriptor;
-import unnamed.Preconditions;
-import unnamed.SequenceNode;
-import unnamed.Serializable3;
-import unnamed.TypeAdapter;
-import unnamed.TypeLookup;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-@Serializable3
+@Serializable
 public final class AnnualSalePayload {
     public static final Companion Companion = new Companion();
     public final AnnualSale annualSale;
 
     public static final class Companion {
-        public final TypeAdapter serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
     }
 
-    @Generated
     public static final class $serializer implements GeneratedSerializer {
+        @Override
+        public final KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+        }
+
         public static final $serializer INSTANCE;
-        private static final SequenceNode descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             $serializer $serializer = new $serializer();
             INSTANCE = $serializer;
-            PluginGeneratedDescriptor pluginGeneratedDescriptor = new PluginGeneratedDescriptor("com.dalnolix.geonosis.experiments.model.AnnualSalePayload", $serializer, 1);
+            PluginGeneratedSerialDescriptor pluginGeneratedDescriptor = new PluginGeneratedSerialDescriptor("com.dalnolix.geonosis.experiments.model.AnnualSalePayload", $serializer, 1);
             pluginGeneratedDescriptor.addElement("annual_sale", true);
             descriptor = pluginGeneratedDescriptor;
         }
 
         @Override
-        public final TypeAdapter[] childSerializers() {
-            return new TypeAdapter[]{TypeLookup.nullable(AnnualSale.$serializer.INSTANCE)};
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(AnnualSale.$serializer.INSTANCE)};
         }
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            SequenceNode sequenceNode = descriptor;
+            SerialDescriptor sequenceNode = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(sequenceNode);
             boolean reading = true;
             int seen = 0;
@@ -56,8 +59,7 @@ public final class AnnualSalePayload {
                     reading = false;
                 } else {
                     if (index != 0) {
-                        Preconditions.throwUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     annualSale = (AnnualSale) compositeDecoder.decodeNullableSerializableElement(sequenceNode, 0, AnnualSale.$serializer.INSTANCE, annualSale);
                     seen |= 1;
@@ -68,7 +70,7 @@ public final class AnnualSalePayload {
         }
 
         @Override
-        public final SequenceNode getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -76,9 +78,9 @@ public final class AnnualSalePayload {
         public final void serialize(Encoder encoder, Object obj) {
             AnnualSalePayload annualSalePayload = (AnnualSalePayload) obj;
             AnnualSale annualSale = annualSalePayload.annualSale;
-            SequenceNode sequenceNode = descriptor;
-            CompositeEncoder compositeEncoder = encoder.beginElement(sequenceNode);
-            if (compositeEncoder.shouldEncodeDefaults(sequenceNode) || annualSale != null) {
+            SerialDescriptor sequenceNode = descriptor;
+            CompositeEncoder compositeEncoder = encoder.beginStructure(sequenceNode);
+            if (compositeEncoder.shouldEncodeElementDefault(sequenceNode, 0) || annualSale != null) {
                 compositeEncoder.encodeNullableSerializableElement(sequenceNode, 0, AnnualSale.$serializer.INSTANCE, annualSale);
             }
             compositeEncoder.endStructure(sequenceNode);

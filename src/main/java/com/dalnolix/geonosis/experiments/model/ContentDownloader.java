@@ -3,15 +3,14 @@ package com.dalnolix.geonosis.experiments.model;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
-import unnamed.ElementEncoder;
-import unnamed.Encoder;
-import unnamed.Generated;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.Serializable;
-import unnamed.SerializationErrors;
+import kotlinx.serialization.UnknownFieldException;
 
 @Serializable
 public final class ContentDownloader {
@@ -21,8 +20,12 @@ public final class ContentDownloader {
 
     public final boolean preemptiveDownloadingEnabled;
 
-    @Generated
     public static final class $serializer implements GeneratedSerializer {
+        @Override
+        public final KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+        }
+
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
@@ -57,8 +60,7 @@ public final class ContentDownloader {
                     bulk = beginStructure.decodeBooleanElement(serialDescriptor, 0);
                     presentMask |= 1;
                 } else if (index != 1) {
-                    SerializationErrors.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 } else {
                     preemptive = beginStructure.decodeBooleanElement(serialDescriptor, 1);
                     presentMask |= 2;
@@ -79,12 +81,12 @@ public final class ContentDownloader {
             boolean preemptive = downloader.preemptiveDownloadingEnabled;
             boolean bulk = downloader.bulkDownloadingEnabled;
             SerialDescriptor serialDescriptor = descriptor;
-            ElementEncoder output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // A property still at its default (true) is written only when the format asks for defaults.
-            if (output.shouldEncodeDefaults(serialDescriptor) || !bulk) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !bulk) {
                 output.encodeBooleanElement(serialDescriptor, 0, bulk);
             }
-            if (output.shouldEncodeDefaults(serialDescriptor) || !preemptive) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !preemptive) {
                 output.encodeBooleanElement(serialDescriptor, 1, preemptive);
             }
             output.endStructure(serialDescriptor);
