@@ -31,7 +31,7 @@ class WidgetPromptAction(val fragment: RecommendationWidgetPromptFragment, val a
             viewModel.eventTracker.logEvent(Event("WidgetAddInitiated", EventTracker.createProperties(properties)))
           }
           try {
-            val widgetManager = fragment.widgetManager
+            val widgetManager = fragment.recommendationWidgetManager
             val weakApplicationContext = ContextUtils.wrapContext(fragment.requireContext(), true)
             val appWidgetManager = widgetManager.appWidgetManager
             val isPinSupported = appWidgetManager.isRequestPinAppWidgetSupported

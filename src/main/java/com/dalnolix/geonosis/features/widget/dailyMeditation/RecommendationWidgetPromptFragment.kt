@@ -36,7 +36,7 @@ import org.json.JSONObject
 @AndroidEntryPoint
 class RecommendationWidgetPromptFragment : HiltBaseFragment(7) {
 
-    private val viewModel by viewModels<PromptViewModel>()
+    internal val viewModel by viewModels<PromptViewModel>()
     private val navArgs by navArgs<PromptFragmentArgs>()
     private val binding by composeBinding(ComposeFragmentBinding::bind)
 
@@ -45,13 +45,13 @@ class RecommendationWidgetPromptFragment : HiltBaseFragment(7) {
      */
     private val bottomInsetState = mutableStateOf<Int?>(null)
 
-    private var settingsResumed = false
+    internal var settingsResumed = false
 
     @Inject
-    lateinit var deepLinkHandler: PurchaseManager
+    lateinit var purchaseManager: PurchaseManager
 
     @Inject
-    lateinit var widgetManager: RecommendationWidgetManager
+    lateinit var recommendationWidgetManager: RecommendationWidgetManager
 
     override fun applyWindowInsets(insets: WindowInsetsCompat, view: View): WindowInsetsCompat {
         bottomInsetState.value = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
@@ -69,8 +69,8 @@ class RecommendationWidgetPromptFragment : HiltBaseFragment(7) {
     override fun onResume() {
         super.onResume()
         // A widget counts as present when either lookup returns at least one entry
-        val hasWidget = widgetManager.getWidgetIds(true).isNotEmpty() ||
-            widgetManager.getWidgetIds(false).isNotEmpty()
+        val hasWidget = recommendationWidgetManager.getWidgetIds(true).isNotEmpty() ||
+            recommendationWidgetManager.getWidgetIds(false).isNotEmpty()
         // When opened from settings, the outcome check is skipped unless settingsResumed is set.
         if (navArgs.source != "settings" || settingsResumed) {
             val viewModel = viewModel
