@@ -3,7 +3,7 @@ package app.home2
 import android.content.SharedPreferences
 import app.content.PlansManagerWrapper
 import app.session2.SingleRepository
-import app.experiments.DailyMeditationVariant
+import app.experiments.ExperimentVariant
 import app.experiments.ExperimentsStore
 import app.experiments.LifetimeSaleProvider
 import app.format.formatDuration
@@ -27,6 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import java.time.LocalDateTime
+import timber.log.Timber
 
 /**
  * Computes today's recommendations and stores the one shown by the recommendation widget.
@@ -74,7 +75,7 @@ class TodayRecommendationsHelper(
     }
 
     internal suspend fun buildTodayRecommendations(): List<Pair<Plan?, Single?>> {
-        Kd.c_2.a.e("[DAILY_RECOMMENDATIONS] calculating Hero Recs. (${Thread.currentThread().name})")
+        Timber.d("[DAILY_RECOMMENDATIONS] calculating Hero Recs. (${Thread.currentThread().name})")
         val hasPlanRecommendation = application.dailyRecommendationManager.hasPlanRecommendation()
         val shouldRecommendDailyMeditation = shouldRecommendDailyMeditation()
         val dateNow = LocalDateTime.now()
@@ -107,7 +108,7 @@ class TodayRecommendationsHelper(
     }
 
     internal suspend fun calculateAndUpdateWidgetRecommendation() {
-        Kd.c_2.a.e("[TodayRecommendationsHelper] calculateAndUpdateWidgetRecommendation")
+        Timber.d("[TodayRecommendationsHelper] calculateAndUpdateWidgetRecommendation")
         withContext(tatooineDispatcher) {
             // The list is rebuilt instead of reusing the emitted value. It always has two entries,
             // and the widget takes the first.
@@ -119,11 +120,11 @@ class TodayRecommendationsHelper(
      * Recommends the daily meditation when the user is not ready to sleep and is outside the control variant.
      */
     private suspend fun shouldRecommendDailyMeditation(): Boolean {
-        Kd.c_2.a.a("[SINGLES_DEBUG] shouldRecommendDM.")
+        Timber.d("[SINGLES_DEBUG] shouldRecommendDM.")
         val readyToSleep = isReadyToSleep()
-        Kd.c_2.a.a("[SINGLES_DEBUG] ---> readyToSleep: $readyToSleep")
+        Timber.d("[SINGLES_DEBUG] ---> readyToSleep: $readyToSleep")
         // True only when hasSleptInPastMonth() returns true and the variant is not CONTROL.
-        return !readyToSleep && amplitudeExperiments.getDailyMeditationVariant() != DailyMeditationVariant.CONTROL
+        return !readyToSleep && amplitudeExperiments.getDailyMeditationVariant() != ExperimentVariant.CONTROL
     }
 
     internal suspend fun isReadyToSleep(): Boolean {
@@ -133,25 +134,25 @@ class TodayRecommendationsHelper(
     }
 
     private fun updateWidgetRecommendation(recommendation: Pair<Plan?, Single?>) {
-        Kd.c_2.a.a("[WIDGET_DEBUG_RECEIVER] -------- updating widget recommendations")
+        Timber.d("[WIDGET_DEBUG_RECEIVER] -------- updating widget recommendations")
         val (plan, single) = recommendation
         val widgetRecommendation = if (plan != null) {
             LoggedInUser(
-                recommendationId = plan.planId,
+                recommendedExerciseId = plan.planId,
                 title = plan.name.toText(),
-                preface = "Day ${plan.currentSessionIndex + 1}".toText(),
-                description = "Day ${plan.currentSessionIndex + 1} • ${plan.currentSession.subtitle}".toText(),
-                iconResId = AssetIcons.planIconResId(plan, true),
-                deeplinkUri = "balanceapp://today?plan_id=${plan.planId}&source=widget&should_start=true&session_id=${plan.currentSession.sessionId}"
+                duration = "Day ${plan.currentSessionIndex + 1}".toText(),
+                durationAndDescription = "Day ${plan.currentSessionIndex + 1} • ${plan.currentSession.subtitle}".toText(),
+                coverResId = AssetIcons.planIconResId(plan, true),
+                deeplink = "balanceapp://today?plan_id=${plan.planId}&source=widget&should_start=true&session_id=${plan.currentSession.sessionId}"
             )
         } else if (single != null) {
             LoggedInUser(
-                recommendationId = single.singleId,
+                recommendedExerciseId = single.singleId,
                 title = single.name.toText(),
-                preface = single.supportedDurationsInMinutes[0].formatDuration(),
-                description = null,
-                iconResId = AssetIcons.singleIconResId(single, true),
-                deeplinkUri = "balanceapp://today?source=widget&single_id=${single.singleId}&should_start=true"
+                duration = single.supportedDurationsInMinutes[0].formatDuration(),
+                durationAndDescription = null,
+                coverResId = AssetIcons.singleIconResId(single, true),
+                deeplink = "balanceapp://today?source=widget&single_id=${single.singleId}&should_start=true"
             )
         } else {
             null
@@ -163,7 +164,7 @@ class TodayRecommendationsHelper(
                 "recommendation_widget",
                 json.encodeToString(LoggedInUser.serializer(), recommendation)
             ).apply()
-            Kd.c_2.a.a("[WIDGET_DEBUG_RECEIVER] -------- updated STORED widget recommendation: ${recommendation.preface}\n${recommendation.description}")
+            Timber.d("[WIDGET_DEBUG_RECEIVER] -------- updated STORED widget recommendation: ${recommendation.duration}\n${recommendation.durationAndDescription}")
         }
     }
 }
