@@ -3,12 +3,13 @@ package app.home2
 import android.content.SharedPreferences
 import app.content.PlansManagerWrapper
 import app.session2.SingleRepository
+import app.analytics4.AnalyticsIntegration
 import app.experiments.ExperimentVariant
 import app.experiments.ExperimentsStore
 import app.experiments.LifetimeSaleProvider
 import app.format.formatDuration
 import app.sync.ProgressOperations
-import app.text.toText
+import com.dalnolix.geonosis.utils.toUIText as toText
 import app.mivovia.subtitle.AssetIcons
 import app.mivovia.subtitle.PlanLottieFiles
 import app.widget.dailymeditation.LoggedInUser
