@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import app.pelbevik.BaseMoaiViewModel
 import app.pelbevik.DisplayRefreshRateListener
 import unnamed.ServiceProvider
-import signals.CompletionSignal
+import com.jakewharton.rxrelay3.PublishRelay
 
 class OnboardingViewModel(
     instanceId: Int,
@@ -56,8 +56,8 @@ class OnboardingViewModel(
      */
     var hasCompletedOnboarding = false
 
-    val eventFlow = CompletionSignal()
-    val navigationFlow = CompletionSignal()
+    val eventFlow = PublishRelay.create<Any>()
+    val navigationFlow = PublishRelay.create<Any>()
     /**
      * Each lazy value is built on first access only, from the index given to
      * OnboardingViewModelProperty.
@@ -68,10 +68,10 @@ class OnboardingViewModel(
     val lazyFour by lazy(OnboardingViewModelProperty(this, 3))
     val lazyFive by lazy(OnboardingViewModelProperty(this, 4))
     val lazySix by lazy(OnboardingViewModelProperty(this, 5))
-    val finishOnboardingSignal = CompletionSignal()
-    val closeOnboardingSignal = CompletionSignal()
-    val belvoRioSignal = CompletionSignal()
-    val loginOptionsSignal = CompletionSignal()
+    val finishOnboardingSignal = PublishRelay.create<Any>()
+    val closeOnboardingSignal = PublishRelay.create<Any>()
+    val belvoRioSignal = PublishRelay.create<Any>()
+    val loginOptionsSignal = PublishRelay.create<Any>()
 
     override fun handleExperimentsUpdated(experimentName: String) {
         experimentsManagerWrapper.evictExperiment(experimentName)

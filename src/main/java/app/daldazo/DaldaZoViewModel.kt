@@ -13,7 +13,7 @@ import app.bundle.DownloadStatus
 import app.bundle.DownloadStatusNone
 import app.bundle.SuggestContinuation
 import app.compose.util.LazyKt
-import app.util.CompletionSignal
+import com.jakewharton.rxrelay3.PublishRelay
 import com.dalnolix.geonosis.djinni_interfaces.CoachId
 import com.dalnolix.geonosis.djinni_interfaces.IConfigManager
 import com.dalnolix.geonosis.djinni_interfaces.IExerciseDurationsManager
@@ -49,9 +49,9 @@ class DaldaZoViewModel(
      * order. Invoking them during construction would see null.
      */
     val femaleCoachState = LazyKt.create { voiceEvents }
-    val voiceEvents = CompletionSignal<Unit>()
+    val voiceEvents = PublishRelay.create<Unit>()
     val previewState = LazyKt.create { coachIdEvents }
-    val coachIdEvents = CompletionSignal<CoachId>()
+    val coachIdEvents = PublishRelay.create<CoachId>()
 
     /**
      * One collector job per coach, kept so onCleared can cancel them.
@@ -176,7 +176,7 @@ class DaldaZoViewModel(
      */
     fun trackSelectedCoach() {
         shouldLogEvent = false
-        coachIdEvents.emit(selectedCoachId)
+        coachIdEvents.accept(selectedCoachId)
         val singleOrSession = this.singleOrSession
         when (singleOrSession) {
             is SingleItem -> {

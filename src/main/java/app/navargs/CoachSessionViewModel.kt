@@ -40,13 +40,13 @@ class CoachSessionViewModel(
     private var sessionStartJob: Job? = null
 
     val exerciseInfoFlow by lazy { ExerciseInfoFlow(this) }
-    val progressCompleted = CompletionSignal()
+    val progressCompleted = PublishRelay.create<Any>()
     val someResultDeferred by lazy { SingleIdFlow(this) }
-    val bundleState = CompletionSignal()
+    val bundleState = PublishRelay.create<Any>()
     val inProgress2 by lazy { SingleIdFlow(this) }
-    val completionState = CompletionSignal()
+    val completionState = PublishRelay.create<Any>()
     val exception2 by lazy { ExerciseInfoFlow(this) }
-    val exceptionSignal = CompletionSignal()
+    val exceptionSignal = PublishRelay.create<Any>()
     val exception by lazy { ExerciseInfoFlow(this) }
     val anchorFlow by lazy { ExerciseInfoFlow(this) }
     val progress by lazy { ExerciseInfoFlow() }
@@ -67,7 +67,7 @@ class CoachSessionViewModel(
      */
     val singleSelectedKeyInitial1 = MutableLiveData<Int>()
     val someResult by lazy { ExerciseInfoFlow(this) }
-    val someSingle2 = CompletionSignal()
+    val someSingle2 = PublishRelay.create<Any>()
     val someSingle by lazy { ExerciseInfoFlow(this) }
     val singleSelectedKeyInitial = MutableLiveData<CoachId>()
 

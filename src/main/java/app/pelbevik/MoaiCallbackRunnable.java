@@ -59,9 +59,9 @@ public final class MoaiCallbackRunnable implements Runnable {
                 // True triggers logout. False opens the subscription flow with the settings-screen
                 // source.
                 if (enabled) {
-                    ((SettingsViewModel)obj).logoutEvent.i(Unit.INSTANCE);
+                    ((SettingsViewModel)obj).logoutEvent.accept(Unit.INSTANCE);
                 }else {
-                    ((SettingsViewModel)obj).subscriptionEvent.i(PaywallSources.SETTINGS_SCREEN);
+                    ((SettingsViewModel)obj).subscriptionEvent.accept(PaywallSources.SETTINGS_SCREEN);
                 }
                 return;
             case 2:

@@ -26,10 +26,10 @@ public final class OnboardingEventRunnable implements Runnable {
             onboardingViewModel.permissionStatusEvents.i("denied");
         } else if (kind == 1) {
             onboardingViewModel = this.viewModel;
-            onboardingViewModel.eventFlow.i(Unit.INSTANCE);
+            onboardingViewModel.eventFlow.accept(Unit.INSTANCE);
         } else if (kind == 2) {
             onboardingViewModel = this.viewModel;
-            onboardingViewModel.navigationFlow.i(Unit.INSTANCE);
+            onboardingViewModel.navigationFlow.accept(Unit.INSTANCE);
         } else {
             onboardingViewModel = this.viewModel;
             OnboardingData$FirstNameOption$NoFirstName request = OnboardingData$FirstNameOption$NoFirstName.INSTANCE;

@@ -3,7 +3,7 @@ package app.session2;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.coroutines.CompletionSignal;
+import com.jakewharton.rxrelay3.PublishRelay;
 import app.events.SearchScreen;
 import app.signup.FragmentActionLambda;
 import kotlin.Pair;
@@ -13,7 +13,7 @@ import kotlin.Pair;
  * isWhitespaceOrSpace matches.
  */
 public final class FilteringTextWatcher implements TextWatcher {
-    public final CompletionSignal changeEvents = new CompletionSignal();
+    public final PublishRelay changeEvents = PublishRelay.create();
     public String previousText = "";
     public final xc.p_2 lazyChangeSubject;
     public FilteringTextWatcher() {
@@ -38,7 +38,7 @@ public final class FilteringTextWatcher implements TextWatcher {
         // The length comes from the raw previous text, not filtered text; "a" then "a b" emits (1,
         // "ab").
         final Pair pair = new Pair(previousText.length(), formattedText);
-        changeEvents.emit(pair);
+        changeEvents.accept(pair);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.TimePickerDialog
 import android.content.Context
 import android.widget.TimePicker
 import app.callbacks.CancelCallback
-import app.completion.CompletionSignal
+import com.jakewharton.rxrelay3.PublishRelay
 import unnamed.ServiceProvider
 import app.listeners.InAppMessageListenerBase
 import java.util.Locale
@@ -13,8 +13,8 @@ class TimePickerHelper(private val context: Context, private val timeDisplayHelp
 TimePickerDialog.OnTimeSetListener {
     val timeSelected by lazy { timeSelectedSubject }
     val dismissed by lazy { dismissedSubject }
-    private val timeSelectedSubject: CompletionSignal<String> = CompletionSignal<String>()
-    private val dismissedSubject: CompletionSignal<Unit> = CompletionSignal()
+    private val timeSelectedSubject: PublishRelay<String> = PublishRelay.create()
+    private val dismissedSubject: PublishRelay<Unit> = PublishRelay.create()
 
     fun showTimePicker(startingTime: String) {
         // Example: "9:00 PM" becomes "9 0 pm", which splits into hours, minutes and suffix.
@@ -51,8 +51,8 @@ TimePickerDialog.OnTimeSetListener {
         val clockMinutes = if (minute < 10) "0$minute" else minute.toString()
         val result = "$clockHour:$clockMinutes $am"
 
-        timeSelectedSubject.emit(result)
+        timeSelectedSubject.accept(result)
         // A chosen time also counts as a dismissal, emitted after the time itself.
-        dismissedSubject.emit(Unit)
+        dismissedSubject.accept(Unit)
     }
 }

@@ -41,7 +41,7 @@ class LaunchOnStartedCoroutine(private val fragment: ZenreMexLoadingFragment) {
                 Logger.log("[EXERCISE_END_DEBUG] data loaded")
 
                 // A null submit result becomes empty lists, which yields NoLevelUp.
-                viewModel.resultHolder.emit(
+                viewModel.resultHolder.accept(
                     calculateResult(
                         updatedAchievements = submitOperationResult?.updatedAchievements.orEmpty(),
                         levelledUpSkills = submitOperationResult?.leveledUpSkills.orEmpty(),

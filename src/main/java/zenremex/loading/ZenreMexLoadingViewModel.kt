@@ -11,7 +11,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import app.parcel.LevelUpResult
 import logging.Logger
-import signals.CompletionSignal
+import com.jakewharton.rxrelay3.PublishRelay
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import kotlin.time.TimeSource
@@ -24,9 +24,9 @@ class ZenreMexLoadingViewModel(
      * resultHolder is declared below, but the lazy body runs only on first access, after
      * construction, so it is already set.
      */
-    val levelUpResultLazy: Lazy<CompletionSignal<LevelUpResult>> = lazy { resultHolder }
+    val levelUpResultLazy: Lazy<PublishRelay<LevelUpResult>> = lazy { resultHolder }
 
-    val resultHolder = CompletionSignal<LevelUpResult>()
+    val resultHolder = PublishRelay.create<LevelUpResult>()
 
     suspend fun loadExerciseData(
         exerciseHelper: AppDependencies,

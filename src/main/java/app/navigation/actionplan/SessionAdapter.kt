@@ -20,7 +20,7 @@ import app.bundle.FailedState
 import app.bundle.StepProgress
 import app.firebase.core.InAppMessageListenerBase
 import app.profile.ui.ComposeHelpers
-import app.util.CompletionSignal
+import com.jakewharton.rxrelay3.PublishRelay
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.djinni_interfaces.Session
 import com.dalnolix.geonosis.features.home.plan_setup.PlanSelectSessionFragment
@@ -38,7 +38,7 @@ class SessionAdapter constructor(
      */
     var layoutListenerAttached: Boolean = false
     val lazyHolder = lazy(LazyActionProvider(4, this))
-    val sessionUpdates = CompletionSignal()
+    val sessionUpdates = PublishRelay.create<Any>()
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         bindSessionItem(holder as TouchListener, position);

@@ -27,7 +27,7 @@ public final class SettingsPostTask implements Runnable {
             default:
                 SettingsViewModel feedbackViewModel = this.owner;
                 String feedbackBody = this.text;
-                feedbackViewModel.feedbackEvent.i(feedbackBody);
+                feedbackViewModel.feedbackEvent.accept(feedbackBody);
                 return;
         }
     }

@@ -12,7 +12,7 @@ import com.dalnolix.geonosis.djinni_interfaces.IUserManager
 import com.dalnolix.geonosis.djinni_interfaces.SharingSources
 import fc.DisposableGroup
 import pushnotifications.settings.SettingsScreenSource
-import vc.CompletionSignal
+import com.jakewharton.rxrelay3.PublishRelay
 
 class SettingsViewModel(
     val userManager: IUserManager,
@@ -55,22 +55,22 @@ class SettingsViewModel(
     val itemsLiveData = androidx.lifecycle.G_2(emptyList<SettingItem>())
 
     val titleLiveData = androidx.lifecycle.G_2("")
-    val firstNameEvent = CompletionSignal<String>()
-    val subscriptionEvent = CompletionSignal<Unit>()
-    val logoutEvent = CompletionSignal<Unit>()
-    val inviteFriendsEvent = CompletionSignal<SharingSources>()
-    val helpEvent = CompletionSignal<Unit>()
-    val termsEvent = CompletionSignal<Unit>()
-    val deleteAccountEvent = CompletionSignal<Unit>()
-    val feedbackEvent = CompletionSignal<Unit>()
-    val widgetEvent = CompletionSignal<Unit>()
+    val firstNameEvent = PublishRelay.create<String>()
+    val subscriptionEvent = PublishRelay.create<Unit>()
+    val logoutEvent = PublishRelay.create<Unit>()
+    val inviteFriendsEvent = PublishRelay.create<SharingSources>()
+    val helpEvent = PublishRelay.create<Unit>()
+    val termsEvent = PublishRelay.create<Unit>()
+    val deleteAccountEvent = PublishRelay.create<Unit>()
+    val feedbackEvent = PublishRelay.create<Unit>()
+    val widgetEvent = PublishRelay.create<Unit>()
 
-    val downloadsEvent = CompletionSignal<Unit>()
+    val downloadsEvent = PublishRelay.create<Unit>()
 
-    val pushNotificationsEvent = CompletionSignal<SettingsScreenSource>()
-    val dismissEvent = CompletionSignal<Unit>()
-    val errorEvent = CompletionSignal<Unit>()
-    val navigationEvent = CompletionSignal<Intent>()
+    val pushNotificationsEvent = PublishRelay.create<SettingsScreenSource>()
+    val dismissEvent = PublishRelay.create<Unit>()
+    val errorEvent = PublishRelay.create<Unit>()
+    val navigationEvent = PublishRelay.create<Intent>()
     val disposables = DisposableGroup(0)
     /**
      * Takes five arguments in order: user, email, version string, build number (%d, so an Int) and
@@ -116,7 +116,7 @@ class SettingsViewModel(
     override fun onItemSelected(item: TealTextSetting) {
         val id = item.id
         if (id == "first_name_setting") {
-            firstNameEvent.emit(item.value)
+            firstNameEvent.accept(item.value)
         } else if (id == "subscription_setting") {
             tatooineHandler.post(SettingsTask(this, 0))
         } else {
@@ -138,33 +138,33 @@ class SettingsViewModel(
      */
     override fun onTextChanged(identifier: String) {
         when (identifier) {
-            "push_notifications_setting" -> pushNotificationsEvent.emit(SettingsScreenSource)
+            "push_notifications_setting" -> pushNotificationsEvent.accept(SettingsScreenSource)
             "downloads_setting" -> {
-                downloadsEvent.emit(Unit)
+                downloadsEvent.accept(Unit)
             }
 
             "invite_friends_setting" -> {
-                inviteFriendsEvent.emit(SharingSources.SETTINGS_SCREEN)
+                inviteFriendsEvent.accept(SharingSources.SETTINGS_SCREEN)
             }
 
             "delete_account" -> {
-                deleteAccountEvent.emit(Unit)
+                deleteAccountEvent.accept(Unit)
             }
 
             "help_setting" -> {
                 // Help and terms post an analytics event before emitting. The other links emit
                 // without tracking.
                 AnalyticsEventLogger.post(eventTracker, SimpleEventFactoryTask(eventTracker, 8))
-                helpEvent.emit(Unit)
+                helpEvent.accept(Unit)
             }
 
             "terms_setting" -> {
                 AnalyticsEventLogger.post(eventTracker, SimpleEventFactoryTask(eventTracker, 19))
-                termsEvent.emit(Unit)
+                termsEvent.accept(Unit)
             }
 
             "widget_setting" -> {
-                widgetEvent.emit(Unit)
+                widgetEvent.accept(Unit)
             }
 
             "feedback_setting" -> {

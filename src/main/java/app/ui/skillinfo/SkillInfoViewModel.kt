@@ -6,7 +6,7 @@ import app.analytics4.AnalyticsEventLogger
 import app.analytics4.ExerciseSkillInfoEventProvider
 import app.common.LazyTrackerInitializer
 import app.exercise.ExerciseStartModel2
-import app.pelbevik.CompletionSignal
+import com.jakewharton.rxrelay3.PublishRelay
 
 class SkillInfoViewModel(
     val exerciseStartModel: ExerciseStartModel2,
@@ -19,7 +19,7 @@ class SkillInfoViewModel(
      * UninitializedPropertyAccessException.
      */
     lateinit var exerciseResult: ExerciseResult
-    val completionQueue = CompletionSignal()
+    val completionQueue = PublishRelay.create<Unit>()
 
     fun submitExerciseResult() {
         val exerciseModel = exerciseStartModel.model
@@ -36,6 +36,6 @@ class SkillInfoViewModel(
         // The event is handed to the tracker before the completion signal, so observers of
         // completionQueue react only after posting has happened.
         eventTracker.post(event)
-        completionQueue.signal(Unit)
+        completionQueue.accept(Unit)
     }
 }

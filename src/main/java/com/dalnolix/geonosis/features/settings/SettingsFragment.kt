@@ -152,8 +152,8 @@ class SettingsFragment : HiltFragmentBase(13) {
             // Only LOGOUT and PUSH are mapped here; each one triggers its matching view model
             // event.
             when (ProductRow.valueOf(it)) {
-                ProductRow.LOGOUT -> viewModel.logoutEvent.call(Unit)
-                ProductRow.PUSH -> viewModel.pushNotificationsEvent.call(SettingsScreenSource)
+                ProductRow.LOGOUT -> viewModel.logoutEvent.accept(Unit)
+                ProductRow.PUSH -> viewModel.pushNotificationsEvent.accept(SettingsScreenSource)
             }
         }
     }
