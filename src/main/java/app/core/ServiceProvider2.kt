@@ -58,7 +58,6 @@ import exercise.ExerciseViewModel
 import app.exercise.report.ExerciseResultViewModel
 import app.experiments.ExperimentsManager
 import app.experiments.ExperimentsStore
-import app.experiments.FeatureFlagManager
 import app.experiments.LifetimeSaleProvider
 import favorites.ui.FavoritesViewModel
 import feedbackenabled.FeedbackEnabledViewModel
@@ -550,16 +549,13 @@ class ServiceProvider2(
             skillProgressArgs.skillManager = skillManager
             skillProgressArgs.tatooineHandler = tatooineHandler
             skillProgressArgs.mainHandler = mainHandler
-            // lifetimeSaleProvider is cast to FeatureFlagManager here but to LifetimeSaleProvider
-            // in cases 56 and 58. Its object must implement both types, or one of these casts
-            // throws ClassCastException.
             ExerciseResultViewModel(
                 skillProgressArgs,
                 c.gatewayProvider.get() as AnalyticsEventLogger,
                 c.exerciseStartModelProvider.get() as ExerciseStartModel,
                 s.cacheRequest(),
                 s.preferencesHelper(),
-                c.lifetimeSaleProvider.get() as FeatureFlagManager,
+                c.lifetimeSaleProvider.get() as LifetimeSaleProvider,
             )
         }
         36 -> SessionHistoryViewModel(

@@ -1,5 +1,7 @@
 package app.home2
 
+import app.experiments.ExperimentsStore
+import app.experiments.LifetimeSaleProvider
 import app.session2.PlanItemBuilder
 import app.session2.SingleRepository
 import com.dalnolix.geonosis.djinni_interfaces.IApplication
@@ -11,7 +13,7 @@ public class RecentlyPlayedRepository(
     val application: IApplication,
     private val singlesManagerWrapper: SingleRepository,
     private val planManagerWrapper: PlanItemBuilder,
-    private val featureFlagManager: FeatureFlagManager,
+    private val featureFlagManager: LifetimeSaleProvider,
     amplitudeExperimentsManager: ExperimentsStore,
     private val tatooineDispatcher: CoroutineDispatcher,
 ) {

@@ -21,13 +21,13 @@ class FavoritesViewModel(favoritesHelper: FavoritesRepository, val scheduler: Ev
      * lazy defers the read until first access, so these can name fields declared below; a plain
      * initializer would read null.
      */
-    val favoriteSingles: LiveData<List<AdminMenuState>> by lazy { singlesLiveData }
-    val favoritePlans: LiveData<List<AdminMenuState>> by lazy { plansLiveData }
+    val favoriteSingles: LiveData<List<FavoritesItem>> by lazy { singlesLiveData }
+    val favoritePlans: LiveData<List<FavoritesItem>> by lazy { plansLiveData }
     val singlesState: Observable<Single> by lazy { singleSubject }
     val plansState: Observable<Plan> by lazy { planSubject }
     val actions: Observable<Unit> by lazy { actionsSubject }
-    val singlesLiveData = MutableLiveData<List<AdminMenuState>>()
-    val plansLiveData = MutableLiveData<List<AdminMenuState>>()
+    val singlesLiveData = MutableLiveData<List<FavoritesItem>>()
+    val plansLiveData = MutableLiveData<List<FavoritesItem>>()
     val singleSubject = PublishSubject.create<Single>()
     val planSubject = PublishSubject.create<Plan>()
     val actionsSubject = PublishSubject.create<Unit>()

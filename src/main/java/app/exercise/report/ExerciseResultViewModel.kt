@@ -7,7 +7,7 @@ import alarms.AlarmScheduler
 import app.analytics4.AnalyticsEventLogger
 import app.exercise.ExerciseStartModel2
 import com.dalnolix.geonosis.experiments.model.FeatureFlag
-import app.experiments.FeatureFlagManager
+import app.experiments.LifetimeSaleProvider
 import app.plans.GetExercisePlansUseCase
 import app.preferences.PreferencesProvider
 import app.results.ExerciseResultPublisher
@@ -25,7 +25,7 @@ class ExerciseResultViewModel(
     private val exerciseStartModel: ExerciseStartModel2,
     private val resultPublisher: ExerciseResultPublisher,
     preferencesProvider: PreferencesProvider,
-    private val featureFlagManager: FeatureFlagManager 
+    private val featureFlagManager: LifetimeSaleProvider 
 ) : ViewModel() {
 
     /**

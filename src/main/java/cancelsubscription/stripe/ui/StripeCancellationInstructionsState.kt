@@ -1,8 +1,10 @@
 package cancelsubscription.stripe.ui
 
+import unnamed.ViewState
+
 /**
  * Screen state. The view model starts it at SHOW_CONTENT.
  */
 data class StripeCancellationInstructionsState(
-    val screenStatus: AdminMenuState
+    val screenStatus: ViewState
 )

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import unnamed.ViewState
 
 /**
  * Holds screen state, one-shot events and the management URL result. The fetch starts when the
@@ -24,7 +25,7 @@ class StripeCancellationInstructionsViewModel(
     val stateFlow =
         MutableStateFlow(
             StripeCancellationInstructionsState(
-                screenStatus = AdminMenuState.SHOW_CONTENT
+                screenStatus = ViewState.SHOW_CONTENT
             )
         )
     val state: StateFlow<StripeCancellationInstructionsState> = stateFlow.asStateFlow()

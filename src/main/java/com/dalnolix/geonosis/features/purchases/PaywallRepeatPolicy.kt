@@ -2,7 +2,7 @@ package com.dalnolix.geonosis.features.purchases
 
 import android.content.SharedPreferences
 import experiments.AmplitudeExperimentsManager
-import app.experiments.FeatureFlagManager
+import app.experiments.LifetimeSaleProvider
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneOffset
@@ -19,7 +19,7 @@ class PaywallRepeatPolicy @Inject constructor(
     private val sharedPreferences: SharedPreferences,
     private val timeHelper: TimeHelper,
     amplitudeExperimentsManager: AmplitudeExperimentsManager,
-    featureFlagManager: FeatureFlagManager,
+    featureFlagManager: LifetimeSaleProvider,
 ) {
 
     private val isoDateFormatter = DateTimeFormatter.ISO_DATE_TIME
