@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.SharedPreferences
 
-import com.dalnolix.geonosis.helpers.ExerciseWrapper
+import app.session2.ExerciseWrapper
 import com.dalnolix.geonosis.utils.UITextFactory
 
 import java.util.Locale

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.dalnolix.geonosis.djinni_interfaces.Plan
 import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupNavData
 import com.dalnolix.geonosis.features.home.exercise_setup.FallbackTransition
-import com.dalnolix.geonosis.helpers.ExerciseWrapper.PlanWrapper
+import app.session2.PlanWrapper
 import kotlin.Unit
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2

@@ -4,7 +4,7 @@ import com.dalnolix.geonosis.djinni_interfaces.Plan
 import com.dalnolix.geonosis.features.favorites.FavoritesFragment
 import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupNavData
 import com.dalnolix.geonosis.features.home.exercise_setup.FallbackTransition
-import com.dalnolix.geonosis.helpers.ExerciseWrapper.PlanWrapper
+import app.session2.PlanWrapper
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -3,8 +3,9 @@ package unnamed
 import com.dalnolix.geonosis.djinni_interfaces.SinglesRecommendation
 import com.dalnolix.geonosis.features.home.sleep.SectionModel
 import com.dalnolix.geonosis.features.home.sleep.SectionType
-import com.dalnolix.geonosis.helpers.ExerciseWrapper.PlanWrapper
-import com.dalnolix.geonosis.helpers.ExerciseWrapper.SingleWrapper
+import app.session2.ExerciseWrapper
+import app.session2.PlanWrapper
+import app.session2.SingleWrapper
 import java.util.UUID
 import kotlin.Pair
 

@@ -22,7 +22,7 @@ import com.dalnolix.geonosis.experiments.model.RecentlyPlayedEnabledFeatureFlag
 import com.dalnolix.geonosis.features.home.sleep.SectionModel
 import com.dalnolix.geonosis.features.home.sleep.SectionType
 import com.dalnolix.geonosis.features.home.sleep.SectionsModel
-import com.dalnolix.geonosis.helpers.ExerciseWrapper
+import app.session2.ExerciseWrapper
 import com.dalnolix.geonosis.utils.DynamicTexts
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart

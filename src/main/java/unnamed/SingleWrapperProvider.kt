@@ -2,7 +2,7 @@ package unnamed
 
 import com.dalnolix.geonosis.djinni_interfaces.IApplication
 import com.dalnolix.geonosis.djinni_interfaces.Single
-import com.dalnolix.geonosis.helpers.ExerciseWrapper
+import app.session2.ExerciseWrapper
 import com.dalnolix.geonosis.utils.toUIText
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow

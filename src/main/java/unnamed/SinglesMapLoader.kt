@@ -1,7 +1,7 @@
 package unnamed
 
 import com.dalnolix.geonosis.djinni_interfaces.SingleCategory
-import com.dalnolix.geonosis.helpers.ExerciseWrapper.SingleWrapper
+import app.session2.SingleWrapper
 import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.TimeUnit

@@ -30,4 +30,4 @@ data class SingleWrapper(
   val isNew: Boolean,
   val selectedDurationMinutes: Int,
   val tags: List<String>,
-) : ParcelableModel
+) : ParcelableModel, ExerciseWrapper

@@ -1,6 +1,6 @@
 package com.dalnolix.geonosis.features.home.exercise_setup
 
-import com.dalnolix.geonosis.helpers.ExerciseWrapper
+import app.session2.ExerciseWrapper
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import unnamed.ExerciseSetupItem

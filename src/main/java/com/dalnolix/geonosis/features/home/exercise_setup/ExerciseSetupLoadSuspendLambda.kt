@@ -2,7 +2,7 @@ package com.dalnolix.geonosis.features.home.exercise_setup
 
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import com.dalnolix.geonosis.helpers.ExerciseWrapper
+import app.session2.ExerciseWrapper
 import app.session2.PlanWrapper
 import app.session2.SingleWrapper
 import app.exercise.setup.DailyPlanLoader

@@ -12,8 +12,8 @@ import com.dalnolix.geonosis.djinni_interfaces.IUserPreferencesManager
 import com.dalnolix.geonosis.djinni_interfaces.Plan
 import com.dalnolix.geonosis.djinni_interfaces.Single
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
-import com.dalnolix.geonosis.helpers.ExerciseWrapper.PlanWrapper
-import com.dalnolix.geonosis.helpers.ExerciseWrapper.SingleWrapper
+import app.session2.PlanWrapper
+import app.session2.SingleWrapper
 import com.dalnolix.geonosis.utils.dynamicText
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
