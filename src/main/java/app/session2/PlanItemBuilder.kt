@@ -2,7 +2,6 @@ package app.session2
 
 import app.exercise.setup.ExerciseDescriptionLoader
 import app.exercise.setup.ExerciseTagsLoader
-import app.flows.MappedFlow
 import app.purchases.PurchaseManager
 import app.mivovia.subtitle.AssetIcons
 import app.sync.DefinitionsOperations
@@ -11,6 +10,7 @@ import com.dalnolix.geonosis.djinni_interfaces.IApplication
 import com.dalnolix.geonosis.djinni_interfaces.Plan
 import com.dalnolix.geonosis.features.home.exercise_setup.ExcerciseDescriptions
 import com.dalnolix.geonosis.features.home.exercise_setup.SubCategory
+import com.dalnolix.geonosis.utils.toUIText
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -18,54 +18,54 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class PlanItemBuilder(
-    private val scope: CoroutineScope,
-    private val application: IApplication,
-    private val purchaseManager: PurchaseManager,
-    private val definitionsHelper: DefinitionsOperations,
-    private val favoritesHelper: FavoritesHelper,
+    val scope: CoroutineScope,
+    val application: IApplication,
+    val purchaseManager: PurchaseManager,
+    val definitionsHelper: DefinitionsOperations,
+    val favoritesHelper: FavoritesRepository,
     private val longDescriptionProvider: ExerciseDescriptionLoader,
     private val tagsProvider: ExerciseTagsLoader,
     private val contentAvailabilityHelper: ExerciseLockPolicy,
     assetIcons: AssetIcons,
-    private val tatooineDispatcher: CoroutineDispatcher,
+    val tatooineDispatcher: CoroutineDispatcher,
 ) {
 
-    private var refreshJob: Job? = null
+    var refreshJob: Job? = null
 
-    private val progressState = MutableStateFlow<Long>(0L)
-    private val selectedPlanState = MutableStateFlow<Plan?>(null)
-    private val planStateFlow = MappedFlow(selectedPlanState.asStateFlow(), 5)
+    val nudge = MutableStateFlow<Long>(0L)
+    val planState = MutableStateFlow<Map<String, PlanWrapper>?>(null)
+    val planStateFlow = planState.asStateFlow()
 
-    suspend fun loadPlanItem(plan: Plan): PlanState {
+    suspend fun loadPlanItem(plan: Plan): PlanWrapper {
         // The user's pro status is what gets passed on as shouldShowLockIndicator.
         val shouldShowLockIndicator = purchaseManager.isProUser()
         return createPlanItem(plan, shouldShowLockIndicator)
     }
 
-    fun createPlanItem(plan: Plan, shouldShowLockIndicator: Boolean): PlanState {
+    fun createPlanItem(plan: Plan, shouldShowLockIndicator: Boolean): PlanWrapper {
         // A plan with no description entry gets an empty sub-category and empty strings, so the
         // parse calls below never get null.
-        val exerciseDescriptions = longDescriptionProvider.getLongDescriptions().plans[plan.planId]
-                ?: ExcerciseDescriptions(null, SubCategory("", null), "")
+        val exerciseDescriptions = longDescriptionProvider.longDescriptions.plans[plan.planId]
+                ?: ExcerciseDescriptions(featuredDescription = null, subCategory = SubCategory("", null), longDescription = "")
 
-        return PlanState(
+        return PlanWrapper(
                 plan = plan,
                 planId = plan.planId,
-                planName = plan.name,
-                imageResId = AssetIcons.planIconResId(plan, false),
-                isFavorite = plan.isFavorited,
+                name = plan.name,
+                contentCardRes = AssetIcons.planIconResId(plan, false),
+                isFavorited = plan.isFavorited,
                 isNew = plan.isNew,
-                longDescription = HtmlTextParser.parse(exerciseDescriptions.longDescription),
-                isLocked = contentAvailabilityHelper.lockStateFor(plan, shouldShowLockIndicator),
-                estimatedDuration = android.support.v4.media.session.b.n(application.exerciseDurationManager, plan),
+                longDescription = exerciseDescriptions.longDescription.toUIText(),
+                availability = contentAvailabilityHelper.lockStateFor(plan, shouldShowLockIndicator),
+                selectedDurationMinutes = application.exerciseDurationManager.durationMinutes(plan),
                 subCategory = exerciseDescriptions.subCategory,
-                description = exerciseDescriptions.featuredDescription
-                        ?.let { HtmlTextParser.parse(it) }
-                        ?: HtmlTextParser.parse(plan.currentSession.subtitle),
-                startingSessionNumber = plan.progress,
-                selectedImageResId = AssetIcons.planIconResId(plan, true),
+                featuredDescription = exerciseDescriptions.featuredDescription
+                        ?.let { it.toUIText() }
+                        ?: plan.currentSession.subtitle.toUIText(),
+                progress = plan.progress,
+                darkContentCardRes = AssetIcons.planIconResId(plan, true),
                 // tags of the "pain" plan are stored under "pain-plan"
-                tags = tagsProvider.getTagsByExercise()[if (plan.planId == "pain") "pain-plan" else plan.planId] ?: listOf()
+                tags = tagsProvider.tagsByExercise[if (plan.planId == "pain") "pain-plan" else plan.planId] ?: listOf()
         )
     }
 }

@@ -9,11 +9,11 @@ internal class PlanMapCollector(
     /**
      * Keys are plan ids, so a later plan with a repeated key replaces the earlier entry.
      */
-    fun collect(): Map<String, PlanState> {
+    fun collect(): Map<String, PlanWrapper> {
         val plans = wrapper.application.planManager.plans
         return buildMap {
             for (plan in plans) {
-                val planState = wrapper.createPlanState(plan, fromLogin)
+                val planState = wrapper.createPlanItem(plan, fromLogin)
                 // The "pain" plan is stored under the "pain_plan" key
                 put(if (plan.planId == "pain") "pain_plan" else plan.planId, planState)
             }

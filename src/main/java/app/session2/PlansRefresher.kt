@@ -32,10 +32,10 @@ internal class PlansRefresher(
         while (true) {
             val current = wrapper.planState.value
             val start = System.currentTimeMillis()
-            val refreshed = withContext(wrapper.authStore) {
+            val refreshed = withContext(wrapper.tatooineDispatcher) {
                 PlanMapCollector(wrapper, fromLogin).collect()
             }
-            Kd.c_2.a.k(
+            Timber.d(
                 "[PLANS_WRAPPER] calculated from tatooine: ${System.currentTimeMillis() - start}"
             )
             // Stores only if planState still holds the snapshot read above; any concurrent write

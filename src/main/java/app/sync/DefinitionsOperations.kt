@@ -1,24 +1,22 @@
 package app.sync
 
 import javax.inject.Provider
-import vc.f_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class DefinitionsOperations(
     val definitionsProvider: Provider<*>
 ) {
-    /**
-     * These are declared nullable, but init always assigns non-null values.
-     */
-    val definitionsLazy: Lazy<Any?>?
-    val definitionsLazySecond: Lazy<Any?>?
-    val updateSubject: f_2?
-    val errorSubject: f_2?
+    val definitionsLazy: Lazy<Observable<Unit>>
+    val definitionsLazySecond: Lazy<Observable<Unit>>
+    val updateSubject: PublishSubject<Unit>
+    val errorSubject: PublishSubject<Unit>
 
     init {
-        // Each lazy runs its CloseableAdapter only on first access of value.
-        this.definitionsLazy = lazy(CloseableAdapter(this, 0))
-        this.definitionsLazySecond = lazy(CloseableAdapter(this, 1))
-        this.updateSubject = f_2()
-        this.errorSubject = f_2()
+        this.updateSubject = PublishSubject.create()
+        this.errorSubject = PublishSubject.create()
+        // Each lazy builds its observable only on first access of value.
+        this.definitionsLazy = lazy { updateSubject.hide() }
+        this.definitionsLazySecond = lazy { errorSubject.hide() }
     }
 }

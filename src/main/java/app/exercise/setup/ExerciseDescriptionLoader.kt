@@ -1,7 +1,6 @@
 package app.exercise.setup
 
 import android.content.res.AssetManager
-import app.navigation.NavigationLambda
 import com.dalnolix.geonosis.djinni_interfaces.Single
 import com.dalnolix.geonosis.features.home.exercise_setup.ExcerciseDescriptions
 import com.dalnolix.geonosis.features.home.exercise_setup.LongDescriptionData
@@ -16,7 +15,10 @@ public class ExerciseDescriptionLoader(assetManager: AssetManager) {
      * fails construction.
      */
     val longDescriptions = run {
-        val format = Json(builderAction = NavigationLambda(21))
+        val format = Json {
+            ignoreUnknownKeys = true
+            explicitNulls = false
+        }
         val inputStream =
             assetManager.open("endor/configuration/exercise_descriptions.json")
         format.decodeFromStream(LongDescriptionData.serializer(), inputStream)
