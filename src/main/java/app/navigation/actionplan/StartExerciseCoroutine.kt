@@ -16,7 +16,7 @@ class StartExerciseCoroutine(
     private val session: Session,
     private val coachId: CoachId,
     private val index: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
         val dlFlow = viewModel.bundleDownloadManager.startDownload(
