@@ -3,43 +3,43 @@ package app.zenremex
 import app.analytics4.AnalyticsEventLogger as EventTracker
 import android.content.res.Resources
 import android.os.Handler
-import androidx.lifecycle.G_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.dalnolix.geonosis.djinni_interfaces.DailySessionDay
 import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
 import com.dalnolix.geonosis.djinni_interfaces.IDailyRecommendationManager
 import com.dalnolix.geonosis.djinni_interfaces.IUserManager
-import disposables.DisposableGroup
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import plans.PlanRepository
-import startmodel.StartModelSource
-import subjects.EventSubject
+import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
+import events.SingleLiveEvent
 
 class CompletedSessionViewModel(
     val planRepository: PlanRepository,
     val recommendationManager: IDailyRecommendationManager,
     val userManager: IUserManager,
     val resources: Resources,
-    val exerciseStartModel: StartModelSource,
+    val exerciseStartModel: ExerciseStartModel,
     val eventTracker: EventTracker,
     val tatooineHandler: Handler,
     val uiThreadHandler: Handler
 ) : ViewModel() {
 
     /**
-     * Each lazy state is built on first access by the initializer with index 0 to 3.
+     * Each lazy returns one of the four fields below, in their order, on first access.
      */
-    val headerState = lazy(CompletedSessionLazyInitializer(this, 0))
-    val contentState = lazy(CompletedSessionLazyInitializer(this, 1))
-    val bodyState = lazy(CompletedSessionLazyInitializer(this, 2))
-    val imageState = lazy(CompletedSessionLazyInitializer(this, 3))
-    val titleState = G_2<String>()
+    val headerState = lazy { titleState }
+    val contentState = lazy { subtitleState }
+    val bodyState = lazy { clickSubject }
+    val imageState = lazy { retrySubject }
+    val titleState = MutableLiveData<String>()
     /**
      * Starts with the string that UiUpdateRunnable picks when both flags are set.
      */
-    val subtitleState = G_2<String>(resources.getString(2131886232))
-    val clickSubject = EventSubject()
-    val retrySubject = EventSubject()
-    val compositeDisposable = DisposableGroup(0)
+    val subtitleState = MutableLiveData<String>(resources.getString(2131886232))
+    val clickSubject = SingleLiveEvent<Unit>()
+    val retrySubject = SingleLiveEvent<Unit>()
+    val compositeDisposable = CompositeDisposable()
     var exerciseResult: ExerciseResult? = null
     var weekData: Array<DailySessionDay>? = null
 
