@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
 import com.dalnolix.geonosis.djinni_interfaces.IExerciseFeedbackManager
 import com.dalnolix.geonosis.djinni_interfaces.IUserPreferencesManager
-import io.reactivex.rxjava3.subjects.PublishSubject
+import com.jakewharton.rxrelay3.PublishRelay
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
 
 class FeedbackEnabledViewModel constructor(
@@ -41,12 +41,12 @@ class FeedbackEnabledViewModel constructor(
 
     val liveData = MutableLiveData<Any>()
 
-    val firstSignal = PublishSubject.create<Unit>()
+    val firstSignal = PublishRelay.create<Unit>()
 
-    val secondSignal = PublishSubject.create<Unit>()
+    val secondSignal = PublishRelay.create<Unit>()
 
     /**
      * Emitted by the click handler only after the feedback event has been enqueued.
      */
-    val thirdSignal = PublishSubject.create<Unit>()
+    val thirdSignal = PublishRelay.create<Unit>()
 }

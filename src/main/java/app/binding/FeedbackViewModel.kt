@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.analytics4.AnalyticsEventLogger
-import io.reactivex.rxjava3.subjects.PublishSubject
+import com.jakewharton.rxrelay3.PublishRelay
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
 import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
 
@@ -30,12 +30,12 @@ class FeedbackViewModel(val exerciseStartModel: ExerciseStartModel, val eventTra
     // -1 until a star has been tapped
     val ratingLiveData: MutableLiveData<Int> = MutableLiveData(-1)
         
-    val navigateToLoadingEvent = PublishSubject.create<Unit>()
+    val navigateToLoadingEvent = PublishRelay.create<Unit>()
     
-    val navigateToBackEvent = PublishSubject.create<Unit>()
+    val navigateToBackEvent = PublishRelay.create<Unit>()
     
     /**
      * Unlike the other two events, this one carries the tapped rating.
      */
-    val navigateToSurveyEvent = PublishSubject.create<Int>()
+    val navigateToSurveyEvent = PublishRelay.create<Int>()
 }

@@ -8,11 +8,11 @@ import com.dalnolix.geonosis.djinni_interfaces.UpdatedSkill
 import com.dalnolix.geonosis.enums.LevelUpList
 import com.dalnolix.geonosis.features.post_exercise.loading.ZenreMexLoadingFragment
 import kotlinx.coroutines.launch
-import levelup.AchievementLevelUp
-import levelup.LevelUpAvailable
+import app.levelup.AchievementLevelUp
+import app.parcel.LevelUpAvailable
 import app.parcel.LevelUpResult
 import app.parcel.NoLevelUp
-import levelup.SkillLevelUp
+import app.levelup.SkillLevelUp
 import logging.Logger
 
 /**

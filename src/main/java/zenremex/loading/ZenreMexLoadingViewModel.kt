@@ -1,7 +1,7 @@
 package zenremex.loading
 
 import androidx.lifecycle.ViewModel
-import cleanup.DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
 import com.dalnolix.geonosis.djinni_interfaces.ProgressOperationResult
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
@@ -19,7 +19,7 @@ import kotlin.time.TimeSource
 class ZenreMexLoadingViewModel(
     viewModelBinding: ViewModelBinding,
 ) : ViewModel() {
-    val jobHolder = DisposableBag(0)
+    val jobHolder = CompositeDisposable()
     /**
      * resultHolder is declared below, but the lazy body runs only on first access, after
      * construction, so it is already set.
