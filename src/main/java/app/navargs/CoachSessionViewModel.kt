@@ -13,7 +13,8 @@ import app.analytics4.AnalyticsEventLogger
 import app.holder.EventResultHolder
 import app.mivovia.subtitle.ExerciseStartModelProvider
 import app.bundle.DownloadManager
-import app.bundle.InitialDownloadState
+import app.bundle.DownloadStatusNone as InitialDownloadState
+import com.jakewharton.rxrelay3.PublishRelay
 import app.session2.FavoritesRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -39,39 +40,58 @@ class CoachSessionViewModel(
 
     private var sessionStartJob: Job? = null
 
-    val exerciseInfoFlow by lazy { ExerciseInfoFlow(this) }
+    // Each lazy returns the field after it, or a state built from the single (as the Java copy's).
+    val exerciseInfoFlow by lazy { progressCompleted }
     val progressCompleted = PublishRelay.create<Any>()
-    val someResultDeferred by lazy { SingleIdFlow(this) }
+    val someResultDeferred by lazy { bundleState }
     val bundleState = PublishRelay.create<Any>()
-    val inProgress2 by lazy { SingleIdFlow(this) }
+    val inProgress2 by lazy { completionState }
     val completionState = PublishRelay.create<Any>()
-    val exception2 by lazy { ExerciseInfoFlow(this) }
+    val exception2 by lazy { exceptionSignal }
     val exceptionSignal = PublishRelay.create<Any>()
-    val exception by lazy { ExerciseInfoFlow(this) }
-    val anchorFlow by lazy { ExerciseInfoFlow(this) }
+    val exception by lazy { MutableLiveData(single.name) }
+    val anchorFlow by lazy { MutableLiveData(single.subtitle) }
     val progress by lazy { ExerciseInfoFlow() }
-    val progressInfo by lazy { ExerciseInfoFlow(this) }
-    val progressKey by lazy { ExerciseInfoFlow(this) }
-    val progressFlow3e by lazy { ExerciseInfoFlow(this) }
+    val progressInfo by lazy { progressKey }
+    val progressKey by lazy { MutableLiveData(single.isFavorited) }
+    val progressFlow3e by lazy { singleSelectedKeyInitial2 }
     /**
      * Starts at InitialDownloadState, so an observer gets that value at once, and onCleared puts
      * it back.
      */
     val singleSelectedKeyInitial2 = MutableLiveData<Any>(InitialDownloadState)
     val progressFlow by lazy { ExerciseInfoFlow(this) }
-    val progressFlow8 by lazy { ExerciseInfoFlow(this) }
-    val extractedFlowDepth by lazy { ExerciseInfoFlow(this) }
+    val progressFlow8 by lazy { MutableLiveData(single.supportedDurationsInMinutes) }
+    val extractedFlowDepth by lazy { singleSelectedKeyInitial1 }
     /**
      * Has no initial value, so it stays null until a duration is posted, and startSessionIfReady
      * waits until then.
      */
     val singleSelectedKeyInitial1 = MutableLiveData<Int>()
-    val someResult by lazy { ExerciseInfoFlow(this) }
+    val someResult by lazy { someSingle2 }
     val someSingle2 = PublishRelay.create<Any>()
-    val someSingle by lazy { ExerciseInfoFlow(this) }
+    val someSingle by lazy { singleSelectedKeyInitial }
     val singleSelectedKeyInitial = MutableLiveData<CoachId>()
 
-    val single: Single by SingleSelected<Single>(this)
+    private var selectedSingle: Single? = null
+
+    /**
+     * Setting the single reads its saved duration index and coach on the tatooine handler and
+     * posts both back on the main handler, where startSessionIfReady waits for them.
+     */
+    var single: Single
+        get() = selectedSingle!!
+        set(value) {
+            selectedSingle = value
+            tatooineHandler.post {
+                val durationIndex = exerciseDurationManager.getExerciseDurationIndex(value.singleId)
+                val coachId = userPreferenceManager.getPreferredCoachId(value.singleId)
+                progressModelProvider.post {
+                    singleSelectedKeyInitial1.value = durationIndex
+                    singleSelectedKeyInitial.value = coachId
+                }
+            }
+        }
 
     /**
      * Call this after either the duration or the coach changes. Whichever value arrives last
