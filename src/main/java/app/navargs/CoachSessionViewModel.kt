@@ -15,6 +15,7 @@ import app.mivovia.subtitle.ExerciseStartModelProvider
 import app.bundle.DownloadManager
 import app.bundle.DownloadStatusNone as InitialDownloadState
 import com.jakewharton.rxrelay3.PublishRelay
+import app.mivovia.subtitle.AssetIcons
 import app.session2.FavoritesRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -51,7 +52,7 @@ class CoachSessionViewModel(
     val exceptionSignal = PublishRelay.create<Any>()
     val exception by lazy { MutableLiveData(single.name) }
     val anchorFlow by lazy { MutableLiveData(single.subtitle) }
-    val progress by lazy { ExerciseInfoFlow() }
+    val progress by lazy { MutableLiveData(AssetIcons.singleIconResId(single, single.darkMode)) }
     val progressInfo by lazy { progressKey }
     val progressKey by lazy { MutableLiveData(single.isFavorited) }
     val progressFlow3e by lazy { singleSelectedKeyInitial2 }
@@ -60,7 +61,7 @@ class CoachSessionViewModel(
      * it back.
      */
     val singleSelectedKeyInitial2 = MutableLiveData<Any>(InitialDownloadState)
-    val progressFlow by lazy { ExerciseInfoFlow(this) }
+    val progressFlow by lazy { MutableLiveData(single.contributedSkills.map { Pair(it, AssetIcons.resourceIdFor(it.imageName)) }) }
     val progressFlow8 by lazy { MutableLiveData(single.supportedDurationsInMinutes) }
     val extractedFlowDepth by lazy { singleSelectedKeyInitial1 }
     /**
