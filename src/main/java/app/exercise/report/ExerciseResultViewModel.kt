@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import alarms.AlarmScheduler
 import app.analytics4.AnalyticsEventLogger
-import app.exercise.ExerciseStartModel2
+import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
 import com.dalnolix.geonosis.experiments.model.FeatureFlag
 import app.experiments.LifetimeSaleProvider
 import app.plans.GetExercisePlansUseCase
@@ -22,7 +22,7 @@ import updatefirstname.AnalyticsBridge
 class ExerciseResultViewModel(
     private val exerciseRepository: GetExercisePlansUseCase,
     private val eventTracker: AnalyticsEventLogger,
-    private val exerciseStartModel: ExerciseStartModel2,
+    private val exerciseStartModel: ExerciseStartModel,
     private val resultPublisher: ExerciseResultPublisher,
     preferencesProvider: PreferencesProvider,
     private val featureFlagManager: LifetimeSaleProvider 

@@ -10,7 +10,7 @@ import com.dalnolix.geonosis.djinni_interfaces.DailySessionDay
 import app.core.BaseFragment
 import app.zenremex.CompletedSessionFragmentArgs
 import app.zenremex.CompletedSessionViewModel
-import app.exercise.ExerciseStartModel2
+import app.mivovia.subtitle.ExerciseStartModelProvider as ExerciseStartModel2
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
