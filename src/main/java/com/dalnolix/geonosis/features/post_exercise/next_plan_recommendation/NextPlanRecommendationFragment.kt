@@ -12,7 +12,6 @@ import app.mivovia.subtitle.ExerciseStartModelProvider
 import extensions.setClickHandler
 import app.session2.DisposableLifecycleObserver
 import app.nextplanrecommendation.NextPlanRecommendationFragmentArgs
-import app.nextplanrecommendation.NextPlanViewModel
 import providers.StringProvider
 import rxextensions.subscribeTo
 import com.garranor.viewbindingdelegate.viewBinding
@@ -22,7 +21,7 @@ class NextPlanRecommendationFragment : BaseFragment(R.layout.next_plan_recommend
     private val binding by viewBinding(NextPlanRecommendationFragmentBinding::bind)
     private val args by navArgs<NextPlanRecommendationFragmentArgs>()
     lateinit var exerciseStartModelProvider: ExerciseStartModelProvider
-    private val viewModel: NextPlanViewModel by viewModels()
+    private val viewModel: NextPlanRecommendationViewModel by viewModels()
     private val disposables = DisposableLifecycleObserver()
 
     override fun onCreate(savedInstanceState: Bundle?) {
