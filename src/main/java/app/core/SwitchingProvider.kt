@@ -24,6 +24,23 @@ import debugmenu.DebugMenuState
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.android.asCoroutineDispatcher
 import okhttp3.OkHttpClient
+import app.holder.ComponentHolder
+import app.reminders.MediaAdapterFactory
+import app.reminders.SyncConfig
+import android.appwidget.AppWidgetManager
+import androidx.work.WorkManager
+import app.analytics4.AnalyticsEventLogger
+import app.analytics4.AnalyticsHolder
+import app.analytics4.AnalyticsIntegration
+import app.bundle.DurationConversions
+import app.analytics4.AppContextHolder
+import app.analytics4.BindingDelegate
+import app.analytics4.BrazeUserManager
+import app.analytics4.SingularDeeplinkResolver
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.session2.AppLifecycleTracker
+import app.widget.dailymeditation.RecommendationWidgetManager
+import repository.WidgetRepository
 import unnamed.ApplicationModule
 
 /**
@@ -41,14 +58,61 @@ class SwitchingProvider(
         val m = module
         val context = m.contextHolder.context
         return when (key) {
+            // The native core, created over the app's files and downloaded-assets directories at the
+            // screen's art density.
+            0 -> ApplicationModule.provideTatooineApplication(
+                null,
+                m.getFilesDirPath(),
+                m.getDownloadedAssetsDir().absolutePath,
+                DurationConversions.toAssetSuffix(context.resources.displayMetrics.densityDpi),
+                null,
+                null,
+            )
             1 -> ApplicationModule.provideSharedPreferences(m.appConfig, context)
             3 -> ApplicationModule.provideAlarmManager(m.appConfig, context)
             // The native core's own thread: its handler is started once with the thread.
             5 -> ApplicationModule.provideTatooineHandler(m.appConfig, ApplicationModule.provideTatooineThread(m.appConfig), context as GeonosisApplication)
             // The native core's dispatcher runs on that same thread.
             29 -> (m.handlerProvider.get() as Handler).asCoroutineDispatcher()
+            // The analytics hub MainActivity and the view models send events through.
+            8 -> AnalyticsIntegration(
+                m.brazeUserManagerProvider.get() as BrazeUserManager,
+                BindingDelegate(SyncConfig(), m.provideAlarmScheduler(), ComponentHolder(m.syncProvider, m.provideLocaleWrapper()), MediaAdapterFactory(context, 0.toByte())),
+                m.experimentsManagerProvider.get() as ExperimentsManager,
+                m.singularDeeplinkProvider.get() as SingularDeeplinkResolver,
+                m.singleProvider.get() as AnalyticsHolder,
+                m.applicationProvider.get() as IApplication,
+                (m.applicationProvider.get() as IApplication).getEventManager(),
+                AppContextHolder(context, null),
+                m.analyticsLoggerProvider.get() as AnalyticsLogger,
+                m.eventBusProvider.get() as RecommendationWidgetManager,
+                m.handlerProvider.get() as Handler,
+                ApplicationModule.provideMainHandler(m.appConfig),
+                Schedulers.io(),
+                ApplicationModule.provideScheduler(m.appConfig),
+            )
+            22 -> AnalyticsHolder(m.provideLocaleWrapper())
+            23 -> RecommendationWidgetManager(
+                context,
+                AppWidgetManager.getInstance(context),
+                WorkManager.getInstance(context),
+                m.preferences.get() as SharedPreferences,
+                WidgetRepository(context, AppWidgetManager.getInstance(context)),
+                m.sleepProvider.get() as ExperimentsStore,
+            )
             24 -> ExperimentsStore(m.experimentsManagerProvider.get() as ExperimentsManager, m.analyticsLoggerProvider.get() as AnalyticsLogger)
             39 -> LifetimeSaleProvider(m.experimentsManagerProvider.get() as ExperimentsManager)
+            57 -> AnalyticsEventLogger(
+                m.localeProvider.get() as AnalyticsIntegration,
+                (m.applicationProvider.get() as IApplication).getEventManager(),
+                m.handlerProvider.get() as Handler,
+                ApplicationModule.provideMainHandler(m.appConfig),
+            )
+            59 -> AppLifecycleTracker(
+                m.gatewayProvider.get() as AnalyticsEventLogger,
+                m.preferences.get() as SharedPreferences,
+                m.purchaseManagerProvider.get() as PurchaseManager,
+            )
             76 -> ExerciseStartModelProvider()
             100 -> AnalyticsLogger(m.preferences.get() as SharedPreferences)
             101 -> DebugMenuState(m.preferences.get() as SharedPreferences, false)
