@@ -29,7 +29,7 @@ import com.dalnolix.geonosis.features.recommended_plan.redesign.MivoViaViewModel
 import com.google.android.gms.internal.measurement.H1_2
 import com.google.firebase.messaging.RemoteMessage
 import app.zenremex.CompletedSessionViewModel
-import belvorio.BelvoRioOnboardingViewModel
+import app.belvorio.OnboardingViewModel as BelvoRioOnboardingViewModel
 import app.session2.AppDependencies
 import data.AppOpenManager
 import app.session2.ApplicationHandlers
@@ -54,15 +54,15 @@ import app.bundle.ManifestBundleResolver
 import app.bundle.StoredVersions
 import downloadstate.DownloadStateViewModel
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
-import exercise.ExerciseViewModel
+import app.exercise.ExerciseViewModel
 import app.exercise.report.ExerciseResultViewModel
 import app.experiments.ExperimentsManager
 import app.experiments.ExperimentsStore
 import app.experiments.FeatureFlagManager
 import app.experiments.LifetimeSaleProvider
 import favorites.ui.FavoritesViewModel
-import feedbackenabled.FeedbackEnabledViewModel
-import app.binding.FeedbackViewModel
+import com.dalnolix.geonosis.features.post_exercise.feedbackEnabled.FeedbackEnabledViewModel
+import com.dalnolix.geonosis.features.post_exercise.feedback.FeedbackViewModel
 import com.dalnolix.geonosis.features.post_exercise.fenviVo.FenviVoViewModel
 import app.network4.ApiVariantN
 import app.network4.ServiceGatewayB
@@ -75,12 +75,12 @@ import app.ui.inviteFriends.InviteFriendsViewModel
 import java.io.File
 import app.levelup.LevelUpViewModel
 import app.auth.loginoptions.LoginViewModel
-import loginemail.LoginEmailViewModel
+import com.dalnolix.geonosis.features.authentication.loginWithEmail.LoginWithEmailViewModel as LoginEmailViewModel
 import app.navigation.MainScreenViewModel
 import app.navigation.SectionModelMapper
 import manifest.ManifestBundle
 import network.NetworkClient
-import app.nextplanrecommendation.NextPlanViewModel
+import com.dalnolix.geonosis.features.post_exercise.next_plan_recommendation.NextPlanRecommendationViewModel as NextPlanViewModel
 import onboarding.Onboarding2ViewModel
 import app.sync.BrazeUserSync
 import app.sync.DefinitionsOperations
@@ -97,6 +97,7 @@ import app.widget.dailymeditation.PromptViewModel
 import purchaseanalytics.PurchaseAnalyticsViewModel
 import app.fragments.RaffleViewModel
 import ui.settings.SessionRatingsViewModel
+import ratings.SessionRatingsInteractor
 import recommendations.RecommendationDataSource
 import pushnotifications.settings.ChangeReminderTimeViewModel
 import pushnotifications.settings.ReminderTypeCatalog
@@ -410,7 +411,7 @@ class ServiceProvider2(
                 c.sessionUpdatersProvider.get() as SessionUpdaters,
                 s.userEventsSource(),
                 c.recentlyPlayedProvider.get() as RecentlyPlayedRepository,
-                s.viewModelArgs(),
+                c.experimentsManagerProvider.get() as ExperimentsManager,
                 c.gatewayProvider.get() as AnalyticsEventLogger,
                 c.purchaseManagerProvider.get() as PurchaseManager,
                 ApplicationModule.provideScheduler(c.appConfig),
@@ -624,15 +625,7 @@ class ServiceProvider2(
             val exerciseFeedbackManager = s.component.getExerciseFeedbackManager2()
             val tatooineHandler = s.component.handlerProvider.get() as Handler
             val mainHandler = ApplicationModule.provideMainHandler(s.component.appConfig)
-            // In cases 33, 49 and 52 this class is built with six constructor arguments. Here it
-            // is created empty and its four fields are assigned afterwards. The assignments finish
-            // before the object is passed to SessionRatingsViewModel, so the view model never
-            // receives it with those fields unset.
-            val ratingsLoader = RemoteMessage()
-            ratingsLoader.b_2 = userPreferencesManager
-            ratingsLoader.c = exerciseFeedbackManager
-            ratingsLoader.d = tatooineHandler
-            ratingsLoader.e = mainHandler
+            val ratingsLoader = SessionRatingsInteractor(userPreferencesManager, exerciseFeedbackManager, tatooineHandler, mainHandler)
             SessionRatingsViewModel(
                 ratingsLoader,
                 c.getUserPreferencesManager2(),
