@@ -1,21 +1,19 @@
 package com.dalnolix.geonosis.features.recommended_plan.redesign
 
 import com.dalnolix.geonosis.R
-import com.dalnolix.geonosis.utils.UIText
-import com.dalnolix.geonosis.utils.uiText
+import app.mivovia.subtitle.DynamicText
+import app.mivovia.subtitle.StringResource
+import com.dalnolix.geonosis.utils.toUIText
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import unnamed.DisplayDay
-import unnamed.EmptyRecommendation
-import unnamed.LockState
-import unnamed.MultiRecommendation
-import unnamed.MultiRecommendationsState
-import unnamed.MultiplePlansState
-import unnamed.NoneRecommendation
-import unnamed.MivoViaCard
-import unnamed.RecommendedSingleCard
-import unnamed.SinglePlanState
-import unnamed.SleepSingleState
+import app.parcel.ProStatus
+import app.mivovia.MivoViaBase
+import app.mivovia.MultiRecommendationsState
+import app.cards2.PlanCardOfPlan
+import app.cards2.PlanCardOfSingle
+import app.mivovia.MivoVia
+import app.mivovia.RecommendedSingle
 import unnamed.subtitleFor
 
 /**
@@ -27,60 +25,60 @@ internal suspend fun MivoViaViewModel.loadMivoVia() {
     screenRecommendations = recommendation
 
     // Each kind of recommendation produces its own screen state.
-    val newState: MultiRecommendationsState = when (recommendation) {
+    val newState: MivoViaBase = when (recommendation) {
         // With no recommendation, the profile onboarding plan is shown as a single-plan hero.
-        EmptyRecommendation -> {
+        PostOnboardingDefault -> {
             val name = userManager.firstName
             val plan = withContext(dispatcher) {
                 planManager.getProfileOnboardingPlan()
             }
             recommendedContentId = plan.planId
-            analyticsTracker.trackRecommendationShown(plan.planId, emptyList())
-            val planTitle = UIText.StringResource(R.string.first_name_plan_template, listOf(name))
-            val planName = UIText.StringResource(R.string.plan_template, listOf(plan.name))
+            analyticsTracker.logOnboardingMivoViaScreen(plan.planId, emptyList())
+            val planTitle = StringResource(R.string.first_name_plan_template, listOf(name))
+            val planName = StringResource(R.string.plan_template, listOf(plan.name))
             val planId = plan.planId
             val planDisplayName = plan.name
             // Throws if the onboarding plan has no sessions.
             val sessionId = plan.sessions.first().sessionId
             val progress = plan.progress
-            val lottieResId = planLottieFiles.lottieResIdFor(plan.planId)
+            val lottieResId = planLottieFiles.getRecommendedLottieRes(plan.planId)
             val planLightIcon = planIconProvider.planIconResId(plan, true)
             val planIcon = planIconProvider.planIconResId(plan, false)
             // The onboarding plan card is always unlocked, whatever the subscription status.
-            val card = MivoViaCard(
+            val card = PlanCardOfPlan(
                 progress,
                 planTitle,
                 planName,
                 planIcon,
-                LockState.UNLOCKED,
+                ProStatus.UNLOCKED,
                 R.string.start_plan_hero,
                 planLightIcon,
                 lottieResId,
                 null,
             )
             val footerMessage = withContext(dispatcher) {
-                personalizationPayoffManager.getPayoffTitle().uiText()
+                personalizationPayoffManager.getPayoffTitle().toUIText()
             }
-            SinglePlanState(planId, sessionId, planDisplayName, card, footerMessage)
+            MivoVia(planId, sessionId, planDisplayName, card, footerMessage)
         }
 
         // Uses the first single across all sleep single sets, in set order.
-        NoneRecommendation -> {
-            val isSubscribed = purchaseStatusRepository.isSubscribed()
+        NoRecommendation -> {
+            val isSubscribed = purchaseStatusRepository.isProUser()
             val singles = sleepSingleManager.sleepSingleSets.flatMap { it.singles }
             // No sleep singles at all means nothing can be shown, so loading fails here.
             val single = singles.firstOrNull() ?: throw MivoViaViewModel.NoPlansFoundException()
             val lockState = lockStateMapper.lockStateFor(single, isSubscribed)
             recommendedContentId = single.singleId
-            analyticsTracker.trackRecommendationShown(single.singleId, emptyList())
-            val singleName = single.name.uiText()
+            analyticsTracker.logOnboardingMivoViaScreen(single.singleId, emptyList())
+            val singleName = DynamicText(single.name)
             val singleIcon = planIconProvider.singleIconResId(single, false)
             val singleLightIcon = planIconProvider.singleIconResId(single, true)
-            val subtitle = subtitleFor(
+            val subtitle = DynamicText(subtitleFor(
                 singleCategoryProvider.categoryFor(single).subCategory,
                 DisplayDay.TODAY
-            ).uiText()
-            val card = RecommendedSingleCard(
+            ))
+            val card = PlanCardOfSingle(
                 single,
                 subtitle,
                 singleName,
@@ -89,23 +87,23 @@ internal suspend fun MivoViaViewModel.loadMivoVia() {
                 R.string.start,
                 singleLightIcon,
             )
-            SleepSingleState(
+            RecommendedSingle(
                 single.singleId,
                 single.name,
                 card,
-                "It's relaxing audio scientifically<br>proven to <b>help you fall asleep.</b>".uiText()
+                "It's relaxing audio scientifically<br>proven to <b>help you fall asleep.</b>".toUIText()
             )
         }
 
-        is MultiRecommendation -> {
+        is MultiRecommendations -> {
             // The first plan is reported as the shown one, along with all three ids.
-            analyticsTracker.trackRecommendationShown(recommendation.first.planId, getRecommendationIds())
+            analyticsTracker.logOnboardingMivoViaScreen(recommendation.firstRec.exerciseId, getRecommendationIds())
             // Items are built one after another, so card order matches first, second, third.
-            MultiplePlansState(
+            MultiRecommendationsState(
                 listOf(
-                    buildPlanItem(recommendation.first),
-                    buildPlanItem(recommendation.second),
-                    buildPlanItem(recommendation.third),
+                    buildPlanItem(recommendation.firstRec),
+                    buildPlanItem(recommendation.secondRec),
+                    buildPlanItem(recommendation.thirdRec),
                 )
             )
         }
