@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.core.ActivityInitCallback;
 import app.core.ExcludedClassesModule;
 
 import com.dalnolix.geonosis.MainActivity;
@@ -33,7 +34,7 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements Gene
     public BaseHiltActivity() {
         // Only MainActivity may extend this class. Any other subclass throws ClassCastException
         // here. The listener runs once the activity's context is available.
-        addOnContextAvailableListener(new ActivityInjectionListener((MainActivity) this, (byte) 1));
+        addOnContextAvailableListener(new ActivityInitCallback((MainActivity) this, 0));
     }
 
     @Override

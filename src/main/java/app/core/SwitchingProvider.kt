@@ -41,6 +41,14 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import app.session2.AppLifecycleTracker
 import app.widget.dailymeditation.RecommendationWidgetManager
 import repository.WidgetRepository
+import app.deeplink.DeepLinkHandler
+import app.holder.EventResultHolder
+import app.session2.FacebookLoginHelper
+import app.session2.RxErrorHandlers
+import app.session2.UserEventsSource
+import app.session2.UserSessionManager
+import com.facebook.internal.CallbackManagerImpl
+import com.facebook.login.LoginManager
 import unnamed.ApplicationModule
 
 /**
@@ -102,6 +110,9 @@ class SwitchingProvider(
             )
             24 -> ExperimentsStore(m.experimentsManagerProvider.get() as ExperimentsManager, m.analyticsLoggerProvider.get() as AnalyticsLogger)
             39 -> LifetimeSaleProvider(m.experimentsManagerProvider.get() as ExperimentsManager)
+            // Facebook log-in over the SDK's login manager and one callback manager, whose callbacks
+            // MainActivity.onActivityResult hands the results to.
+            42 -> FacebookLoginHelper(LoginManager.getInstance(), CallbackManagerImpl())
             57 -> AnalyticsEventLogger(
                 m.localeProvider.get() as AnalyticsIntegration,
                 (m.applicationProvider.get() as IApplication).getEventManager(),
@@ -114,6 +125,8 @@ class SwitchingProvider(
                 m.purchaseManagerProvider.get() as PurchaseManager,
             )
             76 -> ExerciseStartModelProvider()
+            // MainActivity's deep-link navigator is the one MainViewModel reads the busy state of.
+            60 -> m.deepLinkHandlerProvider.get()
             100 -> AnalyticsLogger(m.preferences.get() as SharedPreferences)
             101 -> DebugMenuState(m.preferences.get() as SharedPreferences, false)
             102 -> WhatsNewMarketingStore(m.preferences.get() as SharedPreferences)
@@ -137,6 +150,23 @@ class SwitchingProvider(
             106 -> CombinedContentManager(m.tokenProvider.get() as SingleRepository, m.componentProvider.get() as PlanItemBuilder)
             107 -> ExerciseDescriptionLoader(m.getAssets2())
             108 -> DownloadManager()
+            112 -> DeepLinkHandler(
+                m.appStateProvider.get() as UserSessionManager,
+                UserEventsSource(
+                    m.applicationProvider.get() as IApplication,
+                    m.appStateProvider.get() as UserSessionManager,
+                    m.handlerProvider.get() as Handler,
+                    ApplicationModule.provideMainHandler(m.appConfig),
+                ),
+                RxErrorHandlers(0),
+                m.purchaseManagerProvider.get() as PurchaseManager,
+                m.provideSyncManager(),
+                EventResultHolder(m.getPlanManager2(), m.getSingleManager2(), m.handlerProvider.get() as Handler),
+                m.getGeonosisComponent(),
+                m.componentProvider.get() as PlanItemBuilder,
+                m.tokenProvider.get() as SingleRepository,
+            )
+            124 -> m.assetProvider.get()
             111 -> SessionUpdaters(m.applicationProvider.get() as IApplication, m.analyticsProvider.get() as OkHttpClient)
             else -> throw AssertionError(key)
         }

@@ -44,7 +44,6 @@ import unnamed.Preconditions
  * Turns incoming deep links into navigation, paywall, purchase or plan and single setup work.
  */
 class DeepLinkHandler (
-    suggestContinuation: SuggestContinuation,
     val accountManager: UserSessionManager,
     val subscribeWrapper: UserEventsSource,
     rxErrorHandlers: RxErrorHandlers,
