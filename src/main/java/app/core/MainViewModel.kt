@@ -57,6 +57,19 @@ class MainViewModel(
     var resumeCheckPending = true
 
     /**
+     * Whether the debug menu is on for this run: null until MainActivity seeds it (after a debug
+     * deep link) from whether this build may open the menu; enableDebugMenu turns it on.
+     */
+    val debugMenuEnabled = MutableStateFlow<Boolean?>(null)
+
+    /** The debug menu's access rule (whether this build may open it). */
+    val featureFlags: DebugMenuState = adminMenuHelper
+
+    fun enableDebugMenu() {
+        debugMenuEnabled.value = true
+    }
+
+    /**
      * initialize is cancelled with viewModelScope, while the admin-menu flag is set before the
      * constructor returns.
      */

@@ -269,7 +269,7 @@ public final class MainActivity extends BaseHiltActivity {
             this.debugMenuDeepLinkPending = false;
             MainViewModel viewModel = getViewModel();
             MutableStateFlow mutableStateFlow = viewModel.debugMenuEnabled;
-            Boolean bool = viewModel.featureFlags.isEnabled();
+            Boolean bool = viewModel.featureFlags.hasDebugMenuAccess();
             mutableStateFlow.getClass();
             // Seeds the flag only if it is still null, so an existing value is kept.
             mutableStateFlow.compareAndSet(null, bool);
