@@ -125,7 +125,7 @@ import cancelsubscription.stripe.ui.StripeCancellationInstructionsViewModel
 import app.subscription.SubscriptionEventViewModel
 import app.survey.SurveyViewModel
 import app.shared.TaggedHolder
-import unnamed.TaskDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
 import unnamed.ApplicationModule
 import app.fragments.support.ThanksForStayingViewModel
 import app.home2.PurchaseBannerResolver

@@ -109,6 +109,9 @@ class SwitchingProvider(
                 m.sleepProvider.get() as ExperimentsStore,
             )
             24 -> ExperimentsStore(m.experimentsManagerProvider.get() as ExperimentsManager, m.analyticsLoggerProvider.get() as AnalyticsLogger)
+            // The view models' background dispatcher: the native core's thread, which their core
+            // calls must run on (ProgressViewModel's tatooineDispatcher).
+            33 -> m.jsonProvider.get()
             39 -> LifetimeSaleProvider(m.experimentsManagerProvider.get() as ExperimentsManager)
             // Facebook log-in over the SDK's login manager and one callback manager, whose callbacks
             // MainActivity.onActivityResult hands the results to.
