@@ -5,7 +5,6 @@ import appcontext.ContextHolder
 import binding.LazyBinder
 import config.AppConfig
 import app.core.AppConfig as ApiConfig
-import config.AppConfigHelper
 import config.AppSettings
 import config.AppStore
 import kotlinx.coroutines.CoroutineDispatcher
@@ -44,17 +43,13 @@ import app.compose.util.LazyKt
 import app.experiments.ExperimentsStore
 import app.experiments.LifetimeSaleProvider
 import app.firebase.core.CrashlyticsInit
-import app.holder.BindingDelegate
-import app.holder.ComponentHolder
 import app.holder2.DelegatingHandler
 import app.home2.SessionStorage
 import app.home2.TodayRecommendationsHelper
 import app.network2.ApiClient
 import app.mivovia.subtitle.AssetIcons
 import app.mivovia.subtitle.PlanLottieFiles
-import app.reminders.AnalyticsHelper
-import app.reminders.MediaAdapterFactory
-import app.reminders.SyncConfig
+import reminders.ReminderScheduler as AnalyticsHelper
 import app.session2.PlanItemBuilder
 import app.session2.SingleRepository
 import app.sync.ProgressOperations
@@ -476,13 +471,11 @@ class AppModule(
     }
 
     /**
-     * Two ComponentHolders share syncProvider but each gets its own locale bridge. A third bridge
-     * and a second SyncConfig go straight to AnalyticsHelper, so none of these instances are
-     * shared.
+     * The reminder scheduler: a new one on every call, over the user's preferences, the alarm
+     * manager from key 3 and the native core's thread.
      */
     fun provideSyncService(): AnalyticsHelper {
         val userPreferencesManager = getUserPreferencesManager2()
-        val bindingDelegate: BindingDelegate = BindingDelegate(SyncConfig(), provideAlarmScheduler(), ComponentHolder(this.syncProvider, provideLocaleWrapper()), MediaAdapterFactory(this.contextHolder.context, 0.toByte()))
-        return AnalyticsHelper(userPreferencesManager, bindingDelegate, ComponentHolder(syncProvider, provideLocaleWrapper()), SyncConfig(), provideLocaleWrapper(), this.handlerProvider.get() as Handler, AppConfigHelper.provide(appConfig))
+        return AnalyticsHelper(this.contextHolder.context, userPreferencesManager, this.alarmManagerProvider.get() as AlarmManager, this.handlerProvider.get() as Handler)
     }
 }

@@ -24,9 +24,7 @@ import debugmenu.DebugMenuState
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.android.asCoroutineDispatcher
 import okhttp3.OkHttpClient
-import app.holder.ComponentHolder
-import app.reminders.MediaAdapterFactory
-import app.reminders.SyncConfig
+import com.amplitude.android.Amplitude
 import android.appwidget.AppWidgetManager
 import androidx.work.WorkManager
 import app.analytics4.AnalyticsEventLogger
@@ -85,7 +83,7 @@ class SwitchingProvider(
             // The analytics hub MainActivity and the view models send events through.
             8 -> AnalyticsIntegration(
                 m.brazeUserManagerProvider.get() as BrazeUserManager,
-                BindingDelegate(SyncConfig(), m.provideAlarmScheduler(), ComponentHolder(m.syncProvider, m.provideLocaleWrapper()), MediaAdapterFactory(context, 0.toByte())),
+                BindingDelegate(Amplitude()),
                 m.experimentsManagerProvider.get() as ExperimentsManager,
                 m.singularDeeplinkProvider.get() as SingularDeeplinkResolver,
                 m.singleProvider.get() as AnalyticsHolder,
