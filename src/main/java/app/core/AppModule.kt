@@ -162,7 +162,9 @@ class AppModule(
     val gatewayProvider: LazyProvider = PrefKeys.provider(this, 57)
     val bridgeProvider: LazyProvider = PrefKeys.provider(this, 59)
     val formatProvider: SwitchingProvider = SwitchingProvider(this, 60)
-    val widgetProvider: SwitchingProvider = SwitchingProvider(this, 64)
+    /** Whether the device shows times in 24-hour format (key 64), read on every get(). */
+    @Suppress("UNCHECKED_CAST")
+    val widgetProvider: javax.inject.Provider<Boolean> = SwitchingProvider(this, 64) as javax.inject.Provider<Boolean>
     val networkStateProvider: LazyProvider = PrefKeys.provider(this, 63)
     val storeProvider: SwitchingProvider = SwitchingProvider(this, 65)
     val subscriberProvider: SwitchingProvider = SwitchingProvider(this, 67)

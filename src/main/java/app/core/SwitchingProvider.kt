@@ -125,6 +125,7 @@ class SwitchingProvider(
                 m.preferences.get() as SharedPreferences,
                 m.purchaseManagerProvider.get() as PurchaseManager,
             )
+            64 -> android.text.format.DateFormat.is24HourFormat(context)
             76 -> ExerciseStartModelProvider()
             // MainActivity's deep-link navigator is the one MainViewModel reads the busy state of.
             60 -> m.deepLinkHandlerProvider.get()

@@ -6,7 +6,7 @@ import handlers.SubscribeCallback
 import app.analytics4.BrazeUserManager
 import io.reactivex.Observable
 import javax.inject.Provider
-import app.reminders.AnalyticsHelper
+import reminders.ReminderScheduler as AnalyticsHelper
 
 class BrazeUserSync (
     val userPreferencesProvider: Provider<*>,
