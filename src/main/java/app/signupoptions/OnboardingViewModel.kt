@@ -101,13 +101,13 @@ class OnboardingViewModel(
         disposables.add(googleErrorObserver)
 
         val facebookSignInObserver = CallbackObserver(SignupOptionsTokenHandler(this, 1), onError)
-        facebookSignInHelper.tokenEvents.value.subscribe(facebookSignInObserver)
+        facebookSignInHelper.activityResultRegistryOwner.map { it.accessToken.token }.subscribe(facebookSignInObserver)
         disposables.add(facebookSignInObserver)
 
-        // Kind 1 takes the Unit branch of SignInResultHandler, so Facebook navigate events reach
-        // navigateEvent.
+        // A Facebook error ends the sign-in; kind 1 takes the Unit branch of SignInResultHandler,
+        // so it reaches navigateEvent.
         val facebookStatusObserver = CallbackObserver(SignInResultHandler(this, 1), onError)
-        facebookSignInHelper.navigateEvents.value.subscribe(facebookStatusObserver)
+        facebookSignInHelper.reauthorizeOnRequestInitializer.map { Unit }.subscribe(facebookStatusObserver)
         disposables.add(facebookStatusObserver)
     }
 

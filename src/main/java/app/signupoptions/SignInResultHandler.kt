@@ -1,8 +1,9 @@
 package app.signupoptions
 
-import app.holder.CalendarState
+import app.onboarding.OnboardingDestination
+import io.reactivex.rxjava3.core.Observable
+import onboarding2.OnboardingDestinationData
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.android.gms.internal.measurement.H1_2
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 
@@ -28,14 +29,18 @@ class SignInResultHandler(
     }
 
     /**
-     * Ignores kind. The new-user flag feeds two steps of the returned chain.
+     * Ignores kind. After the sync and the purchase status, a new account is offered the
+     * paywall and goes on to the onboarding's end; a known one goes home.
      */
     override fun apply(value: Any): Any {
         val isNewUser = value as Boolean
         val model = viewModel
         return model.backendSynchronizer.createSyncFlow()
-            .e(H1_2(isNewUser, 12, model))
-            .e(SignupOptionsTokenHandler(model, 2))
-            .e(CalendarState(model, isNewUser))
+            .doOnNext { model.unseenExercisesHelper.postUpdate() }
+            .flatMap { SignupOptionsTokenHandler(model, 2).apply(Unit) as Observable<*> }
+            .map {
+                if (isNewUser) OnboardingDestinationData(OnboardingDestination.ONBOARDING_WELCOME, true)
+                else OnboardingDestinationData(OnboardingDestination.HOME, false)
+            }
     }
 }

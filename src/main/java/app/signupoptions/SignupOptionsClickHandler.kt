@@ -3,7 +3,8 @@ package app.signupoptions
 import android.view.View
 import app.analytics4.AnalyticsEventLogger
 import app.analytics4.SimpleEventFactoryTask
-import app.firebase.core.AppUtils
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.dalnolix.geonosis.features.authentication.signupOptions.SignupOptionsFragment
 
 class SignupOptionsClickHandler(
@@ -31,9 +32,9 @@ class SignupOptionsClickHandler(
                 // requireActivity throws if the fragment is not attached to an activity.
                 val requireActivity = fragment.requireActivity()
                 val googleSignInClient =
-                    AppUtils.createGoogleSignInClient(
+                    GoogleSignIn.getClient(
                         requireActivity,
-                        signupOptionsViewModel.googleSignInHelper.options,
+                        GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build(),
                     )
                 val signInIntent = googleSignInClient.signInIntent
                 // 9001 is the request code the returned activity result is matched against.
@@ -43,7 +44,7 @@ class SignupOptionsClickHandler(
                 val signupOptionsViewModel = fragment.viewModel
                 val requireActivity = fragment.requireActivity()
                 val facebookSignInHelper = signupOptionsViewModel.facebookSignInHelper
-                facebookSignInHelper.logIn(requireActivity)
+                facebookSignInHelper.login(requireActivity)
             }
             else -> {
                 fragment.viewModel.signInRequestEvent.accept(Unit)

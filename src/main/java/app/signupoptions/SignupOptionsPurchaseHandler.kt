@@ -2,9 +2,10 @@ package app.signupoptions
 
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
-import app.auth.SignupResult
+import onboarding2.OnboardingDestinationData
+import extensions.fadeIn
+import androidx.navigation.ActionOnlyNavDirections
 import app.session2.RxErrorHandlers
-import app.ui.download.PlanTypeMulti
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.features.authentication.signupOptions.SignupOptionsFragment
 import com.dalnolix.geonosis.features.purchases.PurchaseTrigger
@@ -33,16 +34,16 @@ class SignupOptionsPurchaseHandler(
                 )
             }
             else -> {
-                // Any mode other than 1 expects a SignupResult; another type throws
+                // Any mode other than 1 expects an OnboardingDestinationData; another type throws
                 // ClassCastException.
-                data as SignupResult
+                data as OnboardingDestinationData
                 val navController = fragment.findNavController()
                 // The email flow is popped only when it is on top, before any further navigation.
                 if (navController.currentDestination?.id == R.id.emailAuthFlow) {
                     navController.popBackStack()
                 }
 
-                val signupDestination = data.signupDestination
+                val signupDestination = data.onboardingDestination
                 // The paywall takes priority: its branch returns, so none of the destination
                 // branches below run. The destination is passed by enum name.
                 if (data.shouldShowPurchaseScreen) {
@@ -60,12 +61,7 @@ class SignupOptionsPurchaseHandler(
                     0 -> {
                         // The finish callback runs from the dialog, not directly from this
                         // handler.
-                        RxErrorHandlers.showSingleChoiceDialog(
-                            fragment.binding.root,
-                            0L,
-                            { fragment.onSignupFinished() },
-                            7,
-                        )
+                        fragment.binding.root.fadeIn(0L) { fragment.onSignupFinished() }
                     }
 
                     1 -> {
@@ -82,7 +78,7 @@ class SignupOptionsPurchaseHandler(
 
                     2 -> {
                         fragment.findNavController().navigate(
-                            SignupOptionsPurchaseHandlerAction(),
+                            ActionSignupOptionsToPaywall(PurchaseTrigger.PostSignUp, signupDestination.name),
                         )
                     }
 
@@ -98,12 +94,12 @@ class SignupOptionsPurchaseHandler(
 
                     5 -> {
                         fragment.findNavController()
-                            .navigate(PlanTypeMulti.of(6))
+                            .navigate(ActionOnlyNavDirections(R.id.action_signupOptionsFragment_to_mivoViaFragment))
                     }
 
                     6 -> {
                         fragment.findNavController()
-                            .navigate(PlanTypeMulti.of(3))
+                            .navigate(ActionOnlyNavDirections(R.id.action_signupOptionsFragment_to_mivoViaFragment))
                     }
 
                     else -> throw NoWhenBranchMatchedException()

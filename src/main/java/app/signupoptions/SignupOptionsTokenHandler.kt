@@ -1,7 +1,6 @@
 package app.signupoptions
 
-import app.firebase.core.AppUtils
-import app.reactive.createObserver
+import kotlinx.coroutines.rx3.rxSingle
 import app.work.BackgroundTask
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
@@ -18,22 +17,22 @@ class SignupOptionsTokenHandler(
             0 -> {
                 // The token must be a String; signingInEvent fires before the request starts.
                 token as String
-                viewModel.signingInEvent.accept(Unit)
+                viewModel.signInRequestEvent.accept(Unit)
 
-                val backendSynchronizer = viewModel.backendSynchronizer
+                val backendSynchronizer = viewModel.googleAuthState
                 // A missing experiments UUID becomes an empty string.
                 val experimentUUID =
-                    AppUtils.getExperimentsUuid(viewModel.sharedPreferences).orEmpty()
+                    viewModel.sharedPreferences.getString("experiments_uuid", null).orEmpty()
                 backendSynchronizer.startLoginRequest(token, experimentUUID, "")
             }
             else -> {
                 token as String
-                viewModel.signingInEvent.accept(Unit)
+                viewModel.signInRequestEvent.accept(Unit)
 
-                val facebookAuthenticator = viewModel.facebookAuthenticator
+                val facebookAuthenticator = viewModel.facebookAuthState
                 val experimentUUID =
-                    AppUtils.getExperimentsUuid(viewModel.sharedPreferences).orEmpty()
-                facebookAuthenticator.handler.post(
+                    viewModel.sharedPreferences.getString("experiments_uuid", null).orEmpty()
+                facebookAuthenticator.tatooineHandler.post(
                     BackgroundTask(
                         facebookAuthenticator,
                         token,
@@ -46,8 +45,8 @@ class SignupOptionsTokenHandler(
     }
 
     /**
-     * apply ignores its input and creates an observer on each call.
+     * apply ignores its input: the purchase status is refreshed on each call.
      */
     override fun apply(it: Unit): Any =
-        createObserver(SignupOptionsTokenFlow(viewModel, null)).map(viewModel.signUpStateFlow)
+        rxSingle { viewModel.purchaseManager.syncPurchaseStatus() }.toObservable()
 }

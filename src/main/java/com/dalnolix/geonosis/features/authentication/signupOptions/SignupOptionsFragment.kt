@@ -82,4 +82,9 @@ class SignupOptionsFragment : HiltFragmentBase(22) {
 		// Posted on every onStart, so coming back to this screen posts it again.
 		AnalyticsEventLogger.post(viewModel.eventTracker, SimpleEventFactoryTask(viewModel.eventTracker, 3))
 	}
+
+	/** The sign-up has ended without a paywall: on to the end of the onboarding. */
+	fun onSignupFinished() {
+		androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(R.id.action_signupOptionsFragment_to_onboardingDoneFragment)
+	}
 }
