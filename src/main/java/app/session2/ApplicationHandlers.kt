@@ -18,9 +18,12 @@ class ApplicationHandlers(
   val stateFlowReader: StateFlow<UnseenData> = stateFlow.asStateFlow()
 
   fun postUpdate() {
-    // Runs on tatooineHandler's thread. update swaps the copy atomically, so other flags changed
-    // concurrently are kept.
-    tatooineHandler.post { stateFlow.update { state ->  state.copy(journeyUpdated = true) } }
+    // Reads the core's unseen flags on tatooineHandler's thread (plans, sleep singles, singles, in
+    // UnseenData's order, as UnseenStatusTask does) and publishes them on the main thread.
+    tatooineHandler.post {
+      val unseen = UnseenData(application.planManager.hasUnseenPlanIds(), application.sleepSingleManager.hasUnseenSleepSingleIds(), application.singleManager.hasUnseenSingleIds())
+      mainHandler.post { stateFlow.update { unseen } }
+    }
   }
 
 }
