@@ -87,7 +87,7 @@ class MivoViaFragment : HiltFragmentBase(9) {
         }
 
         findNavController().navigate(
-            resId = R.id.action_SecondFragment_to_ThirdFragment,
+            resId = R.id.action_mivoViaFragmentRedesign_to_exploreAppFragment,
             args = bundleOf("planName" to planName),
             navOptions = null,
         )
