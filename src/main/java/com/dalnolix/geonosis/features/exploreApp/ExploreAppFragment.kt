@@ -5,7 +5,8 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.core.BaseFragment
+import app.fragments.HiltBaseFragment
+import app.navigation2.ExploreAppToHomeTabBarArgs
 import com.dalnolix.geonosis.databinding.ExploreAppFragmentBinding
 import app.session2.DisposableLifecycleObserver
 import dagger.hilt.android.AndroidEntryPoint
@@ -16,20 +17,20 @@ import extensions.setClickHandler
 import com.garranor.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
-class ExploreAppFragment : BaseFragment() {
+class ExploreAppFragment : HiltBaseFragment(10) {
     private val argsViewModel: ExploreAppFragmentArgs by navArgs()
     private val binding by viewBinding(ExploreAppFragmentBinding::bind)
     private val viewModel: ExploreAppViewModel by viewModels()
     private val disposables = DisposableLifecycleObserver()
 
     /**
-     * This runs on every start, so a new events subscription is added to disposables each time.
+     * This runs on every start and adds an observer each time; the single event still reaches one.
      */
     override fun onStart() {
         super.onStart()
-        viewModel.events
-            .subscribe { findNavController().navigate(it) }
-            .addTo(disposables)
+        viewModel.event.observe(viewLifecycleOwner) {
+            findNavController().navigate(ExploreAppToHomeTabBarArgs())
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -20,4 +20,11 @@ public final class ExploreAppViewModel extends ViewModel {
     public final Lazy<SingleLiveEvent<Unit>> eventLazy = LazyKt.lazy(() -> this.event);
 
     public final SingleLiveEvent<Unit> event = new SingleLiveEvent<>();
+
+    /**
+     * The action button asks the screen to move on; the fragment takes it to the home tab bar.
+     */
+    public final void onActionButtonClicked() {
+        event.emit(Unit.INSTANCE);
+    }
 }
