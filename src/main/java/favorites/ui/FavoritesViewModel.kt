@@ -52,6 +52,17 @@ class FavoritesViewModel(favoritesHelper: FavoritesRepository, val scheduler: Ev
             .addTo(compositeDisposable)
     }
 
+    /**
+     * A locked plan or single asks for the paywall (actions); an open one is passed on to be set up.
+     */
+    fun onPlanClicked(plan: Plan) {
+        if (plan.isLocked) actionsSubject.onNext(Unit) else planSubject.onNext(plan)
+    }
+
+    fun onSingleClicked(single: Single) {
+        if (single.isLocked) actionsSubject.onNext(Unit) else singleSubject.onNext(single)
+    }
+
     override fun onCleared() {
         super.onCleared()
         // clear disposes the current subscriptions but leaves the container usable, unlike

@@ -1,6 +1,6 @@
 package favorites.ui
 
-import app.exercise.setup.EmptyRouteParcelable
+import com.dalnolix.geonosis.features.home.exercise_setup.FallbackTransition
 import com.dalnolix.geonosis.djinni_interfaces.Plan
 import com.dalnolix.geonosis.features.favorites.FavoritesFragment
 import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupNavData
@@ -14,12 +14,12 @@ class PlanNavCoroutine(val fragment: FavoritesFragment, val plan: Plan?) : suspe
     override suspend fun invoke(scope: CoroutineScope) {
         // plan must be set before this runs; the !! throws NullPointerException first, so nothing
         // is opened.
-        val wrapper = fragment.plansManagerWrapper.loadPlanItem(plan!!)
+        val wrapper = fragment.planItemBuilder.loadPlanItem(plan!!)
         val navData = ExerciseSetupNavData.OfPlan(
             wrapper,
             false,
             false,
-            EmptyRouteParcelable
+            FallbackTransition
         )
         fragment.openExerciseSetup(navData)
     }

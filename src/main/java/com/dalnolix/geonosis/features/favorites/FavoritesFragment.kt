@@ -9,7 +9,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
-import app.core.BaseFragment
+import app.fragments.HiltBaseFragment
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.databinding.FavoritesFragmentBinding
 import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupNavData
@@ -19,7 +19,11 @@ import app.session2.SingleRepository
 import dagger.hilt.android.AndroidEntryPoint
 import rxutil.addTo
 import extensions.fadeIn
+import favorites.ui.FavoritesToPaywallAction
 import favorites.ui.FavoritesViewModel
+import favorites.ui.PlanNavCoroutine
+import favorites.ui.SingleNavCoroutine
+import com.dalnolix.geonosis.features.purchases.PurchaseTrigger
 import favorites.SkillsSpanSizeLookup
 import app.mivovia.subtitle.AssetIcons
 import app.mivovia.subtitle.PlanLottieFiles
@@ -31,23 +35,23 @@ import ui.setToolbarNavigationDefaults
 import com.garranor.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
-class FavoritesFragment : BaseFragment() {
+class FavoritesFragment : HiltBaseFragment(11) {
     private val binding by viewBinding(FavoritesFragmentBinding::bind)
 
     private val viewModel: FavoritesViewModel by viewModels()
     val favoritesViewModel: SetupViewModel by activityViewModels()
 
     @Inject
-    lateinit var settings: PlanItemBuilder
+    lateinit var planItemBuilder: PlanItemBuilder
 
     @Inject
-    lateinit var lottieAnimationFileIdProvider: PlanLottieFiles
+    lateinit var planLottieFiles: PlanLottieFiles
 
     @Inject
-    lateinit var exerciseCoverFileIdProvider: AssetIcons
+    lateinit var assetIcons: AssetIcons
 
     @Inject
-    lateinit var navigationState: SingleRepository
+    lateinit var singleRepository: SingleRepository
 
     private val disposables = DisposableLifecycleObserver()
 
@@ -62,13 +66,14 @@ class FavoritesFragment : BaseFragment() {
         // Any of the three streams can navigate away. Each subscription is held by disposables,
         // which were attached in onViewCreated.
         viewModel.plansState
-            .subscribe { findNavController().navigate(it) }
+            .subscribe { lifecycleScope.launch(block = PlanNavCoroutine(this, it)) }
             .addTo(disposables)
         viewModel.singlesState
-            .subscribe { findNavController().navigate(it) }
+            .subscribe { lifecycleScope.launch(block = SingleNavCoroutine(this, it)) }
             .addTo(disposables)
-        viewModel.loadingState
-            .subscribe { findNavController().navigate(it) }
+        // Taps on locked items open the paywall.
+        viewModel.actions
+            .subscribe { findNavController().navigate(FavoritesToPaywallAction(PurchaseTrigger.FavoritesUpgradeButton)) }
             .addTo(disposables)
 
         // The overlay stays visible only when coming back from a session
@@ -98,8 +103,8 @@ class FavoritesFragment : BaseFragment() {
         (binding.skillsRecyclerView.layoutManager as GridLayoutManager).apply {
             val skillAdapter =
                 SkillListAdapter(
-                    lottieAnimationFileIdProvider,
-                    exerciseCoverFileIdProvider,
+                    planLottieFiles,
+                    assetIcons,
                     viewModel,
                 )
 
