@@ -12,7 +12,6 @@ import app.bundle.DownloadManager
 import app.bundle.DownloadStatus
 import app.bundle.DownloadStatusNone
 import app.bundle.SuggestContinuation
-import app.compose.util.LazyKt
 import com.jakewharton.rxrelay3.PublishRelay
 import com.dalnolix.geonosis.djinni_interfaces.CoachId
 import com.dalnolix.geonosis.djinni_interfaces.IConfigManager
@@ -33,7 +32,7 @@ import kotlin.NoWhenBranchMatchedException
 class DaldaZoViewModel(
     val userPreferencesManager: IUserPreferencesManager,
     private val configManager: IConfigManager,
-    private val eventTracker: AnalyticsEventLogger,
+    val eventTracker: AnalyticsEventLogger,
     val exerciseDurationsManager: IExerciseDurationsManager,
     val bundleDownloadManager: DownloadManager
 ) : ViewModel() {
@@ -43,14 +42,14 @@ class DaldaZoViewModel(
      */
     private var shouldLogEvent = true
     val coachListState = MutableLiveData<List<DaldaZoItem>>(emptyList())
-    val maleCoachState = LazyKt.create { coachListState }
+    val maleCoachState by lazy { coachListState }
     /**
      * These lambdas read voiceEvents and coachIdEvents, which are initialized later in declaration
      * order. Invoking them during construction would see null.
      */
-    val femaleCoachState = LazyKt.create { voiceEvents }
+    val femaleCoachState by lazy { voiceEvents }
     val voiceEvents = PublishRelay.create<Unit>()
-    val previewState = LazyKt.create { coachIdEvents }
+    val previewState by lazy { coachIdEvents }
     val coachIdEvents = PublishRelay.create<CoachId>()
 
     /**

@@ -105,7 +105,7 @@ class DaldaZoFragment : BaseBottomSheetFragment(), StatusBarHelper {
         viewModel.singleOrSession = args.singleOrSession
 
         val preferredCoachId = viewModel.userPreferencesManager.getPreferredCoachId(
-            viewModel.singleOrSessionId,
+            viewModel.getSingleOrSessionId(),
         )
 
         // Throws if no preferred coach is stored for this item.
@@ -114,7 +114,7 @@ class DaldaZoFragment : BaseBottomSheetFragment(), StatusBarHelper {
 
         // Read after selectCoach, so the previous coach starts out as the preferred one.
         viewModel.previousCoachId = viewModel.selectedCoachId
-        val analyticsEventLogger = viewModel.analyticsEventLogger
+        val analyticsEventLogger = viewModel.eventTracker
 
         val exerciseDurationsManager = viewModel.exerciseDurationsManager
 
