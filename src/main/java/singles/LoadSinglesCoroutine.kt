@@ -11,7 +11,7 @@ class LoadSinglesCoroutine(private val viewModel: SinglesViewModel) {
     suspend fun run() {
         // Combines both sources and collects the result into the view model
         val singlesObservable = a_2.l(
-            viewModel.purchaseManager.proStatusFlow,
+            viewModel.purchaseManager.getProStatusFlow(),
             viewModel.notifications.e as n_2
         )
 

@@ -6,7 +6,8 @@ import androidx.lifecycle.viewModelScope
 import com.dalnolix.geonosis.djinni_interfaces.ISingleManager
 import com.google.firebase.messaging.y_2
 import dagger.hilt.android.lifecycle.HiltViewModel
-import experiments.AmplitudeExperimentsManager
+import app.experiments.ExperimentsStore
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -23,7 +24,7 @@ class SinglesViewModel @Inject constructor(
     val notifications: y_2,
     val eventTracker: EventTracker,
     val singleManager: ISingleManager,
-    amplitudeExperimentsManager: AmplitudeExperimentsManager,
+    amplitudeExperimentsManager: ExperimentsStore,
     val tatooineDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
@@ -40,9 +41,9 @@ class SinglesViewModel @Inject constructor(
     val sharedState = mutableSharedState.asStateFlow()
 
     /**
-     * Released in onCleared through c().
+     * Released in onCleared through dispose().
      */
-    private val disposables = fc.a_2(0)
+    private val disposables = CompositeDisposable()
 
     var initialSingleIds: List<String> = ArrayList()
 
@@ -77,6 +78,6 @@ class SinglesViewModel @Inject constructor(
      */
     override fun onCleared() {
         super.onCleared()
-        disposables.c()
+        disposables.dispose()
     }
 }
