@@ -21,7 +21,8 @@ import app.messaging.InAppMessageListenerBase
 import app.navigation.FragmentStartCollector2
 import app.navigation.HomeScreenContentLambda
 import app.navigation.InAppMessageDelayJob
-import app.navigation.InjectableFragment
+import com.dalnolix.geonosis.R
+import unnamed.HiltBaseFragment
 import app.navigation.MainScreenFragmentArgs
 import app.navigation.FragmentStartCollector
 import app.navigation.MainScreenViewModel
@@ -38,7 +39,7 @@ import unnamed.ComposeFragmentBinding
 import com.dalnolix.geonosis.djinni_interfaces.IExerciseDurationsManager
 
 @AndroidEntryPoint
-class MainScreenFragment : InjectableFragment(0), StatusBarHelper {
+class MainScreenFragment : HiltBaseFragment(R.layout.compose_fragment, 0), StatusBarHelper {
 
     private val binding by viewBinding(ComposeFragmentBinding::bind)
     private val launchViewModel by navArgs<MainScreenFragmentArgs>()
