@@ -1,19 +1,19 @@
 package pushnotifications.settings;
 
-import app.lists.ListHandler;
+import io.reactivex.rxjava3.core.SingleObserver;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Passes the captured list to the handler when run. Both $key values make the same call. The list
+ * Passes the captured list to the handler (the screen's list observer) when run. Both $key values make the same call. The list
  * is not copied, so later changes by the poster are visible to the handler.
  */
 public final class ListRunnable implements Runnable {
     public final int $key;
-    public final ListHandler handler;
-    public final ArrayList items;
+    public final SingleObserver handler;
+    public final List items;
 
-    public ListRunnable(ListHandler listHandler, ArrayList arrayList, int i) {
+    public ListRunnable(SingleObserver listHandler, List arrayList, int i) {
         this.$key = i;
         this.handler = listHandler;
         this.items = arrayList;
@@ -23,10 +23,10 @@ public final class ListRunnable implements Runnable {
     public final void run() {
         switch (this.$key) {
             case 0:
-                this.handler.handle(this.items);
+                this.handler.onSuccess(this.items);
                 return;
             default:
-                this.handler.handle(this.items);
+                this.handler.onSuccess(this.items);
                 return;
         }
     }
