@@ -21,39 +21,39 @@ public final class SettingsFieldGetter implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return this.owner.itemsLiveData;
+                return this.owner.getItemsLiveData();
             case 1:
-                return this.owner.subscriptionEvent;
+                return this.owner.getSubscriptionEvent();
             case 2:
-                return this.owner.logoutEvent;
+                return this.owner.getLogoutEvent();
             case 3:
-                return this.owner.inviteFriendsEvent;
+                return this.owner.getInviteFriendsEvent();
             case 4:
-                return this.owner.helpEvent;
+                return this.owner.getHelpEvent();
             case 5:
-                return this.owner.termsEvent;
+                return this.owner.getTermsEvent();
             case 6:
-                return this.owner.deleteAccountEvent;
+                return this.owner.getDeleteAccountEvent();
             case 7:
-                return this.owner.feedbackEvent;
+                return this.owner.getFeedbackEvent();
             case 8:
-                return this.owner.downloadsEvent;
+                return this.owner.getDownloadsEvent();
             case 9:
-                return this.owner.widgetEvent;
+                return this.owner.getWidgetEvent();
             case 10:
-                return this.owner.pushNotificationsEvent;
+                return this.owner.getPushNotificationsEvent();
             case 11:
-                return this.owner.dismissEvent;
+                return this.owner.getDismissEvent();
             case 12:
-                return this.owner.errorEvent;
+                return this.owner.getErrorEvent();
             case 13:
-                return this.owner.navigationEvent;
+                return this.owner.getNavigationEvent();
             case 14:
-                return this.owner.titleLiveData;
+                return this.owner.getTitleLiveData();
             // Every index outside 0 to 14 returns the first-name event, so any new field needs its
             // own case before this default.
             default:
-                return this.owner.firstNameEvent;
+                return this.owner.getFirstNameEvent();
         }
     }
 }

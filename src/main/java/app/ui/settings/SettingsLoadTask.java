@@ -28,33 +28,33 @@ public final class SettingsLoadTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 SettingsViewModel viewModel = this.owner;
-                viewModel.userManager.isPro();
-                viewModel.mainHandler.post(new MoaiCallbackRunnable(true, viewModel, 1));
+                viewModel.getUserManager().isPro();
+                viewModel.getBackgroundHandler().post(new MoaiCallbackRunnable(true, viewModel, 1));
                 return;
             }
             case 1: {
                 // Fills the feedback template with user and device details.
                 SettingsViewModel viewModel = this.owner;
                 Object[] objArr = new Object[5];
-                String formatString = viewModel.feedbackEmailTemplate;
-                IUserManager userManager = viewModel.userManager;
+                String formatString = viewModel.getFeedbackEmailTemplate();
+                IUserManager userManager = viewModel.getUserManager();
                 objArr[0] = userManager.getFirstName();
                 objArr[1] = userManager.getEmail();
-                objArr[2] = viewModel.appVersion;
-                objArr[3] = viewModel.buildNumber;
+                objArr[2] = viewModel.getAppVersion();
+                objArr[3] = viewModel.getBuildNumber();
                 objArr[4] = Build.MODEL;
                 // Locale.US keeps number formatting independent of the device locale. The template
                 // takes up to five arguments in this order; referencing a sixth throws
                 // MissingFormatArgumentException.
                 String body = String.format(Locale.US, formatString, Arrays.copyOf(objArr, 5));
-                viewModel.mainHandler.post(new SettingsPostTask(viewModel, body, 1));
+                viewModel.getBackgroundHandler().post(new SettingsPostTask(viewModel, body, 1));
                 return;
             }
             // Any kind other than 0 and 1 posts the user's email as the screen title.
             default: {
                 SettingsViewModel viewModel = this.owner;
-                String email = viewModel.userManager.getEmail();
-                viewModel.mainHandler.post(new SettingsPostTask(viewModel, email, 0));
+                String email = viewModel.getUserManager().getEmail();
+                viewModel.getBackgroundHandler().post(new SettingsPostTask(viewModel, email, 0));
                 return;
             }
         }

@@ -22,12 +22,12 @@ public final class SettingsPostTask implements Runnable {
             case 0:
                 SettingsViewModel viewModel = this.owner;
                 String title = this.text;
-                viewModel.titleLiveData.j(title);
+                viewModel.getTitleLiveData().setValue(title);
                 return;
             default:
                 SettingsViewModel feedbackViewModel = this.owner;
                 String feedbackBody = this.text;
-                feedbackViewModel.feedbackEvent.i(feedbackBody);
+                feedbackViewModel.getFeedbackEvent().accept(feedbackBody);
                 return;
         }
     }

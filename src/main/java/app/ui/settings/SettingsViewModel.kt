@@ -9,6 +9,7 @@ import app.session2.UserSessionManager
 import logging.Logger
 import com.dalnolix.geonosis.djinni_interfaces.IUserManager
 import com.dalnolix.geonosis.djinni_interfaces.SharingSources
+import com.dalnolix.geonosis.djinni_interfaces.PaywallSources
 import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableGroup
 import androidx.lifecycle.MutableLiveData
 import pushnotifications.settings.SettingsScreenSource
@@ -32,31 +33,31 @@ class SettingsViewModel(
     val appVersion: String = "1.196.0"
     val buildNumber = 959
     /**
-     * Each list is built on its first access. The second argument selects which SettingsLazyBlock
+     * Each list is built on its first access. The second argument selects which SettingsFieldGetter
      * branch runs.
      */
-    val settingsItems: MutableLiveData<List<SettingItem>> by lazy(SettingsLazyBlock(this, 0))
-    val headerItems: MutableLiveData<List<SettingItem>> by lazy(SettingsLazyBlock(this, 14))
-    val footerItems: PublishRelay<Unit> by lazy(SettingsLazyBlock(this, 15))
-    val accountItems: PublishRelay<String> by lazy(SettingsLazyBlock(this, 1))
-    val notificationItems: PublishRelay<SettingsScreenSource> by lazy(SettingsLazyBlock(this, 2))
-    val supportItems: PublishRelay<Unit> by lazy(SettingsLazyBlock(this, 3))
-    val aboutItems: PublishRelay<Intent> by lazy(SettingsLazyBlock(this, 4))
-    val privacyItems: PublishRelay<Unit> by lazy(SettingsLazyBlock(this, 5))
-    val widgetItems: PublishRelay<Unit> by lazy(SettingsLazyBlock(this, 6))
-    val downloadItems: PublishRelay<Unit> by lazy(SettingsLazyBlock(this, 7))
-    val inviteItems: PublishRelay<SharingSources> by lazy(SettingsLazyBlock(this, 8))
-    val deleteItems: PublishRelay<Unit> by lazy(SettingsLazyBlock(this, 9))
-    val helpItems: PublishRelay<Unit> by lazy(SettingsLazyBlock(this, 10))
-    val termsItems: PublishRelay<Unit> by lazy(SettingsLazyBlock(this, 11))
-    val feedbackItems: PublishRelay<String> by lazy(SettingsLazyBlock(this, 12))
-    val logoutItems: PublishRelay<Unit> by lazy(SettingsLazyBlock(this, 13))
+    val settingsItems by lazy(SettingsFieldGetter(this, 0))
+    val headerItems by lazy(SettingsFieldGetter(this, 14))
+    val footerItems by lazy(SettingsFieldGetter(this, 15))
+    val accountItems by lazy(SettingsFieldGetter(this, 1))
+    val notificationItems by lazy(SettingsFieldGetter(this, 2))
+    val supportItems by lazy(SettingsFieldGetter(this, 3))
+    val aboutItems by lazy(SettingsFieldGetter(this, 4))
+    val privacyItems by lazy(SettingsFieldGetter(this, 5))
+    val widgetItems by lazy(SettingsFieldGetter(this, 6))
+    val downloadItems by lazy(SettingsFieldGetter(this, 7))
+    val inviteItems by lazy(SettingsFieldGetter(this, 8))
+    val deleteItems by lazy(SettingsFieldGetter(this, 9))
+    val helpItems by lazy(SettingsFieldGetter(this, 10))
+    val termsItems by lazy(SettingsFieldGetter(this, 11))
+    val feedbackItems by lazy(SettingsFieldGetter(this, 12))
+    val logoutItems by lazy(SettingsFieldGetter(this, 13))
 
     val itemsLiveData = MutableLiveData(emptyList<SettingItem>())
 
     val titleLiveData = MutableLiveData("")
     val firstNameEvent = PublishRelay.create<String>()
-    val subscriptionEvent = PublishRelay.create<Unit>()
+    val subscriptionEvent = PublishRelay.create<PaywallSources>()
     val logoutEvent = PublishRelay.create<Unit>()
     val inviteFriendsEvent = PublishRelay.create<SharingSources>()
     val helpEvent = PublishRelay.create<Unit>()
@@ -81,7 +82,7 @@ class SettingsViewModel(
 
     init {
         // Handler.post enqueues this task, so it never runs inline during construction.
-        tatooineHandler.post(SettingsTask(this, 2))
+        tatooineHandler.post(SettingsLoadTask(this, 2))
     }
 
     override fun navigateTo(
@@ -117,7 +118,7 @@ class SettingsViewModel(
         if (id == "first_name_setting") {
             firstNameEvent.accept(item.value)
         } else if (id == "subscription_setting") {
-            tatooineHandler.post(SettingsTask(this, 0))
+            tatooineHandler.post(SettingsLoadTask(this, 0))
         } else {
             val str = "Unrecognized identifier tapped $id"
             throw IllegalStateException(str)
@@ -169,7 +170,7 @@ class SettingsViewModel(
             "feedback_setting" -> {
                 // Unlike the other links, feedback emits nothing directly and posts work to
                 // tatooineHandler instead.
-                tatooineHandler.post(SettingsTask(this, 1))
+                tatooineHandler.post(SettingsLoadTask(this, 1))
             }
 
             else -> {
@@ -179,9 +180,31 @@ class SettingsViewModel(
         }
     }
 
-    /** A change of the user's purchase status rebuilds the rows (the subscription row shows it). */
+    /**
+     * A change of the user's purchase status rebuilds the rows (the subscription row shows it): built
+     * on the tatooine handler, published on the main one.
+     */
     fun handlePurchaseActions(isPro: Boolean) {
-        tatooineHandler.post(SettingsTask(this, 2))
+        tatooineHandler.post {
+            val items = ArrayList<SettingItem>()
+            items.add(SettingsFactory.tealTextSetting("first_name_setting", userManager.getFirstName()))
+            items.add(SettingsFactory.tealTextSetting("subscription_setting", userManager.getSubscriptionStatusString()))
+            items.add(SettingsFactory.linkSetting("push_notifications_setting"))
+            items.add(SettingsFactory.linkSetting("downloads_setting"))
+            items.add(SettingsFactory.linkSetting("invite_friends_setting"))
+            // The widget row is shown only where the settings flag allows it.
+            if (settingsFactory.featureFlag) {
+                items.add(SettingsFactory.linkSetting("widget_setting"))
+            }
+            items.add(SettingsFactory.linkSetting("help_setting"))
+            items.add(SettingsFactory.linkSetting("feedback_setting"))
+            items.add(SettingsFactory.linkSetting("terms_setting"))
+            items.add(SettingsFactory.linkSetting("delete_account"))
+            items.add(ButtonSetting("logout_setting", com.dalnolix.geonosis.R.string.logout))
+            items.add(VersionInfo("$appVersion (#$buildNumber)"))
+            items.add(FooterSetting())
+            backgroundHandler.post { itemsLiveData.value = items }
+        }
     }
 
     override fun onCleared() {

@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import com.dalnolix.geonosis.databinding.SettingsFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.deeplink.SettingsDestination as ProductRow
+import com.dalnolix.geonosis.djinni_interfaces.PaywallSources
 import javax.inject.Inject
 import app.holder2.DelegatingHandler
 import androidx.navigation.fragment.findNavController
@@ -51,8 +52,8 @@ class SettingsFragment : HiltFragmentBase(13) {
         // the view model rather than this view.
         viewModel.disposables.add(viewModel.settingsFactory.onPurchaseActions().subscribe { viewModel.handlePurchaseActions(it) })
 
-        viewModel.headerItems.observe(viewLifecycleOwner) {
-            // The header is hidden whenever the list is empty.
+        viewModel.titleLiveData.observe(viewLifecycleOwner) {
+            // The header (the user's e-mail) is hidden whenever it is empty.
             binding.headerContainer.isVisible = it.isNotEmpty()
         }
 
@@ -65,7 +66,7 @@ class SettingsFragment : HiltFragmentBase(13) {
         // With no item animator, list updates from the view model redraw without change
         // animations.
         binding.recyclerView.itemAnimator = null
-        viewModel.settingsItems.observe(viewLifecycleOwner, { items ->
+        viewModel.itemsLiveData.observe(viewLifecycleOwner, { items ->
             SettingsListUpdater(adapter, 0).onChanged(items)
         })
     }
@@ -74,20 +75,20 @@ class SettingsFragment : HiltFragmentBase(13) {
         super.onStart()
         // Each of the view model's one-shot events goes to the handler that opens its screen. These
         // subscriptions are made on every start and collected in disposables.
-        viewModel.footerItems.subscribe(SettingsPushHandler(this, 1)).addTo(disposables)
-        viewModel.accountItems.subscribe(SettingsShareHandler(this, 1)).addTo(disposables)
-        viewModel.notificationItems.subscribe(SettingsPushHandler(this, 0)).addTo(disposables)
-        viewModel.supportItems.subscribe(SettingsActionHandler(this, 2)).addTo(disposables)
-        viewModel.aboutItems.subscribe { startActivity(it) }.addTo(disposables)
-        viewModel.privacyItems.subscribe(SettingsActionHandler(this, 0)).addTo(disposables)
-        viewModel.widgetItems.subscribe(SettingsPushHandler(this, 3)).addTo(disposables)
-        viewModel.downloadItems.subscribe(SettingsPushHandler(this, 2)).addTo(disposables)
-        viewModel.inviteItems.subscribe(SettingsShareHandler(this, 2)).addTo(disposables)
-        viewModel.deleteItems.subscribe(SettingsShareHandler(this, 3)).addTo(disposables)
-        viewModel.helpItems.subscribe(SettingsActionHandler(this, 3)).addTo(disposables)
-        viewModel.termsItems.subscribe(SettingsShareHandler(this, 0)).addTo(disposables)
-        viewModel.feedbackItems.subscribe(SettingsActionHandler(this, 4)).addTo(disposables)
-        viewModel.logoutItems.subscribe(SettingsActionHandler(this, 1)).addTo(disposables)
+        viewModel.firstNameEvent.subscribe(SettingsShareHandler(this, 1)).addTo(disposables)
+        viewModel.subscriptionEvent.subscribe(SettingsActionHandler(this, 2)).addTo(disposables)
+        viewModel.logoutEvent.subscribe(SettingsActionHandler(this, 1)).addTo(disposables)
+        viewModel.inviteFriendsEvent.subscribe(SettingsShareHandler(this, 2)).addTo(disposables)
+        viewModel.helpEvent.subscribe(SettingsActionHandler(this, 3)).addTo(disposables)
+        viewModel.termsEvent.subscribe(SettingsShareHandler(this, 0)).addTo(disposables)
+        viewModel.deleteAccountEvent.subscribe(SettingsShareHandler(this, 3)).addTo(disposables)
+        viewModel.feedbackEvent.subscribe(SettingsActionHandler(this, 4)).addTo(disposables)
+        viewModel.downloadsEvent.subscribe(SettingsPushHandler(this, 2)).addTo(disposables)
+        viewModel.widgetEvent.subscribe(SettingsPushHandler(this, 3)).addTo(disposables)
+        viewModel.pushNotificationsEvent.subscribe(SettingsPushHandler(this, 0)).addTo(disposables)
+        viewModel.dismissEvent.subscribe(SettingsPushHandler(this, 1)).addTo(disposables)
+        viewModel.errorEvent.subscribe(SettingsActionHandler(this, 0)).addTo(disposables)
+        viewModel.navigationEvent.subscribe { startActivity(it) }.addTo(disposables)
     }
 
     override fun onResume() {
@@ -100,7 +101,7 @@ class SettingsFragment : HiltFragmentBase(13) {
 
             // Each destination triggers its matching view model event.
             when (ProductRow.valueOf(it)) {
-                ProductRow.SUBSCRIPTION -> viewModel.subscriptionEvent.accept(Unit)
+                ProductRow.SUBSCRIPTION -> viewModel.subscriptionEvent.accept(PaywallSources.SETTINGS_SCREEN)
                 ProductRow.PUSH_NOTIFICATIONS -> viewModel.pushNotificationsEvent.accept(SettingsScreenSource)
             }
         }
