@@ -27,7 +27,8 @@ class AnalyticsIntegration(
     val bindingDelegate: BindingDelegate,
     val amplitudeExperiments: ExperimentsManager,
     val singularIntegration: SingularDeeplinkResolver,
-    private val debugAnalyticsIntegration: AnalyticsHolder,
+    // Never read here; AnalyticsHolder, the class this was typed as, holds a Braze-internal event bus.
+    private val debugAnalyticsIntegration: Any?,
     val tatooineApplication: IApplication,
     val eventManager: IEventManager,
     private val adIdSource: AppContextHolder,

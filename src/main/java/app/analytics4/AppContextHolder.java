@@ -11,7 +11,8 @@ public final class AppContextHolder {
 	
 	public final Context context;
 	
-	public AppContextHolder(Context context, ApiEnvironmentDefaults defaults) {
+	// The second argument is never read; its type stood under a name no class here has.
+	public AppContextHolder(Context context, Object defaults) {
 		this.context = context;
 	}
 

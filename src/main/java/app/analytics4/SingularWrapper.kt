@@ -2,7 +2,6 @@ package app.analytics4
 
 import admin.menu.AnalyticsLogger
 import android.content.Context
-import unnamed.EventTracker
 import com.singular.sdk.Singular
 import com.singular.sdk.SingularConfig
 
@@ -11,7 +10,8 @@ import com.singular.sdk.SingularConfig
  */
 class SingularWrapper(
     val singularConfig: SingularConfig,
-    val tracker: EventTracker,
+    // Never read here; its type stood under the name of an unrelated SDK class (EventTracker).
+    val tracker: Any?,
     val analyticsLoggerHelper: AnalyticsLogger,
     val context: Context,
 ) {

@@ -3,11 +3,11 @@ package app.session2
 import android.content.SharedPreferences
 import app.firebase.core.getUserId
 import org.json.JSONObject
-import updatefirstname.AnalyticsBridge
 
 class TrialStartStore(
   val sharedPreferences: SharedPreferences,
-  private val trialExtensionUpdater: AnalyticsBridge
+  // Never read here; its type stood under the R8-merged name AnalyticsBridge.
+  private val trialExtensionUpdater: Any?
 ) {
 
   /**
