@@ -1,7 +1,7 @@
 package app.home2
 
 import android.content.SharedPreferences
-import app.content.PlansManagerWrapper
+import app.session2.PlansManagerWrapper
 import app.session2.SingleRepository
 import app.experiments.DailyMeditationVariant
 import app.experiments.ExperimentsStore

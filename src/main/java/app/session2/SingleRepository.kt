@@ -1,44 +1,53 @@
-package unnamed
+package app.session2
 
+import app.exercise.setup.ExerciseDescriptionLoader
+import app.exercise.setup.ExerciseTagsLoader
+import app.mivovia.subtitle.AssetIcons
+import app.purchases.PurchaseManager
+import app.sync.DefinitionsOperations
+import app.ui3.ExerciseLockPolicy
 import com.dalnolix.geonosis.djinni_interfaces.IApplication
 import com.dalnolix.geonosis.djinni_interfaces.Single
-import app.session2.ExerciseWrapper
+import com.dalnolix.geonosis.djinni_interfaces.SingleCategory
 import com.dalnolix.geonosis.utils.toUIText
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Builds SingleWrapper view models from Single objects and holds the most recently loaded map of
  * them.
  */
-class SingleWrapperProvider(
-    val scope: IoScope,
+class SingleRepository(
+    val scope: CoroutineScope,
     val app: IApplication,
-    val favoritesRepository: PurchaseResubscriber,
-    val settings: Settings,
-    val durationHelper: SessionStateHolder,
-    val descriptionProvider: ExerciseDescriptionProvider,
+    val purchaseManager: PurchaseManager,
+    val definitionsHelper: DefinitionsOperations,
+    val favoritesHelper: FavoritesRepository,
+    val descriptionProvider: ExerciseDescriptionLoader,
     val listsBySingleId: ExerciseTagsLoader,
-    val exerciseTypeFactory: ExerciseTypeFactory,
-    covers: ExerciseCovers,
-    val dispatcher: CoroutineScopeHolder
+    val exerciseTypeFactory: ExerciseLockPolicy,
+    covers: AssetIcons,
+    val dispatcher: CoroutineDispatcher
 ) {
 
     // ── Observable state ───────────────────────────────────────────────────
 
-    val singleMapState = MutableStateFlow<Map<String, ExerciseWrapper.SingleWrapper>?>(null)
+    val singleMapState = MutableStateFlow<Map<String, SingleWrapper>?>(null)
     /**
      * Read-only view of singleMapState; it stays null until the first load succeeds.
      */
-    val singleMapFlow = AbortableFlow(singleMapState.asStateFlow(), 2.toByte())
+    val singleMapFlow = singleMapState.asStateFlow()
 
 
     val lastUpdated: MutableStateFlow<Long> = MutableStateFlow(0L)
 
-    var loadJob: AnimationJob? = null
+    var loadJob: Job? = null
 
     // ── Loading ────────────────────────────────────────────────────────────
 
@@ -48,11 +57,7 @@ class SingleWrapperProvider(
         try {
             // Heavy work runs on the injected dispatcher.
             val singlesMap = withContext(dispatcher) {
-                unnamed.SinglesMapLoader(
-                    favoritesRepository,
-                    includeLocked,
-                    dispatcher
-                )()
+                SinglesMapLoader(this@SingleRepository, includeLocked).loadSingleMap()
             }
 
             // Atomically replace the current map.
@@ -66,7 +71,7 @@ class SingleWrapperProvider(
         } catch (ex: CancellationException) {
             throw ex // re-throw so structured concurrency is honored
         } catch (e: Exception) {
-            Logger.logger.error(e)
+            Timber.e(e)
         }
     }
 
@@ -75,29 +80,29 @@ class SingleWrapperProvider(
     fun createSingleWrapper(
         single: Single,
         available: Boolean
-    ): ExerciseWrapper.SingleWrapper {
-        val desc = descriptionProvider.descriptionsFor(single)
+    ): SingleWrapper {
+        val desc = descriptionProvider.getDescriptionsFor(single)
         val id = single.singleId
         val label = single.name
         // The second argument picks the variant: false here, true for the background icon below.
-        val iconRes = ExerciseCovers.singleIconResId(single, false)
+        val iconRes = AssetIcons.singleIconResId(single, false)
         val isFavorite = single.isFavorited
         val isNewText = single.isNew
         val longDescUIText = desc.longDescription.toUIText()
-        val availability = exerciseTypeFactory.getAvailability(single, available)
+        val availability = exerciseTypeFactory.lockStateFor(single, available)
         val minutes = app.exerciseDurationManager.durationMinutes(single)
         val subCategory = desc.subCategory
         // Prefer the featured description and fall back to the subtitle when it is null.
         val description = desc.featuredDescription?.toUIText() ?: single.subtitle.toUIText()
 
-        val iconResIdBackground = ExerciseCovers.singleIconResId(single, true)
+        val iconResIdBackground = AssetIcons.singleIconResId(single, true)
 
         // Look up the tags for this single
-        val tags = listsBySingleId.exerciseTags[single.singleId] ?: emptyList()
+        val tags = listsBySingleId.tagsByExercise[single.singleId] ?: emptyList()
 
         // Positional arguments, so their order must match the SingleWrapper constructor. A single
         // with no entry in exerciseTags gets an empty tag list.
-        return ExerciseWrapper.SingleWrapper(single, id, label,
+        return SingleWrapper(single, id, label,
             description, longDescUIText, subCategory, iconRes, iconResIdBackground, availability, isFavorite, isNewText,
             minutes, tags)
     }
@@ -105,8 +110,12 @@ class SingleWrapperProvider(
     /**
      * Purchase availability is queried on every call rather than cached.
      */
-    suspend fun buildSingleWrapper(single: Single): ExerciseWrapper.SingleWrapper {
-        val available = favoritesRepository.isPurchaseAvailable()
+    suspend fun buildSingleWrapper(single: Single): SingleWrapper {
+        val available = purchaseManager.isProUser()
         return createSingleWrapper(single, available)
     }
+
+    /** The daily meditation among the daily singles, or null when the core has none. */
+    fun findDailyMeditation(): Single? =
+        app.singleManager.getSinglesByCategory(SingleCategory.DAILY).find { it.singleId == "daily-meditation" }
 }

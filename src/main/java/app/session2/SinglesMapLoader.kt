@@ -1,35 +1,38 @@
-package unnamed
+package app.session2
 
 import com.dalnolix.geonosis.djinni_interfaces.SingleCategory
-import app.session2.SingleWrapper
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Collections
-import java.util.Objects
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.rx3.asFlow
 
-internal class SinglesMapLoader(private val source: SingleWrapperProvider, private val includeLocked: Boolean) {
+internal class SinglesMapLoader(private val source: SingleRepository, private val includeLocked: Boolean) {
 
     /**
      * includeLocked defaults to false.
      */
-    constructor(source: SingleWrapperProvider) : this(source, false)
+    constructor(source: SingleRepository) : this(source, false)
 
+    /**
+     * Reloads the singles map whenever the definitions, the favourites or the nudge counter change,
+     * and whenever the pro status changes; the loaded wrappers are unlocked for a pro user.
+     */
     suspend fun observeState() {
-        val streams = source.progressStreams
-        val primaryStream = streams.primaryStream.value as EventStream
-        val scheduler = SchedulerDefaults.shared
-        Objects.requireNonNull(TimeUnit.SECONDS, "unit is null")
-        Objects.requireNonNull(scheduler, "scheduler is null")
-        val combined = FlowOps.combine(
-            RxFlows.asFlow(ScheduledStream(primaryStream, scheduler, 0)),
-            RxFlows.asFlow(streams.secondaryStream.value as EventStream),
-            RxFlows.asFlow(source.stateHolder.stream.value as EventStream),
-            source.stateCombiner
+        val definitions = source.definitionsHelper
+        val favorites = source.favoritesHelper
+        val updates = merge(
+            // Definition updates reach the loop on the computation scheduler.
+            definitions.definitionsLazy.value.delay(0, TimeUnit.SECONDS, Schedulers.computation()).asFlow(),
+            definitions.definitionsLazySecond.value.asFlow(),
+            Observable.merge(favorites.favoriteAddedObservable, favorites.favoriteRemovedObservable).asFlow(),
+            source.lastUpdated,
         )
-        val status = source.subscriptionSource.status
-        val statusFlow = Flows.create(FlowBlock(10, StatusCollector(status, null, 8)))
-        val pairTransform = PairTransform(3, null, 1)
-        val collector = StateCollector(22, source)
-        FlowCombine.combineInternal(collector, ArrayFactories.empty, CombineTransform(pairTransform, null, 4), arrayOf<FlowSource>(combined, statusFlow))
+        // Emits once both have emitted, then the latest pro status on every update or change.
+        combine(updates, source.purchaseManager.getProStatusFlow()) { _, isPro -> isPro }
+            .collect { isPro -> source.loadSingleMap(isPro) }
     }
 
     suspend fun loadSingleMap(): Map<String, SingleWrapper> {
