@@ -17,7 +17,7 @@ class SetupSingleCoroutine(
     suspend operator fun invoke() {
         val singlesManager = viewModel.singlesManagerWrapper
         // single must be non-null here, because `!!` throws NullPointerException otherwise.
-        val singleWrapper = singlesManager.loadSingleState(single!!)
+        val singleWrapper = singlesManager.buildSingleWrapper(single!!)
         val shouldAutoStart = setup.shouldAutoStart
         val source = setup.source
         val singleData = ExerciseSetupNavData.OfSingle(

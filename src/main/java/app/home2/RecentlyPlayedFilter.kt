@@ -18,7 +18,7 @@ class RecentlyPlayedFilter(
 
         val recentlyPlayedManager = repository.application.getRecentlyPlayedManager()
         // Suspends until both the singles and the plans flows have emitted a non-null map.
-        val singles = repository.singlesManagerWrapper.flow.filterNotNull().first().keys
+        val singles = repository.singlesManagerWrapper.singleMapFlow.filterNotNull().first().keys
         // Daily meditation entries are treated as singles so they survive the filter.
         val allSingles = singles + "daily-meditation"
         val allPlans = repository.planManagerWrapper.flow.filterNotNull().first().keys

@@ -8,5 +8,5 @@ class CombinedContentManager(singlesManagerWrapper: SingleRepository, plansManag
      * Built once at construction from both wrappers' planStateFlow.
      */
     val combinedManager =
-        PlanWrapperFlow(Jd.a_2.l(singlesManagerWrapper.planStateFlow, plansManagerWrapper.planStateFlow), 1)
+        PlanWrapperFlow(Jd.a_2.l(singlesManagerWrapper.singleMapFlow, plansManagerWrapper.planStateFlow), 1)
 }

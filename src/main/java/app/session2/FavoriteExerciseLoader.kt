@@ -18,7 +18,7 @@ class FavoriteExerciseLoader(
   suspend fun load(): List<Any> {
     val favoriteExercises = favoritesRepository.application.getFavoritesManager().getAllFavorites()
 
-    val singles = singleRepository.stateFlowSubscriber.filterNotNull().first()
+    val singles = singleRepository.singleMapFlow.filterNotNull().first()
 
     val plans = planItemBuilder.planStateFlow.filterNotNull().first()
 

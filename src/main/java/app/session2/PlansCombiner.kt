@@ -1,5 +1,8 @@
 package app.session2
 
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.rx3.asFlow
 
@@ -10,9 +13,9 @@ internal class PlansCombiner(
         val definitionsHelper = wrapper.definitionsHelper
         // Any of these sources triggers a recalculation of the plans
         val updates = merge(
-            nc.g_2(definitionsHelper.definitionsLazy.value, uc.e_2.a).asFlow(),
+            definitionsHelper.definitionsLazy.value.delay(0, TimeUnit.SECONDS, Schedulers.computation()).asFlow(),
             definitionsHelper.definitionsLazySecond.value.asFlow(),
-            wrapper.favoritesHelper.flow.value.asFlow(),
+            Observable.merge(wrapper.favoritesHelper.favoriteAddedObservable, wrapper.favoritesHelper.favoriteRemovedObservable).asFlow(),
             wrapper.nudge,
         )
         // combine emits only after both flows have emitted once, then emits the latest pro status

@@ -41,7 +41,7 @@ class UserSessionManager constructor(
     val singleProgressesUpdater: SingleProgressesUpdater,
     val sessionProgressesUpdater: SessionProgressesUpdater,
     val manualProgressesUpdater: ManualProgressesUpdater,
-    val singlesManagerWrapper: SinglesManagerWrapper,
+    val singlesManagerWrapper: SingleRepository,
     val plansManagerWrapper: PlansManagerWrapper,
     val dataSource: G1.n_2,
     val scope: CoroutineScope,
@@ -95,9 +95,9 @@ class UserSessionManager constructor(
         val p = singlesManagerWrapper
         // The previous job is cancelled first so a repeated login never leaves two loops writing
         // the same state.
-        p.dailySingleCache?.cancel()
-        p.dailySingleCache = p.scope.launch {
-            StateCombineCoroutine(p).combine()
+        p.loadJob?.cancel()
+        p.loadJob = p.scope.launch {
+            SinglesMapLoader(p).observeState()
         }
         val q = plansManagerWrapper
         // Same rule as for singles: at most one PlansCombiner loop runs at a time.
@@ -153,8 +153,8 @@ class UserSessionManager constructor(
         val p = singlesManagerWrapper
         // The loop is cancelled before the state is cleared so it stops writing the old user's
         // data back.
-        p.dailySingleCache?.cancel() // Cancels the loop
-        p._singlesFlow.updateAndGet { null }
+        p.loadJob?.cancel() // Cancels the loop
+        p.singleMapState.updateAndGet { null }
 
         // PlansManagerWrapper (Clear State)
         val q = plansManagerWrapper

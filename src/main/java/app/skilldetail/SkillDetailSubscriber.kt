@@ -8,7 +8,7 @@ class SkillDetailSubscriber(val viewModel: SkillDetailViewModel, val single: Sin
      */
     suspend fun subscribe() {
         viewModel.singleSubject.i(
-            viewModel.singlesManagerWrapper.loadSingleState(single),
+            viewModel.singlesManagerWrapper.buildSingleWrapper(single),
         )
     }
 }

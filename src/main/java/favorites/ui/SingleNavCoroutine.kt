@@ -14,7 +14,7 @@ class SingleNavCoroutine(val fragment: FavoritesFragment, val single: Single?) :
     override suspend fun invoke(scope: CoroutineScope) {
         // single must be set before this runs; the !! throws NullPointerException first, so
         // nothing is opened.
-        val state = fragment.singlesManagerWrapper.loadSingleState(single!!)
+        val state = fragment.singlesManagerWrapper.buildSingleWrapper(single!!)
         val navData = ExerciseSetupNavData.OfSingle(
             state,
             false,

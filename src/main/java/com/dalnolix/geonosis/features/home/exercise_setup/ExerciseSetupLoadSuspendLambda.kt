@@ -19,9 +19,9 @@ internal suspend fun ExerciseSetupViewModel.loadExerciseSetup(nav: ExerciseSetup
     uiStateFlow.update { ExerciseSetupState(null, null, null, false, false, false) }
   }
   val selected: ExerciseWrapper = when (nav) {
-    is ExerciseSetupNavData.OfPlan -> plansManagerWrapper.fetchPlan(nav.plan.plan)
+    is ExerciseSetupNavData.OfPlan -> plansManagerWrapper.loadPlanItem(nav.plan.plan)
 
-    is ExerciseSetupNavData.OfSingle -> singlesManagerWrapper.fetchSingle(nav.single.single)
+    is ExerciseSetupNavData.OfSingle -> singlesManagerWrapper.buildSingleWrapper(nav.single.single)
 
     is ExerciseSetupNavData.RecommendedItem -> withContext(tatooineDispatcher) {
       val dailyPlanLoader = DailyPlanLoader(scope = this@loadExerciseSetup)
