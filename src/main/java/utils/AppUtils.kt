@@ -2,9 +2,13 @@ package utils
 
 import android.content.Context
 import android.content.Intent
+import android.content.SharedPreferences
 import android.net.Uri
 
-/** What the recommendation widgets compute for their views and taps. */
+/**
+ * What the recommendation widgets compute for their views and taps, and the user settings the
+ * session code reads and writes (as app.firebase.core.AppUtils, the merged object that stays out).
+ */
 object AppUtils {
     /** The widget's width held within [min, max]; e.g. 200 with 130..155 gives 155. */
     @JvmStatic
@@ -22,5 +26,46 @@ object AppUtils {
             intent.data = deepLinkUri
         }
         return intent
+    }
+
+    @JvmStatic
+    fun getUserId(sp: SharedPreferences): Long? =
+        if (sp.contains("user_id")) sp.getLong("user_id", -1L) else null
+
+    @JvmStatic
+    fun setUserId(sp: SharedPreferences, uid: Long?) {
+        val editor = sp.edit()
+        // A null id removes the key, so getUserId then returns null.
+        if (uid == null) {
+            editor.remove("user_id")
+        } else {
+            editor.putLong("user_id", uid)
+        }
+        editor.apply()
+    }
+
+    @JvmStatic
+    fun setRecentSearches(sp: SharedPreferences, searches: List<String>) {
+        sp.edit()
+            .putString("recent_searches", searches.joinToString(","))
+            .apply()
+    }
+
+    @JvmStatic
+    fun setNextRepeatPaywallDate(sp: SharedPreferences, date: String?) {
+        sp.edit()
+            .putString("next_repeat_paywall_date", date)
+            .apply()
+    }
+
+    @JvmStatic
+    fun setAudioEndTimeStamp(sp: SharedPreferences, timestamp: Long?) {
+        if (timestamp == null) {
+            sp.edit().remove("audio_end_time_stamp").apply()
+            return
+        }
+        // A timestamp is written with a synchronous commit, while clearing it uses an asynchronous
+        // apply.
+        sp.edit().putLong("audio_end_time_stamp", timestamp).commit()
     }
 }

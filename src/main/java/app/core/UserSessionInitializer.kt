@@ -1,7 +1,7 @@
 package app.core
 
 import app.session2.PlansCombiner
-import app.session2.StateCombineCoroutine
+import app.session2.SinglesMapLoader
 import app.analytics4.SettingsActionRunnable
 import app.purchases.PurchasesRefreshContinuation
 import app.purchases.PurchasesRepository
@@ -27,12 +27,12 @@ class UserSessionInitializer(
         accountManager.singlesManagerWrapper.apply {
             // Because the old job is cancelled first, calling initialize again leaves one
             // collector per wrapper rather than two.
-            job?.cancel(null)
-            job = scope.launch(block = StateCombineCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+            loadJob?.cancel(null)
+            loadJob = scope.launch { SinglesMapLoader(this@apply).observeState() }
         }
         accountManager.plansManagerWrapper.apply {
-            job?.cancel(null)
-            job = scope.launch(block = PlansCombiner(this, null) as suspend CoroutineScope.() -> Unit)
+            refreshJob?.cancel(null)
+            refreshJob = scope.launch { PlansCombiner(this@apply).combine() }
         }
         accountManager.tatooineHandler.post(a_2(25, accountManager))
         accountManager.analyticsIntegration.apply {

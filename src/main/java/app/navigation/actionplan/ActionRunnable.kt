@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.DeadObjectException
 import android.os.Handler
 import android.os.RemoteException
-import app.audio.AppUtils
+import utils.AppUtils
 import app.callbacks.ResultCallback
 import app.concurrent.FutureUtils
 import app.dispatch.DispatchTask

@@ -8,7 +8,7 @@ import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 import unnamed.AnnualSaleSource
 import logging.Logger
-import unnamed.AppUtils
+import utils.AppUtils
 import unnamed.ConfigProvider
 import unnamed.DataHolder
 import unnamed.PurchaseResubscriber
