@@ -1,7 +1,7 @@
 package app.home2
 
 import android.content.SharedPreferences
-import app.content.PlansManagerWrapper
+import app.session2.PlansManagerWrapper
 import app.session2.SingleRepository
 import app.analytics4.AnalyticsIntegration
 import app.experiments.ExperimentVariant
