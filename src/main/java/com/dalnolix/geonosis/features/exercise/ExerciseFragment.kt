@@ -33,7 +33,7 @@ import app.session2.FilteringTextWatcher
 import app.session2.TimePickerHelper
 import app.settings.HourFormatSetting
 import app.theme.themedContext
-import app.time.TimeDisplayHelper
+import time.TimeDisplayHelper
 import app.util.KeyboardHelper
 import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
 import java.util.concurrent.FutureTask
@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 
 class ExerciseFragment : BaseFragment(R.layout.moai_fragment) {
     private val hostViewModel: ExerciseFragmentArgs by navArgs()
-    override fun isDarkMode(): Boolean {
+    override fun usesTransparentBackground(): Boolean {
         return hostViewModel.exerciseStartModel.darkMode
     }
     private val binding: MoaiFragmentBinding by viewBinding(MoaiFragmentBinding::bind)
@@ -102,7 +102,7 @@ class ExerciseFragment : BaseFragment(R.layout.moai_fragment) {
             bundle,
         )
 
-    override fun applyInsets(
+    override fun applyWindowInsets(
         insets: WindowInsetsCompat,
         view: View,
     ): WindowInsetsCompat {
