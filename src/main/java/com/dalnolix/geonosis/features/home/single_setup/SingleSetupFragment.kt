@@ -38,7 +38,7 @@ class SingleSetupFragment: HiltFragmentBase(4) {
     /**
      * Never dark during onboarding; otherwise the single's darkMode flag decides.
      */
-    override fun isDarkMode(): Boolean = !args.isFromOnboarding && args.single.darkMode
+    override fun usesTransparentBackground(): Boolean = !args.isFromOnboarding && args.single.darkMode
 
     private val args: SingleSetupFragmentArgs by navArgs()
 
