@@ -12,11 +12,12 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.RelativeLayout
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
-import app.databinding.ExerciseSetupFragmentComponent
-import app.delegates.SavedStateDelegate
+import unnamed.InputTextDialogBinding as ExerciseSetupFragmentComponent
+import androidx.navigation.fragment.navArgs
+import com.dalnolix.geonosis.R
 import extensions.setClickHandler
 import app.holder.DispatchHolder
-import app.inputtext.InputTextViewModel
+import unnamed.InputTextDialogArgs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -27,7 +28,7 @@ class InputTextDialogFragment : DialogFragment() {
      * Built from the fragment arguments, so the fragment must be opened with arguments or this
      * throws.
      */
-    private val viewModel by SavedStateDelegate(InputTextViewModel::class) { requireArguments() }
+    private val viewModel by navArgs<InputTextDialogArgs>()
     private var binding: ExerciseSetupFragmentComponent? = null
     /**
      * Throws if used before onCreateView or after onDestroyView.
@@ -44,7 +45,7 @@ class InputTextDialogFragment : DialogFragment() {
             ViewGroup.LayoutParams.MATCH_PARENT
         )
 
-        val dlg = Dialog(requireActivity(), app.R.style.Geonosis_Dialog)
+        val dlg = Dialog(requireActivity(), R.style.FullScreenDialogTheme_Dark)
         dlg.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dlg.setContentView(root)
         // Set after setContentView so the window fills the whole screen.
@@ -54,7 +55,7 @@ class InputTextDialogFragment : DialogFragment() {
         )
         // Transparent so the layout's own background shows instead of the dialog frame.
         dlg.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dlg.window?.attributes?.windowAnimations = app.R.style.Geonosis_Dialog_Animation
+        dlg.window?.attributes?.windowAnimations = R.style.DialogAnimation
         // Full-screen immersive dialog
         dlg.window?.decorView?.systemUiVisibility =
             View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_FULLSCREEN
@@ -69,11 +70,11 @@ class InputTextDialogFragment : DialogFragment() {
         keyboardHelper = DispatchHolder(viewBinding.editText, inputMethodManager)
 
         viewBinding.run {
-            titleText.setText(viewModel.setup.titleId)
-            editText.setHint(viewModel.setup.hintId)
-            editText.setText(viewModel.setup.initialText)
-            cancelButton.setClickHandler { findNavController().popBackStack() }
-            saveButton.setClickHandler {
+            titleTextView.setText(viewModel.inputTextSetup.titleId)
+            editText.setHint(viewModel.inputTextSetup.hintId)
+            editText.setText(viewModel.inputTextSetup.initialText)
+            cancelTextView.setClickHandler { findNavController().popBackStack() }
+            saveTextView.setClickHandler {
                 findNavController().popBackStack()
             }
         }
