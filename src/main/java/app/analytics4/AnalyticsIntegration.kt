@@ -27,7 +27,8 @@ class AnalyticsIntegration(
     val bindingDelegate: BindingDelegate,
     val amplitudeExperiments: ExperimentsManager,
     val singularIntegration: SingularDeeplinkResolver,
-    private val debugAnalyticsIntegration: AnalyticsHolder,
+    // Never read here; AnalyticsHolder, the class this was typed as, holds a Braze-internal event bus.
+    private val debugAnalyticsIntegration: Any?,
     val tatooineApplication: IApplication,
     val eventManager: IEventManager,
     private val adIdSource: AppContextHolder,
@@ -223,6 +224,9 @@ class AnalyticsIntegration(
         Single.fromCallable { adIdSource.getAdvertisingId() }
             .subscribeOn(scheduler)
             .observeOn(observeScheduler)
-            .subscribe({ advertisingId -> singularIntegration.onAdvertisingIdFetched(advertisingId) }, AdvertisingIdErrorHandler)
+            .subscribe({ advertisingId ->
+                // The id becomes the google_adid user trait, sent with the widget counts.
+                updateWidgetCounts(mapOf("google_adid" to StringProperty(advertisingId)))
+            }, AdvertisingIdErrorHandler)
     }
 }

@@ -12,8 +12,7 @@ import app.bundle.DownloadManager
 import app.bundle.DownloadStatus
 import app.bundle.DownloadStatusNone
 import app.bundle.SuggestContinuation
-import app.compose.util.LazyKt
-import app.util.CompletionSignal
+import com.jakewharton.rxrelay3.PublishRelay
 import com.dalnolix.geonosis.djinni_interfaces.CoachId
 import com.dalnolix.geonosis.djinni_interfaces.IConfigManager
 import com.dalnolix.geonosis.djinni_interfaces.IExerciseDurationsManager
@@ -31,11 +30,11 @@ import kotlin.NoWhenBranchMatchedException
  * those throw UninitializedPropertyAccessException.
  */
 class DaldaZoViewModel(
-    private val userPreferencesManager: IUserPreferencesManager,
+    val userPreferencesManager: IUserPreferencesManager,
     private val configManager: IConfigManager,
-    private val eventTracker: AnalyticsEventLogger,
-    private val exerciseDurationsManager: IExerciseDurationsManager,
-    private val bundleDownloadManager: DownloadManager
+    val eventTracker: AnalyticsEventLogger,
+    val exerciseDurationsManager: IExerciseDurationsManager,
+    val bundleDownloadManager: DownloadManager
 ) : ViewModel() {
     /**
      * Cleared by trackSelectedCoach. While it stays true, onCleared posts the event without a
@@ -43,15 +42,15 @@ class DaldaZoViewModel(
      */
     private var shouldLogEvent = true
     val coachListState = MutableLiveData<List<DaldaZoItem>>(emptyList())
-    val maleCoachState = LazyKt.create { coachListState }
+    val maleCoachState by lazy { coachListState }
     /**
      * These lambdas read voiceEvents and coachIdEvents, which are initialized later in declaration
      * order. Invoking them during construction would see null.
      */
-    val femaleCoachState = LazyKt.create { voiceEvents }
-    val voiceEvents = CompletionSignal<Unit>()
-    val previewState = LazyKt.create { coachIdEvents }
-    val coachIdEvents = CompletionSignal<CoachId>()
+    val femaleCoachState by lazy { voiceEvents }
+    val voiceEvents = PublishRelay.create<Unit>()
+    val previewState by lazy { coachIdEvents }
+    val coachIdEvents = PublishRelay.create<CoachId>()
 
     /**
      * One collector job per coach, kept so onCleared can cancel them.
@@ -176,7 +175,7 @@ class DaldaZoViewModel(
      */
     fun trackSelectedCoach() {
         shouldLogEvent = false
-        coachIdEvents.emit(selectedCoachId)
+        coachIdEvents.accept(selectedCoachId)
         val singleOrSession = this.singleOrSession
         when (singleOrSession) {
             is SingleItem -> {

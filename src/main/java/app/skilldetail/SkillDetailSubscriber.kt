@@ -7,8 +7,8 @@ class SkillDetailSubscriber(val viewModel: SkillDetailViewModel, val single: Sin
      * Passes the loaded state of this single to singleSubject.
      */
     suspend fun subscribe() {
-        viewModel.singleSubject.i(
-            viewModel.singlesManagerWrapper.loadSingleState(single),
+        viewModel.singleSubject.onNext(
+            viewModel.singlesManagerWrapper.buildSingleWrapper(single),
         )
     }
 }

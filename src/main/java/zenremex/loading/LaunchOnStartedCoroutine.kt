@@ -8,11 +8,11 @@ import com.dalnolix.geonosis.djinni_interfaces.UpdatedSkill
 import com.dalnolix.geonosis.enums.LevelUpList
 import com.dalnolix.geonosis.features.post_exercise.loading.ZenreMexLoadingFragment
 import kotlinx.coroutines.launch
-import levelup.AchievementLevelUp
-import levelup.LevelUpAvailable
+import app.levelup.AchievementLevelUp
+import app.parcel.LevelUpAvailable
 import app.parcel.LevelUpResult
 import app.parcel.NoLevelUp
-import levelup.SkillLevelUp
+import app.levelup.SkillLevelUp
 import logging.Logger
 
 /**
@@ -41,7 +41,7 @@ class LaunchOnStartedCoroutine(private val fragment: ZenreMexLoadingFragment) {
                 Logger.log("[EXERCISE_END_DEBUG] data loaded")
 
                 // A null submit result becomes empty lists, which yields NoLevelUp.
-                viewModel.resultHolder.emit(
+                viewModel.resultHolder.accept(
                     calculateResult(
                         updatedAchievements = submitOperationResult?.updatedAchievements.orEmpty(),
                         levelledUpSkills = submitOperationResult?.leveledUpSkills.orEmpty(),

@@ -1,7 +1,7 @@
 package zenremex.loading
 
 import androidx.lifecycle.ViewModel
-import cleanup.DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
 import com.dalnolix.geonosis.djinni_interfaces.ProgressOperationResult
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
@@ -11,7 +11,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import app.parcel.LevelUpResult
 import logging.Logger
-import signals.CompletionSignal
+import com.jakewharton.rxrelay3.PublishRelay
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import kotlin.time.TimeSource
@@ -19,14 +19,14 @@ import kotlin.time.TimeSource
 class ZenreMexLoadingViewModel(
     viewModelBinding: ViewModelBinding,
 ) : ViewModel() {
-    val jobHolder = DisposableBag(0)
+    val jobHolder = CompositeDisposable()
     /**
      * resultHolder is declared below, but the lazy body runs only on first access, after
      * construction, so it is already set.
      */
-    val levelUpResultLazy: Lazy<CompletionSignal<LevelUpResult>> = lazy { resultHolder }
+    val levelUpResultLazy: Lazy<PublishRelay<LevelUpResult>> = lazy { resultHolder }
 
-    val resultHolder = CompletionSignal<LevelUpResult>()
+    val resultHolder = PublishRelay.create<LevelUpResult>()
 
     suspend fun loadExerciseData(
         exerciseHelper: AppDependencies,

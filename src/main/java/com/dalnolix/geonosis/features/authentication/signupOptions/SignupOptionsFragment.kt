@@ -26,7 +26,7 @@ import ui.setToolbarNavigationDefaults
 
 class SignupOptionsFragment : HiltFragmentBase(22) {
 	@Inject
-	lateinit var alertHelper: AlertHelper
+	lateinit var viewModelFactory: AlertHelper
 
 	val binding by viewBinding(SignupOptionsFragmentBinding::bind)
 
@@ -81,5 +81,10 @@ class SignupOptionsFragment : HiltFragmentBase(22) {
 
 		// Posted on every onStart, so coming back to this screen posts it again.
 		AnalyticsEventLogger.post(viewModel.eventTracker, SimpleEventFactoryTask(viewModel.eventTracker, 3))
+	}
+
+	/** The sign-up has ended without a paywall: on to the end of the onboarding. */
+	fun onSignupFinished() {
+		androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(R.id.action_signupOptionsFragment_to_onboardingDoneFragment)
 	}
 }

@@ -2,7 +2,7 @@ package com.dalnolix.geonosis.features.home.exercise_setup
 
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import com.dalnolix.geonosis.helpers.ExerciseWrapper
+import app.session2.ExerciseWrapper
 import app.session2.PlanWrapper
 import app.session2.SingleWrapper
 import app.exercise.setup.DailyPlanLoader
@@ -19,9 +19,9 @@ internal suspend fun ExerciseSetupViewModel.loadExerciseSetup(nav: ExerciseSetup
     uiStateFlow.update { ExerciseSetupState(null, null, null, false, false, false) }
   }
   val selected: ExerciseWrapper = when (nav) {
-    is ExerciseSetupNavData.OfPlan -> plansManagerWrapper.fetchPlan(nav.plan.plan)
+    is ExerciseSetupNavData.OfPlan -> plansManagerWrapper.loadPlanItem(nav.plan.plan)
 
-    is ExerciseSetupNavData.OfSingle -> singlesManagerWrapper.fetchSingle(nav.single.single)
+    is ExerciseSetupNavData.OfSingle -> singlesManagerWrapper.buildSingleWrapper(nav.single.single)
 
     is ExerciseSetupNavData.RecommendedItem -> withContext(tatooineDispatcher) {
       val dailyPlanLoader = DailyPlanLoader(scope = this@loadExerciseSetup)
