@@ -74,7 +74,7 @@ internal fun exerciseStartCoroutine(
                     while (true) {
                         val value = viewModel.uiState.value
                         // Only the loading flag changes. dailyMeditation keeps its last progress.
-                        val copy = value.copy(loading = true)
+                        val copy = value.copy(isLoading = true)
                         if (viewModel
                                 .uiState
                                 .compareAndSet(value, copy)

@@ -21,6 +21,6 @@ data class TodayState(
     val bottomBanner: BottomBannerState?,
     val showingErrorDialog: Boolean,
     val finalCard: PurchaseTarget,
-    val loading: Boolean,
+    val isLoading: Boolean,
     val mainListState: StringResources,
 )

@@ -134,7 +134,7 @@ class BottomNavTabContent private constructor(
                     navController = target as NavController,
                     mainViewModel = receiver as MainScreenViewModel,
                     onClick = (callback as TodayViewModel)::handleUIEvent,
-                    loading = (value as State<TodayState>).value.loading,
+                    loading = (value as State<TodayState>).value.isLoading,
                     currentScreen = selected
                 )
 
