@@ -35,7 +35,7 @@ internal fun exerciseStartCoroutine(
                 value.copy(
                     dailyMeditation = dailyMeditation?.withProgress(StepProgress(progress)),
                 )
-            if (viewModel.uiState.compareAndSet(value, copy)) {
+            if (viewModel._uiState.compareAndSet(value, copy)) {
                 return
             }
         }
@@ -44,7 +44,7 @@ internal fun exerciseStartCoroutine(
             // No state change for this event.
         } else {
             if (startState == IdleProgressState.empty) {
-                viewModel.recommendationJob = null
+                viewModel.dailyMeditationJob = null
                 val singleWithMedia =
                     viewModel.contentCache.createExerciseStartModel(
                         single = exerciseSingle,
@@ -60,7 +60,7 @@ internal fun exerciseStartCoroutine(
                         )
                     // The completed state is committed before the start effect is emitted, so
                     // observers see completion first.
-                    if (viewModel.uiState.compareAndSet(value, copy)) {
+                    if (viewModel._uiState.compareAndSet(value, copy)) {
                         break
                     }
                 }
@@ -70,13 +70,13 @@ internal fun exerciseStartCoroutine(
                 coroutineScope.cancel()
             } else {
                 if (startState is DownloadError) {
-                    viewModel.recommendationJob = null
+                    viewModel.dailyMeditationJob = null
                     while (true) {
                         val value = viewModel.uiState.value
                         // Only the loading flag changes. dailyMeditation keeps its last progress.
                         val copy = value.copy(isLoading = true)
                         if (viewModel
-                                .uiState
+                                ._uiState
                                 .compareAndSet(value, copy)
                         ) {
                             break
