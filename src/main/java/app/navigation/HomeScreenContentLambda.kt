@@ -25,7 +25,7 @@ class HomeScreenContentLambda(
     operator fun invoke() {
         when (kind) {
             0 -> {
-                val screenState by fragment.mainScreenViewModel.screenState.collectAsState()
+                val screenState by fragment.mainScreenViewModel.navItems.collectAsState()
                 // isActive reads false until the flow first emits.
                 val isActive by fragment.activityViewModel.isActive.collectAsState(false)
                 val bottomSheetState by fragment.mainScreenViewModel.bottomSheetState.collectAsState()
@@ -34,7 +34,7 @@ class HomeScreenContentLambda(
                     bottomSheetState,
                     fragment.mainScreenViewModel::handleBottomSheetUIEvent,
                     screenState,
-                    fragment.mainScreenViewModel::handleUIEvent,
+                    fragment.mainScreenViewModel::handleUiEvent,
                     fragment.mainScreenViewModel,
                     fragment.todayViewModel,
                     fragment.plansViewModel,

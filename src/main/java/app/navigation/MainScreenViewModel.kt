@@ -38,7 +38,7 @@ class MainScreenViewModel(
   /**
    * Starts with five tabs, with false passed to Plans, Sleep and Singles, and no snackbar message.
    */
-  private val navItemsState = MutableStateFlow(MainScreenState(
+  val navItemsState = MutableStateFlow(MainScreenState(
       navItems = listOf(
           BottomNavItem.Today,
           BottomNavItem.Plans(false),
