@@ -24,6 +24,29 @@ import debugmenu.DebugMenuState
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.android.asCoroutineDispatcher
 import okhttp3.OkHttpClient
+import com.amplitude.android.Amplitude
+import android.appwidget.AppWidgetManager
+import androidx.work.WorkManager
+import app.analytics4.AnalyticsEventLogger
+import app.analytics4.AnalyticsHolder
+import app.analytics4.AnalyticsIntegration
+import app.bundle.DurationConversions
+import app.analytics4.AppContextHolder
+import app.analytics4.BindingDelegate
+import app.analytics4.BrazeUserManager
+import app.analytics4.SingularDeeplinkResolver
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.session2.AppLifecycleTracker
+import app.widget.dailymeditation.RecommendationWidgetManager
+import repository.WidgetRepository
+import app.deeplink.DeepLinkHandler
+import app.holder.EventResultHolder
+import app.session2.FacebookLoginHelper
+import app.session2.RxErrorHandlers
+import app.session2.UserEventsSource
+import app.session2.UserSessionManager
+import com.facebook.internal.CallbackManagerImpl
+import com.facebook.login.LoginManager
 import unnamed.ApplicationModule
 
 /**
@@ -41,15 +64,71 @@ class SwitchingProvider(
         val m = module
         val context = m.contextHolder.context
         return when (key) {
+            // The native core, created over the app's files and downloaded-assets directories at the
+            // screen's art density.
+            0 -> ApplicationModule.provideTatooineApplication(
+                null,
+                m.getFilesDirPath(),
+                m.getDownloadedAssetsDir().absolutePath,
+                DurationConversions.toAssetSuffix(context.resources.displayMetrics.densityDpi),
+                null,
+                null,
+            )
             1 -> ApplicationModule.provideSharedPreferences(m.appConfig, context)
             3 -> ApplicationModule.provideAlarmManager(m.appConfig, context)
             // The native core's own thread: its handler is started once with the thread.
             5 -> ApplicationModule.provideTatooineHandler(m.appConfig, ApplicationModule.provideTatooineThread(m.appConfig), context as GeonosisApplication)
             // The native core's dispatcher runs on that same thread.
             29 -> (m.handlerProvider.get() as Handler).asCoroutineDispatcher()
+            // The analytics hub MainActivity and the view models send events through.
+            8 -> AnalyticsIntegration(
+                m.brazeUserManagerProvider.get() as BrazeUserManager,
+                BindingDelegate(Amplitude()),
+                m.experimentsManagerProvider.get() as ExperimentsManager,
+                m.singularDeeplinkProvider.get() as SingularDeeplinkResolver,
+                m.singleProvider.get() as AnalyticsHolder,
+                m.applicationProvider.get() as IApplication,
+                (m.applicationProvider.get() as IApplication).getEventManager(),
+                AppContextHolder(context, null),
+                m.analyticsLoggerProvider.get() as AnalyticsLogger,
+                m.eventBusProvider.get() as RecommendationWidgetManager,
+                m.handlerProvider.get() as Handler,
+                ApplicationModule.provideMainHandler(m.appConfig),
+                Schedulers.io(),
+                ApplicationModule.provideScheduler(m.appConfig),
+            )
+            22 -> AnalyticsHolder(m.provideLocaleWrapper())
+            23 -> RecommendationWidgetManager(
+                context,
+                AppWidgetManager.getInstance(context),
+                WorkManager.getInstance(context),
+                m.preferences.get() as SharedPreferences,
+                WidgetRepository(context, AppWidgetManager.getInstance(context)),
+                m.sleepProvider.get() as ExperimentsStore,
+            )
             24 -> ExperimentsStore(m.experimentsManagerProvider.get() as ExperimentsManager, m.analyticsLoggerProvider.get() as AnalyticsLogger)
+            // The view models' background dispatcher: the native core's thread, which their core
+            // calls must run on (ProgressViewModel's tatooineDispatcher).
+            33 -> m.jsonProvider.get()
             39 -> LifetimeSaleProvider(m.experimentsManagerProvider.get() as ExperimentsManager)
+            // Facebook log-in over the SDK's login manager and one callback manager, whose callbacks
+            // MainActivity.onActivityResult hands the results to.
+            42 -> FacebookLoginHelper(LoginManager.getInstance(), CallbackManagerImpl())
+            57 -> AnalyticsEventLogger(
+                m.localeProvider.get() as AnalyticsIntegration,
+                (m.applicationProvider.get() as IApplication).getEventManager(),
+                m.handlerProvider.get() as Handler,
+                ApplicationModule.provideMainHandler(m.appConfig),
+            )
+            59 -> AppLifecycleTracker(
+                m.gatewayProvider.get() as AnalyticsEventLogger,
+                m.preferences.get() as SharedPreferences,
+                m.purchaseManagerProvider.get() as PurchaseManager,
+            )
+            64 -> android.text.format.DateFormat.is24HourFormat(context)
             76 -> ExerciseStartModelProvider()
+            // MainActivity's deep-link navigator is the one MainViewModel reads the busy state of.
+            60 -> m.deepLinkHandlerProvider.get()
             100 -> AnalyticsLogger(m.preferences.get() as SharedPreferences)
             101 -> DebugMenuState(m.preferences.get() as SharedPreferences, false)
             102 -> WhatsNewMarketingStore(m.preferences.get() as SharedPreferences)
@@ -73,6 +152,23 @@ class SwitchingProvider(
             106 -> CombinedContentManager(m.tokenProvider.get() as SingleRepository, m.componentProvider.get() as PlanItemBuilder)
             107 -> ExerciseDescriptionLoader(m.getAssets2())
             108 -> DownloadManager()
+            112 -> DeepLinkHandler(
+                m.appStateProvider.get() as UserSessionManager,
+                UserEventsSource(
+                    m.applicationProvider.get() as IApplication,
+                    m.appStateProvider.get() as UserSessionManager,
+                    m.handlerProvider.get() as Handler,
+                    ApplicationModule.provideMainHandler(m.appConfig),
+                ),
+                RxErrorHandlers(0),
+                m.purchaseManagerProvider.get() as PurchaseManager,
+                m.provideSyncManager(),
+                EventResultHolder(m.getPlanManager2(), m.getSingleManager2(), m.handlerProvider.get() as Handler),
+                m.getGeonosisComponent(),
+                m.componentProvider.get() as PlanItemBuilder,
+                m.tokenProvider.get() as SingleRepository,
+            )
+            124 -> m.assetProvider.get()
             111 -> SessionUpdaters(m.applicationProvider.get() as IApplication, m.analyticsProvider.get() as OkHttpClient)
             else -> throw AssertionError(key)
         }
