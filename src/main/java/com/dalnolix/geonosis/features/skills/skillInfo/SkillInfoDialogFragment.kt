@@ -13,6 +13,8 @@ import androidx.navigation.fragment.navArgs
 import app.databinding.ThreeItemsBinding
 import app.mivovia.subtitle.ExerciseStartModelProvider
 import app.session2.DisposableLifecycleObserver
+import app.ui.skillinfo.SkillInfoDialogFragmentArgs
+import app.ui.skillinfo.SkillInfoViewModel
 import rxutil.addTo
 import extensions.setClickHandler
 import dagger.hilt.android.AndroidEntryPoint
@@ -69,20 +71,20 @@ class SkillInfoDialogFragment : DialogFragment() {
     override fun onStart() {
         super.onStart()
         val eventTracker = viewModel.eventTracker
-        val startModelProvider = viewModel.exerciseStartModelProvider
+        val startModelProvider = exerciseStartModelProvider
         // exerciseResult is assigned in onViewCreated, which runs before onStart, so its uuid is
         // available here.
         eventTracker.trackSkillInfoViewed(
-            exerciseId = startModelProvider.requireExerciseStartModel().exerciseModel.exerciseId,
-            planId = startModelProvider.requireExerciseStartModel().planId,
-            singleId = startModelProvider.requireExerciseStartModel().singleId,
+            exerciseId = startModelProvider.get().exerciseModel.exerciseId,
+            planId = startModelProvider.get().planId,
+            singleId = startModelProvider.get().singleId,
             uuid = viewModel.exerciseResult.uuid,
-            durationInMinutes = startModelProvider.requireExerciseStartModel().selectedDurationInMinutes,
-            coachId = startModelProvider.requireExerciseStartModel().selectedCoachId
+            durationInMinutes = startModelProvider.get().selectedDurationInMinutes,
+            coachId = startModelProvider.get().selectedCoachId
         )
 
         // Any emission from tracker closes the dialog.
-        viewModel.tracker.subscribe {
+        viewModel.completionQueue.subscribe {
             dismiss()
         }.addTo(disposables)
     }
