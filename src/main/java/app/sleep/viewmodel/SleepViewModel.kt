@@ -8,7 +8,7 @@ import app.purchases.PurchaseManager
 import app.session2.FavoritesRepository
 import com.dalnolix.geonosis.djinni_interfaces.ISleepSingleManager
 import com.google.firebase.messaging.y_2
-import disposables.DisposableGroup
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,7 +31,7 @@ class SleepViewModel(
 ) : ViewModel() {
     val uiState: MutableStateFlow<GridTabState>
     val uiStateFlow: StateFlow<GridTabState>
-    val job: DisposableGroup
+    val job: CompositeDisposable
     var sections: List<Any?>
     val sectionsChannel: MutableSharedFlow<SearchResult>
     val sectionsFlow: SharedFlow<SearchResult>
@@ -44,7 +44,7 @@ class SleepViewModel(
         // Both lists of the initial state share one empty list instance.
         uiState = MutableStateFlow(GridTabState(empty, empty))
         uiStateFlow = uiState.asStateFlow()
-        job = DisposableGroup(0)
+        job = CompositeDisposable()
         sections = ArrayList()
         // No replay and no buffer, so a result emitted while nothing collects sectionsFlow is
         // lost.
