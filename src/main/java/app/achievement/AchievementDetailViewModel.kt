@@ -25,6 +25,13 @@ val stateLiveData = MutableLiveData<Unit>()
 
     val eventFlow = EventSignal<Unit>()
 
+    /**
+     * Logs the badge screen (PlanEventFactoryTask's variant 2) for the achievement shown.
+     */
+    fun logPageViewed() {
+        eventTracker.post(PlanEventFactoryTask(eventTracker, achievement.achievementId, 2))
+    }
+
     fun trackAchievementTapped() {
         eventTracker.post(
             PlanEventFactoryTask(

@@ -77,7 +77,7 @@ class AchievementDetailDialogFragment : Hilt_AchievementDetailDialogFragment() {
         super.onStart()
 
         // Log the impression, after setting view model's fields
-        viewModel.trackAchievementTapped()
+        viewModel.logPageViewed()
 
         viewModel.eventFlow.subscribe { dismiss() }.addTo(disposables)
     }
