@@ -1,6 +1,6 @@
 package favorites.ui
 
-import app.exercise.setup.EmptyRouteParcelable
+import com.dalnolix.geonosis.features.home.exercise_setup.FallbackTransition
 import com.dalnolix.geonosis.djinni_interfaces.Single
 import com.dalnolix.geonosis.features.favorites.FavoritesFragment
 import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupNavData
@@ -14,12 +14,12 @@ class SingleNavCoroutine(val fragment: FavoritesFragment, val single: Single?) :
     override suspend fun invoke(scope: CoroutineScope) {
         // single must be set before this runs; the !! throws NullPointerException first, so
         // nothing is opened.
-        val state = fragment.singlesManagerWrapper.buildSingleWrapper(single!!)
+        val state = fragment.singleRepository.buildSingleWrapper(single!!)
         val navData = ExerciseSetupNavData.OfSingle(
             state,
             false,
             false,
-            EmptyRouteParcelable
+            FallbackTransition
         )
         fragment.openExerciseSetup(navData)
     }
