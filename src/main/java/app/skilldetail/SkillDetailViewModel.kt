@@ -58,10 +58,10 @@ class SkillDetailViewModel(
     init {
         // Reload whenever definitions, purchases or favorites change
         val disposable = Observable.mergeArray(
-            definitionsUpdater.definitionsFlow,
+            definitionsUpdater.definitionsLazy.value,
             purchaseManager.getProStatusFlow().asObservable(),
-            favoritesHelper.favoritesFlow,
-            favoritesHelper.favoritesChangedFlow,
+            favoritesHelper.favoriteAddedObservable,
+            favoritesHelper.favoriteRemovedObservable,
         )
             .subscribe { submitSelection() }
         compositeDisposable.add(disposable)
