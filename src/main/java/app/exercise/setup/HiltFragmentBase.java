@@ -88,7 +88,7 @@ import appcontext.ContextHolder;
 import storage.DatabaseHelper;
 import database.DatabaseClient;
 import audio.AudioHelper;
-import inappmessage.InAppMessageListenerBase;
+import time.TimeDisplayHelper;
 import unnamed.ApplicationModule;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -1048,12 +1048,10 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
           // read.
           ExerciseSetupFragment fragment = (ExerciseSetupFragment) this;
           ((AppComponent) component).getClass();
-          // Each injection creates fresh instances here, so two fragments never share these
-          // objects.
-          fragment.viewModelFactory = new InAppMessageListenerBase(13);
-          fragment.eventTracker = new RxErrorHandlers(20);
-          // Taken from the app module each time a fragment of this id is injected, unlike the two
-          // fields above, which are built locally.
+          // The fragment's own view-model factory and the app's event logger.
+          fragment.viewModelFactory = getDefaultViewModelProviderFactory();
+          fragment.eventTracker = (AnalyticsEventLogger) ((AppComponent) component).module.gatewayProvider.get();
+          // Taken from the app module each time a fragment of this id is injected.
           fragment.exerciseDurationsManager = ((AppComponent) component).module.getExerciseDurationManager2();
         }
         break;
@@ -1066,7 +1064,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
           // module.
           PlanSelectSessionFragment fragment = (PlanSelectSessionFragment) this;
           ((AppComponent) component).getClass();
-          fragment.timeDisplayHelper = new InAppMessageListenerBase(13);
+          fragment.timeDisplayHelper = new TimeDisplayHelper();
           fragment.sessionHelper = new RxErrorHandlers(20);
         }
         break;
@@ -1077,7 +1075,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
           SingleSetupFragmentComponent component = (SingleSetupFragmentComponent) (generatedComponent());
           SingleSetupFragment fragment = (SingleSetupFragment) this;
           ((AppComponent) component).getClass();
-          fragment.timeDisplayHelper = new InAppMessageListenerBase(13);
+          fragment.timeDisplayHelper = new TimeDisplayHelper();
           fragment.sessionHelper = new RxErrorHandlers(20);
         }
         break;
@@ -1173,7 +1171,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
           OnboardingFragment fragment = (OnboardingFragment) this;
           // Id 19 keeps the result of getInputMethodManager.
           fragment.inputMethodManager = ((AppComponent) component).module.getInputMethodManager();
-          fragment.timeDisplayHelper = new InAppMessageListenerBase(13);
+          fragment.timeDisplayHelper = new TimeDisplayHelper();
           fragment.credentialManager = ((AppComponent) component).module.provideLocalStorage();
           fragment.baseFlagsManager = (ExperimentsStore) ((AppComponent) component).module.sleepProvider.get();
           // This assigns the module's provider field itself, not a value from get() as the other
