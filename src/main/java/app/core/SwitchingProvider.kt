@@ -39,6 +39,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import app.session2.AppLifecycleTracker
 import app.widget.dailymeditation.RecommendationWidgetManager
 import repository.WidgetRepository
+import app.work.WorkerAssistedFactory
+import com.dalnolix.geonosis.features.widget.dailyMeditation.RecommendationWidgetUpdateWorker
 import app.deeplink.DeepLinkHandler
 import app.holder.EventResultHolder
 import app.session2.FacebookLoginHelper
@@ -114,6 +116,11 @@ class SwitchingProvider(
             // Facebook log-in over the SDK's login manager and one callback manager, whose callbacks
             // MainActivity.onActivityResult hands the results to.
             42 -> FacebookLoginHelper(LoginManager.getInstance(), CallbackManagerImpl())
+            // The recommendation widget worker's factory (the application's worker factory maps the
+            // worker's class name to this key).
+            54 -> WorkerAssistedFactory { appContext, parameters ->
+                RecommendationWidgetUpdateWorker(appContext, parameters, m.provideSessionManager(), m.eventBusProvider.get() as RecommendationWidgetManager)
+            }
             57 -> AnalyticsEventLogger(
                 m.localeProvider.get() as AnalyticsIntegration,
                 (m.applicationProvider.get() as IApplication).getEventManager(),
