@@ -17,7 +17,7 @@ import unnamed.ViewModelComponentBuilder;
 /**
  * Holds the module and its parent component. self always refers to this same instance.
  */
-public final class ExcludedClassesModule implements RefreshContinuation, ViewModelFactoryEntryPoint, ViewModelScopeEntryPoint, ComponentHolder, GeneratedComponent {
+public final class ExcludedClassesModule implements ViewModelFactoryEntryPoint, ViewModelScopeEntryPoint, ComponentHolder, GeneratedComponent {
     public final AppModule module;
     public final ExcludedClassesModule self = this;
     public final ComponentImpl component;
