@@ -1,6 +1,6 @@
 package app.sync
 
-import Kd.c_2
+import timber.log.Timber
 import com.dalnolix.geonosis.features.purchases.OfferingsRequestException
 import com.dalnolix.geonosis.features.purchases.PurchaserInfoRequestException
 import com.dalnolix.geonosis.features.purchases.RestorePurchasesException
@@ -49,12 +49,12 @@ class PurchaseCallback (
             }
             6 -> {
                 val it = t as PurchasesError
-                c_2.a.a("[RESTORE_PURCHAE_DEBUG] ... error: $it")
+                Timber.d("[RESTORE_PURCHAE_DEBUG] ... error: $it")
                 continuation.resumeWithException(RestorePurchasesException(it))
             }
             else -> {
                 val customerInfo = t as CustomerInfo
-                c_2.a.a("[RESTORE_PURCHAE_DEBUG] ... success")
+                Timber.d("[RESTORE_PURCHAE_DEBUG] ... success")
                 continuation.resume(customerInfo)
             }
         }

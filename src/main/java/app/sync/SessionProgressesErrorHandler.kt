@@ -10,7 +10,7 @@ class SessionProgressesErrorHandler(val updater: SessionProgressesUpdater) : Fun
      * Clears updating after logging, just as finishing the last page does.
      */
     override fun accept(throwable: Throwable) {
-        Kd.c_2.a.c(throwable)
+        timber.log.Timber.e(throwable)
         updater.updating = false
     }
 

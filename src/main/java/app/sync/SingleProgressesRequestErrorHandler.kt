@@ -10,7 +10,7 @@ class SingleProgressesRequestErrorHandler(private val updater: SingleProgressesU
     Consumer<Throwable>, Function<String, Observable<out SingleProgressesOperationResult>> {
 
     override fun accept(error: Throwable) {
-        Kd.c_2.a.c(error)
+        timber.log.Timber.e(error)
         // if we fail, reset the updating flag
         updater.updating = false
     }

@@ -1,6 +1,6 @@
 package app.sync
 
-import Kd.c_2
+import timber.log.Timber
 import updatefirstname.AnalyticsBridge
 import android.content.SharedPreferences
 import app.purchases.PurchaseManager
@@ -74,7 +74,7 @@ class TrialExtensionManager (
                         // Any other PurchasesApi implementation makes this cast throw
                         // ClassCastException.
                         val repository = revenueCatHelper as PurchasesRepository
-                        c_2.a.e("invalidating purchaser info cache")
+                        Timber.d("invalidating purchaser info cache")
                         // The cache is invalidated before the sync, so the next customer info read
                         // is not served from cache.
                         repository.purchases.invalidateCustomerInfoCache()
