@@ -39,7 +39,7 @@ class NetworkErrorMapper(val kind: Int) : Function<Any?, Any?>, Consumer<Any?> {
      * payload. Any kind not listed, including 17, 18 and out-of-range values, falls to the last
      * branch and throws UserConnectionException.
      */
-    override fun apply(data: Any?): Any? {
+    override fun apply(data: Any): Any {
         return when (kind) {
             0 -> throw AccessGroupsRequestException(data as String)
             1 -> throw AccessGroupsConnectionException()
