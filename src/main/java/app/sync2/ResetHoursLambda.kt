@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 class ResetHoursLambda(val state: DurationPickerState) {
     suspend fun invoke(scope: CoroutineScope) {
         // Hours reset passes index 0, unlike minutes, which pass 61.
-        state.hoursPagerState.f(0)
+        state.hoursPagerState.scrollToPage(0)
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 class ResetMinutesLambda(val state: DurationPickerState) {
     suspend fun invoke(scope: CoroutineScope) {
         // 61 rather than 0 works because minutes labels use page modulo size.
-        state.minutesPagerState.f(61)
+        state.minutesPagerState.scrollToPage(61)
     }
 }

@@ -2,7 +2,7 @@ package app.sync2
 
 import kotlinx.coroutines.CoroutineScope
 
-class ScrollHoursToLambda(val state: DurationPickerState, val spec: y0.a_2) {
+class ScrollHoursToLambda(val state: DurationPickerState, val spec: androidx.compose.ui.hapticfeedback.HapticFeedback) {
     /**
      * Suspends until snapWheelToEnd finishes for the hours pager with spec.
      */
