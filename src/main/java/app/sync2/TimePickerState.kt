@@ -9,7 +9,7 @@ internal data class TimePickerState(
     val clockFormat: TimeFormat,
     val minutes: List<Long>,
     val hours: List<Long>,
-    val ampm: List<AmPmItem>?,
+    val ampm: List<Meridiem>?,
     val minutesPagerState: PagerState,
     val hoursPagerState: PagerState,
     val ampmPagerState: PagerState?
