@@ -45,8 +45,8 @@ internal fun PagerScope.PickerItemContent(mode: Int, itemHeight: Dp, coroutineSc
                 val hoursValue = state.hours
                 val hour = when (state.clockFormat) {
                     // 24h: page wraps by list size, e.g. page 25 with 24 hours shows index 1.
-                    TimeFormat.MODE24H -> hoursValue[page % hoursValue.size]
-                    TimeFormat.MODE12H -> {
+                    TimeFormat.FORMAT_24_HOURS -> hoursValue[page % hoursValue.size]
+                    TimeFormat.FORMAT_12_HOURS -> {
                         // 12h: page 0 shows index 11, page n shows index (n-1) mod size, so hours
                         // needs at least 12 entries.
                         if (page == 0) hoursValue[11]
