@@ -2,11 +2,13 @@ package app.sync2
 
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 
 class FlingSettleLambda(
     private val offsetRef: Ref.FloatRef,
     private val lastRef: Ref.FloatRef,
-    private val onSettle: y0.a_2,
+    private val onSettle: HapticFeedback,
     val kind: Int,
 ) : FlowCollector<Float> {
     override suspend fun emit(value: Float) {
@@ -17,7 +19,7 @@ class FlingSettleLambda(
         // Fire once per accumulated whole step and start counting again
         if (Math.abs(offsetRef.element) >= 0.99) {
             offsetRef.element = 0f
-            (onSettle as y0.b).a()
+            onSettle.performHapticFeedback(HapticFeedbackType.TextHandleMove)
         }
     }
 }
