@@ -1,6 +1,6 @@
 package app.sync2
 
-import snap.SnapHandler
+import androidx.compose.ui.hapticfeedback.HapticFeedback as SnapHandler
 
 internal class FirstEndpointSync(
     private val owner: TimePickerState,
@@ -10,6 +10,6 @@ internal class FirstEndpointSync(
      * Settles the minutes wheel onto a whole item using the given snap handler.
      */
     suspend operator fun invoke() {
-        owner.minutesPagerState.snapWheelToItem(handler)
+        snapWheelToItem(owner.minutesPagerState, handler)
     }
 }

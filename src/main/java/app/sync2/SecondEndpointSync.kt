@@ -1,6 +1,6 @@
 package app.sync2
 
-import snap.SnapHandler
+import androidx.compose.ui.hapticfeedback.HapticFeedback as SnapHandler
 
 internal class SecondEndpointSync(
     private val owner: TimePickerState,
@@ -10,6 +10,6 @@ internal class SecondEndpointSync(
      * Settles the AM/PM wheel onto a whole item using the given snap handler.
      */
     suspend operator fun invoke() {
-        owner.ampmPagerState.snapWheelToItem(handler)
+        snapWheelToItem(owner.ampmPagerState!!, handler)
     }
 }
