@@ -17,7 +17,7 @@ import unnamed.ViewModelComponentBuilder;
 /**
  * Holds the module and its parent component. self always refers to this same instance.
  */
-public final class ExcludedClassesModule implements RefreshContinuation, ViewModelFactoryEntryPoint, ViewModelScopeEntryPoint, ComponentHolder, GeneratedComponent {
+public final class ExcludedClassesModule implements ViewModelFactoryEntryPoint, ViewModelScopeEntryPoint, ComponentHolder, GeneratedComponent {
     public final AppModule module;
     public final ExcludedClassesModule self = this;
     public final ComponentImpl component;
@@ -67,26 +67,26 @@ public final class ExcludedClassesModule implements RefreshContinuation, ViewMod
         mapBuilder.put("pushnotifications.settings.ChangeReminderTimeViewModel", bool);
         mapBuilder.put("app.daldazo.DaldaZoViewModel", bool);
         mapBuilder.put("app.zenremex.CompletedSessionViewModel", bool);
-        mapBuilder.put("belvorio.BelvoRioOnboardingViewModel", bool);
+        mapBuilder.put("app.belvorio.OnboardingViewModel", bool);
         mapBuilder.put("app.ui3.BundleDownloadViewModel", bool);
         mapBuilder.put("app.compose.screens.DeleteAccountViewModel", bool);
         mapBuilder.put("downloadstate.DownloadStateViewModel", bool);
         mapBuilder.put("com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupViewModel", bool);
-        mapBuilder.put("exercise.ExerciseViewModel", bool);
+        mapBuilder.put("app.exercise.ExerciseViewModel", bool);
         mapBuilder.put("app.navigation2.SetupViewModel", bool);
         mapBuilder.put("favorites.ui.FavoritesViewModel", bool);
-        mapBuilder.put("feedbackenabled.FeedbackEnabledViewModel", bool);
+        mapBuilder.put("com.dalnolix.geonosis.features.post_exercise.feedbackEnabled.FeedbackEnabledViewModel", bool);
         mapBuilder.put("com.dalnolix.geonosis.features.post_exercise.fenviVo.FenviVoViewModel", bool);
-        mapBuilder.put("app.binding.FeedbackViewModel", bool);
+        mapBuilder.put("com.dalnolix.geonosis.features.post_exercise.feedback.FeedbackViewModel", bool);
         mapBuilder.put("app.lazy2.ScopedViewModel", bool);
         mapBuilder.put("app.lazy2.ResourceViewModel", bool);
         mapBuilder.put("app.ui.inviteFriends.InviteFriendsViewModel", bool);
         mapBuilder.put("app.levelup.LevelUpViewModel", bool);
         mapBuilder.put("app.auth.loginoptions.LoginViewModel", bool);
-        mapBuilder.put("loginemail.LoginEmailViewModel", bool);
+        mapBuilder.put("com.dalnolix.geonosis.features.authentication.loginWithEmail.LoginWithEmailViewModel", bool);
         mapBuilder.put("app.core.MainViewModel", bool);
         mapBuilder.put("app.navigation.MainScreenViewModel", bool);
-        mapBuilder.put("app.nextplanrecommendation.NextPlanViewModel", bool);
+        mapBuilder.put("com.dalnolix.geonosis.features.post_exercise.next_plan_recommendation.NextPlanRecommendationViewModel", bool);
         mapBuilder.put("onboarding.Onboarding2ViewModel", bool);
         mapBuilder.put("paywall.PaywallViewModel", bool);
         mapBuilder.put("app.navigation.actionplan.SessionSetupViewModel", bool);
