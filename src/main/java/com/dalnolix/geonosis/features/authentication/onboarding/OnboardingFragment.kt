@@ -33,7 +33,7 @@ import unnamed.ExperimentVariantProvider
 import unnamed.FadeListener
 import unnamed.FinishEventConsumer
 import unnamed.GoogleLike
-import unnamed.HiltFragmentBase
+import app.exercise.setup.HiltFragmentBase
 import unnamed.InputEventConsumer
 import unnamed.InputHiddenConsumer
 import unnamed.LoginEventConsumer
@@ -57,7 +57,7 @@ import unnamed.addTo
 import com.garranor.viewbindingdelegate.viewBinding
 
 class OnboardingFragment :
-    HiltFragmentBase(R.layout.moai_fragment, 18) {
+    HiltFragmentBase(19) {
 
     override fun onDestroyView() {
         super.onDestroyView()
