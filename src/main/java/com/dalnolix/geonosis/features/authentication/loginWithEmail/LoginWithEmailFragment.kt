@@ -2,7 +2,7 @@ package com.dalnolix.geonosis.features.authentication.loginWithEmail
 
 import android.os.Bundle
 import android.view.View
-import androidx.credentials.CredentialManager
+import appcontext.ContextHolder
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
@@ -35,7 +35,7 @@ class LoginWithEmailFragment : HiltFragmentBase(17) {
     lateinit var viewModelFactory: RxErrorHandlers
 
     @Inject
-    lateinit var credentialManager: CredentialManager
+    lateinit var credentialManager: ContextHolder
 
     @Inject
     lateinit var coroutineScope: CoroutineScope
