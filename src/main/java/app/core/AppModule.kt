@@ -12,9 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import hooks.HookRegistry
 import inject.LazyBinding
 import locale.LocaleDefaults
-import localization.Holder
 import providers.PrefKeys
-import resources.LocaleResources
 import android.app.AlarmManager
 import android.content.Context
 import android.content.SharedPreferences
@@ -39,12 +37,11 @@ import com.dalnolix.geonosis.djinni_interfaces.IUserManager
 import com.dalnolix.geonosis.djinni_interfaces.IUserPreferencesManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.internal.Preconditions
-import app.compose.util.LazyKt
 import app.experiments.ExperimentsStore
 import app.experiments.LifetimeSaleProvider
-import app.firebase.core.CrashlyticsInit
+import com.google.firebase.FirebaseApp
 import app.holder2.DelegatingHandler
-import app.home2.SessionStorage
+import app.analytics4.AnalyticsIntegration
 import app.home2.TodayRecommendationsHelper
 import app.network2.ApiClient
 import app.mivovia.subtitle.AssetIcons
@@ -255,20 +252,10 @@ class AppModule(
     }
 
     /**
-     * Returns the held context's own Resources. Unlike provideLocaleHelper, it does not switch to
-     * the application context.
+     * Returns the held context's own Resources.
      */
     fun getResources2(): Resources {
         return this.contextHolder.context.getResources()
-    }
-
-    fun provideLocaleHelper(): Holder {
-        val context: Context = this.contextHolder.context
-        // The application context is preferred. When getApplicationContext returns null, the held
-        // context is used as-is.
-        val applicationContext: Context? = context.getApplicationContext()
-        val context2 = if (applicationContext != null) applicationContext else context
-        return Holder(LocaleResources(context2))
     }
 
     fun provideSyncManager(): DelegatingHandler {
@@ -284,7 +271,7 @@ class AppModule(
     }
 
     /**
-     * Every call builds a new helper with fresh SessionStorage, AssetIcons and PlanLottieFiles.
+     * Every call builds a new helper over the analytics hub (key 8), AssetIcons and PlanLottieFiles.
      * Each provider cast throws ClassCastException if its key resolves to another type.
      */
     fun provideSessionManager(): TodayRecommendationsHelper {
@@ -293,7 +280,7 @@ class AppModule(
         val singleRepository = this.tokenProvider.get() as SingleRepository
         val planItemBuilder = this.componentProvider.get() as PlanItemBuilder
         val localeWrapper = provideLocaleWrapper()
-        val sessionStorage = SessionStorage()
+        val recommendationsSource = this.localeProvider.get() as AnalyticsIntegration
         val assetIcons = AssetIcons
         val planLottieFiles = PlanLottieFiles
         val progressOperations = this.uiProvider.get() as ProgressOperations
@@ -302,7 +289,7 @@ class AppModule(
         val sharedPreferences = this.preferences.get() as SharedPreferences
         val recommendationWidgetManager = this.eventBusProvider.get() as RecommendationWidgetManager
         val authStore = this.jsonProvider.get() as CoroutineDispatcher
-        return TodayRecommendationsHelper(geonosisComponent, application, singleRepository, planItemBuilder, sessionStorage, assetIcons, planLottieFiles, progressOperations, lifetimeSale, experimentsStore, sharedPreferences, recommendationWidgetManager, authStore)
+        return TodayRecommendationsHelper(geonosisComponent, application, singleRepository, planItemBuilder, recommendationsSource, assetIcons, planLottieFiles, progressOperations, lifetimeSale, experimentsStore, sharedPreferences, recommendationWidgetManager, authStore)
     }
 
     /**
@@ -328,13 +315,13 @@ class AppModule(
     }
 
     /**
-     * The Crashlytics instance is obtained before CrashlyticsInit.initialize runs with the
+     * The Crashlytics instance is obtained before FirebaseApp.initializeApp runs with the
      * context.
      */
     fun provideCrashReporter(): AnalyticsBridge {
         val context = this.contextHolder.context
         val firebaseCrashlytics = FirebaseCrashlytics.getInstance()
-        CrashlyticsInit.initialize(context)
+        FirebaseApp.initializeApp(context)
         return AnalyticsBridge(11, firebaseCrashlytics)
     }
 
@@ -448,7 +435,7 @@ class AppModule(
     fun getDisplayWidth(): Int {
         val systemService = this.contextHolder.context.getSystemService("window")
         val windowManager = systemService as WindowManager
-        return LazyKt.displayWidth(windowManager).toInt()
+        return windowManager.currentWindowMetrics.bounds.width()
     }
 
     fun getFilesDirPath(): String {

@@ -1,6 +1,5 @@
 package app.core
 
-import android.hardware.display.DisplayManager
 import android.os.Handler
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -17,18 +16,6 @@ import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.internal.LazyClassKeyMap
 import javax.inject.Provider
-import account.NotificationScheduler
-import appcontext.DatabaseHelper
-import componentmanager.ComponentManager
-import config.AppModule_ProvideAppConfigFactory
-import display.DisplayService
-import download.DownloadManager
-import engine.EngineManager
-import entrypoint.ComponentEntryPoint
-import services.NetworkService
-import services.PreferencesProvider
-import settings.PreferencesStore
-import storage.PreferencesDataSource
 
 /** The view-model providers: each resolves its case of ServiceProvider2. */
 private typealias ExerciseInfo = ServiceProvider2
@@ -41,7 +28,7 @@ class ServiceFactory(
     val component: AppModule,
     val retained: ComponentImpl,
     val savedStateHandle: SavedStateHandle,
-) : ComponentEntryPoint, ComponentManager, ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+) : ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     /**
      * Each ExerciseInfo gets the same component and this factory, plus its own index, which
      * matches the number in the field name. This is passed before construction finishes, so
@@ -178,17 +165,6 @@ class ServiceFactory(
     val provider62: ExerciseInfo = ExerciseInfo(component, this, 62)
 
     /**
-     * Every create method resolves the app config again through provideAppConfig. Here a fresh
-     * PreferencesProvider and DatabaseHelper are made per call, both over the context held by
-     * contextHolder.
-     */
-    public override fun createStorageClient(): PreferencesDataSource = PreferencesDataSource(PreferencesProvider(component.contextHolder.context, DatabaseHelper(component.contextHolder.context)), component.contextHolder.context, AppModule_ProvideAppConfigFactory.provideAppConfig(component.appConfig))
-
-    public override fun createDownloadManager(): DownloadManager = DownloadManager(component.channelProvider.get(), component.getExerciseFeedbackManager2(), component.getUserPreferencesManager2(), component.getDailyRecommendationManager2(), component.getPlanManager2(), component.handlerProvider.get(), AppModule_ProvideAppConfigFactory.provideAppConfig(component.appConfig))
-
-    public override fun createNetworkService(): NetworkService = NetworkService(component.getProgressManager2(), component.provideLocaleWrapper(), component.handlerProvider.get(), AppModule_ProvideAppConfigFactory.provideAppConfig(component.appConfig))
-
-    /**
      * The primary and secondary workers take identical dependencies and differ only in the
      * trailing 0 or 1.
      */
@@ -201,18 +177,6 @@ class ServiceFactory(
      * s.userEventsSource()): the native core, the session, its thread's handler and the main handler.
      */
     fun userEventsSource(): UserEventsSource = UserEventsSource(component.applicationProvider.get() as IApplication, component.appStateProvider.get() as UserSessionManager, component.handlerProvider.get() as Handler, ApplicationModule.provideMainHandler(component.appConfig))
-
-    /**
-     * provideLocaleWrapper and provideLocaleHelper are separate component calls, and both are made
-     * again on every call.
-     */
-    public override fun createPreferencesStore(): PreferencesStore = PreferencesStore(component.provideLocaleWrapper(), component.preferences.get(), component.getProgressManager2(), component.provideLocaleHelper(), component.jsonProvider.get(), component.handlerProvider.get(), AppModule_ProvideAppConfigFactory.provideAppConfig(component.appConfig))
-
-    /**
-     * "display" is the platform's display service name. The cast throws if getSystemService
-     * returns null or an object of another type.
-     */
-    public override fun createDisplayService(): DisplayService = DisplayService(component.contextHolder.context.getSystemService("display") as DisplayManager, AppModule_ProvideAppConfigFactory.provideAppConfig(component.appConfig))
 
     /**
      * The view models the activity component names (ExcludedClassesModule.buildExcludedMap), each
