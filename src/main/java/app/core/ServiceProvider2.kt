@@ -2,7 +2,7 @@ package app.core
 
 import app.achievement.AchievementDetailViewModel
 import app.util.ActionDispatcher
-import admin.AdminOnboardingViewModel
+import admin.menu.OnboardingViewModel as AdminOnboardingViewModel
 import admin.menu.AnalyticsLogger
 import admin.menu.EventFlowHolder
 import app.analytics4.AnalyticsEventLogger
@@ -52,7 +52,8 @@ import app.exercise.setup.ExerciseDescriptionLoader
 import app.bundle.DownloadManager
 import app.bundle.ManifestBundleResolver
 import app.bundle.StoredVersions
-import downloadstate.DownloadStateViewModel
+import com.dalnolix.geonosis.features.settings.downloads.DownloadsViewModel
+import storedversions.StoredVersionsSource
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
 import app.exercise.ExerciseViewModel
 import app.exercise.report.ExerciseResultViewModel
@@ -63,7 +64,7 @@ import favorites.ui.FavoritesViewModel
 import com.dalnolix.geonosis.features.post_exercise.feedbackEnabled.FeedbackEnabledViewModel
 import com.dalnolix.geonosis.features.post_exercise.feedback.FeedbackViewModel
 import com.dalnolix.geonosis.features.post_exercise.fenviVo.FenviVoViewModel
-import app.network4.ApiVariantN
+import app.network4.AdditionalRequestApi
 import app.network4.ServiceGatewayB
 import app.network4.ServiceGatewayD
 import helpers.PreferencesHelper
@@ -78,7 +79,7 @@ import com.dalnolix.geonosis.features.authentication.loginWithEmail.LoginWithEma
 import app.navigation.MainScreenViewModel
 import app.navigation.SectionModelMapper
 import manifest.ManifestBundle
-import network.NetworkClient
+import okhttp3.OkHttpClient
 import com.dalnolix.geonosis.features.post_exercise.next_plan_recommendation.NextPlanRecommendationViewModel as NextPlanViewModel
 import onboarding.Onboarding2ViewModel
 import app.sync.BrazeUserSync
@@ -113,7 +114,7 @@ import app.ui.settings.SettingsFactory
 import app.ui.settings.SettingsViewModel
 import app.navigation2.SetupViewModel
 import app.signup.SignupViewModel
-import com.dalnolix.geonosis.features.authentication.signupOptions.SignupOptionsViewModel
+import app.signupoptions.OnboardingViewModel as SignupOptionsViewModel
 import singles.SinglesViewModel
 import app.skilldetail.SkillDetailViewModel
 import app.ui.skillinfo.SkillInfoViewModel
@@ -235,7 +236,7 @@ class ServiceProvider2(
                 c.gatewayProvider.get() as AnalyticsEventLogger,
                 c.purchaseManagerProvider.get() as PurchaseManager,
                 DeleteAccountApi(
-                        s.component.networkClientProvider.get() as NetworkClient,
+                        s.component.networkClientProvider.get() as OkHttpClient,
                         s.component.getApiBaseUrl(),
                         s.component.provideAuthService(),
                     ),
@@ -245,13 +246,12 @@ class ServiceProvider2(
         // downloadedAssetsDir(). Renaming either string changes where stored versions and
         // manifests are looked up. The holder takes these paths from s.component, and the view
         // model takes the same names from c.
-        12 -> DownloadStateViewModel(
-                EventResultHolder(
+        12 -> DownloadsViewModel(
+                StoredVersionsSource(
                         s.component.getDownloadedAssetsDir(),
                         File(s.component.getDownloadedAssetsDir(), "stored_versions_file.json"),
                         File(s.component.getDownloadedAssetsDir(), "manifests"),
                         s.component.provideFileStorage(),
-                        11,
                     ),
                 c.getDownloadedAssetsDir(),
                 File(c.getDownloadedAssetsDir(), "stored_versions_file.json"),
@@ -354,18 +354,18 @@ class ServiceProvider2(
                 c.preferences.get() as SharedPreferences,
             )
         20 -> ScopedViewModel()
-        // s.scopedViewModelProvider is passed as the provider itself rather than its value.
+        // s.provider22 (the reset-password gateway) is passed as the provider itself rather than its value.
         // Resolving the scoped view model is therefore left to ResourceViewModel instead of being
         // done here.
         21 -> ResourceViewModel(
-                s.scopedViewModelProvider,
+                s.provider22,
                 c.getResources2(),
                 s.viewModelArgs(),
             )
-        // Takes the same five arguments, in the same order, as ApiVariantN in case 61.
+        // Takes the same five arguments, in the same order, as AdditionalRequestApi in case 61.
         22 -> ServiceGatewayD(
                 c.provideAuthService(),
-                c.networkClientProvider.get() as NetworkClient,
+                c.networkClientProvider.get() as OkHttpClient,
                 ApplicationModule.provideMainHandler(c.appConfig),
                 c.handlerProvider.get() as Handler,
                 c.applicationProvider.get() as IApplication,
@@ -399,7 +399,7 @@ class ServiceProvider2(
         26 -> LoginEmailViewModel(
                 ServiceGatewayB(
                         s.component.provideAuthService(),
-                        s.component.networkClientProvider.get() as NetworkClient,
+                        s.component.networkClientProvider.get() as OkHttpClient,
                         ApplicationModule.provideMainHandler(s.component.appConfig),
                         s.component.handlerProvider.get() as Handler,
                         s.component.applicationProvider.get() as IApplication,
@@ -696,7 +696,7 @@ class ServiceProvider2(
         47 -> SignupViewModel(
                 ServiceGatewayB(
                         s.component.provideAuthService(),
-                        s.component.networkClientProvider.get() as NetworkClient,
+                        s.component.networkClientProvider.get() as OkHttpClient,
                         ApplicationModule.provideMainHandler(s.component.appConfig),
                         s.component.handlerProvider.get() as Handler,
                         s.component.applicationProvider.get() as IApplication,
@@ -821,7 +821,7 @@ class ServiceProvider2(
             )
         54 -> StripeCancellationInstructionsViewModel(
                 ManagementUrlsRepository(
-                        s.component.networkClientProvider.get() as NetworkClient,
+                        s.component.networkClientProvider.get() as OkHttpClient,
                         s.component.getApiBaseUrl(),
                         s.component.provideAuthService(),
                         s.component.applicationProvider.get() as IApplication,
@@ -880,18 +880,18 @@ class ServiceProvider2(
                 c.trialExtensionConfigProvider.get() as TrialExtensionConfig,
                 c.analyticsTrackerProvider.get() as AnalyticsTracker,
             )
-        // s.apiVariantProvider is passed unresolved to ActionDispatcher rather than being resolved
+        // s.provider61 is passed unresolved to ActionDispatcher rather than being resolved
         // at construction time.
         60 -> UpdateFirstNameViewModel(
-                ActionDispatcher(12, s.apiVariantProvider),
+                ActionDispatcher(12, s.provider61),
                 c.gatewayProvider.get() as AnalyticsEventLogger,
                 c.analyticsTrackerProvider.get() as AnalyticsTracker,
                 ApplicationModule.provideScheduler(c.appConfig),
             )
         // Takes the same arguments, in the same order, as ServiceGatewayD in case 22.
-        61 -> ApiVariantN(
+        61 -> AdditionalRequestApi(
                 c.provideAuthService(),
-                c.networkClientProvider.get() as NetworkClient,
+                c.networkClientProvider.get() as OkHttpClient,
                 ApplicationModule.provideMainHandler(c.appConfig),
                 c.handlerProvider.get() as Handler,
                 c.applicationProvider.get() as IApplication,

@@ -50,6 +50,16 @@ import app.session2.UserSessionManager
 import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.LoginManager
 import unnamed.ApplicationModule
+import app.network4.ServiceGatewayA
+import app.purchases.PurchasesRepository
+import app.purchases.RCHelper
+import app.status.PurchaseStatusHelper
+import app.sync.DefinitionsOperations
+import app.exercise.setup.ExerciseTagsLoader
+import app.mivovia.subtitle.AssetIcons
+import com.dalnolix.geonosis.features.purchases.PurchaseFlowOfferingResolver
+import com.dalnolix.geonosis.features.purchases.PurchaseStore
+import com.revenuecat.purchases.Purchases
 
 /**
  * The application component's bindings by key (AppModule's providers): each get() builds the
@@ -177,6 +187,51 @@ class SwitchingProvider(
             )
             124 -> m.assetProvider.get()
             111 -> SessionUpdaters(m.applicationProvider.get() as IApplication, m.analyticsProvider.get() as OkHttpClient)
+            // The HTTP client the API gateways send their requests with.
+            15 -> OkHttpClient()
+            126 -> m.analyticsProvider.get()
+            // The RevenueCat client (configured once at start) and the repository the paywalls read.
+            26 -> PurchasesRepository(Purchases.sharedInstance)
+            110 -> PurchaseManager(
+                RCHelper(Purchases.sharedInstance),
+                PurchaseStore(PurchaseFlowOfferingResolver(m.sleepProvider.get() as ExperimentsStore, m.preferences.get() as SharedPreferences)),
+                PurchaseStatusHelper(),
+                m.getGeonosisComponent(),
+            )
+            // The single and plan repositories over the native core, built alike.
+            31 -> SingleRepository(
+                m.getGeonosisComponent(),
+                m.applicationProvider.get() as IApplication,
+                m.purchaseManagerProvider.get() as PurchaseManager,
+                m.definitionsOperationsProvider.get() as DefinitionsOperations,
+                m.favoritesProvider.get() as FavoritesRepository,
+                m.descriptionLoaderProvider.get() as ExerciseDescriptionLoader,
+                ExerciseTagsLoader(m.getAssets2()),
+                m.lockPolicyProvider.get() as ExerciseLockPolicy,
+                AssetIcons,
+                m.jsonProvider.get() as CoroutineDispatcher,
+            )
+            38 -> PlanItemBuilder(
+                m.getGeonosisComponent(),
+                m.applicationProvider.get() as IApplication,
+                m.purchaseManagerProvider.get() as PurchaseManager,
+                m.definitionsOperationsProvider.get() as DefinitionsOperations,
+                m.favoritesProvider.get() as FavoritesRepository,
+                m.descriptionLoaderProvider.get() as ExerciseDescriptionLoader,
+                ExerciseTagsLoader(m.getAssets2()),
+                m.lockPolicyProvider.get() as ExerciseLockPolicy,
+                AssetIcons,
+                m.jsonProvider.get() as CoroutineDispatcher,
+            )
+            // The definitions sync over its API gateway.
+            121 -> DefinitionsOperations(SwitchingProvider(m, 135))
+            135 -> ServiceGatewayA(
+                m.provideAuthService(),
+                m.analyticsProvider.get() as OkHttpClient,
+                ApplicationModule.provideMainHandler(m.appConfig),
+                m.handlerProvider.get() as Handler,
+                m.applicationProvider.get() as IApplication,
+            )
             else -> throw AssertionError(key)
         }
     }
