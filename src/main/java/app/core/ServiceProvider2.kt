@@ -213,7 +213,7 @@ class ServiceProvider2(
         8 -> {
             // Referencing the companion object as a bare expression evaluates it, which runs its
             // initializer before the constructor below. The value itself is discarded. The same
-            // pattern appears in cases 32, 44, 45 and 48.
+            // pattern appears in cases 32, 44 and 45.
             CompletedSessionViewModel.Companion
             CompletedSessionViewModel(
                 s.cacheRequest(),
@@ -718,9 +718,6 @@ class ServiceProvider2(
                 ApplicationModule.provideMainHandler(c.appConfig),
             )
         48 -> {
-            // Evaluates the companion object before the view model is constructed, matching cases
-            // 8 and 32.
-            CoachSessionViewModel.Companion
             CoachSessionViewModel(
                 ExerciseStartModelProvider(),
                 c.downloadManagerProvider.get() as DownloadManager,

@@ -1088,10 +1088,10 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
           // The module is read once, and each provider's get() runs at injection time. The fields
           // keep those results for the fragment's life, because injected is never reset.
           AppModule module = ((AppComponent) component).module;
-          DeepLinkHandler.Companion deepLinkHandler = (DeepLinkHandler.Companion) module.formatProvider.get();
-          fragment.eventTracker = (ExperimentsStore) module.sleepProvider.get();
-          fragment.navigator = (AnalyticsEventLogger) module.gatewayProvider.get();
-          fragment.branch = (RecommendationWidgetManager) module.eventBusProvider.get();
+          DeepLinkHandler deepLinkHandler = (DeepLinkHandler) module.formatProvider.get();
+          fragment.eventTracker = (AnalyticsEventLogger) module.gatewayProvider.get();
+          fragment.featureFlags = (ExperimentsStore) module.sleepProvider.get();
+          fragment.purchaseSupport = (RecommendationWidgetManager) module.eventBusProvider.get();
         }
         break;
       }
@@ -1123,7 +1123,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
           MivoViaFragmentComponent component = (MivoViaFragmentComponent) (generatedComponent());
           MivoViaFragment fragment = (MivoViaFragment) this;
           // Id 9 gets its factory from the module's formatProvider at injection time.
-          fragment.viewModelFactory = (DeepLinkHandler.Companion) ((AppComponent) component).module.formatProvider.get();
+          fragment.viewModelFactory = (DeepLinkHandler) ((AppComponent) component).module.formatProvider.get();
         }
         break;
       }
@@ -1189,7 +1189,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
           fragment.viewModelFactory = new RxErrorHandlers(20);
           // For id 22, the viewModelFactory above is a fresh instance and not read from the
           // module.
-          DeepLinkHandler.Companion deepLinkHandler = (DeepLinkHandler.Companion) ((AppComponent) component).module.formatProvider.get();
+          DeepLinkHandler deepLinkHandler = (DeepLinkHandler) ((AppComponent) component).module.formatProvider.get();
         }
         break;
       }
@@ -1201,7 +1201,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
           ((AppComponent) component).getClass();
           fragment.viewModelFactory = new RxErrorHandlers(20);
           ((AppComponent) component).module.getInputMethodManager();
-          DeepLinkHandler.Companion deepLinkHandler = (DeepLinkHandler.Companion) ((AppComponent) component).module.formatProvider.get();
+          DeepLinkHandler deepLinkHandler = (DeepLinkHandler) ((AppComponent) component).module.formatProvider.get();
           fragment.navigationHelper = ((AppComponent) component).module.provideLocalStorage();
           fragment.personalDetailsHelper = (ExperimentsStore) ((AppComponent) component).module.sleepProvider.get();
           fragment.analytics = ((AppComponent) component).module.getGeonosisComponent();
