@@ -293,7 +293,7 @@ class ServiceProvider2(
                 c.getLocale().country,
                 ApplicationModule.provideMainHandler(c.appConfig),
                 c.handlerProvider.get() as Handler,
-                c.stateProvider,
+                @Suppress("UNCHECKED_CAST") (c.stateProvider as javax.inject.Provider<Float>),
                 c.flagProvider.get() as Boolean,
                 c.applicationProvider.get() as IApplication,
                 (c.applicationProvider.get() as IApplication).personalizationManager,

@@ -50,6 +50,12 @@ import app.session2.UserSessionManager
 import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.LoginManager
 import unnamed.ApplicationModule
+import admin.menu.EventFlowHolder
+import app.bundle.StoredVersions
+import app.home2.RecentlyPlayedRepository
+import app.network4.ShowUserApi
+import app.sync.UserShowOperations
+import java.io.File
 import app.network4.ServiceGatewayA
 import app.purchases.PurchasesRepository
 import app.purchases.RCHelper
@@ -226,6 +232,27 @@ class SwitchingProvider(
             // The definitions sync over its API gateway.
             121 -> DefinitionsOperations(SwitchingProvider(m, 135))
             135 -> ServiceGatewayA(
+                m.provideAuthService(),
+                m.analyticsProvider.get() as OkHttpClient,
+                ApplicationModule.provideMainHandler(m.appConfig),
+                m.handlerProvider.get() as Handler,
+                m.applicationProvider.get() as IApplication,
+            )
+            122 -> EventFlowHolder()
+            129 -> m.remoteProvider.get()
+            130 -> RecentlyPlayedRepository(
+                m.applicationProvider.get() as IApplication,
+                m.tokenProvider.get() as SingleRepository,
+                m.componentProvider.get() as PlanItemBuilder,
+                m.lifetimeSaleProvider.get() as LifetimeSaleProvider,
+                m.sleepProvider.get() as ExperimentsStore,
+                m.jsonProvider.get() as CoroutineDispatcher,
+            )
+            // The downloaded bundles' versions file, as DownloadsViewModel's source names it.
+            132 -> StoredVersions(m.provideFileStorage(), File(m.getDownloadedAssetsDir(), "stored_versions_file.json"))
+            // The user-show sync over its API gateway.
+            134 -> UserShowOperations(SwitchingProvider(m, 136))
+            136 -> ShowUserApi(
                 m.provideAuthService(),
                 m.analyticsProvider.get() as OkHttpClient,
                 ApplicationModule.provideMainHandler(m.appConfig),
