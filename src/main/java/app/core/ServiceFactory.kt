@@ -1,6 +1,10 @@
 package app.core
 
+import android.hardware.display.DisplayManager
 import android.os.Handler
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import data.DataHelper
+import app.pelbevik.DisplayRefreshRateListener
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.holder.EventResultHolder
@@ -214,7 +218,7 @@ class ServiceFactory(
         builder.put("app.core.MainViewModel", provider27 as Provider<ViewModel>)
         builder.put("app.navigation.MainScreenViewModel", provider28 as Provider<ViewModel>)
         builder.put("com.dalnolix.geonosis.features.post_exercise.next_plan_recommendation.NextPlanRecommendationViewModel", provider29 as Provider<ViewModel>)
-        builder.put("onboarding.Onboarding2ViewModel", provider30 as Provider<ViewModel>)
+        builder.put("onboarding2.OnboardingViewModel", provider30 as Provider<ViewModel>)
         builder.put("paywall.PaywallViewModel", provider31 as Provider<ViewModel>)
         builder.put("app.navigation.actionplan.SessionSetupViewModel", provider32 as Provider<ViewModel>)
         builder.put("app.home.SectionsState", provider33 as Provider<ViewModel>)
@@ -254,6 +258,15 @@ class ServiceFactory(
      * tasks read favourites (ServiceProvider2's s.eventResultHolder()).
      */
     fun eventResultHolder(): EventResultHolder = EventResultHolder(component.getPlanManager2(), component.getSingleManager2(), component.handlerProvider.get())
+
+    /**
+     * Follows the display's refresh rate for the Moai view models (exercise, onboarding); the
+     * display manager calls back on the main thread.
+     */
+    fun displayRefreshRateListener(): DisplayRefreshRateListener = DisplayRefreshRateListener(component.contextHolder.context.getSystemService(DisplayManager::class.java), ApplicationModule.provideMainHandler(component.appConfig))
+
+    /** The crash reporter's holder the exercise view models tag their reports through. */
+    fun cacheRequest(): DataHelper = DataHelper(FirebaseCrashlytics.getInstance())
 
     /** The saved state of the view model being created (its navigation arguments among them). */
     fun viewModelArgs(): SavedStateHandle = savedStateHandle

@@ -78,10 +78,10 @@ import app.auth.loginoptions.LoginViewModel
 import com.dalnolix.geonosis.features.authentication.loginWithEmail.LoginWithEmailViewModel as LoginEmailViewModel
 import app.navigation.MainScreenViewModel
 import app.navigation.SectionModelMapper
-import manifest.ManifestBundle
+import assets.AssetStore
 import okhttp3.OkHttpClient
 import com.dalnolix.geonosis.features.post_exercise.next_plan_recommendation.NextPlanRecommendationViewModel as NextPlanViewModel
-import onboarding.Onboarding2ViewModel
+import onboarding2.OnboardingViewModel as Onboarding2ViewModel
 import app.sync.BrazeUserSync
 import app.sync.DefinitionsOperations
 import app.sync.ProgressOperations
@@ -285,9 +285,9 @@ class ServiceProvider2(
                     ),
                 c.dispatcherProvider.get() as TaskDispatcher,
             )
-        // A fresh ManifestBundle is built on each call from the bundle set, the downloaded-assets
-        // directory and the assets. The cast to Set<*> only checks that the value is a Set, not
-        // the types of its elements.
+        // A fresh AssetStore is built on each call from the downloaded-assets directory, the shared
+        // assets bundled with the app and the bundle set. The cast to Set<String> only checks that
+        // the value is a Set, not the types of its elements.
         14 -> ExerciseViewModel(
                 c.getDisplayWidth(),
                 c.getLocale().country,
@@ -298,10 +298,10 @@ class ServiceProvider2(
                 c.applicationProvider.get() as IApplication,
                 (c.applicationProvider.get() as IApplication).personalizationManager,
                 c.exerciseStartModelProvider.get() as ExerciseStartModel,
-                ManifestBundle(
-                        s.component.bundleSetProvider.get() as Set<*>,
+                AssetStore(
                         s.component.getDownloadedAssetsDir(),
-                        s.component.getAssets2(),
+                        s.component.getAssets2().list("endor/assets/shared").orEmpty().toSet(),
+                        @Suppress("UNCHECKED_CAST") (s.component.bundleSetProvider.get() as Set<String>),
                     ),
                 s.viewModelArgs(),
                 c.gatewayProvider.get() as AnalyticsEventLogger,
@@ -446,7 +446,7 @@ class ServiceProvider2(
                 c.handlerProvider.get() as Handler,
                 ApplicationModule.provideMainHandler(c.appConfig),
             )
-        // Builds its own ManifestBundle the same way as case 14. The Set<*> cast likewise leaves
+        // Builds its own AssetStore the same way as case 14. The Set cast likewise leaves
         // element types unchecked.
         30 -> Onboarding2ViewModel(
                 c.getDisplayWidth(),
@@ -456,10 +456,10 @@ class ServiceProvider2(
                 c.flagProvider,
                 c.appStateProvider.get() as UserSessionManager,
                 c.applicationProvider.get() as IApplication,
-                ManifestBundle(
-                        s.component.bundleSetProvider.get() as Set<*>,
+                AssetStore(
                         s.component.getDownloadedAssetsDir(),
-                        s.component.getAssets2(),
+                        s.component.getAssets2().list("endor/assets/shared").orEmpty().toSet(),
+                        @Suppress("UNCHECKED_CAST") (s.component.bundleSetProvider.get() as Set<String>),
                     ),
                 c.sleepProvider.get() as ExperimentsStore,
                 s.viewModelArgs(),

@@ -56,6 +56,8 @@ import app.home2.RecentlyPlayedRepository
 import app.network4.ShowUserApi
 import app.sync.UserShowOperations
 import java.io.File
+import android.hardware.display.DisplayManager
+import android.view.Display
 import app.network4.ServiceGatewayA
 import app.purchases.PurchasesRepository
 import app.purchases.RCHelper
@@ -239,6 +241,11 @@ class SwitchingProvider(
                 m.applicationProvider.get() as IApplication,
             )
             122 -> EventFlowHolder()
+            // The display's refresh rate, which the Moai view models draw at.
+            89 -> context.getSystemService(DisplayManager::class.java)!!.getDisplay(Display.DEFAULT_DISPLAY).refreshRate
+            // The ids of the exercises whose assets ship with the app (one folder each beside the
+            // shared assets).
+            120 -> m.getAssets2().list("endor/assets").orEmpty().filter { it != "shared" }.toSet()
             129 -> m.remoteProvider.get()
             130 -> RecentlyPlayedRepository(
                 m.applicationProvider.get() as IApplication,
