@@ -6,7 +6,7 @@ import admin.menu.OnboardingViewModel as AdminOnboardingViewModel
 import admin.menu.AnalyticsLogger
 import admin.menu.EventFlowHolder
 import app.analytics4.AnalyticsEventLogger
-import unnamed.AnalyticsTracker
+import app.analytics4.AnalyticsIntegration as AnalyticsTracker
 import app.analytics4.BrazeUserManager
 import app.analytics4.SingularDeeplinkResolver
 import android.content.SharedPreferences
@@ -88,13 +88,13 @@ import app.sync.ProgressOperations
 import app.sync.UserShowOperations
 import pairs.PairHolder
 import paywall.PaywallViewModel
-import planextension.PlanExtensionViewModel
+import app.areyousure.AreYouSureViewModel as PlanExtensionViewModel
 import zenremex.loading.ZenreMexLoadingViewModel
 import app.paywall.ui.ProgressEntryGrouper
 import app.paywall.ui.ProgressViewModel
 import app.paywall.ui.SessionHistoryViewModel
 import app.widget.dailymeditation.PromptViewModel
-import purchaseanalytics.PurchaseAnalyticsViewModel
+import com.dalnolix.geonosis.features.subscription.SubscriptionViewModel as PurchaseAnalyticsViewModel
 import app.fragments.RaffleViewModel
 import ui.settings.SessionRatingsViewModel
 import ratings.SessionRatingsInteractor
@@ -132,7 +132,7 @@ import app.fragments.support.ThanksForStayingViewModel
 import app.home2.PurchaseBannerResolver
 import app.home2.RecentlyPlayedRepository
 import app.home2.TodayViewModel
-import trialextension.TrialExtensionCoordinator
+import com.dalnolix.geonosis.features.trialExtension.TrialExtensionViewModel as TrialExtensionCoordinator
 import updatefirstname.UpdateFirstNameViewModel
 import viewmodel.ViewModelArgs
 import app.whatsnew.WhatsNewViewModel

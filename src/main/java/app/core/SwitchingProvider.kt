@@ -241,6 +241,8 @@ class SwitchingProvider(
                 m.applicationProvider.get() as IApplication,
             )
             122 -> EventFlowHolder()
+            // The analytics hub under the key the trial-extension and name view models read.
+            115 -> m.localeProvider.get()
             // The display's refresh rate, which the Moai view models draw at.
             89 -> context.getSystemService(DisplayManager::class.java)!!.getDisplay(Display.DEFAULT_DISPLAY).refreshRate
             // The ids of the exercises whose assets ship with the app (one folder each beside the
