@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.app.Activity
@@ -28,7 +30,7 @@ import logging.Logger
 /**
  * Suspend lambda shared by several features; [kind] selects the body that runs.
  */
-class SplashCoroutine : SuspendLambda, TwoArgFunction {
+internal class SplashCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
 
     /**
      * Fixed at construction. create passes it on to every new instance, so one instance always
@@ -60,18 +62,18 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
      * For kind 3, label does not track resumption. It carries the flag later passed to
      * onPurchaseCompleted, and create copies it into every new instance.
      */
-    constructor(fragment: PaywallFragment, flag: Boolean, continuation: Continuation?) : super(2, continuation) {
+    constructor(fragment: PaywallFragment, flag: Boolean, continuation: Continuation<Any?>?) : super(2, continuation) {
         kind = 3
         target = fragment
         label = flag
     }
 
-    constructor(target: Any?, continuation: Continuation?, kind: Byte) : super(2, continuation) {
+    constructor(target: Any?, continuation: Continuation<Any?>?, kind: Byte) : super(2, continuation) {
         this.kind = kind
         this.target = target
     }
 
-    constructor(firstArg: Any?, target: Any?, continuation: Continuation?, kind: Byte) : super(2, continuation) {
+    constructor(firstArg: Any?, target: Any?, continuation: Continuation<Any?>?, kind: Byte) : super(2, continuation) {
         this.kind = kind
         this.firstArg = firstArg
         this.target = target
@@ -82,7 +84,9 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
      * first step. Kinds 3, 15, 18, 19 and 20 take the call argument as firstArg. Kind 23 ignores
      * the argument. All other kinds keep the captured firstArg and drop the argument.
      */
-    override fun create(value: Any?, continuation: Continuation?): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        @Suppress("UNCHECKED_CAST")
+        val continuation = completion as Continuation<Any?>
         val n = target
         when (kind.toInt()) {
             3 -> {
@@ -101,14 +105,14 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
     }
 
     override fun invoke(value: Any?, continuation: Any?): Any? {
-        val coroutine = create(value, continuation as Continuation?) as SplashCoroutine
+        val coroutine = create(value, continuation as Continuation<*>) as SplashCoroutine
         // Kind 3 never suspends, so its result is discarded and Unit is returned. This includes
         // the null returned for an unexpected paywall event.
         if (kind.toInt() == 3) {
-            coroutine.invokeSuspend(Unit)
+            coroutine.invokeSuspend(Result.success(Unit))
             return Unit
         }
-        return coroutine.invokeSuspend(Unit)
+        return coroutine.invokeSuspend(Result.success(Unit))
     }
 
     /**
@@ -116,7 +120,7 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
      * sets label to true just before its suspending call, so that a resume skips the work already
      * started and only rethrows a failed result.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val n = target
         try {
@@ -125,12 +129,12 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
                     val l = label
                     if (l) {
                         if (!l) {
-                            Logger2.warn("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                     } else {
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         label = true
                         // The wait is 1000 ms, matching the duration named in the log message
                         // below, so the two must change together.
@@ -149,15 +153,15 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
                     val l = label
                     if (l) {
                         if (l) {
-                            ResultUtils.throwOnFailure(result)
+                            result.getOrThrow()
                         } else {
-                            Logger2.warn("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     } else {
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         val scrollController = (firstArg as ScrollStateHolder).scrollLogic as ScrollController
-                        val block = n as TwoArgFunction
+                        val block = n as (Any?, Any?) -> Any?
                         label = true
                         // Scrolling runs at user-input priority, and the block executes inside the
                         // scroll controller.
@@ -171,13 +175,13 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
                     val l = label
                     if (l) {
                         if (l) {
-                            ResultUtils.throwOnFailure(result)
+                            result.getOrThrow()
                         } else {
-                            Logger2.warn("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     } else {
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         val handler = firstArg as OnboardingResultHandler
                         val dispatcher = handler.ioDispatcher
                         val task = ContextTask(handler, n as OnboardingResult, null, 18)
@@ -193,7 +197,7 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
                 3 -> {
                     val fragment = n as PaywallFragment
                     val event = firstArg as PaywallEvent
-                    ResultUtils.throwOnFailure(result)
+                    result.getOrThrow()
                     // Only a completed purchase or a dismissal is handled. Any other event is
                     // reported as an unexpected branch.
                     if (event == PaywallEvent.PURCHASE_COMPLETED) {
@@ -201,7 +205,7 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
                     } else if (event == PaywallEvent.DISMISSED) {
                         fragment.onPaywallDismissed()
                     } else {
-                        Logger2.unexpectedBranch()
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
                     return Unit
@@ -210,13 +214,13 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
                     val l = label
                     if (l) {
                         if (l) {
-                            ResultUtils.throwOnFailure(result)
+                            result.getOrThrow()
                         } else {
-                            Logger2.warn("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     } else {
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         val events = (firstArg as PaywallEventBus).events
                         val event = n as PaywallEvent
                         label = true
@@ -230,13 +234,13 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
                     val l = label
                     if (l) {
                         if (l) {
-                            ResultUtils.throwOnFailure(result)
+                            result.getOrThrow()
                         } else {
-                            Logger2.warn("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     } else {
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         val events = (firstArg as PlanViewModel).events
                         val event = n as PlanEvent
                         label = true
@@ -251,20 +255,20 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
                     var outcome: Any? = null
                     if (l) {
                         if (l) {
-                            ResultUtils.throwOnFailure(result)
+                            result.getOrThrow()
                             outcome = result
                         } else {
-                            Logger2.warn("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     } else {
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         // With no classifier the block is not invoked and the coroutine returns
                         // null. Otherwise the block's result, including a suspended marker, is
                         // returned directly.
                         val classifier = firstArg as TextClassifier?
                         if (classifier != null) {
-                            val block = n as TwoArgFunction
+                            val block = n as (Any?, Any?) -> Any?
                             label = true
                             outcome = block.invoke(classifier, this)
                         }
@@ -277,13 +281,13 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
                     val purchaseResult: Any?
                     if (l) {
                         if (!l) {
-                            Logger2.warn("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         purchaseResult = result
                     } else {
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         val uiState = viewModel.uiState
                         // This compare-and-set loop retries until the loading state is written
                         // without overwriting a change made concurrently between the read and the
@@ -322,16 +326,16 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
                     val l = label
                     if (l) {
                         if (l) {
-                            ResultUtils.throwOnFailure(result)
+                            result.getOrThrow()
                         } else {
-                            Logger2.warn("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     } else {
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         val source = firstArg as SnapshotSource
                         val flow = SnapshotFlows.snapshotFlow(SnapshotReader(source, 1))
-                        val collector = SingleCollector(16, n as OneArgFunction)
+                        val collector = SingleCollector(16, n as (Any?) -> Any?)
                         label = true
                         val previous = PreviousValueRef()
                         if (flow.collect(PairCollector(previous, collector, 8), this) == coroutineSuspended) {
@@ -344,13 +348,13 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
                     val l = label
                     if (l) {
                         if (l) {
-                            ResultUtils.throwOnFailure(result)
+                            result.getOrThrow()
                         } else {
-                            Logger2.warn("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     } else {
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         // The refresh happens only while the lifecycle value is RESUMED. In any
                         // other state the coroutine completes at once without refreshing.
                         if (((n as ValueState).value as LifecycleState) == LifecycleState.RESUMED) {
@@ -367,13 +371,13 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
                     val l = label
                     if (l) {
                         if (l) {
-                            ResultUtils.throwOnFailure(result)
+                            result.getOrThrow()
                         } else {
-                            Logger2.warn("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     } else {
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         val eventChannel = (firstArg as ScreenController).eventChannel
                         val event = n as ScreenEvent
                         label = true
@@ -387,13 +391,13 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
                     val l = label
                     if (l) {
                         if (l) {
-                            ResultUtils.throwOnFailure(result)
+                            result.getOrThrow()
                         } else {
-                            Logger2.warn("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     } else {
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         val customerInfoHandler = (firstArg as PurchaseManager).customerInfoHandler
                         val info = n as CustomerInfo
                         label = true
@@ -407,13 +411,13 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
                     val l = label
                     if (l) {
                         if (l) {
-                            ResultUtils.throwOnFailure(result)
+                            result.getOrThrow()
                         } else {
-                            Logger2.warn("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     } else {
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         val events = (firstArg as ContentViewModel).events
                         val event = n as ContentEvent
                         label = true
@@ -427,13 +431,13 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
                     val l = label
                     if (l) {
                         if (l) {
-                            ResultUtils.throwOnFailure(result)
+                            result.getOrThrow()
                         } else {
-                            Logger2.warn("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     } else {
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         val events = (firstArg as MivoViaViewModel).events
                         val event = n as MivoViaEvent
                         label = true
@@ -448,12 +452,12 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
                     val l = label
                     if (l) {
                         if (!l) {
-                            Logger2.warn("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                     } else {
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         val storage = repository.storage
                         val configs = n as RemoteConfigs
                         label = true
@@ -471,13 +475,13 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
                     val l = label
                     if (l) {
                         if (l) {
-                            ResultUtils.throwOnFailure(result)
+                            result.getOrThrow()
                         } else {
-                            Logger2.warn("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     } else {
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         val json = firstArg as JSONObject
                         Log.d("FirebaseSessions", "Fetched settings: $json")
                         var sessionsEnabled: Boolean? = null
@@ -520,13 +524,13 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
                     val l = label
                     if (l) {
                         if (l) {
-                            ResultUtils.throwOnFailure(result)
+                            result.getOrThrow()
                         } else {
-                            Logger2.warn("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     } else {
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         val state = firstArg as ObservedState
                         val flow = SnapshotFlows.snapshotFlow(ValueProvider(23, state))
                         val collector = SingleCollector(18, n as StateListener)
@@ -541,13 +545,13 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
                     val l = label
                     if (l) {
                         if (l) {
-                            ResultUtils.throwOnFailure(result)
+                            result.getOrThrow()
                         } else {
-                            Logger2.warn("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     } else {
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         val alpha = (firstArg as RippleNode).alpha
                         val spec = n as FadeSpec
                         label = true
@@ -564,13 +568,13 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
                     val l = label
                     if (l) {
                         if (l) {
-                            ResultUtils.throwOnFailure(result)
+                            result.getOrThrow()
                         } else {
-                            Logger2.warn("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     } else {
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         val list = ArrayList<Any?>()
                         val holder = ObjectHolder()
                         val counter = CounterHolder()
@@ -596,13 +600,13 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
                     val l = label
                     if (l) {
                         if (l) {
-                            ResultUtils.throwOnFailure(result)
+                            result.getOrThrow()
                         } else {
-                            Logger2.warn("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     } else {
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         val node = n as StateLayerNode
                         val interactions = node.interactionSource.interactions
                         val collector = PairCollector(node, scope, 16)
@@ -625,13 +629,13 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
                     val l = label
                     if (l) {
                         if (l) {
-                            ResultUtils.throwOnFailure(result)
+                            result.getOrThrow()
                         } else {
-                            Logger2.warn("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     } else {
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         // The same reference is handed to both the listener bridge and the close
                         // action, which awaitClose runs once the channel closes.
                         val reference = AtomicReference<Any?>()
@@ -652,13 +656,13 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
                     val l = label
                     if (l) {
                         if (l) {
-                            ResultUtils.throwOnFailure(result)
+                            result.getOrThrow()
                         } else {
-                            Logger2.warn("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     } else {
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         val event = firstArg as DragStoppedEvent
                         // A reversed drag flips the sign of the velocity. For example, a velocity
                         // of 300 becomes -300 before being passed to onDragStopped.
@@ -676,13 +680,13 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
                     val l = label
                     if (l) {
                         if (l) {
-                            ResultUtils.throwOnFailure(result)
+                            result.getOrThrow()
                         } else {
-                            Logger2.warn("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     } else {
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         val events = (firstArg as SessionViewModel).events
                         val event = n as SessionEvent
                         label = true
@@ -698,14 +702,14 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
                     val loaded: Any?
                     if (l) {
                         if (!l) {
-                            Logger2.warn("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         loader = firstArg as StateLoader
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         loaded = result
                     } else {
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         loader = n as StateLoader
                         val dispatcher = loader.dispatcher
                         val task = LoadTask(loader, null, 24)
@@ -728,13 +732,13 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
                     val l = label
                     if (l) {
                         if (l) {
-                            ResultUtils.throwOnFailure(result)
+                            result.getOrThrow()
                         } else {
-                            Logger2.warn("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     } else {
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         val events = (firstArg as SettingsViewModel).events
                         val event = n as SettingsEvent
                         label = true
@@ -750,14 +754,14 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
                     val outcome: Any?
                     if (l) {
                         if (l) {
-                            ResultUtils.throwOnFailure(result)
+                            result.getOrThrow()
                             outcome = result
                         } else {
-                            Logger2.warn("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     } else {
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         val deferred = Deferreds.create()
                         val config: SingularConfig = tracker.config.withSingularLink(n as Intent, LinkHandler(tracker, deferred, 19))
                         Singular.init(tracker.context, config)
@@ -775,13 +779,13 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
                     val l = label
                     if (l) {
                         if (l) {
-                            ResultUtils.throwOnFailure(result)
+                            result.getOrThrow()
                         } else {
-                            Logger2.warn("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     } else {
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         val combined = Flows.combine(viewModel.source.changes(), viewModel.store.values as ValueFlow, n as FlowSource)
                         val collector = SingleCollector(24, viewModel)
                         label = true
@@ -795,13 +799,13 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
                     val l = label
                     if (l) {
                         if (l) {
-                            ResultUtils.throwOnFailure(result)
+                            result.getOrThrow()
                         } else {
-                            Logger2.warn("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     } else {
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         val events = (firstArg as CombinedStateViewModel).events
                         val event = n as CombinedStateEvent
                         label = true
@@ -815,7 +819,7 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
                     val entry = firstArg as SnackbarEntry?
                     val l = label
                     if (!l) {
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         // A null entry has nothing to time out, so the coroutine finishes at once
                         // without delaying.
                         if (entry == null) {
@@ -830,7 +834,7 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
-                                    Logger2.unexpectedBranch()
+                                    throw NoWhenBranchMatchedException()
                                     return null
                                 }
                                 requested = Long.MAX_VALUE
@@ -869,10 +873,10 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
                         }
                     } else {
                         if (!l) {
-                            Logger2.warn("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                     }
                     // entry is non-null here because a null entry returned Unit before the delay.
                     val pending = entry!!.result
@@ -891,11 +895,11 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
                     var destinationResult: Any? = null
                     if (l) {
                         if (!l) {
-                            Logger2.warn("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         try {
-                            ResultUtils.throwOnFailure(result)
+                            result.getOrThrow()
                             destinationResult = result
                         } catch (e: Exception) {
                             // A failed destination lookup is logged and the fragment stays on the
@@ -904,7 +908,7 @@ class SplashCoroutine : SuspendLambda, TwoArgFunction {
                             return Unit
                         }
                     } else {
-                        ResultUtils.throwOnFailure(result)
+                        result.getOrThrow()
                         try {
                             val viewModel = splash.viewModel.value as SplashViewModel
                             val intent = n as Intent
