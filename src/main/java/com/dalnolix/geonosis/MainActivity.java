@@ -59,7 +59,6 @@ import unnamed.TouchDispatcherFactory;
 import unnamed.TouchPoint;
 import unnamed.TouchResult;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.activity.ViewModelLazyKt;
 import androidx.core.view.WindowCompat;
 
 /**
