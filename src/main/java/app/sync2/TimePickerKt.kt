@@ -46,10 +46,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
-import app.buttons.appButtonColors
+import com.dalnolix.geonosis.R
+import androidx.compose.material3.ButtonDefaults.textButtonColors as appButtonColors
 import theme.LocalAppColors
-import app.ui.AppTextButton
+import androidx.compose.material3.TextButton as AppTextButton
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerDefaults
 import com.google.accompanist.pager.PagerState

@@ -5,7 +5,7 @@ import com.google.accompanist.pager.PagerState
 /**
  * ampm and ampmPagerState may be null; am/pm wheel code asserts both non-null.
  */
-internal data class TimePickerState(
+data class TimePickerState(
     val clockFormat: TimeFormat,
     val minutes: List<Long>,
     val hours: List<Long>,
