@@ -60,8 +60,8 @@ public final class ExcludedClassesModule implements ViewModelFactoryEntryPoint, 
         // entry and silently drops out of the map. Keep each key to a single entry.
         mapBuilder.put("app.achievement.AchievementDetailViewModel", bool);
         mapBuilder.put("app.addsession.ui.SessionViewModel", bool);
-        mapBuilder.put("admin.AdminOnboardingViewModel", bool);
-        mapBuilder.put("planextension.PlanExtensionViewModel", bool);
+        mapBuilder.put("admin.menu.OnboardingViewModel", bool);
+        mapBuilder.put("app.areyousure.AreYouSureViewModel", bool);
         mapBuilder.put("app.subscription.SubscriptionEventViewModel", bool);
         mapBuilder.put("app.cancellation.CancellationViewModel", bool);
         mapBuilder.put("pushnotifications.settings.ChangeReminderTimeViewModel", bool);
@@ -70,7 +70,7 @@ public final class ExcludedClassesModule implements ViewModelFactoryEntryPoint, 
         mapBuilder.put("app.belvorio.OnboardingViewModel", bool);
         mapBuilder.put("app.ui3.BundleDownloadViewModel", bool);
         mapBuilder.put("app.compose.screens.DeleteAccountViewModel", bool);
-        mapBuilder.put("downloadstate.DownloadStateViewModel", bool);
+        mapBuilder.put("com.dalnolix.geonosis.features.settings.downloads.DownloadsViewModel", bool);
         mapBuilder.put("com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupViewModel", bool);
         mapBuilder.put("app.exercise.ExerciseViewModel", bool);
         mapBuilder.put("app.navigation2.SetupViewModel", bool);
@@ -87,7 +87,7 @@ public final class ExcludedClassesModule implements ViewModelFactoryEntryPoint, 
         mapBuilder.put("app.core.MainViewModel", bool);
         mapBuilder.put("app.navigation.MainScreenViewModel", bool);
         mapBuilder.put("com.dalnolix.geonosis.features.post_exercise.next_plan_recommendation.NextPlanRecommendationViewModel", bool);
-        mapBuilder.put("onboarding.Onboarding2ViewModel", bool);
+        mapBuilder.put("onboarding2.OnboardingViewModel", bool);
         mapBuilder.put("paywall.PaywallViewModel", bool);
         mapBuilder.put("app.navigation.actionplan.SessionSetupViewModel", bool);
         mapBuilder.put("app.home.SectionsState", bool);
@@ -103,7 +103,7 @@ public final class ExcludedClassesModule implements ViewModelFactoryEntryPoint, 
         mapBuilder.put("ui.settings.SessionRatingsViewModel", bool);
         mapBuilder.put("pushnotifications.settings.SettingsPushNotificationsViewModel", bool);
         mapBuilder.put("app.ui.settings.SettingsViewModel", bool);
-        mapBuilder.put("com.dalnolix.geonosis.features.authentication.signupOptions.SignupOptionsViewModel", bool);
+        mapBuilder.put("app.signupoptions.OnboardingViewModel", bool);
         mapBuilder.put("app.signup.SignupViewModel", bool);
         mapBuilder.put("app.navargs.CoachSessionViewModel", bool);
         mapBuilder.put("singles.SinglesViewModel", bool);
@@ -112,11 +112,11 @@ public final class ExcludedClassesModule implements ViewModelFactoryEntryPoint, 
         mapBuilder.put("app.sleep.viewmodel.SleepViewModel", bool);
         mapBuilder.put("app.splash.SplashViewModel", bool);
         mapBuilder.put("cancelsubscription.stripe.ui.StripeCancellationInstructionsViewModel", bool);
-        mapBuilder.put("purchaseanalytics.PurchaseAnalyticsViewModel", bool);
+        mapBuilder.put("com.dalnolix.geonosis.features.subscription.SubscriptionViewModel", bool);
         mapBuilder.put("app.survey.SurveyViewModel", bool);
         mapBuilder.put("app.fragments.support.ThanksForStayingViewModel", bool);
         mapBuilder.put("app.home2.TodayViewModel", bool);
-        mapBuilder.put("trialextension.TrialExtensionCoordinator", bool);
+        mapBuilder.put("com.dalnolix.geonosis.features.trialExtension.TrialExtensionViewModel", bool);
         mapBuilder.put("updatefirstname.UpdateFirstNameViewModel", bool);
         mapBuilder.put("app.whatsnew.WhatsNewViewModel", bool);
         ImmutableMap build = mapBuilder.buildOrThrow();
