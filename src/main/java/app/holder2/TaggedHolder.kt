@@ -33,26 +33,27 @@ import signin.SignInConfig
 import signin.SignInConfigs
 import sources.StreamSource
 import streams.Stream
-import vector.ArcTo
-import vector.CloseNode
-import vector.CurveTo
-import vector.FloatParsingTables
-import vector.HorizontalTo
-import vector.LineTo
-import vector.MoveTo
-import vector.QuadTo
-import vector.ReflectiveCurveTo
-import vector.ReflectiveQuadTo
-import vector.RelativeArcTo
-import vector.RelativeCurveTo
-import vector.RelativeHorizontalTo
-import vector.RelativeLineTo
-import vector.RelativeMoveTo
-import unnamed.RelativeQuadTo
-import vector.RelativeReflectiveCurveTo
-import vector.RelativeReflectiveQuadTo
-import vector.RelativeVerticalTo
-import vector.VerticalTo
+import androidx.compose.ui.graphics.vector.PathNode.ArcTo
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.graphics.vector.PathNode.CurveTo
+import androidx.compose.ui.graphics.vector.Mantissa64
+import androidx.compose.ui.graphics.vector.PowersOfTen
+import androidx.compose.ui.graphics.vector.PathNode.HorizontalTo
+import androidx.compose.ui.graphics.vector.PathNode.LineTo
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo
+import androidx.compose.ui.graphics.vector.PathNode.QuadTo
+import androidx.compose.ui.graphics.vector.PathNode.ReflectiveCurveTo
+import androidx.compose.ui.graphics.vector.PathNode.ReflectiveQuadTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeQuadTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveCurveTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveQuadTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo
+import androidx.compose.ui.graphics.vector.PathNode.VerticalTo
 
 /**
  * The tag records which constructor built the holder, and each method casts payload to the type
@@ -77,50 +78,15 @@ class TaggedHolder : ResponseListener, Consumer, SpecProvider, ComponentFactory,
 
     constructor(config: SignInConfig?) {
         tag = 4
-        val defaults = GoogleSignInOptions.l
-        HashSet<Scope>()
-        HashMap<Any, Any>()
-        Preconditions.checkNotNull(defaults)
-        val scopes = HashSet(defaults.c)
-        val serverAuthCodeRequested = defaults.f
-        val forceCodeForRefreshToken = defaults.g
-        val existingClientId: String? = defaults.h
-        val account: Account? = defaults.d
-        val hostedDomain: String? = defaults.i
-        val extensions = GoogleSignInOptions.h(defaults.j)
-        val logSessionId: String? = defaults.k
         val defaultConfig = SignInConfigs.DEFAULT
         val serverClientId = ClientIdResolver.resolve(config)
         Preconditions.checkNotEmpty(serverClientId)
-        // A server client id already present in the defaults must equal the resolved one.
-        Preconditions.checkArgument(
-            "two different server client ids provided",
-            existingClientId == null || existingClientId == serverClientId
-        )
-        scopes.add(GoogleSignInOptions.m)
-        // Scope o is removed only when scope p is present.
-        if (scopes.contains(GoogleSignInOptions.p)) {
-            val liteScope: Scope = GoogleSignInOptions.o
-            if (scopes.contains(liteScope)) {
-                scopes.remove(liteScope)
-            }
-        }
-        if (account == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.n)
-        }
-        // The resolved serverClientId replaces the default one in the new options.
-        payload = GoogleSignInOptions(
-            3,
-            ArrayList(scopes),
-            account,
-            true,
-            serverAuthCodeRequested,
-            forceCodeForRefreshToken,
-            serverClientId,
-            hostedDomain,
-            extensions,
-            logSessionId
-        )
+        // The default sign-in (id and profile) with the e-mail address and an ID token for the
+        // resolved server client id.
+        payload = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestEmail()
+            .requestIdToken(serverClientId)
+            .build()
     }
 
     constructor(list: List<*>?) {
@@ -488,7 +454,7 @@ class TaggedHolder : ResponseListener, Consumer, SpecProvider, ComponentFactory,
                                 ) {
                                     // Exact fast path
                                     val magnitude = mantissa.toFloat()
-                                    val powers = FloatParsingTables.powersOfTen
+                                    val powers = PowersOfTen
                                     var result = if (exponent < 0) {
                                         magnitude / powers[-exponent]
                                     } else {
@@ -503,7 +469,7 @@ class TaggedHolder : ResponseListener, Consumer, SpecProvider, ComponentFactory,
                                     bits = (if (negative) -0.0f else 0.0f).toRawBits()
                                 } else if (-126 <= exponent && exponent < 128) {
                                     // 128-bit multiplication by a tabulated power of ten
-                                    val factor = FloatParsingTables.mantissas[exponent + 325]
+                                    val factor = Mantissa64[exponent + 325]
                                     // The mantissa is shifted so its top bit is set. The high 64
                                     // bits of the 64x64 product are then assembled from 32-bit
                                     // halves.
@@ -596,7 +562,7 @@ class TaggedHolder : ResponseListener, Consumer, SpecProvider, ComponentFactory,
                     // Numbers are taken in fixed-size groups per command, and a leftover partial
                     // group is ignored. Example: 'L' with 3 numbers yields one LineTo.
                     when (command) {
-                        'z', 'Z' -> nodes.add(CloseNode.INSTANCE)
+                        'z', 'Z' -> nodes.add(PathNode.Close)
                         'm' -> {
                             // For 'm', the first pair is a move and every further pair becomes a
                             // relative line.
