@@ -29,13 +29,13 @@ class AnalyticsIntegration(
     val singularIntegration: SingularDeeplinkResolver,
     // Never read here; AnalyticsHolder, the class this was typed as, holds a Braze-internal event bus.
     private val debugAnalyticsIntegration: Any?,
-    val tatooineApplication: IApplication,
-    val eventManager: IEventManager,
+    @JvmField val tatooineApplication: IApplication,
+    @JvmField val eventManager: IEventManager,
     private val adIdSource: AppContextHolder,
     val analyticsLoggerHelper: AnalyticsLogger,
     private val recommendationWidgetManager: RecommendationWidgetManager,
-    val tatooineHandler: Handler,
-    val uiHandler: Handler,
+    @JvmField val tatooineHandler: Handler,
+    @JvmField val uiHandler: Handler,
     private val scheduler: Scheduler,
     private val observeScheduler: Scheduler,
 ) {

@@ -2,7 +2,7 @@ package app.analytics4
 
 class PropertiesTask(
     private val analytics: AnalyticsIntegration,
-    private val properties: HashMap<String, Any?>,
+    private val properties: HashMap<String, out Any?>,
     private val kind: Int
 ) : Runnable {
 

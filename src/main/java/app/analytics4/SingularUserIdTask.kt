@@ -5,7 +5,7 @@ import com.singular.sdk.Singular
 class SingularUserIdTask(
     private val analytics: AnalyticsIntegration,
     private val userId: Long,
-    private val traits: HashMap<String, Any?>,
+    private val traits: HashMap<String, out Any?>,
     private val customId: String
 ) : Runnable {
 
