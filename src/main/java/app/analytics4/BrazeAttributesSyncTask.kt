@@ -1,6 +1,5 @@
 package app.analytics4
 
-import app.navigation.ActionThunk
 import com.dalnolix.geonosis.djinni_interfaces.IProperty
 
 /**
@@ -13,7 +12,7 @@ class BrazeAttributesSyncTask(
     val userManager: BrazeUserManager,
     val pendingTraits: HashMap<String, IProperty>,
     val pendingProperties: HashMap<String, IProperty>,
-    val onFinished: ActionThunk,
+    val onFinished: () -> Any?,
 ) : Runnable {
 
     override fun run() {

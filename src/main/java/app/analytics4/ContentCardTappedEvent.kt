@@ -2,6 +2,7 @@ package app.analytics4
 
 import com.dalnolix.geonosis.djinni_interfaces.ContentCardTypes
 import com.dalnolix.geonosis.djinni_interfaces.Event
+import unnamed.HomeSection
 
 class ContentCardTappedEvent(
     private val logger: AnalyticsEventLogger,
@@ -13,10 +14,10 @@ class ContentCardTappedEvent(
     private val cardId: String,
 ) : () -> Event {
     /**
-     * The section is sent by its analyticsName. Row, column and position pass through unchanged.
+     * The section is sent by its label. Row, column and position pass through unchanged.
      */
     override fun invoke(): Event = logger.eventManager.contentCardTapped(
-        card.analyticsName,
+        card.label,
         row,
         column,
         position,

@@ -5,7 +5,8 @@ import com.dalnolix.geonosis.djinni_interfaces.CoachId
 import paywall.AnchoringPaywallState
 import paywall.ProductRowSelected
 import paywall.ProductRowState
-import paywall.StartPurchaseAction
+import paywall.StartPurchase
+import paywall.PaywallAction as PurchaseIntent
 
 /**
  * Two unrelated actions share untyped fields. Each public constructor fixes kind, and invoke()
@@ -88,10 +89,10 @@ internal class PurchaseOrVoiceEventProvider : () -> Any {
                 // The purchase branch needs a non-null activity, because a null one makes the cast
                 // to Activity throw.
                 onAction.invoke(
-                    StartPurchaseAction(
+                    StartPurchase(
                         product = productRowState.product,
                         activity = extra as Activity,
-                        showAdvice = productRowState.showOurAdvice,
+                        showOurAdvice = productRowState.showOurAdvice,
                     )
                 )
             } else {
