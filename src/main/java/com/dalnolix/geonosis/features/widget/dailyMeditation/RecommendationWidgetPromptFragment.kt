@@ -11,14 +11,13 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.analytics4.AnalyticsEventLogger
-import app.widget.dailymeditation.ComposableContent
+import app.exercise.setup.ComposableContent
 import app.fragments.HiltBaseFragment
 import logging.Logger
 import app.parcel.PurchaseCompletedDestination
 import app.purchases.PurchaseManager
 import app.mivovia.subtitle.StatusBarHelper
-import com.garranor.viewbindingdelegate.viewBinding
-import app.widget.dailymeditation.promptPurchase
+import app.viewbinding.composeBinding
 import app.widget.dailymeditation.PromptFragmentArgs
 import app.widget.dailymeditation.PromptViewModel
 import app.widget.dailymeditation.RecommendationWidgetManager
@@ -38,8 +37,8 @@ import org.json.JSONObject
 class RecommendationWidgetPromptFragment : HiltBaseFragment(7) {
 
     internal val viewModel by viewModels<PromptViewModel>()
-    internal val navArgs by navArgs<PromptFragmentArgs>()
-    private val binding by viewBinding(ComposeFragmentBinding::bind)
+    private val navArgs by navArgs<PromptFragmentArgs>()
+    private val binding by composeBinding(ComposeFragmentBinding::bind)
 
     /**
      * Null until window insets are first applied; the compose content reads it as state.
@@ -117,9 +116,6 @@ class RecommendationWidgetPromptFragment : HiltBaseFragment(7) {
         }
     }
 
-    /** Dismissing the prompt moves on as a found widget does. */
-    internal fun closePrompt() = navigateToNextScreen()
-
     private fun navigateToNextScreen() {
         val signupDestination = navArgs.signupDestination
         Logger.log("[WIDGET_DEBUG] navigateToNextScreen $signupDestination")
@@ -130,7 +126,7 @@ class RecommendationWidgetPromptFragment : HiltBaseFragment(7) {
                 findNavController().popBackStack()
             } else {
                 lifecycleScope.launch {
-                    promptPurchase()
+                    PromptPurchaseCoroutine()
                 }
             }
         } else {
