@@ -13,6 +13,31 @@ import java.util.concurrent.TimeUnit;
  * default zone.
  */
 public final class TimeHelper extends TimeHelperDelegate {
+    /** The locale dates are formatted in; the no-argument helper takes the default one. */
+    public final java.util.Locale locale;
+
+    public TimeHelper() {
+        this(java.util.Locale.getDefault());
+    }
+
+    public TimeHelper(java.util.Locale locale) {
+        this.locale = locale;
+    }
+
+    /**
+     * Full or abbreviated month name; the day is always two digits. Uses the helper's locale and
+     * the default time zone.
+     */
+    public final String formatDate(long millis, boolean fullMonthName) {
+        String pattern = fullMonthName ? "MMMM dd, yyyy" : "MMM dd, yyyy";
+        return new java.text.SimpleDateFormat(pattern, locale).format(new Date(millis));
+    }
+
+    /** The current instant in epoch milliseconds, resolved through the default zone. */
+    public final long localEpochMillis() {
+        return java.time.LocalDateTime.now().atZone(java.time.ZoneId.of(TimeZone.getDefault().getID())).toInstant().toEpochMilli();
+    }
+
     /**
      * The parameter order is offset then time, the reverse of the public methods, which swap the
      * arguments when calling it.
