@@ -218,6 +218,15 @@ class AnalyticsIntegration(
     /** Fetches the variants, then logs the login; blocks the calling thread until they are in. */
     fun trackSignIn(source: SignUpOrLoginSources) { SignUpOrLoginAction(this, source, 1).invoke() }
 
+    /**
+     * Undoes the identity that sign-in set (SingularUserIdTask, IdentityTask): the session's user
+     * id and Singular's custom user id. Braze keeps its last user until the next changeUser.
+     */
+    fun onLogout() {
+        bindingDelegate.getSession().setUserId(null)
+        com.singular.sdk.Singular.unsetCustomUserId()
+    }
+
     fun subscribeToEvents() {
         // The ad id is read on scheduler and delivered on observeScheduler. Failures go to
         // AdvertisingIdErrorHandler.
