@@ -22,6 +22,11 @@ class BrazeUserManager(
     @JvmField val secondaryHandler: Handler?
 ) {
 
+    init {
+        // The manager asks this listener before each in-app message it would show (canDisplay).
+        brazeInAppMessageManager.setCustomInAppMessageManagerListener(customBrazeInAppMessageManagerListener)
+    }
+
     fun identifyUser(userId: Long, userProperties: Map<String, Any?>) {
         val newUserId = userId.toString()
 
