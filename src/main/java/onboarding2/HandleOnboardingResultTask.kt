@@ -13,7 +13,7 @@ internal suspend fun OnboardingViewModel.handleOnboardingResultTask(result: Onbo
     // isSignedIn is read once, so a sign-in that completes while this runs does not change the
     // branch taken.
     val application = tatooineApplication
-    val isLoggedIn = accountManager.isSignedIn()
+    val isLoggedIn = accountManager.isSignedIn
 
     when {
         !isLoggedIn -> {
@@ -22,7 +22,7 @@ internal suspend fun OnboardingViewModel.handleOnboardingResultTask(result: Onbo
             application.handleOnboardingResult(result)
             val firstNameOption = OnboardingData.FirstNameOption.NoFirstName
             // Signed-out users go on to program creation with no first name.
-            withContext(Dispatchers.Main) { belvoRioSignal.accept(firstNameOption) }
+            withContext(Dispatchers.Main) { belvoRioSignal.accept(OnboardingData(firstNameOption)) }
         }
 
         hasCompletedOnboarding -> {

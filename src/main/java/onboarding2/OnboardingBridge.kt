@@ -3,7 +3,8 @@ package onboarding2
 import app.analytics4.AnalyticsEventLogger as EventTracker
 import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
-import audio.VoiceInputClient
+import audio.AudioHelper as VoiceInputClient
+import com.dalnolix.geonosis.djinni_interfaces.AudioSegment
 import com.dalnolix.geonosis.djinni_interfaces.CoachId
 import com.dalnolix.geonosis.djinni_interfaces.Event
 import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
@@ -15,7 +16,7 @@ import kotlinx.coroutines.launch
 import app.pelbevik.ExerciseMoaiDelegate
 import app.pelbevik.OnboardingEventRunnable
 import app.audio.SessionNotificationMetadata
-import scope.ExternalScope
+import kotlinx.coroutines.CoroutineScope as ExternalScope
 
 /**
  * Holds the view model only weakly, so every callback returns silently once the view model has
@@ -33,8 +34,8 @@ class OnboardingBridge(
     audioHelper = audioHelper,
     eventTracker = eventTracker,
     sharedPreferences = sharedPreferences,
-    sessionNotificationMetadata = SessionNotificationMetadata(0, "", ""),
-    externalScope = externalScope
+    audioConfig = SessionNotificationMetadata("", "", 0),
+    coroutineScope = externalScope
 ) {
     /**
      * Singular tracking and casting do nothing here, and casting is always reported as
@@ -127,7 +128,7 @@ class OnboardingBridge(
         throw IllegalStateException()
     }
 
-    override fun saveCurrentPersonalization(currentPersonalization: HashMap<String, Double>) {
+    override fun saveCurrentPersonalization(currentPersonalization: HashMap<String, String>) {
         throw IllegalStateException()
     }
 
@@ -159,16 +160,16 @@ class OnboardingBridge(
     }
 
     override fun loadAudioSession(
-        segments: ArrayList<Double>,
+        segments: ArrayList<AudioSegment>,
         noLoops: Boolean,
         crossFade: Float,
         hapticIntensityLevel: Float
-    ): ArrayList<HapticEvent> {
+    ): ArrayList<Float> {
         throw IllegalStateException()
     }
 
     override fun loadHapticsSession(
-        segments: ArrayList<Float>,
+        segments: ArrayList<AudioSegment>,
         clipTimes: ArrayList<Float>
     ) {
         throw IllegalStateException()

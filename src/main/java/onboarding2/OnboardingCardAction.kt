@@ -3,7 +3,7 @@ package onboarding2
 import com.dalnolix.geonosis.features.authentication.loginOptions.LoginOptionsSource
 import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingData
 import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingFragment
-import directions.actionOnboardingToLoginOptions
+import androidx.navigation.fragment.findNavController
 
 /**
  * Navigation action for a card, callable as a plain function. Type 0 opens login options as
@@ -20,11 +20,11 @@ class OnboardingCardAction(
             0 -> {
                 // prepareForNavigation runs before the action is posted on both paths.
                 OnboardingFragment.prepareForNavigation(fragment)
-                fragment.viewModel.postAction(actionOnboardingToLoginOptions(isSignup = true, data = data, source = LoginOptionsSource.INTRO_CARD_SEEN, existingUser = fragment.args.existingUser))
+                fragment.findNavController().navigate(ActionOnboardingToLoginOptions(shouldNavigateBackToOnboarding = true, onboardingData = data, source = LoginOptionsSource.INTRO_CARD_SEEN, googleIdToken = null, existingUser = fragment.credentialViewModel.existingUser))
             }
             else -> {
                 OnboardingFragment.prepareForNavigation(fragment)
-                fragment.viewModel.postAction(ActionOnboardingToBelvoRio(data))
+                fragment.findNavController().navigate(ActionOnboardingToBelvoRio(data))
             }
         }
     }

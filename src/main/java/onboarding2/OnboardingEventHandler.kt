@@ -8,7 +8,7 @@ import app.pelbevik.MoaiLauncherEventRunnable
 class OnboardingEventHandler(
     private val view: OnboardingFragment,
     private val type: Int
-) : hc.c_2<Any> {
+) : io.reactivex.rxjava3.functions.Consumer<Any> {
 
     /**
      * The cast in each branch must match what the source emits for this type. A wrong payload
@@ -29,19 +29,19 @@ class OnboardingEventHandler(
                 if (Build.VERSION.SDK_INT >= 33) {
                     // A result of 0 posts "granted" at once. Anything else launches the request,
                     // and the launcher reports the outcome.
-                    if (r1.a_2.a(view.requireContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
-                        view.binding.moaiView.postStatus("granted")
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(view.requireContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
+                        view.binding.moaiGlView.postStatus("granted")
                     } else {
-                        view.signInLauncher.launch("android.permission.POST_NOTIFICATIONS")
+                        view.activityLauncher.launch("android.permission.POST_NOTIFICATIONS")
                     }
                 } else {
-                    view.binding.moaiView.postStatus("granted")
+                    view.binding.moaiGlView.postStatus("granted")
                 }
             }
             2 -> {
                 val view = view
                 unsafeParam as Unit
-                OnboardingFragment.runAction(view, OnboardingFragmentAction(view, 0))
+                OnboardingFragment.runAction(view, OnboardingInvoker(view, 0))
             }
             3 -> {
                 val view = view
@@ -72,7 +72,7 @@ class OnboardingEventHandler(
             else -> {
                 val view = view
                 unsafeParam as Unit
-                val moaiView = view.binding.moaiView
+                val moaiView = view.binding.moaiGlView
                 moaiView.queueEvent(MoaiLauncherEventRunnable(moaiView, 2))
             }
         }

@@ -5,12 +5,13 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelKt;
 
 import app.core.MainViewModel;
-import app.core.StartupSyncCoroutine;
+import app.core.StartupSyncCoroutineKt;
 
 import com.dalnolix.geonosis.R;
 import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingFragment;
 
-import coroutines.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
+import androidx.navigation.fragment.FragmentKt;
 import unnamed.CoroutineLauncher;
 
 import kotlin.Unit;
@@ -38,16 +39,17 @@ public final class OnboardingInvoker implements Function0 {
                 // Both branches release the Moai context before navigate, so it is gone before the
                 // next destination opens.
                 OnboardingFragment.destroyMoaiContext(this$0);
-                this$0.getNavController().navigate(new ActionOnboardingToHomeTabBar());
+                FragmentKt.findNavController(this$0).navigate(new ActionOnboardingToHomeTabBar());
                 break;
             default:
                 OnboardingFragment this$02 = this.fragment;
                 OnboardingFragment.destroyMoaiContext(this$02);
-                MainViewModel viewModel = (MainViewModel) this$02.onboardingViewModel.getValue();
+                MainViewModel viewModel = this$02.getMainViewModel();
                 // The sync runs in the view model's scope on the background dispatcher. Navigation
                 // below does not wait for it.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), AppDispatchers.background, new StartupSyncCoroutine(viewModel, null), 2);
-                this$02.getNavController().navigate(R.id.navigation_first_goal_and_path, new Bundle(), null);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(),
+                        (scope, continuation) -> StartupSyncCoroutineKt.StartupSyncCoroutine(viewModel, (kotlin.coroutines.Continuation) continuation), 2);
+                FragmentKt.findNavController(this$02).navigate(R.id.navigation_first_goal_and_path, new Bundle(), null);
                 break;
         }
         return Unit.INSTANCE;

@@ -10,19 +10,19 @@ import java.lang.ref.WeakReference
 class OnboardingStateHandler(
     private val view: OnboardingFragment,
     private val type: Int
-) : hc.c_2<Any> {
+) : io.reactivex.rxjava3.functions.Consumer<Any> {
 
     /**
      * The payload type depends on type, and each branch casts it. A mismatched payload throws
      * ClassCastException.
      */
-    override fun accept(any: Any?) {
+    override fun accept(any: Any) {
         val view = view
         when (type) {
             0 -> {
                 val view = view
                 val param = any as Unit
-                view.timePickerHelper.dismissedSubject.i(Unit)
+                view.timePickerHelper.dismissed.accept(Unit)
             }
             1 -> {
                 val view = view
@@ -32,7 +32,7 @@ class OnboardingStateHandler(
             2 -> {
                 val view = view
                 val param = any as Unit
-                OnboardingFragment.runAction(view, OnboardingFragmentAction(view, 1))
+                OnboardingFragment.runAction(view, OnboardingInvoker(view, 1))
             }
             3 -> {
                 val view = view
@@ -46,21 +46,21 @@ class OnboardingStateHandler(
                 // String.
                 val cb = (param.first as Number).toInt()
                 val trackName = param.second as String
-                val moaiView = view.binding.moaiView
+                val moaiView = view.binding.moaiGlView
                 moaiView.queueEvent(CallbackTask(moaiView, cb, trackName, 2))
             }
             else -> {
                 val view = view
                 val param = any as GlViewMetrics
-                val oneTapArgs = view.args
+                val oneTapArgs = view.credentialViewModel
                 val checkPending = false
                 // This is reset on every metrics event, including repeats that the guard below
                 // skips.
                 view.mainViewModel.resumeCheckPending = checkPending
                 // The Moai launcher is set up only once per fragment
-                if (!view.glContextDestroyed) {
-                    view.glContextDestroyed = true
-                    val loginViewModel = view.loginViewModel
+                if (!view.viewCreated) {
+                    view.viewCreated = true
+                    val loginViewModel = view.onboardingViewModel
                     val doSkipLogin = oneTapArgs.useMinimalOnboarding
                     val useMinimalOnboarding = oneTapArgs.existingUser
                     loginViewModel.hasCompletedOnboarding = doSkipLogin
@@ -68,21 +68,21 @@ class OnboardingStateHandler(
                     // A launcher already held by the view model is reused. Only the first one is
                     // built from these metrics.
                     if (loginViewModel.moaiLauncher == null) {
-                        val iApplication = loginViewModel.iApplication
+                        val iApplication = loginViewModel.tatooineApplication
                         val width = param.width
                         val height = param.height
                         val scale = loginViewModel.scale
                         // Throws if the stored value is null or not a Boolean.
                         val darkMode = (loginViewModel.isDarkModeEnabled.get() as Boolean)
-                        val paywallId = loginViewModel.experimentsManagerWrapper.variantsMap()
+                        val paywallId = loginViewModel.experimentsManagerWrapper.getAllExperimentValues()
                         val v = loginViewModel.moaiDelegate
                         loginViewModel.moaiLauncher = iApplication.getMoaiLauncherOnboarding(width, height, scale, darkMode, doSkipLogin, useMinimalOnboarding, false, paywallId, v)
                     }
                     // Insets, view wiring and startMoai run even when an existing launcher was
                     // reused.
-                    loginViewModel.requireMoaiLauncher().setSafeAreaInsets(param.safeInsetTop, param.safeInsetLeft, param.safeInsetBottom, param.safeInsetRight)
-                    view.binding.moaiView.setMoaiLauncher(view.loginViewModel.requireMoaiLauncher())
-                    view.loginViewModel.startMoai(false)
+                    loginViewModel.getMoaiLauncher().setSafeAreaInsets(param.safeInsetTop, param.safeInsetLeft, param.safeInsetBottom, param.safeInsetRight)
+                    view.binding.moaiGlView.setMoaiLauncher(view.onboardingViewModel.getMoaiLauncher())
+                    view.onboardingViewModel.startMoai(false)
                 }
             }
         }

@@ -10,19 +10,19 @@ import extensions.requestFocusWhenReady
 class OnboardingViewHandler(
     private val view: OnboardingFragment,
     private val type: Int
-) : hc.c_2<Any> {
+) : io.reactivex.rxjava3.functions.Consumer<Any> {
 
     /**
      * The payload type depends on type, and each branch casts it. A mismatch throws
      * ClassCastException.
      */
-    override fun accept(unused: Any?) {
+    override fun accept(unused: Any) {
         val view = view
         when (type) {
             0 -> {
                 val view = view
                 val unused = unused as String
-                view.binding.moaiView.postStatus(unused)
+                view.binding.moaiGlView.postStatus(unused)
             }
             1 -> {
                 val view = view
@@ -33,18 +33,18 @@ class OnboardingViewHandler(
             2 -> {
                 val view = view
                 unused as Unit
-                requestFocusWhenReady(view.binding.keyboardTextInput)
+                view.binding.keyboardTextInput.requestFocusWhenReady()
             }
             3 -> {
                 val view = view
                 unused as Unit
-                val keyboardHelper = view.keyboardHelper
+                val keyboardHelper = view.editTextHelper
                 (keyboardHelper.inputMethodManager as InputMethodManager).hideSoftInputFromWindow((keyboardHelper.editText as EditText).windowToken, 0)
             }
             else -> {
                 val view = view
                 val unused = unused as String
-                val moaiView = view.binding.moaiView
+                val moaiView = view.binding.moaiGlView
                 // The string is queued to the view rather than handled on this call.
                 moaiView.queueEvent(MoaiStringEventRunnable(moaiView, unused, 0))
             }

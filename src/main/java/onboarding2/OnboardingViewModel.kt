@@ -5,7 +5,9 @@ import app.analytics4.AnalyticsEventLogger as EventTracker
 import android.content.SharedPreferences
 import android.os.Handler
 import assets.AssetStore
-import audio.VoiceInputClient
+import audio.AudioHelper as VoiceInputClient
+import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingData
+import javax.inject.Provider
 import com.dalnolix.geonosis.djinni_interfaces.IApplication
 import com.dalnolix.geonosis.djinni_interfaces.MoaiLauncher
 import com.dalnolix.geonosis.djinni_interfaces.ReminderResult
@@ -14,15 +16,14 @@ import app.experiments.ExperimentsStore
 import kotlinx.coroutines.CoroutineDispatcher
 import app.pelbevik.BaseMoaiViewModel
 import app.pelbevik.DisplayRefreshRateListener
-import unnamed.ServiceProvider
 import com.jakewharton.rxrelay3.PublishRelay
 
 class OnboardingViewModel(
     instanceId: Int,
     mainHandler: Handler,
     tatooineHandler: Handler,
-    framesPerSecond: ServiceProvider,
-    val isDarkModeEnabled: ServiceProvider,
+    framesPerSecond: Provider<Float>,
+    val isDarkModeEnabled: Provider<Boolean>,
     val accountManager: UserSessionManager,
     tatooineApplication: IApplication,
     assetStore: AssetStore,
@@ -41,15 +42,20 @@ class OnboardingViewModel(
     assetStore,
     displayRefreshRateListener
 ) {
-    override lateinit var moaiLauncher: MoaiLauncher
+    /** Null until the surface-created handler builds the onboarding launcher. */
+    @get:JvmName("currentMoaiLauncher")
+    var moaiLauncher: MoaiLauncher? = null
+    override fun getMoaiLauncher(): MoaiLauncher =
+        moaiLauncher ?: throw UninitializedPropertyAccessException("moaiLauncher")
     /**
-     * Attachment means moaiLauncher has been set. Reading the lateinit before then throws
-     * UninitializedPropertyAccessException.
+     * Attachment means moaiLauncher has been set.
      */
-    override val isAttached: Boolean get() = ::moaiLauncher.isInitialized
-    override val singleOrSession: SingleOrSession
-        get() = throw IllegalStateException()
-    var audioBridge: OnboardingBridge? = null
+    override fun isAttached(): Boolean = moaiLauncher != null
+    override fun getSingleOrSession(): SingleOrSession = throw IllegalStateException()
+    var moaiDelegate: OnboardingBridge? = null
+    var isDestroyed = false
+    /** Screen density the onboarding launcher is built with. */
+    val scale: Float = android.content.res.Resources.getSystem().displayMetrics.density
     /**
      * Stays false until set elsewhere. The result handler reads it to choose between finishing and
      * closing onboarding.
@@ -62,33 +68,37 @@ class OnboardingViewModel(
      * Each lazy value is built on first access only, from the index given to
      * OnboardingViewModelProperty.
      */
-    val lazyOne by lazy(OnboardingViewModelProperty(this, 0))
-    val lazyTwo by lazy(OnboardingViewModelProperty(this, 1))
-    val lazyThree by lazy(OnboardingViewModelProperty(this, 2))
-    val lazyFour by lazy(OnboardingViewModelProperty(this, 3))
-    val lazyFive by lazy(OnboardingViewModelProperty(this, 4))
-    val lazySix by lazy(OnboardingViewModelProperty(this, 5))
+    val permissionStatusEvents = PublishRelay.create<String>()
+    val pendingOnboardingData = PublishRelay.create<OnboardingData>()
     val finishOnboardingSignal = PublishRelay.create<Any>()
     val closeOnboardingSignal = PublishRelay.create<Any>()
     val belvoRioSignal = PublishRelay.create<Any>()
     val loginOptionsSignal = PublishRelay.create<Any>()
 
-    override fun handleExperimentsUpdated(experimentName: String) {
+    override fun onExperimentExposed(experimentName: String) {
         experimentsManagerWrapper.evictExperiment(experimentName)
     }
 
-    override fun handleReminderUpdate(reminderResult: ReminderResult) {
+    override fun handleReminder(reminder: ReminderResult) {
         // Reminder updates are moved onto tatooineHandler, whatever thread delivers them.
-        tatooineHandler.post { handleReminderUpdateTask(reminderResult) }
+        tatooineHandler.post { tatooineApplication.setReminder(reminder) }
+    }
+
+    /** Ends the Moai context once; a never-attached view model has none to end. */
+    fun destroyMoaiContext() {
+        if (isAttached() && !isDestroyed) {
+            isDestroyed = true
+            getMoaiLauncher().destroyContext()
+        }
     }
 
     override fun onCleared() {
         super.onCleared()
         // The guard keeps a never-attached view model from touching moaiLauncher. isDestroyed is
         // set before the context is destroyed.
-        if (isAttached) {
+        if (isAttached()) {
             isDestroyed = true
-            moaiLauncher.destroyContext()
+            getMoaiLauncher().destroyContext()
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.pelbevik;
 
 import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingData;
-import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingData$FirstNameOption$NoFirstName;
 
 import onboarding2.OnboardingViewModel;
 
@@ -23,18 +22,18 @@ public final class OnboardingEventRunnable implements Runnable {
         // flows.
         if (kind == 0) {
             onboardingViewModel = this.viewModel;
-            onboardingViewModel.permissionStatusEvents.i("denied");
+            onboardingViewModel.getPermissionStatusEvents().accept("denied");
         } else if (kind == 1) {
             onboardingViewModel = this.viewModel;
-            onboardingViewModel.eventFlow.accept(Unit.INSTANCE);
+            onboardingViewModel.getEventFlow().accept(Unit.INSTANCE);
         } else if (kind == 2) {
             onboardingViewModel = this.viewModel;
-            onboardingViewModel.navigationFlow.accept(Unit.INSTANCE);
+            onboardingViewModel.getNavigationFlow().accept(Unit.INSTANCE);
         } else {
             onboardingViewModel = this.viewModel;
-            OnboardingData$FirstNameOption$NoFirstName request = OnboardingData$FirstNameOption$NoFirstName.INSTANCE;
+            OnboardingData.FirstNameOption.NoFirstName request = OnboardingData.FirstNameOption.NoFirstName.INSTANCE;
             // Each run posts a new OnboardingData wrapping the shared NoFirstName instance.
-            onboardingViewModel.pendingOnboardingData.i(new OnboardingData((request)));
+            onboardingViewModel.getPendingOnboardingData().accept(new OnboardingData((request)));
         }
     }
 }

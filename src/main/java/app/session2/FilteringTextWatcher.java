@@ -4,8 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.jakewharton.rxrelay3.PublishRelay;
-import app.events.SearchScreen;
-import app.signup.FragmentActionLambda;
 import kotlin.Pair;
 
 /**
@@ -15,9 +13,9 @@ import kotlin.Pair;
 public final class FilteringTextWatcher implements TextWatcher {
     public final PublishRelay changeEvents = PublishRelay.create();
     public String previousText = "";
-    public final xc.p_2 lazyChangeSubject;
+    public final kotlin.Lazy lazyChangeSubject;
     public FilteringTextWatcher() {
-        lazyChangeSubject = xd.l_2.D(new FragmentActionLambda(13, this));
+        lazyChangeSubject = kotlin.LazyKt.lazy(() -> changeEvents.hide());
     }
 
     @Override
@@ -30,7 +28,7 @@ public final class FilteringTextWatcher implements TextWatcher {
         final StringBuilder sb = new StringBuilder();
         for(int i = 0; i < source.length(); ++i) {
             char ch = source.charAt(i);
-            if(!SearchScreen.isWhitespaceOrSpace(ch)) {
+            if(!kotlin.text.CharsKt.isWhitespace(ch)) {
                 sb.append(ch);
             }
         }

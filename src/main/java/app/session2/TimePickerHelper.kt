@@ -3,13 +3,12 @@ package app.session2
 import android.app.TimePickerDialog
 import android.content.Context
 import android.widget.TimePicker
-import app.callbacks.CancelCallback
 import com.jakewharton.rxrelay3.PublishRelay
-import unnamed.ServiceProvider
-import app.listeners.InAppMessageListenerBase
+import javax.inject.Provider
+import time.TimeDisplayHelper
 import java.util.Locale
 
-class TimePickerHelper(private val context: Context, private val timeDisplayHelper: InAppMessageListenerBase, private val is24HourFormat: ServiceProvider<Boolean>) :
+class TimePickerHelper(private val context: Context, private val timeDisplayHelper: TimeDisplayHelper, private val is24HourFormat: Provider<Boolean>) :
 TimePickerDialog.OnTimeSetListener {
     val timeSelected by lazy { timeSelectedSubject }
     val dismissed by lazy { dismissedSubject }
@@ -39,7 +38,8 @@ TimePickerDialog.OnTimeSetListener {
 
         val dialog = TimePickerDialog(context, TimePickerDialog.THEME_HOLO_DARK, this, hours, minutes, is24HourFormat.get())
 
-        dialog.setOnCancelListener(CancelCallback(1, this))
+        // A cancelled dialog reports the picker as dismissed, as a chosen time does.
+        dialog.setOnCancelListener { dismissedSubject.accept(Unit) }
         dialog.show()
     }
 
