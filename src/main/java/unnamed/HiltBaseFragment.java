@@ -5,15 +5,32 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import com.dalnolix.geonosis.features.authentication.onboarding.NativeWelcomeCardFragment;
 import com.dalnolix.geonosis.features.home.MainScreenFragment;
+import com.dalnolix.geonosis.djinni_interfaces.IExerciseDurationsManager;
+import app.analytics4.AnalyticsEventLogger;
+import app.analytics4.BrazeUserManager;
+import app.analytics4.InAppMessageListener;
+import app.core.AppComponent;
+import app.core.AppModule;
+import app.deeplink.DeepLinkHandler;
+import app.navigation.NavigationFragmentComponent;
+import app.session2.UserSessionManager;
 
 /**
  * Shared Hilt base for two fragments chosen by variant. The branches differ only in the injection
  * targets. The variant must match the real subclass, or the casts in injectFragment throw
  * ClassCastException.
  */
-public abstract class HiltBaseFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager {
+public abstract class HiltBaseFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager<Object> {
 
     // 0: MainScreenFragment, otherwise NativeWelcomeCardFragment
     public final byte variant;
@@ -21,8 +38,8 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.Fragment im
      * Volatile so the double-checked creation in generatedComponent publishes a fully built holder
      * to other threads.
      */
-    public volatile FragmentComponentHolder componentManager;
-    public ComponentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper contextWrapper;
     public final Object lock;
     public boolean contextInjected;
     public boolean injected;
@@ -43,7 +60,7 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.Fragment im
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -57,16 +74,16 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.Fragment im
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ComponentContextWrapper(context, this);
-            contextInjected = FragmentHelper.isHiltContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void initContextWrapperCompat() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ComponentContextWrapper(context, this);
-            contextInjected = FragmentHelper.isHiltContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,9 +116,9 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.Fragment im
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the framework's default factory rather than replacing it.
-        return FragmentHelper.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -125,18 +142,16 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.Fragment im
         }
         if (!injected) {
             injected = true;
-            MainScreenEntryPoint mainScreenEntryPoint = (MainScreenEntryPoint) generatedComponent();
+            NavigationFragmentComponent mainScreenEntryPoint = (NavigationFragmentComponent) generatedComponent();
             MainScreenFragment fragment = (MainScreenFragment) this;
-            ApplicationComponentImpl impl2 = ((FragmentComponentImpl) mainScreenEntryPoint).singletonComponent;
-            InAppMessagingHandler handler = (InAppMessagingHandler) impl2.inAppMessagingHandlerProvider.get();
-            fragment.brazeInAppMessageListener = handler;
-            MainViewModelFactory viewModelFactory = new MainViewModelFactory();
-            fragment.viewModelFactory = viewModelFactory;
-            AnalyticsHelper analyticsTracker = new AnalyticsHelper();
-            fragment.analyticsTracker = analyticsTracker;
-            SessionHelper preferences = (SessionHelper) impl2.preferencesProvider.get();
-            fragment.preferences = preferences;
-            SessionUtil exerciseDurationsManager = impl2.exerciseDurationsManager();
+            AppModule impl2 = ((AppComponent) mainScreenEntryPoint).module;
+            // The one listener the Braze user manager registers, so the fragment's flag reaches it.
+            InAppMessageListener handler = ((BrazeUserManager) impl2.brazeUserManagerProvider.get()).getCustomBrazeInAppMessageManagerListener();
+            fragment.customBrazeInAppMessageManagerListener = handler;
+            fragment.eventTracker = (AnalyticsEventLogger) impl2.gatewayProvider.get();
+            fragment.sessionTracker = (UserSessionManager) impl2.appStateProvider.get();
+            fragment.deepLinkHandler = (DeepLinkHandler) impl2.deepLinkHandlerProvider.get();
+            IExerciseDurationsManager exerciseDurationsManager = impl2.getExerciseDurationManager2();
             fragment.exerciseDurationsManager = exerciseDurationsManager;
         }
     }
@@ -145,15 +160,15 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.Fragment im
     public final void onAttach(final Activity activity) {
         if (variant != 0) {
             super.onAttach(activity);
-            ComponentContextWrapper wrapper = contextWrapper;
+            ContextWrapper wrapper = contextWrapper;
             // Reattaching is allowed only to the activity the existing wrapper was built from.
-            StateChecks.checkState(wrapper == null || FragmentComponentHolder.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             initContextWrapperCompat();
             injectFragment();
         } else {
             super.onAttach(activity);
-            ComponentContextWrapper contextWrapperVar = contextWrapper;
-            StateChecks.checkState(contextWrapperVar == null || FragmentComponentHolder.unwrapActivity(contextWrapperVar) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            ContextWrapper contextWrapperVar = contextWrapper;
+            Preconditions.checkState(contextWrapperVar == null || FragmentComponentManager.findActivity(contextWrapperVar) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             initContextWrapper();
             injectFragment();
         }
@@ -166,10 +181,10 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.Fragment im
             superLayoutInflater = super.onGetLayoutInflater(bundle);
             // Inflation uses a clone bound to the component wrapper, so inflated views see the
             // Hilt context.
-            return superLayoutInflater.cloneInContext(new ComponentContextWrapper(superLayoutInflater, this));
+            return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
         } else {
             superLayoutInflater = super.onGetLayoutInflater(bundle);
-            return superLayoutInflater.cloneInContext(new ComponentContextWrapper(superLayoutInflater, this));
+            return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
         }
     }
 

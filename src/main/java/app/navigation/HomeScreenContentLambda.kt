@@ -17,7 +17,7 @@ import com.dalnolix.geonosis.features.home.MainScreenFragment
 
 class HomeScreenContentLambda(
     private val fragment: MainScreenFragment,
-    private val contentState: MainScreenUiState,
+    private val contentState: MainTab,
     private val kind: Int
 ) {
     // 2 wraps 1 in the surface, 1 applies the bar style and theme around 0, 0 draws the home tabs.

@@ -9,7 +9,7 @@ class InAppMessageDelayJob(private val fragment: MainScreenFragment) : suspend (
     override suspend fun invoke(p1: CoroutineScope) {
         // Cancelling the scope during this 3000 ms wait throws, so neither step below runs.
         delay(3000L)
-        fragment.customBrazeInAppMessageManagerListener.canDemonstrateNextInAppMessage = true
+        fragment.customBrazeInAppMessageManagerListener.canDisplay = true
         fragment.mainScreenViewModel.eventTracker.dispatcher.flush()
     }
 }

@@ -17,7 +17,7 @@ import app.core.MainViewModel
 import app.home.SectionsState
 import app.home2.TodayViewModel
 import logging.Logger
-import app.messaging.InAppMessageListenerBase
+import app.deeplink.DeepLinkHandler
 import app.navigation.FragmentStartCollector2
 import app.navigation.HomeScreenContentLambda
 import app.navigation.InAppMessageDelayJob
@@ -30,7 +30,7 @@ import app.navigation.ViewStartCollector
 import app.navigation.MainTab as TabInfo
 import app.paywall.ui.SessionHistoryViewModel
 import app.mivovia.subtitle.StatusBarHelper
-import app.session2.RxErrorHandlers
+import app.analytics4.AnalyticsEventLogger
 import app.session2.UserSessionManager
 import singles.SinglesViewModel
 import app.sleep.viewmodel.SleepViewModel
@@ -55,9 +55,9 @@ class MainScreenFragment : HiltBaseFragment(R.layout.compose_fragment, 0), Statu
     @Inject
     lateinit var sessionTracker: UserSessionManager
     @Inject
-    lateinit var eventTracker: RxErrorHandlers
+    lateinit var eventTracker: AnalyticsEventLogger
     @Inject
-    lateinit var deepLinkHandler: InAppMessageListenerBase
+    lateinit var deepLinkHandler: DeepLinkHandler
     @Inject
     lateinit var customBrazeInAppMessageManagerListener: InAppMessageListener
     @Inject
@@ -80,7 +80,7 @@ class MainScreenFragment : HiltBaseFragment(R.layout.compose_fragment, 0), Statu
             w.decorView.systemUiVisibility and
                 (View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY).inv()
 
-        activityViewModel.resumeCheck = false
+        activityViewModel.resumeCheckPending = false
 
         // A new coroutine starts on each resume. It belongs to the view lifecycle, so it is
         // cancelled when the view is destroyed.
@@ -126,7 +126,7 @@ class MainScreenFragment : HiltBaseFragment(R.layout.compose_fragment, 0), Statu
         )
 
         binding.composeRootView.setContent{
-            HomeScreenContentLambda(initialTab = launchTab)
+            HomeScreenContentLambda(this@MainScreenFragment, launchTab, 2)()
         }
 
         // When setup data is present, the exercise starts and the repeat-paywall checks below are
