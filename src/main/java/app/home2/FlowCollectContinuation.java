@@ -4,8 +4,10 @@ import app.navigation.SuspendingBlock;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation extends Dc.c_2 {
+public final class FlowCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     /**
@@ -19,7 +21,7 @@ public final class FlowCollectContinuation extends Dc.c_2 {
     public CollectedItem currentItem;
     public final SuspendingBlock block;
 
-    public FlowCollectContinuation(SuspendingBlock block, Bc.d_2 continuation) {
+    public FlowCollectContinuation(SuspendingBlock block, Continuation continuation) {
         super(continuation);
         this.block = block;
     }

@@ -1,13 +1,15 @@
 package app.home2;
 
 import app.navigation.SuspendingBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowContinuation extends Dc.c_2 {
+public final class FlowContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendingBlock block;
 
-    public FlowContinuation(SuspendingBlock block, Bc.d_2 continuation) {
+    public FlowContinuation(SuspendingBlock block, Continuation continuation) {
         super(continuation);
         this.block = block;
     }

@@ -1,11 +1,13 @@
 package app.home2;
 
-public final class OwnerContinuation extends Dc.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final RecentlyPlayedRepository repository;
 
-    public OwnerContinuation(RecentlyPlayedRepository repository, Dc.c_2 continuation) {
+    public OwnerContinuation(RecentlyPlayedRepository repository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

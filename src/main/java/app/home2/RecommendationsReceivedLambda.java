@@ -3,17 +3,20 @@ package app.home2;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class RecommendationsReceivedLambda extends Dc.j_2 implements Function2 {
+public final class RecommendationsReceivedLambda extends SuspendLambda implements Function2 {
     public final TodayViewModel state;
 
-    public RecommendationsReceivedLambda(TodayViewModel state, Bc.d_2 continuation) {
+    public RecommendationsReceivedLambda(TodayViewModel state, Continuation continuation) {
         super(2, continuation);
         this.state = state;
     }
 
     @Override
-    public final Bc.d_2 create(Object obj, Bc.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RecommendationsReceivedLambda(this.state, continuation);
     }
 
@@ -21,7 +24,7 @@ public final class RecommendationsReceivedLambda extends Dc.j_2 implements Funct
     public final Object invoke(Object obj, Object continuation) {
         // A fresh instance handles every emission. The value must be a List to pass the cast, yet
         // it is never read. The result of invokeSuspend is dropped and unit is always returned.
-        RecommendationsReceivedLambda lambda = (RecommendationsReceivedLambda) create((List) obj, (Bc.d_2) continuation);
+        RecommendationsReceivedLambda lambda = (RecommendationsReceivedLambda) create((List) obj, (Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -29,7 +32,7 @@ public final class RecommendationsReceivedLambda extends Dc.j_2 implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Cc.a_2 coroutineSuspended = Cc.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         A0.d_2.J(obj);
         TodayViewModel todayViewModel = this.state;
         // Passes the current log and a fixed tag to j.e_2.i and stores the result back as

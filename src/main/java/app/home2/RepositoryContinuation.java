@@ -1,13 +1,15 @@
 package app.home2;
 
 import search.SwitchingStep;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RepositoryContinuation extends Dc.c_2 {
+public final class RepositoryContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SwitchingStep step;
 
-    public RepositoryContinuation(SwitchingStep step, Bc.d_2 continuation) {
+    public RepositoryContinuation(SwitchingStep step, Continuation continuation) {
         super(continuation);
         this.step = step;
     }

@@ -1,12 +1,14 @@
 package app.home2;
 
-public final class StoreContinuation extends Dc.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StoreContinuation extends ContinuationImpl {
     public TodayRecommendationsHelper savedHelper;
     public Object result;
     public int label;
     public final TodayRecommendationsHelper helper;
 
-    public StoreContinuation(TodayRecommendationsHelper helper, Dc.c_2 continuation) {
+    public StoreContinuation(TodayRecommendationsHelper helper, ContinuationImpl continuation) {
         super(continuation);
         this.helper = helper;
     }

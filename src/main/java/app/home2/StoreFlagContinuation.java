@@ -1,6 +1,8 @@
 package app.home2;
 
-public final class StoreFlagContinuation extends Dc.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StoreFlagContinuation extends ContinuationImpl {
     /**
      * savedHelper and flag hold values across a suspension. Nothing here sets them.
      */
@@ -10,7 +12,7 @@ public final class StoreFlagContinuation extends Dc.c_2 {
     public int label;
     public final TodayRecommendationsHelper helper;
 
-    public StoreFlagContinuation(TodayRecommendationsHelper helper, Dc.c_2 continuation) {
+    public StoreFlagContinuation(TodayRecommendationsHelper helper, ContinuationImpl continuation) {
         super(continuation);
         this.helper = helper;
     }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.seconds
+import timber.log.Timber
 
 class UpdateRecommendationsData(private val owner: TodayRecommendationsHelper) {
 
@@ -26,7 +27,7 @@ class UpdateRecommendationsData(private val owner: TodayRecommendationsHelper) {
                         owner.buildTodayRecommendations()
                     }
                 }
-                Kd.c_2.a.e("[TodayRecommendationsHelper] finished updating data on attempt $attempts")
+                Timber.d("[TodayRecommendationsHelper] finished updating data on attempt $attempts")
                 break
             } catch (e: NullPointerException) {
                 if (attempts < 2) {

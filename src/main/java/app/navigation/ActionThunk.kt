@@ -36,6 +36,7 @@ import sessionhistory.SessionHistoryCallback
 import today.DailyMeditationSection
 import app.home2.StartDailyMeditationTapped
 import today.sectionIndex
+import androidx.compose.runtime.MutableState
 
 /**
  * Runs one of several fixed actions chosen by caseIndex on the three stored values. Each branch
@@ -134,7 +135,7 @@ class ActionThunk(
         7 -> {
             val navigationAction = first as (AnalyticsLoggerLevelSelected) -> Unit
             val value = second as AnalyticsLoggerLevel
-            val elevation = third as W.V_2
+            val elevation = third as MutableState<Any?>
             navigationAction(AnalyticsLoggerLevelSelected(value))
             // The selection is dispatched first, then the flag is set to false.
             elevation.setValue(false)

@@ -6,6 +6,9 @@ import java.util.List;
 
 import app.home2.BottomBannerState;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the enter and exit transitions and the tab content, then passes them with $pagerState to
@@ -16,12 +19,12 @@ public final class AnimatedContentLambda implements Function2 {
 	public final boolean $isEnabled;
 	public final String $highlightedColor;
 	public final BottomBannerState $upsellState;
-	public final Kc.b $onClick;
+	public final Function1 $onClick;
 	public final List $bottomNavigationItems;
 	public final MainScreenViewModel viewModel;
-	public final v3.D_2 $navController;
+	public final NavController $navController;
 
-	public AnimatedContentLambda(y.O_2 pagerState, boolean isEnabled, String str, BottomBannerState upsellState, Kc.b onClick, List bottomNavigationItems, MainScreenViewModel viewModel, v3.D_2 navController) {
+	public AnimatedContentLambda(y.O_2 pagerState, boolean isEnabled, String str, BottomBannerState upsellState, Function1 onClick, List bottomNavigationItems, MainScreenViewModel viewModel, NavController navController) {
 		$pagerState = pagerState;
 		$isEnabled = isEnabled;
 		$highlightedColor = str;
@@ -35,20 +38,20 @@ public final class AnimatedContentLambda implements Function2 {
 	@Override
 	public final Object invoke(Object p1, Object p2) {
 		Composer composer = (Composer) p1;
-		W.o_2 skipping;
-		if ((((Number) p2).intValue() & 3) == 2 && (skipping = (W.o_2) composer).A()) {
+		ComposerImpl skipping;
+		if ((((Number) p2).intValue() & 3) == 2 && (skipping = (ComposerImpl) composer).A()) {
 			skipping.N();
 		} else {
-			W.o_2 $composer = (W.o_2) composer;
+			ComposerImpl $composer = (ComposerImpl) composer;
 			$composer.T(-364136493);
 			Object rememberedValue = $composer.J();
-			W.O_2 companion = W.k_2.a;
+			W.O_2 companion = Composer.Companion.getEmpty();
 			// There is no key check, so the callback is created once and kept for later calls.
 			if (rememberedValue == companion) {
 				rememberedValue = new NavigationLambda(1);
 				$composer.d0(rememberedValue);
 			}
-			Kc.b function1 = (Kc.b) rememberedValue;
+			Function1 function1 = (Function1) rememberedValue;
 			$composer.r(false);
 			x.F_2 enterSpec = x.A_2.h(function1);
 			// A separate group key gives the exit callback its own stored slot.
@@ -58,17 +61,17 @@ public final class AnimatedContentLambda implements Function2 {
 				rememberedValue2 = new NavigationLambda(1);
 				$composer.d0(rememberedValue2);
 			}
-			Kc.b function12 = (Kc.b) rememberedValue2;
+			Function1 function12 = (Function1) rememberedValue2;
 			$composer.r(false);
 			x.G_2 exitSpec = x.A_2.i(function12);
 			MainScreenViewModel mainScreenViewModel = viewModel;
-			v3.D_2 navController = $navController;
+			NavController navController = $navController;
 			// Fields are copied to locals before AnimatedTabContent captures them, so it sees the
 			// values held now.
 			boolean z = $isEnabled;
 			String str = $highlightedColor;
 			BottomBannerState bottomBannerState = $upsellState;
-			Kc.b function13 = $onClick;
+			Function1 function13 = $onClick;
 			List list = $bottomNavigationItems;
 			// The content is built anew on every call with the current captured values.
 			e0.b content = e0.c_2.c(414350183, new AnimatedTabContent(z, str, bottomBannerState, function13, list, mainScreenViewModel, navController), $composer);

@@ -7,6 +7,9 @@ import theme.AppColors
 import theme.AppTheme
 import java.util.WeakHashMap
 import kotlin.jvm.functions.Function3
+import androidx.compose.runtime.ComposerImpl
+import androidx.navigation.NavController
+import kotlin.jvm.functions.Function1
 
 /**
  * Bottom area of the tabs screen: a banner, shown on the today tab when enabled,
@@ -16,10 +19,10 @@ class AnimatedTabContent(
     val isBannerEnabled: Boolean,
     val selectedRoute: String,
     val bannerState: BannerState,
-    val onBannerClick: Kc.b,
+    val onBannerClick: Function1<Any?, Any?>,
     val items: List<*>,
     val viewModel: MainViewModel,
-    val navController: v3.D_2,
+    val navController: NavController,
 ) : Function3<x.q_2, Composer, Int, Unit> {
 
     /**
@@ -34,7 +37,7 @@ class AnimatedTabContent(
         val companion = j0.o_2.a
         val modifier: Modifier = androidx.compose.foundation.layout.d_2.d(companion, 1.0f)
         val measurePolicy = E.w_2.a(E.k_2.c, j0.b.n, p2, 0)
-        val composerImpl = p2 as W.o_2
+        val composerImpl = p2 as ComposerImpl
         val compositeKeyHash = composerImpl.P
         val localMap = composerImpl.m()
         val materialized: Modifier = j0.a_2.c(p2, modifier)
@@ -65,12 +68,12 @@ class AnimatedTabContent(
         // while its slot is empty and reused afterwards.
         composerImpl.T(177529809)
         var enterSlot = composerImpl.J()
-        val empty = W.k_2.a
+        val empty = Composer.Empty
         if (enterSlot == empty) {
             enterSlot = SelectorLambda(1)
             composerImpl.d0(enterSlot)
         }
-        val enterOffset = enterSlot as Kc.b
+        val enterOffset = enterSlot as Function1<Any?, Any?>
         composerImpl.r(false)
         val enter = x.A_2.h(enterOffset)
         composerImpl.T(177531537)
@@ -79,7 +82,7 @@ class AnimatedTabContent(
             exitSlot = SelectorLambda(1)
             composerImpl.d0(exitSlot)
         }
-        val exitOffset = exitSlot as Kc.b
+        val exitOffset = exitSlot as Function1<Any?, Any?>
         composerImpl.r(false)
         androidx.compose.animation.a_2.d(
             visible,

@@ -8,25 +8,27 @@ import app.paywall.ui.SessionHistoryViewModel
 import singles.SinglesViewModel
 import app.sleep.viewmodel.SleepViewModel
 import app.home2.TodayViewModel
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
 
 /**
  * Builds the navigation graph with three destinations: tabs, exercise and search. Most constructor
  * values are passed through to the tabs screen. Exercise and search get only a few of them.
  */
 class AppNavGraph(
-    val navController: v3.D_2,
+    val navController: NavController,
     val layerId: MainScreenViewModel,
     val requestContext: TodayViewModel,
     val backendTranslator: Boolean,
-    explicitNulls: W.V_2,
+    explicitNulls: MutableState<Any?>,
     val ignoreUnknownKeys: Float,
     val namingStrategy: SectionsState,
     val coerceInputValues: SleepViewModel,
     val coroutineScope: SinglesViewModel,
     val discriminatorSuffix: SessionHistoryViewModel,
     val type: RecommendedEvent,
-    val query: v3.D_2,
-    val subscription: v3.D_2,
+    val query: NavController,
+    val subscription: NavController,
 ) : (NavGraphBuilder) -> Unit
 {
         // The constructor argument is stored under the same name, and this property is what the

@@ -4,9 +4,10 @@ import app.home2.BottomBannerDismissed
 import app.home2.BottomBannerState
 import app.home2.BottomBannerTapped
 import com.dalnolix.geonosis.features.purchases.SupportedBannerPurchaseFlows
+import kotlin.jvm.functions.Function1
 
 class BannerPurchaseAction(
-    val onEvent: Kc.b,
+    val onEvent: Function1<Any?, Any?>,
     val source: BottomBannerState?,
     val switchId: Int,
 ) : () -> Unit {

@@ -21,6 +21,12 @@ import app.typography.TypographyLocals
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import kotlin.jvm.functions.Function1
+import kotlinx.coroutines.CoroutineScope
 
 /** Compiled composable content for several screens; [switchId] selects which one runs. */
 class ComposeLambda(
@@ -37,18 +43,18 @@ class ComposeLambda(
         // Stays true unless branch 3 fails to find the expected back stack entry.
         var matchesDestination = true
         val modifierCompanion = j0.o_2.a
-        val emptySlot = W.k_2.a
+        val emptySlot = Composer.Empty
         var firstEntry: Any? = null
         val unit = kotlin.Unit.INSTANCE
 
         return when (switchId) {
             0 -> {
                 val composer = p2 as Composer
-                val composerImpl = composer as W.o_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.T(174761269)
                 val state = capture1 as SinglesFeedState
                 val stateChanged = composerImpl.f(state)
-                val coroutineScope = capture2 as ad.e_2
+                val coroutineScope = capture2 as CoroutineScope
                 val scopeChanged = stateChanged or composerImpl.h(coroutineScope)
                 val listState = capture3 as G.B_2
                 val invalid = scopeChanged or composerImpl.f(listState)
@@ -129,7 +135,7 @@ class ComposeLambda(
                 // composerImpl.A() is true. Example: changed 0x12 gives 0x12 and 0x11 = 0x10 = 16,
                 // a skip candidate; 0x13 gives 17 and always runs.
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as W.o_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.A()) {
                         composerImpl.N()
                         return unit
@@ -137,8 +143,8 @@ class ComposeLambda(
                 }
                 AdminMenuHost(
                     capture1 as R.g1,
-                    (capture3 as W.V_2).value as MenuSheetContent,
-                    capture2 as Kc.b,
+                    (capture3 as MutableState<Any?>).value as MenuSheetContent,
+                    capture2 as Function1<Any?, Any?>,
                     composer,
                     8
                 )
@@ -149,18 +155,18 @@ class ComposeLambda(
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val lazyState = capture2 as F.B_2
-                val onEvent = capture1 as Kc.b
+                val onEvent = capture1 as Function1<Any?, Any?>
                 val item = capture3 as TodayItem
                 // Same skip rule as branch 1: bits 0x11 of changed must equal 16.
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as W.o_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.A()) {
                         composerImpl.N()
                         return unit
                     }
                 }
                 val modifier = androidx.compose.foundation.layout.a_2.l(modifierCompanion, 24f, 0.0f, 2)
-                val composerImpl = composer as W.o_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.T(1554495291)
                 // The ActionThunk of type 5 is rebuilt when any of the three results is true or
                 // the slot is empty.
@@ -186,14 +192,14 @@ class ComposeLambda(
                 val changed = (p3 as Number).toInt()
                 // Same skip rule; when skipped, ForcePurchaseNavRow is not called at all.
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as W.o_2
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.A()) {
                         composerImpl.N()
                         return unit
                     }
                 }
                 // Whether the first non-graph back stack entry after the root is destination 2131362608.
-                val navController = capture1 as v3.D_2?
+                val navController = capture1 as NavController?
                 if (navController != null) {
                     val iterator = yc.m.T0(navController.g).iterator()
                     if (iterator.hasNext()) {
@@ -202,12 +208,12 @@ class ComposeLambda(
                     val entries = (Sc.l_2.O(iterator) as Sc.a_2).iterator()
                     while (entries.hasNext()) {
                         val entry = entries.next()
-                        if ((entry as v3.m).c !is v3.A_2) {
+                        if ((entry as NavBackStackEntry).c !is v3.A_2) {
                             firstEntry = entry
                             break
                         }
                     }
-                    val backStackEntry = firstEntry as v3.m?
+                    val backStackEntry = firstEntry as NavBackStackEntry?
                     if (backStackEntry != null) {
                         val destination = backStackEntry.c
                         // A null destination, an empty search and a null navController all pass
@@ -224,7 +230,7 @@ class ComposeLambda(
                 ForcePurchaseNavRow(
                     capture2 as AdminMenuState,
                     matchesDestination,
-                    capture3 as Kc.b,
+                    capture3 as Function1<Any?, Any?>,
                     composer,
                     0
                 )
@@ -233,9 +239,9 @@ class ComposeLambda(
 
             else -> {
                 val composer = p2 as Composer
-                val onEvent = capture2 as Kc.b
+                val onEvent = capture2 as Function1<Any?, Any?>
                 val positionState = capture3 as z.z0_2
-                val composerImpl = composer as W.o_2
+                val composerImpl = composer as ComposerImpl
                 composerImpl.T(555655687)
                 var focus = composerImpl.J()
                 // The focus requester is created only when the slot is empty and is never replaced
@@ -281,7 +287,7 @@ class ComposeLambda(
                     onValueChange = EventCallback(10, onEvent)
                     composerImpl.d0(onValueChange)
                 }
-                val valueCallback = onValueChange as Kc.b
+                val valueCallback = onValueChange as Function1<Any?, Any?>
                 composerImpl.r(false)
                 R.o1_2.a(
                     value, valueCallback, modifier, false, null, EditorSlots.placeholder,

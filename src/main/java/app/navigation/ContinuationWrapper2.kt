@@ -16,6 +16,8 @@ import java.util.ArrayList
 import java.util.HashSet
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function0
+import androidx.compose.ui.unit.Density
+import kotlin.jvm.functions.Function1
 
 /**
  * Function0 whose body is picked by [kind]; [state] is the value that body works on.
@@ -42,7 +44,7 @@ class ContinuationWrapper2(
                 (state as FragmentLambdaProvider).invoke()
             6 -> {
                 val arg = state as B.y0_2
-                val value = I0.f_2.i(arg, J0.r0_2.f) as e1.b
+                val value = I0.f_2.i(arg, J0.r0_2.f) as Density
                 val parent = arg.C
                 parent.a = y.x_2(
                     app.holder2.T_2(
@@ -367,7 +369,7 @@ class ContinuationWrapper2(
             }
 
             27 -> {
-                val arg = state as Kc.b
+                val arg = state as Function1<Any?, Any?>
                 I0.c0_2.H.let {
                     arg.invoke(it)
                     it.r = it.m_2.f(it.o, it.q, it.p)

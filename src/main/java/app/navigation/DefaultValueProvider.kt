@@ -13,6 +13,7 @@ import com.dalnolix.geonosis.features.home.sleep.SectionType
 import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.internal.ObjectSerializer
 import kotlin.jvm.functions.Function0
+import androidx.lifecycle.MutableLiveData
 
 // Supplies default values, composition-local fallbacks and serializers, chosen by id.
 class DefaultValueProvider(private val id: Int) : Function0<Any?> {
@@ -35,7 +36,7 @@ class DefaultValueProvider(private val id: Int) : Function0<Any?> {
         6 -> 3
         7 -> throw IllegalStateException("No MantraTypography provided")
         8 -> mutableStateOf(false)
-        9 -> androidx.lifecycle.G_2()
+        9 -> MutableLiveData<Any?>()
         10 -> Jd.a_2.b(ConfigAction(6))
         // Subclasses and serializers are matched by position, so both arrays must keep the same
         // order.

@@ -10,6 +10,8 @@ import app.sleep.viewmodel.SleepViewModel;
 import kotlin.jvm.functions.Function2;
 import singles.SinglesViewModel;
 import androidx.compose.material3.SheetState;
+import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Restart lambda that re-invokes MainScreenSheet with the fourteen captured arguments in the same
@@ -18,16 +20,16 @@ import androidx.compose.material3.SheetState;
 public final class GridTabLambda implements Function2 {
 	public final float bottomPadding;
 	public final EventFactory viewModel;
-	public final Kc.b $navController;
+	public final Function1 $navController;
 	public final com.dalnolix.geonosis.features.home.MainScreenState homeViewModel;
-	public final Kc.b $sheetState;
+	public final Function1 $sheetState;
 	public final MainScreenViewModel $mainViewModel;
 	public final TodayViewModel $pagerState;
 	public final SectionsState $modifier;
 	public final SleepViewModel $topPadding;
 	public final SinglesViewModel $cardData;
 	public final SessionHistoryViewModel $uiState;
-	public final v3.D_2 $isOnline;
+	public final NavController $isOnline;
 	public final boolean sheetState;
 	/**
 	 * Names do not match contents: sheetState is a boolean, $sheetState a callback and $navHelper
@@ -38,7 +40,7 @@ public final class GridTabLambda implements Function2 {
 	/**
 	 * The trailing int is ignored.
 	 */
-	public GridTabLambda(float bottomPadding, EventFactory viewModel, Kc.b navController, com.dalnolix.geonosis.features.home.MainScreenState homeViewModel, Kc.b sheetStateCallback, MainScreenViewModel mainViewModel, TodayViewModel pagerState, SectionsState modifier, SleepViewModel topPadding, SinglesViewModel cardData, SessionHistoryViewModel uiState, v3.D_2 isOnline, boolean sheetState, SheetState navHelper, int i) {
+	public GridTabLambda(float bottomPadding, EventFactory viewModel, Function1 navController, com.dalnolix.geonosis.features.home.MainScreenState homeViewModel, Function1 sheetStateCallback, MainScreenViewModel mainViewModel, TodayViewModel pagerState, SectionsState modifier, SleepViewModel topPadding, SinglesViewModel cardData, SessionHistoryViewModel uiState, NavController isOnline, boolean sheetState, SheetState navHelper, int i) {
 		this.bottomPadding = bottomPadding;
 		this.viewModel = viewModel;
 		$navController = navController;

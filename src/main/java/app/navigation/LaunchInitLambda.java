@@ -3,28 +3,32 @@ package app.navigation;
 import app.home2.TodayViewModel;
 import app.home2.TrackViewedContent;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that starts TrackViewedContent as a separate job and returns without waiting for
  * it.
  */
-public final class LaunchInitLambda extends Dc.j_2 implements Function2 {
+public final class LaunchInitLambda extends SuspendLambda implements Function2 {
 	public final TodayViewModel source;
 
-	public LaunchInitLambda(TodayViewModel source, Bc.d_2 continuation) {
+	public LaunchInitLambda(TodayViewModel source, Continuation continuation) {
 		super(2, continuation);
 		this.source = source;
 	}
 
 	@Override
-	public final Bc.d_2 create(Object value, Bc.d_2 continuation) {
+	public final Continuation create(Object value, Continuation continuation) {
 		return new LaunchInitLambda(source, continuation);
 	}
 
 	@Override
 	public final Object invoke(Object p1, Object p2) {
 		// Each invoke builds a fresh instance, sharing the view model but not the continuation.
-		LaunchInitLambda launch = (LaunchInitLambda) create((Vc.B_2) p1, (Bc.d_2) p2);
+		LaunchInitLambda launch = (LaunchInitLambda) create((CoroutineScope) p1, (Continuation) p2);
 		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		launch.invokeSuspend(unit);
 		return unit;
@@ -32,7 +36,7 @@ public final class LaunchInitLambda extends Dc.j_2 implements Function2 {
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		Cc.a_2 suspended = Cc.a_2.COROUTINE_SUSPENDED;
+		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		A0.d_2.J(result);
 		TodayViewModel source = this.source;
 		// The child job runs independently, so a failure there does not surface from this body.

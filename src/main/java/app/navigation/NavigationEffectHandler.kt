@@ -15,14 +15,17 @@ import homescreen.OpenUrl
 import app.navigation.StartExercise
 import navigation.NavControllerExtensions
 import java.io.Serializable
+import androidx.navigation.NavController
+import kotlin.coroutines.Continuation
+import timber.log.Timber
 
 /**
  * Collects home navigation events and opens the matching destination.
  */
 class NavigationEffectHandler(
     val viewModel: MainViewModel,
-    val navController: v3.D_2,
-    val searchNavController: v3.D_2,
+    val navController: NavController,
+    val searchNavController: NavController,
 ) : Yc.h_2 {
     /**
      * Handles one event per call and always returns Unit. value must be a HomeNavigationEvent or
@@ -30,7 +33,7 @@ class NavigationEffectHandler(
      */
     override fun a(
         value: Any?,
-        continuation: Bc.d_2<*>
+        continuation: Continuation<*>
     ): Any? {
 
         val event = value as HomeNavigationEvent
@@ -40,7 +43,7 @@ class NavigationEffectHandler(
             NoNavigation -> Unit
             is OpenInviteFriends -> {
                 val source: SharingSources = event.source
-                Kd.c_2.a.i("Navigating to invite friends screen")
+                Timber.i("Navigating to invite friends screen")
                 NavControllerExtensions.navigateSafely(navController, InviteFriendsDirections(source))
             }
             is OpenUrl -> {
@@ -51,7 +54,7 @@ class NavigationEffectHandler(
                 // instance, picks putParcelable or putSerializable. A type implementing neither
                 // throws UnsupportedOperationException before any navigation happens.
                 val a1 = event.exercise
-                Kd.c_2.a.e("Navigating to exercise fragment: ${a1.exerciseModel.exerciseId}")
+                Timber.d("Navigating to exercise fragment: ${a1.exerciseModel.exerciseId}")
                 val bundle = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(ExerciseStartModel::class.java)) {
                     bundle.putParcelable("exerciseStartModel", a1 as Parcelable)

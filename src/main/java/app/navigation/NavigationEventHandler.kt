@@ -15,6 +15,7 @@ import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.features.purchases.PurchaseTrigger
 import kotlin.NoWhenBranchMatchedException
 import kotlinx.coroutines.flow.FlowCollector
+import timber.log.Timber
 
 /**
  * Maps each ProfileNavigation value to exactly one navigation call. Object values are matched with
@@ -41,7 +42,7 @@ class NavigationEventHandler(
             // The badge is passed on unchanged as the argument of the detail destination.
             value is NavigateToBadgeDetail -> {
                 val achievement = value.badge
-                Kd.c_2.a.i("Navigating to achievement detail screen")
+                Timber.i("Navigating to achievement detail screen")
                 
                 ViewFinder.navigate(
                     navController,
@@ -61,7 +62,7 @@ class NavigationEventHandler(
             value is NavigateToSkillDetail -> {
                 val skill = value.skill
                 val source = value.source
-                Kd.c_2.a.i("Navigating to skill detail screen")
+                Timber.i("Navigating to skill detail screen")
                 
                 ViewFinder.navigate(
                     navController,
@@ -72,7 +73,7 @@ class NavigationEventHandler(
                 )
             }
             value == NavigateToFullHistory -> {
-                Kd.c_2.a.i("Navigating to full history screen")
+                Timber.i("Navigating to full history screen")
                 
                 ViewFinder.navigate(
                     navController,

@@ -1,6 +1,7 @@
 package app.navigation
 
 import com.dalnolix.geonosis.features.home.MainScreenFragment
+import timber.log.Timber
 
 class PurchaseStateObserver(
     private val fragment: MainScreenFragment,
@@ -8,7 +9,7 @@ class PurchaseStateObserver(
 ) {
 
     suspend operator fun invoke() {
-        Kd.c_2.a.a("[DEBUG_PURCHASE] MAINSCREENVIEWMODEL: REGISTERING FOR PURCHASE STATE UPDATES")
+        Timber.d("[DEBUG_PURCHASE] MAINSCREENVIEWMODEL: REGISTERING FOR PURCHASE STATE UPDATES")
         // collect suspends until the flow completes or this coroutine is cancelled, so invoke
         // returns only then.
         fragment.mainScreenViewModel.purchaseEvents.collect(

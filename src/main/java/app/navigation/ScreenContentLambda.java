@@ -12,6 +12,8 @@ import app.home2.TodayActions;
 import app.home2.UpsellButtonState;
 import app.mivovia.subtitle.UIText;
 import kotlin.jvm.functions.Function2;
+import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function2 class serving three composables. classId picks the target in invoke, and the
@@ -22,13 +24,13 @@ public final class ScreenContentLambda implements Function2 {
 	public final Object $content;
 	public final Object $uiState;
 	public final boolean $showCompletedAt;
-	public final Kc.b $onClickClose;
+	public final Function1 $onClickClose;
 	public final Object $completeWithReflection;
 
 	/**
 	 * classId 1 renders a content card; modifier is kept in $uiState. The trailing int is ignored.
 	 */
-	public ScreenContentLambda(Episode content, Modifier modifier, boolean showCompletedAt, Kc.b onClickClose, Kc.b completeWithReflection, int i) {
+	public ScreenContentLambda(Episode content, Modifier modifier, boolean showCompletedAt, Function1 onClickClose, Function1 completeWithReflection, int i) {
 		classId = 1;
 		$content = content;
 		$uiState = modifier;
@@ -41,7 +43,7 @@ public final class ScreenContentLambda implements Function2 {
 	 * classId 2 renders the actions row; upsellState is kept in $completeWithReflection. The
 	 * trailing int is ignored.
 	 */
-	public ScreenContentLambda(UIText actions, TodayActions uiState, UpsellButtonState upsellState, boolean showCompletedAt, Kc.b onClickClose, int i) {
+	public ScreenContentLambda(UIText actions, TodayActions uiState, UpsellButtonState upsellState, boolean showCompletedAt, Function1 onClickClose, int i) {
 		classId = 2;
 		$content = actions;
 		$uiState = uiState;
@@ -54,7 +56,7 @@ public final class ScreenContentLambda implements Function2 {
 	 * classId 0 renders the home tabs; bottomBannerState is kept in $completeWithReflection. The
 	 * trailing int is ignored.
 	 */
-	public ScreenContentLambda(v3.D_2 navController, MainScreenViewModel viewModel, Kc.b onClickClose, BottomBannerState bottomBannerState, boolean showCompletedAt, int i) {
+	public ScreenContentLambda(NavController navController, MainScreenViewModel viewModel, Function1 onClickClose, BottomBannerState bottomBannerState, boolean showCompletedAt, int i) {
 		classId = 0;
 		$content = navController;
 		$uiState = viewModel;
@@ -73,12 +75,12 @@ public final class ScreenContentLambda implements Function2 {
 				// p2 is only type-checked; a null or non-Integer p2 throws before rendering. The
 				// value passed to Y is fixed per branch.
 				capturedChanged = W.d_2.Y(1);
-				AbstractEncoder.HomeTabsScreen((v3.D_2) $content, (MainScreenViewModel) $uiState, $onClickClose, (BottomBannerState) $completeWithReflection, $showCompletedAt, (Composer) p1, capturedChanged);
+				AbstractEncoder.HomeTabsScreen((NavController) $content, (MainScreenViewModel) $uiState, $onClickClose, (BottomBannerState) $completeWithReflection, $showCompletedAt, (Composer) p1, capturedChanged);
 				break;
 			case 1:
 				((Integer) p2).getClass();
 				capturedChanged = W.d_2.Y(7);
-				ContentCards.renderContentCard((Episode) $content, (Modifier) $uiState, $showCompletedAt, $onClickClose, (Kc.b) $completeWithReflection, (Composer) p1, capturedChanged);
+				ContentCards.renderContentCard((Episode) $content, (Modifier) $uiState, $showCompletedAt, $onClickClose, (Function1) $completeWithReflection, (Composer) p1, capturedChanged);
 				break;
 			default:
 				((Integer) p2).getClass();

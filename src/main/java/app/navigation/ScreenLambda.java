@@ -9,13 +9,14 @@ import app.sleep.viewmodel.SleepViewModel;
 import kotlin.jvm.functions.Function2;
 import mainscreen.ViewFinder;
 import singles.SinglesViewModel;
+import androidx.navigation.NavController;
 
 /**
  * Restart lambda that re-invokes ViewFinder.Content with the same eight captured arguments.
  */
 public final class ScreenLambda implements Function2 {
-	public final v3.D_2 $navController;
-	public final v3.D_2 $secondNavController;
+	public final NavController $navController;
+	public final NavController $secondNavController;
 	public final MainScreenViewModel mainScreenViewModel;
 	public final TodayViewModel todayViewModel;
 	public final SinglesViewModel singlesViewModel;
@@ -27,7 +28,7 @@ public final class ScreenLambda implements Function2 {
 	/**
 	 * The trailing int is stored as $$changed and reused on every invoke.
 	 */
-	public ScreenLambda(v3.D_2 navController, v3.D_2 secondNavController, MainScreenViewModel mainScreenViewModel, TodayViewModel todayViewModel, SinglesViewModel singlesViewModel, SectionsState sectionsState, SleepViewModel sleepViewModel, SessionHistoryViewModel sessionHistoryViewModel, int i) {
+	public ScreenLambda(NavController navController, NavController secondNavController, MainScreenViewModel mainScreenViewModel, TodayViewModel todayViewModel, SinglesViewModel singlesViewModel, SectionsState sectionsState, SleepViewModel sleepViewModel, SessionHistoryViewModel sessionHistoryViewModel, int i) {
 		$navController = navController;
 		$secondNavController = secondNavController;
 		this.mainScreenViewModel = mainScreenViewModel;

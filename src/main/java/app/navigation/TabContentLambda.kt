@@ -16,6 +16,10 @@ import theme.AppTheme
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
+import androidx.compose.runtime.ComposerImpl
+import androidx.navigation.NavController
+import kotlin.jvm.functions.Function1
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Several composable lambdas sharing one class; [selector] picks the body:
@@ -45,20 +49,20 @@ class TabContentLambda(
                 // f(rowScope): 4 when it returns true, 2 otherwise. For example, intValue 0 with f
                 // true gives 4.
                 val changed = if ((intValue and 6) == 0) {
-                    intValue or (if ((composer as W.o_2).f(rowScope)) 4 else 2)
+                    intValue or (if ((composer as ComposerImpl).f(rowScope)) 4 else 2)
                 } else {
                     intValue
                 }
                 // The item loop is skipped only when changed masked with 0x13 equals 18 and A()
                 // returns true. That means bits 0x10 and 0x2 are set and bit 0x1 is clear; N()
                 // then runs instead.
-                if ((changed and 0x13) == 18 && (composer as W.o_2).A()) {
-                    (composer as W.o_2).N()
+                if ((changed and 0x13) == 18 && (composer as ComposerImpl).A()) {
+                    (composer as ComposerImpl).N()
                 } else {
                     val items = first as List<*>
                     val selectedRoute = second as String
                     val viewModel = third as MainViewModel
-                    val navController = fourth as v3.D_2
+                    val navController = fourth as NavController
                     // Every element must be a BottomNavItem or the cast throws, and the index is
                     // ignored. An empty list draws no items.
                     items.forEachIndexed { _, element ->
@@ -68,7 +72,7 @@ class TabContentLambda(
                         val isSelected = selectedRoute == item.tabInfo.route
                         val modifier: Modifier =
                             androidx.compose.foundation.layout.a_2.n(j0.o_2.a, 0f, 16f, 0f, 0f, 13)
-                        val composerImpl = composer as W.o_2
+                        val composerImpl = composer as ComposerImpl
                         // Each iteration opens group 1366448798 and closes it with r(false) before
                         // drawing, keeping T and r paired per item.
                         composerImpl.T(1366448798)
@@ -78,7 +82,7 @@ class TabContentLambda(
                         val invalid = composerImpl.f(item) or composerImpl.f(selectedRoute) or
                             composerImpl.h(viewModel) or composerImpl.h(navController)
                         var onClickSlot = composerImpl.J()
-                        if (invalid || onClickSlot == W.k_2.a) {
+                        if (invalid || onClickSlot == Composer.Empty) {
                             val lambda = ClickLambda(item, selectedRoute, viewModel, navController, 0)
                             composerImpl.d0(lambda)
                             onClickSlot = lambda
@@ -104,18 +108,18 @@ class TabContentLambda(
                 val rowScope = p1 as E.r0_2
                 val composer = p2 as Composer
                 val intValue = (p3 as Number).toInt()
-                val onFavoriteToggled = third as Kc.b
-                val coroutineScope = second as ad.e_2
+                val onFavoriteToggled = third as Function1<Any?, Any?>
+                val coroutineScope = second as CoroutineScope
                 val state = first as ExerciseSetupState
                 // Unlike branch 0, no flag is derived from rowScope here. Skipping needs bit 0x10
                 // set, bit 0x1 clear and A() true.
-                if ((intValue and 0x11) == 16 && (composer as W.o_2).A()) {
-                    (composer as W.o_2).N()
+                if ((intValue and 0x11) == 16 && (composer as ComposerImpl).A()) {
+                    (composer as ComposerImpl).N()
                 } else {
                     // Icon resource differs for favorite and not favorite
                     val painter = O7.b.z(if (state.isFavorite) 2131231324 else 2131231326, composer, 0)
                     val colorsLocal = AppTheme.LocalColors
-                    val composerImpl = composer as W.o_2
+                    val composerImpl = composer as ComposerImpl
                     val tint = (composerImpl.k(colorsLocal) as AppColors).iconTint()
                     val modifier: Modifier = M7.o_2.g(
                         androidx.compose.foundation.layout.d_2.k(
@@ -131,7 +135,7 @@ class TabContentLambda(
                         composerImpl.f(onFavoriteToggled)
                     val hostState = fourth as R.U1_2
                     var onClickSlot = composerImpl.J()
-                    if (invalid || onClickSlot == W.k_2.a) {
+                    if (invalid || onClickSlot == Composer.Empty) {
                         onClickSlot = ClickLambda(coroutineScope, onFavoriteToggled, hostState, state, 1)
                         composerImpl.d0(onClickSlot)
                     }
@@ -161,7 +165,7 @@ class TabContentLambda(
                 val offsetAnimationSpec = third as y.D_2
                 val lookaheadScope = second as G0.O_2
                 val sizeAnimationSpec = first as y.D_2
-                val composerImpl = composer as W.o_2
+                val composerImpl = composer as ComposerImpl
                 // Group -1100994972 stays open across every slot below and is closed only by the
                 // r(false) just before result is returned. Each inner T is closed right after its
                 // own slot.
@@ -171,7 +175,7 @@ class TabContentLambda(
                 // for sizes. No input is checked, so each is created only when its slot equals the
                 // empty value.
                 var offsetSlot = composerImpl.J()
-                val empty = W.k_2.a
+                val empty = Composer.Empty
                 if (offsetSlot == empty) {
                     offsetSlot = y.z_2(y.F0.g)
                     composerImpl.d0(offsetSlot)
@@ -221,7 +225,7 @@ class TabContentLambda(
                     drawSlot = SelectorLambda(29)
                     composerImpl.d0(drawSlot)
                 }
-                val drawBlock = drawSlot as Kc.b
+                val drawBlock = drawSlot as Function1<Any?, Any?>
                 composerImpl.r(false)
                 val drawnModifier: Modifier = androidx.compose.ui.draw.a_2.c(modifier, drawBlock)
                 composerImpl.T(-1091268441)
@@ -236,7 +240,7 @@ class TabContentLambda(
                     measuringSlot = ApproachInProgressLambda(sizeAnimator, coroutineScope, sizeAnimationSpec, 0)
                     composerImpl.d0(measuringSlot)
                 }
-                val isMeasuring = measuringSlot as Kc.b
+                val isMeasuring = measuringSlot as Function1<Any?, Any?>
                 composerImpl.r(false)
                 composerImpl.T(-1091262146)
                 val placementChanged = composerImpl.h(lookaheadScope) or composerImpl.h(offsetAnimator) or
@@ -287,7 +291,7 @@ class TabContentLambda(
                     secondDrawSlot = ContentDrawLambda(0)
                     composerImpl.d0(secondDrawSlot)
                 }
-                val secondDrawBlock = secondDrawSlot as Kc.b
+                val secondDrawBlock = secondDrawSlot as Function1<Any?, Any?>
                 composerImpl.r(false)
                 val redrawnModifier: Modifier = androidx.compose.ui.draw.a_2.c(boundsModifier, secondDrawBlock)
                 composerImpl.T(-1091212547)
@@ -301,7 +305,7 @@ class TabContentLambda(
                         ApproachInProgressLambda(secondSizeAnimator, coroutineScope, sizeAnimationSpec, 1)
                     composerImpl.d0(secondMeasuringSlot)
                 }
-                val secondIsMeasuring = secondMeasuringSlot as Kc.b
+                val secondIsMeasuring = secondMeasuringSlot as Function1<Any?, Any?>
                 composerImpl.r(false)
                 composerImpl.T(-1091206572)
                 val secondPlacementChanged = composerImpl.h(lookaheadScope) or
@@ -356,15 +360,15 @@ class TabContentLambda(
                 val itemScope = p1 as androidx.compose.foundation.lazy.b
                 val composer = p2 as Composer
                 val intValue = (p3 as Number).toInt()
-                if ((intValue and 0x11) == 16 && (composer as W.o_2).A()) {
-                    (composer as W.o_2).N()
+                if ((intValue and 0x11) == 16 && (composer as ComposerImpl).A()) {
+                    (composer as ComposerImpl).N()
                 } else {
                     val listState = first as F.B_2
                     val section = second as CarouselSection
                     val otherListState = third as F.B_2
-                    val onItemClick = fourth as Kc.b
+                    val onItemClick = fourth as Function1<Any?, Any?>
                     val measurePolicy = E.w_2.a(E.k_2.c, j0.b.n, composer, 0)
-                    val composerImpl = composer as W.o_2
+                    val composerImpl = composer as ComposerImpl
                     val compositeKeyHash = composerImpl.P
                     val localMap = composerImpl.m()
                     val companion = j0.o_2.a
@@ -399,11 +403,11 @@ class TabContentLambda(
                     val invalid = composerImpl.f(section) or composerImpl.f(otherListState) or
                         composerImpl.f(onItemClick)
                     var contentSlot = composerImpl.J()
-                    if (invalid || contentSlot == W.k_2.a) {
+                    if (invalid || contentSlot == Composer.Empty) {
                         contentSlot = CarouselItemsLambda(section, otherListState, onItemClick, 1)
                         composerImpl.d0(contentSlot)
                     }
-                    val content = contentSlot as Kc.b
+                    val content = contentSlot as Function1<Any?, Any?>
                     composerImpl.r(false)
                     M7.h_2.j(
                         rowModifier,

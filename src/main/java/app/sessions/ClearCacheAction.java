@@ -9,6 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Two-argument suspend lambda that invalidates one cached entry, keyed by cacheRequest.key, on its
@@ -34,7 +35,7 @@ public final class ClearCacheAction extends SuspendLambda implements Function2 {
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed result is rethrown before anything is invalidated.
-      ResultChecks.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       ((BindingDelegate)this.cacheRequest.delegate).invalidate((String)this.cacheRequest.key);
       return Unit.INSTANCE;
    }

@@ -9,6 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Two-argument suspend lambda that invalidates the entry named by cacheRequest.key on the
@@ -34,7 +35,7 @@ public final class ClearSessionCacheAction extends SuspendLambda implements Func
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows a failed result first, so invalidation runs only on success.
-      ResultChecks.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       ((BindingDelegate)this.cacheRequest.delegate).invalidate((String)this.cacheRequest.key);
       return Unit.INSTANCE;
    }

@@ -48,6 +48,11 @@ import org.json.JSONException
 import org.json.JSONObject
 import v3.Q_2
 import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.ComposerImpl
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import kotlin.jvm.functions.Function1
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Base encoder that sends every primitive write to encodeValue. Because the default encodeValue
@@ -68,7 +73,7 @@ abstract class AbstractEncoder : kd.d_2, kd.b {
      * default writes nothing, so element positions are not recorded unless a subclass overrides
      * it.
      */
-    open fun encodeElementMarker(descriptor: jd.g_2, index: Int) {
+    open fun encodeElementMarker(descriptor: SerialDescriptor, index: Int) {
     }
 
     override fun D(value: String) = encodeValue(value)
@@ -82,7 +87,7 @@ abstract class AbstractEncoder : kd.d_2, kd.b {
     /**
      * Enum constants are written as their index, never their name.
      */
-    override fun w(enumDescriptor: jd.g_2, index: Int) = encodeValue(index)
+    override fun w(enumDescriptor: SerialDescriptor, index: Int) = encodeValue(index)
 
     override fun n(value: Float) = encodeValue(value)
 
@@ -99,23 +104,23 @@ abstract class AbstractEncoder : kd.d_2, kd.b {
     /**
      * m returns true for every descriptor.
      */
-    override fun m(descriptor: jd.g_2): Boolean = true
+    override fun m(descriptor: SerialDescriptor): Boolean = true
 
     /**
      * q ignores index and delegates to a, which returns this encoder.
      */
-    override fun q(descriptor: jd.g_2, index: Int): kd.b = a(descriptor)
+    override fun q(descriptor: SerialDescriptor, index: Int): kd.b = a(descriptor)
 
     /**
      * Each element method writes the marker first and the value second. Swapping them would put
      * the value ahead of its marker.
      */
-    override fun <T> i(descriptor: jd.g_2, index: Int, serializer: hd.a_2<T>, value: T) {
+    override fun <T> i(descriptor: SerialDescriptor, index: Int, serializer: hd.a_2<T>, value: T) {
         encodeElementMarker(descriptor, index)
         B(serializer, value)
     }
 
-    override fun u(descriptor: jd.g_2, index: Int, value: Long) {
+    override fun u(descriptor: SerialDescriptor, index: Int, value: Long) {
         encodeElementMarker(descriptor, index)
         A(value)
     }
@@ -130,13 +135,13 @@ abstract class AbstractEncoder : kd.d_2, kd.b {
         j(value)
     }
 
-    override fun <T : Any> d(descriptor: jd.g_2, index: Int, serializer: hd.a_2<T>, value: T?) {
+    override fun <T : Any> d(descriptor: SerialDescriptor, index: Int, serializer: hd.a_2<T>, value: T?) {
         encodeElementMarker(descriptor, index)
         // Nullable elements go to V7.t_2.k with this encoder.
         V7.t_2.k(this, serializer, value)
     }
 
-    override fun y(descriptor: jd.g_2, index: Int, value: Float) {
+    override fun y(descriptor: SerialDescriptor, index: Int, value: Float) {
         encodeElementMarker(descriptor, index)
         n(value)
     }
@@ -146,12 +151,12 @@ abstract class AbstractEncoder : kd.d_2, kd.b {
         h(value)
     }
 
-    override fun t(descriptor: jd.g_2, index: Int, value: Boolean) {
+    override fun t(descriptor: SerialDescriptor, index: Int, value: Boolean) {
         encodeElementMarker(descriptor, index)
         k(value)
     }
 
-    override fun o(descriptor: jd.g_2, index: Int, value: String) {
+    override fun o(descriptor: SerialDescriptor, index: Int, value: String) {
         encodeElementMarker(descriptor, index)
         D(value)
     }
@@ -168,19 +173,19 @@ abstract class AbstractEncoder : kd.d_2, kd.b {
         return f(descriptor.i(index))
     }
 
-    override fun s(index: Int, value: Int, descriptor: jd.g_2) {
+    override fun s(index: Int, value: Int, descriptor: SerialDescriptor) {
         encodeElementMarker(descriptor, index)
         x(value)
     }
 
-    override fun f(descriptor: jd.g_2): kd.d_2 = this
+    override fun f(descriptor: SerialDescriptor): kd.d_2 = this
 
-    override fun a(descriptor: jd.g_2): kd.b = this
+    override fun a(descriptor: SerialDescriptor): kd.b = this
 
     /**
      * c does nothing, so closing a structure writes no end marker.
      */
-    override fun c(descriptor: jd.g_2) {
+    override fun c(descriptor: SerialDescriptor) {
     }
 
     companion object {
@@ -188,8 +193,8 @@ abstract class AbstractEncoder : kd.d_2, kd.b {
         var tryHiddenSuppressLayout = true
 
         @JvmStatic
-        fun Banner(banner: M6.a_2?, onUIEvent: Kc.b, composer: Composer?, changed: Int) {
-            val composerImpl = composer as W.o_2
+        fun Banner(banner: M6.a_2?, onUIEvent: Function1<Any?, Any?>, composer: Composer?, changed: Int) {
+            val composerImpl = composer as ComposerImpl
             composerImpl.V(-475297474)
             // Each parameter takes a 3-bit slot in dirty. The slot holds 4 when the composer
             // reports a change and 2 when it does not: bits 1-3 are banner and bits 4-6 are
@@ -204,7 +209,7 @@ abstract class AbstractEncoder : kd.d_2, kd.b {
                 val bannerBits = dirty and 0xe
                 val invalidClick = (onUIEventBits == 32) or (bannerBits == 4)
                 var clickAction = composerImpl.J()
-                val empty = W.k_2.a
+                val empty = Composer.Empty
                 // The click lambda is rebuilt when banner or onUIEvent changed, or when the slot
                 // still holds W.k_2.a. Otherwise the stored instance is reused.
                 if (invalidClick || clickAction === empty) {
@@ -297,7 +302,7 @@ abstract class AbstractEncoder : kd.d_2, kd.b {
             composer: Composer?,
             changed: Int
         ) {
-            val composerImpl = composer as W.o_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.V(-646227846)
             // A slot already set in changed is used as given. The composer is asked only about
             // parameters whose slot is 0.
@@ -332,15 +337,15 @@ abstract class AbstractEncoder : kd.d_2, kd.b {
 
         @JvmStatic
         fun TabsTopBar(
-            tabsNavController: v3.D_2,
+            tabsNavController: NavController,
             topLevelViewModel: s1,
-            onUIEvent: Kc.b,
+            onUIEvent: Function1<Any?, Any?>,
             banner: M6.a_2?,
             isActive: Boolean,
             composer: Composer?,
             changed: Int
         ) {
-            val composerImpl = composer as W.o_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.V(772455691)
             if (((changed or (if (composerImpl.h(tabsNavController)) 4 else 2) or (if (composerImpl.h(topLevelViewModel)) 32 else 16) or
                     (if (composerImpl.h(onUIEvent)) 256 else 128) or (if (composerImpl.f(banner)) 2048 else 1024) or
@@ -349,13 +354,13 @@ abstract class AbstractEncoder : kd.d_2, kd.b {
                 composerImpl.N()
             } else {
                 val tabs = (W.d_2.x(topLevelViewModel.k, composerImpl, 0).value as HomeState).a
-                val currentEntry = W.d_2.w(tabsNavController.E, null, null, composerImpl, 48, 2).value as v3.m?
+                val currentEntry = W.d_2.w(tabsNavController.E, null, null, composerImpl, 48, 2).value as NavBackStackEntry?
                 val route = currentEntry?.c?.j_3 ?: ""
                 val bottomBarVisible = W.d_2.x(topLevelViewModel.i, composerImpl, 0)
                 val hasBanner = banner != null && !Tc.j_2.g0(banner.a) && !banner.d
                 composerImpl.T(-699127368)
                 var remembered = composerImpl.J()
-                if (remembered === W.k_2.a) {
+                if (remembered === Composer.Empty) {
                     remembered = y.O_2(false)
                     composerImpl.d0(remembered)
                 }
@@ -417,22 +422,22 @@ abstract class AbstractEncoder : kd.d_2, kd.b {
         fun MainScreen(
             padding: Float,
             mainScreenSheetState: P_2,
-            onBottomSheetUIEvent: Kc.b,
+            onBottomSheetUIEvent: Function1<Any?, Any?>,
             state: HomeState,
-            onUIEvent: Kc.b,
+            onUIEvent: Function1<Any?, Any?>,
             topLevelViewModel: s1,
             tabsViewModel: t1_2,
             firstTabViewModel: E6.i_2,
             secondTabViewModel: L6.C_2,
             thirdTabViewModel: K6.h_2,
             fourthTabViewModel: F6.D_2,
-            fragmentNavController: v3.D_2,
+            fragmentNavController: NavController,
             isLoading: Boolean,
             callbacks: F1_2,
             composer: Composer?,
             changed: Int
         ) {
-            val composerImpl = composer as W.o_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.V(2122807573)
             val sheetDirty = changed or (if (composerImpl.f(mainScreenSheetState)) 32 else 16)
             val sheetEventDirty = sheetDirty or (if (composerImpl.h(onBottomSheetUIEvent)) 256 else 128)
@@ -453,7 +458,7 @@ abstract class AbstractEncoder : kd.d_2, kd.b {
             } else {
                 composerImpl.T(143603595)
                 var rememberedHost = composerImpl.J()
-                val empty = W.k_2.a
+                val empty = Composer.Empty
                 if (rememberedHost === empty) {
                     rememberedHost = U1_2()
                     composerImpl.d0(rememberedHost)
@@ -484,7 +489,7 @@ abstract class AbstractEncoder : kd.d_2, kd.b {
                 val onLifecycleChanged = lifecycleEffect as Function2<Any?, Any?, Any?>
                 composerImpl.r(false)
                 W.d_2.f(composerImpl, lifecycleValue, onLifecycleChanged)
-                val currentEntry = W.d_2.w(innerNavController.E, null, null, composerImpl, 48, 2).value as v3.m?
+                val currentEntry = W.d_2.w(innerNavController.E, null, null, composerImpl, 48, 2).value as NavBackStackEntry?
                 val route = currentEntry?.c?.j_3
                 // Tabs show only when the inner graph is on the "tabs" route and nothing is
                 // loading. A null route hides them.
@@ -531,7 +536,7 @@ abstract class AbstractEncoder : kd.d_2, kd.b {
                     )
                     composerImpl.d0(graph)
                 }
-                val graphBuilder = graph as Kc.b
+                val graphBuilder = graph as Function1<Any?, Any?>
                 composerImpl.r(false)
                 P3.a_2.r(innerNavController, null, null, null, null, null, null, graphBuilder, composerImpl, 48)
                 composerImpl.T(345537518)
@@ -621,8 +626,8 @@ abstract class AbstractEncoder : kd.d_2, kd.b {
         }
 
         @JvmStatic
-        fun RulesBottomSheet(onUIEvent: Kc.b, backButtonTapped: () -> Unit, composer: Composer?, changed: Int) {
-            val composerImpl = composer as W.o_2
+        fun RulesBottomSheet(onUIEvent: Function1<Any?, Any?>, backButtonTapped: () -> Unit, composer: Composer?, changed: Int) {
+            val composerImpl = composer as ComposerImpl
             composerImpl.V(2058207629)
             if ((((if (composerImpl.h(onUIEvent)) 4 else 2) or changed or (if (composerImpl.h(backButtonTapped)) 32 else 16)) and 0x13) == 18 &&
                 composerImpl.A()
@@ -632,7 +637,7 @@ abstract class AbstractEncoder : kd.d_2, kd.b {
                 val scopeSlot = composerImpl.J()
                 // After first composition the slot returns the stored value, so the same scope
                 // object survives recompositions.
-                val coroutineScope = ((if (scopeSlot === W.k_2.a) Z4.p_2.i(W.d_2.A(composerImpl), composerImpl) else scopeSlot) as W.v_2).b
+                val coroutineScope = ((if (scopeSlot === Composer.Empty) Z4.p_2.i(W.d_2.A(composerImpl), composerImpl) else scopeSlot) as W.v_2).b
                 val sheetState = f1_2.c(composerImpl, 6)
                 val background = (composerImpl.k(B7.g_2.c) as B7.a_2).f()
                 val scrimColor = q0.w_2.b(B7.h_2.a, 0.3f)
@@ -652,14 +657,14 @@ abstract class AbstractEncoder : kd.d_2, kd.b {
         @JvmStatic
         fun RulesSheetContent(sheetState: g1, composer: Composer?, changed: Int) {
             val anchoredState = sheetState.b
-            val composerImpl = composer as W.o_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.V(532615785)
             val dirty = changed or (if (composerImpl.h(sheetState)) 4 else 2)
             if ((dirty and 3) == 2 && composerImpl.A()) {
                 composerImpl.N()
             } else {
                 val scopeSlot = composerImpl.J()
-                val empty = W.k_2.a
+                val empty = Composer.Empty
                 val coroutineScope = ((if (scopeSlot === empty) Z4.p_2.i(W.d_2.A(composerImpl), composerImpl) else scopeSlot) as W.v_2).b
                 composerImpl.U(1238013775)
                 composerImpl.U(511388516)
@@ -786,7 +791,7 @@ abstract class AbstractEncoder : kd.d_2, kd.b {
 
         @JvmStatic
         fun SaveableItem(itemProvider: H.A_2?, stateHolder: Any?, index: Int, key: Any?, composer: Composer?, changed: Int) {
-            val composerImpl = composer as W.o_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.V(1439843069)
             var dirty = if ((changed and 6) == 0) (if (composerImpl.f(itemProvider)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -999,7 +1004,7 @@ abstract class AbstractEncoder : kd.d_2, kd.b {
 
         @JvmStatic
         fun createHiltViewModelFactory(owner: l0_2?, composer: Composer?): Rb.g_2? {
-            val composerImpl = composer as W.o_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.U(1770922558)
             var factory: Rb.g_2? = null
             // Owners that are not androidx.lifecycle.i_2 get null. The group is closed on both
@@ -1031,7 +1036,7 @@ abstract class AbstractEncoder : kd.d_2, kd.b {
 
         @JvmStatic
         fun edgeClip(size: Float, color: Long, composer: Composer?, modifier: Modifier): Modifier {
-            val composerImpl = composer as W.o_2
+            val composerImpl = composer as ComposerImpl
             composerImpl.T(-1821081217)
             val clipped = j0.a_2.a(modifier, T0_2(color, size))
             composerImpl.r(false)

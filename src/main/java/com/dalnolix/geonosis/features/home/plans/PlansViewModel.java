@@ -16,7 +16,7 @@ import com.dalnolix.geonosis.networking.updaters.DefinitionsUpdater;
 
 import e0.b2_2;
 
-import eo.k_2;
+import kotlin.Lazy;
 
 import events.SingleLiveEvent;
 
@@ -54,9 +54,9 @@ import androidx.lifecycle.LiveData;
 public final class PlansViewModel extends ViewModel implements PlansListener {
     public final a_2 disposables;
     public Parcelable savedState;
-    public final k_2 plansLazy;
-    public final k_2 exerciseSetupLazy;
-    public final k_2 paywallSourcesLazy;
+    public final Lazy plansLazy;
+    public final Lazy exerciseSetupLazy;
+    public final Lazy paywallSourcesLazy;
     public final PlansDataSource plansSource;
     public final PurchaseManager purchaseManager;
     public final AnalyticsEventLogger eventTracker;

@@ -18,7 +18,7 @@ import com.dalnolix.geonosis.djinni_interfaces.Skill;
 import com.dalnolix.geonosis.networking.updaters.DefinitionsUpdater;
 import com.dalnolix.geonosis.networking.updaters.ProgressUpdater;
 
-import eo.k_2;
+import kotlin.Lazy;
 import eo.u;
 
 import events.SingleLiveEvent;
@@ -54,14 +54,14 @@ import un.p_2;
  */
 public final class ProfileViewModel extends ViewModel implements ProfileListener {
     public final mn.a_2 disposables;
-    public final k_2 tabsLazy;
-    public final k_2 refreshLazy;
-    public final k_2 paywallLazy;
-    public final k_2 adminMenuLazy;
-    public final k_2 skillLazy;
-    public final k_2 achievementLazy;
-    public final k_2 retryLazy;
-    public final k_2 upsellLazy;
+    public final Lazy tabsLazy;
+    public final Lazy refreshLazy;
+    public final Lazy paywallLazy;
+    public final Lazy adminMenuLazy;
+    public final Lazy skillLazy;
+    public final Lazy achievementLazy;
+    public final Lazy retryLazy;
+    public final Lazy upsellLazy;
     public final ProfileDataSource profileSource;
     public final PurchaseManager purchaseManager;
     public final AdminMenuHelper adminMenuHelper;

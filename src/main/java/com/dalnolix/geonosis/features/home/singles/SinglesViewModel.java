@@ -19,7 +19,7 @@ import com.dalnolix.geonosis.djinni_interfaces.Single;
 import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupNavData;
 import com.dalnolix.geonosis.networking.updaters.DefinitionsUpdater;
 
-import eo.k_2;
+import kotlin.Lazy;
 
 import fo.y_2;
 
@@ -61,9 +61,9 @@ public final class SinglesViewModel extends ViewModel implements SinglesInteract
     public final SinglesRepository singlesRepository;
 
     // Lazy accessors for the state exposed to the Fragment
-    public final k_2 singlesDataLazy;
-    public final k_2 exerciseSetupNavLazy;
-    public final k_2 paywallSourcesLazy;
+    public final Lazy singlesDataLazy;
+    public final Lazy exerciseSetupNavLazy;
+    public final Lazy paywallSourcesLazy;
 
     public SinglesViewModel(final DefinitionsUpdater definitionsUpdater, final FavoritesHelper favoritesHelper, PurchaseManager purchaseManager, SinglesRepository singlesRepository, AnalyticsEventLogger eventTracker) {
         y_2 emptyList;

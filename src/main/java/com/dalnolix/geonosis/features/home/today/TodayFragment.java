@@ -26,6 +26,7 @@ import app.home2.TodayScreen;
 import t0.n1_2;
 
 import w3.m2_2;
+import kotlin.Unit;
 
 public final class TodayFragment extends BaseFragment {
 
@@ -130,7 +131,7 @@ public final class TodayFragment extends BaseFragment {
                         TodayScreen.render(false, b1.b_2.b(composer2, -796558973, new TodayScreenContent(TodayFragment.this, value)), composer2, 48, 1);
                     }
                 }
-                return eo.u.a;
+                return Unit.INSTANCE;
             }
         }
         ((ComposeFragmentBinding) this.binding.a(this, delegatedProperties[0])).composeView.setContent(new b1.a_2(1944438900, new Content(), true));
