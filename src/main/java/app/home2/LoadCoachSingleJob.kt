@@ -6,7 +6,7 @@ import com.dalnolix.geonosis.djinni_interfaces.CoachId
 import com.dalnolix.geonosis.djinni_interfaces.Single
 
 // Starts the single's download with immediate priority and collects the resulting flow.
-internal suspend fun HomeViewModel.loadCoachSingle(
+internal suspend fun TodayViewModel.loadCoachSingle(
     single: Single,
     coachId: CoachId?,
 ) {

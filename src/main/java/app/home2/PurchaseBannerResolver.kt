@@ -16,7 +16,7 @@ import com.dalnolix.geonosis.features.purchases.PurchaseTrigger
 import org.json.JSONArray
 import org.json.JSONObject
 
-internal class PurchaseBannerResolver(
+class PurchaseBannerResolver(
     private val purchaseManager: PurchaseManager,
     private val featureFlagManager: LifetimeSaleProvider,
     amplitudeExperimentsManager: ExperimentsStore,

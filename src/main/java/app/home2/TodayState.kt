@@ -2,6 +2,7 @@ package app.home2
 
 import app.mivovia.subtitle.UIText
 import lists.StringResources
+import com.dalnolix.geonosis.djinni_interfaces.RecentlyPlayed
 
 /**
  * Data class, so a new state comes from copy() and equality compares every field.
@@ -20,7 +21,7 @@ data class TodayState(
     val moreRecommendations: Map<String, List<Feature>>,
     val bottomBanner: BottomBannerState?,
     val showingErrorDialog: Boolean,
-    val finalCard: PurchaseTarget,
+    val finalCard: TodayBannerState,
     val isLoading: Boolean,
     val mainListState: StringResources,
 )

@@ -5,10 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics4.AnalyticsEventLogger
 import unnamed.HomeSection
-import app.config.ExperimentsStoreHolder
 import app.downloads.BundleDownloadDone
 import app.bundle.DownloadManager
-import app.exercise.setup.BannerModel
+import com.dalnolix.geonosis.features.home.exercise_setup.TransitionData
 import app.experiments.ExperimentsStore
 import app.holder.EventResultHolder
 import app.firebase.core.getUserId
@@ -30,7 +29,7 @@ import com.dalnolix.geonosis.djinni_interfaces.IUserPreferencesManager
 import com.dalnolix.geonosis.djinni_interfaces.SharingSources
 import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupNavData
 import com.dalnolix.geonosis.features.purchases.PurchaseTrigger
-import com.google.android.gms.internal.play_billing.B_2
+import app.parcel.hasAccess
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -56,7 +55,7 @@ class TodayViewModel(
     val userPreferencesManager: IUserPreferencesManager,
     val eventTracker: AnalyticsEventLogger,
     val bundleDownloadManager: DownloadManager,
-    val experimentsHolder: ExperimentsStoreHolder,
+    val experimentsHolder: EventResultHolder,
     val dailyRecommendationManager: IDailyRecommendationManager,
     val recentlyPlayedHelper: RecentlyPlayedRepository,
     val sleepSingleManager: ISleepSingleManager,
@@ -66,7 +65,7 @@ class TodayViewModel(
     val progressManager: IProgressManager,
     val sharedPreferences: SharedPreferences,
     val bannerDismissStore: PreferencesProvider,
-    val dispatcherHelper: BackendSynchronizer,
+    val dispatcherHelper: PurchaseBannerResolver,
     tatooineDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
@@ -128,8 +127,8 @@ class TodayViewModel(
     fun onUiEvent(uiEvent: TodayEvent) {
         when (uiEvent) {
             is FeaturedRecommendationTapped -> {
-                val item = uiEvent.item
-                val cardPosition = uiEvent.cardPosition
+                val item = uiEvent.recommendation
+                val cardPosition = uiEvent.position
                 // For a plan, the tracked id is the session at the plan's current index, not an id
                 // for the plan.
                 val sessionId = when (item) {
@@ -150,35 +149,35 @@ class TodayViewModel(
                 }
                 // The tap is tracked before the access check, so taps on locked content are
                 // counted too.
-                trackContentTapped(HomeSection.HERO, 0, uiEvent.sectionPosition, cardPosition, types, sessionId!!)
-                val origin = uiEvent.origin
+                trackContentTapped(HomeSection.HERO, 0, uiEvent.verticalPosition, cardPosition, types, sessionId!!)
+                val origin = uiEvent.transitionData
                 when (item) {
                     is PlanItem -> {
                         // A false result opens the paywall and nothing starts.
-                        if (!B_2.x(item.accessState)) {
+                        if (!item.accessState.hasAccess()) {
                             emitEffect(ShowPaywall(PurchaseTrigger.LockedContentTapped))
                             return
                         }
-                        val plan = ExerciseSetupNavData.OfPlan(item.plan, false, false, origin, null)
+                        val plan = ExerciseSetupNavData.OfPlan(item.plan, false, false, origin)
                         emitEffect(StartPlanAction(plan))
                     }
                     is SingleItem -> {
-                        if (!B_2.x(item.accessState)) {
+                        if (!item.accessState.hasAccess()) {
                             emitEffect(ShowPaywall(PurchaseTrigger.LockedContentTapped))
                             return
                         }
-                        val single = ExerciseSetupNavData.OfSingle(item.single, false, false, origin, null)
+                        val single = ExerciseSetupNavData.OfSingle(item.single, false, false, origin)
                         emitEffect(StartSingleAction(single))
                     }
                 }
             }
             is InviteFriendsTapped -> {
-                if (uiEvent.hideBadge) {
-                    viewModelScope.launch(block = HideInviteBadgeAction(this))
+                if (uiEvent.showingBadge) {
+                    viewModelScope.launch { hideInviteFriendsBadge() }
                 }
-                emitEffect(OpenSharing(SharingSources.TODAY_SCREEN_GIFT))
+                emitEffect(ShowInviteFriendsScreen(SharingSources.TODAY_SCREEN_GIFT))
             }
-            is SaleButtonTapped -> emitEffect(ShowPaywall(PurchaseTrigger.TodayTabButton(uiEvent.source)))
+            is SaleButtonTapped -> emitEffect(ShowPaywall(PurchaseTrigger.TodayTabButton(uiEvent.paywallMetadata)))
             is SingleTapped -> viewModelScope.launch(block = OnSingleTappedJob(uiEvent, this))
             is StartDailyMeditationTapped -> viewModelScope.launch(block = OnDailyMeditationTappedJob(uiEvent, this))
             // Marks an existing download as done and hides the prompt. A null download stays null.
@@ -189,7 +188,7 @@ class TodayViewModel(
                     showDownloadPrompt = false
                 )
             }
-            is BottomBannerTapped -> emitEffect(ShowPaywall(PurchaseTrigger.TodayTabBanner(uiEvent.source)))
+            is BottomBannerTapped -> emitEffect(ShowPaywall(PurchaseTrigger.TodayTabBanner(uiEvent.paywallMetadata)))
             is BottomBannerDismissed -> {
                 val offeringId = uiEvent.offeringId
                 val preferences = bannerDismissStore.preferences as SharedPreferences
@@ -222,18 +221,18 @@ class TodayViewModel(
                 }
             }
             is PlanTapped -> {
-                val section = uiEvent.section
-                val cardPosition = uiEvent.cardPosition
-                val plan = uiEvent.plan
+                val section = uiEvent.sectionName
+                val cardPosition = uiEvent.contentCardPosition
+                val plan = uiEvent.planWrapper
                 val sessionId: String = plan.plan.getSessions()[plan.plan.getCurrentSessionIndex()].getSessionId()
                 val types = ContentCardTypes.PLAN
-                trackContentTapped(section, 0, uiEvent.sectionPosition, cardPosition, types, sessionId)
-                val planData = ExerciseSetupNavData.OfPlan(uiEvent.plan, false, false, uiEvent.origin, null)
+                trackContentTapped(section, 0, uiEvent.sectionSubPosition, cardPosition, types, sessionId)
+                val planData = ExerciseSetupNavData.OfPlan(uiEvent.planWrapper, false, false, uiEvent.transitionData)
                 emitEffect(StartPlanAction(planData))
             }
             is ShareCardTapped -> {
-                when (uiEvent.button) {
-                    InviteFriendsBanner -> emitEffect(OpenSharing(SharingSources.TODAY_SCREEN_BANNER))
+                when (uiEvent.type) {
+                    InviteFriendsBanner -> emitEffect(ShowInviteFriendsScreen(SharingSources.TODAY_SCREEN_BANNER))
                     is UnlockBalance -> emitEffect(
                         ShowPaywall(PurchaseTrigger.TodayTabButton(TodayButtonType.UNLOCK_BALANCE))
                     )
@@ -254,10 +253,10 @@ class TodayViewModel(
      * collectors.
      */
     fun emitEffect(effect: NavigationEvent) {
-        viewModelScope.launch(block = EmitNavigationEvent(this, effect))
+        viewModelScope.launch { _uiEvents.emit(effect) }
     }
 
-    fun onSingleSelected(single: SingleWrapper, origin: BannerModel, isLocked: Boolean) {
+    fun onSingleSelected(single: SingleWrapper, origin: TransitionData, isLocked: Boolean) {
         // Only the single with id "daily-meditation" takes the coach-loading path. When that
         // single is locked, the paywall opens instead.
         val isDailyMeditation = single.single.getSingleId() == "daily-meditation"
@@ -275,10 +274,10 @@ class TodayViewModel(
             // The preferred coach for this single is read before launching and passed to the job.
             val preferredCoachId = userPreferencesManager.getPreferredCoachId(dailySingle.getSingleId())
             // Keeping the job lets repeated taps be ignored until it completes.
-            dailyMeditationJob = viewModelScope.launch(block = LoadCoachSingleJob(this, dailySingle, preferredCoachId))
+            dailyMeditationJob = viewModelScope.launch { loadCoachSingle(dailySingle, preferredCoachId) }
             return
         }
-        val singleData = ExerciseSetupNavData.OfSingle(single, false, false, origin, null)
+        val singleData = ExerciseSetupNavData.OfSingle(single, false, false, origin)
         emitEffect(StartSingleAction(singleData))
     }
 
@@ -290,11 +289,11 @@ class TodayViewModel(
         types: ContentCardTypes,
         sessionId: String
     ) {
-        // TrackContentCardTap takes sectionSubPos before verticalPos, the reverse of this method's
-        // parameter order.
-        viewModelScope.launch(
-            block = TrackContentCardTap(section, sectionSubPos, verticalPos, contentCardPos, types, sessionId, this)
-        )
+        // The event takes sectionSubPos (carousel index) before verticalPos (carousel row), the
+        // reverse of this method's parameter order.
+        eventTracker.track(null) {
+            eventTracker.eventManager.contentCardTapped(sessionId, contentCardPos, sectionSubPos, verticalPos, types, section.label)
+        }
     }
 
     companion object {
