@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Value type: equals and hashCode both use itemData, sectionId and sectionIndex.
  */
-public final class SectionItem implements ListEntry {
+public final class SectionItem implements ListEntry, app.navigation.UiEventMarker {
     public final ItemData itemData;
     public final String sectionId;
     public final int sectionIndex;

@@ -6,7 +6,7 @@ import app.recommendations.PlanItem
 import app.recommendations.PlanRecommendation
 import app.recommendations.SingleRecommendation
 import app.mivovia.subtitle.ResourceText
-import app.ui.style.HtmlTextParser
+import com.dalnolix.geonosis.utils.toUIText
 import com.google.android.gms.internal.play_billing.B_2
 
 internal object CardFactory {
@@ -18,7 +18,7 @@ internal object CardFactory {
         return when (recommendation) {
             is PlanRecommendation -> PlanRecommendationCard(
                 recommendation.plan.progress,
-                HtmlTextParser.parse("Day " + recommendation.day + " of " + recommendation.dayCount),
+                ("Day " + recommendation.day + " of " + recommendation.dayCount).toUIText(),
                 ResourceText(2131886639, listOf(recommendation.subtitleArgument)),
                 recommendation.lightAsset,
                 recommendation.category,
@@ -30,8 +30,8 @@ internal object CardFactory {
 
             is SingleRecommendation -> {
                 val single = recommendation.item.single
-                val description = HtmlTextParser.parse(recommendation.description)
-                val title = HtmlTextParser.parse(recommendation.title)
+                val description = recommendation.description.toUIText()
+                val title = recommendation.title.toUIText()
                 SingleRecommendationCard(
                     single,
                     title,

@@ -4,5 +4,5 @@ package app.home2
  * Home event for tapping a share card of the given module type.
  */
 data class ShareCardTapped(
-    val type: BaseModule
+    val type: TodayBannerState
 ) : HomeEvent()

@@ -1,5 +1,7 @@
 package app.navigation
 
+import unnamed.SectionItem
+
 import android.os.CancellationSignal
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
@@ -43,6 +45,7 @@ class MultiLambda(val caseId: Int): (Any?, Any?) -> Any? {
                     is SectionTitle -> "sectiontitle_${nav.sectionId}"
                     is UpgradeKey -> "section_${nav.sectionId}_${love}"
                     TabHeader -> "tab_header"
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
             1 -> {

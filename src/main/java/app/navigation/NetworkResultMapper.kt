@@ -1,5 +1,7 @@
 package app.navigation
 
+import unnamed.SectionItem
+
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import app.network2.NetworkingErrorException
@@ -25,6 +27,7 @@ class NetworkResultMapper(val caseId: Int): Function3<Any?, Any?, Any?, Any?> {
                     is SectionTitle -> GridItemSpan(2)
                     is UpgradeKey -> GridItemSpan(2)
                     TabHeader -> GridItemSpan(2)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
             1 -> {

@@ -3,7 +3,7 @@ package app.navigation
 /**
  * Upgrade entry of a section; its padlock icon is never shown.
  */
-class UpgradeKey(val sectionId: String, val sectionIndex: Int) : SectionCard {
+class UpgradeKey(val sectionId: String, val sectionIndex: Int) : UiEventMarker {
 
     /**
      * Equality uses only sectionId and sectionIndex. The padlock flag is always false, so it
@@ -27,7 +27,7 @@ class UpgradeKey(val sectionId: String, val sectionIndex: Int) : SectionCard {
      */
     override fun hashCode(): Int {
         val i = sectionId.hashCode() * 31
-        val d = y.i_2.d(sectionIndex, i, 31)
+        val d = (i + sectionIndex) * 31
         return false.hashCode() + d
     }
 
