@@ -23,11 +23,11 @@ import app.input.InputMethodCompat
 import app.library.LibraryState
 import app.library.LibraryUnseenPlanIdsCollector
 import app.pelbevik.MoaiCallbackRunnable
-import app.navigation.SectionInsert
+import app.navigation.UpgradeKey as SectionInsert
 import unnamed.SectionItem
-import app.navigation.SectionListEntry
+import app.navigation.UiEventMarker as SectionListEntry
 import app.navigation.SectionTitle
-import app.navigation.SectionsHeader
+import app.navigation.TabHeader as SectionsHeader
 import app.plans.PlanAction
 import app.plans.PlansManagerWrapper
 import app.player.PlanItem

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.PublishSubject
-import com.dalnolix.geonosis.djinni_interfaces.Single as RxSingle
+import io.reactivex.rxjava3.core.Observable as RxSingle
 
 class FavoritesViewModel(favoritesHelper: FavoritesRepository, val scheduler: EventResultHolder)
     : ViewModel() {
@@ -36,7 +36,7 @@ class FavoritesViewModel(favoritesHelper: FavoritesRepository, val scheduler: Ev
     init {
         // Both lazy values are forced here, during construction, and events from either reach the
         // same handler.
-        val mergedSource = Observable.merge(favoritesHelper.lazySecond.value, favoritesHelper.lazyFirst.value)
+        val mergedSource = Observable.merge(favoritesHelper.favoriteRemovedObservable, favoritesHelper.favoriteAddedObservable)
         val observer = mergedSource.subscribe(DelegatingHandler(11, this))
         // Kept in compositeDisposable so onCleared ends this subscription.
         compositeDisposable.add(observer)

@@ -1,18 +1,19 @@
 package app.paywall.ui
 
-import app.screens.buildChannelFlow
+import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.flow.merge
 
 /**
  * Any emission from the three merged sources triggers a full refresh; this returns only when all
  * three complete.
  */
-suspend fun ProfileViewModel.collectProfileState() {
+suspend fun SessionHistoryViewModel.collectProfileState() {
     merge(
-        buildChannelFlow(progressUpdater.progressLazy),
-        buildChannelFlow(progressUpdater.sessionProgressLazy),
-        buildChannelFlow(definitionsUpdater.definitionsLazy),
+        (progressUpdater.progressLazy.value as Observable<*>).asFlow(),
+        (progressUpdater.sessionProgressLazy.value as Observable<*>).asFlow(),
+        definitionsUpdater.definitionsLazy.value.asFlow(),
     ).collect {
-        updateProfileData()
+        loadHistory()
     }
 }

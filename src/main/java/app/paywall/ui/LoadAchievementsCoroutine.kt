@@ -1,6 +1,8 @@
 package app.paywall.ui
 
-fun ProfileViewModel.extractAchievements(): List<ItemData> {
+import app.mivovia.subtitle.AssetIcons
+
+fun SessionHistoryViewModel.extractAchievements(): List<ItemData> {
     val achievements = tatooineApplication.achievementManager.achievements
     // The cache is emptied and refilled so it holds only the current achievements, keyed by id;
     // with duplicate ids the last wins.
@@ -14,7 +16,7 @@ fun ProfileViewModel.extractAchievements(): List<ItemData> {
             val achievementDescription = achievement.achievementDescription
             val imageName = achievement.imageName
                 .let { fileId ->
-                    exerciseStartModelProvider.achievementImageRes(fileId)
+                    AssetIcons.resourceIdFor(fileId)
                 }
             // Progress fraction truncated to two decimal places
             val progress =
@@ -23,10 +25,10 @@ fun ProfileViewModel.extractAchievements(): List<ItemData> {
             // Progress rounds count/nextCount down to hundredths, e.g. 1 of 3 gives 0.33.
             ItemData(
                 id = achievementId,
-                name = achievementName,
-                img = imageName,
-                descriptionText = achievementDescription,
-                progress = progress,
+                title = achievementName,
+                iconResource = imageName,
+                subTitle = achievementDescription,
+                levelProgress = progress,
             )
         }
 }

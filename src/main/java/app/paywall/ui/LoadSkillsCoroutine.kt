@@ -1,6 +1,8 @@
 package app.paywall.ui
 
-fun ProfileViewModel.extractSkills(): List<ItemData> {
+import app.mivovia.subtitle.AssetIcons
+
+fun SessionHistoryViewModel.extractSkills(): List<ItemData> {
     val skills = tatooineApplication.skillManager.skills
     // The map is emptied and refilled with the current skills, keyed by skillId; with duplicate
     // ids the last wins.
@@ -18,7 +20,7 @@ fun ProfileViewModel.extractSkills(): List<ItemData> {
             }
             val imageName = skill.imageName
                 .let { fileId ->
-                    exerciseStartModelProvider.skillImageRes(fileId)
+                    AssetIcons.resourceIdFor(fileId)
                 }
             // Progress fraction truncated to two decimal places
             val progress =
@@ -27,10 +29,10 @@ fun ProfileViewModel.extractSkills(): List<ItemData> {
             // Progress rounds down to hundredths, e.g. 2 of 3 gives 0.66.
             ItemData(
                 id = skillId,
-                name = skillName,
-                img = imageName,
-                descriptionText = skillLevel,
-                progress = progress,
+                title = skillName,
+                iconResource = imageName,
+                subTitle = skillLevel,
+                levelProgress = progress,
             )
         }
 }

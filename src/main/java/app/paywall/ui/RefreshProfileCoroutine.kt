@@ -3,6 +3,6 @@ package app.paywall.ui
 /**
  * Refreshes profile data; being suspend, it can only be called from a coroutine.
  */
-suspend fun ProfileViewModel.accessProfileContent() {
-    updateProfileData()
+suspend fun SessionHistoryViewModel.accessProfileContent() {
+    loadHistory()
 }

@@ -7,19 +7,20 @@ import androidx.lifecycle.viewModelScope
 import app.holder.CalendarState
 import com.dalnolix.geonosis.djinni_interfaces.IApplication
 import app.experiments.ExperimentsStore
-import app.calendar.SessionItem
+import com.dalnolix.geonosis.djinni_interfaces.Achievement
+import com.dalnolix.geonosis.djinni_interfaces.Skill
 import java.time.YearMonth
 import java.time.ZoneOffset
 import java.util.Date
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import markup.HtmlTextParser
+import com.dalnolix.geonosis.utils.toUIText
 import months.MonthState
 import app.mivovia.subtitle.ExerciseStartModelProvider
 import timestamps.TrainedTimestamps
@@ -42,7 +43,7 @@ class SessionHistoryViewModel(
      * Starts as null and stays null until loadHistory publishes a ProfileState, so collectors must
      * handle the empty start.
      */
-    private val stateFlow = MutableStateFlow<ProfileState?>(null)
+    val stateFlow = MutableStateFlow<ProfileState?>(null)
     val readOnlyStateFlow = stateFlow.asStateFlow()
 
     /**
@@ -51,18 +52,18 @@ class SessionHistoryViewModel(
      */
     private val amplitudeExperiments = Channel<SuggestContinuation>()
     private val monthlyData = amplitudeExperiments.receiveAsFlow()
-    private val trainingsByMonth = mutableMapOf<YearMonth, List<SessionItem>>()
-    private val cachedResults = mutableMapOf<Int, List<SessionItem>>()
+    val trainingsByMonth = mutableMapOf<String, Skill>()
+    val cachedResults = mutableMapOf<String, Achievement>()
 
     /**
      * The two loads run at the same time on tatooineDispatcher, with no order between them.
      */
     init {
         viewModelScope.launch(tatooineDispatcher) {
-            loadExerciseInfo()
+            loadHistory()
         }
         viewModelScope.launch(tatooineDispatcher) {
-            loadOnboarding()
+            collectProfileState()
         }
     }
 
@@ -87,28 +88,28 @@ class SessionHistoryViewModel(
             val trainedDates = Date(userManager.accountCreationDate * 1000L).toInstant()
                 .atZone(ZoneOffset.UTC)
                 .toLocalDate()
-            val displayedName = HtmlTextParser.toText(userManager.firstName)
+            val displayedName = userManager.firstName.toUIText()
             userManager.isPro()
             val isUpdateAppNeeded = false
             val profileState = ProfileState(
-                displayName = displayedName,
-                showUpdateAppRow = isUpdateAppNeeded,
-                completionDates = CalendarState(MonthState(YearMonth.now()), timestampMillis),
+                userName = displayedName,
+                showUpdateButton = isUpdateAppNeeded,
+                calendarState = CalendarState(MonthState(YearMonth.now()), timestampMillis),
                 timeTrained = progressManager.timeTrained,
-                streaks = progressManager.currentStreakString,
-                accountCreationDate = YearMonth.from(trainedDates),
-                progressHistory = historyBuilder.groupEntries(progressManager, false),
-                userSkills = withContext(tatooineDispatcher) {
-                    loadSkills()
+                dailyStreak = progressManager.currentStreakString,
+                accountCreationMonth = YearMonth.from(trainedDates),
+                sessionHistoryItems = historyBuilder.loadProgressEntries(progressManager, false),
+                skills = withContext(tatooineDispatcher) {
+                    extractSkills()
                 },
-                userAchievements = withContext(tatooineDispatcher) {
-                    loadAchievements()
+                badges = withContext(tatooineDispatcher) {
+                    extractAchievements()
                 }
             )
             // The state update runs on Main, after the skills and achievements loads have
             // finished.
             withContext(Dispatchers.Main) {
-                updatePlanState(profileState)
+                stateFlow.value = profileState
             }
         }
     }

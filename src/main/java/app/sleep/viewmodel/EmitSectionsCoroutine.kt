@@ -1,5 +1,7 @@
 package app.sleep.viewmodel
 
+import search.SearchResult
+
 class EmitSectionsCoroutine(
     private val viewModel: SleepViewModel,
     private val sectionsFlow: SearchResult,

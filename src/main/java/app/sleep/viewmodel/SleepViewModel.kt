@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import app.navigation.GridTabState
+import search.SearchResult
 
 class SleepViewModel(
     val firebaseMessaging: y_2,
@@ -56,7 +57,7 @@ class SleepViewModel(
         }
         // Launched in viewModelScope, so it is cancelled when the view model is cleared.
         viewModelScope.launch {
-            SingleFetchLambda(this@SleepViewModel, filtersFlow).invokeSuspend()
+            SingleFetchLambda(this@SleepViewModel, filtersFlow).run()
         }
     }
 
