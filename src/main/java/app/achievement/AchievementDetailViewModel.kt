@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.analytics4.AnalyticsEventLogger
 import app.analytics4.PlanEventFactoryTask
-import app.events.EventSignal
+import io.reactivex.rxjava3.subjects.PublishSubject
 import com.dalnolix.geonosis.djinni_interfaces.Achievement
 
 class AchievementDetailViewModel(private val eventTracker: AnalyticsEventLogger) :
@@ -17,13 +17,13 @@ class AchievementDetailViewModel(private val eventTracker: AnalyticsEventLogger)
     /**
      * Each value is computed on first access only.
      */
-    val primaryLazy = lazy(AchievementLambda(this, 0));
+    val primaryLazy = lazy { stateLiveData }
 
-val secondaryLazy = lazy(AchievementLambda(this, 1));
+val secondaryLazy = lazy { eventFlow }
 
 val stateLiveData = MutableLiveData<Unit>()
 
-    val eventFlow = EventSignal<Unit>()
+    val eventFlow: PublishSubject<Unit> = PublishSubject.create()
 
     /**
      * Logs the badge screen (PlanEventFactoryTask's variant 2) for the achievement shown.
@@ -41,6 +41,6 @@ val stateLiveData = MutableLiveData<Unit>()
             )
         )
         // Emitted after the analytics event has been posted.
-        eventFlow.emit(Unit)
+        eventFlow.onNext(Unit)
     }
 }

@@ -17,11 +17,11 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.dalnolix.geonosis.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DialogAchievementDetailBinding
-import com.dalnolix.geonosis.helpers.AutoDisposable
+import com.dalnolix.geonosis.databinding.DialogAchievementDetailBinding
+import app.session2.DisposableLifecycleObserver as AutoDisposable
 import javax.inject.Inject
-import rx.addTo
-import ui.ClickListeners
+import rxutil.addTo
+import extensions.setClickHandler
 
 @AndroidEntryPoint
 class AchievementDetailDialogFragment : Hilt_AchievementDetailDialogFragment() {
@@ -85,10 +85,10 @@ class AchievementDetailDialogFragment : Hilt_AchievementDetailDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Bound here, before onStart adds the dismissEvent subscription.
-        disposables.bindTo(lifecycle)
+        disposables.attachTo(lifecycle)
         // Must be set before onStart, where logPageViewed reads the view model's fields.
         viewModel.achievement = argsLazy.value.achievement
-        ClickListeners.setOnClick(requireNotNull(binding).closeButton) {
+        requireNotNull(binding).closeButton.setClickHandler {
             dismiss()
         }
         // Fires for every dismissal, including the close button and the dismissEvent path, so each
@@ -97,7 +97,7 @@ class AchievementDetailDialogFragment : Hilt_AchievementDetailDialogFragment() {
             analyticsHelper.logCollapsePressed()
         }
 
-        viewModel.displayItem.observe(viewLifecycleOwner) {
+        viewModel.stateLiveData.observe(viewLifecycleOwner) {
         }
     }
 }
