@@ -8,7 +8,7 @@ import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupNavData;
 
 import java.io.Serializable;
 
-import t4.HashCombiner;
+import hashing.HashCombiner;
 
 import androidx.navigation.NavDirections;
 
@@ -17,7 +17,7 @@ import androidx.navigation.NavDirections;
  */
 public final class ActionCancelStripeToHomeTabBar implements NavDirections {
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("initialTabName", null);
         bundle.putBoolean("shouldShowSplashView", false);
@@ -39,7 +39,7 @@ public final class ActionCancelStripeToHomeTabBar implements NavDirections {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_cancel_stripeSubscriptionFragment_to_homeTabBarFragment;
     }
 

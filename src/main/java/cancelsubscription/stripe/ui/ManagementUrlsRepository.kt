@@ -3,10 +3,10 @@ package cancelsubscription.stripe.ui
 import app.navigation.NetworkResultMapper
 import app.network2.ApiClient
 import app.network2.HttpMethodKind
-import unnamed.NetworkRequest2
+import app.network2.NetworkRequest as NetworkRequest2
 import app.network2.NetworkResult
 import app.network2.NetworkingErrorException
-import app.network2.mapNetworkResult
+import app.network2.ExecuteRequest
 import com.dalnolix.geonosis.djinni_interfaces.IApplication
 import com.dalnolix.geonosis.networking.NetworkingError
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +37,7 @@ class ManagementUrlsRepository(
                 )
             // The request runs on the IO dispatcher so callers on the main thread are not blocked.
             withContext(Dispatchers.IO) {
-                mapNetworkResult(okHttpClient, requestFactory, asyncJsonRequest, NetworkResultMapper(2))
+                ExecuteRequest(okHttpClient, requestFactory, asyncJsonRequest, NetworkResultMapper(2)).invoke(this) as NetworkResult
             }
         } catch (e: Exception) {
             // Any exception, including one thrown while building the request, is returned as a

@@ -20,7 +20,7 @@ internal suspend fun NavigateEffect(
             }
             fragment.startActivity(intent)
         }
-        PaywallEmptyState -> {
+        is PaywallEmptyState -> {
             fragment.findNavController().navigate(ActionCancelStripeToHomeTabBar())
         }
     }
