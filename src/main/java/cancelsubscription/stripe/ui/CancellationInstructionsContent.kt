@@ -13,7 +13,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import R.AppText
+import androidx.compose.material3.Text as AppText
 import com.dalnolix.geonosis.R
 
 /**
