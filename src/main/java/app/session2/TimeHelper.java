@@ -126,6 +126,14 @@ public final class TimeHelper extends TimeHelperDelegate {
         return (int) TimeUnit.MILLISECONDS.toSeconds(offset);
     }
 
+    /**
+     * The device's wall clock read as if it were UTC, as the repeat-paywall date is stored and
+     * compared (PaywallRepeatPolicy).
+     */
+    public final long getUTCTimeInMillis() {
+        return java.time.LocalDateTime.now().toInstant(java.time.ZoneOffset.UTC).toEpochMilli();
+    }
+
     @Override
     public final int year(long utcTimeInSeconds, int timeZoneOffsetSeconds) {
         return createOffsetCalendar(timeZoneOffsetSeconds, utcTimeInSeconds).get(Calendar.YEAR);

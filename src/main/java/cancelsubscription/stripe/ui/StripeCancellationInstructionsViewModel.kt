@@ -47,4 +47,9 @@ class StripeCancellationInstructionsViewModel(
             FetchAndUpdateUrls(this@StripeCancellationInstructionsViewModel)
         }
     }
+
+    /** The fragment calls this on every start; the refresh runs in viewModelScope. */
+    fun refreshPurchaserInfo() {
+        viewModelScope.launch { RefreshPurchaserInfo(this@StripeCancellationInstructionsViewModel) }
+    }
 }

@@ -1,7 +1,7 @@
 package com.dalnolix.geonosis.features.purchases
 
 import android.content.SharedPreferences
-import experiments.AmplitudeExperimentsManager
+import app.experiments.ExperimentsStore as AmplitudeExperimentsManager
 import app.experiments.LifetimeSaleProvider
 import java.time.Instant
 import java.time.LocalDateTime
@@ -10,7 +10,7 @@ import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 import javax.inject.Inject
 import logging.Logger
-import preferences.saveNextRepeatPaywallDate
+import utils.AppUtils.setNextRepeatPaywallDate as saveNextRepeatPaywallDate
 import app.purchases.PurchaseManager
 import app.session2.TimeHelper
 

@@ -4,6 +4,7 @@ import unnamed.ComposeFragmentBinding
 import app.fragments.HiltBaseFragment
 import cancelsubscription.stripe.ui.StripeCancellationInstructionsContent
 import cancelsubscription.stripe.ui.StripeCancellationInstructionsViewModel
+import cancelsubscription.stripe.ui.ObserveStateOnStart
 import com.garranor.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.launch
 import androidx.fragment.app.viewModels
@@ -12,7 +13,7 @@ import android.os.Bundle
 import android.view.View
 
 class StripeCancellationInstructionsFragment : HiltBaseFragment(2) {
-    private val viewModel: StripeCancellationInstructionsViewModel by viewModels()
+    val viewModel: StripeCancellationInstructionsViewModel by viewModels()
     private val binding by viewBinding(ComposeFragmentBinding::bind)
 
     override fun onStart() {
@@ -27,7 +28,7 @@ class StripeCancellationInstructionsFragment : HiltBaseFragment(2) {
         // Scoped to the view lifecycle, so this coroutine is cancelled when the view is destroyed
         // and restarted with a new view.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.observeStateOnStart(this@StripeCancellationInstructionsFragment)
+            ObserveStateOnStart(this@StripeCancellationInstructionsFragment)
         }
         binding.composeRootView.setContent { StripeCancellationInstructionsContent(viewModel) }
     }
