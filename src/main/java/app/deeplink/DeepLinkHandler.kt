@@ -141,7 +141,7 @@ class DeepLinkHandler (
         // Only balanceapp links are parsed; any other scheme gets a null route and returns false.
         val refreshPurchaserInfoCache = isBalanceScheme && uri.getQueryParameter("refresh_purchaser_info_cache") == "true"
         if (refreshPurchaserInfoCache) {
-            val repository = purchaseManager.repository as PurchasesRepository
+            val repository = purchaseManager.rcHelper
             Logger.tree.info("invalidating purchaser info cache")
             // The cache is invalidated before StartupCollector is launched on the IO dispatcher.
             repository.purchases.invalidateCustomerInfoCache()
@@ -217,7 +217,7 @@ class DeepLinkHandler (
                         try {
                             // This checks the account manager of subscribeWrapper, which is
                             // separate from the one checked at the start.
-                            if (!exerciseAccountManager.isSignedIn()) {
+                            if (!exerciseAccountManager.isSignedIn) {
                                 scoped.onError(UserNotLoggedInException())
                             } else {
                                 handler.post(SubscribeRunnable(subscribeWrapper, planId, scoped, 0))
@@ -251,7 +251,7 @@ class DeepLinkHandler (
                         // Same flow as the plan branch, with the single id and its own holder,
                         // switch map and runnable arguments.
                         try {
-                            if (!exerciseAccountManager.isSignedIn()) {
+                            if (!exerciseAccountManager.isSignedIn) {
                                 scoped.onError(UserNotLoggedInException())
                             } else {
                                 handler.post(SubscribeRunnable(subscribeWrapper, singleId, scoped, 1))
@@ -281,10 +281,9 @@ class DeepLinkHandler (
                         // A non-Activity context drops the purchase while still reporting the link
                         // as handled.
                         val activity = context as? Activity ?: return true
-                        // This runs in scopeHolder's scope, not in coroutineScope like the paywall
-                        // purchase.
-                        scopeHolder.scope.launch(block = DirectPurchaseCoroutine(
-                            scopeHolder,
+                        // The purchase goes through the purchase manager, in the handler's scope.
+                        coroutineScope.launch(block = DirectPurchaseCoroutine(
+                            purchaseManager,
                             it,
                             activity,
                             OnboardingNavAction(2, navController)

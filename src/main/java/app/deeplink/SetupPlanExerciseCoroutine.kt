@@ -3,7 +3,7 @@ package app.deeplink
 import kotlinx.coroutines.Dispatchers
 import androidx.navigation.NavController
 import android.os.Bundle
-import app.exercise.setup.EmptyRouteParcelable
+import com.dalnolix.geonosis.features.home.exercise_setup.FallbackTransition
 import com.dalnolix.geonosis.djinni_interfaces.Plan
 import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupNavData
 import kotlinx.coroutines.withContext
@@ -24,7 +24,7 @@ class SetupPlanExerciseCoroutine(
             planWrapper,
             false,
             shouldAutoStart,
-            EmptyRouteParcelable,
+            FallbackTransition,
             source,
         )
         // The nav data travels in the bundle under the key "setupExercise".

@@ -1,21 +1,21 @@
 package app.whatsnew
 
-import C3.E0_2
-import C3.V_2
-import C3.c_2
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.databinding.IconTextBinding
+import com.dalnolix.geonosis.databinding.IconTextBinding
 
-class WhatsNewAdapter(callback: c_2) : V_2(callback) {
+class WhatsNewAdapter(callback: DiffUtil.ItemCallback<PlanTypeMulti>) : ListAdapter<PlanTypeMulti, RecyclerView.ViewHolder>(callback) {
 
     /**
      * The two casts rely on f always creating a WhatsNewViewHolder and on every item being a
      * PlanTypeMulti.
      */
-    override fun d(holder: E0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holder = holder as WhatsNewViewHolder
-        val item = i(position) as PlanTypeMulti
+        val item = getItem(position) as PlanTypeMulti
         val binding = holder.binding
         binding.icon.setImageResource(item.icon)
         binding.label.setText(item.stringId)
@@ -25,7 +25,7 @@ class WhatsNewAdapter(callback: c_2) : V_2(callback) {
      * The parent is passed only for layout parameters; with attachToRoot false the list attaches
      * the row itself.
      */
-    override fun f(parent: ViewGroup, viewType: Int): E0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = IconTextBinding.inflate(inflater, parent, false)
         return WhatsNewViewHolder(binding)

@@ -10,29 +10,28 @@ import com.dalnolix.geonosis.R
 
 import com.garranor.viewbindingdelegate.viewBinding
 
-import g4.FontLoader
+import androidx.core.content.res.ResourcesCompat as FontLoader
 
-import ih.ItemDiffCallback
+import app.whatsnew.ItemDiffCallback
 
 import app.fragments.HiltBaseFragment
 
 import app.whatsnew.WhatsNewAdapter
-import oh.WhatsNewBindingFactory
-import oh.WhatsNewClickListener
+import app.whatsnew.WhatsNewClickListener
 import app.whatsnew.WhatsNewViewModel
 
-import pe.DarkModeProvider
+import javax.inject.Provider
 
-import qh.LifecycleObserverHelper
+import app.session2.DisposableLifecycleObserver
 
-import se.WhatsNewFragmentBinding
+import com.dalnolix.geonosis.databinding.WhatsNewFragmentBinding
 
 class WhatsNewFragment : HiltBaseFragment(6) {
 
-    lateinit var isDarkModeEnabled: DarkModeProvider
+    lateinit var isDarkModeEnabled: Provider<Boolean>
 
-    val binding: WhatsNewFragmentBinding by viewBinding(this, WhatsNewBindingFactory)
-    val lifecycleObserver = LifecycleObserverHelper()
+    val binding: WhatsNewFragmentBinding by viewBinding(WhatsNewFragmentBinding::bind)
+    val lifecycleObserver = DisposableLifecycleObserver()
     val viewModel by viewModels<WhatsNewViewModel>()
 
     override fun onStart() {
@@ -44,7 +43,7 @@ class WhatsNewFragment : HiltBaseFragment(6) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val lifecycle = this.lifecycle
-        lifecycleObserver.attach(lifecycle)
+        lifecycleObserver.attachTo(lifecycle)
         binding.closeButton.setOnClickListener(WhatsNewClickListener(this, 0))
         binding.continueButton.setOnClickListener(WhatsNewClickListener(this, 1))
         // isDarkModeEnabled must be assigned before this point, or the lateinit read throws.
