@@ -9,7 +9,7 @@ class UpdateFirstNameViewModel(
     val session: Session,
     val eventTracker: EventTracker,
     val analyticsIntegration: AnalyticsIntegration,
-    val scope: ec.j_2
+    val scope: io.reactivex.rxjava3.core.Scheduler
 ) : ViewModel() {
 
     /**

@@ -5,7 +5,8 @@ import com.dalnolix.geonosis.features.widget.dailyMeditation.RecommendationWidge
 
 import paywall.PaywallFragmentArgs
 
-import app.support2.u0_2
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.navOptions
 
 /**
  * Pro users go to one destination and others go to the paywall with the post-meditation trigger.
@@ -15,15 +16,15 @@ suspend fun RecommendationWidgetPromptFragment.promptPurchase() {
     try {
       val isPro = purchaseManager.isProUser()
       if (isPro) {
-        c5.e_2.o(this).k(2131361944, null, null)
+        NavHostFragment.findNavController(this).navigate(2131361944, null, null)
       } else {
-        val navController = c5.e_2.o(this)
+        val navController = NavHostFragment.findNavController(this)
         val paywallTrigger = PaywallFragmentArgs(PurchaseTrigger.PostMeditation).toBundle()
-        navController.k(2131362608, paywallTrigger, u0_2.v(WidgetConfigurator(1)))
+        navController.navigate(2131362608, paywallTrigger, navOptions(WidgetConfigurator(1)))
       }
     } catch (e: IllegalStateException) {
-      RecommendationWidgetPromptFragment.navigateToPaywall(this, c5.e_2.o(this))
+      RecommendationWidgetPromptFragment.navigateToPaywall(this, NavHostFragment.findNavController(this))
     } catch (e: IllegalArgumentException) {
-      RecommendationWidgetPromptFragment.navigateToPaywall(this, c5.e_2.o(this))
+      RecommendationWidgetPromptFragment.navigateToPaywall(this, NavHostFragment.findNavController(this))
     }
   }

@@ -8,8 +8,6 @@ import com.dalnolix.geonosis.djinni_interfaces.Event
 import com.dalnolix.geonosis.features.widget.dailyMeditation.RecommendationSmallWidget
 import com.dalnolix.geonosis.features.widget.dailyMeditation.RecommendationWidgetPromptFragment
 
-import contexts.ContextUtils
-
 import org.json.JSONObject
 
 /**
@@ -32,7 +30,7 @@ class WidgetPromptAction(val fragment: RecommendationWidgetPromptFragment, val a
           }
           try {
             val widgetManager = fragment.recommendationWidgetManager
-            val weakApplicationContext = ContextUtils.wrapContext(fragment.requireContext(), true)
+            val weakApplicationContext = fragment.requireContext().applicationContext
             val appWidgetManager = widgetManager.appWidgetManager
             val isPinSupported = appWidgetManager.isRequestPinAppWidgetSupported
             if (isPinSupported) {

@@ -11,13 +11,14 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.analytics4.AnalyticsEventLogger
-import app.exercise.setup.ComposableContent
+import app.widget.dailymeditation.ComposableContent
 import app.fragments.HiltBaseFragment
 import logging.Logger
 import app.parcel.PurchaseCompletedDestination
 import app.purchases.PurchaseManager
 import app.mivovia.subtitle.StatusBarHelper
-import app.viewbinding.composeBinding
+import com.garranor.viewbindingdelegate.viewBinding as composeBinding
+import app.widget.dailymeditation.promptPurchase
 import app.widget.dailymeditation.PromptFragmentArgs
 import app.widget.dailymeditation.PromptViewModel
 import app.widget.dailymeditation.RecommendationWidgetManager
@@ -116,6 +117,9 @@ class RecommendationWidgetPromptFragment : HiltBaseFragment(7) {
         }
     }
 
+    /** Dismissing the prompt moves on as finding a widget does. */
+    internal fun closePrompt() = navigateToNextScreen()
+
     private fun navigateToNextScreen() {
         val signupDestination = navArgs.signupDestination
         Logger.log("[WIDGET_DEBUG] navigateToNextScreen $signupDestination")
@@ -126,7 +130,7 @@ class RecommendationWidgetPromptFragment : HiltBaseFragment(7) {
                 findNavController().popBackStack()
             } else {
                 lifecycleScope.launch {
-                    PromptPurchaseCoroutine()
+                    promptPurchase()
                 }
             }
         } else {
