@@ -3,6 +3,7 @@ package com.dalnolix.geonosis.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,6 +20,9 @@ public final class ToolbarBinding implements ViewBinding {
     private final View rootView;
 
     @NonNull
+    public final Button actionButton;
+
+    @NonNull
     public final TextView title;
 
     @NonNull
@@ -28,10 +32,12 @@ public final class ToolbarBinding implements ViewBinding {
     public final TextView toolbarTitle;
 
     private ToolbarBinding(@NonNull View rootView,
+            @NonNull Button actionButton,
             @NonNull TextView title,
             @NonNull TextView toolbarTextView,
             @NonNull TextView toolbarTitle) {
         this.rootView = rootView;
+        this.actionButton = actionButton;
         this.title = title;
         this.toolbarTextView = toolbarTextView;
         this.toolbarTitle = toolbarTitle;
@@ -62,6 +68,11 @@ public final class ToolbarBinding implements ViewBinding {
     public static ToolbarBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.action_button;
+            Button actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
             id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
@@ -77,7 +88,7 @@ public final class ToolbarBinding implements ViewBinding {
             if (toolbarTitle == null) {
                 break missingId;
             }
-            return new ToolbarBinding(rootView, title, toolbarTextView, toolbarTitle);
+            return new ToolbarBinding(rootView, actionButton, title, toolbarTextView, toolbarTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

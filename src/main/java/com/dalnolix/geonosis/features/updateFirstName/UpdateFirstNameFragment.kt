@@ -20,6 +20,8 @@ import unnamed.ThemeAttributes
 import ui.setToolbarNavigationDefaults
 import updatefirstname.UpdateFirstNameFragmentArgs
 import updatefirstname.UpdateFirstNameViewModel
+import updatefirstname.logFirstNamePageOpened
+import updatefirstname.postEvent
 import extensions.requestFocusWhenReady
 import javax.inject.Inject
 
