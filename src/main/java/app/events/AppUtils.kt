@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(dev.chrisbanes.snapper.ExperimentalSnapperApi::class, kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.events
 
 import android.content.Context
@@ -37,8 +40,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import calendar.Week
-import days.DayCellState
+import unnamed.WeekDays as Week
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -47,6 +49,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.resume
+import days.DayCellState
+import selection.SelectionState
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -58,13 +62,28 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import palette.LocalPalette
-import selection.SelectionState
+import theme.LocalAppColors as LocalPalette
 import theme.LocalAppColors
-import unnamed.Preconditions
+import androidx.navigation.compose.BackStackEntryIdViewModel
+import com.facebook.FacebookSdk
+import com.facebook.GraphRequest
+import com.facebook.internal.Utility
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.google.accompanist.pager.PagerDefaults
+import com.google.accompanist.pager.PagerState
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.Contexts
+import dev.chrisbanes.snapper.LazyListSnapperLayoutInfo
+import dev.chrisbanes.snapper.SnapOffsets
+import dev.chrisbanes.snapper.SnapperFlingBehavior
+import dev.chrisbanes.snapper.SnapperFlingBehaviorDefaults
+import dev.chrisbanes.snapper.SnapperLayoutInfo
+import kotlinx.coroutines.internal.resumeCancellableWith
 import androidx.navigation.NavBackStackEntry
 import com.google.firebase.messaging.RemoteMessage
 import kotlin.jvm.functions.Function1
+import kotlin.text.checkRadix
 
 abstract class AppUtils {
     abstract fun onError(throwable: Throwable)
@@ -96,10 +115,10 @@ abstract class AppUtils {
 
         @JvmStatic
         fun hasFragmentContextFix(context: Context): Boolean {
-            b9.e_2.j(da.s_2.u(context.applicationContext), Pb.a_2::class.java) as Pb.a_2
-            val flagSet = Y9.P0_2.k
+            val entryPoint = EntryPoints.get(Contexts.getApplication(context.applicationContext), FragmentGetContextFix.FragmentGetContextFixEntryPoint::class.java)
+            val flagSet = entryPoint.disableFragmentGetContextFix
             // At most one binding of the flag is allowed. With none, the fix defaults to enabled.
-            c.a_2.k(flagSet.size <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.")
+            dagger.hilt.internal.Preconditions.checkState(flagSet.size <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.")
             if (flagSet.isEmpty()) {
                 return true
             }
@@ -151,7 +170,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun getInstrumentDir(): File? {
-            val cacheDir = L7.s_2.a().cacheDir
+            val cacheDir = FacebookSdk.getApplicationContext().cacheDir
             val dir = File(cacheDir, "instrument")
 
             // The directory is created on demand. A null result tells callers to skip the
@@ -168,7 +187,7 @@ abstract class AppUtils {
             if (dir != null) {
                 val file = File(dir, filePath)
                 try {
-                    val content = app.callbacks.J_2.J(FileInputStream(file))
+                    val content = Utility.readStreamToString(FileInputStream(file))
                     return JSONObject(content)
                 } catch (e: Exception) {
                     deleteCacheFile(filePath)
@@ -205,7 +224,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun postInstruments(filePath: String, instruments: JSONArray, callback: L7.u_2?) {
+        fun postInstruments(filePath: String, instruments: JSONArray, callback: GraphRequest.Callback?) {
             // An empty array sends nothing.
             if (instruments.length() == 0) return
             val instrumentData = JSONObject()
@@ -213,7 +232,7 @@ abstract class AppUtils {
                 // The array is stored as a JSON string under the file path key. Device info keys
                 // are merged in afterwards, so one with the same name replaces it.
                 instrumentData.put(filePath, instruments.toString())
-                val deviceInfo = app.callbacks.J_2.o()
+                val deviceInfo = Utility.dataProcessingOptions
                 if (deviceInfo != null) {
                     val iterator = deviceInfo.keys()
                     while (iterator.hasNext()) {
@@ -225,22 +244,22 @@ abstract class AppUtils {
                 // A JSON error drops the whole send.
                 return
             }
-            bb.b.I(
+            GraphRequest.newPostRequest(
                 null,
                 String.format(
                     "%s/instruments",
-                    L7.s_2.b(),
+                    FacebookSdk.getApplicationId(),
                 ),
                 instrumentData,
                 callback,
             )
-            .d()
+            .executeAsync()
         }
 
         @JvmStatic
         fun storeUserProperties(`object`: HashMap<String, String>) {
             val cachedAppUserProperties = UserDataCache.hashedUserData
-            if (i8.a_2.b(UserDataCache::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(UserDataCache::class.java)) {
                 return
             }
             try {
@@ -251,7 +270,7 @@ abstract class AppUtils {
                 for ((key, value1) in `object`) {
                     // Values are trimmed, normalized and transformed before they are compared, so
                     // the cache holds the transformed form rather than the raw input.
-                    val value = app.callbacks.J_2.L(UserDataCache.normalize(key, value1.trim { it <= ' ' }))
+                    val value = Utility.sha256hash(UserDataCache.normalize(key, value1.trim { it <= ' ' }))
                     if (cachedAppUserProperties.containsKey(key)) {
                         val csv = cachedAppUserProperties[key]
                         val userProperty: Array<String> =
@@ -288,19 +307,19 @@ abstract class AppUtils {
                     }
                 }
 
-                val data = app.callbacks.J_2.F(cachedAppUserProperties)
-                if (i8.a_2.b(UserDataCache)) {
+                val data = Utility.mapToJsonStr(cachedAppUserProperties)
+                if (CrashShieldHandler.isObjectCrashing(UserDataCache)) {
                     return
                 }
                 try {
                     // The serialized map is written on the executor, not on the calling thread.
                     // Failures there are reported rather than thrown.
-                    L7.s_2.c().execute(UserDataWriteTask(data, 0))
+                    FacebookSdk.getExecutor().execute(UserDataWriteTask(data, 0))
                 } catch (exception: Throwable) {
-                    i8.a_2.a(exception, UserDataCache)
+                    CrashShieldHandler.handleThrowable(exception, UserDataCache)
                 }
             } catch (exception: Throwable) {
-                i8.a_2.a(exception, UserDataCache::class.java)
+                CrashShieldHandler.handleThrowable(exception, UserDataCache::class.java)
             }
         }
 
@@ -388,11 +407,11 @@ abstract class AppUtils {
             } else {
                 CreationExtras.Empty
             }
-            val vm = getViewModel(viewModelStoreOwner, w3.a_2::class, null, extras)
+            val vm = getViewModel(viewModelStoreOwner, BackStackEntryIdViewModel::class, null, extras)
             // The holder is kept only through a WeakReference, so this reference does not keep it
             // alive. It is set on every recomposition, so the latest holder is used.
-            vm.c = WeakReference(saveableStateHolder)
-            saveableStateHolder.SaveableStateProvider(vm.b, content)
+            vm.saveableStateHolderRef = WeakReference(saveableStateHolder)
+            saveableStateHolder.SaveableStateProvider(vm.id, content)
         }
 
         @Composable
@@ -449,23 +468,23 @@ abstract class AppUtils {
         @Composable
         @JvmStatic
         fun rememberListScrollInfo(
-            state: p8.r_2,
-            direction: Function1<Any?, Any?> = p8.n_2.h,
+            state: PagerState,
+            direction: (SnapperLayoutInfo) -> Float = PagerDefaults.singlePageFlingDistance,
             threshold: Dp = 0.dp,
-        ): Wb.h_2 {
+        ): SnapperFlingBehavior {
             val decayAnimationSpec = rememberSplineBasedDecay<Float>()
-            val springAnimationSpec = Wb.j_2.a
-            val lazyListState = state.a
-            val snapOffset = Wb.d_2.g
+            val springAnimationSpec = SnapperFlingBehaviorDefaults.SpringAnimationSpec
+            val lazyListState = state.lazyListState
+            val snapOffset = SnapOffsets.Start
             val layoutInfo = remember(lazyListState, snapOffset) {
-                Wb.b(lazyListState, snapOffset)
+                LazyListSnapperLayoutInfo(lazyListState, snapOffset)
             }
             // The threshold is converted to whole pixels on every recomposition, so a change of
             // threshold or density takes effect without rebuilding the remembered objects.
-            layoutInfo.c.value = with(LocalDensity.current) { threshold.roundToPx() }
+            layoutInfo.endContentPadding = with(LocalDensity.current) { threshold.roundToPx() }
             // Rebuilt only when the layout info, the direction or an animation spec changes.
             return remember(layoutInfo, decayAnimationSpec, springAnimationSpec, direction) {
-                Wb.h_2(layoutInfo, direction, decayAnimationSpec, springAnimationSpec)
+                SnapperFlingBehavior(layoutInfo, decayAnimationSpec, springAnimationSpec, direction)
             }
         }
 
@@ -507,7 +526,7 @@ abstract class AppUtils {
             // endAligned decides whether the gap falls at the start or at the end.
             Row(
                 modifier = modifier.fillMaxWidth().wrapContentHeight(),
-                horizontalArrangement = if (week.endAligned) Arrangement.End else Arrangement.Start,
+                horizontalArrangement = if (week.firstWeekOfMonth) Arrangement.End else Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 week.days.forEachIndexed { index, day ->
@@ -541,7 +560,7 @@ abstract class AppUtils {
             completion: Continuation<T>
         ) {
             try {
-                ad.a_2.h(block.createCoroutineUnintercepted(receiver, completion).intercepted(), Unit)
+                block.createCoroutineUnintercepted(receiver, completion).intercepted().resumeCancellableWith(Result.success(Unit))
             } catch (e: Throwable) {
                 completion.resumeWith(Result.failure(e))
                 throw e
@@ -576,7 +595,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun String.toUIntOrNull(): UInt? {
-            Checks.checkRadix(10)
+            checkRadix(10)
             val length = this.length
             if (length == 0) return null
             // UInt.MAX_VALUE / 36, the limit that holds for every radix
@@ -619,7 +638,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun String.toULongOrNull(): ULong? {
-            Checks.checkRadix(10)
+            checkRadix(10)
             val length = this.length
             if (length == 0) return null
             var start = 0
