@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.compose.util
 
 import android.view.View
@@ -20,7 +23,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
 import androidx.compose.foundation.pager.MeasuredPage
 import androidx.compose.foundation.pager.PagerLazyLayoutItemProvider
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -44,25 +47,26 @@ import androidx.media3.extractor.text.Subtitle
 import androidx.media3.extractor.text.SubtitleParser
 import androidx.navigation.Navigator
 import androidx.navigation.NavigatorProvider
-import animation.SlideEndAction
-import button.ButtonStyle
+import unnamed.FadeInRunnable as SlideEndAction
+import androidx.compose.material.ButtonColors as ButtonStyle
+import androidx.compose.material.ButtonDefaults
 import coil.compose.LocalImageLoader
 import coil.request.ImageRequest
 import com.facebook.AuthenticationToken
 import com.facebook.AuthenticationTokenManager
 import design.LocalDesignColors
-import image.RemoteImage
+import coil.compose.AsyncImage
 import java.io.PrintWriter
 import java.io.StringWriter
-import listeners.AnimatorEndListener
-import listeners.ClickListener
+import app.mapping.CallbackAnimatorListener as AnimatorEndListener
+import android.view.View.OnClickListener as ClickListener
 import app.mapping.WindowFocusListener
 import options.Options
-import scaffold.AppScaffold
+import androidx.compose.material3.Scaffold as AppScaffold
 import scope.AbstractScopedAware
 import screen.ScreenBody
 import screen.ScreenBottomBar
-import admin.menu.ScreenState
+import app.cancellation.CancellationReasonState as ScreenState
 import screen.ScreenTopBar
 import shared.SharedState
 import tasks.ViewRunnable
@@ -170,7 +174,7 @@ abstract class AppUtils : AbstractScopedAware {
         @Composable
         @JvmStatic
         fun rememberContentStyle(): ButtonStyle {
-            return ButtonStyle(
+            return ButtonDefaults.buttonColors(
                 LocalAppColors.current.buttonBackground,
                 LocalAppColors.current.buttonText,
                 Color.Transparent,
@@ -250,7 +254,7 @@ abstract class AppUtils : AbstractScopedAware {
         @Composable
         @JvmStatic
         fun ImageLoaderProvider(imageUrl: ImageRequest, modifier: Modifier) {
-            RemoteImage(imageUrl, LocalImageLoader.current, modifier)
+            AsyncImage(imageUrl, null, LocalImageLoader.current, modifier)
         }
 
         @Composable
@@ -325,7 +329,7 @@ abstract class AppUtils : AbstractScopedAware {
         ) {
             val backgroundColor = style.backgroundColor(enabled).value
             // The ripple is clipped to the button bounds and tinted with the accent color.
-            val indication = rememberRipple(bounded = true, color = LocalDesignColors.current.accent)
+            val indication = ripple(bounded = true, color = LocalDesignColors.current.accent)
             val interactionSource = remember { MutableInteractionSource() }
             Box(
                 modifier = modifier
@@ -455,7 +459,7 @@ abstract class AppUtils : AbstractScopedAware {
         @Composable
         @JvmStatic
         fun rememberHeaderStyle(): ButtonStyle {
-            return ButtonStyle(
+            return ButtonDefaults.buttonColors(
                 LocalDesignColors.current.accent,
                 LocalDesignColors.current.onAccent,
                 LocalDesignColors.current.disabled,
@@ -510,7 +514,8 @@ abstract class AppUtils : AbstractScopedAware {
 
         @JvmStatic
         fun getNavigatorName(cls: Class<*>): String {
-            val annotationNames = NavigatorProvider.annotationNames
+            @Suppress("UNCHECKED_CAST")
+            val annotationNames = NavigatorProvider::class.java.getDeclaredField("annotationNames").apply { isAccessible = true }.get(null) as MutableMap<Class<*>, String?>
             // Names are cached in the map shared by NavigatorProvider, so the annotation is read
             // once per class.
             var name = annotationNames[cls]

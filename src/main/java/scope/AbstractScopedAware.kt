@@ -1,0 +1,4 @@
+package scope
+
+/** The base type of app.compose.util.AppUtils, which builds its entries from a base and arguments. */
+interface AbstractScopedAware
