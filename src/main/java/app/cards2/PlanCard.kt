@@ -3,7 +3,7 @@ package app.cards2
 import app.session2.PlanWrapper
 import app.mivovia.subtitle.DynamicText
 import app.mivovia.subtitle.UIText
-import app.ui.style.HtmlTextParser
+import app.text.HtmlTextParser
 
 /**
  * plan may be null, and CardGlowDrawer then falls back to a fixed progress. toString prints the
