@@ -14,9 +14,11 @@ import androidx.datastore.preferences.core.Preferences
 import app.bundle.AmountProgress
 import app.bundle.DownloadStatus
 import app.cards2.PlanCard
-import app.navigation.MainScreenViewModel
+import app.navigation.MainTab
+import app.parcel.hasAccess
+import com.dalnolix.geonosis.utils.textFor
 import app.purchases.PurchaseSource
-import app.screens.singletonListOf
+import kotlin.collections.listOf as singletonListOf
 import app.session2.LoadState
 import app.session2.PlanWrapper
 import app.session2.SingleWrapper
@@ -31,7 +33,7 @@ import logging.Logger
 import settings.PreferenceKey
 import settings.PreferenceKeys
 import settings.SettingsStore
-import text.HtmlTextParser
+import app.text.HtmlTextParser
 import coil.size.Size as CoilSize
 
 /**
@@ -78,18 +80,18 @@ class SwitchingStep(
           if (!isSignedIn) emptyList() else orderedPlanIds.mapNotNull { planId ->
               plansMap[planId]?.let { plan ->
                   PlanCard(
-                      planWrapper = plan,
-                      isFree = !com.google.android.gms.internal.play_billing.B_2.x(plan.availability),
-                      cardBackgroundLightRes = plan.contentCardRes,
-                      cardBackgroundDarkRes = plan.darkContentCardRes,
+                      plan = plan,
+                      locked = !plan.availability.hasAccess(),
+                      lightAsset = plan.contentCardRes,
+                      darkAsset = plan.darkContentCardRes,
                       title = plan.name,
-                      duration = HtmlTextParser.parse(
-                          com.google.android.gms.internal.play_billing.B_2.q(
-                              plan.subCategory, MainScreenViewModel.TODAY
+                      subCategory = HtmlTextParser.parse(
+                          plan.subCategory.textFor(
+                              MainTab.TODAY
                           )
                       ),
-                      isNewPlan = plan.isNew,
-                      planDuration = plan.selectedDurationMinutes
+                      new = plan.isNew,
+                      duration = plan.selectedDurationMinutes
                   )
               }
           }
@@ -99,10 +101,10 @@ class SwitchingStep(
  5 ->      collector.emit((value as Pair<SinglesRecommendation, List<SinglesRecommendation>>).let { (singlesSectionModels, singlesModels) ->
           (singletonListOf(singlesSectionModels) + singlesModels).map {
               SectionModel(
-                  collectionId = it.recommendationId,
-                  displayName = it.displayName,
-                  type = SectionType.CARDS_CAROUSEL,
-                  stubModelIds = it.singles.map { it.singleId }
+                  id = it.recommendationId,
+                  readableName = it.displayName,
+                  sectionType = SectionType.CARDS_CAROUSEL,
+                  items = it.singles.map { it.singleId }
               )
           }
       }
@@ -110,11 +112,11 @@ class SwitchingStep(
 
  // Only Data forwards a value. The other states throw, and exceptions they carry are rethrown
  // unchanged.
- 6 ->      collector.emit(when (val result = value as State<*>) {
-          is ReadException -> throw result.readException
-          is Final -> throw result.finalException
-          is Data -> result.value
-          is UnInitialized -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+ 6 ->      collector.emit(when (val result = value as androidx.datastore.core.State<*>) {
+          is ReadException<*> -> throw result.readException
+          is Final<*> -> throw result.finalException
+          is Data<*> -> result.value
+          else -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
       }
 )
 

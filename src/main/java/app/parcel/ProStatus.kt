@@ -16,3 +16,7 @@ enum class ProStatus {
  * The lock state under the name the exercise wrappers and setup screens give it.
  */
 typealias SessionButtonStatus = ProStatus
+
+/** Whether the content can be opened now: unlocked, completed, or open for its preview. */
+fun ProStatus.hasAccess(): Boolean =
+    this == ProStatus.UNLOCKED || this == ProStatus.COMPLETED || this == ProStatus.AVAILABLE_FOR_PREVIEW
