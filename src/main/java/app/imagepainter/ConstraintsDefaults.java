@@ -1,11 +1,11 @@
 package app.imagepainter;
 
-import app.home.compose.AbstractEncoder;
+import androidx.compose.ui.unit.ConstraintsKt;
 
 /**
  * zeroConstraints packs all four bounds as zero, for use before any measure pass.
  */
 public abstract class ConstraintsDefaults {
     public static final int unset = 0;
-    public static final long zeroConstraints = AbstractEncoder.packConstraints(0, 0, 0, 0);
+    public static final long zeroConstraints = ConstraintsKt.Constraints(0, 0, 0, 0);
 }

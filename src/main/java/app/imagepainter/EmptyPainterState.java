@@ -1,6 +1,6 @@
 package app.imagepainter;
 
-import paint.ImagePainter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * State with no painter: getPainter always returns null, so nothing is drawn.
@@ -9,7 +9,7 @@ public final class EmptyPainterState extends PainterState {
     public static final EmptyPainterState instance = new EmptyPainterState();
 
     @Override // app.imagepainter.PainterState
-    public ImagePainter getPainter() {
+    public Painter getPainter() {
         return null;
     }
 }

@@ -1,9 +1,9 @@
 package app.imagepainter;
 
-import target.ImageTarget;
+import coil.target.Target;
 
 /**
  * Base type for image targets; it declares no members of its own.
  */
-public abstract class ImageNode implements ImageTarget {
+public abstract class ImageNode implements Target {
 }

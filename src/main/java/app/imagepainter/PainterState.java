@@ -1,10 +1,10 @@
 package app.imagepainter;
 
-import paint.ImagePainter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * One load state; its painter may be null when there is nothing to draw.
  */
 public abstract class PainterState {
-    public abstract ImagePainter getPainter();
+    public abstract Painter getPainter();
 }

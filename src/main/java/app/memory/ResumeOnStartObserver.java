@@ -3,14 +3,14 @@ package app.memory;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import Vc.k_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import kotlin.Unit;
 
 public final class ResumeOnStartObserver implements DefaultLifecycleObserver {
-    public final k_2 continuation;
+    public final CancellableContinuation continuation;
 
-    public ResumeOnStartObserver(k_2 continuation) {
+    public ResumeOnStartObserver(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 

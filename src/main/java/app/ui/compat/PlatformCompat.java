@@ -10,7 +10,6 @@ import android.os.Messenger;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import l.r_2;
 
 public abstract class PlatformCompat {
     /**
@@ -53,7 +52,7 @@ public abstract class PlatformCompat {
         packageManager.getPackageInfo("com.google.android.gsf", packageInfoFlags);
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, r_2 callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback callback) {
         // 1000000 is PRIORITY_OVERLAY, so this callback runs before default-priority (0) ones.
         onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, callback);
     }

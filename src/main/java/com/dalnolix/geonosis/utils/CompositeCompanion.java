@@ -1,12 +1,12 @@
 package com.dalnolix.geonosis.utils;
 
-import unnamed.i15;
+import kotlinx.serialization.KSerializer;
 
 public final class CompositeCompanion {
     /**
      * Returns the single CompositeSerializer.INSTANCE; no serializer is built per call.
      */
-    public final i15 serializer() {
+    public final KSerializer serializer() {
         return CompositeSerializer.INSTANCE;
     }
 }

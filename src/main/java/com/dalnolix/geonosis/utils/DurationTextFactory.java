@@ -2,8 +2,8 @@ package com.dalnolix.geonosis.utils;
 
 import com.dalnolix.geonosis.R;
 
-import unnamed.u20;
-import unnamed.y0b;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class DurationTextFactory {
     /**
@@ -20,7 +20,7 @@ public abstract class DurationTextFactory {
         if (hours > 0) {
             hourText = new UIText.StringResource(
                 R.string.hours_short_template,
-                u20.m0(new String[] {String.valueOf(hours)})
+                ArraysKt.asList(new String[] {String.valueOf(hours)})
             );
         } else {
             hourText = UITextFactory.fromString("");
@@ -30,7 +30,7 @@ public abstract class DurationTextFactory {
         if (minutes > 0) {
             minuteText = new UIText.StringResource(
                 R.string.minutes_short_template,
-                u20.m0(new String[] {String.valueOf(minutes)})
+                ArraysKt.asList(new String[] {String.valueOf(minutes)})
             );
         } else {
             minuteText = UITextFactory.fromString("");
@@ -39,12 +39,12 @@ public abstract class DurationTextFactory {
         UIText.DynamicText spaceText = UITextFactory.fromString(" ");
 
         // Compose the parts in the desired order
-        UIText.Composite composite = new UIText.Composite(y0b.W(new UIText[] {
+        UIText.Composite composite = new UIText.Composite(CollectionsKt.listOf(new UIText[] {
             hourText,
             spaceText
         }));
 
-        UIText.Composite textComposite = new UIText.Composite(y0b.W(new UIText[] {
+        UIText.Composite textComposite = new UIText.Composite(CollectionsKt.listOf(new UIText[] {
             composite,
             minuteText
         }));

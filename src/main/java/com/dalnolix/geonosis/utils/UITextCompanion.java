@@ -1,13 +1,13 @@
 package com.dalnolix.geonosis.utils;
 
-import unnamed.i15;
+import kotlinx.serialization.KSerializer;
 
 public final class UITextCompanion {
     /**
      * Goes through UIText.serializerLazy, unlike the subtype companions, which return a fixed
      * INSTANCE.
      */
-    public final i15 serializer() {
-        return (i15) UIText.serializerLazy.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) UIText.serializerLazy.getValue();
     }
 }

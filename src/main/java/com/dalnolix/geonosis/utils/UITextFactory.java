@@ -1,12 +1,12 @@
 package com.dalnolix.geonosis.utils;
 
-import unnamed.q0a;
+import timber.log.Timber;
 
 public abstract class UITextFactory {
     public static final UIText.DynamicText fromString(String str) {
         UIText.DynamicText dynamicText = new UIText.DynamicText(str);
         // The message embeds toString, so the full text goes into it on every call.
-        q0a.a.a("[UITEXT] creating dynamic text: " + dynamicText);
+        Timber.d("[UITEXT] creating dynamic text: " + dynamicText);
         return dynamicText;
     }
 
