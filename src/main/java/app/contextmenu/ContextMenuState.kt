@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+
 package app.contextmenu
 
+import androidx.compose.foundation.contextmenu.ContextMenuState.Status as ContextMenuStatus
 import androidx.compose.runtime.mutableStateOf
 
 /**
@@ -7,7 +10,7 @@ import androidx.compose.runtime.mutableStateOf
  */
 class ContextMenuState {
     @JvmField
-    val status = mutableStateOf<ContextMenuStatus>(ContextMenuStatus.Idle)
+    val status = mutableStateOf<ContextMenuStatus>(ContextMenuStatus.Closed)
 
     /**
      * Equality and hash follow the current status, so both change when status changes. A state

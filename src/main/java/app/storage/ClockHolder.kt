@@ -1,6 +1,6 @@
 package app.storage
 
-import app.home.compose.Clock
+import unnamed.Clock
 
 /**
  * Holds reference to a clock.
