@@ -3,7 +3,7 @@ package app.cards2
 import app.session2.PlanWrapper
 import app.mivovia.subtitle.DynamicText
 import app.mivovia.subtitle.UIText
-import com.dalnolix.geonosis.utils.toUIText
+import app.text.HtmlTextParser
 
 /**
  * plan may be null, and CardGlowDrawer then falls back to a fixed progress. toString prints the
@@ -18,7 +18,7 @@ data class PlanCard(
     override val subCategory: DynamicText,
     override val new: Boolean,
     override val duration: Int,
-    override val longDescription: UIText = "".toUIText(),
+    override val longDescription: UIText = HtmlTextParser.parse(""),
     override val cardSize: CardSize = CardSize.STANDARD,
 
     ) : Episode {
