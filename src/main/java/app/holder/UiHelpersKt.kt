@@ -256,70 +256,6 @@ fun updateTouchHistory(touchHistory: D0.d_2, event: u_2) {
     touchHistory.c = uptime
 }
 
-fun isPointsClustered(anchorPoints: ArrayList<P0.n_2>): Boolean {
-    // Zero or one point counts as clustered.
-    if (anchorPoints.size < 2) return true
-
-    // Each pair of consecutive points contributes the absolute differences of its two components,
-    // and these are summed.
-    val changes = anchorPoints
-        .zipWithNext { first, second ->
-            val dx = abs(p0.c_2.d(first.e().a()) - p0.c_2.d(second.e().a()))
-            val dy = abs(p0.c_2.e(first.e().a()) - p0.c_2.e(second.e().a()))
-            da.s_2.e(dx, dy)
-        }
-
-    val cumulativeSum = changes.reduce { sum, change -> p0.c_2.h(sum, change) }
-
-    return p0.c_2.e(cumulativeSum) < p0.c_2.d(cumulativeSum)
-}
-
-fun createBillingDelegate(flavorFlag: Int): B_2 = when (flavorFlag) {
-    0 -> Q9.i_2()
-    1 -> Q9.d_2()
-    else -> Q9.i_2()
-}
-
-fun parseCredentialResponse(data: Bundle, type: String): G1.c_2 {
-    return try {
-        when (type) {
-            "android.credentials.TYPE_PASSWORD_CREDENTIAL" -> G1.d_2(data)
-            "androidx.credentials.TYPE_PUBLIC_KEY_CREDENTIAL" -> try {
-                val responseJson = data.getString("androidx.credentials.BUNDLE_KEY_REGISTRATION_RESPONSE_JSON")!!
-                G1.h_2(responseJson, data)
-            } catch (e: Exception) {
-                throw FrameworkClassParsingException()
-            }
-            "androidx.credentials.TYPE_DIGITAL_CREDENTIAL" -> try {
-                val responseJson = data.getString("androidx.credentials.BUNDLE_KEY_RESPONSE_JSON")!!
-                val responseData = Bundle()
-                responseData.putString("androidx.credentials.BUNDLE_KEY_RESPONSE_JSON", responseJson)
-                val credential = G1.d_2("androidx.credentials.TYPE_DIGITAL_CREDENTIAL", responseData)
-                if (responseJson.isNotEmpty()) {
-                    try {
-                        JSONObject(responseJson)
-                        return credential
-                    } catch (e: Exception) {
-                    }
-                }
-                throw IllegalArgumentException("responseJson must not be empty, and must be a valid JSON")
-            } catch (e: Exception) {
-                throw FrameworkClassParsingException()
-            }
-            else -> throw FrameworkClassParsingException()
-        }
-    } catch (e: FrameworkClassParsingException) {
-        // Unknown or unparsable types fall back to a generic credential
-        val credential = G1.d_2(type, data)
-        // An empty type always reaches this point, because it matches no branch, and it is then
-        // rejected.
-        if (type.isEmpty()) {
-            throw IllegalArgumentException("type should not be empty")
-        }
-        credential
-    }
-}
-
 @Throws(JSONException::class)
 fun parseHttpResponse(code: Int, responseJson: JSONObject?): X4.o_2 {
     // 200 and 408 ignore the body. 400, 413 and 429 throw NullPointerException on a null body, and
@@ -337,15 +273,6 @@ fun parseHttpResponse(code: Int, responseJson: JSONObject?): X4.o_2 {
             response
         }
     }
-}
-
-fun dotProduct(a: FloatArray, b: FloatArray): Float {
-    var sum = 0.0f
-    // The loop runs over the length of a, so b must be at least that long. Empty arrays give 0.
-    for (idx in a.indices) {
-        sum += a[idx] * b[idx]
-    }
-    return sum
 }
 
 internal fun findProductModel(offering: Offering, identifier: String): ProductModel? {
@@ -379,137 +306,12 @@ internal fun migrateWorkDatabase(context: Context) {
     }
 }
 
-fun isMethodWithBody(method: String): Boolean {
-    // The comparison is case-sensitive, so "get" counts as a method with a body.
-    return method != "GET" && method != "HEAD"
-}
-
-// Least-squares polynomial fit (degree at most 2) through a QR decomposition.
-fun polyFitLeastSquares(x: FloatArray, y: FloatArray, sampleCount: Int, coefficients: FloatArray) {
-    if (sampleCount == 0) {
-        M7.o_2.x("At least one point must be provided")
-    }
-    // The degree is capped at 2 and at sampleCount - 1, so one point gives a constant, two points
-    // a line and three or more a quadratic. The coefficients array must hold at least degree + 1
-    // entries, and x and y at least sampleCount.
-    val degree = if (2 >= sampleCount) sampleCount - 1 else 2
-    val rowCount = degree + 1
-    val powers = Array(rowCount) { FloatArray(sampleCount) }
-    for (sample in 0 until sampleCount) {
-        powers[0][sample] = 1.0f
-        for (row in 1 until rowCount) {
-            powers[row][sample] = powers[row - 1][sample] * x[sample]
-        }
-    }
-    val orthonormal = Array(rowCount) { FloatArray(sampleCount) }
-    val triangular = Array(rowCount) { FloatArray(rowCount) }
-    // Gram-Schmidt: each power row is made orthogonal to the earlier rows and normalised, and the
-    // triangular factor records its projections onto the power rows.
-    for (row in 0 until rowCount) {
-        val basis = orthonormal[row]
-        powers[row].copyInto(basis, 0, 0, sampleCount)
-        for (previous in 0 until row) {
-            val previousBasis = orthonormal[previous]
-            val projection = dotProduct(basis, previousBasis)
-            for (sample in 0 until sampleCount) {
-                basis[sample] -= previousBasis[sample] * projection
-            }
-        }
-        var norm = sqrt(dotProduct(basis, basis))
-        // Repeated x values can leave a row with zero length. The floor keeps the division finite,
-        // but it does not make that row meaningful.
-        if (norm < 1e-06f) {
-            norm = 1e-06f
-        }
-        val inverseNorm = 1.0f / norm
-        for (sample in 0 until sampleCount) {
-            basis[sample] *= inverseNorm
-        }
-        val triangularRow = triangular[row]
-        for (column in 0 until rowCount) {
-            triangularRow[column] = if (column < row) 0.0f else dotProduct(basis, powers[column])
-        }
-    }
-    // Back substitution runs from the highest degree down, because each coefficient needs the
-    // higher ones already solved.
-    for (row in degree downTo 0) {
-        var value = dotProduct(orthonormal[row], y)
-        val triangularRow = triangular[row]
-        for (column in degree downTo row + 1) {
-            value -= triangularRow[column] * coefficients[column]
-        }
-        coefficients[row] = value / triangularRow[row]
-    }
-}
-
-fun updateViewOffset(currentView: View, geometryInfo: Q9.g_2) {
-    val startOffset = geometryInfo.b.b
-    if (startOffset != null && startOffset.a) {
-        var offset = 0f
-        var parent = currentView.parent
-        while (parent is View) {
-            offset += M_2.e(parent)
-            parent = parent.parent
-        }
-        // m() runs only when the summed ancestor offset has changed, so unchanged layouts trigger
-        // no update.
-        if (geometryInfo.b.l != offset) {
-            geometryInfo.b.l = offset
-            geometryInfo.m()
-        }
-    }
-}
-
-fun setProxyRetention(context: Context, rpc: com.google.firebase.messaging.q_2, isEnabled: Boolean) {
-    // This runs only on API 29 and above, and it is skipped when the stored flag already equals
-    // isEnabled.
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-        val sharedPref = context.getMessagingPreferences()
-        if (sharedPref.contains("proxy_retention")
-            && sharedPref.getBoolean("proxy_retention", false) == isEnabled
-        ) return
-
-        val rpcClient = rpc.c
-        // Older service versions get a task that has already failed with SERVICE_NOT_AVAILABLE.
-        val request = if (rpcClient.c.l() >= 241100000) {
-            val data = Bundle()
-            data.putBoolean("proxy_retention", isEnabled)
-            val messenger = O8.o_2.n(rpcClient.b)
-            // The increment runs under the messenger lock, so concurrent calls get distinct ids;
-            // the value before the increment is used.
-            val requestId = synchronized(messenger) {
-                messenger.a++
-            }
-            messenger.o(O8.n_2(requestId, 4, data, 0))
-        } else {
-            y9.j_2.d(IOException("SERVICE_NOT_AVAILABLE"))
-        }
-        request.d(G1.j_2(0), v_2(context, isEnabled, 0))
-    }
-}
-
 fun throwIfFatal(t: Throwable) {
     // Only these error kinds are rethrown; everything else returns so the caller can handle it.
     when (t) {
         is VirtualMachineError -> throw t
         is ThreadDeath -> throw t
         is LinkageError -> throw t
-    }
-}
-
-fun <T : Any> ArrayList<T>.toReadOnlyList(): List<T> {
-    return when (this.size) {
-        0 -> emptyList()
-        1 -> listOf(this.first())
-        else -> Collections.unmodifiableList(ArrayList(this))
-    }
-}
-
-fun <K : Any, V : Any> Map<K, V>.toReadOnlyMap(): Map<K, V> {
-    return when (this.size) {
-        0 -> emptyMap()
-        1 -> this.entries.first().let { entry -> Collections.singletonMap(entry.key, entry.value) }
-        else -> Collections.unmodifiableMap(LinkedHashMap(this))
     }
 }
 
@@ -526,48 +328,5 @@ fun Float.format(): String {
                 .let { if (it - it.toInt() >= 0.5f) it.toInt() + 1 else it.toInt() }
                 .let { roundedVal -> (roundedVal / delta).let { if (places > 0) it.toString() else it.toInt().toString() } }
         }
-    }
-}
-
-fun P0.n_2.collectSemanticsNodes(
-    depth: Int,
-    addNode: O0.j_2,
-) {
-    // Popping from the end makes this a depth-first walk. The initial capacity of 16 is only a
-    // starting size.
-    val stack = Y.d_2(arrayOfNulls<P0.n_2>(16))
-
-    stack.e(stack.d, this.g(false, false))
-    while (stack.o()) {
-        val current = stack.q(stack.d - 1) as P0.n_2
-
-        val coordinator = current.c()
-        val semanticsConfiguration = current.d
-        val isTransparent = coordinator?.X0() ?: false
-        val properties = semanticsConfiguration.b_2
-        if (isTransparent || properties.containsKey(P0.q_2.m) || properties.containsKey(P0.q_2.i)) continue
-
-        val nodeCoordinator = current.c() ?: M7.o_2.z("Expected semantics node to have a coordinator.")
-        val bounds = android.support.v4.media.session.b.y(k0_2.e(nodeCoordinator))
-        // Nodes with bounds.a >= bounds.c or bounds.b >= bounds.d are skipped along with their
-        // children.
-        if (bounds.a >= bounds.c || bounds.b >= bounds.d) continue
-
-        val scrollByAction = semanticsConfiguration.b_2[P0.i_2.e] as Function2<*, *, *>?
-        val verticalScrollRange = properties[P0.q_2.p] as P0.h_2?
-
-        if (scrollByAction != null && verticalScrollRange != null &&
-            ((verticalScrollRange.b as Function0<*>).invoke() as Number).toFloat() > 0.0f
-        ) {
-            // A scrollable node with a positive range is reported one level deeper. Its children
-            // are walked recursively at that depth instead of being pushed onto this stack.
-            val childDepth = depth + 1
-            addNode.invoke(O0.l_2(current, childDepth, bounds, nodeCoordinator))
-            current.collectSemanticsNodes(childDepth, addNode)
-            continue
-        }
-
-        // Other nodes pass their children on at the same depth.
-        stack.e(stack.d, current.g(false, false))
     }
 }
