@@ -8,13 +8,11 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.accessibility.AccessibilityManager
-import android.view.textclassifier.TextClassifier
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.djinni_interfaces.OnboardingResult
 import com.dalnolix.geonosis.features.purchases.screens.paywall.PaywallFragment
 import com.dalnolix.geonosis.features.recommended_plan.redesign.MivoViaViewModel
 import com.dalnolix.geonosis.features.splash.SplashFragment
-import com.google.firebase.sessions.settings.SessionConfigs
 import com.revenuecat.purchases.CustomerInfo
 import com.singular.sdk.Singular
 import com.singular.sdk.SingularConfig
@@ -125,52 +123,6 @@ internal class SplashCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
         val n = target
         try {
             when (kind.toInt()) {
-                0 -> {
-                    val l = label
-                    if (l) {
-                        if (!l) {
-                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                            return null
-                        }
-                        result.getOrThrow()
-                    } else {
-                        result.getOrThrow()
-                        label = true
-                        // The wait is 1000 ms, matching the duration named in the log message
-                        // below, so the two must change together.
-                        if (DelayUtils.delay(1000L, this) == coroutineSuspended) {
-                            return coroutineSuspended
-                        }
-                    }
-                    WorkLogger.get().debug(
-                        NetworkConstraintLog.TAG,
-                        "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms"
-                    )
-                    (n as ProducerChannel).trySend(ConstraintsUnmet(7))
-                    return Unit
-                }
-                1 -> {
-                    val l = label
-                    if (l) {
-                        if (l) {
-                            result.getOrThrow()
-                        } else {
-                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                            return null
-                        }
-                    } else {
-                        result.getOrThrow()
-                        val scrollController = (firstArg as ScrollStateHolder).scrollLogic as ScrollController
-                        val block = n as (Any?, Any?) -> Any?
-                        label = true
-                        // Scrolling runs at user-input priority, and the block executes inside the
-                        // scroll controller.
-                        if (scrollController.scroll(ScrollPriority.UserInput, block, this) == coroutineSuspended) {
-                            return coroutineSuspended
-                        }
-                    }
-                    return Unit
-                }
                 2 -> {
                     val l = label
                     if (l) {
@@ -249,31 +201,6 @@ internal class SplashCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
                         }
                     }
                     return Unit
-                }
-                6 -> {
-                    val l = label
-                    var outcome: Any? = null
-                    if (l) {
-                        if (l) {
-                            result.getOrThrow()
-                            outcome = result
-                        } else {
-                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                            return null
-                        }
-                    } else {
-                        result.getOrThrow()
-                        // With no classifier the block is not invoked and the coroutine returns
-                        // null. Otherwise the block's result, including a suspended marker, is
-                        // returned directly.
-                        val classifier = firstArg as TextClassifier?
-                        if (classifier != null) {
-                            val block = n as (Any?, Any?) -> Any?
-                            label = true
-                            outcome = block.invoke(classifier, this)
-                        }
-                    }
-                    return outcome
                 }
                 7 -> {
                     val viewModel = firstArg as PurchaseScreenViewModel
@@ -447,79 +374,6 @@ internal class SplashCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
                     }
                     return Unit
                 }
-                14 -> {
-                    val repository = firstArg as RemoteConfigRepository
-                    val l = label
-                    if (l) {
-                        if (!l) {
-                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                            return null
-                        }
-                        result.getOrThrow()
-                    } else {
-                        result.getOrThrow()
-                        val storage = repository.storage
-                        val configs = n as RemoteConfigs
-                        label = true
-                        if (storage.store(configs, this) == coroutineSuspended) {
-                            return coroutineSuspended
-                        }
-                    }
-                    // This runs on both paths, after a direct completion of store and after a
-                    // resumption, so the message is logged only once storage has finished.
-                    repository.logger.info("Successfully stored remote configs to storage")
-                    return Unit
-                }
-                15 -> {
-                    val fetcher = n as SessionSettingsFetcher
-                    val l = label
-                    if (l) {
-                        if (l) {
-                            result.getOrThrow()
-                        } else {
-                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                            return null
-                        }
-                    } else {
-                        result.getOrThrow()
-                        val json = firstArg as JSONObject
-                        Log.d("FirebaseSessions", "Fetched settings: $json")
-                        var sessionsEnabled: Boolean? = null
-                        var samplingRate: Double? = null
-                        var sessionTimeoutSeconds: Int? = null
-                        var cacheDuration: Int? = null
-                        if (json.has("app_quality")) {
-                            val appQuality = json.get("app_quality") as JSONObject
-                            try {
-                                // Each key is read only if present, and a missing key leaves its
-                                // field null.
-                                sessionsEnabled = if (appQuality.has("sessions_enabled")) appQuality.get("sessions_enabled") as Boolean? else null
-                                samplingRate = if (appQuality.has("sampling_rate")) appQuality.get("sampling_rate") as Double? else null
-                                sessionTimeoutSeconds = if (appQuality.has("session_timeout_seconds")) appQuality.get("session_timeout_seconds") as Int? else null
-                                if (appQuality.has("cache_duration")) {
-                                    cacheDuration = appQuality.get("cache_duration") as Int?
-                                }
-                            } catch (e: JSONException) {
-                                // If reading fails partway, the fields read before the failure
-                                // keep their values and the later ones stay null. The configs are
-                                // still stored below.
-                                Log.e("FirebaseSessions", "Error parsing the configs remotely fetched: ", e)
-                            }
-                        }
-                        val settingsCache = fetcher.settingsCache
-                        // When cache_duration is absent or was not read, DEFAULT_CACHE_DURATION is
-                        // used. For example, a cache_duration of 3600 is stored as 3600.
-                        val duration = cacheDuration ?: SessionSettingsFetcher.DEFAULT_CACHE_DURATION
-                        // The fetch time is stored in seconds alongside the parsed values.
-                        val fetchedAt = TimeSource.now().seconds
-                        val configs = SessionConfigs(sessionsEnabled, samplingRate, sessionTimeoutSeconds, duration, fetchedAt)
-                        label = true
-                        if (settingsCache.updateConfigs(configs, this) == coroutineSuspended) {
-                            return coroutineSuspended
-                        }
-                    }
-                    return Unit
-                }
                 16 -> {
                     val l = label
                     if (l) {
@@ -538,89 +392,6 @@ internal class SplashCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
                         if (flow.collect(collector, this) == coroutineSuspended) {
                             return coroutineSuspended
                         }
-                    }
-                    return Unit
-                }
-                17 -> {
-                    val l = label
-                    if (l) {
-                        if (l) {
-                            result.getOrThrow()
-                        } else {
-                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                            return null
-                        }
-                    } else {
-                        result.getOrThrow()
-                        val alpha = (firstArg as RippleNode).alpha
-                        val spec = n as FadeSpec
-                        label = true
-                        // The alpha fades to 0 using the given spec. Completion waits for the
-                        // animation to finish.
-                        if (AnimatedValue.animateTo(alpha, 0.0f, spec, null, this, 12) == coroutineSuspended) {
-                            return coroutineSuspended
-                        }
-                    }
-                    return Unit
-                }
-                18 -> {
-                    val scope = firstArg as LaunchScope
-                    val l = label
-                    if (l) {
-                        if (l) {
-                            result.getOrThrow()
-                        } else {
-                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                            return null
-                        }
-                    } else {
-                        result.getOrThrow()
-                        val list = ArrayList<Any?>()
-                        val holder = ObjectHolder()
-                        val counter = CounterHolder()
-                        val node = n as RippleNode
-                        val interactions = node.interactionSource.interactions
-                        val collector = InteractionCollector(counter, node, list, holder, scope)
-                        // firstArg is cleared before the endless collect so this instance stops
-                        // holding the scope. From here on only the collector keeps a reference to
-                        // it.
-                        firstArg = null
-                        label = true
-                        // Collecting the interactions never completes.
-                        interactions.collect(collector, this)
-                        // The collect call never returns normally, so the suspended marker is
-                        // returned without checking its result. The resume branch above runs only
-                        // when collection ends by an exception, and throwOnFailure rethrows it.
-                        return coroutineSuspended
-                    }
-                    return Unit
-                }
-                19 -> {
-                    val scope = firstArg as LaunchScope
-                    val l = label
-                    if (l) {
-                        if (l) {
-                            result.getOrThrow()
-                        } else {
-                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                            return null
-                        }
-                    } else {
-                        result.getOrThrow()
-                        val node = n as StateLayerNode
-                        val interactions = node.interactionSource.interactions
-                        val collector = PairCollector(node, scope, 16)
-                        // firstArg is cleared before the endless collect so this instance stops
-                        // holding the scope. From here on only the collector keeps a reference to
-                        // it.
-                        firstArg = null
-                        label = true
-                        // Collecting the interactions never completes.
-                        interactions.collect(collector, this)
-                        // The collect call never returns normally, so the suspended marker is
-                        // returned without checking its result. The resume branch runs only when
-                        // collection ends by an exception.
-                        return coroutineSuspended
                     }
                     return Unit
                 }
@@ -647,30 +418,6 @@ internal class SplashCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
                         // awaitClose keeps this producer suspended until the channel is closed, so
                         // the listener stays registered for that whole time.
                         if (Flows.awaitClose(channel, onClose, this) == coroutineSuspended) {
-                            return coroutineSuspended
-                        }
-                    }
-                    return Unit
-                }
-                21 -> {
-                    val l = label
-                    if (l) {
-                        if (l) {
-                            result.getOrThrow()
-                        } else {
-                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                            return null
-                        }
-                    } else {
-                        result.getOrThrow()
-                        val event = firstArg as DragStoppedEvent
-                        // A reversed drag flips the sign of the velocity. For example, a velocity
-                        // of 300 becomes -300 before being passed to onDragStopped.
-                        val factor = if (event.reverseDirection) -1.0f else 1.0f
-                        val scrollController = (n as DraggableNode).scrollController
-                        val velocity = VelocityMath.times(event.velocity, factor)
-                        label = true
-                        if (scrollController.onDragStopped(velocity, false, this) == coroutineSuspended) {
                             return coroutineSuspended
                         }
                     }
