@@ -339,44 +339,6 @@ class CoroutineBlock(
                 }
                 ChannelResultBox(value)
             }
-            14 -> {
-                val store = argument2 as LocalDataStore
-                if (started) {
-                    // On resume, the value delivered to the ack's await becomes this block's
-                    // result unchanged.
-                    return result.getOrThrow()
-                }
-                result.getOrThrow()
-                val scope = receiver as CoroutineScope
-                val ack = AckSignals.create()
-                val currentState = store.stateHolder.current()
-                val message = UpdateMessage(
-                    argument3 as kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
-                    ack,
-                    currentState,
-                    scope.coroutineContext,
-                )
-                val actor = store.actor
-                val sendResult = (actor.messageQueue as MessageChannel).trySend(message)
-                // A closed queue rethrows its cause, or a ClosedSendChannelException when it
-                // closed without one, before the counter is touched.
-                if (sendResult is ClosedResult) {
-                    val cause = ChannelResultBox.exceptionOrNull(sendResult)
-                    throw cause ?: ClosedSendChannelException("Channel was closed normally")
-                }
-                // A non-closed FailedResult skips both the counter and the await, and ends in the
-                // state failure below.
-                if (sendResult !is FailedResult) {
-                    // Start the consumer when the queue goes from empty to non-empty.
-                    if (((actor.remainingMessages as AtomicHolder).counter as AtomicInteger).getAndIncrement() == 0) {
-                        CoroutineBuilders.launch(actor.scope as CoroutineScope, null, null, LaunchedBlock(actor, null, 22), 3)
-                    }
-                    started = true
-                    return ack.await(this)
-                }
-                unnamed.Preconditions.illegalState("Check failed.")
-                null
-            }
             15 -> {
                 val updates = argument2 as Map<*, *>
                 val removals = argument3 as Set<*>
@@ -441,52 +403,6 @@ class CoroutineBlock(
                 }
                 Unit
             }
-            18 -> {
-                val busy = (argument2 as MutatingController).busy
-                val mutationReceiver = receiver as MutationReceiver
-                // Busy always ends false. It is reset after the action returns, and before any
-                // exception from the first call or from resuming is rethrown.
-                if (started) {
-                    try {
-                        result.getOrThrow()
-                    } catch (e: Throwable) {
-                        busy.value = false
-                        throw e
-                    }
-                } else {
-                    result.getOrThrow()
-                    busy.value = true
-                    try {
-                        val action = argument3 as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
-                        started = true
-                        if (action.invoke(mutationReceiver, this) === COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
-                        }
-                    } catch (e: Throwable) {
-                        busy.value = false
-                        throw e
-                    }
-                }
-                busy.value = false
-                Unit
-            }
-            19 -> {
-                result.getOrThrow()
-                if (!started) {
-                    val controller = receiver as MutatingController
-                    val mutex = controller.mutex
-                    val mutationScope = controller.mutationScope
-                    val priority = argument2 as InputPriority
-                    // Receiver is left null here; create fills it with the value passed when this
-                    // block is started.
-                    val block = CoroutineBlock(controller, argument3, null, 18)
-                    started = true
-                    if (CoroutineUtils.coroutineScope(MutateBlock(priority, mutex, block, mutationScope, null), this) === COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
-                Unit
-            }
             20 -> {
                 val viewModel = receiver as ExerciseSetupViewModel
                 result.getOrThrow()
@@ -541,19 +457,6 @@ class CoroutineBlock(
                 }
                 Unit
             }
-            22 -> {
-                result.getOrThrow()
-                if (!started) {
-                    val producer = receiver as ProducerReceiver
-                    val lifecycle = argument2 as LifecycleRef
-                    val block = LaunchedBlock(argument3 as SourceFlow, producer, null, 14)
-                    started = true
-                    if (LifecycleRepeater.repeatOnLifecycle(lifecycle, LifecycleStage.STARTED, block, this) === COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
-                Unit
-            }
             23 -> {
                 var element = argument2
                 if (started) {
@@ -597,120 +500,6 @@ class CoroutineBlock(
                     }
                 }
                 (argument3 as DoneCallback?)?.run()
-                Unit
-            }
-            25 -> {
-                result.getOrThrow()
-                if (!started) {
-                    // Waits 1000 ms before the identity check below.
-                    val delay = CoroutineUtils.toDuration(1000L, DurationUnitKind.MILLISECONDS)
-                    started = true
-                    if (Delays.delay(delay, this) === COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
-                val holder = receiver as ServiceHolder
-                val key = argument2 as String
-                val entry = argument3 as RegistryEntry
-                var released: RegistryEntry? = null
-                synchronized(holder.lock) {
-                    val current = holder.entries.get(key) as RegistryEntry?
-                    if (current === entry) {
-                        holder.entries.remove(key)
-                        // Only entries with a useCount of 4 or more are released, and release runs
-                        // after the lock is left.
-                        if (entry.useCount >= 4) {
-                            released = entry
-                        }
-                    }
-                }
-                released?.let { holder.release(it) }
-                Unit
-            }
-            26 -> {
-                val channel: MessageChannel = if (started) {
-                    receiver as MessageChannel
-                } else {
-                    result.getOrThrow()
-                    argument3 as MessageChannel
-                }
-                try {
-                    val iterator: ChannelIteratorImpl
-                    var hasNext: Any?
-                    if (started) {
-                        iterator = argument2 as ChannelIteratorImpl
-                        hasNext = result.getOrThrow()
-                    } else {
-                        iterator = ChannelIteratorImpl(channel)
-                        receiver = channel
-                        argument2 = iterator
-                        started = true
-                        hasNext = iterator.hasNext(this)
-                        if (hasNext === COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
-                        }
-                    }
-                    while (hasNext as Boolean) {
-                        // The element's value is unused; each one only triggers a check of the
-                        // global snapshot.
-                        iterator.next()
-                        SnapshotNotifier.sent.set(false)
-                        val hasChanges = synchronized(SnapshotGlobals.lock) {
-                            val modified = SnapshotGlobals.currentGlobalSnapshot.modified
-                            modified != null && modified.isNotEmpty()
-                        }
-                        // The global snapshot advances only when it holds modifications, so an
-                        // element with nothing changed costs just the locked check.
-                        if (hasChanges) {
-                            SnapshotGlobals.advanceGlobalSnapshot()
-                        }
-                        // State is saved before every suspension so the resumed pass continues
-                        // with the same iterator.
-                        receiver = channel
-                        argument2 = iterator
-                        started = true
-                        hasNext = iterator.hasNext(this)
-                        if (hasNext === COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
-                        }
-                    }
-                } catch (e: Throwable) {
-                    CoroutineBuilders.cancelConsumed(channel, e)
-                    throw e
-                }
-                channel.cancel(null)
-                Unit
-            }
-            27 -> {
-                val completer = argument3 as FutureCompleter
-                if (!started) {
-                    result.getOrThrow()
-                }
-                try {
-                    val value: Any? = if (started) {
-                        result.getOrThrow()
-                    } else {
-                        val scope = receiver as CoroutineScope
-                        val action = argument2 as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
-                        started = true
-                        val produced = action.invoke(scope, this)
-                        if (produced === COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
-                        }
-                        produced
-                    }
-                    completer.set(value)
-                } catch (e: CancellationException) {
-                    completer.attemptedSetting = true
-                    val future = completer.future
-                    if (future != null && future.delegate.cancel(true)) {
-                        completer.tag = null
-                        completer.future = null
-                        completer.cancellationFuture = null
-                    }
-                } catch (e: Throwable) {
-                    completer.setException(e)
-                }
                 Unit
             }
             28 -> {
