@@ -4,11 +4,11 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
-import app.navigation.AlarmScheduler
 import kotlin.math.sqrt
 
 class ShakeDetector : SensorEventListener {
-    var onShake: AlarmScheduler? = null
+    /** Called on each detected shake (at most once per 500 ms). */
+    var onShake: (() -> Unit)? = null
     private var lastShakeTime = 0L
 
     override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) = Unit
@@ -32,7 +32,7 @@ class ShakeDetector : SensorEventListener {
             // ms, readings up to 1499 ms are dropped.
             if (lastShakeTime + 500 > now) return
             lastShakeTime = now
-            callback.onTrigger.invoke()
+            callback.invoke()
         }
     }
 }
