@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import timber.log.Timber
 
 class FacebookLoginHelper(
-  private val loginManager: LoginManager,
+  val loginManager: LoginManager,
   private val callbackManager: CallbackManagerImpl,
 ) {
   // Set once the login callback has been registered; it is never reset.

@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
-import com.dalnolix.geonosis.networking.updaters.ManualProgressesUpdater
+import app.sync.ManualProgressSync as ManualProgressesUpdater
 import app.sync.SessionProgressesUpdater
 import app.sync.SingleProgressesUpdater
 import purchases.LoggedOutProStatus
 import app.purchases.PurchaseManager
-import com.dalnolix.geonosis.features.purchases.RevenueCatHelper
-import recents.RecentlyPlayedHelper
+import app.purchases.RCHelper as RevenueCatHelper
+import app.home2.RecentlyPlayedRepository as RecentlyPlayedHelper
 import reminders.ReminderScheduler
 import unnamed.UserSettings
 import utils.AppUtils
@@ -36,14 +36,14 @@ class UserSessionManager constructor(
     val revenueCatHelper: RevenueCatHelper,
     val okHttpClient: OkHttpClient,
     val recentlyPlayedHelper: RecentlyPlayedHelper,
-    val facebookSignInHelper: FacebookSignInHelper,
+    val facebookSignInHelper: FacebookLoginHelper,
     val googleSignInHelper: GoogleSignInHelper,
     val singleProgressesUpdater: SingleProgressesUpdater,
     val sessionProgressesUpdater: SessionProgressesUpdater,
     val manualProgressesUpdater: ManualProgressesUpdater,
     val singlesManagerWrapper: SingleRepository,
     val plansManagerWrapper: PlansManagerWrapper,
-    val dataSource: G1.n_2,
+    val dataSource: androidx.credentials.CredentialManager,
     val scope: CoroutineScope,
     val recommendationWidgetManager: RecommendationWidgetManager,
     val tatooineHandler: Handler,
@@ -71,13 +71,13 @@ class UserSessionManager constructor(
             analyticsIntegration.trackSignIn(source)
         }
         reminderScheduler.scheduleReminders()
-        val logger = Kd.c_2.a
+        val logger = timber.log.Timber.Forest
         val repo = revenueCatHelper
         logger.e("RevenueCatHelper, identifying user: $uuid. AmplitudeId: $uuid")
-        // Customer info reaches revenueCatHelper only on success; no failure callback is given
+        // Customer info reaches the purchase manager only on success; no failure callback is given
         // here.
         repo.purchases.logInWith(uuid, onSuccess = { customerInfo, _ ->
-            repo.onCustomerInfoReceived(customerInfo)
+            purchaseManager.onReceived(customerInfo)
         })
         logger.e("RevenueCatHelper, Updating RC attrs: $uuid. AmplitudeId: $uuid")
         // "\$" is a literal dollar sign in the key, not a Kotlin string template.
@@ -89,7 +89,7 @@ class UserSessionManager constructor(
         repo.purchases.setAttributes(map)
         // Set after logIn so later customer info updates reach purchaseManager.
         purchaseManager.rcHelper.purchases.updatedCustomerInfoListener = purchaseManager
-        purchaseManager.scope.launch(Vc.M_2.c) {
+        purchaseManager.scope.launch(kotlinx.coroutines.Dispatchers.IO) {
             purchaseManager.syncPurchaseStatus()
         }
         val p = singlesManagerWrapper
@@ -131,7 +131,7 @@ class UserSessionManager constructor(
         manualUpdater.subscription?.dispose()
         manualUpdater.subscription = null
         
-        val preferences = settings.preferences
+        val preferences = sharedPreferences
         AppUtils.setUserId(preferences, null)
         preferences.edit().putBoolean("has_cleared_downloads", false).apply()
         preferences.edit().putLong("single_progresses_last_updated_at", 0L).apply()
@@ -147,7 +147,7 @@ class UserSessionManager constructor(
         preferences.edit().putBoolean("prompted_recommendation_widget", false).apply()
         AppUtils.setRecentSearches(preferences, emptyList())
         
-        recentlyPlayedHelper.recentlyPlayedState.updateAndGet { emptySet() }
+        recentlyPlayedHelper.recentlyPlayed.updateAndGet { emptySet() }
 
         // Clear the singles state
         val p = singlesManagerWrapper
