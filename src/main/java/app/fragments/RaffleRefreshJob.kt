@@ -1,8 +1,8 @@
 package app.fragments
 
-import R.g1
+import androidx.compose.material.ModalBottomSheetState
 
-suspend fun raffleRefreshJob(repository: g1) {
-  // Only forwards to d(); any failure propagates to the caller.
-  repository.d()
+suspend fun raffleRefreshJob(repository: ModalBottomSheetState) {
+  // Only forwards to show(); any failure propagates to the caller.
+  repository.show()
 }

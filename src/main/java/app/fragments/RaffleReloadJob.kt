@@ -1,8 +1,8 @@
 package app.fragments
 
-import R.g1
+import androidx.compose.material.ModalBottomSheetState
 
-suspend fun raffleReloadJob(reloadTask: g1) {
-  // Only forwards to c(); any failure propagates to the caller.
-  reloadTask.c()
+suspend fun raffleReloadJob(reloadTask: ModalBottomSheetState) {
+  // Only forwards to hide(); any failure propagates to the caller.
+  reloadTask.hide()
 }

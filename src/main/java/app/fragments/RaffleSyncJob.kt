@@ -1,8 +1,8 @@
 package app.fragments
 
-import R.g1
+import androidx.compose.material.ModalBottomSheetState
 
-suspend fun raffleSyncJob(repository: g1) {
-  // Only forwards to c(); any failure propagates to the caller.
-  repository.c()
+suspend fun raffleSyncJob(repository: ModalBottomSheetState) {
+  // Only forwards to hide(); any failure propagates to the caller.
+  repository.hide()
 }
