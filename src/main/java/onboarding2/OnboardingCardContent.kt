@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.dalnolix.geonosis.R
-import theme.LocalAppTheme
+import theme.LocalAppColors as LocalAppTheme
 import theme.LocalAppTypography
 import ui.AppButton
 
@@ -46,7 +46,7 @@ fun OnboardingCardContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(theme.background.value, RectangleShape),
+            .background(theme.background, RectangleShape),
         verticalArrangement = Arrangement.SpaceBetween,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {

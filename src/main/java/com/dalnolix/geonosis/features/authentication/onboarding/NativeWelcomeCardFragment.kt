@@ -3,8 +3,10 @@ package com.dalnolix.geonosis.features.authentication.onboarding
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.credentials.CustomCredential
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.PasswordCredential
 import androidx.credentials.exceptions.GetCredentialException
-import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.dalnolix.geonosis.R
@@ -15,42 +17,38 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsTracker
 import logging.Logger
-import unnamed.CredentialFactory
-import unnamed.CredentialResponse
-import unnamed.CustomTypeCredential
-import unnamed.ExperimentVariantProvider
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential as CredentialFactory
+import app.experiments.ExperimentsStore
+import onboarding2.NativeWelcomeCard
+import onboarding2.OnboardingCardContent
 import unnamed.HiltBaseFragment
 import unnamed.NativeWelcomeToLoginAction
-import unnamed.SavedPasswordCredential
 import unnamed.SessionHelper
-import unnamed.WelcomeCardListener
-import unnamed.WelcomeViewModel
 import com.garranor.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
-class NativeWelcomeCardFragment : HiltBaseFragment(R.layout.compose_fragment), WelcomeCardListener {
+class NativeWelcomeCardFragment : HiltBaseFragment(R.layout.compose_fragment, 1) {
 
-    /**
-     * Scoped to the activity, so isDismissed and the loaded metrics outlive this fragment's view.
-     */
-    private val viewModel: WelcomeViewModel by activityViewModels()
     private val binding by viewBinding(ComposeFragmentBinding::bind)
     lateinit var googleSignInProvider: SessionHelper
 
     private var hasLaunchedExperiment: Boolean = false
-    lateinit var amplitudeExperimentsManager: ExperimentVariantProvider
+    lateinit var amplitudeExperimentsManager: ExperimentsStore
     lateinit var viewModelFactory: AnalyticsTracker
-
-    override fun onStart() {
-        super.onStart()
-        // Cleared on every start, including a return to this fragment from the back stack.
-        viewModel.isDismissed = false
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.composeContent.setContent {
-            WelcomeCardComposable(this@NativeWelcomeCardFragment, viewModel, application = requireActivity().application)
+            // The splash opens this screen only when the experiment names a native card
+            // (app.splash.DestinationResolver), so the card is that one.
+            val card = (amplitudeExperimentsManager.getNativeWelcomeCard() as NativeWelcomeCard).data
+            OnboardingCardContent(
+                card,
+                onContinue = { findNavController().navigate(R.id.action_welcomeCardFragment_to_onboardingFragment) },
+                onLogin = { findNavController().navigate(R.id.action_nativeWelcomeCardFragment_to_loginOptionsFragment) },
+                cardPadding = 0f,
+                bottomSpacing = 0f,
+            )
         }
 
         // Runs only once per fragment instance when the experiment is enabled
@@ -59,7 +57,7 @@ class NativeWelcomeCardFragment : HiltBaseFragment(R.layout.compose_fragment), W
             // Tied to the view lifecycle, so the load is cancelled if the view is destroyed first;
             // the flag stops a recreated view from launching it again.
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.loadSignOnMetrics()
+                signInWithGoogle()
             }
         }
     }
@@ -70,12 +68,12 @@ class NativeWelcomeCardFragment : HiltBaseFragment(R.layout.compose_fragment), W
      */
     suspend fun signInWithGoogle(): Boolean {
         return try {
-            Logger.Logger2.log("[CREDENTIAL_DEBUG] Credential Manager start")
+            Logger.logger.debug("[CREDENTIAL_DEBUG] Credential Manager start")
             val result = googleSignInProvider.requestCredential(requireActivity())
-            Logger.Logger2.log("[CREDENTIAL_DEBUG] got result")
-            handleCredentialResponse(result)
+            Logger.logger.debug("[CREDENTIAL_DEBUG] got result")
+            handleCredentialResponse(result as GetCredentialResponse)
         } catch (e: GetCredentialException) {
-            Logger.Logger2.logError(e, "[CREDENTIAL_DEBUG] Error getting credential")
+            Logger.logger.error(e, "[CREDENTIAL_DEBUG] Error getting credential")
             false
         }
     }
@@ -84,30 +82,30 @@ class NativeWelcomeCardFragment : HiltBaseFragment(R.layout.compose_fragment), W
      * Only a saved password or a Google ID token credential navigates. Any other credential, or a
      * custom type that does not match, returns false.
      */
-    suspend fun handleCredentialResponse(result: CredentialResponse): Boolean {
+    suspend fun handleCredentialResponse(result: GetCredentialResponse): Boolean {
         val credential = result.credential
         when (credential) {
-            is SavedPasswordCredential -> {
-                Logger.Logger2.log("[CREDENTIAL_DEBUG] PASSWORD. ${credential.email} / ***")
+            is PasswordCredential -> {
+                Logger.logger.debug("[CREDENTIAL_DEBUG] PASSWORD. ${credential.id} / ***")
                 delay(200)
                 findNavController().navigate(
                     R.id.action_nativeWelcomeCardFragment_to_loginWithEmailFragment,
                     bundleOf(
-                        "email" to credential.email,
+                        "email" to credential.id,
                         "password" to credential.password
                     )
                 )
                 return true
             }
 
-            is CustomTypeCredential -> {
+            is CustomCredential -> {
                 val data = credential.data
                 val type = credential.type
-                Logger.Logger2.log("[CREDENTIAL_DEBUG] CUSTOM_CREDENTIAM. $type.")
+                Logger.logger.debug("[CREDENTIAL_DEBUG] CUSTOM_CREDENTIAM. $type.")
                 if (type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
-                    val account = CredentialFactory.fromBundle(data)
+                    val account = CredentialFactory.createFrom(data)
                     delay(200)
-                    findNavController().navigate(NativeWelcomeToLoginAction(source = LoginOptionsSource.ONE_TAP_LOGIN, idToken = account.idToken))
+                    findNavController().navigate(NativeWelcomeToLoginAction(LoginOptionsSource.ONE_TAP_LOGIN, account.idToken))
                     return true
                 }
             }
