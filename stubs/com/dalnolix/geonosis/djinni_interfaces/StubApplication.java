@@ -593,6 +593,11 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
     }
 
     @Override
+    public MoaiLauncher getMoaiLauncherOnboarding(int songDurationSec, int videoDurationSec, float progressLengthSecs, boolean showVideoLoading, boolean shouldLog, boolean linkedInExercise, boolean skillScreen, HashMap<String, String> analyticsAttributes, MoaiDelegate delegate) {
+        return new StubOnboardingLauncher(delegate);
+    }
+
+    @Override
     public void handleOnboardingResult(OnboardingResult onboardingResult) {
         personalization.putAll(onboardingResult.getPersonalizationData());
         account.onboardingStatus = OnboardingStatus.FULLY_ONBOARDED;
