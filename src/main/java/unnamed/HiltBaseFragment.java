@@ -17,6 +17,9 @@ import com.dalnolix.geonosis.features.authentication.onboarding.NativeWelcomeCar
 import com.dalnolix.geonosis.features.home.MainScreenFragment;
 import com.dalnolix.geonosis.djinni_interfaces.IExerciseDurationsManager;
 import app.analytics4.AnalyticsEventLogger;
+import app.analytics4.AnalyticsIntegration;
+import app.experiments.ExperimentsStore;
+import androidx.credentials.CredentialManager;
 import app.analytics4.BrazeUserManager;
 import app.analytics4.InAppMessageListener;
 import app.core.AppComponent;
@@ -128,13 +131,14 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.Fragment im
         if (variant != 0) {
             if (!injected) {
                 injected = true;
-                NativeWelcomeEntryPoint nativeWelcomeEntryPoint = (NativeWelcomeEntryPoint) generatedComponent();
+                Object nativeWelcomeEntryPoint = generatedComponent();
                 NativeWelcomeCardFragment cardFragment = (NativeWelcomeCardFragment) this;
-                ApplicationComponentImpl impl = ((FragmentComponentImpl) nativeWelcomeEntryPoint).singletonComponent;
-                cardFragment.viewModelFactory = (AnalyticsTracker) impl.analyticsTrackerProvider.get();
-                GoogleSignInProvider googleSignInProvider = new GoogleSignInProvider(impl.googleSignInClient(), impl.googleSignInOptions());
+                AppModule impl = ((AppComponent) nativeWelcomeEntryPoint).module;
+                cardFragment.viewModelFactory = (AnalyticsIntegration) impl.analyticsTrackerProvider.get();
+                // The credential client and the API environment, the two slots the sign-in helper reads.
+                SessionHelper googleSignInProvider = new SessionHelper(CredentialManager.Companion.create(impl.contextHolder.context), impl.getApiEnvironment());
                 cardFragment.googleSignInProvider = googleSignInProvider;
-                SessionManager amplitudeExperimentsManager = (SessionManager) impl.amplitudeExperimentsManagerProvider.get();
+                ExperimentsStore amplitudeExperimentsManager = (ExperimentsStore) impl.sleepProvider.get();
                 cardFragment.amplitudeExperimentsManager = amplitudeExperimentsManager;
                 return;
             }

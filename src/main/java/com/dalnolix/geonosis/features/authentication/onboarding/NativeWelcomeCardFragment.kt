@@ -15,7 +15,7 @@ import com.dalnolix.geonosis.features.authentication.loginOptions.LoginOptionsSo
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsTracker
+import app.analytics4.AnalyticsIntegration as AnalyticsTracker
 import logging.Logger
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential as CredentialFactory
 import app.experiments.ExperimentsStore
