@@ -5,6 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics4.AnalyticsEventLogger
 import app.analytics4.BrazeUserManager
+import app.holder.EventResultHolder
+import app.session2.ApplicationHandlers
+import app.session2.SessionUpdaters
 import app.purchases.PurchaseManager
 import com.dalnolix.geonosis.features.home.BottomNavItem
 import com.dalnolix.geonosis.features.home.MainScreenState
@@ -39,7 +42,7 @@ class MainScreenViewModel(
    * Starts with five tabs, with false passed to Plans, Sleep and Singles, and no snackbar message.
    */
   val navItemsState = MutableStateFlow(MainScreenState(
-      navItems = listOf(
+      tabs = listOf(
           BottomNavItem.Today,
           BottomNavItem.Plans(false),
           BottomNavItem.Sleep(false),
