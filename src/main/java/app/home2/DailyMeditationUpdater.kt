@@ -11,7 +11,7 @@ class DailyMeditationUpdater(
      */
     suspend fun update() {
         repository.loadRecentlyPlayed().let { newSet ->
-            repository.recentlyPlayedState.update { newSet }
+            repository.recentlyPlayed.update { newSet }
         }
     }
 }

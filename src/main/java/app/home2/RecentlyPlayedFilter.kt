@@ -21,7 +21,7 @@ class RecentlyPlayedFilter(
         val singles = repository.singlesManagerWrapper.singleMapFlow.filterNotNull().first().keys
         // Daily meditation entries are treated as singles so they survive the filter.
         val allSingles = singles + "daily-meditation"
-        val allPlans = repository.planManagerWrapper.flow.filterNotNull().first().keys
+        val allPlans = repository.planManagerWrapper.planStateFlow.filterNotNull().first().keys
         // At most 10 entries are fetched before filtering, so the result can be shorter.
         return recentlyPlayedManager.getRecentlyPlayed(10).filter { recents ->
             if (recents.planId.isNotEmpty()) {

@@ -11,23 +11,23 @@ import kotlinx.coroutines.withContext
 
 public class RecentlyPlayedRepository(
     val application: IApplication,
-    private val singlesManagerWrapper: SingleRepository,
-    private val planManagerWrapper: PlanItemBuilder,
+    val singlesManagerWrapper: SingleRepository,
+    val planManagerWrapper: PlanItemBuilder,
     private val featureFlagManager: LifetimeSaleProvider,
     amplitudeExperimentsManager: ExperimentsStore,
     private val tatooineDispatcher: CoroutineDispatcher,
 ) {
 
     // Null until the recently played items have been loaded once.
-    public val recentlyPlayed = MutableStateFlow<Set<SuggestContinuation>?>(null)
+    public val recentlyPlayed = MutableStateFlow<Set<LastStartTarget>?>(null)
 
     /**
      * Fetches on the tatooine dispatcher and maps each entry to a plan or a single. Does not write
      * to recentlyPlayed itself.
      */
-    public suspend fun loadRecentlyPlayed(): Set<SuggestContinuation> {
+    public suspend fun loadRecentlyPlayed(): Set<LastStartTarget> {
         val result = withContext(tatooineDispatcher) {
-            application.fetchRecentlyPlayed()
+            application.getRecentlyPlayedManager().getRecentlyPlayed(10)
         }
         // A null fetch result yields an empty set rather than null.
         return result?.mapNotNull {

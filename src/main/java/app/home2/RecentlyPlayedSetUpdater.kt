@@ -1,5 +1,6 @@
 package app.home2
 
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
 /**
@@ -12,7 +13,7 @@ internal class RecentlyPlayedSetUpdater(
      * Loads only while the state is still null. A non-null set, even an empty one, counts as
      * loaded and is never refetched here.
      */
-    suspend operator fun invoke(state: ValueHolder<Set<String>?>) {
+    suspend operator fun invoke(state: StateFlow<Set<LastStartTarget>?>) {
         if (state.value != null) {
             return
         }

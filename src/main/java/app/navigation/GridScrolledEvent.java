@@ -1,5 +1,7 @@
 package app.navigation;
 
+import app.home2.HomeEvent;
+
 /**
  * Value event: two instances are equal when their indices match.
  */

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import app.home2.HomeEvent;
+
 /**
  * Singleton event; equality is by type alone, so any instance equals INSTANCE.
  */
