@@ -50,8 +50,8 @@ class SessionHistoryViewModel(
      * Rendezvous channel: each send in handleAction suspends until a collector takes it, and each
      * action reaches only one collector.
      */
-    private val amplitudeExperiments = Channel<SuggestContinuation>()
-    private val monthlyData = amplitudeExperiments.receiveAsFlow()
+    private val amplitudeExperiments = Channel<ProfileNavigation>()
+    val monthlyData = amplitudeExperiments.receiveAsFlow()
     val trainingsByMonth = mutableMapOf<String, Skill>()
     val cachedResults = mutableMapOf<String, Achievement>()
 
@@ -67,7 +67,7 @@ class SessionHistoryViewModel(
         }
     }
 
-    fun handleAction(action: SuggestContinuation) {
+    fun handleAction(action: ProfileNavigation) {
         // Sending inside viewModelScope keeps callers from suspending, and any pending sends are
         // cancelled when the ViewModel is cleared.
         viewModelScope.launch { amplitudeExperiments.send(action) }
