@@ -28,6 +28,6 @@ public final class GridScrolledEvent extends HomeEvent {
 
 	@Override
 	public String toString() {
-		return Q.x_2.i(lastVisibleItemIndex, "GridScrolled(lastVisibleItemIndex=", ")");
+		return "GridScrolled(lastVisibleItemIndex=" + lastVisibleItemIndex + ")";
 	}
 }
