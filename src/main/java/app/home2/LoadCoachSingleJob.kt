@@ -1,7 +1,7 @@
 package app.home2
 
 import app.bundle.FetchPriority
-import unnamed.CoroutineBlock
+import kotlinx.coroutines.coroutineScope
 import com.dalnolix.geonosis.djinni_interfaces.CoachId
 import com.dalnolix.geonosis.djinni_interfaces.Single
 
@@ -11,16 +11,14 @@ internal suspend fun TodayViewModel.loadCoachSingle(
     coachId: CoachId?,
 ) {
     // coachId must be non-null; the !! throws NullPointerException before any download starts.
-    bundleDownloadManager.startDownload(
-        single.singleId,
-        coachId!!,
-        FetchPriority.IMMEDIATE,
-    ).collect(
-        CoroutineBlock(
-            this,
-            single,
-            coachId,
-            5,
-        ),
-    )
+    coroutineScope {
+        val downloadScope = this
+        bundleDownloadManager.startDownload(
+            single.singleId,
+            coachId!!,
+            FetchPriority.IMMEDIATE,
+        ).collect { event ->
+            exerciseStartCoroutine(downloadScope, event, this@loadCoachSingle, single, coachId)
+        }
+    }
 }
