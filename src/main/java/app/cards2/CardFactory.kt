@@ -6,7 +6,7 @@ import app.recommendations.PlanItem
 import app.recommendations.PlanRecommendation
 import app.recommendations.SingleRecommendation
 import app.mivovia.subtitle.ResourceText
-import com.dalnolix.geonosis.utils.toUIText
+import app.text.HtmlTextParser
 import com.google.android.gms.internal.play_billing.B_2
 
 internal object CardFactory {
@@ -18,7 +18,7 @@ internal object CardFactory {
         return when (recommendation) {
             is PlanRecommendation -> PlanRecommendationCard(
                 recommendation.plan.progress,
-                ("Day " + recommendation.day + " of " + recommendation.dayCount).toUIText(),
+                HtmlTextParser.parse("Day " + recommendation.day + " of " + recommendation.dayCount),
                 ResourceText(2131886639, listOf(recommendation.subtitleArgument)),
                 recommendation.lightAsset,
                 recommendation.category,
@@ -30,8 +30,8 @@ internal object CardFactory {
 
             is SingleRecommendation -> {
                 val single = recommendation.item.single
-                val description = recommendation.description.toUIText()
-                val title = recommendation.title.toUIText()
+                val description = HtmlTextParser.parse(recommendation.description)
+                val title = HtmlTextParser.parse(recommendation.title)
                 SingleRecommendationCard(
                     single,
                     title,

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.dalnolix.geonosis.utils.toUIText
+import app.text.HtmlTextParser
 import months.MonthState
 import app.mivovia.subtitle.ExerciseStartModelProvider
 import timestamps.TrainedTimestamps
@@ -88,7 +88,7 @@ class SessionHistoryViewModel(
             val trainedDates = Date(userManager.accountCreationDate * 1000L).toInstant()
                 .atZone(ZoneOffset.UTC)
                 .toLocalDate()
-            val displayedName = userManager.firstName.toUIText()
+            val displayedName = HtmlTextParser.parse(userManager.firstName)
             userManager.isPro()
             val isUpdateAppNeeded = false
             val profileState = ProfileState(
