@@ -10,9 +10,9 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
 import androidx.navigation.fragment.findNavController
 import app.home.HomeTabsScreen
-import app.theme.PaywallScreen
+import theme.AppTheme as PaywallScreen
 import app.purchase.ui.PaywallSurface
-import app.util.findActivity
+import app.ui.download.findActivity
 import com.dalnolix.geonosis.features.home.MainScreenFragment
 
 class HomeScreenContentLambda(
