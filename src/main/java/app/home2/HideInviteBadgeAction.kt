@@ -9,6 +9,6 @@ internal fun TodayViewModel.hideInviteFriendsBadge() {
         .putBoolean("should_hide_invite_friends_badge", true)
         .apply()
     _uiState.update { state ->
-        state.copy(inviteFriendsBadge = createInviteFriendsBadge())
+        state.copy(inviteButton = TodayViewModel.shouldShowInviteBadge(this))
     }
 }

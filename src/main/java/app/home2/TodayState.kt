@@ -11,7 +11,7 @@ data class TodayState(
     val titleRes: UIText?,
     val searchEnabled: Boolean,
     val upsellButton: UpsellButtonState?,
-    val inviteButton: ExerciseSetupFragmentComponent?,
+    val inviteButton: InviteFriendsBadgeState?,
     val featuredRecommendations: List<Cardio>,
     val dailyMeditation: ExerciseInfo?,
     val favorites: List<wikipedia>,

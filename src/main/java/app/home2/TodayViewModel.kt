@@ -11,7 +11,7 @@ import com.dalnolix.geonosis.features.home.exercise_setup.TransitionData
 import app.experiments.ExperimentsStore
 import app.holder.EventResultHolder
 import app.firebase.core.getUserId
-import app.purchases.TodayButtonType
+import app.purchases.DefaultUpsellPurchaseFlow
 import app.session2.FavoritesRepository
 import app.session2.PlanItemBuilder
 import app.session2.SingleRepository
@@ -234,7 +234,7 @@ class TodayViewModel(
                 when (uiEvent.type) {
                     InviteFriendsBanner -> emitEffect(ShowInviteFriendsScreen(SharingSources.TODAY_SCREEN_BANNER))
                     is UnlockBalance -> emitEffect(
-                        ShowPaywall(PurchaseTrigger.TodayTabButton(TodayButtonType.UNLOCK_BALANCE))
+                        ShowPaywall(PurchaseTrigger.TodayTabButton(DefaultUpsellPurchaseFlow.DEFAULT))
                     )
                 }
             }
@@ -298,7 +298,7 @@ class TodayViewModel(
 
     companion object {
         @JvmStatic
-        fun shouldShowInviteBadge(viewModel: TodayViewModel): ShowInviteFriendsScreen {
+        fun shouldShowInviteBadge(viewModel: TodayViewModel): InviteFriendsBadgeState {
             val playedExercises = viewModel.progressManager.getPlayedExercises()
             // The badge shows only when exactly 5 exercises have been played and the hide flag is
             // not set. At 4 or 6 it is never shown.
@@ -307,7 +307,7 @@ class TodayViewModel(
             } else {
                 false
             }
-            return ShowInviteFriendsScreen(showBadge)
+            return InviteFriendsBadgeState(showBadge)
         }
     }
 }
