@@ -2,7 +2,7 @@ package com.dalnolix.geonosis.features.daldaZo
 
 import analytics.BumblebeeCoachPickerShowedEventFactory
 import analytics.SessionBumblebeeCoachPickerShowed
-import daldazo.BaseBottomSheetFragment
+import alvolor.BaseBottomSheetDialogFragment as BaseBottomSheetFragment
 import app.daldazo.DaldaZoFragmentArgs
 import app.daldazo.DaldaZoViewModel
 import app.daldazo.DividerItemDecoration
@@ -148,7 +148,7 @@ class DaldaZoFragment : BaseBottomSheetFragment(), StatusBarHelper {
             requireNotNull(drawable)
             addItemDecoration(
                 DividerItemDecoration(
-                    drawable = drawable
+                    divider = drawable
                 )
             )
             this.adapter = adapter
