@@ -29,13 +29,13 @@ class AnalyticsIntegration(
     val singularIntegration: SingularDeeplinkResolver,
     // Never read here; AnalyticsHolder, the class this was typed as, holds a Braze-internal event bus.
     private val debugAnalyticsIntegration: Any?,
-    val tatooineApplication: IApplication,
-    val eventManager: IEventManager,
+    @JvmField val tatooineApplication: IApplication,
+    @JvmField val eventManager: IEventManager,
     private val adIdSource: AppContextHolder,
     val analyticsLoggerHelper: AnalyticsLogger,
     private val recommendationWidgetManager: RecommendationWidgetManager,
-    val tatooineHandler: Handler,
-    val uiHandler: Handler,
+    @JvmField val tatooineHandler: Handler,
+    @JvmField val uiHandler: Handler,
     private val scheduler: Scheduler,
     private val observeScheduler: Scheduler,
 ) {
@@ -217,6 +217,15 @@ class AnalyticsIntegration(
 
     /** Fetches the variants, then logs the login; blocks the calling thread until they are in. */
     fun trackSignIn(source: SignUpOrLoginSources) { SignUpOrLoginAction(this, source, 1).invoke() }
+
+    /**
+     * Undoes the identity that sign-in set (SingularUserIdTask, IdentityTask): the session's user
+     * id and Singular's custom user id. Braze keeps its last user until the next changeUser.
+     */
+    fun onLogout() {
+        bindingDelegate.getSession().setUserId(null)
+        com.singular.sdk.Singular.unsetCustomUserId()
+    }
 
     fun subscribeToEvents() {
         // The ad id is read on scheduler and delivered on observeScheduler. Failures go to
