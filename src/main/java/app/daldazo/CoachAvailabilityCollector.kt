@@ -1,7 +1,7 @@
 package app.daldazo
 
 import app.bundle.FetchPriority
-import app.common.IndexedFlowCollector
+import kotlinx.coroutines.coroutineScope
 import com.dalnolix.geonosis.djinni_interfaces.CoachId
 
 /**
@@ -9,7 +9,7 @@ import com.dalnolix.geonosis.djinni_interfaces.CoachId
  */
 suspend fun DaldaZoViewModel.collectCoachAvailability(coachId: CoachId) {
     val singleOrSessionId = getSingleOrSessionId()
-    bundleDownloadManager
+    coroutineScope { bundleDownloadManager
         .startDownload(singleOrSessionId, coachId, FetchPriority.IMMEDIATE)
-        .collect(IndexedFlowCollector(this, 16, coachId))
+        .collect { handleDownloadStatus(this, it, coachId) } }
 }

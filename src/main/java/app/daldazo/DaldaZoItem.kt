@@ -1,7 +1,7 @@
 package app.daldazo
 
 import app.bundle.DownloadStatus2
-import app.events.AppUtils
+
 import com.dalnolix.geonosis.djinni_interfaces.CoachId
 
 data class DaldaZoItem(
@@ -10,7 +10,7 @@ data class DaldaZoItem(
     @JvmField
     val isSelected: Boolean,
     @JvmField
-    val availability: AppUtils,
+    val availability: CoachAvailability,
     @JvmField
     val downloadStatus: DownloadStatus2,
 )

@@ -9,9 +9,9 @@ import app.analytics4.SessionEventFactoryTask
 import app.analytics4.SessionEventTask
 import app.analytics4.SingleVoiceEventProvider
 import app.bundle.DownloadManager
-import app.bundle.DownloadStatus
+import app.bundle.DownloadStatus2 as DownloadStatus
 import app.bundle.DownloadStatusNone
-import app.bundle.SuggestContinuation
+import app.bundle.StepProgress as SuggestContinuation
 import com.jakewharton.rxrelay3.PublishRelay
 import com.dalnolix.geonosis.djinni_interfaces.CoachId
 import com.dalnolix.geonosis.djinni_interfaces.IConfigManager
@@ -55,7 +55,7 @@ class DaldaZoViewModel(
     /**
      * One collector job per coach, kept so onCleared can cancel them.
      */
-    val jobsByCoachId = mutableMapOf<CoachId, Job>()
+    val jobsByCoachId = mutableMapOf<CoachId, Job?>()
 
     lateinit var singleOrSession: SingleOrSession
 
@@ -164,7 +164,7 @@ class DaldaZoViewModel(
             SuggestContinuation(0)
         )
         val newJob = viewModelScope.launch {
-            CoachAvailabilityCollector(coachId)
+            collectCoachAvailability(coachId)
         }
         jobsByCoachId[coachId] = newJob
     }
@@ -185,12 +185,12 @@ class DaldaZoViewModel(
                 val durationIndex =
                     exerciseDurationsManager.getExerciseDurationIndex(singleSelected.singleId)
                 eventTracker.post(
-                    SingleVoiceEventProvider(
+                    PurchaseOrVoiceEventProvider(
                         eventTracker,
-                        singleId = singleSelected.singleId,
-                        durationInMinutes = singleSelected.supportedDurationsInMinutes[durationIndex],
-                        newCoachId = selectedCoachId,
-                        previousCoach = previousCoachId
+                        singleSelected.singleId,
+                        singleSelected.supportedDurationsInMinutes[durationIndex]!!,
+                        selectedCoachId,
+                        previousCoachId
                     )
                 )
             }
@@ -200,13 +200,13 @@ class DaldaZoViewModel(
                 val durationIndex =
                     exerciseDurationsManager.getExerciseDurationIndex(sessionSelected.sessionId)
                 eventTracker.post(
-                    SessionEventFactoryTask(
+                    SessionEventTask(
                         eventTracker,
-                        planId = session.planId,
-                        sessionId = sessionSelected.sessionId,
-                        durationInMinutes = sessionSelected.supportedDurationsInMinutes[durationIndex],
-                        newCoach = selectedCoachId,
-                        previousCoach = previousCoachId
+                        sessionSelected.sessionId,
+                        session.planId,
+                        sessionSelected.supportedDurationsInMinutes[durationIndex]!!,
+                        selectedCoachId,
+                        previousCoachId
                     )
                 )
             }
@@ -228,11 +228,12 @@ class DaldaZoViewModel(
                     val durationIndex =
                         exerciseDurationsManager.getExerciseDurationIndex(singleSelected.singleId)
                     eventTracker.post(
-                        PurchaseOrVoiceEventProvider(
+                        SingleVoiceEventProvider(
                             eventTracker,
-                            singleId = singleSelected.singleId,
-                            durationInMinutes = singleSelected.supportedDurationsInMinutes[durationIndex],
-                            newCoachId = selectedCoachId
+                            singleSelected.singleId,
+                            singleSelected.supportedDurationsInMinutes[durationIndex]!!,
+                            selectedCoachId,
+                            1
                         )
                     )
                 }
@@ -242,12 +243,13 @@ class DaldaZoViewModel(
                     val durationIndex =
                         exerciseDurationsManager.getExerciseDurationIndex(sessionSelected.sessionId)
                     eventTracker.post(
-                        SessionEventTask(
+                        SessionEventFactoryTask(
                             eventTracker,
-                            planId = session.planId,
-                            sessionId = sessionSelected.sessionId,
-                            durationInMinutes = sessionSelected.supportedDurationsInMinutes[durationIndex],
-                            newCoach = selectedCoachId
+                            sessionSelected.sessionId,
+                            session.planId,
+                            sessionSelected.supportedDurationsInMinutes[durationIndex]!!,
+                            selectedCoachId,
+                            0
                         )
                     )
                 }
@@ -255,7 +257,7 @@ class DaldaZoViewModel(
             }
         }
         // Cancels every collector started by selectCoach and empties the map.
-        jobsByCoachId.values.forEach { j -> j.cancel() }
+        jobsByCoachId.values.forEach { j -> j?.cancel() }
         jobsByCoachId.clear()
     }
 }

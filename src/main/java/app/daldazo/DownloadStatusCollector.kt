@@ -2,6 +2,7 @@ package app.daldazo
 
 import app.bundle.AmountProgress
 import app.bundle.CompletedState
+import app.bundle.FailedState
 import app.bundle.DownloadError
 import app.bundle.DownloadEvent
 import app.bundle.IdleProgressState
@@ -26,7 +27,7 @@ fun DaldaZoViewModel.handleDownloadStatus(
             }
         }
         // Completion tracks the coach only if it is still the saved choice.
-        status == IdleProgressState.finished -> {
+        status == IdleProgressState.empty -> {
             jobs[coachId] = null
             updateCoachStatus(coachId, CompletedState.instance)
             if (savedCoachId == coachId) {
@@ -37,7 +38,7 @@ fun DaldaZoViewModel.handleDownloadStatus(
         }
         status is DownloadError -> {
             jobs[coachId] = null
-            voiceEvents.notifyDownloadFailed(coachId)
+            updateCoachStatus(coachId, FailedState.instance)
             scope.cancel()
         }
         // Idle events are ignored; any other unhandled event type throws.

@@ -29,7 +29,7 @@ class FragmentClickListener(
                 // Set before the coroutine starts, so a download finishing in the meantime already
                 // sees this coach as the saved choice and tracks it.
                 viewModel.savedCoachId = id
-                viewModel.updateSelection(id)
+                viewModel.selectCoach(id)
                 viewModel.viewModelScope.launch {
                     val jobs = viewModel.jobsByCoachId
                     if (jobs[id] != null) {
@@ -39,7 +39,7 @@ class FragmentClickListener(
                         // progress events for them are ignored.
                         for (otherId in otherCoachIds) {
                             jobs[otherId] = null
-                            viewModel.updateCoachStatus(otherId, DownloadStatusNone.instance)
+                            viewModel.updateCoachStatus(otherId, DownloadStatusNone)
                         }
                         viewModel.savedCoachId = id
                     } else {
@@ -50,7 +50,7 @@ class FragmentClickListener(
             }
             1 -> {
                 val id = coachId as CoachId
-                (fragment as DaldaZoFragment).viewModel.updateCoachStatus(id, DownloadStatusNone.instance)
+                (fragment as DaldaZoFragment).viewModel.updateCoachStatus(id, DownloadStatusNone)
             }
             else -> {
                 val helpFragment = fragment as HelpFragment

@@ -1,7 +1,7 @@
 package com.dalnolix.geonosis.features.daldaZo
 
-import analytics.BumblebeeCoachPickerShowedEventFactory
-import analytics.SessionBumblebeeCoachPickerShowed
+import app.analytics4.SingleVoiceEventProvider as BumblebeeCoachPickerShowedEventFactory
+import app.analytics4.SessionEventFactoryTask as SessionBumblebeeCoachPickerShowed
 import alvolor.BaseBottomSheetDialogFragment as BaseBottomSheetFragment
 import app.daldazo.DaldaZoFragmentArgs
 import app.daldazo.DaldaZoViewModel
@@ -132,8 +132,8 @@ class DaldaZoFragment : BaseBottomSheetFragment(), StatusBarHelper {
                     session.supportedDurationsInMinutes[exerciseDurationsManager.getExerciseDurationIndex(session.sessionId)]
                 analyticsEventLogger.post(SessionBumblebeeCoachPickerShowed(
                     analyticsEventLogger,
-                    singleOrSession.plan.planId,
                     session.sessionId,
+                    singleOrSession.plan.planId,
                     durationInMins!!,
                     viewModel.selectedCoachId,
                     1
