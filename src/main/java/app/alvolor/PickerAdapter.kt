@@ -9,12 +9,10 @@ import app.bundle.CompletedState
 import app.bundle.DownloadStatusNone
 import app.bundle.FailedState
 import app.bundle.StepProgress
-import app.daldazo.AvailableState
+import app.daldazo.CoachAvailability
 import app.daldazo.DaldaZoHolder
 import app.daldazo.DaldaZoItem
 import app.daldazo.DaldaZoPayload
-import app.daldazo.LockedState
-import app.daldazo.UnavailableState
 import com.dalnolix.geonosis.databinding.ButtonBinding
 import app.databinding.IconPairLayout
 import com.dalnolix.geonosis.databinding.ImageTextBinding
@@ -23,19 +21,19 @@ import com.dalnolix.geonosis.databinding.SingleTextBinding
 import app.exercise.setup.ViewClickHandler
 import app.fenvivo.ButtonHolder
 import app.fenvivo.ChangePayload
-import app.fenvivo.CheckboxItem
+import app.fenvivo.Checkbox as CheckboxItem
 import app.fenvivo.FeedbackItem
 import app.fenvivo.FeedbackItemType
 import com.dalnolix.geonosis.features.post_exercise.fenviVo.FenviVoViewModel
 import app.fenvivo.ImageTextHolder
 import app.fenvivo.SingleTextHolder
-import app.fenvivo.TextItem
+import app.fenvivo.Text as TextItem
 import app.fenvivo.ToggleItem
 import app.navigation.actionplan.SessionDiffCallback
 import app.profile.ui.ComposeHelpers
 import extensions.setClickHandler
-import C3.E0_2
-import C3.V_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as E0_2
+import androidx.recyclerview.widget.ListAdapter as V_2
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.djinni_interfaces.CoachId
 import com.dalnolix.geonosis.features.daldaZo.DaldaZoFragment
@@ -73,7 +71,7 @@ public class PickerAdapter : V_2<Any, E0_2> {
       when (downloadStatus) {
         is DownloadStatusNone, is FailedState, is CompletedState -> {
           val labelText = binding.labelText
-          labelText.text = labelText.context.getString(ComposeHelpers.getTrainerNameRes(item.coachId))
+          labelText.text = labelText.context.getString(with(ComposeHelpers) { item.coachId.getTrainerNameRes() })
         }
         is StepProgress -> {
           val labelText = binding.labelText
@@ -87,47 +85,47 @@ public class PickerAdapter : V_2<Any, E0_2> {
    * Only mode 1 maps item classes to view types. Each number must be the viewType of a
    * FeedbackItemType, or f throws when it looks the type up.
    */
-  public override fun c(position: Int): Int {
+  public override fun getItemViewType(position: Int): Int {
     when (mode) {
       1 -> {
-        val item = i(position) as FeedbackItem
+        val item = getItem(position) as FeedbackItem
         return when (item) {
           is CheckboxItem -> 0
           is TextItem -> 1
           is ToggleItem -> 2
         }
       }
-      else -> return super.c(position)
+      else -> return super.getItemViewType(position)
     }
   }
 
-  public override fun d(holder: E0_2, position: Int) {
+  public override fun onBindViewHolder(holder: E0_2, position: Int) {
     when (mode) {
       0 -> {
         val sessionHolder = holder as AlvoLorHolder
-        val item = i(position) as AlvoLorItem
+        val item = getItem(position) as AlvoLorItem
         val binding = sessionHolder.binding
         // Mode 0 tags the root with the position. The other modes tag it with the item itself.
-        binding.rootView.setTag(position)
-        binding.titleText.setText(item.title)
-        val selected = item.isSelected
+        binding.root.setTag(position)
+        binding.titleText.setText(item.sessionName)
+        val selected = item.isCompleted
         // 0 is View.VISIBLE and 4 is View.INVISIBLE, so a hidden view still keeps its space in the
         // layout.
         binding.selectedBackground.setVisibility(if (selected) 0 else 4)
         binding.selectedIcon.setVisibility(if (selected) 0 else 4)
       }
       1 -> {
-        val item = i(position) as FeedbackItem
+        val item = getItem(position) as FeedbackItem
         when (item) {
           is CheckboxItem -> {
             val binding: ImageTextBinding = (holder as ImageTextHolder).binding
-            binding.rootView.setTag(item)
+            binding.root.setTag(item)
             binding.label.setText(item.text)
-            binding.icon.setVisibility(if (item.checked) 0 else 4)
+            binding.icon.setVisibility(if (item.isChecked) 0 else 4)
           }
           is TextItem -> {
             val binding: SingleTextBinding = (holder as SingleTextHolder).binding
-            val rootView = binding.rootView
+            val rootView = binding.root
             val textView = binding.textView
             rootView.setTag(item)
             // Blank text, either empty or only whitespace, shows a placeholder string in another
@@ -152,7 +150,7 @@ public class PickerAdapter : V_2<Any, E0_2> {
   }
 
   public fun bindCoachViewHolder(daldaZoHolder: DaldaZoHolder, position: Int) {
-    val daldaZoItem = i(position) as DaldaZoItem
+    val daldaZoItem = getItem(position) as DaldaZoItem
     val binding = daldaZoHolder.binding
     val rootView = binding.rootView
     val secondIcon = binding.secondIcon
@@ -163,18 +161,18 @@ public class PickerAdapter : V_2<Any, E0_2> {
     val coachId = daldaZoItem.coachId
     // Only available coaches show the download subtitle. Locked and unavailable rows are disabled
     // and their icon drops to half alpha.
-    if (availability is AvailableState) {
+    if (availability == CoachAvailability.AVAILABLE) {
       labelText.setEnabled(true)
       secondIcon.setAlpha(1.0f)
       rootView.setEnabled(true)
       bindSubtitle(daldaZoItem, binding)
-    } else if (availability is LockedState) {
-      labelText.text = context.getString(R.string.locked_coach, context.getString(ComposeHelpers.getTrainerNameRes(coachId)))
+    } else if (availability == CoachAvailability.UNKNOWN) {
+      labelText.text = context.getString(R.string.locked_coach, context.getString(with(ComposeHelpers) { coachId.getTrainerNameRes() }))
       labelText.setEnabled(false)
       secondIcon.setAlpha(0.5f)
       rootView.setEnabled(false)
-    } else if (availability is UnavailableState) {
-      labelText.text = context.getString(R.string.unavailable_coach, context.getString(ComposeHelpers.getTrainerNameRes(coachId)))
+    } else if (availability == CoachAvailability.NEVER_AVAILABLE) {
+      labelText.text = context.getString(R.string.unavailable_coach, context.getString(with(ComposeHelpers) { coachId.getTrainerNameRes() }))
       labelText.setEnabled(false)
       secondIcon.setAlpha(0.5f)
       rootView.setEnabled(false)
@@ -193,7 +191,7 @@ public class PickerAdapter : V_2<Any, E0_2> {
     binding.firstIcon.setVisibility(if (daldaZoItem.isSelected) 0 else 4)
   }
 
-  public override fun e(
+  public override fun onBindViewHolder(
     holder: E0_2,
     position: Int,
     payloads: MutableList<Any>,
@@ -201,20 +199,20 @@ public class PickerAdapter : V_2<Any, E0_2> {
     // With no matching payload, every branch falls back to a full bind.
     when (mode) {
       1 -> {
-        val item = i(position) as FeedbackItem
+        val item = getItem(position) as FeedbackItem
         when (item) {
           is CheckboxItem -> {
             // A ChangePayload on a checkbox refreshes only the tag and the check icon.
             if (payloads.any { it is ChangePayload }) {
               val binding: ImageTextBinding = (holder as ImageTextHolder).binding
-              binding.rootView.setTag(item)
-              binding.icon.setVisibility(if (item.checked) 0 else 4)
+              binding.root.setTag(item)
+              binding.icon.setVisibility(if (item.isChecked) 0 else 4)
             } else {
-              d(holder, position)
+              onBindViewHolder(holder, position)
             }
           }
-          is TextItem -> d(holder, position)
-          is ToggleItem -> d(holder, position)
+          is TextItem -> onBindViewHolder(holder, position)
+          is ToggleItem -> onBindViewHolder(holder, position)
         }
       }
       2 -> {
@@ -222,7 +220,7 @@ public class PickerAdapter : V_2<Any, E0_2> {
         // Only the first DaldaZoPayload is used. Any later ones are ignored.
         val daldaZoPayload = payloads.firstOrNull { it is DaldaZoPayload } as DaldaZoPayload?
         if (daldaZoPayload != null) {
-          val coachProductItem = i(position) as DaldaZoItem
+          val coachProductItem = getItem(position) as DaldaZoItem
           val binding: IconPairLayout = coachHolder.binding
           val rootView = binding.rootView
           val firstIcon = binding.firstIcon
@@ -267,19 +265,19 @@ public class PickerAdapter : V_2<Any, E0_2> {
           bindCoachViewHolder(coachHolder, position)
         }
       }
-      else -> super.e(holder, position, payloads)
+      else -> super.onBindViewHolder(holder, position, payloads)
     }
   }
 
   /**
    * Click handlers are attached once here, per holder, not on every bind.
    */
-  public override fun f(parent: ViewGroup, viewType: Int): E0_2 {
+  public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): E0_2 {
     when (mode) {
       0 -> {
         val binding: AlvoLorItemBinding = AlvoLorItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false)
         val holder = AlvoLorHolder(binding)
-        holder.binding.rootView.setClickHandler(ViewClickHandler(this, 1, holder))
+        holder.binding.root.setClickHandler(ViewClickHandler(this, 1, holder))
         return holder
       }
       1 -> {
@@ -294,13 +292,13 @@ public class PickerAdapter : V_2<Any, E0_2> {
             val binding: ImageTextBinding = ImageTextBinding.inflate(inflater, parent, false)
             val imageTextHolder = ImageTextHolder(binding)
             viewHolder = imageTextHolder
-            imageTextHolder.binding.rootView.setClickHandler(ViewClickHandler(this, 5, viewHolder))
+            imageTextHolder.binding.root.setClickHandler(ViewClickHandler(this, 5, viewHolder))
           }
           1 -> {
             val binding: SingleTextBinding = SingleTextBinding.inflate(inflater, parent, false)
             val singleTextHolder = SingleTextHolder(binding)
             viewHolder = singleTextHolder
-            singleTextHolder.binding.rootView.setClickHandler(ViewClickHandler(this, 6, viewHolder))
+            singleTextHolder.binding.root.setClickHandler(ViewClickHandler(this, 6, viewHolder))
           }
           2 -> {
             val binding: ButtonBinding = ButtonBinding.inflate(inflater, parent, false)

@@ -49,7 +49,6 @@ import app.skilldetail.SkillItem
 import skill.SkillSingleItem
 import skill.ViewModelAdapter
 import java.util.concurrent.Executor
-import kotlin.jvm.functions.Function1
 
 /**
  * Each kind expects specific types in captured, extra and p1. A mismatch is not caught here: it

@@ -1,11 +1,11 @@
 package app.navigation.actionplan
 
-import app.daldazo.DaldaZoChangedPayload
+import app.daldazo.DaldaZoPayload as DaldaZoChangedPayload
 import app.daldazo.DaldaZoItem
-import app.core.DiffCallback
-import app.fenvivo.CheckboxChangedPayload
-import app.fenvivo.CheckboxItem
-import app.fenvivo.TextItem
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as DiffCallback
+import app.fenvivo.ChangePayload as CheckboxChangedPayload
+import app.fenvivo.Checkbox as CheckboxItem
+import app.fenvivo.Text as TextItem
 import app.alvolor.AlvoLorItem
 import app.skilldetail.SingleItem
 import app.skilldetail.SkillItem
@@ -14,7 +14,7 @@ import app.skilldetail.SkillItem
  * Shared by several lists; type picks which item class is compared. A type that does not match the
  * items throws ClassCastException on the casts.
  */
-class SessionDiffCallback(val type: Int) : DiffCallback() {
+class SessionDiffCallback(val type: Int) : DiffCallback<Any>() {
     override fun areItemsTheSame(item1: Any, item2: Any): Boolean {
         return when (type) {
             0 -> {

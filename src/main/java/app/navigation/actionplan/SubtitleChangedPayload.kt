@@ -1,0 +1,4 @@
+package app.navigation.actionplan
+
+/** Only the selected coach of a session row changed, so only its coach name is rebound. */
+object SubtitleChangedPayload
