@@ -5,4 +5,4 @@ import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
 /**
  * Setup action carrying the ExerciseStartModel to begin with.
  */
-internal data class BeginExercise(val exerciseStartModel: ExerciseStartModel) : ExerciseSetupAction()
+internal data class BeginExercise(val exerciseStartModel: ExerciseStartModel) : ExerciseSetupAction2()

@@ -7,6 +7,8 @@ import cards.ContentCard
  * Carries the content card model together with the bounds that BoundsProvider requires.
  */
 data class ContentCardScreenTransition(
-    override val bounds: RectF,
+    @get:JvmName("bounds") val bounds: RectF,
     val model: ContentCard,
-) : BoundsProvider
+) : BoundsProvider {
+    override fun getBounds(): RectF = bounds
+}

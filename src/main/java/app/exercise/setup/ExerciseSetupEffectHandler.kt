@@ -68,10 +68,10 @@ private class ExerciseSetupEffectHandler(private val fragment: ExerciseSetupFrag
                 }
             }
             // Close only pops the back stack.
-            ExerciseSetupAction.Close -> {
+            ExerciseSetupAction.FIRST -> {
                 fragment.findNavController().navigateUp()
             }
-            ExerciseSetupAction.UnlockTapped -> {
+            ExerciseSetupAction.SECOND -> {
                 fragment.navigator?.cancel()
                 fragment.navigator = null
                 fragment.navigateTo(

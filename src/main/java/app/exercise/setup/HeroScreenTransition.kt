@@ -7,6 +7,8 @@ import cards.HeroCard
  * Carries the hero card model together with the bounds that BoundsProvider requires.
  */
 data class HeroScreenTransition(
-    override val bounds: RectF,
+    @get:JvmName("bounds") val bounds: RectF,
     val model: HeroCard,
-) : BoundsProvider
+) : BoundsProvider {
+    override fun getBounds(): RectF = bounds
+}

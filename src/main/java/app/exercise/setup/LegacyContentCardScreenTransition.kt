@@ -7,6 +7,8 @@ import app.cards2.PlayableItem
  * Pairs a PlayableItem with its on-screen bounds, exposed through BoundsProvider.
  */
 data class LegacyContentCardScreenTransition(
-    override val bounds: RectF,
+    @get:JvmName("bounds") val bounds: RectF,
     val model: PlayableItem,
-) : BoundsProvider
+) : BoundsProvider {
+    override fun getBounds(): RectF = bounds
+}

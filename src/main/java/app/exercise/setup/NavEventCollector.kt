@@ -47,11 +47,11 @@ class NavEventCollector(
                 }
                 nav.navigate(R.id.exerciseFragmentDest, bundle, null)
             }
-            ExerciseSetupAction.Back -> {
+            ExerciseSetupAction.FIRST -> {
                 // Back pops backNavigator, not nav.
                 backNavigator.popBackStack()
             }
-            ExerciseSetupAction.LockedContent -> {
+            ExerciseSetupAction.SECOND -> {
                 nav.navigate(BaseValueDecoder.newPurchaseDestination(PurchaseTrigger.LockedContentTapped))
             }
             is ShowDaldaZo -> {
