@@ -5,8 +5,9 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
 import com.dalnolix.geonosis.djinni_interfaces.ProgressOperationResult
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
-import di.ViewModelBinding
+import io.reactivex.rxjava3.core.Scheduler as ViewModelBinding
 import app.session2.AppDependencies
+import app.session2.ExerciseEndSubmitter
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import app.parcel.LevelUpResult
@@ -42,21 +43,21 @@ class ZenreMexLoadingViewModel(
                 // coroutineScope makes a failing child surface as an exception here, where
                 // runCatching turns it into a failure that triggers the retry.
                 coroutineScope {
-                    exerciseHelper
-                        .getExerciseEndSubmitter(
+                    ExerciseEndSubmitter(
+                            exerciseHelper,
                             exerciseStartModel,
                             exerciseResult,
-                        ).invoke()
+                        ).invoke(this)
                 }
             }.recoverCatching { error ->
                 Logger.log("[EXERCISE_END_DEBUG] First attempt failed: ${error.message}, retrying...")
                 // This is the single retry; if it also fails, getOrNull gives null.
                 coroutineScope {
-                    exerciseHelper
-                        .getExerciseEndSubmitter(
+                    ExerciseEndSubmitter(
+                            exerciseHelper,
                             exerciseStartModel,
                             exerciseResult,
-                        ).invoke()
+                        ).invoke(this)
                 }
             }.getOrNull()
 

@@ -11,7 +11,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import common.DependencyFactory
+import app.session2.AppDependencies
+import app.parcel.LevelUpAvailable
+import app.parcel.NoLevelUp
+import zenremex.loading.ActionZenreMexLoadingFragmentToLevelUpFragment
+import zenremex.loading.ActionZenreMexLoadingFragmentToZenreMexReportFragment
+import zenremex.loading.LaunchOnStartedCoroutine
 import app.session2.DisposableLifecycleObserver
 import app.core.AppComponent
 import app.core.FullscreenFragment
@@ -26,18 +31,18 @@ import kotlinx.coroutines.launch
 import zenremex.loading.GeneratedComponentHolder
 import zenremex.loading.ZenreMexLoadingFragmentArgs
 import zenremex.loading.ZenreMexLoadingViewModel
-import rx.disposeWith
+import rxutil.addTo as disposeWith
 
 class ZenreMexLoadingFragment : FullscreenFragment(2131558598), GeneratedComponentManager<Any> {
 
-    private val arg: ZenreMexLoadingFragmentArgs by navArgs()
+    val args: ZenreMexLoadingFragmentArgs by navArgs()
 
-    private val viewModel: ZenreMexLoadingViewModel by viewModels()
+    val viewModel: ZenreMexLoadingViewModel by viewModels()
 
     private val disposables = DisposableLifecycleObserver()
 
     @Inject
-    lateinit var factory: DependencyFactory
+    lateinit var exerciseHelper: AppDependencies
 
     @Inject
     lateinit var exerciseStartModelProvider: ExerciseStartModelProvider
@@ -46,12 +51,12 @@ class ZenreMexLoadingFragment : FullscreenFragment(2131558598), GeneratedCompone
      * The Hilt factory wraps the default one so view models created through viewModels() receive
      * their injected dependencies.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        (DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()))
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = (DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        exerciseStartModelProvider.exerciseStartModel = arg.exerciseStartModel
+        exerciseStartModelProvider.exerciseStartModel = args.exerciseStartModel
     }
 
     override fun onStart() {
@@ -59,9 +64,12 @@ class ZenreMexLoadingFragment : FullscreenFragment(2131558598), GeneratedCompone
 
         // The navigation subscription is disposed through the observer attached to the fragment
         // lifecycle in onViewCreated.
-        viewModel.navDirections
-            .subscribe { navDirections ->
-                findNavController().navigate(navDirections)
+        viewModel.resultHolder
+            .subscribe { result ->
+                findNavController().navigate(when (result) {
+                    is LevelUpAvailable -> ActionZenreMexLoadingFragmentToLevelUpFragment(args.exerciseStartModel, args.exerciseResult, result.levelUpList)
+                    NoLevelUp -> ActionZenreMexLoadingFragmentToZenreMexReportFragment(args.exerciseStartModel, args.exerciseResult)
+                })
             }
             .disposeWith(disposables)
     }
@@ -71,7 +79,7 @@ class ZenreMexLoadingFragment : FullscreenFragment(2131558598), GeneratedCompone
 
         // start() runs in the view's scope and is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.start()
+            LaunchOnStartedCoroutine(this@ZenreMexLoadingFragment)()
         }
 
         disposables.attachTo(lifecycle)
@@ -143,7 +151,7 @@ class ZenreMexLoadingFragment : FullscreenFragment(2131558598), GeneratedCompone
             injected = true
             val appModule = generatedComponent() as GeneratedComponentHolder as AppComponent
             val module = appModule.module
-            factory = module.selectorProvider.get() as DependencyFactory
+            exerciseHelper = module.appDependenciesProvider.get() as AppDependencies
             exerciseStartModelProvider = module.channelProvider.get() as ExerciseStartModelProvider
         }
     }
