@@ -11,16 +11,16 @@ class BottomSheetShowListener(val mode: Int) : DialogInterface.OnShowListener {
     when (mode) {
       0 -> {
         val behavior = (di as BottomSheetDialog).behavior
-        behavior.B(3)
-        behavior.E = true
+        behavior.setState(3)
+        behavior.skipCollapsed = true
       }
       else -> {
-        // Same as mode 0, but F is also set to false.
+        // Same as mode 0, but the sheet is also not draggable.
         val behavior = (di as BottomSheetDialog).behavior
-        behavior.B(3)
+        behavior.setState(3)
         val it = 3 xor 1
-        behavior.E = true
-        behavior.F = false
+        behavior.skipCollapsed = true
+        behavior.isDraggable = false
       }
     }
   }
