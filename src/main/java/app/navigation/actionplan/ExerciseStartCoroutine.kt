@@ -3,7 +3,7 @@ package app.navigation.actionplan
 import app.bundle.AmountProgress
 import app.bundle.CompletedState
 import app.bundle.DownloadError
-import app.download.DownloadState
+import app.bundle.DownloadEvent as DownloadState
 import app.bundle.FailedState
 import app.bundle.IdleProgressState
 import app.bundle.StepProgress
@@ -20,7 +20,7 @@ class ExerciseStartCoroutine(
     private val state: DownloadState,
     private val viewModel: SessionSetupViewModel,
     private val sessionIndex: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         when (state) {
             is AmountProgress -> {

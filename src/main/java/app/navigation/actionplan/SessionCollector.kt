@@ -1,6 +1,6 @@
 package app.navigation.actionplan
 
-import app.download.DownloadState
+import app.bundle.DownloadEvent as DownloadState
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
