@@ -1,8 +1,8 @@
 package com.dalnolix.geonosis.features.daldaZo
 
-import analytics.BumblebeeCoachPickerShowedEventFactory
-import analytics.SessionBumblebeeCoachPickerShowed
-import daldazo.BaseBottomSheetFragment
+import app.analytics4.SingleVoiceEventProvider as BumblebeeCoachPickerShowedEventFactory
+import app.analytics4.SessionEventFactoryTask as SessionBumblebeeCoachPickerShowed
+import alvolor.BaseBottomSheetDialogFragment as BaseBottomSheetFragment
 import app.daldazo.DaldaZoFragmentArgs
 import app.daldazo.DaldaZoViewModel
 import app.daldazo.DividerItemDecoration
@@ -132,8 +132,8 @@ class DaldaZoFragment : BaseBottomSheetFragment(), StatusBarHelper {
                     session.supportedDurationsInMinutes[exerciseDurationsManager.getExerciseDurationIndex(session.sessionId)]
                 analyticsEventLogger.post(SessionBumblebeeCoachPickerShowed(
                     analyticsEventLogger,
-                    singleOrSession.plan.planId,
                     session.sessionId,
+                    singleOrSession.plan.planId,
                     durationInMins!!,
                     viewModel.selectedCoachId,
                     1
@@ -148,7 +148,7 @@ class DaldaZoFragment : BaseBottomSheetFragment(), StatusBarHelper {
             requireNotNull(drawable)
             addItemDecoration(
                 DividerItemDecoration(
-                    drawable = drawable
+                    divider = drawable
                 )
             )
             this.adapter = adapter
