@@ -25,10 +25,13 @@ class PurchaseManager(
     val rcHelper: RCHelper, // our wrapper around RevenueCat with higher level interface
     private val purchaseStore: PurchaseStore, // calculator for purchase flows
     private val purchaseStatusHelper: PurchaseStatusHelper,
-    private val scope: CoroutineScope
+    val scope: CoroutineScope
 ) : UpdatedCustomerInfoListener {
 
     // The flow is derived from the backing store of truth for pro status.
+    /** The pro-status store; sign-out (UserSessionManager) writes the logged-out status into it. */
+    val statusStore: PurchaseStatusHelper get() = purchaseStatusHelper
+
     private val proStatusFlow = purchaseStatusHelper.entitlementStatus.distinctUntilChanged { old, new ->
         old == new
     }

@@ -17,12 +17,12 @@ class PurchaseStatusHelper {
      */
     data class EntitlementStatus(val isEntitledPro: Boolean?)
 
-    private val status = MutableStateFlow(EntitlementStatus(isEntitledPro = null))
+    val proStatusFlow = MutableStateFlow(EntitlementStatus(isEntitledPro = null))
 
-    val entitlementStatus: StateFlow<EntitlementStatus> = status.asStateFlow()
+    val entitlementStatus: StateFlow<EntitlementStatus> = proStatusFlow.asStateFlow()
 
     /** Pro means an active "pro" entitlement; a null customer info leaves pro unknown. */
     fun updateStatus(customerInfo: CustomerInfo?) {
-        status.value = EntitlementStatus(isEntitledPro = customerInfo?.let { it.findEntitlement() != null })
+        proStatusFlow.value = EntitlementStatus(isEntitledPro = customerInfo?.let { it.findEntitlement() != null })
     }
 }
