@@ -2,6 +2,9 @@ package app.core
 
 import android.hardware.display.DisplayManager
 import android.os.Handler
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import data.DataHelper
+import app.pelbevik.DisplayRefreshRateListener
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.holder.EventResultHolder
@@ -17,18 +20,6 @@ import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.internal.LazyClassKeyMap
 import javax.inject.Provider
-import account.NotificationScheduler
-import appcontext.DatabaseHelper
-import componentmanager.ComponentManager
-import config.AppModule_ProvideAppConfigFactory
-import display.DisplayService
-import download.DownloadManager
-import engine.EngineManager
-import entrypoint.ComponentEntryPoint
-import services.NetworkService
-import services.PreferencesProvider
-import settings.PreferencesStore
-import storage.PreferencesDataSource
 
 /** The view-model providers: each resolves its case of ServiceProvider2. */
 private typealias ExerciseInfo = ServiceProvider2
@@ -41,7 +32,7 @@ class ServiceFactory(
     val component: AppModule,
     val retained: ComponentImpl,
     val savedStateHandle: SavedStateHandle,
-) : ComponentEntryPoint, ComponentManager, ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+) : ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     /**
      * Each ExerciseInfo gets the same component and this factory, plus its own index, which
      * matches the number in the field name. This is passed before construction finishes, so
@@ -178,17 +169,6 @@ class ServiceFactory(
     val provider62: ExerciseInfo = ExerciseInfo(component, this, 62)
 
     /**
-     * Every create method resolves the app config again through provideAppConfig. Here a fresh
-     * PreferencesProvider and DatabaseHelper are made per call, both over the context held by
-     * contextHolder.
-     */
-    public override fun createStorageClient(): PreferencesDataSource = PreferencesDataSource(PreferencesProvider(component.contextHolder.context, DatabaseHelper(component.contextHolder.context)), component.contextHolder.context, AppModule_ProvideAppConfigFactory.provideAppConfig(component.appConfig))
-
-    public override fun createDownloadManager(): DownloadManager = DownloadManager(component.channelProvider.get(), component.getExerciseFeedbackManager2(), component.getUserPreferencesManager2(), component.getDailyRecommendationManager2(), component.getPlanManager2(), component.handlerProvider.get(), AppModule_ProvideAppConfigFactory.provideAppConfig(component.appConfig))
-
-    public override fun createNetworkService(): NetworkService = NetworkService(component.getProgressManager2(), component.provideLocaleWrapper(), component.handlerProvider.get(), AppModule_ProvideAppConfigFactory.provideAppConfig(component.appConfig))
-
-    /**
      * The primary and secondary workers take identical dependencies and differ only in the
      * trailing 0 or 1.
      */
@@ -203,18 +183,6 @@ class ServiceFactory(
     fun userEventsSource(): UserEventsSource = UserEventsSource(component.applicationProvider.get() as IApplication, component.appStateProvider.get() as UserSessionManager, component.handlerProvider.get() as Handler, ApplicationModule.provideMainHandler(component.appConfig))
 
     /**
-     * provideLocaleWrapper and provideLocaleHelper are separate component calls, and both are made
-     * again on every call.
-     */
-    public override fun createPreferencesStore(): PreferencesStore = PreferencesStore(component.provideLocaleWrapper(), component.preferences.get(), component.getProgressManager2(), component.provideLocaleHelper(), component.jsonProvider.get(), component.handlerProvider.get(), AppModule_ProvideAppConfigFactory.provideAppConfig(component.appConfig))
-
-    /**
-     * "display" is the platform's display service name. The cast throws if getSystemService
-     * returns null or an object of another type.
-     */
-    public override fun createDisplayService(): DisplayService = DisplayService(component.contextHolder.context.getSystemService("display") as DisplayManager, AppModule_ProvideAppConfigFactory.provideAppConfig(component.appConfig))
-
-    /**
      * The view models the activity component names (ExcludedClassesModule.buildExcludedMap), each
      * with the provider of its case in ServiceProvider2; cases 22 and 61 build no view model.
      */
@@ -223,8 +191,8 @@ class ServiceFactory(
         val builder = ImmutableMap.builderWithExpectedSize<String, Provider<ViewModel>>(61)
         builder.put("app.achievement.AchievementDetailViewModel", provider0 as Provider<ViewModel>)
         builder.put("app.addsession.ui.SessionViewModel", provider1 as Provider<ViewModel>)
-        builder.put("admin.AdminOnboardingViewModel", provider2 as Provider<ViewModel>)
-        builder.put("planextension.PlanExtensionViewModel", provider3 as Provider<ViewModel>)
+        builder.put("admin.menu.OnboardingViewModel", provider2 as Provider<ViewModel>)
+        builder.put("app.areyousure.AreYouSureViewModel", provider3 as Provider<ViewModel>)
         builder.put("app.subscription.SubscriptionEventViewModel", provider4 as Provider<ViewModel>)
         builder.put("app.cancellation.CancellationViewModel", provider5 as Provider<ViewModel>)
         builder.put("pushnotifications.settings.ChangeReminderTimeViewModel", provider6 as Provider<ViewModel>)
@@ -233,7 +201,7 @@ class ServiceFactory(
         builder.put("app.belvorio.OnboardingViewModel", provider9 as Provider<ViewModel>)
         builder.put("app.ui3.BundleDownloadViewModel", provider10 as Provider<ViewModel>)
         builder.put("app.compose.screens.DeleteAccountViewModel", provider11 as Provider<ViewModel>)
-        builder.put("downloadstate.DownloadStateViewModel", provider12 as Provider<ViewModel>)
+        builder.put("com.dalnolix.geonosis.features.settings.downloads.DownloadsViewModel", provider12 as Provider<ViewModel>)
         builder.put("com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupViewModel", provider13 as Provider<ViewModel>)
         builder.put("app.exercise.ExerciseViewModel", provider14 as Provider<ViewModel>)
         builder.put("app.navigation2.SetupViewModel", provider15 as Provider<ViewModel>)
@@ -250,7 +218,7 @@ class ServiceFactory(
         builder.put("app.core.MainViewModel", provider27 as Provider<ViewModel>)
         builder.put("app.navigation.MainScreenViewModel", provider28 as Provider<ViewModel>)
         builder.put("com.dalnolix.geonosis.features.post_exercise.next_plan_recommendation.NextPlanRecommendationViewModel", provider29 as Provider<ViewModel>)
-        builder.put("onboarding.Onboarding2ViewModel", provider30 as Provider<ViewModel>)
+        builder.put("onboarding2.OnboardingViewModel", provider30 as Provider<ViewModel>)
         builder.put("paywall.PaywallViewModel", provider31 as Provider<ViewModel>)
         builder.put("app.navigation.actionplan.SessionSetupViewModel", provider32 as Provider<ViewModel>)
         builder.put("app.home.SectionsState", provider33 as Provider<ViewModel>)
@@ -266,7 +234,7 @@ class ServiceFactory(
         builder.put("ui.settings.SessionRatingsViewModel", provider43 as Provider<ViewModel>)
         builder.put("pushnotifications.settings.SettingsPushNotificationsViewModel", provider44 as Provider<ViewModel>)
         builder.put("app.ui.settings.SettingsViewModel", provider45 as Provider<ViewModel>)
-        builder.put("com.dalnolix.geonosis.features.authentication.signupOptions.SignupOptionsViewModel", provider46 as Provider<ViewModel>)
+        builder.put("app.signupoptions.OnboardingViewModel", provider46 as Provider<ViewModel>)
         builder.put("app.signup.SignupViewModel", provider47 as Provider<ViewModel>)
         builder.put("app.navargs.CoachSessionViewModel", provider48 as Provider<ViewModel>)
         builder.put("singles.SinglesViewModel", provider49 as Provider<ViewModel>)
@@ -275,11 +243,11 @@ class ServiceFactory(
         builder.put("app.sleep.viewmodel.SleepViewModel", provider52 as Provider<ViewModel>)
         builder.put("app.splash.SplashViewModel", provider53 as Provider<ViewModel>)
         builder.put("cancelsubscription.stripe.ui.StripeCancellationInstructionsViewModel", provider54 as Provider<ViewModel>)
-        builder.put("purchaseanalytics.PurchaseAnalyticsViewModel", provider55 as Provider<ViewModel>)
+        builder.put("com.dalnolix.geonosis.features.subscription.SubscriptionViewModel", provider55 as Provider<ViewModel>)
         builder.put("app.survey.SurveyViewModel", provider56 as Provider<ViewModel>)
         builder.put("app.fragments.support.ThanksForStayingViewModel", provider57 as Provider<ViewModel>)
         builder.put("app.home2.TodayViewModel", provider58 as Provider<ViewModel>)
-        builder.put("trialextension.TrialExtensionCoordinator", provider59 as Provider<ViewModel>)
+        builder.put("com.dalnolix.geonosis.features.trialExtension.TrialExtensionViewModel", provider59 as Provider<ViewModel>)
         builder.put("updatefirstname.UpdateFirstNameViewModel", provider60 as Provider<ViewModel>)
         builder.put("app.whatsnew.WhatsNewViewModel", provider62 as Provider<ViewModel>)
         return LazyClassKeyMap.of(builder.buildOrThrow())
@@ -290,6 +258,15 @@ class ServiceFactory(
      * tasks read favourites (ServiceProvider2's s.eventResultHolder()).
      */
     fun eventResultHolder(): EventResultHolder = EventResultHolder(component.getPlanManager2(), component.getSingleManager2(), component.handlerProvider.get())
+
+    /**
+     * Follows the display's refresh rate for the Moai view models (exercise, onboarding); the
+     * display manager calls back on the main thread.
+     */
+    fun displayRefreshRateListener(): DisplayRefreshRateListener = DisplayRefreshRateListener(component.contextHolder.context.getSystemService(DisplayManager::class.java), ApplicationModule.provideMainHandler(component.appConfig))
+
+    /** The crash reporter's holder the exercise view models tag their reports through. */
+    fun cacheRequest(): DataHelper = DataHelper(FirebaseCrashlytics.getInstance())
 
     /** The saved state of the view model being created (its navigation arguments among them). */
     fun viewModelArgs(): SavedStateHandle = savedStateHandle

@@ -2,11 +2,11 @@ package app.core
 
 import app.achievement.AchievementDetailViewModel
 import app.util.ActionDispatcher
-import admin.AdminOnboardingViewModel
+import admin.menu.OnboardingViewModel as AdminOnboardingViewModel
 import admin.menu.AnalyticsLogger
 import admin.menu.EventFlowHolder
 import app.analytics4.AnalyticsEventLogger
-import unnamed.AnalyticsTracker
+import app.analytics4.AnalyticsIntegration as AnalyticsTracker
 import app.analytics4.BrazeUserManager
 import app.analytics4.SingularDeeplinkResolver
 import android.content.SharedPreferences
@@ -52,7 +52,8 @@ import app.exercise.setup.ExerciseDescriptionLoader
 import app.bundle.DownloadManager
 import app.bundle.ManifestBundleResolver
 import app.bundle.StoredVersions
-import downloadstate.DownloadStateViewModel
+import com.dalnolix.geonosis.features.settings.downloads.DownloadsViewModel
+import storedversions.StoredVersionsSource
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
 import app.exercise.ExerciseViewModel
 import app.exercise.report.ExerciseResultViewModel
@@ -63,7 +64,7 @@ import favorites.ui.FavoritesViewModel
 import com.dalnolix.geonosis.features.post_exercise.feedbackEnabled.FeedbackEnabledViewModel
 import com.dalnolix.geonosis.features.post_exercise.feedback.FeedbackViewModel
 import com.dalnolix.geonosis.features.post_exercise.fenviVo.FenviVoViewModel
-import app.network4.ApiVariantN
+import app.network4.AdditionalRequestApi
 import app.network4.ServiceGatewayB
 import app.network4.ServiceGatewayD
 import helpers.PreferencesHelper
@@ -77,23 +78,23 @@ import app.auth.loginoptions.LoginViewModel
 import com.dalnolix.geonosis.features.authentication.loginWithEmail.LoginWithEmailViewModel as LoginEmailViewModel
 import app.navigation.MainScreenViewModel
 import app.navigation.SectionModelMapper
-import manifest.ManifestBundle
-import network.NetworkClient
+import assets.AssetStore
+import okhttp3.OkHttpClient
 import com.dalnolix.geonosis.features.post_exercise.next_plan_recommendation.NextPlanRecommendationViewModel as NextPlanViewModel
-import onboarding.Onboarding2ViewModel
+import onboarding2.OnboardingViewModel as Onboarding2ViewModel
 import app.sync.BrazeUserSync
 import app.sync.DefinitionsOperations
 import app.sync.ProgressOperations
 import app.sync.UserShowOperations
 import pairs.PairHolder
 import paywall.PaywallViewModel
-import planextension.PlanExtensionViewModel
+import app.areyousure.AreYouSureViewModel as PlanExtensionViewModel
 import zenremex.loading.ZenreMexLoadingViewModel
 import app.paywall.ui.ProgressEntryGrouper
 import app.paywall.ui.ProgressViewModel
 import app.paywall.ui.SessionHistoryViewModel
 import app.widget.dailymeditation.PromptViewModel
-import purchaseanalytics.PurchaseAnalyticsViewModel
+import com.dalnolix.geonosis.features.subscription.SubscriptionViewModel as PurchaseAnalyticsViewModel
 import app.fragments.RaffleViewModel
 import ui.settings.SessionRatingsViewModel
 import ratings.SessionRatingsInteractor
@@ -113,7 +114,7 @@ import app.ui.settings.SettingsFactory
 import app.ui.settings.SettingsViewModel
 import app.navigation2.SetupViewModel
 import app.signup.SignupViewModel
-import com.dalnolix.geonosis.features.authentication.signupOptions.SignupOptionsViewModel
+import app.signupoptions.OnboardingViewModel as SignupOptionsViewModel
 import singles.SinglesViewModel
 import app.skilldetail.SkillDetailViewModel
 import app.ui.skillinfo.SkillInfoViewModel
@@ -131,7 +132,7 @@ import app.fragments.support.ThanksForStayingViewModel
 import app.home2.PurchaseBannerResolver
 import app.home2.RecentlyPlayedRepository
 import app.home2.TodayViewModel
-import trialextension.TrialExtensionCoordinator
+import com.dalnolix.geonosis.features.trialExtension.TrialExtensionViewModel as TrialExtensionCoordinator
 import updatefirstname.UpdateFirstNameViewModel
 import viewmodel.ViewModelArgs
 import app.whatsnew.WhatsNewViewModel
@@ -212,7 +213,7 @@ class ServiceProvider2(
         8 -> {
             // Referencing the companion object as a bare expression evaluates it, which runs its
             // initializer before the constructor below. The value itself is discarded. The same
-            // pattern appears in cases 32, 44, 45 and 48.
+            // pattern appears in cases 32, 44 and 45.
             CompletedSessionViewModel.Companion
             CompletedSessionViewModel(
                 s.cacheRequest(),
@@ -235,7 +236,7 @@ class ServiceProvider2(
                 c.gatewayProvider.get() as AnalyticsEventLogger,
                 c.purchaseManagerProvider.get() as PurchaseManager,
                 DeleteAccountApi(
-                        s.component.networkClientProvider.get() as NetworkClient,
+                        s.component.networkClientProvider.get() as OkHttpClient,
                         s.component.getApiBaseUrl(),
                         s.component.provideAuthService(),
                     ),
@@ -245,13 +246,12 @@ class ServiceProvider2(
         // downloadedAssetsDir(). Renaming either string changes where stored versions and
         // manifests are looked up. The holder takes these paths from s.component, and the view
         // model takes the same names from c.
-        12 -> DownloadStateViewModel(
-                EventResultHolder(
+        12 -> DownloadsViewModel(
+                StoredVersionsSource(
                         s.component.getDownloadedAssetsDir(),
                         File(s.component.getDownloadedAssetsDir(), "stored_versions_file.json"),
                         File(s.component.getDownloadedAssetsDir(), "manifests"),
                         s.component.provideFileStorage(),
-                        11,
                     ),
                 c.getDownloadedAssetsDir(),
                 File(c.getDownloadedAssetsDir(), "stored_versions_file.json"),
@@ -285,23 +285,23 @@ class ServiceProvider2(
                     ),
                 c.dispatcherProvider.get() as TaskDispatcher,
             )
-        // A fresh ManifestBundle is built on each call from the bundle set, the downloaded-assets
-        // directory and the assets. The cast to Set<*> only checks that the value is a Set, not
-        // the types of its elements.
+        // A fresh AssetStore is built on each call from the downloaded-assets directory, the shared
+        // assets bundled with the app and the bundle set. The cast to Set<String> only checks that
+        // the value is a Set, not the types of its elements.
         14 -> ExerciseViewModel(
                 c.getDisplayWidth(),
                 c.getLocale().country,
                 ApplicationModule.provideMainHandler(c.appConfig),
                 c.handlerProvider.get() as Handler,
-                c.stateProvider,
+                @Suppress("UNCHECKED_CAST") (c.stateProvider as javax.inject.Provider<Float>),
                 c.flagProvider.get() as Boolean,
                 c.applicationProvider.get() as IApplication,
                 (c.applicationProvider.get() as IApplication).personalizationManager,
                 c.exerciseStartModelProvider.get() as ExerciseStartModel,
-                ManifestBundle(
-                        s.component.bundleSetProvider.get() as Set<*>,
+                AssetStore(
                         s.component.getDownloadedAssetsDir(),
-                        s.component.getAssets2(),
+                        s.component.getAssets2().list("endor/assets/shared").orEmpty().toSet(),
+                        @Suppress("UNCHECKED_CAST") (s.component.bundleSetProvider.get() as Set<String>),
                     ),
                 s.viewModelArgs(),
                 c.gatewayProvider.get() as AnalyticsEventLogger,
@@ -354,18 +354,18 @@ class ServiceProvider2(
                 c.preferences.get() as SharedPreferences,
             )
         20 -> ScopedViewModel()
-        // s.scopedViewModelProvider is passed as the provider itself rather than its value.
+        // s.provider22 (the reset-password gateway) is passed as the provider itself rather than its value.
         // Resolving the scoped view model is therefore left to ResourceViewModel instead of being
         // done here.
         21 -> ResourceViewModel(
-                s.scopedViewModelProvider,
+                s.provider22,
                 c.getResources2(),
                 s.viewModelArgs(),
             )
-        // Takes the same five arguments, in the same order, as ApiVariantN in case 61.
+        // Takes the same five arguments, in the same order, as AdditionalRequestApi in case 61.
         22 -> ServiceGatewayD(
                 c.provideAuthService(),
-                c.networkClientProvider.get() as NetworkClient,
+                c.networkClientProvider.get() as OkHttpClient,
                 ApplicationModule.provideMainHandler(c.appConfig),
                 c.handlerProvider.get() as Handler,
                 c.applicationProvider.get() as IApplication,
@@ -399,7 +399,7 @@ class ServiceProvider2(
         26 -> LoginEmailViewModel(
                 ServiceGatewayB(
                         s.component.provideAuthService(),
-                        s.component.networkClientProvider.get() as NetworkClient,
+                        s.component.networkClientProvider.get() as OkHttpClient,
                         ApplicationModule.provideMainHandler(s.component.appConfig),
                         s.component.handlerProvider.get() as Handler,
                         s.component.applicationProvider.get() as IApplication,
@@ -446,7 +446,7 @@ class ServiceProvider2(
                 c.handlerProvider.get() as Handler,
                 ApplicationModule.provideMainHandler(c.appConfig),
             )
-        // Builds its own ManifestBundle the same way as case 14. The Set<*> cast likewise leaves
+        // Builds its own AssetStore the same way as case 14. The Set cast likewise leaves
         // element types unchecked.
         30 -> Onboarding2ViewModel(
                 c.getDisplayWidth(),
@@ -456,10 +456,10 @@ class ServiceProvider2(
                 c.flagProvider,
                 c.appStateProvider.get() as UserSessionManager,
                 c.applicationProvider.get() as IApplication,
-                ManifestBundle(
-                        s.component.bundleSetProvider.get() as Set<*>,
+                AssetStore(
                         s.component.getDownloadedAssetsDir(),
-                        s.component.getAssets2(),
+                        s.component.getAssets2().list("endor/assets/shared").orEmpty().toSet(),
+                        @Suppress("UNCHECKED_CAST") (s.component.bundleSetProvider.get() as Set<String>),
                     ),
                 c.sleepProvider.get() as ExperimentsStore,
                 s.viewModelArgs(),
@@ -696,7 +696,7 @@ class ServiceProvider2(
         47 -> SignupViewModel(
                 ServiceGatewayB(
                         s.component.provideAuthService(),
-                        s.component.networkClientProvider.get() as NetworkClient,
+                        s.component.networkClientProvider.get() as OkHttpClient,
                         ApplicationModule.provideMainHandler(s.component.appConfig),
                         s.component.handlerProvider.get() as Handler,
                         s.component.applicationProvider.get() as IApplication,
@@ -718,9 +718,6 @@ class ServiceProvider2(
                 ApplicationModule.provideMainHandler(c.appConfig),
             )
         48 -> {
-            // Evaluates the companion object before the view model is constructed, matching cases
-            // 8 and 32.
-            CoachSessionViewModel.Companion
             CoachSessionViewModel(
                 ExerciseStartModelProvider(),
                 c.downloadManagerProvider.get() as DownloadManager,
@@ -821,7 +818,7 @@ class ServiceProvider2(
             )
         54 -> StripeCancellationInstructionsViewModel(
                 ManagementUrlsRepository(
-                        s.component.networkClientProvider.get() as NetworkClient,
+                        s.component.networkClientProvider.get() as OkHttpClient,
                         s.component.getApiBaseUrl(),
                         s.component.provideAuthService(),
                         s.component.applicationProvider.get() as IApplication,
@@ -880,18 +877,18 @@ class ServiceProvider2(
                 c.trialExtensionConfigProvider.get() as TrialExtensionConfig,
                 c.analyticsTrackerProvider.get() as AnalyticsTracker,
             )
-        // s.apiVariantProvider is passed unresolved to ActionDispatcher rather than being resolved
+        // s.provider61 is passed unresolved to ActionDispatcher rather than being resolved
         // at construction time.
         60 -> UpdateFirstNameViewModel(
-                ActionDispatcher(12, s.apiVariantProvider),
+                ActionDispatcher(12, s.provider61),
                 c.gatewayProvider.get() as AnalyticsEventLogger,
                 c.analyticsTrackerProvider.get() as AnalyticsTracker,
                 ApplicationModule.provideScheduler(c.appConfig),
             )
         // Takes the same arguments, in the same order, as ServiceGatewayD in case 22.
-        61 -> ApiVariantN(
+        61 -> AdditionalRequestApi(
                 c.provideAuthService(),
-                c.networkClientProvider.get() as NetworkClient,
+                c.networkClientProvider.get() as OkHttpClient,
                 ApplicationModule.provideMainHandler(c.appConfig),
                 c.handlerProvider.get() as Handler,
                 c.applicationProvider.get() as IApplication,
