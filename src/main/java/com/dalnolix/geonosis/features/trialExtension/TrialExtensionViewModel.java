@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import helpers.TrialExtensionHelper;
+import app.session2.TrialExtensionConfig;
 
 import app.analytics4.AnalyticsIntegration;
 import analytics.ExtensionRunnable;
@@ -26,7 +26,7 @@ import androidx.lifecycle.LiveData;
  */
 public final class TrialExtensionViewModel extends ViewModel {
 
-    public final TrialExtensionHelper trialExtensionHelper;
+    public final TrialExtensionConfig trialExtensionHelper;
     public final AnalyticsIntegration analyticsIntegration;
 
     // Lazily exposed LiveData
@@ -46,7 +46,7 @@ public final class TrialExtensionViewModel extends ViewModel {
 
     public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public TrialExtensionViewModel(TrialExtensionHelper trialExtensionHelper, AnalyticsIntegration analyticsIntegration) {
+    public TrialExtensionViewModel(TrialExtensionConfig trialExtensionHelper, AnalyticsIntegration analyticsIntegration) {
         super();
         Intrinsics.checkNotNullParameter(trialExtensionHelper, "trialExtensionHelper");
         Intrinsics.checkNotNullParameter(analyticsIntegration, "analyticsIntegration");
@@ -57,7 +57,7 @@ public final class TrialExtensionViewModel extends ViewModel {
         MutableLiveData<TrialExtensionState> liveState = new MutableLiveData<>();
         // post only queues the runnable on the handler's looper; it does not run inside this
         // constructor.
-        analyticsIntegration.handler.post(new ExtensionRunnable(0, analyticsIntegration));
+        analyticsIntegration.tatooineHandler.post(new ExtensionRunnable(0, analyticsIntegration));
         // setValue requires the main thread, so this view model must be constructed on the main
         // thread.
         liveState.setValue(new TrialExtensionState.Loading(0));
