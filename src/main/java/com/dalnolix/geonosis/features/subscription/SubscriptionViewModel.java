@@ -10,9 +10,6 @@ import events.SingleLiveEvent;
 import com.dalnolix.geonosis.R;
 import com.revenuecat.purchases.Store;
 
-import com.dalnolix.geonosis.features.trialExtension.PlanLabelSupplier;
-import com.dalnolix.geonosis.features.trialExtension.PurchaseEventSupplier;
-import com.dalnolix.geonosis.features.trialExtension.RestoreEventSupplier;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -21,8 +18,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import helpers.SubscriptionHelper;
-import helpers.SubscriptionHelperImpl;
+import app.session2.TimeHelper;
 
 import app.analytics4.AnalyticsEventLogger;
 
@@ -36,12 +32,12 @@ import androidx.lifecycle.LiveData;
 public final class SubscriptionViewModel extends ViewModel {
 
     public final PurchaseManager purchaseManager;
-    public final SubscriptionHelper subscriptionHelper;
+    public final TimeHelper subscriptionHelper;
 
     /** Lazily exposed LiveData */
-    public final Lazy<MutableLiveData<SubscriptionState>> stateLazy = LazyKt.lazy(new PlanLabelSupplier(this));
-    public final Lazy<SingleLiveEvent<Unit>> retryLazy = LazyKt.lazy(new RestoreEventSupplier(this));
-    public final Lazy<SingleLiveEvent<Unit>> closeLazy = LazyKt.lazy(new PurchaseEventSupplier(this));
+    public final Lazy<MutableLiveData<SubscriptionState>> stateLazy = LazyKt.lazy(() -> this.state);
+    public final Lazy<SingleLiveEvent<Unit>> retryLazy = LazyKt.lazy(() -> this.retryRequests);
+    public final Lazy<SingleLiveEvent<Unit>> closeLazy = LazyKt.lazy(() -> this.closeRequests);
 
     /** State and one-shot events observed by the screen */
     public final MutableLiveData<SubscriptionState> state = new MutableLiveData<>();
@@ -52,7 +48,7 @@ public final class SubscriptionViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final AnalyticsEventLogger eventTracker;
 
-    public SubscriptionViewModel(PurchaseManager purchaseManager, SubscriptionHelperImpl subscriptionHelper, AnalyticsEventLogger eventTracker) {
+    public SubscriptionViewModel(PurchaseManager purchaseManager, TimeHelper subscriptionHelper, AnalyticsEventLogger eventTracker) {
 
         Intrinsics.checkNotNullParameter(purchaseManager, "purchaseManager");
         Intrinsics.checkNotNullParameter(eventTracker, "eventTracker");
@@ -87,7 +83,7 @@ public final class SubscriptionViewModel extends ViewModel {
                     R.string.renews_on;
         } else {
             label =
-                    plan.expiresAt > subscriptionHelper.now() ?
+                    plan.expiresAt > subscriptionHelper.localEpochMillis() ?
                             R.string.expires_on :
                             R.string.expired_on;
         }
