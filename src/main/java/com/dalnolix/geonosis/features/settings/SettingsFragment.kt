@@ -84,10 +84,10 @@ class SettingsFragment : HiltFragmentBase(13) {
         viewModel.deleteAccountEvent.subscribe(SettingsShareHandler(this, 3)).addTo(disposables)
         viewModel.feedbackEvent.subscribe(SettingsActionHandler(this, 4)).addTo(disposables)
         viewModel.downloadsEvent.subscribe(SettingsPushHandler(this, 2)).addTo(disposables)
-        viewModel.widgetEvent.subscribe(SettingsPushHandler(this, 3)).addTo(disposables)
+        viewModel.widgetEvent.subscribe(SettingsActionHandler(this, 0)).addTo(disposables)
         viewModel.pushNotificationsEvent.subscribe(SettingsPushHandler(this, 0)).addTo(disposables)
         viewModel.dismissEvent.subscribe(SettingsPushHandler(this, 1)).addTo(disposables)
-        viewModel.errorEvent.subscribe(SettingsActionHandler(this, 0)).addTo(disposables)
+        viewModel.errorEvent.subscribe(SettingsPushHandler(this, 3)).addTo(disposables)
         viewModel.navigationEvent.subscribe { startActivity(it) }.addTo(disposables)
     }
 
