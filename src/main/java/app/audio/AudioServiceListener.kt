@@ -3,7 +3,7 @@ package app.audio
 import androidx.media3.common.Player
 import com.dalnolix.geonosis.features.audio.AudioMediaSessionService
 import timber.log.Timber
-import utils.saveAudioEndedTime
+import utils.AppUtils
 
 class AudioServiceListener(val service: AudioMediaSessionService) : Player.Listener {
   override fun onIsPlayingChanged(isPlaying: Boolean) {
@@ -23,7 +23,7 @@ class AudioServiceListener(val service: AudioMediaSessionService) : Player.Liste
       val targetMs = 1000L * audioEvents.configManager.getAudioStartedTargetTimeSeconds()
       // Only schedule the "started" event while the target time has not been passed yet
       if (positionMs <= targetMs) {
-        audioEvents.handler.postDelayed({ audioEvents.onAudioStarted(sourceId, targetMs) }, targetMs - positionMs)
+        audioEvents.handler.postDelayed({ audioEvents.onAudioStarted(sourceId, targetMs) }, (targetMs - positionMs).toLong())
       }
     } else {
       val audioEvents = service.audioEvents
@@ -37,7 +37,7 @@ class AudioServiceListener(val service: AudioMediaSessionService) : Player.Liste
     when (playbackState) {
       Player.STATE_ENDED -> {
         // Stored in whole seconds, so millis are divided by 1000.
-        service.sharedPreferences.saveAudioEndedTime(service.timeHelper.localEpochMillis() / 1000)
+        AppUtils.setAudioEndTimeStamp(service.sharedPreferences, service.timeHelper.localEpochMillis() / 1000)
       }
     }
   }
