@@ -138,8 +138,8 @@ class SwitchingStep(
 
 
 10 ->      (value as PurchaseSource).also {
-          Logger.instance.log("[DEBUG_PURCHASE] ---$it ${Bc.g_2.u(it)}")
-          collector.emit(Bc.g_2.u(it))
+          Logger.instance.log("[DEBUG_PURCHASE] ---$it ${it.isNotFree}")
+          collector.emit(it.isNotFree)
       }
 
 
