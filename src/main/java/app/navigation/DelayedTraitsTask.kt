@@ -15,7 +15,7 @@ import app.audio.Playing
 import app.audio.Stopped
 import app.billing.Active
 import app.billing.Free
-import com.dalnolix.geonosis.features.purchases.Lifetime
+import app.billing.Lifetime
 import app.billing.Promotional
 import app.billing.SubscriptionState
 import app.billing.SubscriptionType
@@ -675,7 +675,7 @@ class DelayedTraitsTask(
                     Kd.c_2.a.a("[DEBUG_PURCHASE] needs to update tatooine status")
                     val sync = captured as SubscriptionSync
                     val subscription = current as SubscriptionState
-                    val updateTrial = Bc.g_2.u(subscription)
+                    val updateTrial = subscription.isNotFree
                     // Active subscriptions send the expiry in seconds, e.g. 90_500 ms becomes 90
                     // s; the other states send -1.
                     val epochSeconds = when (subscription) {
@@ -706,7 +706,7 @@ class DelayedTraitsTask(
                     if (sync.userManager.isUserLoggedIn()) {
                         val expiry = Ref.LongRef()
                         expiry.element = epochSeconds
-                        // When Bc.g_2.u holds and there is no expiry, the fixed constant is sent
+                        // When the subscription is not free and there is no expiry, the fixed constant is sent
                         // instead of -1.
                         if (updateTrial && epochSeconds == -1L) {
                             expiry.element = 10436492940L
