@@ -40,7 +40,7 @@ class AbortableFlow(
             else -> {
                 // Labels other than 0 and 1 pass values through a transform, with no abort
                 // handling.
-                handler.collect(FlowTransform(collector, 7))
+                handler.collect(search.SwitchingStep(collector, 9))
             }
         }
     }
