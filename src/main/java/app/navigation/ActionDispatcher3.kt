@@ -31,7 +31,8 @@ import com.dalnolix.geonosis.features.settings.push_notifications.ChangeReminder
 import com.dalnolix.geonosis.features.settings.push_notifications.SettingsPushNotificationsFragment
 import com.dalnolix.geonosis.features.settings.sessionRatings.SessionRatingsFragment
 import kotlinx.coroutines.launch
-import navigation.navControllerOf
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController as navControllerOf
+import com.dalnolix.geonosis.R
 import navigationactions.navigateSafely
 import zenremex.loading.ZenreMexLoadingViewModel
 import reminders.resolveReminderSettings
