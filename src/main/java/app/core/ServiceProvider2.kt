@@ -452,8 +452,8 @@ class ServiceProvider2(
                 c.getDisplayWidth(),
                 ApplicationModule.provideMainHandler(c.appConfig),
                 c.handlerProvider.get() as Handler,
-                c.stateProvider,
-                c.flagProvider,
+                @Suppress("UNCHECKED_CAST") (c.stateProvider as javax.inject.Provider<Float>),
+                @Suppress("UNCHECKED_CAST") (c.flagProvider as javax.inject.Provider<Boolean>),
                 c.appStateProvider.get() as UserSessionManager,
                 c.applicationProvider.get() as IApplication,
                 AssetStore(
