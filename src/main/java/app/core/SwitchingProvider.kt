@@ -50,6 +50,8 @@ import app.session2.UserSessionManager
 import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.LoginManager
 import unnamed.ApplicationModule
+import app.session2.TimeHelper
+import com.dalnolix.geonosis.features.purchases.PaywallRepeatPolicy
 import admin.menu.EventFlowHolder
 import app.bundle.StoredVersions
 import app.home2.RecentlyPlayedRepository
@@ -241,6 +243,14 @@ class SwitchingProvider(
                 m.applicationProvider.get() as IApplication,
             )
             122 -> EventFlowHolder()
+            // When the paywall is shown again to a user who has not bought.
+            128 -> PaywallRepeatPolicy(
+                m.purchaseManagerProvider.get() as PurchaseManager,
+                m.preferences.get() as SharedPreferences,
+                TimeHelper(),
+                m.sleepProvider.get() as ExperimentsStore,
+                m.lifetimeSaleProvider.get() as LifetimeSaleProvider,
+            )
             // The analytics hub under the key the trial-extension and name view models read.
             115 -> m.localeProvider.get()
             // The display's refresh rate, which the Moai view models draw at.
