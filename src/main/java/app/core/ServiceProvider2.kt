@@ -604,7 +604,7 @@ class ServiceProvider2(
                 PreferencesHelper(
                         s.component.exerciseManagerProvider.get() as CombinedContentManager,
                         s.component.preferences.get() as SharedPreferences,
-                        StringSimilarity(),
+                        StringSimilarity,
                     ),
                 AssetIcons,
                 c.gatewayProvider.get() as AnalyticsEventLogger,
