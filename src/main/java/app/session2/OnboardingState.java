@@ -1,5 +1,9 @@
 package app.session2;
 
+import android.app.Activity;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.jakewharton.rxrelay3.PublishRelay;
 
 import kotlin.Lazy;
@@ -28,5 +32,15 @@ public final class OnboardingState {
         sleepSingleEvents = PublishRelay.create();
         singleEventsDelegate = (Lazy) LazyKt.lazy(new StateFlowGetter(this, 2));
         singleEvents = PublishRelay.create();
+    }
+
+    /**
+     * Signs the Google account out of this app (UserSessionManager.onLogout), with the sign-in
+     * options the host holds. Without an activity there is no client to sign out with.
+     */
+    public void signOut(Activity activity) {
+        if (activity != null) {
+            GoogleSignIn.getClient(activity, (GoogleSignInOptions) host.payload).signOut();
+        }
     }
 }

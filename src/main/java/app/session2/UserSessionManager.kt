@@ -37,7 +37,7 @@ class UserSessionManager constructor(
     val okHttpClient: OkHttpClient,
     val recentlyPlayedHelper: RecentlyPlayedHelper,
     val facebookSignInHelper: FacebookLoginHelper,
-    val googleSignInHelper: GoogleSignInHelper,
+    val googleSignInHelper: OnboardingState,
     val singleProgressesUpdater: SingleProgressesUpdater,
     val sessionProgressesUpdater: SessionProgressesUpdater,
     val manualProgressesUpdater: ManualProgressesUpdater,

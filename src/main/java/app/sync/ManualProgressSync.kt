@@ -7,6 +7,7 @@ import api.ApiVariantG
 import app.analytics4.BrazeUserManager
 import app.wrapper.KindedWrapper
 import javax.inject.Provider
+import io.reactivex.rxjava3.disposables.Disposable
 
 class ManualProgressSync(
 	operationProvider: Provider<*>,
@@ -15,7 +16,7 @@ class ManualProgressSync(
 ) {
 
 	var initialized: Boolean = false
-	var subscription: kc.f_2? = null
+	var subscription: Disposable? = null
 	val operationProvider: Provider<*> = operationProvider
 
 	fun syncProgresses() {
