@@ -9,15 +9,22 @@ import logging.Logger
 import unnamed.SoundEffect
 
 /**
- * Plays the app's short sound effects (HiltFragmentBase id 8 builds it for the BelvoRio screen).
- * Sound effects are shared assets, so they are read from the shared asset folder the Moai
- * delegate uses ("asset:///endor/assets/shared/<file>"); a path without the asset scheme is a file.
+ * Plays the app's short sounds: sound effects (HiltFragmentBase id 8 builds it for the BelvoRio
+ * screen) and the clips a Moai session loads and controls by name (ExerciseMoaiDelegate posts
+ * those calls to [handler]). Sound effects are shared assets, so they are read from the shared
+ * asset folder the Moai delegate uses ("asset:///endor/assets/shared/<file>"); any sound path
+ * without the asset scheme is a file.
  */
 class AudioHelper(
     @JvmField val databaseClient: DatabaseClient,
     @JvmField val context: Context,
     @JvmField val handler: Handler,
 ) {
+    /** The volume of each loaded clip, under the name it was loaded with. */
+    @JvmField val volumes = HashMap<String, Float>()
+
+    private val clips = HashMap<String, MediaPlayer>()
+
     /** Posts the effect to [handler], so the caller returns before playback starts. */
     fun playSound(effect: SoundEffect) {
         handler.post { playSoundEffect("asset:///endor/assets/shared/${effect.fileName}") }
@@ -25,8 +32,65 @@ class AudioHelper(
 
     /** Plays the sound at [path] once and releases the player when it completes. */
     fun playSoundEffect(path: String) {
+        val player = open(path) ?: return
+        player.setOnCompletionListener { it.release() }
+        player.start()
+    }
+
+    /** Prepares a player for each clip not loaded yet, at full volume; a clip that can't be read is skipped. */
+    fun loadClips(names: List<String>) {
+        for (name in names) {
+            if (clips.containsKey(name)) continue
+            val player = open(name) ?: continue
+            clips[name] = player
+            volumes[name] = 1f
+        }
+    }
+
+    fun loop(names: List<String>) {
+        names.forEach { name ->
+            clips[name]?.apply {
+                isLooping = true
+                start()
+            }
+        }
+    }
+
+    fun pause(names: List<String>) {
+        names.forEach { name -> clips[name]?.takeIf { it.isPlaying }?.pause() }
+    }
+
+    fun resume(names: List<String>) {
+        names.forEach { name -> clips[name]?.start() }
+    }
+
+    /** Stops the clips and winds them back, so a later resume plays them from the start. */
+    fun stop(names: List<String>) {
+        names.forEach { name ->
+            clips[name]?.apply {
+                if (isPlaying) pause()
+                seekTo(0)
+            }
+        }
+    }
+
+    fun restartClip(name: String) {
+        clips[name]?.apply {
+            seekTo(0)
+            start()
+        }
+    }
+
+    fun setVolume(name: String, volume: Float) {
+        val player = clips[name] ?: return
+        player.setVolume(volume, volume)
+        volumes[name] = volume
+    }
+
+    /** A prepared player for the sound at [path], or null (logged) when it can't be read. */
+    private fun open(path: String): MediaPlayer? {
         val player = MediaPlayer()
-        try {
+        return try {
             if (path.startsWith(ASSET_SCHEME)) {
                 context.assets.openFd(path.removePrefix(ASSET_SCHEME)).use {
                     player.setDataSource(it.fileDescriptor, it.startOffset, it.length)
@@ -34,13 +98,13 @@ class AudioHelper(
             } else {
                 player.setDataSource(path)
             }
-            player.setOnCompletionListener { it.release() }
             player.prepare()
-            player.start()
+            player
         } catch (e: IOException) {
             // A missing or unreadable sound is logged and skipped; the screen goes on without it.
-            Logger.error(e, "couldn't play sound effect: $path")
+            Logger.error(e, "couldn't play sound: $path")
             player.release()
+            null
         }
     }
 
