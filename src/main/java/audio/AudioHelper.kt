@@ -105,6 +105,11 @@ class AudioHelper(
             Logger.error(e, "couldn't play sound: $path")
             player.release()
             null
+        } catch (e: IllegalArgumentException) {
+            // The player refuses a source it can't play; skipped the same way.
+            Logger.error(e, "couldn't play sound: $path")
+            player.release()
+            null
         }
     }
 
