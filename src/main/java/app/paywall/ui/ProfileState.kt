@@ -16,7 +16,7 @@ data class ProfileState(
     val timeTrained: String,
     val dailyStreak: String,
     val accountCreationMonth: YearMonth,
-    val sessionHistoryItems: List<ItemData>,
+    val sessionHistoryItems: List<*>,
     val skills: List<ItemData>,
     val badges: List<ItemData>,
 )

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.text.HtmlTextParser
-import months.MonthState
+import app.state.MonthState
 import app.mivovia.subtitle.ExerciseStartModelProvider
 import timestamps.TrainedTimestamps
 import app.sync.DefinitionsOperations
