@@ -11,6 +11,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import com.dalnolix.geonosis.djinni_interfaces.Event
+import app.analytics4.AnalyticsEventLogger
+import app.mivovia.subtitle.AssetIcons
+import debugmenu.DebugMenuState
 import org.json.JSONObject
 
 // ViewModel
@@ -78,8 +81,8 @@ class SearchViewModel(
                 // Used as an expression, so it must cover every SearchResult type. The wrapped
                 // plan or single must be non-null, or !! throws.
                 val exerciseId = when (searchResult) {
-                    is PlanWrapper -> searchResult.plan!!.exerciseId
-                    is SingleWrapper -> searchResult.single!!.exerciseId
+                    is SearchResult.OfPlanItem -> searchResult.planWrapper!!.planId
+                    is SearchResult.OfSingleItem -> searchResult.singleWrapper!!.singleId
                 }
                 // Analytics rank is 1-based: a tap on index 0 is logged as rank 1.
                 val index = uiEvent.index + 1
@@ -101,7 +104,7 @@ class SearchViewModel(
                     it.copy(currentSearch = searchSuggestion)
                 }
                 stateHolder.setSearchQuery(searchSuggestion)
-                eventTracker.trackSearch("recent_results_tap", searchSuggestion)
+                eventTracker.logSearchPerformed("recent_results_tap", searchSuggestion)
                 // Each tap launches its own coroutine without cancelling earlier ones, so every
                 // tap re-requests after its own 800 ms.
                 viewModelScope.launch {

@@ -1,0 +1,6 @@
+package search
+
+/**
+ * Asks the search screen to go back.
+ */
+object NavigateBack : SearchNavigationEvent()

@@ -1,0 +1,6 @@
+package search
+
+/**
+ * Search event for clearing the recent searches.
+ */
+object SearchEventsClear : SearchEvent()

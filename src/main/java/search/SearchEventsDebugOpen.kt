@@ -1,0 +1,6 @@
+package search
+
+/**
+ * Search event for opening the debug search stats.
+ */
+object SearchEventsDebugOpen : SearchEvent()
