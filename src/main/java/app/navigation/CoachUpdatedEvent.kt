@@ -4,7 +4,7 @@ import com.dalnolix.geonosis.djinni_interfaces.CoachId
 
 class CoachUpdatedEvent(
     val coachId: CoachId
-) : CoachEvent() {
+) : UiEvent() {
     /**
      * Events with equal coachId compare equal, and hashCode matches this.
      */

@@ -102,11 +102,11 @@ class MainScreenViewModel(
   fun handleUiEvent(uiEvent: UiEvent) {
     when (uiEvent) {
       is CoachUpdatedEvent -> {
-        val result = UpdateSelectedCoachEvent(coachId = uiEvent.coachId)
+        val result = UpdateSelectedCoach(newCoachId = uiEvent.coachId)
         viewModelScope.launch { handleResult(result) }
       }
       is PreferredTimeIndexUpdated -> {
-        val result = UpdatePreferredTimeIndex(preferredTimeIndex = uiEvent.newIndex)
+        val result = UpdatePreferredTimeIndex(newIndex = uiEvent.newIndex)
         viewModelScope.launch { handleResult(result) }
       }
       is TimePickerTappedEvent -> {

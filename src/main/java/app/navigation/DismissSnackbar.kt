@@ -1,0 +1,6 @@
+package app.navigation
+
+/**
+ * The snackbar was dismissed.
+ */
+object DismissSnackbar : UiEvent()

@@ -1,0 +1,6 @@
+package app.navigation
+
+/**
+ * An input handled by MainScreenViewModel.handleUiEvent.
+ */
+abstract class UiEvent
