@@ -62,7 +62,7 @@ class MainScreenViewModel(
    */
   val paywallState = MutableStateFlow(PaywallState(paywallVisibility = null))
   val paywallStateFlow = paywallState.asStateFlow()
-  val paywallEvents = createChannel<UiEvent>()
+  val paywallEvents = createChannel<ScreenAction>()
   val paywallEventsFlow = paywallEvents.receiveAsFlow()
   val exerciseEvents = createChannel<UiEvent>()
   val exerciseEventsFlow = exerciseEvents.receiveAsFlow()
