@@ -31,14 +31,14 @@ class UpdateRecommendationsData(private val owner: TodayRecommendationsHelper) {
                 break
             } catch (e: NullPointerException) {
                 if (attempts < 2) {
-                    Kd.c_2.a.d(e, "NullPointerException while initializing updateRecommendationsData. Attempt $attempts. Will retry")
+                    Timber.e(e, "NullPointerException while initializing updateRecommendationsData. Attempt $attempts. Will retry")
                     // Waits before the next attempt
                     withContext(Dispatchers.IO) {
                         delay(2.seconds)
                     }
                     attempts++
                 } else {
-                    Kd.c_2.a.d(e, "NullPointerException while initializing updateRecommendationsData. OUT OF LUCK. Will continue without updating")
+                    Timber.e(e, "NullPointerException while initializing updateRecommendationsData. OUT OF LUCK. Will continue without updating")
                     break
                 }
             }

@@ -17,7 +17,7 @@ class PurchaserInfoRefresher(private val viewModel: MainScreenViewModel) {
                 PurchaseRefresher(viewModel)()
             }
         } catch (e: Exception) {
-            Kd.c_2.a.d(e, "Error refreshing RC info")
+            Timber.e(e, "Error refreshing RC info")
         }
     }
 }
