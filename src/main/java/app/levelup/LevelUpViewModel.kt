@@ -16,7 +16,7 @@ class LevelUpViewModel(exerciseStartModel: ExerciseStartModel, eventTracker: Ana
      */
     lateinit var levelUpList: LevelUpList
     private val exerciseStartModel: ExerciseStartModel = exerciseStartModel;
-    private val eventTracker: AnalyticsEventLogger = eventTracker;
+    val eventTracker: AnalyticsEventLogger = eventTracker;
     /**
      * Each initializer runs once, on first access, under lazy's default synchronized mode, and
      * returns one of the three fields below.

@@ -10,6 +10,8 @@ import com.dalnolix.geonosis.djinni_interfaces.ProgressOperationResult
 import app.home2.RecentlyPlayedRepository
 import app.sync.DefinitionsOperations
 import app.sync.ProgressOperations
+import app.session2.FavoritesRepository as FavoritesHelper
+import app.session2.SessionUpdaters as BackendSynchronizer
 
 /**
  * Shared services for session code. ExerciseEndSubmitter reads the progress and definitions

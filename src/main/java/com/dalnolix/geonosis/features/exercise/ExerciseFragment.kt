@@ -44,7 +44,7 @@ class ExerciseFragment : BaseFragment(R.layout.moai_fragment) {
     override fun usesTransparentBackground(): Boolean {
         return hostViewModel.exerciseStartModel.darkMode
     }
-    private val binding: MoaiFragmentBinding by viewBinding(MoaiFragmentBinding::bind)
+    val binding: MoaiFragmentBinding by viewBinding(MoaiFragmentBinding::bind)
     val exerciseViewModel: ExerciseViewModel by viewModels()
 
     lateinit var handler: Handler
@@ -69,7 +69,7 @@ class ExerciseFragment : BaseFragment(R.layout.moai_fragment) {
             ActivityResultContracts.StartActivityForResult(),
         ) { }
 
-    private var shouldSaveResult: Boolean = false
+    var shouldSaveResult: Boolean = false
 
     // The ExerciseResult being built.
     var inProgressExerciseResult: ExerciseResult? = null

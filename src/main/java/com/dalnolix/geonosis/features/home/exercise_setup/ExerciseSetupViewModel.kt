@@ -83,31 +83,31 @@ import unnamed.formatSubtitle
 
 class ExerciseSetupViewModel(
     internal val analyticsEventLogger: AnalyticsEventLogger,
-    private val ioDispatcher: IoDispatcherProvider,
+    val ioDispatcher: IoDispatcherProvider,
     exerciseResources: ExerciseResources,
     private val exerciseCardHelper: ExerciseCardHelper,
     private val userPreferencesManager: IUserPreferencesManager,
     private val exerciseDurationsManager: IExerciseDurationsManager,
     private val planRepository: PlanRepository,
     private val trackingService: TrackingService,
-    private val sleepSingleManager: ISleepSingleManager,
+    val sleepSingleManager: ISleepSingleManager,
     private val mainDispatcher: MainDispatcherProvider,
-    private val application: IApplication,
-    private val userStore: UserStore,
+    val application: IApplication,
+    val userStore: UserStore,
     featureFlags: FeatureFlags,
-    private val planLoader: PlanLoader,
-    private val purchaseManager: PurchaseManager,
+    val planLoader: PlanLoader,
+    val purchaseManager: PurchaseManager,
     private val localeContextProvider: LocaleContextProvider,
-    private val backgroundContext: CoroutineDispatcher,
+    val backgroundContext: CoroutineDispatcher,
 ) : ViewModel() {
     /**
      * Stays null until the first load completes. Actions check for null and do nothing before
      * that.
      */
-    private val uiState = MutableStateFlow<ExerciseSetupState?>(null)
+    val uiState = MutableStateFlow<ExerciseSetupState?>(null)
     val uiStateFlow: StateFlow<ExerciseSetupState?> = uiState.asStateFlow()
 
-    private val busyState = MutableStateFlow(false)
+    val busyState = MutableStateFlow(false)
     val busyStateFlow: StateFlow<Boolean> = busyState.asStateFlow()
 
     private val navigationPending = MutableStateFlow(false)
@@ -120,12 +120,12 @@ class ExerciseSetupViewModel(
     private val eventChannel = Channel<ExerciseSetupEffect>()
     val eventFlow: Flow<ExerciseSetupEffect> = eventChannel.receiveAsFlow()
 
-    private var autoStartHandled = false
+    var autoStartHandled = false
     private var exerciseStarted = false
     private var selectedSessionIndex = 0
     private var pendingAutoStart = false
     private var navData: ExerciseSetupNavData? = null
-    private var isInitialized = false
+    var isInitialized = false
     private var exerciseJob: Job? = null
 
     /** The page that this screen's analytics events name. */

@@ -27,7 +27,7 @@ import ui.TimerClickListener
 import androidx.lifecycle.LiveData
 
 class SingleSetupFragment: HiltFragmentBase(4) {
-    private val viewModel by viewModels<CoachSessionViewModel>()
+    val viewModel by viewModels<CoachSessionViewModel>()
     private val binding by viewBinding(SingleSetupFragmentBinding::bind)
     @Inject
     lateinit var sessionHelper: RxErrorHandlers

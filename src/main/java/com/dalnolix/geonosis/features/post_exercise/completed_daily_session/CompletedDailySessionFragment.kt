@@ -24,7 +24,7 @@ import extensions.setClickHandler
 class CompletedDailySessionFragment : BaseFragment(R.layout.completed_daily_session_fragment) {
     private val navArgs: CompletedSessionFragmentArgs by navArgs()
 
-    private val viewModel: CompletedSessionViewModel by viewModels()
+    val viewModel: CompletedSessionViewModel by viewModels()
 
     @Inject
     lateinit var exerciseStartModelProvider: ExerciseStartModel2
@@ -35,7 +35,7 @@ class CompletedDailySessionFragment : BaseFragment(R.layout.completed_daily_sess
     @Inject
     lateinit var eventTracker: RecommendationWidgetManager
 
-    private val binding by viewBinder(CompletedDailySessionFragmentBinding::bind)
+    val binding by viewBinder(CompletedDailySessionFragmentBinding::bind)
 
     private val disposables: DisposableLifecycleObserver = DisposableLifecycleObserver()
 

@@ -20,8 +20,8 @@ import viewextensions.setOnSingleClickListener
 
 @AndroidEntryPoint
 class FeedbackEnabledFragment : BaseFragment(R.layout.feedback_enabled_fragment) {
-    private val viewModel: FeedbackEnabledViewModel by viewModels()
-    private val binding: FeedbackEnabledFragmentBinding by viewBinding(FeedbackEnabledFragmentBinding::bind)
+    val viewModel: FeedbackEnabledViewModel by viewModels()
+    val binding: FeedbackEnabledFragmentBinding by viewBinding(FeedbackEnabledFragmentBinding::bind)
     private val args by navArgs<FeedbackEnabledFragmentArgs>()
     private val disposables = DisposableLifecycleObserver()
 

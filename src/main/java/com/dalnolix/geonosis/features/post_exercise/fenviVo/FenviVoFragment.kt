@@ -26,7 +26,7 @@ class FenviVoFragment : BaseFragment(R.layout.fenvi_vo_fragment) {
     @Inject
     lateinit var exerciseStartModelProvider: ExerciseStartModelProvider
 
-    private val viewModel: FenviVoViewModel by viewModels()
+    val viewModel: FenviVoViewModel by viewModels()
     private val binding: FenviVoFragmentBinding by viewBinding(FenviVoFragmentBinding::bind)
     private val args by navArgs<FenviVoFragmentArgs>()
     private val disposables = DisposableLifecycleObserver()

@@ -22,8 +22,8 @@ import com.garranor.viewbindingdelegate.viewBinding
 
 class ZenreMexReportFragment : BaseFragment(R.layout.zenre_mex_report_fragment) {
     private val args by navArgs<ZenreMexReportFragmentArgs>()
-    private val binding by viewBinding(ZenreMexReportFragmentBinding::bind)
-    private val viewModel: ExerciseResultViewModel by viewModels()
+    val binding by viewBinding(ZenreMexReportFragmentBinding::bind)
+    val viewModel: ExerciseResultViewModel by viewModels()
 
     lateinit var analyticsHelper: AnalyticsHelper
     lateinit var exerciseHelper: ExerciseHelper
@@ -32,7 +32,7 @@ class ZenreMexReportFragment : BaseFragment(R.layout.zenre_mex_report_fragment) 
     lateinit var subscriptionHelper: SubscriptionHelper
     lateinit var drawableIdProvider: DrawableIdProvider
 
-    private val disposables = DisposableLifecycleObserver()
+    val disposables = DisposableLifecycleObserver()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
