@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asObservable
 import app.session2.FavoritesRepository
 import app.session2.SingleRepository
-import app.shared.SharedState
+import skills.SkillExercisesLoader as SharedState
 import app.sync.DefinitionsOperations
 import com.dalnolix.geonosis.djinni_interfaces.Skill
 import com.dalnolix.geonosis.features.skills.skillDetail.SkillDetailSource
