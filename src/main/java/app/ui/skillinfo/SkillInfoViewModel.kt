@@ -4,8 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
 import app.analytics4.AnalyticsEventLogger
 import app.analytics4.ExerciseSkillInfoEventProvider
-import app.common.LazyTrackerInitializer
-import app.exercise.ExerciseStartModel2
+import app.mivovia.subtitle.ExerciseStartModelProvider as ExerciseStartModel2
 import com.jakewharton.rxrelay3.PublishRelay
 
 class SkillInfoViewModel(
@@ -13,7 +12,7 @@ class SkillInfoViewModel(
     val eventTracker: AnalyticsEventLogger,
 ) : ViewModel() {
 
-    val lazyTracker: Any = lazy(LazyTrackerInitializer(4, this))
+    val lazyTracker: Any = lazy { completionQueue }
     /**
      * This must be assigned before submitExerciseResult runs, or reading uuid throws
      * UninitializedPropertyAccessException.
@@ -22,16 +21,16 @@ class SkillInfoViewModel(
     val completionQueue = PublishRelay.create<Unit>()
 
     fun submitExerciseResult() {
-        val exerciseModel = exerciseStartModel.model
+        val exerciseModel = exerciseStartModel.get()
         val event = ExerciseSkillInfoEventProvider(
-            originPageId = 0,
-            analyticsTracker = eventTracker,
+            kind = 0,
+            context = eventTracker,
             coachId = exerciseModel.selectedCoachId,
             exerciseId = exerciseModel.exerciseModel.exerciseId,
             planId = exerciseModel.planId,
             singleId = exerciseModel.singleId,
-            exerciseItemId = exerciseResult.uuid,
-            selectedDurationInMinutes = exerciseModel.selectedDurationInMinutes,
+            sourceId = exerciseResult.uuid,
+            durationMinutes = exerciseModel.selectedDurationInMinutes,
         )
         // The event is handed to the tracker before the completion signal, so observers of
         // completionQueue react only after posting has happened.

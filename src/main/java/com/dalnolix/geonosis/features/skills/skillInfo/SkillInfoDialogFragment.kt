@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.databinding.ThreeItemsBinding
+import app.analytics4.ExerciseSkillInfoEventProvider
 import app.mivovia.subtitle.ExerciseStartModelProvider
 import app.session2.DisposableLifecycleObserver
 import app.ui.skillinfo.SkillInfoDialogFragmentArgs
@@ -74,14 +75,16 @@ class SkillInfoDialogFragment : DialogFragment() {
         val startModelProvider = exerciseStartModelProvider
         // exerciseResult is assigned in onViewCreated, which runs before onStart, so its uuid is
         // available here.
-        eventTracker.trackSkillInfoViewed(
+        eventTracker.post(ExerciseSkillInfoEventProvider(
+            kind = 2,
+            context = eventTracker,
             exerciseId = startModelProvider.get().exerciseModel.exerciseId,
             planId = startModelProvider.get().planId,
             singleId = startModelProvider.get().singleId,
-            uuid = viewModel.exerciseResult.uuid,
-            durationInMinutes = startModelProvider.get().selectedDurationInMinutes,
+            sourceId = viewModel.exerciseResult.uuid,
+            durationMinutes = startModelProvider.get().selectedDurationInMinutes,
             coachId = startModelProvider.get().selectedCoachId
-        )
+        ))
 
         // Any emission from tracker closes the dialog.
         viewModel.completionQueue.subscribe {
@@ -98,18 +101,18 @@ class SkillInfoDialogFragment : DialogFragment() {
         exerciseStartModelProvider.exerciseStartModel = args.exerciseStartModel
         viewModel.exerciseResult = args.exerciseResult
 
-        setClickHandler(binding.iconButton) { dismiss() }
+        binding.imageButton.setClickHandler { dismiss() }
         // Every dismissal, whether from the icon button, the tracker or the system, pops this
         // destination so the back stack matches what is shown.
         dialog?.setOnDismissListener {
             findNavController().popBackStack()
         }
-        binding.secondItem.title.setText(2131886685)
-        binding.secondItem.description.setText(2131886686)
-        binding.thirdItem.title.setText(2131886687)
-        binding.thirdItem.description.setText(2131886688)
-        binding.firstItem.title.setText(2131886683)
-        binding.firstItem.description.setText(2131886684)
+        binding.secondItem.firstText.setText(2131886685)
+        binding.secondItem.secondText.setText(2131886686)
+        binding.thirdItem.firstText.setText(2131886687)
+        binding.thirdItem.secondText.setText(2131886688)
+        binding.firstItem.firstText.setText(2131886683)
+        binding.firstItem.secondText.setText(2131886684)
     }
 
 }
