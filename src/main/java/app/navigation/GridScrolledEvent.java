@@ -1,5 +1,7 @@
 package app.navigation;
 
+import app.home2.HomeEvent;
+
 /**
  * Value event: two instances are equal when their indices match.
  */
@@ -26,6 +28,6 @@ public final class GridScrolledEvent extends HomeEvent {
 
 	@Override
 	public String toString() {
-		return Q.x_2.i(lastVisibleItemIndex, "GridScrolled(lastVisibleItemIndex=", ")");
+		return "GridScrolled(lastVisibleItemIndex=" + lastVisibleItemIndex + ")";
 	}
 }
