@@ -8,9 +8,9 @@ import io.reactivex.rxjava3.functions.Consumer
  * Dispatch 0 expects an Int scroll position, 1 opens the session picker, and any other type pops
  * back.
  */
-class PlanSelectConsumer(private val fragment: PlanSelectSessionFragment, private val dispatchType: Int) : Consumer<Any?> {
+class PlanSelectConsumer(private val fragment: PlanSelectSessionFragment, private val dispatchType: Int) : Consumer<Any> {
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (dispatchType) {
             0 -> fragment.run {
                 pendingScrollPosition = value as Int
@@ -18,7 +18,7 @@ class PlanSelectConsumer(private val fragment: PlanSelectSessionFragment, privat
             }
             1 -> fragment.run {
                 findNavController()
-                    .navigate(ActionPlanSelectToAlvoLor(args.plan))
+                    .navigate(ToAlvoLorArgs(navArgs.plan))
             }
             else -> fragment.run {
                 findNavController().popBackStack()
