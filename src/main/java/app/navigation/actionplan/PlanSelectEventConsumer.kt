@@ -10,9 +10,9 @@ import com.dalnolix.geonosis.features.home.plan_setup.PlanSelectSessionFragment
 import io.reactivex.rxjava3.functions.Consumer
 
 class PlanSelectEventConsumer(private val fragment: PlanSelectSessionFragment, private val dispatchType: Int) :
-    Consumer<Any?> {
+    Consumer<Any> {
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (dispatchType) {
             0 -> fragment.run {
                 // This is an unchecked cast, so value must be a Pair of Plan and Session or
@@ -20,25 +20,25 @@ class PlanSelectEventConsumer(private val fragment: PlanSelectSessionFragment, p
                 val (plan, session) = value as Pair<Plan, Session>
                 findNavController()
                     .navigate(
-                        ActionPlanSelectToDaldaZo(
+                        PlanSelectToDaldaZoArgs(
                             SessionItem(plan, session)
                         )
                     )
             }
             1 -> fragment.run {
                 // Passing false jumps straight to the page without smooth scrolling.
-                binding.sessionsPager.setCurrentItem(value as Int, false)
+                binding.selectSessionViewPager.setCurrentItem(value as Int, false)
             }
             else -> fragment.run {
                 value as ExerciseStartModel
                 Logger.e("Navigating to exercise fragment: " + value.exerciseModel.exerciseId)
 
                 // Cancel and clear any open dialog first, so it does not outlive the navigation.
-                dialogLauncher?.cancel()
-                dialogLauncher = null
+                sessionDialog?.cancel()
+                sessionDialog = null
 
                 findNavController().navigate(
-                    ActionToExerciseGraph(
+                    ToExerciseGraphArgs(
                         value
                     )
                 )

@@ -12,7 +12,7 @@ import app.exercise.setup.BranchedLambda
 import app.exercise.setup.HiltFragmentBase
 import unnamed.PlanSelectSessionFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
-import dialogs.SessionDialog
+import androidx.appcompat.app.AlertDialog as SessionDialog
 import rxutil.addTo
 import javax.inject.Inject
 import app.core.MainViewModel
