@@ -9,15 +9,16 @@ internal data class PlanViewState(
     val lightAsset: Int,
     val darkAsset: Int,
     val coach: DurationSelection?,
-    override val duration: DurationSelection,
+    @get:JvmName("duration") val duration: DurationSelection,
     val longDescription: UIText,
     val sessionButtonStatus: ProStatus
 ) : ExerciseSetupState {
     /**
      * These interface members have no fields of their own and return coach and lightAsset.
      */
-    override val durationSelection: DurationSelection? get() = coach
-    override val selectedIndex: Int get() = lightAsset
+    override fun getDurationSelection(): DurationSelection? = coach
+    override fun getSelectedIndex(): Int = lightAsset
+    override fun getDuration(): DurationSelection = duration
 
     /**
      * The string starts with "OfPlan" instead of the class name.
