@@ -3,13 +3,13 @@ package com.dalnolix.geonosis.features.subscription
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import databinding.IncludedItemBinding
+import com.dalnolix.geonosis.databinding.IncludedItemBinding
 import unnamed.SubscriptionFragmentBinding
 import app.session2.DisposableLifecycleObserver
 import events.SubscriptionEvent
-import events.disposeWith
+import rxutil.addTo as disposeWith
 import app.fragments.HiltBaseFragment
-import interop.asObservable
+import kotlinx.coroutines.rx3.asObservable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.addTo
 import app.purchases.PurchaseManager
@@ -19,8 +19,8 @@ import subscription.PlanState
 import subscription.PlanTypeMulti
 import subscription.PlanTypeSingle
 import com.dalnolix.geonosis.features.subscription.SubscriptionViewModel
-import theme.resolveColorAttribute
-import ui.setupActionBar
+import theme.resolveColor as resolveColorAttribute
+import ui.setToolbarNavigationDefaults as setupActionBar
 import com.garranor.viewbindingdelegate.viewBinding
 
 class SubscriptionFragment : HiltBaseFragment(1) {

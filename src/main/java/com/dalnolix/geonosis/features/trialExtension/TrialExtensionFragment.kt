@@ -4,17 +4,17 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import databinding.TrialExtensionFragmentBinding
+import com.dalnolix.geonosis.databinding.TrialExtensionFragmentBinding
 import app.session2.DisposableLifecycleObserver
-import disposables.ScreenTracker
-import events.disposeWith
+import app.session2.RxErrorHandlers
+import rxutil.addTo as disposeWith
 import app.fragments.HiltBaseFragment
 import com.dalnolix.geonosis.features.trialExtension.TrialExtensionViewModel
-import ui.setupActionBar
+import ui.setToolbarNavigationDefaults as setupActionBar
 import com.garranor.viewbindingdelegate.viewBinding
 
 class TrialExtensionFragment : HiltBaseFragment(4) {
-    lateinit var screenTracker: ScreenTracker
+    lateinit var rxErrorHandlers: RxErrorHandlers
 
     val binding by viewBinding { TrialExtensionFragmentBinding.bind(it) }
 
