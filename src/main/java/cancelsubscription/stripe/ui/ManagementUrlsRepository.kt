@@ -37,7 +37,7 @@ class ManagementUrlsRepository(
                 )
             // The request runs on the IO dispatcher so callers on the main thread are not blocked.
             withContext(Dispatchers.IO) {
-                ExecuteRequest(okHttpClient, requestFactory, asyncJsonRequest, NetworkResultMapper(2)).invoke(this) as NetworkResult
+                ExecuteRequest(okHttpClient, requestFactory, asyncJsonRequest, NetworkResultMapper(2)::invoke).invoke(this) as NetworkResult
             }
         } catch (e: Exception) {
             // Any exception, including one thrown while building the request, is returned as a
