@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.core.AppComponent;
+import app.core.AppModule;
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import logging.Logger;
@@ -30,9 +30,10 @@ public final class BootReceiver extends BroadcastReceiver {
         if (!this.initialized) {
             synchronized (this.lock) {
                 if (!this.initialized) {
-                    AppComponent appComponent = (AppComponent) (GeneratedComponent) BroadcastReceiverComponentManager.generatedComponent(context);
-                    this.notificationHelper = appComponent.createAlarmScheduler();
-                    this.accountManager = (UserSessionManager) appComponent.module.appStateProvider.get();
+                    // The application's component is the singleton AppModule (BaseApplication).
+                    AppModule appComponent = (AppModule) (GeneratedComponent) BroadcastReceiverComponentManager.generatedComponent(context);
+                    this.notificationHelper = appComponent.provideSyncService();
+                    this.accountManager = (UserSessionManager) appComponent.appStateProvider.get();
                     this.initialized = true;
                 }
             }

@@ -7,7 +7,7 @@ import android.content.Intent
 import com.dalnolix.geonosis.djinni_interfaces.SharingMethods
 import com.dalnolix.geonosis.djinni_interfaces.SharingSources
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager as ComponentManagers
-import app.core.AppComponent as ApplicationComponent
+import app.core.AppModule as ApplicationComponent
 
 class InviteFriendsBroadcastReceiver : BroadcastReceiver() {
     lateinit var eventTracker: AnalyticsEventLogger
@@ -31,7 +31,7 @@ class InviteFriendsBroadcastReceiver : BroadcastReceiver() {
                 return
             }
             val entryPoint = ComponentManagers.generatedComponent(context)
-            eventTracker = (entryPoint as ApplicationComponent).module.gatewayProvider.get() as AnalyticsEventLogger
+            eventTracker = (entryPoint as ApplicationComponent).gatewayProvider.get() as AnalyticsEventLogger
             // Set only after eventTracker is assigned, so a thread that sees true never reads an
             // unset lateinit.
             injected = true

@@ -16,7 +16,7 @@ import com.dalnolix.geonosis.djinni_interfaces.ReminderType;
 
 import java.util.Map;
 
-import app.core.AppComponent;
+import app.core.AppModule;
 import app.reminders.ReminderChannels;
 import app.reminders.SyncConfig;
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
@@ -44,9 +44,9 @@ public final class NotificationAlarmReceiver extends BroadcastReceiver {
         if (!this.initialized) {
             synchronized(this.lock) {
                 if (!this.initialized) {
-                    AppComponent component = (AppComponent) BroadcastReceiverComponentManager.generatedComponent(context);
-                    this.notificationHelper = component.createAlarmScheduler();
-                    this.notificationManager = (NotificationManagerCompat)component.notificationManagerProvider.get();
+                    AppModule component = (AppModule) BroadcastReceiverComponentManager.generatedComponent(context);
+                    this.notificationHelper = component.provideSyncService();
+                    this.notificationManager = NotificationManagerCompat.from(context);
                     this.notificationFactory = new ReminderChannels(context.getApplicationContext());
                     this.localNotificationTypesProvider = new SyncConfig();
                     this.initialized = true;

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.core.AppComponent;
+import app.core.AppModule;
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import logging.Logger;
 import app.session2.UserSessionManager;
@@ -28,9 +28,9 @@ public final class ScheduleExactAlarmPermissionStateChangedReceiver extends Broa
         if (!this.initialized) {
             synchronized(this.lock) {
                 if (!this.initialized) {
-                    AppComponent component = (AppComponent) BroadcastReceiverComponentManager.generatedComponent(context);
-                    this.notificationHelper = component.createAlarmScheduler();
-                    this.accountManager = (UserSessionManager) component.module.appStateProvider.get();
+                    AppModule component = (AppModule) BroadcastReceiverComponentManager.generatedComponent(context);
+                    this.notificationHelper = component.provideSyncService();
+                    this.accountManager = (UserSessionManager) component.appStateProvider.get();
                     this.initialized = true;
                 }
             }
