@@ -81,7 +81,9 @@ class AudioMediaSessionService : MediaSessionService() {
             try {
                 // Clear the session
                 currentSession?.let { mss ->
-                    removeSession(mss)
+                    if (isSessionAdded(mss)) {
+                        removeSession(mss)
+                    }
                     mss.release()
                 }
             } catch (e: Exception) {
