@@ -1,6 +1,5 @@
 package com.dalnolix.geonosis.features.audio
 
-import updatefirstname.AnalyticsBridge
 import android.app.PendingIntent
 import android.content.Intent
 import android.content.SharedPreferences
@@ -21,6 +20,7 @@ import app.audio.AudioServiceListener
 import app.audio.AudioSessionBinder
 import app.controller.MediaControllerHolder
 import app.core.AppModule
+import app.session2.TimeHelper
 import com.dalnolix.geonosis.djinni_interfaces.IApplication
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.CoroutineScope
@@ -40,7 +40,7 @@ class AudioMediaSessionService : MediaSessionService() {
     // Dependencies
     lateinit var audioEvents: AudioEvents
     lateinit var sharedPreferences: SharedPreferences
-    lateinit var timeHelper: AnalyticsBridge
+    lateinit var timeHelper: TimeHelper
 
     // MediaSessions
     var currentSession: MediaSession? = null
@@ -197,7 +197,7 @@ class AudioMediaSessionService : MediaSessionService() {
                 val configManager = application.configManager
                 audioEvents = AudioEvents(eventTracker, application, configManager)
                 sharedPreferences = component.preferences.get() as SharedPreferences
-                timeHelper = component.provideLocaleWrapper()
+                timeHelper = TimeHelper()
             }
         }
     }
