@@ -24,14 +24,14 @@ import io.reactivex.rxjava3.functions.Consumer
 open class ActionDispatcher(
     val kind: Int,
     var target: Any?,
-) : Consumer<Any?>, Function<Any?, Any?> {
+) : Consumer<Any>, Function<Any, Any> {
 
     /**
      * Kinds 1, 2, 4, 8 and 11 only post work to the updater's handler, so accept returns before
      * that work runs. Any unlisted kind takes the dismiss branch and needs a AlvoLorFragment
      * target, or the cast throws.
      */
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         when (kind) {
             1 -> {
                 o as Disposable
@@ -88,7 +88,7 @@ open class ActionDispatcher(
      * Kinds 3, 5 and 9 report to their subject and then always throw with the incoming message;
      * they never return.
      */
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any {
         when (kind) {
             3 -> {
                 o as String
