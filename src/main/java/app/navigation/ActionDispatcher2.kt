@@ -26,15 +26,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.core.content.res.ResourcesCompat
-import androidx.credentials.exceptions.CreateCredentialException
-import androidx.credentials.exceptions.GetCredentialException
-import androidx.credentials.playservices.controllers.BeginSignIn.CredentialProviderBeginSignInController
-import androidx.credentials.playservices.controllers.CreatePassword.CredentialProviderCreatePasswordController
-import androidx.credentials.playservices.controllers.CreatePublicKeyCredential.CredentialProviderCreatePublicKeyCredentialController
-import androidx.credentials.playservices.controllers.GetSignInIntent.CredentialProviderGetSignInIntentController
-import androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential.CreateDigitalCredentialController
-import androidx.credentials.playservices.controllers.identitycredentials.createpasswordcredential.CreatePasswordCredentialController
-import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.CreatePublicKeyCredentialController
 import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.fragment.findNavController
@@ -87,7 +78,6 @@ import tracking.InteractionType
 
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
-import kotlin.reflect.KTypeProjection
 
 /**
  * Single-argument callback whose behaviour is selected by [caseId], acting on [payload].
@@ -258,77 +248,6 @@ class ActionDispatcher2(
                 return Unit
             }
 
-            13 -> {
-                val beginSignInController = payload as CredentialProviderBeginSignInController
-                val getCredentialException = p1 as GetCredentialException
-                // Cases 13 to 19 hand the credential exception to the matching controller and
-                // return whatever it returns.
-                return CredentialProviderBeginSignInController.`$r8$lambda$Kaw0gHj_DZL9mHvo8F5OH9G13lg`(
-                    beginSignInController,
-                    getCredentialException,
-                )
-            }
-
-            14 -> {
-                val createPasswordController =
-                    payload as CredentialProviderCreatePasswordController
-                val createCredentialException = p1 as CreateCredentialException
-                return CredentialProviderCreatePasswordController.`$r8$lambda$dG61krnOpNU8yDd_7HmRAO5Cw5s`(
-                    createPasswordController,
-                    createCredentialException,
-                )
-            }
-
-            15 -> {
-                val createPublicKeyController =
-                    payload as CredentialProviderCreatePublicKeyCredentialController
-                val createCredentialException = p1 as CreateCredentialException
-                return CredentialProviderCreatePublicKeyCredentialController.`$r8$lambda$_DOYgvV302yoLFAQmvweLGzh0f8`(
-                    createPublicKeyController,
-                    createCredentialException,
-                )
-            }
-
-            16 -> {
-                val getSignInIntentController =
-                    payload as CredentialProviderGetSignInIntentController
-                val getCredentialException = p1 as GetCredentialException
-                return CredentialProviderGetSignInIntentController.`$r8$lambda$dLxNKnQqoASPS7__Q4717ihVyag`(
-                    getSignInIntentController,
-                    getCredentialException,
-                )
-            }
-
-            17 -> {
-                val createDigitalCredentialController =
-                    payload as CreateDigitalCredentialController
-                val createCredentialException = p1 as CreateCredentialException
-                return CreateDigitalCredentialController.`$r8$lambda$rga2cxlXeRWkItvs7cNWzi13zf4`(
-                    createDigitalCredentialController,
-                    createCredentialException,
-                )
-            }
-
-            18 -> {
-                val createPasswordCredentialController =
-                    payload as CreatePasswordCredentialController
-                val createCredentialException = p1 as CreateCredentialException
-                return CreatePasswordCredentialController.`$r8$lambda$YDhFzjNy9NBWiLm0kln8k3TttYY`(
-                    createPasswordCredentialController,
-                    createCredentialException,
-                )
-            }
-
-            19 -> {
-                val createPublicKeyCredentialController =
-                    payload as CreatePublicKeyCredentialController
-                val createCredentialException = p1 as CreateCredentialException
-                return CreatePublicKeyCredentialController.`$r8$lambda$ObdFZZ3D_CJFqKkg7sDONVZu9P0`(
-                    createPublicKeyCredentialController,
-                    createCredentialException,
-                )
-            }
-
             20 -> {
                 val this_ = payload as PaywallFragment
                 val v = p1 as OnBackPressedCallback
@@ -479,12 +398,6 @@ class ActionDispatcher2(
 
                 captchaManager.handler.post(TaskGroup(captchaManager, 9, text))
                 return Unit
-            }
-
-            26 -> {
-                val projection = p1 as KTypeProjection
-                // This returns "*" for every projection.
-                return "*"
             }
 
             27 -> {
