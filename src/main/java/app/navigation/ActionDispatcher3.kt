@@ -1,10 +1,5 @@
 package app.navigation
 
-import androidx.credentials.playservices.controllers.BeginSignIn.CredentialProviderBeginSignInController
-import androidx.credentials.playservices.controllers.CreatePassword.CredentialProviderCreatePasswordController
-import androidx.credentials.playservices.controllers.CreatePublicKeyCredential.CredentialProviderCreatePublicKeyCredentialController
-import androidx.credentials.playservices.controllers.GetSignInIntent.CredentialProviderGetSignInIntentController
-import androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential.CreateDigitalCredentialController
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import app.analytics4.AnalyticsEventLogger
@@ -101,11 +96,6 @@ class ActionDispatcher3(private val switchId: Int, private val receiver: Any?) :
         Unit
       }
       14 -> (receiver as ZenreMexLoadingViewModel).resultHolder as Any
-      15 -> CredentialProviderBeginSignInController.`$r8$lambda$vMZdvLj2M7U_B3OleHc0rnE7_c0`(receiver as CredentialProviderBeginSignInController)
-      16 -> CredentialProviderCreatePasswordController.`$r8$lambda$_O_dXPhs_otElnO47Yul8WNmcx0`(receiver as CredentialProviderCreatePasswordController)
-      17 -> CredentialProviderCreatePublicKeyCredentialController.`$r8$lambda$IA8rfGhjMhX8r7bC67B0_BEHVmY`(receiver as CredentialProviderCreatePublicKeyCredentialController)
-      18 -> CredentialProviderGetSignInIntentController.`$r8$lambda$u7wv2kswaBWXEwBpH6EydosU28g`(receiver as CredentialProviderGetSignInIntentController)
-      19 -> CreateDigitalCredentialController.`$r8$lambda$EIycsJbttbS8hWCd888mRl0gc0A`(receiver as CreateDigitalCredentialController)
       20 -> ((receiver as Fragment).requireActivity().onBackPressed())
       21 -> {
         navControllerOf(receiver as AdminDebugMenuFragment).popBackStack()
