@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function
 class ProgressResultHandler(val operations: ProgressOperations) : Consumer<ProgressOperationResult>, Function<Unit, Any> {
 
     override fun accept(progressOperationResult: ProgressOperationResult) {
-        operations.resultSubject.i(progressOperationResult)
+        operations.resultSubject.onNext(progressOperationResult)
     }
 
     /**
@@ -16,7 +16,7 @@ class ProgressResultHandler(val operations: ProgressOperations) : Consumer<Progr
      * stream then errors.
      */
     override fun apply(unit: Unit): Any {
-        operations.failureSubject.i(Unit)
+        operations.failureSubject.onNext(Unit)
         throw ProgressConnectionException()
     }
 }

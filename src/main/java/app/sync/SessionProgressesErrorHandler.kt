@@ -18,7 +18,7 @@ class SessionProgressesErrorHandler(val updater: SessionProgressesUpdater) : Fun
      * Emits the failure before throwing the request exception with the message.
      */
     override fun apply(str: String): Any {
-        updater.failureSubject.i(Unit)
+        updater.failureSubject.onNext(Unit)
         throw ProgressRequestException(str)
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function
 class SessionProgressesResultHandler(val updater: SessionProgressesUpdater) : Consumer<SessionProgressesOperationResult>, Function<Unit, Any> {
 
     override fun accept(progressOperationResult: SessionProgressesOperationResult) {
-        updater.resultSubject.i(progressOperationResult)
+        updater.resultSubject.onNext(progressOperationResult)
     }
 
     /**
@@ -16,7 +16,7 @@ class SessionProgressesResultHandler(val updater: SessionProgressesUpdater) : Co
      * stream ends in error.
      */
     override fun apply(unit: Unit): Any {
-        updater.failureSubject.i(Unit)
+        updater.failureSubject.onNext(Unit)
         throw ProgressConnectionException()
     }
 }
