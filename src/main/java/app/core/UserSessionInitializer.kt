@@ -4,7 +4,6 @@ import app.session2.PlansCombiner
 import app.session2.SinglesMapLoader
 import app.analytics4.SettingsActionRunnable
 import app.purchases.PurchasesRefreshContinuation
-import app.purchases.PurchasesRepository
 import com.dalnolix.geonosis.GeonosisApplication
 import com.revenuecat.purchases.amazon.a_2
 import kotlinx.coroutines.CoroutineScope
@@ -36,13 +35,12 @@ class UserSessionInitializer(
         }
         accountManager.tatooineHandler.post(a_2(25, accountManager))
         accountManager.analyticsIntegration.apply {
-            handler.post(SettingsActionRunnable(this, 3))
+            tatooineHandler.post(SettingsActionRunnable(this, 3))
         }
-        // The cast throws if rcHelper is not a PurchasesRepository. purchaseManager itself is
-        // registered to receive customer info updates.
+        // purchaseManager itself is registered to receive customer info updates.
         accountManager.purchaseManager.apply {
-            (rcHelper as PurchasesRepository).purchases.setUpdatedCustomerInfoListener(this)
-            scope.launch(Dispatchers.IO, block = PurchasesRefreshContinuation(this@apply, null) as suspend CoroutineScope.() -> Unit)
+            rcHelper.purchases.updatedCustomerInfoListener = this
+            scope.launch(Dispatchers.IO) { PurchasesRefreshContinuation(this@apply).invoke() }
         }
         
         Timber.e("[APP INIT] ...finished initing user session... (${Thread.currentThread().name})")
