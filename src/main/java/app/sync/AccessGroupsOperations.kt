@@ -2,7 +2,7 @@ package app.sync
 
 import app.navigation.ActionDispatcher3
 import javax.inject.Provider
-import vc.f_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * The subject is created eagerly, once for each instance.
@@ -10,7 +10,7 @@ import vc.f_2
 class AccessGroupsOperations(
     val accessGroupsProvider: Provider<*>
 ) {
-    val accessGroupsSubject = f_2()
+    val accessGroupsSubject = PublishSubject.create<Any>()
 
     init {
         lazy(ActionDispatcher3(1, this))
