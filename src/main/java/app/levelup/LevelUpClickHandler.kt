@@ -18,11 +18,11 @@ class LevelUpClickHandler(val fragment: LevelUpFragment, val kind: Int) : Functi
                 input as View
                 val levelUpViewModel = this.fragment.viewModel
                 val levelUpList = levelUpViewModel.levelUpList
-                val mutableList = yc.m.c1(levelUpList.list)
+                val mutableList = levelUpList.list.toMutableList()
                 // Drops the item just shown. levelUpList.list must hold at least one item, or
                 // removeAt(0) throws.
                 mutableList.removeAt(0)
-                val list = qd.b.v(mutableList)
+                val list = mutableList.toList()
                 // After the last item, Unit goes to finishEvents; otherwise the remaining items go
                 // to navigationEvents as a new LevelUpList.
                 if (list.isEmpty()) {
@@ -37,16 +37,16 @@ class LevelUpClickHandler(val fragment: LevelUpFragment, val kind: Int) : Functi
                 val levelUpItem = input
                 if (levelUpItem is Achievement) {
                     fragment.binding.titleTextView.setText(2131886117)
-                    fragment.binding.imageView.setImageResource(ExerciseStartModelProvider.getAchievementDrawableId(levelUpItem.imageName))
+                    fragment.binding.iconImageView.setImageResource(ExerciseStartModelProvider.getAchievementDrawableId(levelUpItem.imageName))
                     // Both branches write the same binding views. The background is cleared here
                     // so a previous skill's background does not stay.
-                    fragment.binding.imageView.setBackground(null)
+                    fragment.binding.iconImageView.setBackground(null)
                     fragment.binding.nameTextView.setText(levelUpItem.name)
                     fragment.binding.descriptionTextView.setText(levelUpItem.description)
                 } else if (levelUpItem is Skill) {
                     fragment.binding.titleTextView.setText(2131886616)
-                    fragment.binding.imageView.setImageResource(ExerciseStartModelProvider.getSkillDrawableId(levelUpItem.imageName))
-                    fragment.binding.imageView.setBackground(fragment.getResources().getDrawable(2131231574, fragment.requireActivity().getTheme()))
+                    fragment.binding.iconImageView.setImageResource(ExerciseStartModelProvider.getSkillDrawableId(levelUpItem.imageName))
+                    fragment.binding.iconImageView.setBackground(fragment.getResources().getDrawable(2131231574, fragment.requireActivity().getTheme()))
                     fragment.binding.nameTextView.setText(levelUpItem.name)
                     val textView = fragment.binding.descriptionTextView;
                     val result = fragment.getResources().getString(2131886448);
