@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import daldazo.DaldaZoResult
+import app.daldazo.PickedCoach as DaldaZoResult
 import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupFragment
 import kotlinx.coroutines.launch
 import kotlin.jvm.functions.Function2
