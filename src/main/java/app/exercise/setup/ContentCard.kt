@@ -1,6 +1,6 @@
 package app.exercise.setup
 
-import R.g1
+import androidx.compose.material.ModalBottomSheetState as g1
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding

@@ -1,6 +1,6 @@
 package app.exercise.setup
 
-import R.g1
+import androidx.compose.material.ModalBottomSheetState as g1
 
 private suspend fun toggleSheet(
     state: ExerciseSetupState2,
@@ -8,8 +8,8 @@ private suspend fun toggleSheet(
 ) {
     // Which of the two sheet calls runs depends only on showingError.
     if (state.showingError) {
-        sheetState.d()
+        sheetState.show()
     } else {
-        sheetState.c()
+        sheetState.hide()
     }
 }
