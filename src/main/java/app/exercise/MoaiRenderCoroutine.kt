@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.first
 
 suspend fun moaiRenderCoroutine(fragment: ExerciseFragment) {
     delay(800)
-    val moaiView = fragment.binding.moaiView
+    val moaiView = fragment.binding.moaiGlView
     // Suspends until the flow emits true, so soundEnabled is always true here.
     val soundEnabled = fragment.exerciseViewModel.flow.filter { it }.first()
     moaiView.queueEvent {

@@ -140,7 +140,7 @@ class ExerciseFragment : BaseFragment(R.layout.moai_fragment) {
             logger.log("Saving EXERCISE_RESULT (${hostViewModel.exerciseStartModel.exerciseModel.exerciseId})")
             // Build the ExerciseResult on the GL thread and wait for it.
             val exerciseResultTask = FutureTask<ExerciseResult> { exerciseViewModel.createExerciseResult() }
-            binding.surfaceView.queueEvent(exerciseResultTask)
+            binding.moaiGlView.queueEvent(exerciseResultTask)
             val latestExerciseResult = exerciseResultTask.get()
             // The same key is read back in onViewCreated to restore inProgressExerciseResult.
             bundle.putParcelable(
@@ -184,11 +184,11 @@ class ExerciseFragment : BaseFragment(R.layout.moai_fragment) {
                 keyboardHelper.hide()
             }.addTo(this)
             exerciseViewModel.inputTextObservable.subscribe { text: String ->
-                binding.editText.setText(text)
+                binding.keyboardTextInput.setText(text)
             }.addTo(this)
             exerciseViewModel.clearInputObservable.subscribe { _: Any ->
-                inputMethodManager.hideSoftInputFromWindow(binding.editText.windowToken, 0)
-                binding.editText.setText("")
+                inputMethodManager.hideSoftInputFromWindow(binding.keyboardTextInput.windowToken, 0)
+                binding.keyboardTextInput.setText("")
             }.addTo(this)
             exerciseViewModel.showTimePickerObservable.subscribe { _: Any ->
                 timePickerHelper.show()
@@ -225,11 +225,11 @@ class ExerciseFragment : BaseFragment(R.layout.moai_fragment) {
             timePickerHelper.dismissedObservable.subscribe { _: Any ->
                 exerciseViewModel.onTimePickerDismissed()
             }.addTo(this)
-            binding.surfaceView.surfaceFirstDrawSingle.subscribe { _: Any ->
+            binding.moaiGlView.surfaceFirstDrawSingle.subscribe { _: Any ->
                 progressAnimator?.cancel()
                 binding.progressBar.visibility = View.GONE
             }.addTo(this)
-            binding.surfaceView.surfaceCreatedSingle.subscribe { _: Any ->
+            binding.moaiGlView.surfaceCreatedSingle.subscribe { _: Any ->
                 exerciseViewModel.onSurfaceCreated()
             }.addTo(this)
         }
@@ -260,7 +260,7 @@ class ExerciseFragment : BaseFragment(R.layout.moai_fragment) {
             editText.addTextChangedListener(textWatcher)
         }
 
-        val editText = binding.editText
+        val editText = binding.keyboardTextInput
 
         keyboardHelper = KeyboardHelper(editText, inputMethodManager)
         editText.setOnEditorActionListener { _, actionId, _ ->
