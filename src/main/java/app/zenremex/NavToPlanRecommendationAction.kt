@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
 import java.io.Serializable
-import androidx.navigation.NavDirections as NavigationAction
+import app.exercise.setup.NavigationAction
 
 /**
  * Navigation action that carries both required arguments; actionId is fixed.
@@ -21,7 +21,7 @@ public data class NavToPlanRecommendationAction(
      * Parcelable is preferred when a type implements both interfaces. A type with neither throws
      * UnsupportedOperationException, so no partial bundle is returned.
      */
-    public override val arguments: Bundle get() {
+    public override fun toBundle(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(ExerciseStartModel::class.java)) {
             result.putParcelable("exerciseStartModel", this.exerciseStartModel as Parcelable)
