@@ -1,33 +1,15 @@
 package app.navigation.actionplan
 
 import android.app.AlarmManager
-import android.app.Application
-import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
-import android.view.View
-import android.view.ViewGroup
-import android.widget.ListView
-import androidx.fragment.app.G_2
-import androidx.fragment.app.c_2
-import androidx.fragment.app.g_2
 import app.alarms.AlarmScheduler
-import app.analytics.connector.AnalyticsSink
-import app.analytics.connector.AnalyticsSinkImpl
 import app.analytics4.AnalyticsEventLogger
 import unnamed.AnalyticsTracker
 import app.analytics4.BrazeUserManager
 import app.analytics4.EventRunnable
-import app.billing2.PurchaseResult
-import app.braze.AppboyCallback
 import app.callback.ResultCallback
 import app.holder.ComponentHolder
-import app.emoji.FontRequestCallback
-import app.emoji.FontRequestLoader
-import app.emoji.FontRequestWorker
-import app.events.AppUtils as EventsAppUtils
-import app.events.FontProviderHelper
 import app.exercise.ExerciseStartModel2
 import app.exercise.report.EmptySkillsRow
 import app.exercise.report.HeaderRow
@@ -36,7 +18,6 @@ import app.exercise.report.SkillRow
 import app.exercise.report.SkillsHeaderRow
 import app.exercise.summary.ExerciseSummaryLoader
 import app.firebase.core.AppUtils as FirebaseAppUtils
-import app.functions.IdentifiersCallback
 import app.home.compose.AdminMenuState
 import app.inject.FramesPerSecond
 import logging.Logger
@@ -47,45 +28,17 @@ import pushnotifications.settings.ListRunnable
 import pushnotifications.settings.ReminderTypeCatalog
 import pushnotifications.settings.SettingsScreenSource
 import pushnotifications.settings.SleepEnableScreenSource
-import app.perf.EventSender
-import app.perf.metrics.DeviceInfo
-import app.perf.metrics.NetworkInfo
-import app.perf.metrics.Options
-import unnamed.ProtoMessage
-import app.perf.metrics.SessionInfo
-import app.perf.session.SessionCallback
-import app.profile.ui.CallArgs
-import app.profile.ui.ChainedInvocationHandler
-import app.profile.ui.ComposeHelpers
-import app.profile.ui.InvocationHandlerImpl
-import app.profile.ui.ReflectiveCaller
-import app.profile.ui.ReflectiveSetup
-import app.providers.SinkProvider
 import app.reminders.AnalyticsHelper
-import app.reminders.MediaAdapterFactory
-import app.remoteconfig.ExperimentTrigger
-import app.remoteconfig.model.ExperimentConfig
-import app.safety.CrashGuard
-import app.screens.getUninterruptibly
 import app.storage.TaskListener
 import app.storage.TaskRecord
 import app.storage.TaskStore
 import app.support2.AppUtils
-import app.tasks.LocationCallbackHolder
 import updatefirstname.AnalyticsBridge
-import app.transitions.FavoritesHelper
 import app.tuples.Pair2
 import app.ui.settings.SwitchSetting
 import app.ui.settings.TealTextSetting
 import app.ui.settings.TextId
-import app.util.BundleHelper
-import app.async.ResultFuture
 import app.util2.TaskFuture
-import app.util2.Transformer
-import bo.app.l1_2
-import com.appboy.Appboy
-import com.braze.events.FeedUpdatedEvent
-import com.appboy.ui.AppboyFeedFragment
 import com.dalnolix.geonosis.djinni_interfaces.Event
 import com.dalnolix.geonosis.djinni_interfaces.IProgressManager
 import com.dalnolix.geonosis.djinni_interfaces.ISkillManager
@@ -95,17 +48,9 @@ import com.dalnolix.geonosis.djinni_interfaces.UpdatedSkill
 import com.dalnolix.geonosis.features.settings.push_notifications.SettingsPushNotificationsSource
 import com.facebook.FacebookException
 import com.facebook.FacebookServiceException
-import com.google.firebase.perf.session.SessionManager
-import com.revenuecat.purchases.`PurchasesOrchestrator$Companion$canMakePayments$2$1` as CanMakePayments
-import com.revenuecat.purchases.google.attribution.GoogleDeviceIdentifiersFetcher
-import com.revenuecat.purchases.interfaces.Callback
-import java.lang.reflect.Proxy
 import java.util.Calendar
-import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
-import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.functions.Function0
 
 // Runs one of several tasks, chosen by type, on the three values it was created with.
@@ -160,10 +105,6 @@ class TaskRunner : Runnable {
                 // The maps are built here and handed to the worker handler, which runs type 0 to
                 // deliver them as one pair.
                 viewModel.workerHandler.post(TaskRunner(callback, durationIndexes, coachIds, 0))
-            }
-
-            2 -> {
-                GoogleDeviceIdentifiersFetcher.a(first as GoogleDeviceIdentifiersFetcher, second as Application, third as IdentifiersCallback)
             }
 
             3 -> {
@@ -247,108 +188,6 @@ class TaskRunner : Runnable {
                 }
             }
 
-            5 -> {
-                val reflectiveCaller = first as ReflectiveCaller
-                val callArgs = second as CallArgs
-                val kotlinFunction = third as Runnable
-                // When the guard disables this class, nothing runs and the callback is never
-                // invoked.
-                if (!CrashGuard.isDisabled(ReflectiveCaller::class.java)) {
-                    try {
-                        val array = arrayOf<Class<*>>(reflectiveCaller.proxyInterface)
-                        val classLoader = reflectiveCaller.proxyInterface.getClassLoader()
-                        val proxyInstance = Proxy.newProxyInstance(classLoader, array, InvocationHandlerImpl(reflectiveCaller, callArgs, kotlinFunction))
-                        val targetClass = reflectiveCaller.targetClass
-                        val method = reflectiveCaller.targetMethod
-                        var targetInstance: Any? = null
-                        // If reading the target instance fails or the guard disables it, the call
-                        // goes ahead with a null instance.
-                        if (!CrashGuard.isDisabled(reflectiveCaller)) {
-                            try {
-                                targetInstance = reflectiveCaller.targetInstance
-                            } catch (th: Throwable) {
-                                CrashGuard.handleThrowable(th, reflectiveCaller)
-                            }
-                        }
-                        ComposeHelpers.invokeSafe(targetClass, method, targetInstance, callArgs.argument, proxyInstance)
-                    } catch (th2: Throwable) {
-                        // Any failure while building the proxy or invoking the method goes to the
-                        // guard instead of the caller's thread.
-                        CrashGuard.handleThrowable(th2, ReflectiveCaller::class.java)
-                    }
-                }
-            }
-
-            6 -> {
-                val reflectiveSetup = first as ReflectiveSetup
-                val callArgs2 = second as CallArgs
-                val kotlinFunction2 = third as Runnable
-                if (!CrashGuard.isDisabled(ReflectiveSetup::class.java)) {
-                    try {
-                        val array2 = arrayOf<Class<*>>(reflectiveSetup.proxyInterface)
-                        val classLoader2 = reflectiveSetup.proxyInterface.getClassLoader()
-                        val args = arrayOf<Any?>(callArgs2, kotlinFunction2)
-                        // The handler gets the call arguments and the function together, in that
-                        // order, as one array.
-                        val proxyInstance2 = Proxy.newProxyInstance(classLoader2, array2, ChainedInvocationHandler(reflectiveSetup, args, 1))
-                        val registrarClass = reflectiveSetup.targetClass
-                        val registerMethod = reflectiveSetup.targetMethod
-                        val framework = if (!CrashGuard.isDisabled(reflectiveSetup)) {
-                            try {
-                                reflectiveSetup.targetInstance
-                            } catch (th3: Throwable) {
-                                CrashGuard.handleThrowable(th3, reflectiveSetup)
-                                null
-                            }
-                        } else {
-                            null
-                        }
-                        val appClass = reflectiveSetup.nestedClass
-                        var lifecycleCallbacksInterface: Any? = null
-                        // If any step of the outer-instance, inner-method, final-method chain
-                        // throws, the register call still runs with a null callbacks value.
-                        if (!CrashGuard.isDisabled(reflectiveSetup)) {
-                            try {
-                                val unsafeHelper = reflectiveSetup.outerClass
-                                val unsafeGetter = reflectiveSetup.outerMethod
-                                val unwrap = null
-                                val outerInstance = ComposeHelpers.invokeSafe(unsafeHelper, unsafeGetter, unwrap)
-                                val regClass = ComposeHelpers.invokeSafe(appClass, reflectiveSetup.innerMethod, outerInstance, callArgs2.argument)
-                                lifecycleCallbacksInterface = ComposeHelpers.invokeSafe(appClass, reflectiveSetup.finalMethod, regClass)
-                            } catch (th4: Throwable) {
-                                CrashGuard.handleThrowable(th4, reflectiveSetup)
-                            }
-                        }
-                        ComposeHelpers.invokeSafe(registrarClass, registerMethod, framework, lifecycleCallbacksInterface, proxyInstance2)
-                    } catch (th5: Throwable) {
-                        CrashGuard.handleThrowable(th5, ReflectiveSetup::class.java)
-                    }
-                }
-            }
-
-            7 -> {
-                val mediaAdapterFactory = first as MediaAdapterFactory
-                val appUtils = second as EventsAppUtils
-                val executorService = third as ThreadPoolExecutor
-                try {
-                    // A device without a provider throws here, so it is reported through the same
-                    // error path as a failed load.
-                    val fontProviderHelper = FontProviderHelper.findProvider(mediaAdapterFactory.appContext)
-                            ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
-                    val worker = fontProviderHelper.loader as FontRequestWorker
-                    // The executor is set under the worker's lock before loading starts, so the
-                    // load runs on the given executor.
-                    synchronized(worker.lock) {
-                        worker.executor = executorService
-                    }
-                    (fontProviderHelper.loader as FontRequestLoader).load(FontRequestCallback(appUtils, executorService))
-                } catch (th6: Throwable) {
-                    appUtils.onError(th6)
-                    // On failure the executor is shut down, since no load will use it.
-                    executorService.shutdown()
-                }
-            }
-
             8 -> {
                 val analyticsTracker = first as AnalyticsTracker
                 val detail = second as String
@@ -383,32 +222,6 @@ class TaskRunner : Runnable {
                 // The follow-up is optional and runs only after the event is logged.
                 if (runnable2 != null) {
                     runnable2.run()
-                }
-            }
-
-            12 -> {
-                val viewGroup = first as ViewGroup
-                val view = second as View
-                val fragmentOperation = third as c_2
-                // The view transition is ended before the operation is reported as done.
-                viewGroup.endViewTransition(view)
-                fragmentOperation.c.a.c(fragmentOperation)
-            }
-
-            13 -> {
-                val fragmentTransitionInfo = first as G_2
-                val fragmentTransitionInfo2 = second as G_2
-                val fragmentTransitionState = third as g_2
-                val fragment = fragmentTransitionInfo.c
-                val fragment2 = fragmentTransitionInfo2.c
-                val isPop = fragmentTransitionState.o
-                val footerBinding = FavoritesHelper.impl
-                // A pop takes the second fragment's enter callback, otherwise the first one's.
-                if (isPop) {
-                    fragment2.getEnterTransitionCallback()
-                }
-                else {
-                    fragment.getEnterTransitionCallback()
                 }
             }
 
@@ -457,60 +270,6 @@ class TaskRunner : Runnable {
                     }
                 }
                 (receiver.handler as Handler).post(TaskRunner(headerRow2, skillRows, callback2, 14))
-            }
-
-            16 -> {
-                val dispatcher = first as com.google.firebase.messaging.g_2
-                val intent = second as Intent
-                val locationCallbackHolder = third as LocationCallbackHolder
-                try {
-                    dispatcher.b(intent)
-                } finally {
-                    locationCallbackHolder.release(null)
-                }
-            }
-
-            17 -> {
-                CanMakePayments.b(first as PurchaseResult, second as AtomicBoolean, third as Callback)
-            }
-
-            18 -> {
-                SessionManager.b(first as SessionManager, second as Context, third as SessionCallback)
-            }
-
-            19 -> {
-                val eventSender = first as EventSender
-                val sessionInfo = second as SessionInfo
-                val options = third as Options
-                eventSender.send(ProtoMessage.newBuilder().setSessionInfo(sessionInfo), options)
-            }
-
-            20 -> {
-                val eventSender2 = first as EventSender
-                val deviceInfo = second as DeviceInfo
-                val options2 = third as Options
-                eventSender2.send(ProtoMessage.newBuilder().setDeviceInfo(deviceInfo), options2)
-            }
-
-            21 -> {
-                val eventSender3 = first as EventSender
-                val networkInfo = second as NetworkInfo
-                val options3 = third as Options
-                eventSender3.send(ProtoMessage.newBuilder().setNetworkInfo(networkInfo), options3)
-            }
-
-            22 -> {
-                Appboy.c(first as Appboy, second as String, third as l1_2)
-            }
-
-            23 -> {
-                Appboy.f(first as Appboy, second as String, third as AppboyCallback)
-            }
-
-            24 -> {
-                val appboyFeedFragment = first as AppboyFeedFragment
-                val feedUpdatedEvent = second as FeedUpdatedEvent
-                AppboyFeedFragment.k(third as ListView, feedUpdatedEvent, appboyFeedFragment)
             }
 
             25 -> {
@@ -599,85 +358,6 @@ class TaskRunner : Runnable {
                 }
             }
 
-            28 -> {
-                val experimentTrigger = first as ExperimentTrigger
-                val experimentName = second as String
-                val experimentConfig = third as ExperimentConfig
-                val factory = experimentTrigger.holder
-                // No event is logged when there is no sink, when either JSON object is empty, when
-                // the experiment is absent, or when the choice id is empty.
-                val sink = (factory.first as SinkProvider).get() as AnalyticsSink?
-                if (sink != null) {
-                    val experiments = experimentConfig.personalizationMetadata
-                    if (experiments.length() >= 1) {
-                        val payloads = experimentConfig.configValues
-                        if (payloads.length() >= 1) {
-                            val experiment = experiments.optJSONObject(experimentName)
-                            if (experiment != null) {
-                                val choiceId = experiment.optString("choiceId")
-                                if (choiceId.isEmpty()) {
-                                    return
-                                }
-                                val linkedHashMap = factory.second as MutableMap<Any?, Any?>
-                                // The check and update happen under one lock, so concurrent
-                                // triggers for the same experiment and choice log only once.
-                                synchronized(linkedHashMap) {
-                                    // A choice already recorded for this experiment is not logged
-                                    // again, and a changed choice replaces it.
-                                    if (choiceId == linkedHashMap[experimentName]) {
-                                        return
-                                    }
-                                    linkedHashMap[experimentName] = choiceId
-                                }
-                                val bundle = BundleHelper.createBundle("arm_key", experimentName)
-                                bundle.putString("arm_value", payloads.optString(experimentName))
-                                bundle.putString("personalization_id", experiment.optString("personalizationId"))
-                                // A missing arm index is logged as -1.
-                                bundle.putInt("arm_index", experiment.optInt("armIndex", -1))
-                                bundle.putString("group", experiment.optString("group"))
-                                val sinkImpl = sink as AnalyticsSinkImpl
-                                sinkImpl.logEvent("fp", "personalization_assignment", bundle)
-                                val bundle2 = Bundle()
-                                bundle2.putString("_fpid", choiceId)
-                                // A second event carries the choice id after the assignment event.
-                                sinkImpl.logEvent("fp", "_fpc", bundle2)
-                                return
-                            }
-                        }
-                    }
-                }
-            }
-
-            else -> {
-                val taskFuture = first as TaskFuture
-                val future = second as ResultFuture
-                val transformer = third as Transformer
-                val value: Any?
-                try {
-                    // Each failure of the input is copied to the output: cancellation cancels it
-                    // without interrupting, and an execution failure passes on its cause when
-                    // there is one.
-                    value = getUninterruptibly(taskFuture)
-                } catch (cancellationException: CancellationException) {
-                    future.cancel(false)
-                    return
-                } catch (executionException2: ExecutionException) {
-                    future.setException(executionException2.cause ?: executionException2)
-                    return
-                } catch (runtime: RuntimeException) {
-                    future.setException(runtime)
-                    return
-                } catch (error2: Error) {
-                    future.setException(error2)
-                    return
-                }
-                try {
-                    // A transformer that throws fails the output future and does not escape run.
-                    future.set(transformer.apply(value))
-                } catch (e2: Throwable) {
-                    future.setException(e2)
-                }
-            }
         }
     }
 }
