@@ -62,7 +62,7 @@ class MainScreenViewModel(
    */
   val paywallState = MutableStateFlow(PaywallState(paywallVisibility = null))
   val paywallStateFlow = paywallState.asStateFlow()
-  val paywallEvents = createChannel<UiEvent>()
+  val paywallEvents = createChannel<ScreenAction>()
   val paywallEventsFlow = paywallEvents.receiveAsFlow()
   val exerciseEvents = createChannel<UiEvent>()
   val exerciseEventsFlow = exerciseEvents.receiveAsFlow()
@@ -102,11 +102,11 @@ class MainScreenViewModel(
   fun handleUiEvent(uiEvent: UiEvent) {
     when (uiEvent) {
       is CoachUpdatedEvent -> {
-        val result = UpdateSelectedCoachEvent(coachId = uiEvent.coachId)
+        val result = UpdateSelectedCoach(newCoachId = uiEvent.coachId)
         viewModelScope.launch { handleResult(result) }
       }
       is PreferredTimeIndexUpdated -> {
-        val result = UpdatePreferredTimeIndex(preferredTimeIndex = uiEvent.newIndex)
+        val result = UpdatePreferredTimeIndex(newIndex = uiEvent.newIndex)
         viewModelScope.launch { handleResult(result) }
       }
       is TimePickerTappedEvent -> {
