@@ -5,7 +5,6 @@ package app.navigation
 import android.hardware.SensorManager
 import android.view.View
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import unnamed.AnalyticsTracker
 import app.audio.AudioTrack
@@ -101,7 +100,6 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -470,88 +468,6 @@ class DelayedTraitsTask(
                 }
                 downstream.emit(items)
             }
-            6 -> {
-                val target = (value as p0.c_2).a
-                val animatable = delegate as y.c_2<p0.c_2, *>
-                // Q.C_2 is launched only when both values pass da.s_2.x and their p0.c_2.e results
-                // differ; otherwise the value is set directly without launching.
-                if (da.s_2.x((animatable.d() as p0.c_2).a) && da.s_2.x(target)
-                    && p0.c_2.e((animatable.d() as p0.c_2).a) != p0.c_2.e(target)
-                ) {
-                    (captured as CoroutineScope).launch(block = Q.C_2(animatable, target, null))
-                } else {
-                    animatable.e(p0.c_2(target))
-                }
-            }
-            7 -> {
-                val scope = captured as CoroutineScope
-                val interaction = value as D.j_2
-                val ripple = delegate as F4.f_2
-                when (interaction) {
-                    is D.m -> ripple.n(interaction, scope)
-                    is D.n_2 -> ripple.s(interaction.a)
-                    is D.l_2 -> ripple.s(interaction.a)
-                    else -> {
-                        val stateLayer = ripple.c as C0.x_2
-                        val rippleAlpha: State<*> = stateLayer.c as MutableState<*>
-                        // Start interactions are added and end or cancel interactions remove the
-                        // start they carry in a, so the list holds only ongoing interactions in
-                        // arrival order.
-                        val interactions = stateLayer.e as ArrayList<Any?>
-                        val isHover = interaction is D.g_2
-                        when (interaction) {
-                            is D.g_2 -> interactions.add(interaction)
-                            is D.h_2 -> interactions.remove(interaction.a)
-                            is D.d_2 -> interactions.add(interaction)
-                            is D.e_2 -> interactions.remove(interaction.a)
-                            is D.b -> interactions.add(interaction)
-                            is D.c_2 -> interactions.remove(interaction.a)
-                            is D.a_2 -> interactions.remove(interaction.a)
-                            else -> return
-                        }
-                        // The most recent ongoing interaction drives the state layer; nothing is
-                        // launched unless it differs from the one stored in f.
-                        val latest = interactions.lastOrNull() as D.j_2?
-                        if ((stateLayer.f as D.j_2?) != latest) {
-                            if (latest != null) {
-                                // The target alpha follows the incoming interaction, not the
-                                // latest ongoing one; removals give 0.
-                                val targetAlpha = if (isHover) {
-                                    (rippleAlpha.value as T.g_2).c
-                                } else if (interaction is D.d_2) {
-                                    (rippleAlpha.value as T.g_2).b_2
-                                } else if (interaction is D.b) {
-                                    (rippleAlpha.value as T.g_2).a
-                                } else {
-                                    0.0f
-                                }
-                                var spec = T.s_2.a
-                                if (latest !is D.g_2) {
-                                    if (latest is D.d_2) {
-                                        spec = y.D0_2(45, 0, y.C_2.c, 2)
-                                    } else if (latest is D.b) {
-                                        spec = y.D0_2(45, 0, y.C_2.c, 2)
-                                    }
-                                }
-                                scope.launch(block = T.w_2(stateLayer, targetAlpha, spec, null))
-                            } else {
-                                // The exit spec depends on the interaction that was showing
-                                // before, read from f before it is overwritten.
-                                val previous = stateLayer.f as D.j_2?
-                                val spec = if (previous !is D.g_2 && previous !is D.d_2 && previous is D.b) {
-                                    y.D0_2(150, 0, y.C_2.c, 2)
-                                } else {
-                                    T.s_2.a
-                                }
-                                scope.launch(block = T.x_2(stateLayer, spec, null))
-                            }
-                            // Stored after launching, so the next change compares against the
-                            // interaction just shown.
-                            stateLayer.f = latest
-                        }
-                    }
-                }
-            }
             8 -> {
                 val visible = value as Boolean
                 val activity = captured as MainActivity
@@ -578,47 +494,6 @@ class DelayedTraitsTask(
                         detector.listener = ActionAdapter(11, onShake)
                     }
                 }
-            }
-            9 -> {
-                // Records an exception thrown downstream before rethrowing it.
-                try {
-                    (delegate as FlowCollector<Any?>).emit(value)
-                } catch (e: Throwable) {
-                    (captured as Ref.ObjectRef<Throwable?>).element = e
-                    throw e
-                }
-            }
-            10 -> {
-                // Skips the first value and forwards the rest.
-                val skipped = delegate as Ref.IntRef
-                val count = skipped.element
-                // The counter stops at 1, so it never grows past that however many values arrive.
-                if (count >= 1) {
-                    (captured as FlowCollector<Any?>).emit(value)
-                } else {
-                    skipped.element = count + 1
-                }
-            }
-            11 -> {
-                // Stops collection at the first value matching the predicate and keeps that value.
-                val predicate = delegate as suspend (Any?) -> Boolean
-                if (predicate(value)) {
-                    (captured as Ref.ObjectRef<Any?>).element = value
-                    // The exception carries this collector so the collecting site can tell its own
-                    // abort from one thrown by another collector.
-                    throw AbortFlowException(this)
-                }
-            }
-            12 -> {
-                // Runs the action for each value before forwarding it.
-                val downstream = delegate as FlowCollector<Any?>
-                val action = captured as suspend (Any?) -> Unit
-                action(value)
-                downstream.emit(value)
-            }
-            13 -> {
-                val constraintsState = value as Z3.c_2
-                (delegate as Z3.e_2).e(captured as d4.o_2, constraintsState)
             }
             14 -> {
                 val downstream = delegate as FlowCollector<Any?>
