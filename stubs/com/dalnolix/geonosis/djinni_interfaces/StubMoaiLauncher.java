@@ -15,15 +15,13 @@ import org.json.JSONObject;
  * timeline reaches the chosen duration, or the session was cancelled. The result it hands over
  * is what the app records through the core.
  */
-final class StubMoaiLauncher extends MoaiLauncher {
+final class StubMoaiLauncher extends StubEngine {
     private final String exerciseId;
     private final MoaiDelegate delegate;
     private final int durationInSeconds;
     private final String uuid;
     private long startedAt;
     private float position;
-    private float framesPerSecond = 60f;
-    private boolean graphicsContext;
     private boolean started;
     private boolean finished;
 
@@ -59,27 +57,6 @@ final class StubMoaiLauncher extends MoaiLauncher {
     }
 
     @Override
-    public void detectGraphicsContext() {
-        graphicsContext = true;
-    }
-
-    @Override
-    public void preloadAssets() {
-    }
-
-    @Override
-    public void initializeLuaEnvironment() {
-    }
-
-    @Override
-    public void setLoopModeFixed() {
-    }
-
-    @Override
-    public void render() {
-    }
-
-    @Override
     public void start() {
         if (started) return;
         started = true;
@@ -98,88 +75,8 @@ final class StubMoaiLauncher extends MoaiLauncher {
     }
 
     @Override
-    public void destroyContext() {
-        graphicsContext = false;
-    }
-
-    @Override
-    public void setFramesPerSecond(float framesPerSecond) {
-        if (framesPerSecond > 0) this.framesPerSecond = framesPerSecond;
-    }
-
-    @Override
-    public void setFrameBuffer(int frameBufferName) {
-    }
-
-    @Override
-    public void refreshContext() {
-        graphicsContext = true;
-    }
-
-    @Override
-    public boolean contextIsInitialized() {
-        return graphicsContext;
-    }
-
-    @Override
-    public void gameWillEnterBackground() {
-    }
-
-    @Override
-    public void gameWillResignActive() {
-    }
-
-    @Override
-    public void receiveNotificationPermissionStatus(String result) {
-    }
-
-    @Override
-    public void receiveTouchEvent(int touchType, boolean movedOnScreen, long id, long timestamp) {
-    }
-
-    @Override
-    public void receiveKeyUpEvent(int keycode) {
-    }
-
-    @Override
-    public void receiveKeyDownEvent(int keycode) {
-    }
-
-    @Override
-    public void receiveBackButtonEvent() {
-    }
-
-    @Override
-    public void setSafeAreaInsets(float top, float right, float bottom, float left) {
-    }
-
-    @Override
-    public void receiveTouchCancelEvent() {
-    }
-
-    @Override
-    public void receiveTogglePlayButtonActive(boolean isActive) {
-    }
-
-    @Override
-    public void receiveKeyboardWillAppear(float newX, float newY, float width, float height) {
-    }
-
-    @Override
     public boolean receiveKeyboardInput(int keycode, int modifiers, String unicodeString) {
         return false;
-    }
-
-    @Override
-    public void receiveKeyboardLocale(String locale) {
-    }
-
-    @Override
-    public void receiveKeyboardReturn() {
-    }
-
-    @Override
-    public void receiveReturnToMoai() {
     }
 
     /** The user left before the end: the delegate gets what was played so far. */
@@ -191,24 +88,7 @@ final class StubMoaiLauncher extends MoaiLauncher {
     }
 
     @Override
-    public void receiveTimePickerDismissed() {
-    }
-
-    @Override
     public boolean receiveTimePickerInput(String result) {
-        return false;
-    }
-
-    @Override
-    public void setGameScale(float scale) {
-    }
-
-    @Override
-    public void receiveDaldaZoDismissed() {
-    }
-
-    @Override
-    public boolean receiveDaldaZoInput(CoachId coachId) {
         return false;
     }
 

@@ -9,40 +9,17 @@ import java.util.HashMap;
  * view), and at its end tells the MoaiDelegate that the onboarding ended. The answers the engine
  * gathers on its pages are its own and not known here, so the result carries no personalization.
  */
-final class StubOnboardingLauncher extends MoaiLauncher {
+final class StubOnboardingLauncher extends StubEngine {
     /** How long the onboarding's pages take when nothing is typed or picked. */
     static final float ONBOARDING_SECONDS = 10f;
 
     private final MoaiDelegate delegate;
     private float position;
-    private float framesPerSecond = 60f;
-    private boolean graphicsContext;
     private boolean started;
     private boolean finished;
 
     StubOnboardingLauncher(MoaiDelegate delegate) {
         this.delegate = delegate;
-    }
-
-    @Override
-    public void detectGraphicsContext() {
-        graphicsContext = true;
-    }
-
-    @Override
-    public void preloadAssets() {
-    }
-
-    @Override
-    public void initializeLuaEnvironment() {
-    }
-
-    @Override
-    public void setLoopModeFixed() {
-    }
-
-    @Override
-    public void render() {
     }
 
     @Override
@@ -62,87 +39,8 @@ final class StubOnboardingLauncher extends MoaiLauncher {
     }
 
     @Override
-    public void destroyContext() {
-        graphicsContext = false;
-    }
-
-    @Override
-    public void setFramesPerSecond(float framesPerSecond) {
-        if (framesPerSecond > 0) this.framesPerSecond = framesPerSecond;
-    }
-
-    @Override
-    public void setFrameBuffer(int frameBufferName) {
-    }
-
-    @Override
-    public void refreshContext() {
-    }
-
-    @Override
-    public boolean contextIsInitialized() {
-        return graphicsContext;
-    }
-
-    @Override
-    public void gameWillEnterBackground() {
-    }
-
-    @Override
-    public void gameWillResignActive() {
-    }
-
-    @Override
-    public void receiveNotificationPermissionStatus(String result) {
-    }
-
-    @Override
-    public void receiveTouchEvent(int touchType, boolean movedOnScreen, long id, long timestamp) {
-    }
-
-    @Override
-    public void receiveKeyUpEvent(int keycode) {
-    }
-
-    @Override
-    public void receiveKeyDownEvent(int keycode) {
-    }
-
-    @Override
-    public void receiveBackButtonEvent() {
-    }
-
-    @Override
-    public void setSafeAreaInsets(float top, float right, float bottom, float left) {
-    }
-
-    @Override
-    public void receiveTouchCancelEvent() {
-    }
-
-    @Override
-    public void receiveTogglePlayButtonActive(boolean isActive) {
-    }
-
-    @Override
-    public void receiveKeyboardWillAppear(float newX, float newY, float width, float height) {
-    }
-
-    @Override
     public boolean receiveKeyboardInput(int keycode, int modifiers, String unicodeString) {
         return true;
-    }
-
-    @Override
-    public void receiveKeyboardLocale(String locale) {
-    }
-
-    @Override
-    public void receiveKeyboardReturn() {
-    }
-
-    @Override
-    public void receiveReturnToMoai() {
     }
 
     @Override
@@ -150,25 +48,8 @@ final class StubOnboardingLauncher extends MoaiLauncher {
     }
 
     @Override
-    public void receiveTimePickerDismissed() {
-    }
-
-    @Override
     public boolean receiveTimePickerInput(String result) {
         return true;
-    }
-
-    @Override
-    public void setGameScale(float scale) {
-    }
-
-    @Override
-    public void receiveDaldaZoDismissed() {
-    }
-
-    @Override
-    public boolean receiveDaldaZoInput(CoachId coachId) {
-        return false;
     }
 
     @Override
