@@ -157,7 +157,7 @@ class CallbackTask : Runnable {
                 viewModel.dateFormatter.reset()
                 val traitsUpdater = viewModel.mainHandler
                 traitsUpdater.handler.post(DelayedTraitsTask(traitsUpdater, 1))
-                viewModel.userPreferencesUpdater.emit()
+                viewModel.userPreferencesUpdater.start()
             }
             7 -> {
                 val copyOnWriteArraySet = bindingTypeData as CopyOnWriteArraySet<ListenerHolder>

@@ -53,7 +53,8 @@ import app.sync.ProgressOperations
 import app.widget.dailymeditation.RecommendationWidgetManager
 import java.io.File
 import java.util.Locale
-import updatefirstname.AnalyticsBridge
+import app.session2.TimeHelper
+import android.appwidget.AppWidgetManager
 
 /**
  * Holds one provider per integer key, each created with this module. Values are only produced when
@@ -228,7 +229,7 @@ class AppModule(
     val bundleSetProvider: LazyProvider = PrefKeys.provider(this, 120)
     val definitionsOperationsProvider: LazyProvider = PrefKeys.provider(this, 121)
     val eventFlowHolderProvider: LazyProvider = PrefKeys.provider(this, 122)
-    val exerciseStartModelProvider: LazyProvider = PrefKeys.provider(this, 123)
+    val exerciseStartModelProvider: LazyProvider = SwitchingProvider(this, 123)
     val facebookLoginProvider: LazyProvider = PrefKeys.provider(this, 124)
     val flagProvider: LazyProvider = PrefKeys.provider(this, 125)
     val networkClientProvider: LazyProvider = PrefKeys.provider(this, 126)
@@ -240,6 +241,12 @@ class AppModule(
     val storedVersionsProvider: LazyProvider = PrefKeys.provider(this, 132)
     val trialExtensionConfigProvider: LazyProvider = PrefKeys.provider(this, 133)
     val userShowOperationsProvider: LazyProvider = PrefKeys.provider(this, 134)
+
+    /** The widgets' entry point: the preferences (key 1) and the widget manager (key 23) both sizes share. */
+    override val sharedPreferences: SharedPreferences get() = this.preferences.get() as SharedPreferences
+    override val largeWidgetRecommendationViewModel: RecommendationWidgetManager get() = this.eventBusProvider.get() as RecommendationWidgetManager
+    override val smallWidgetRecommendationViewModel: RecommendationWidgetManager get() = this.eventBusProvider.get() as RecommendationWidgetManager
+    override val appWidgetManager: AppWidgetManager get() = AppWidgetManager.getInstance(this.contextHolder.context)
 
     /**
      * Each activity's retained component (kept across configuration changes) is built over this
@@ -266,8 +273,8 @@ class AppModule(
      * Each call builds a new bridge from the locale current at that moment, so callers get no
      * shared instance.
      */
-    fun provideLocaleWrapper(): AnalyticsBridge {
-        return AnalyticsBridge(14, getLocale())
+    fun provideLocaleWrapper(): TimeHelper {
+        return TimeHelper(getLocale())
     }
 
     /**
@@ -318,11 +325,11 @@ class AppModule(
      * The Crashlytics instance is obtained before FirebaseApp.initializeApp runs with the
      * context.
      */
-    fun provideCrashReporter(): AnalyticsBridge {
+    fun provideCrashReporter(): FirebaseCrashlytics {
         val context = this.contextHolder.context
         val firebaseCrashlytics = FirebaseCrashlytics.getInstance()
         FirebaseApp.initializeApp(context)
-        return AnalyticsBridge(11, firebaseCrashlytics)
+        return firebaseCrashlytics
     }
 
     /**

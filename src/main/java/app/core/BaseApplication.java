@@ -3,7 +3,6 @@ package app.core;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import app.analytics4.AnalyticsHolder;
 import kotlinx.coroutines.CoroutineDispatcher;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
@@ -61,7 +60,6 @@ public abstract class BaseApplication extends Application implements GeneratedCo
             geonosisApplication.sharedPreferences = (SharedPreferences) appModule.preferences.get();
             geonosisApplication.assetAnalyticsConfig = (AssetAnalyticsConfig) appModule.resourceProvider.get();
             geonosisApplication.userSessionManager = (UserSessionManager) appModule.appStateProvider.get();
-            AnalyticsHolder analyticsHolder = (AnalyticsHolder) appModule.singleProvider.get();
             geonosisApplication.lifecycleTracker = (AppLifecycleTracker) appModule.bridgeProvider.get();
             geonosisApplication.crashReporter = appModule.provideCrashReporter();
             geonosisApplication.recommendationWidgetManager = (RecommendationWidgetManager) appModule.eventBusProvider.get();

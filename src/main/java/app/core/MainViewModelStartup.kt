@@ -2,20 +2,23 @@ package app.core
 
 import app.bundle.BundleDownloadTask
 import app.bundle.DownloadEvent
-import app.bundle.syncManifest
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
 
-/** The start's load: the content manifest, through the view model's resolver. */
+/**
+ * The start's load. The content manifest's download (app/bundle's ManifestSyncCoroutine and its
+ * flow) stays out (README: it stands on classes no file holds); the view model's resolver reads the
+ * downloaded or the embedded manifest on its first use, so nothing is fetched here.
+ */
+@Suppress("UNUSED_PARAMETER")
 suspend fun initialize(viewModel: MainViewModel) {
-    syncManifest(viewModel.manifestManager)
 }
 
 /** reloadState: the start's load again. */
 suspend fun searchEvent(viewModel: MainViewModel) {
-    syncManifest(viewModel.manifestManager)
+    initialize(viewModel)
 }
 
 /**

@@ -31,7 +31,7 @@ import com.google.firebase.messaging.RemoteMessage
 import app.zenremex.CompletedSessionViewModel
 import app.belvorio.OnboardingViewModel as BelvoRioOnboardingViewModel
 import app.session2.AppDependencies
-import data.AppOpenManager
+import app.session2.AppLifecycleTracker as AppOpenManager
 import app.session2.ApplicationHandlers
 import app.session2.CombinedContentManager
 import app.session2.FacebookLoginHelper

@@ -28,7 +28,6 @@ import com.amplitude.android.Amplitude
 import android.appwidget.AppWidgetManager
 import androidx.work.WorkManager
 import app.analytics4.AnalyticsEventLogger
-import app.analytics4.AnalyticsHolder
 import app.analytics4.AnalyticsIntegration
 import app.bundle.DurationConversions
 import app.analytics4.AppContextHolder
@@ -70,6 +69,49 @@ import app.mivovia.subtitle.AssetIcons
 import com.dalnolix.geonosis.features.purchases.PurchaseFlowOfferingResolver
 import com.dalnolix.geonosis.features.purchases.PurchaseStore
 import com.revenuecat.purchases.Purchases
+import app.session2.AppDependencies
+import app.session2.AssetAnalyticsConfig
+import app.session2.AssetExtractor
+import app.session2.OnboardingState
+import app.session2.SharedPreferencesHolder
+import app.session2.TrialExtensionConfig
+import app.sync.BrazeUserSync
+import app.sync.ManualProgressSync
+import app.sync.ProgressOperations
+import app.sync.SessionProgressesUpdater
+import app.sync.SingleProgressesUpdater
+import app.sync.TrialExtensionManager
+import app.network4.AuxiliaryRequestApi
+import app.network4.ConnectionErrorApi
+import app.network4.ProgressApi
+import app.network4.ServiceGatewayF
+import app.network4.SupplementalRequestApi
+import app.network4.UserPreferencesApi
+import app.analytics4.BrazePropertiesCache
+import app.analytics4.InAppMessageListener
+import app.analytics4.SingularWrapper
+import app.bundle.ManifestBundleResolver
+import app.bundle.ManifestDownloadContext
+import app.holder.BundleStorage
+import app.holder.DispatchHolder
+import app.holder2.TaggedHolder as SignInOptionsHolder
+import app.session2.TrialStartStore
+import app.session2.RxErrorHandlers as ComponentModule
+import appcontext.ContextHolder
+import com.amplitude.experiment.DefaultExperimentClient
+import com.amplitude.experiment.ExperimentUser
+import com.amplitude.experiment.ExperimentUserProvider
+import com.dalnolix.geonosis.networking.ExperimentsService
+import com.google.android.gms.internal.measurement.ConfigHolder
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.singular.sdk.SingularConfig
+import data.DataHelper
+import unnamed.UserSettings
+import hooks.HookRegistry
+import androidx.credentials.CredentialManager
+import android.content.pm.ApplicationInfo
+import org.json.JSONObject
+import java.util.UUID
 
 /**
  * The application component's bindings by key (AppModule's providers): each get() builds the
@@ -108,7 +150,8 @@ class SwitchingProvider(
                 BindingDelegate(Amplitude()),
                 m.experimentsManagerProvider.get() as ExperimentsManager,
                 m.singularDeeplinkProvider.get() as SingularDeeplinkResolver,
-                m.singleProvider.get() as AnalyticsHolder,
+                // The Braze SDK's event-bus holder this slot held is library code (README); never read.
+                null,
                 m.applicationProvider.get() as IApplication,
                 (m.applicationProvider.get() as IApplication).getEventManager(),
                 AppContextHolder(context, null),
@@ -119,7 +162,6 @@ class SwitchingProvider(
                 Schedulers.io(),
                 ApplicationModule.provideScheduler(m.appConfig),
             )
-            22 -> AnalyticsHolder(m.provideLocaleWrapper())
             23 -> RecommendationWidgetManager(
                 context,
                 AppWidgetManager.getInstance(context),
@@ -278,7 +320,130 @@ class SwitchingProvider(
                 m.handlerProvider.get() as Handler,
                 m.applicationProvider.get() as IApplication,
             )
+            // Whether this build is debuggable: the exercise view models' debug flag and the
+            // settings list's feature flag read it.
+            125, 131 -> (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+            // The experiments client the API client's headers read the device id from (key 14).
+            14 -> m.experimentsManagerProvider.get()
+            109 -> ExperimentsManager(
+                DefaultExperimentClient(ExperimentUserProvider { ExperimentUser(null, amplitudeDeviceId(m.preferences.get() as SharedPreferences)) }),
+                ExperimentsService(m.analyticsProvider.get() as OkHttpClient, m.getApiBaseUrl(), m.provideAuthService(), m.applicationProvider.get() as IApplication),
+                m.jsonProvider.get() as CoroutineDispatcher,
+            )
+            114 -> SingularDeeplinkResolver(
+                SingularWrapper(SingularConfig("", ""), null, m.analyticsLoggerProvider.get() as AnalyticsLogger, context),
+                DataHelper(FirebaseCrashlytics.getInstance()),
+                TrialStartStore(m.preferences.get() as SharedPreferences, null),
+            )
+            118 -> BrazeUserManager(
+                context as? GeonosisApplication,
+                ApplicationModule.provideAppStorage(m.appConfig, context),
+                m.preferences.get() as SharedPreferences,
+                m.applicationProvider.get() as IApplication,
+                BrazePropertiesCache(m.getFilesDirPath(), m.provideFileStorage()),
+                ApplicationModule.provideBrazeInAppMessageManager(m.appConfig),
+                InAppMessageListener(0),
+                m.handlerProvider.get() as Handler,
+                ApplicationModule.provideBrazeHandler(m.appConfig),
+            )
+            // The user-preferences upload, and the progress syncs that go over their gateways.
+            119 -> BrazeUserSync(SwitchingProvider(m, 137), m.provideSyncService(), m.brazeUserManagerProvider.get() as BrazeUserManager)
+            137 -> UserPreferencesApi(m.provideAuthService(), m.analyticsProvider.get() as OkHttpClient, ApplicationModule.provideMainHandler(m.appConfig), m.handlerProvider.get() as Handler, m.applicationProvider.get() as IApplication)
+            50 -> ProgressOperations(SwitchingProvider(m, 138), m.brazeUserManagerProvider.get() as BrazeUserManager, m.applicationProvider.get() as IApplication)
+            138 -> ProgressApi(m.provideAuthService(), m.analyticsProvider.get() as OkHttpClient, ApplicationModule.provideMainHandler(m.appConfig), m.handlerProvider.get() as Handler, m.applicationProvider.get() as IApplication)
+            139 -> SupplementalRequestApi(m.provideAuthService(), m.analyticsProvider.get() as OkHttpClient, ApplicationModule.provideMainHandler(m.appConfig), m.handlerProvider.get() as Handler, m.applicationProvider.get() as IApplication)
+            140 -> AuxiliaryRequestApi(m.provideAuthService(), m.analyticsProvider.get() as OkHttpClient, ApplicationModule.provideMainHandler(m.appConfig), m.handlerProvider.get() as Handler, m.applicationProvider.get() as IApplication)
+            141 -> ServiceGatewayF(m.provideAuthService(), m.analyticsProvider.get() as OkHttpClient, ApplicationModule.provideMainHandler(m.appConfig), m.handlerProvider.get() as Handler, m.applicationProvider.get() as IApplication)
+            142 -> ConnectionErrorApi(m.provideAuthService(), m.analyticsProvider.get() as OkHttpClient, ApplicationModule.provideMainHandler(m.appConfig), m.handlerProvider.get() as Handler, m.applicationProvider.get() as IApplication)
+            // The signed-in session: log-in and log-out over every part that holds user state.
+            51 -> UserSessionManager(
+                m.preferences.get() as SharedPreferences,
+                UserSettings.getDefaultInstance(),
+                m.applicationProvider.get() as IApplication,
+                m.provideSyncService(),
+                DataHelper(FirebaseCrashlytics.getInstance()),
+                m.localeProvider.get() as AnalyticsIntegration,
+                m.purchaseManagerProvider.get() as PurchaseManager,
+                RCHelper(Purchases.sharedInstance),
+                m.analyticsProvider.get() as OkHttpClient,
+                m.recentlyPlayedProvider.get() as RecentlyPlayedRepository,
+                m.facebookLoginProvider.get() as FacebookLoginHelper,
+                m.onboardingStateProvider.get() as OnboardingState,
+                SingleProgressesUpdater(SwitchingProvider(m, 139) as javax.inject.Provider<SupplementalRequestApi>, m.brazeUserManagerProvider.get() as BrazeUserManager, m.preferences.get() as SharedPreferences),
+                SessionProgressesUpdater(SwitchingProvider(m, 140) as javax.inject.Provider<AuxiliaryRequestApi>, m.brazeUserManagerProvider.get() as BrazeUserManager, m.preferences.get() as SharedPreferences),
+                ManualProgressSync(SwitchingProvider(m, 141), m.brazeUserManagerProvider.get() as BrazeUserManager, m.preferences.get() as SharedPreferences),
+                m.tokenProvider.get() as SingleRepository,
+                m.componentProvider.get() as PlanItemBuilder,
+                CredentialManager.create(context),
+                m.getGeonosisComponent(),
+                m.eventBusProvider.get() as RecommendationWidgetManager,
+                m.handlerProvider.get() as Handler,
+                ApplicationModule.provideMainHandler(m.appConfig),
+            )
+            // Google sign-in over the app's default options (signed out again at log-out).
+            127 -> OnboardingState(SignInOptionsHolder(null))
+            58 -> AssetAnalyticsConfig(
+                ComponentModule(0),
+                AssetExtractor(SharedPreferencesHolder(m.preferences.get() as SharedPreferences), "endor", ContextHolder(context, false), m.getAssets2(), m.authSession, false),
+                DispatchHolder(context, 3, null),
+                m.localeProvider.get() as AnalyticsIntegration,
+                m.experimentsManagerProvider.get() as ExperimentsManager,
+            )
+            116 -> AppDependencies(
+                m.applicationProvider.get() as IApplication,
+                m.favoritesProvider.get() as FavoritesRepository,
+                m.sessionUpdatersProvider.get() as SessionUpdaters,
+                m.uiProvider.get() as ProgressOperations,
+                m.definitionsOperationsProvider.get() as DefinitionsOperations,
+                m.gatewayProvider.get() as AnalyticsEventLogger,
+                m.brazeUserManagerProvider.get() as BrazeUserManager,
+                m.preferences.get() as SharedPreferences,
+                m.recentlyPlayedProvider.get() as RecentlyPlayedRepository,
+                m.lockPolicyProvider.get() as ExerciseLockPolicy,
+                ApplicationModule.provideMainHandler(m.appConfig),
+                m.handlerProvider.get() as Handler,
+            )
+            // The app-open tracking (key 59) under the key the main screen's holder reads.
+            117 -> m.bridgeProvider.get()
+            // The exercise the user is in, read from its holder (key 76) on every get().
+            123 -> (m.channelProvider.get() as ExerciseStartModelProvider).get()
+            113 -> ManifestBundleResolver(
+                BundleStorage(lazy { embeddedManifest(context) }),
+                ConfigHolder(m.provideFileStorage(), m.getManifestFile()),
+                m.storedVersionsProvider.get() as StoredVersions,
+                @Suppress("UNCHECKED_CAST") (m.bundleSetProvider.get() as Set<String>),
+                context.resources.displayMetrics.densityDpi,
+                ManifestDownloadContext(1000L),
+            )
+            133 -> TrialExtensionConfig(
+                m.purchaseManagerProvider.get() as PurchaseManager,
+                TrialExtensionManager(
+                    SwitchingProvider(m, 142),
+                    Purchases.sharedInstance,
+                    m.provideLocaleWrapper(),
+                    m.preferences.get() as SharedPreferences,
+                    m.purchaseManagerProvider.get() as PurchaseManager,
+                    m.remoteProvider.get() as PurchasesRepository,
+                    m.localeProvider.get() as AnalyticsIntegration,
+                ),
+                m.preferences.get() as SharedPreferences,
+            )
             else -> throw AssertionError(key)
+        }
+    }
+
+    companion object {
+        /** The analytics device id: made once per installation and kept in the preferences. */
+        fun amplitudeDeviceId(preferences: SharedPreferences): String =
+            preferences.getString("amplitude_device_id", null)
+                ?: UUID.randomUUID().toString().also { preferences.edit().putString("amplitude_device_id", it).apply() }
+
+        /** The content manifest shipped with the app (bundle key to url), or null when there is none. */
+        fun embeddedManifest(context: android.content.Context): Map<String, String>? = try {
+            val json = JSONObject(context.assets.open("endor/manifest.json").bufferedReader().use { it.readText() })
+            json.keys().asSequence().associateWith { json.getString(it) }
+        } catch (e: java.io.IOException) {
+            null
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.session2
 
-import unnamed.AnalyticsTracker
+import app.analytics4.AnalyticsIntegration as AnalyticsTracker
 import app.experiments.ExperimentsManager
 import app.holder.DispatchHolder
 

@@ -1,8 +1,8 @@
 package app.session2
 
 import android.content.res.AssetManager
-import app.context.ContextHolder
-import app.hooks.HookRegistry
+import appcontext.ContextHolder
+import hooks.HookRegistry
 
 /**
  * contextHolder and hookRegistry are plain constructor parameters and are not kept as properties.

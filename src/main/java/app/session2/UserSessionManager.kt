@@ -1,6 +1,7 @@
 package app.session2
 
 import app.analytics4.AnalyticsIntegration
+import app.analytics4.IdentityTask
 import android.app.Activity
 import android.content.SharedPreferences
 import android.os.Handler
@@ -64,7 +65,11 @@ class UserSessionManager constructor(
         // The user id is stored before the jobs below start, so isSignedIn is already true while
         // they run.
         AppUtils.setUserId(sharedPreferences, userId)
-        tatooineHandler.post(com.revenuecat.purchases.amazon.a_2(25, this))
+        // The user's details are read on the core's thread; Crashlytics gets them on the main thread.
+        tatooineHandler.post {
+            val manager = tatooineApplication.userManager
+            mainHandler.post(IdentityTask(this, manager.userId, manager.email, manager.firstName, manager.lastName))
+        }
         if (isSignUp) {
             analyticsIntegration.trackUserCreated(source)
         } else {

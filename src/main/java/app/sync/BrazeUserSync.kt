@@ -1,10 +1,9 @@
 package app.sync
 
 import app.wrapper.KindedWrapper
-import handlers.OperationCallback
-import handlers.SubscribeCallback
 import app.analytics4.BrazeUserManager
-import io.reactivex.Observable
+import app.network4.UserPreferencesApi
+import io.reactivex.rxjava3.core.Observable
 import javax.inject.Provider
 import reminders.ReminderScheduler as AnalyticsHelper
 
@@ -28,17 +27,17 @@ class BrazeUserSync (
      * Both error streams throw from map, so their first emission becomes onError. doFinally runs
      * after completion, error or disposal.
      */
-    fun observeUserState(): Observable<Any?> {
-        val connection = userPreferencesProvider.get()
-        // The preferences stream and both error streams; the first event ends the chain
-        return Observable.merge(
-            connection.tertiaryLazy.value
+    fun observeUserState(): Observable<Any> {
+        val connection = userPreferencesProvider.get() as UserPreferencesApi
+        // The preferences stream and both error streams; the first event ends the chain. Once all
+        // are subscribed, the core builds the preferences request on its thread and it is sent.
+        return Observable.merge<Any>(
+            connection.resultObservable
                 .doOnSubscribe(KindedWrapper(6, this))
-                .doOnSubscribe(SubscribeCallback(10, this)),
-            connection.secondaryLazy.value.map(NetworkErrorMapper.userPreferencesRequest),
-            connection.primaryLazy.value.map(NetworkErrorMapper.userPreferencesConnection)
+                .doOnSubscribe { connection.tatooineHandler.post { connection.execute(connection.tatooineApplication.userPreferencesRequest) } },
+            connection.requestErrorObservable.map(NetworkErrorMapper.userPreferencesRequest),
+            connection.connectionErrorObservable.map(NetworkErrorMapper.userPreferencesConnection)
         )
             .take(1)
-            .doFinally(OperationCallback(11, connection))
     }
 }

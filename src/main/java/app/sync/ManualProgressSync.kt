@@ -1,9 +1,10 @@
 package app.sync
 
 import app.util.ActionDispatcher
-import actions.ErrorDispatcher
 import android.content.SharedPreferences
-import api.ApiVariantG
+import app.network4.ServiceGatewayF
+import io.reactivex.rxjava3.core.Observable
+import timber.log.Timber
 import app.analytics4.BrazeUserManager
 import app.wrapper.KindedWrapper
 import javax.inject.Provider
@@ -12,30 +13,34 @@ import io.reactivex.rxjava3.disposables.Disposable
 class ManualProgressSync(
 	operationProvider: Provider<*>,
 	val brazeIntegration: BrazeUserManager,
-	val sharedPreferences: SharedPreferences,
+	val preferences: SharedPreferences,
 ) {
 
-	var initialized: Boolean = false
+	var isSyncing: Boolean = false
 	var subscription: Disposable? = null
 	val operationProvider: Provider<*> = operationProvider
 
-	fun syncProgresses() {
-		val preferences = this.sharedPreferences
+	fun syncNextPage() {
+		val preferences = this.preferences
 		val lastUpdatedAt = preferences.getLong("manual_progresses_last_updated_at", 0L).toInt()
-		val operation = this.operationProvider.get() as ApiVariantG
-		val results = operation.results.value as ec.e_2
+		val operation = this.operationProvider.get() as ServiceGatewayF
+		val results = operation.lazyThree.value
 		val onSubscribe = ActionDispatcher(6, this)
 		// Results, mapped connection failures and mapped request failures are merged into one
 		// stream.
-		val merged = ec.e_2.l(
-			nc.i_2(results, onSubscribe, jc.b.d),
-			(operation.connectionFailures.value as ec.e_2).j(SyncMappers.connectionFailureMapper),
-			(operation.requestFailures.value as ec.e_2).j(SyncMappers.requestFailureMapper)
+		val merged = Observable.merge(
+			results.doOnNext(onSubscribe),
+			operation.lazyOne.value.map(NetworkErrorMapper.progressConnection),
+			operation.lazyTwo.value.map(NetworkErrorMapper.progressRequest)
 		)
-		val source = nc.l_2(merged, 1)
+		val source = merged.take(1)
 		// Kind 0 makes accept post IndexedTask(lastUpdatedAt, 7, operation) to the operation's
 		// handler.
 		val holder = TaggedHolder(lastUpdatedAt, 0, operation)
-		this.subscription = nc.g_2(source, holder).o(KindedWrapper(4, this), ErrorDispatcher(6, this))
+		// A failure is logged and ends this round of syncing, as for the other progresses.
+		this.subscription = source.doOnSubscribe(holder).subscribe(KindedWrapper(4, this)) { error ->
+			Timber.e(error)
+			isSyncing = false
+		}
 	}
 }

@@ -23,8 +23,8 @@ import com.dalnolix.geonosis.networking.updaters.UserShowUpdater.UserShowConnect
 import com.dalnolix.geonosis.networking.updaters.UserShowUpdater.UserShowRequestException
 import com.dalnolix.geonosis.networking.updaters.UserUpdater.UserConnectionException
 import com.dalnolix.geonosis.networking.updaters.UserUpdater.UserRequestException
-import io.reactivex.functions.Consumer
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import app.network2.NetworkingErrorException
 
 /**
@@ -32,7 +32,7 @@ import app.network2.NetworkingErrorException
  * apply, so when used in map, the first emission of an error stream ends the chain with a typed
  * exception.
  */
-class NetworkErrorMapper(val kind: Int) : Function<Any?, Any?>, Consumer<Any?> {
+class NetworkErrorMapper(val kind: Int) : Function<Any, Any>, Consumer<Any> {
 
     /**
      * Request kinds need a String payload, or the cast throws. Connection kinds ignore the
@@ -72,7 +72,7 @@ class NetworkErrorMapper(val kind: Int) : Function<Any?, Any?>, Consumer<Any?> {
     /**
      * accept() does nothing for every kind. As an onError consumer it swallows the error.
      */
-    override fun accept(data: Any?) {
+    override fun accept(data: Any) {
     }
 
     /**

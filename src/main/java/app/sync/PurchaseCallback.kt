@@ -10,7 +10,6 @@ import com.revenuecat.purchases.PurchasesError
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import kotlin.jvm.functions.Function1
 
 /**
  * One listener class serves several RevenueCat callbacks, and caseId picks the branch. The id must

@@ -1,10 +1,12 @@
 package app.sync
 
 import com.dalnolix.geonosis.networking.updaters.SessionProgressesUpdater.ProgressRequestException
+import com.dalnolix.geonosis.djinni_interfaces.SessionProgressesOperationResult
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 
-class SessionProgressesErrorHandler(val updater: SessionProgressesUpdater) : Function<String, Any>, Consumer<Throwable> {
+class SessionProgressesErrorHandler(val updater: SessionProgressesUpdater) : Function<String, Observable<out SessionProgressesOperationResult>>, Consumer<Throwable> {
 
     /**
      * Clears updating after logging, just as finishing the last page does.
@@ -17,7 +19,7 @@ class SessionProgressesErrorHandler(val updater: SessionProgressesUpdater) : Fun
     /**
      * Emits the failure before throwing the request exception with the message.
      */
-    override fun apply(str: String): Any {
+    override fun apply(str: String): Observable<out SessionProgressesOperationResult> {
         updater.failureSubject.onNext(Unit)
         throw ProgressRequestException(str)
     }

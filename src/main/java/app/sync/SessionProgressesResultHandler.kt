@@ -2,10 +2,11 @@ package app.sync
 
 import com.dalnolix.geonosis.djinni_interfaces.SessionProgressesOperationResult
 import com.dalnolix.geonosis.networking.updaters.SessionProgressesUpdater.ProgressConnectionException
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 
-class SessionProgressesResultHandler(val updater: SessionProgressesUpdater) : Consumer<SessionProgressesOperationResult>, Function<Unit, Any> {
+class SessionProgressesResultHandler(val updater: SessionProgressesUpdater) : Consumer<SessionProgressesOperationResult>, Function<Unit, Observable<out SessionProgressesOperationResult>> {
 
     override fun accept(progressOperationResult: SessionProgressesOperationResult) {
         updater.resultSubject.onNext(progressOperationResult)
@@ -15,7 +16,7 @@ class SessionProgressesResultHandler(val updater: SessionProgressesUpdater) : Co
      * Emits on failureSubject first, then throws, so listeners hear of the failure before the
      * stream ends in error.
      */
-    override fun apply(unit: Unit): Any {
+    override fun apply(unit: Unit): Observable<out SessionProgressesOperationResult> {
         updater.failureSubject.onNext(Unit)
         throw ProgressConnectionException()
     }

@@ -11,7 +11,7 @@ class SessionProgressesStepHandler(
    override fun accept(progressOperationResult: SessionProgressesOperationResult) {
 		when (this.kind) {
 				0 -> {
-					updater.brazeIntegration.onSessionProgressesUpdated()
+					updater.brazeIntegration.scheduleSync()
 				}
 				else -> {
 					// A lastUpdatedAt of -1 is never stored, so the previous timestamp remains.

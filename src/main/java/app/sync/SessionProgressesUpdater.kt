@@ -3,7 +3,7 @@ package app.sync
 import app.analytics4.BrazeUserManager
 import android.content.SharedPreferences
 import com.dalnolix.geonosis.djinni_interfaces.SessionProgressesOperationResult
-import unnamed.ServiceProvider
+import javax.inject.Provider as ServiceProvider
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -35,13 +35,13 @@ class SessionProgressesUpdater(val operationProvider: ServiceProvider<AuxiliaryR
         // Results, request errors and connection errors race; only the first event is handled
         subscription = Observable.merge(
             operation.resultObservable
-                .doOnNext(SessionProgressesConnectionHandler(this))
-                .doOnNext(SessionProgressesResultHandler(this, 0)),
-            operation.requestErrorObservable.flatMap(SessionProgressesRequestErrorHandler(this)),
-            operation.connectionErrorObservable.flatMap(SessionProgressesConnectionHandler(this))
+                .doOnNext(SessionProgressesResultHandler(this))
+                .doOnNext(SessionProgressesStepHandler(this, 0)),
+            operation.requestErrorObservable.flatMap(SessionProgressesErrorHandler(this)),
+            operation.connectionErrorObservable.flatMap(SessionProgressesResultHandler(this))
         ).take(1)
-            .doOnSubscribe(ProgressesOperationStarter(lastUpdatedAt, 1, operation))
-            .subscribe(SessionProgressesResultHandler(this, 1), SessionProgressesRequestErrorHandler(this))
+            .doOnSubscribe(TaggedHolder(lastUpdatedAt, 1, operation))
+            .subscribe(SessionProgressesStepHandler(this, 1), SessionProgressesErrorHandler(this))
     }
 
     companion object {

@@ -9,7 +9,7 @@ class SingleProgressesResultHandler(private val updater: SingleProgressesUpdater
     // 0 notifies Braze; otherwise the result is stored and the next page is requested if needed
     override fun accept(result: SingleProgressesOperationResult) {
         when (index) {
-            0 -> updater.brazeIntegration.onProgressesUpdated()
+            0 -> updater.brazeIntegration.scheduleSync()
             else -> {
                 // A value of -1 is never stored, so the next request reuses the previous
                 // timestamp.

@@ -3,7 +3,7 @@ package app.sync
 import app.analytics4.BrazeUserManager
 import android.content.SharedPreferences
 import com.dalnolix.geonosis.djinni_interfaces.SingleProgressesOperationResult
-import unnamed.ServiceProvider
+import javax.inject.Provider as ServiceProvider
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -41,7 +41,7 @@ class SingleProgressesUpdater(val operationProvider: ServiceProvider<Supplementa
             operation.requestErrorObservable.flatMap(SingleProgressesRequestErrorHandler(this)),
             operation.connectionErrorObservable.flatMap(SingleProgressesConnectionHandler(this))
         ).take(1)
-            .doOnSubscribe(ProgressesOperationStarter(lastUpdatedAt, 2, operation))
+            .doOnSubscribe(TaggedHolder(lastUpdatedAt, 2, operation))
             .subscribe(SingleProgressesResultHandler(this, 1), SingleProgressesRequestErrorHandler(this))
     }
 

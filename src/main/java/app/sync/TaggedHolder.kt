@@ -1,8 +1,8 @@
 package app.sync
 
-import app.network4.ApiVariantE
-import api.ApiVariantG
-import app.network4.ApiVariantH
+import app.network4.AuxiliaryRequestApi as ApiVariantE
+import app.network4.ServiceGatewayF as ApiVariantG
+import app.network4.SupplementalRequestApi as ApiVariantH
 import io.reactivex.rxjava3.functions.Consumer
 import app.cards.IndexedTask
 
@@ -30,17 +30,17 @@ class TaggedHolder : Consumer<Any> {
 			0 -> {
 				val operation = data as ApiVariantG
 				val index = position
-				operation.handler.post(IndexedTask(index, 7, operation))
+				operation.tatooineHandler.post(IndexedTask(index, 7, operation))
 			}
 			1 -> {
 				val operation = data as ApiVariantE
 				val index = position
-				operation.handler.post(IndexedTask(index, 8, operation))
+				operation.tatooineHandler.post(IndexedTask(index, 8, operation))
 			}
 			else -> {
 				val operation = data as ApiVariantH
 				val index = position
-				operation.handler.post(IndexedTask(index, 9, operation))
+				operation.tatooineHandler.post(IndexedTask(index, 9, operation))
 			}
 		}
 	}

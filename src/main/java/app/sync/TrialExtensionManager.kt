@@ -1,7 +1,7 @@
 package app.sync
 
 import timber.log.Timber
-import updatefirstname.AnalyticsBridge
+import app.session2.TimeHelper
 import android.content.SharedPreferences
 import app.purchases.PurchaseManager
 import app.purchases.PurchasesApi
@@ -9,23 +9,22 @@ import app.purchases.PurchasesRepository
 import com.dalnolix.geonosis.networking.NetworkingError
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getCustomerInfoWith
-import dispatch.TrialExtensionPayload
-import handlers.OperationCallback
-import unnamed.AnalyticsTracker
-import io.reactivex.Observable
-import kotlinx.coroutines.rx2.awaitSingle
+import app.analytics4.AnalyticsIntegration as AnalyticsTracker
+import app.network4.ConnectionErrorApi
+import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.rx3.awaitSingle
 import javax.inject.Provider
 import app.network2.NetworkResult
 import app.network2.NetworkingErrorException
 import app.network2.Success
-import app.storage.SwitchRunnable
+import app.analytics4.EventLogTask
 import app.navigation.actionplan.TaskRunner
 import kotlin.coroutines.suspendCoroutine
 
 class TrialExtensionManager (
     val extensionProvider: Provider<*>,
     val purchases: Purchases,
-    val trialHelper: AnalyticsBridge,
+    val trialHelper: TimeHelper,
     val sharedPreferences: SharedPreferences,
     val purchaseManager: PurchaseManager,
     val revenueCatHelper: PurchasesApi,
@@ -36,7 +35,7 @@ class TrialExtensionManager (
      * in preferences and refreshes purchase status.
      */
     suspend fun extendTrial(): NetworkResult {
-        val connection = extensionProvider.get()
+        val connection = extensionProvider.get() as ConnectionErrorApi
         // Case 0 is the error callback and case 1 the success callback. A failed fetch therefore
         // also yields null, the same as having no active entitlement.
         val activeProductId = suspendCoroutine<Any?> {
@@ -49,13 +48,13 @@ class TrialExtensionManager (
                 0
             )
         }
-        // Request code 22 carries the active product id.
-        connection.handler.post(TrialExtensionPayload(connection, 22, activeProductId))
+        // The core builds the extension request for the active product id on its thread.
+        connection.tatooineHandler.post { connection.execute(connection.tatooineApplication.getExtendTrialRequest(activeProductId)) }
 
         // The first event of either the result stream or the error stream decides the outcome
         return Observable.merge(
-            connection.primaryLazy.value.map(OperationCallback(10, this)),
-            connection.secondaryLazy.value.map(NetworkErrorMapper.networkError)
+            connection.trialExpiresObservable.map<NetworkResult> { Success(it) },
+            connection.trialErrorObservable.map(NetworkErrorMapper.networkError)
         )
             .take(1)
             .awaitSingle()
@@ -65,7 +64,7 @@ class TrialExtensionManager (
                         // Results that are neither Success nor NetworkingErrorException trigger no
                         // side effects but are still returned. awaitSingle throws
                         // NoSuchElementException if both streams complete without emitting.
-                        analyticsIntegration.uiHandler.post(SwitchRunnable(analyticsIntegration, 3, activeProductId))
+                        analyticsIntegration.uiHandler.post { analyticsIntegration.uiHandler.post(EventLogTask(analyticsIntegration, analyticsIntegration.eventManager.settingsSubscriptionExtensionCompleted(activeProductId), 3)) }
 
                         // apply() writes asynchronously, so a crash right after may lose the flag.
                         sharedPreferences.edit().putBoolean("went_through_trial_extension", true)
