@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.IntentSender
 import android.os.RemoteException
 import android.util.Pair
-import app.background.BackgroundTask
+import app.work.BackgroundTask
 import app.dispatch.SessionRef
 import app.dispatch3.MultiActionHandler
 import app.work.ListenerHolder

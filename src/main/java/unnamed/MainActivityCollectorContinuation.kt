@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.dalnolix.geonosis.MainActivity
+import app.core.ProgressCollector as MainActivityCollector
 import com.dalnolix.geonosis.MainActivityTitleCollector
 
 /**
@@ -11,7 +12,7 @@ import com.dalnolix.geonosis.MainActivityTitleCollector
 class MainActivityCollectorContinuation {
     @Throws(Throwable::class)
     suspend fun collectSection(activity: MainActivity) {
-        val state = activity.viewModel.sectionFlow
+        val state = activity.viewModel.adminMenuState
         val collector = MainActivityCollector(activity, 0)
         state.collect(collector)
     }
@@ -27,7 +28,7 @@ class MainActivityCollectorContinuation {
 
     @Throws(Throwable::class)
     suspend fun collectFlag(activity: MainActivity) {
-        val state = activity.viewModel.flagState
+        val state = activity.viewModel.adminMenuItems
         val collector = MainActivityCollector(activity, 1)
         state.collect(collector)
     }
@@ -41,7 +42,7 @@ class MainActivityCollectorContinuation {
 
     @Throws(Throwable::class)
     suspend fun collectBadge(activity: MainActivity) {
-        val flow = activity.viewModel.badgeFlow
+        val flow = activity.viewModel.action
         val collector = MainActivityCollector(activity, 2)
         flow.collect(collector)
     }
@@ -55,7 +56,7 @@ class MainActivityCollectorContinuation {
 
     @Throws(Throwable::class)
     suspend fun collectTitle(activity: MainActivity) {
-        val flow = activity.viewModel.titleFlow
+        val flow = activity.viewModel.deepLinkState
         val collector = MainActivityTitleCollector(activity)
         flow.collect(collector)
     }

@@ -1,108 +1,35 @@
 package unnamed
 
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.dalnolix.geonosis.MainActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.jvm.functions.Function2
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * Mode 0 collects the view model state flow. Mode 1 runs a mode 0 instance through fg0.x with
- * ga5.STARTED.
+ * The body MainActivity launches for its debug-menu button: while the activity is at least
+ * STARTED, the button ([rootView]) is shown when the debug menu is on for this run
+ * (MainViewModel.debugMenuEnabled) and hidden otherwise. Mode 0 collects once; mode 1 repeats the
+ * collection each time the activity starts again.
  */
-class MainActivityViewCollector(val activity: MainActivity, val rootView: View, completion: Continuation<Any?>?, val mode: Byte) : fm9(2, completion), Function2<hu1, Continuation<Unit>, Any?> {
+@Suppress("UNUSED_PARAMETER")
+class MainActivityViewCollector(val activity: MainActivity, val rootView: View, completion: Continuation<Any?>?, val mode: Byte) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
-    // Set once the suspending call has been started
-    var started = false
-
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
-
-        return when (mode) {
-
-            (0).toByte() -> MainActivityViewCollector(
-                activity = activity,
-                rootView = rootView,
-                completion = completion as Continuation<Any?>?,
-                mode = 0,
-            )
-
-            else -> MainActivityViewCollector(
-                activity = activity,
-                rootView = rootView,
-                completion = completion as Continuation<Any?>?,
-                mode = 1,
-            )
+    private suspend fun collectState() {
+        activity.getViewModel().debugMenuEnabled.collect { enabled ->
+            rootView.visibility = if (enabled == true) View.VISIBLE else View.GONE
         }
     }
 
-    override fun invoke(scope: hu1, completion: Continuation<Unit>): Any? {
-
-        return when (mode) {
-
-            (0).toByte() -> {
-                (create(scope, completion) as MainActivityViewCollector).invokeSuspend(Unit)
-
-                // Mode 0 always reports suspension, whatever invokeSuspend returned.
-                COROUTINE_SUSPENDED
-            }
-
-            else -> (create(scope, completion) as MainActivityViewCollector).invokeSuspend(Unit)
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
+        val block: suspend () -> Unit = if (mode == 0.toByte()) {
+            { collectState() }
+        } else {
+            { activity.repeatOnLifecycle(Lifecycle.State.STARTED) { collectState() } }
         }
-    }
-
-    override fun invokeSuspend(result: Any?): Any? {
-
-        when (mode) {
-
-            (0).toByte() -> {
-
-                // Collecting the state flow never completes normally
-                if (started) {
-                    throw ez6.o(result)
-                }
-
-                ck1.J(result)
-
-                val stateHolder = activity.getViewModel().stateFlow
-                val collector = ViewStateCollector(
-                    rootView,
-                    activity,
-                    12,
-                )
-                // This is set before collecting, so any resumption takes the throwing branch
-                // above.
-                started = true
-
-                (stateHolder.a as fd9).collect(collector, this)
-
-                return COROUTINE_SUSPENDED
-            }
-
-            else -> {
-
-                if (started) {
-                    ck1.J(result)
-                } else {
-                    ck1.J(result)
-
-                    val inner = MainActivityViewCollector(
-                        activity = activity,
-                        rootView = rootView,
-                        completion = null,
-                        mode = 0,
-                    )
-                    // This is set before calling fg0.x, so a later resume only checks result and
-                    // returns Unit.
-                    started = true
-
-                    if (fg0.x(activity, ga5.STARTED, inner, this) == COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
-
-                // This is reached on resume, or when fg0.x finished without suspending.
-                return Unit
-            }
-        }
+        return block.startCoroutineUninterceptedOrReturn(completion)
     }
 }

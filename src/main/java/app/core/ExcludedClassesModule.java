@@ -77,7 +77,7 @@ public final class ExcludedClassesModule implements ViewModelFactoryEntryPoint, 
         mapBuilder.put("favorites.ui.FavoritesViewModel", bool);
         mapBuilder.put("com.dalnolix.geonosis.features.post_exercise.feedbackEnabled.FeedbackEnabledViewModel", bool);
         mapBuilder.put("com.dalnolix.geonosis.features.post_exercise.fenviVo.FenviVoViewModel", bool);
-        mapBuilder.put("com.dalnolix.geonosis.features.post_exercise.feedback.FeedbackViewModel", bool);
+        mapBuilder.put("app.binding.FeedbackViewModel", bool);
         mapBuilder.put("app.lazy2.ScopedViewModel", bool);
         mapBuilder.put("app.lazy2.ResourceViewModel", bool);
         mapBuilder.put("app.ui.inviteFriends.InviteFriendsViewModel", bool);

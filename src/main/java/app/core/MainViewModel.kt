@@ -60,10 +60,15 @@ class MainViewModel(
      * Whether the debug menu is on for this run: null until MainActivity seeds it (after a debug
      * deep link) from whether this build may open the menu; enableDebugMenu turns it on.
      */
+    @JvmField
     val debugMenuEnabled = MutableStateFlow<Boolean?>(null)
 
     /** The debug menu's access rule (whether this build may open it). */
+    @JvmField
     val featureFlags: DebugMenuState = adminMenuHelper
+
+    /** MainActivity keeps the system splash screen on until the start's load has run. */
+    var keepSplashScreenOn = true
 
     fun enableDebugMenu() {
         debugMenuEnabled.value = true
@@ -74,7 +79,10 @@ class MainViewModel(
      * constructor returns.
      */
     init {
-        viewModelScope.launch { initialize(this@MainViewModel) }
+        viewModelScope.launch {
+            initialize(this@MainViewModel)
+            keepSplashScreenOn = false
+        }
         _showAdminMenu.value = adminMenuHelper.hasDebugMenuAccess()
     }
 

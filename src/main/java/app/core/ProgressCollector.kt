@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class ProgressCollector(
     private val activity: MainActivity,
     private val type: Int
-) : FlowCollector<Any> {
-    override suspend fun emit(value: Any) {
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
         when (type) {
             0 -> {
                 // Each entry becomes a line like "[a]: 0.50". String.format uses the default
@@ -27,15 +27,15 @@ class ProgressCollector(
                 // empty list gives NaN, which toInt turns into 0%.
                 val finalText = text + "overall: ${(total / value.size * 100.0).toInt()}%"
                 
-                activity.progressStatusTextView?.setText(finalText.ifEmpty { "no downloads yet" })
+                activity.debugTextView?.setText(finalText.ifEmpty { "no downloads yet" })
                 // all() is true for an empty list, so having no downloads also gets the first
                 // color.
-                activity.progressStatusTextView?.setBackgroundColor(
+                activity.debugTextView?.setBackgroundColor(
                     if (value.all { it.second == 1f }) 0xDD00AA50.toInt() else 0xDDDD00A0.toInt()
                 )
             }
             1 -> {
-                activity.progressStatusTextView?.setVisibility(
+                activity.debugTextView?.setVisibility(
                     if (value as Boolean) View.VISIBLE else View.GONE
                 )
             }

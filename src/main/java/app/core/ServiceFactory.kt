@@ -10,6 +10,10 @@ import androidx.lifecycle.ViewModel
 import app.holder.EventResultHolder
 import app.network4.ServiceGatewayB
 import app.purchases.PurchasesRepository
+import app.preferences.PreferencesProvider
+import audio.AudioHelper
+import database.DatabaseClient
+import storage.DatabaseHelper
 import okhttp3.OkHttpClient
 import app.session2.UserEventsSource
 import app.session2.UserSessionManager
@@ -208,7 +212,7 @@ class ServiceFactory(
         builder.put("favorites.ui.FavoritesViewModel", provider16 as Provider<ViewModel>)
         builder.put("com.dalnolix.geonosis.features.post_exercise.feedbackEnabled.FeedbackEnabledViewModel", provider17 as Provider<ViewModel>)
         builder.put("com.dalnolix.geonosis.features.post_exercise.fenviVo.FenviVoViewModel", provider18 as Provider<ViewModel>)
-        builder.put("com.dalnolix.geonosis.features.post_exercise.feedback.FeedbackViewModel", provider19 as Provider<ViewModel>)
+        builder.put("app.binding.FeedbackViewModel", provider19 as Provider<ViewModel>)
         builder.put("app.lazy2.ScopedViewModel", provider20 as Provider<ViewModel>)
         builder.put("app.lazy2.ResourceViewModel", provider21 as Provider<ViewModel>)
         builder.put("app.ui.inviteFriends.InviteFriendsViewModel", provider23 as Provider<ViewModel>)
@@ -267,6 +271,18 @@ class ServiceFactory(
 
     /** The crash reporter's holder the exercise view models tag their reports through. */
     fun cacheRequest(): DataHelper = DataHelper(FirebaseCrashlytics.getInstance())
+
+    /** The app-rating prompt over the app's preferences (the main screen and the exercise report). */
+    fun preferencesHelper(): PreferencesProvider = PreferencesProvider(component.preferences.get() as android.content.SharedPreferences)
+
+    /**
+     * The Moai view models' sound player (exercise, onboarding), over its own database client and
+     * the main thread, as HiltFragmentBase builds BelvoRio's.
+     */
+    fun audioHelper(): AudioHelper {
+        val context = component.contextHolder.context
+        return AudioHelper(DatabaseClient(context, DatabaseHelper(context)), context, ApplicationModule.provideMainHandler(component.appConfig))
+    }
 
     /** The saved state of the view model being created (its navigation arguments among them). */
     fun viewModelArgs(): SavedStateHandle = savedStateHandle

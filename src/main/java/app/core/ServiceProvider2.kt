@@ -1,7 +1,8 @@
 package app.core
 
 import app.achievement.AchievementDetailViewModel
-import app.util.ActionDispatcher
+import com.dalnolix.geonosis.networking.updaters.UserUpdater
+import di.UpdateUserModule
 import admin.menu.OnboardingViewModel as AdminOnboardingViewModel
 import admin.menu.AnalyticsLogger
 import admin.menu.EventFlowHolder
@@ -26,8 +27,9 @@ import com.dalnolix.geonosis.djinni_interfaces.IApplication
 import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupViewModel
 import com.dalnolix.geonosis.features.purchases.PaywallRepeatPolicy
 import com.dalnolix.geonosis.features.recommended_plan.redesign.MivoViaViewModel
-import com.google.android.gms.internal.measurement.H1_2
-import com.google.firebase.messaging.RemoteMessage
+import app.home.ContentFeed
+import plans.PlanManagerHolder
+import app.sleep.viewmodel.AccountManager as SleepSectionsSource
 import app.zenremex.CompletedSessionViewModel
 import app.belvorio.OnboardingViewModel as BelvoRioOnboardingViewModel
 import app.session2.AppDependencies
@@ -62,12 +64,12 @@ import app.experiments.ExperimentsStore
 import app.experiments.LifetimeSaleProvider
 import favorites.ui.FavoritesViewModel
 import com.dalnolix.geonosis.features.post_exercise.feedbackEnabled.FeedbackEnabledViewModel
-import com.dalnolix.geonosis.features.post_exercise.feedback.FeedbackViewModel
+import app.binding.FeedbackViewModel
 import com.dalnolix.geonosis.features.post_exercise.fenviVo.FenviVoViewModel
 import app.network4.AdditionalRequestApi
 import app.network4.ServiceGatewayB
 import app.network4.ServiceGatewayD
-import helpers.PreferencesHelper
+import preferences.PreferencesProvider as PreferencesHelper
 import app.holder.BindingDelegate
 import app.holder.DispatchHolder
 import app.holder.EventResultHolder
@@ -125,7 +127,6 @@ import cancelsubscription.stripe.ui.ManagementUrlsRepository
 import cancelsubscription.stripe.ui.StripeCancellationInstructionsViewModel
 import app.subscription.SubscriptionEventViewModel
 import app.survey.SurveyViewModel
-import app.shared.TaggedHolder
 import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
 import unnamed.ApplicationModule
 import app.fragments.support.ThanksForStayingViewModel
@@ -297,13 +298,13 @@ class ServiceProvider2(
                 c.flagProvider.get() as Boolean,
                 c.applicationProvider.get() as IApplication,
                 (c.applicationProvider.get() as IApplication).personalizationManager,
-                c.exerciseStartModelProvider.get() as ExerciseStartModel,
+                c.channelProvider.get() as ExerciseStartModelProvider,
                 AssetStore(
                         s.component.getDownloadedAssetsDir(),
                         s.component.getAssets2().list("endor/assets/shared").orEmpty().toSet(),
                         @Suppress("UNCHECKED_CAST") (s.component.bundleSetProvider.get() as Set<String>),
                     ),
-                s.viewModelArgs(),
+                s.audioHelper(),
                 c.gatewayProvider.get() as AnalyticsEventLogger,
                 c.appDependenciesProvider.get() as AppDependencies,
                 s.cacheRequest(),
@@ -349,7 +350,7 @@ class ServiceProvider2(
                 ApplicationModule.provideMainHandler(c.appConfig),
             )
         19 -> FeedbackViewModel(
-                c.exerciseStartModelProvider.get() as ExerciseStartModel,
+                c.channelProvider.get() as ExerciseStartModelProvider,
                 c.gatewayProvider.get() as AnalyticsEventLogger,
                 c.preferences.get() as SharedPreferences,
             )
@@ -462,7 +463,7 @@ class ServiceProvider2(
                         @Suppress("UNCHECKED_CAST") (s.component.bundleSetProvider.get() as Set<String>),
                     ),
                 c.sleepProvider.get() as ExperimentsStore,
-                s.viewModelArgs(),
+                s.audioHelper(),
                 c.gatewayProvider.get() as AnalyticsEventLogger,
                 c.preferences.get() as SharedPreferences,
                 s.displayRefreshRateListener(),
@@ -515,11 +516,11 @@ class ServiceProvider2(
             // task scope, experiments store and a fresh SectionModelMapper. Only the fourth
             // argument differs: here it wraps the plan manager, in case 49 the single manager, and
             // in case 52 the sleep single manager.
-            val contentFeed = RemoteMessage(
+            val contentFeed = ContentFeed(
                 exerciseManager,
                 favorites,
                 taskScope,
-                TaggedHolder(planManager, 4, dispatcher),
+                PlanManagerHolder(planManager, dispatcher),
                 experiments,
                 SectionModelMapper(),
             )
@@ -743,7 +744,7 @@ class ServiceProvider2(
             val experiments = c.sleepProvider.get() as ExperimentsStore
             // Same feed construction as case 33, with a PairHolder over the single manager and
             // dispatcher as the fourth argument.
-            val contentFeed = RemoteMessage(
+            val contentFeed = ContentFeed(
                 exerciseManager,
                 favorites,
                 taskScope,
@@ -791,11 +792,11 @@ class ServiceProvider2(
             val experiments = c.sleepProvider.get() as ExperimentsStore
             // Same feed construction as cases 33 and 49, with the sleep single manager wrapped in
             // the fourth argument.
-            val contentFeed = RemoteMessage(
+            val contentFeed = ContentFeed(
                 exerciseManager,
                 favorites,
                 taskScope,
-                H1_2(sleepSingleManager, 4, dispatcher),
+                SleepSectionsSource(sleepSingleManager, dispatcher),
                 experiments,
                 SectionModelMapper(),
             )
@@ -877,10 +878,9 @@ class ServiceProvider2(
                 c.trialExtensionConfigProvider.get() as TrialExtensionConfig,
                 c.analyticsTrackerProvider.get() as AnalyticsTracker,
             )
-        // s.provider61 is passed unresolved to ActionDispatcher rather than being resolved
-        // at construction time.
+        // The name update goes through its own update-user sender (the one case 61 builds).
         60 -> UpdateFirstNameViewModel(
-                ActionDispatcher(12, s.provider61),
+                UserUpdater(UpdateUserModule.Factory(c.provideAuthService(), c.networkClientProvider.get() as OkHttpClient, ApplicationModule.provideMainHandler(c.appConfig), c.handlerProvider.get() as Handler, c.applicationProvider.get() as IApplication)),
                 c.gatewayProvider.get() as AnalyticsEventLogger,
                 c.analyticsTrackerProvider.get() as AnalyticsTracker,
                 ApplicationModule.provideScheduler(c.appConfig),

@@ -106,7 +106,7 @@ import com.google.android.gms.internal.measurement.ConfigHolder
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.singular.sdk.SingularConfig
 import data.DataHelper
-import unnamed.UserSettings
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import hooks.HookRegistry
 import androidx.credentials.CredentialManager
 import android.content.pm.ApplicationInfo
@@ -358,7 +358,7 @@ class SwitchingProvider(
             // The signed-in session: log-in and log-out over every part that holds user state.
             51 -> UserSessionManager(
                 m.preferences.get() as SharedPreferences,
-                UserSettings.getDefaultInstance(),
+                null,
                 m.applicationProvider.get() as IApplication,
                 m.provideSyncService(),
                 DataHelper(FirebaseCrashlytics.getInstance()),
@@ -381,7 +381,7 @@ class SwitchingProvider(
                 ApplicationModule.provideMainHandler(m.appConfig),
             )
             // Google sign-in over the app's default options (signed out again at log-out).
-            127 -> OnboardingState(SignInOptionsHolder(null))
+            127 -> OnboardingState(SignInOptionsHolder(4, GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build()))
             58 -> AssetAnalyticsConfig(
                 ComponentModule(0),
                 AssetExtractor(SharedPreferencesHolder(m.preferences.get() as SharedPreferences), "endor", ContextHolder(context, false), m.getAssets2(), m.authSession, false),

@@ -5,11 +5,9 @@ import kotlinx.coroutines.flow.combine
 class CombinedContentManager(singlesManagerWrapper: SingleRepository, plansManagerWrapper: PlanItemBuilder) {
 
     /**
-     * Built once at construction from both wrappers' state flows: every single and plan as one
-     * list of exercises, or null until both have loaded.
+     * Built once at construction from both wrappers' state flows: the singles and the plans by id,
+     * as a pair, again whenever either changes. Each side is null until it has loaded.
      */
     val combinedManager =
-        combine(singlesManagerWrapper.singleMapFlow, plansManagerWrapper.planStateFlow) { singles, plans ->
-            if (singles == null || plans == null) null else singles.values.toList<ExerciseWrapper>() + plans.values
-        }
+        combine(singlesManagerWrapper.singleMapFlow, plansManagerWrapper.planStateFlow) { singles, plans -> Pair(singles, plans) }
 }

@@ -6,6 +6,9 @@ import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.awaitSingle
+import app.network4.ProgressApi
+import io.reactivex.rxjava3.core.Observable
+import java.util.Optional
 import timber.log.Timber
 
 /**
@@ -29,19 +32,16 @@ public class ExerciseEndSubmitter(
 
 
             val progressUpdate =
-                nc.l_2(
-                    ec.e_2.l(
-                        progressUpdater.progressLazy.value.j(ProgressMappers.progressMapper),
-                        progressUpdater.sessionProgressLazy.value.j(ProgressMappers.sessionProgressMapper),
-                        definitionsUpdater.lazySecond.value.j(ProgressMappers.definitionsMapper)
-                    ),
-                    1
-                )
+                Observable.merge(
+                        (progressUpdater.progressLazy.value as Observable<*>).map { Optional.ofNullable(it as ProgressOperationResult?) },
+                        (progressUpdater.sessionProgressLazy.value as Observable<*>).map { Optional.empty<ProgressOperationResult>() },
+                        definitionsUpdater.definitionsLazySecond.value.map { Optional.empty<ProgressOperationResult>() }
+                    ).take(1)
             // Suspends until the single emits. awaitSingle throws if the source errors or
             // completes without a value.
             val deferred = progressUpdate.awaitSingle()
 
-            brazeIntegration.post {
+            (handler ?: tatooineHandler).post {
                 exerciseStartModel.pushFbEvents()
             }
 
@@ -63,4 +63,20 @@ public class ExerciseEndSubmitter(
     }
 
 
+
+    /**
+     * Sends the user's progress, which the core holds with this exercise's result, and hands the
+     * reply to the progress operations' subjects that invoke waits on: the result, or a failure.
+     */
+    private fun AppDependencies.handleResumeLessonsAccountSynced() {
+        val api = progressUpdater.operationProvider.get() as ProgressApi
+        Observable.merge(
+            api.resultObservable.map { Optional.of(it) },
+            api.requestErrorObservable.map { Optional.empty<ProgressOperationResult>() },
+            api.connectionErrorObservable.map { Optional.empty<ProgressOperationResult>() }
+        ).take(1).subscribe { reply ->
+            if (reply.isPresent) progressUpdater.resultSubject.onNext(reply.get()) else progressUpdater.failureSubject.onNext(Unit)
+        }
+        tatooineHandler.post { api.execute(application.progressRequest) }
+    }
 }

@@ -22,13 +22,13 @@ import app.purchases.PurchaseManager
 import app.purchases.RCHelper as RevenueCatHelper
 import app.home2.RecentlyPlayedRepository as RecentlyPlayedHelper
 import reminders.ReminderScheduler
-import unnamed.UserSettings
 import utils.AppUtils
 import app.widget.dailymeditation.RecommendationWidgetManager
 
 class UserSessionManager constructor(
     val sharedPreferences: SharedPreferences,
-    val settings: UserSettings,
+    // Never read here; its type stood under a made-up protobuf message name (unnamed.UserSettings).
+    val settings: Any?,
     val tatooineApplication: IApplication,
     val reminderScheduler: ReminderScheduler,
     val dataHelper: DataHelper,

@@ -1,6 +1,6 @@
 package app.sync
 
-import com.dalnolix.geonosis.networking.updaters.SessionProgressesUpdater.ProgressRequestException
+import app.sync.SessionProgressesUpdater.ProgressRequestException
 import com.dalnolix.geonosis.djinni_interfaces.SessionProgressesOperationResult
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer

@@ -54,7 +54,7 @@ class TrialExtensionManager (
         // The first event of either the result stream or the error stream decides the outcome
         return Observable.merge(
             connection.trialExpiresObservable.map<NetworkResult> { Success(it) },
-            connection.trialErrorObservable.map(NetworkErrorMapper.networkError)
+            connection.trialErrorObservable.map { NetworkErrorMapper.networkError.apply(it) as NetworkResult }
         )
             .take(1)
             .awaitSingle()
