@@ -26,7 +26,7 @@ class AnalyticsIntegration(
     val brazeIntegration: BrazeUserManager,
     val bindingDelegate: BindingDelegate,
     val amplitudeExperiments: ExperimentsManager,
-    val singularIntegration: SingularDeeplinkResolver,
+    @JvmField val singularIntegration: SingularDeeplinkResolver,
     // Never read here; AnalyticsHolder, the class this was typed as, holds a Braze-internal event bus.
     private val debugAnalyticsIntegration: Any?,
     @JvmField val tatooineApplication: IApplication,

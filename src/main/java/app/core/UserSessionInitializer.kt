@@ -5,7 +5,7 @@ import app.session2.SinglesMapLoader
 import app.analytics4.SettingsActionRunnable
 import app.purchases.PurchasesRefreshContinuation
 import com.dalnolix.geonosis.GeonosisApplication
-import com.revenuecat.purchases.amazon.a_2
+import app.analytics4.IdentityTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -33,7 +33,11 @@ class UserSessionInitializer(
             refreshJob?.cancel(null)
             refreshJob = scope.launch { PlansCombiner(this@apply).combine() }
         }
-        accountManager.tatooineHandler.post(a_2(25, accountManager))
+        // The user's details are read on the core's thread; Crashlytics gets them on the main thread.
+        accountManager.tatooineHandler.post {
+            val manager = application.iApplication.userManager
+            accountManager.mainHandler.post(IdentityTask(accountManager, manager.userId, manager.email, manager.firstName, manager.lastName))
+        }
         accountManager.analyticsIntegration.apply {
             tatooineHandler.post(SettingsActionRunnable(this, 3))
         }

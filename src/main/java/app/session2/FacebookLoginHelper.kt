@@ -57,4 +57,8 @@ class FacebookLoginHelper(
   companion object {
     private val READ_PERMISSIONS: List<String> = listOf<String>("email", "public_profile")
   }
+
+  /** MainActivity's activity results: the Facebook log-in's reply reaches the registered callback. */
+  fun onCallbackResult(requestCode: Int, resultCode: Int, data: android.content.Intent?): Boolean =
+    callbackManager.onActivityResult(requestCode, resultCode, data)
 }

@@ -40,4 +40,10 @@ class BrazeUserSync (
         )
             .take(1)
     }
+
+    /** The backend refused the preferences, with its message. */
+    class UserPreferencesRequestException(message: String) : Exception(message)
+
+    /** The connection failed: the reply never came. */
+    class UserPreferencesConnectionException : Exception()
 }

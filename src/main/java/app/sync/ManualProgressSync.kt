@@ -43,4 +43,10 @@ class ManualProgressSync(
 			isSyncing = false
 		}
 	}
+
+	/** The connection failed: the reply never came. */
+	class ProgressConnectionException : Exception()
+
+	/** The backend refused the request, with its message. */
+	class ProgressRequestException(message: String) : Exception(message)
 }

@@ -15,4 +15,10 @@ class UserShowOperations(
     init {
         lazy(ActionDispatcher3(2, this))
     }
+
+    /** The backend refused the request, with its message. */
+    class UserShowRequestException(message: String) : Exception(message)
+
+    /** The connection failed: the reply never came. */
+    class UserShowConnectionException : Exception()
 }
