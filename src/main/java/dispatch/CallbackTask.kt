@@ -5,13 +5,11 @@ import android.content.Intent
 import android.content.IntentSender
 import android.os.RemoteException
 import android.util.Pair
-import app.work.BackgroundTask
 import app.dispatch.SessionRef
 import app.dispatch3.MultiActionHandler
 import app.work.ListenerHolder
 import app.work.Logger
 import app.work.ResultCallback
-import app.navigation.actionplan.SessionSetupViewModel
 import app.network3.ResultDispatchRunnable
 import app.network4.AccessGroupsApi
 import app.network4.ConnectionErrorApi
@@ -39,14 +37,12 @@ import checks.Checks
 import crashguard.ExceptionGuard
 import items.ItemHolder
 import items.ItemTarget
-import pushnotifications.settings.ChangeReminderTimeViewModel
 import registry.ActivityResultRegistry
 import results.ActivityResultCallback
 import results.RegistryEntry
 import session.SessionImplBase
 import session.SessionResult
 import targets.ChannelTarget
-import app.navigation.DelayedTraitsTask
 import com.dalnolix.geonosis.djinni_interfaces.Session
 import com.dalnolix.geonosis.features.moai.MoaiView
 import java.io.Serializable
@@ -57,7 +53,9 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Runs one callback chosen by bindingIndex. The case fixes the types of bindingTypeData and event
- * and what type means, and a mismatch throws ClassCastException.
+ * and what type means, and a mismatch throws ClassCastException. (Kinds 1 and 6, another
+ * version's duration-index save and reminder-time update that nothing creates, are left out: the
+ * built SessionSetupViewModel and ChangeReminderTimeViewModel do that work themselves.)
  */
 class CallbackTask : Runnable {
     @JvmField val bindingIndex: Int
@@ -88,12 +86,6 @@ class CallbackTask : Runnable {
             0 -> {
                 val accountManager = bindingTypeData as AccountManager
                 accountManager.callbacks.dispatch(type, event)
-            }
-            1 -> {
-                val viewModel = bindingTypeData as SessionSetupViewModel
-                val session = event as Session
-                viewModel.exerciseDurationsManager.setExerciseDurationIndex(session.sessionId, type)
-                viewModel.workerHandler.post(BackgroundTask(1, viewModel))
             }
             2 -> {
                 val moaiView = bindingTypeData as MoaiView
@@ -148,16 +140,6 @@ class CallbackTask : Runnable {
                 registry.dispatchResult(type, 0, Intent()
                     .setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
                     .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", e))
-            }
-            6 -> {
-                val viewModel = bindingTypeData as ChangeReminderTimeViewModel
-                val str3 = event as String
-                viewModel.titleRes.setValue(str3)
-                viewModel.subtitleRes.setValue(type)
-                viewModel.dateFormatter.reset()
-                val traitsUpdater = viewModel.mainHandler
-                traitsUpdater.handler.post(DelayedTraitsTask(traitsUpdater, 1))
-                viewModel.userPreferencesUpdater.start()
             }
             7 -> {
                 val copyOnWriteArraySet = bindingTypeData as CopyOnWriteArraySet<ListenerHolder>
