@@ -231,7 +231,7 @@ class AppModule(
     val eventFlowHolderProvider: LazyProvider = PrefKeys.provider(this, 122)
     val exerciseStartModelProvider: LazyProvider = SwitchingProvider(this, 123)
     val facebookLoginProvider: LazyProvider = PrefKeys.provider(this, 124)
-    val flagProvider: LazyProvider = PrefKeys.provider(this, 125)
+    val flagProvider: LazyProvider = SwitchingProvider(this, 125)
     val networkClientProvider: LazyProvider = PrefKeys.provider(this, 126)
     val onboardingStateProvider: LazyProvider = PrefKeys.provider(this, 127)
     val paywallRepeatPolicyProvider: LazyProvider = PrefKeys.provider(this, 128)

@@ -75,7 +75,7 @@ public final class ExcludedClassesModule implements ViewModelFactoryEntryPoint, 
         mapBuilder.put("app.exercise.ExerciseViewModel", bool);
         mapBuilder.put("app.navigation2.SetupViewModel", bool);
         mapBuilder.put("favorites.ui.FavoritesViewModel", bool);
-        mapBuilder.put("com.dalnolix.geonosis.features.post_exercise.feedbackEnabled.FeedbackEnabledViewModel", bool);
+        mapBuilder.put("feedbackenabled.FeedbackEnabledViewModel", bool);
         mapBuilder.put("com.dalnolix.geonosis.features.post_exercise.fenviVo.FenviVoViewModel", bool);
         mapBuilder.put("app.binding.FeedbackViewModel", bool);
         mapBuilder.put("app.lazy2.ScopedViewModel", bool);

@@ -210,7 +210,7 @@ class ServiceFactory(
         builder.put("app.exercise.ExerciseViewModel", provider14 as Provider<ViewModel>)
         builder.put("app.navigation2.SetupViewModel", provider15 as Provider<ViewModel>)
         builder.put("favorites.ui.FavoritesViewModel", provider16 as Provider<ViewModel>)
-        builder.put("com.dalnolix.geonosis.features.post_exercise.feedbackEnabled.FeedbackEnabledViewModel", provider17 as Provider<ViewModel>)
+        builder.put("feedbackenabled.FeedbackEnabledViewModel", provider17 as Provider<ViewModel>)
         builder.put("com.dalnolix.geonosis.features.post_exercise.fenviVo.FenviVoViewModel", provider18 as Provider<ViewModel>)
         builder.put("app.binding.FeedbackViewModel", provider19 as Provider<ViewModel>)
         builder.put("app.lazy2.ScopedViewModel", provider20 as Provider<ViewModel>)

@@ -63,7 +63,7 @@ import app.experiments.ExperimentsManager
 import app.experiments.ExperimentsStore
 import app.experiments.LifetimeSaleProvider
 import favorites.ui.FavoritesViewModel
-import com.dalnolix.geonosis.features.post_exercise.feedbackEnabled.FeedbackEnabledViewModel
+import feedbackenabled.FeedbackEnabledViewModel
 import app.binding.FeedbackViewModel
 import com.dalnolix.geonosis.features.post_exercise.fenviVo.FenviVoViewModel
 import app.network4.AdditionalRequestApi

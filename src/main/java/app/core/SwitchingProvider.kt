@@ -320,9 +320,11 @@ class SwitchingProvider(
                 m.handlerProvider.get() as Handler,
                 m.applicationProvider.get() as IApplication,
             )
-            // Whether this build is debuggable: the exercise view models' debug flag and the
-            // settings list's feature flag read it.
-            125, 131 -> (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+            // Whether the device is in dark mode, read on every get() (the what's-new screen and
+            // the Moai view models draw by it).
+            125 -> (context.resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK) == android.content.res.Configuration.UI_MODE_NIGHT_YES
+            // Whether this build is debuggable: the settings list's feature flag.
+            131 -> (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
             // The experiments client the API client's headers read the device id from (key 14).
             14 -> m.experimentsManagerProvider.get()
             109 -> ExperimentsManager(

@@ -681,10 +681,10 @@ public abstract class HiltBaseFragment
                 this.ensureComponentManagerOne();
                 if (this.injected) break;
                 this.injected = true;
-                // The helper comes from createSubscriptionHelper on each instance's first attach,
-                // while variant 6 below reads one shared whatsNewHelper field from the module.
+                // The purchase manager is the module's single instance; variant 6 below gets the
+                // module's dark-mode provider.
                 SubscriptionFragmentInjector injector = (SubscriptionFragmentInjector) this.generatedComponent();
-                ((SubscriptionFragment) this).subscriptionHelper = ((AppComponent) injector).module.createSubscriptionHelper();
+                ((SubscriptionFragment) this).purchaseManager = (PurchaseManager) ((AppComponent) injector).module.purchaseManagerProvider.get();
                 break;
             }
             case 2: {
@@ -746,7 +746,7 @@ public abstract class HiltBaseFragment
                 if (this.injected) break;
                 this.injected = true;
                 WhatsNewFragmentComponent injector = (WhatsNewFragmentComponent) this.generatedComponent();
-                ((WhatsNewFragment) this).whatsNewHelper = ((AppComponent) injector).module.whatsNewHelper;
+                ((WhatsNewFragment) this).isDarkModeEnabled = (javax.inject.Provider<Boolean>) (Object) ((AppComponent) injector).module.flagProvider;
                 break;
             }
             case 7: {
@@ -827,7 +827,7 @@ public abstract class HiltBaseFragment
                 if (this.injected) break;
                 this.injected = true;
                 SubscriptionFragmentInjector injector = (SubscriptionFragmentInjector) this.generatedComponent();
-                ((SubscriptionFragment) this).subscriptionHelper = ((AppComponent) injector).module.createSubscriptionHelper();
+                ((SubscriptionFragment) this).purchaseManager = (PurchaseManager) ((AppComponent) injector).module.purchaseManagerProvider.get();
                 break;
             }
             case 2: {
@@ -870,7 +870,7 @@ public abstract class HiltBaseFragment
                 if (this.injected) break;
                 this.injected = true;
                 WhatsNewFragmentComponent injector = (WhatsNewFragmentComponent) this.generatedComponent();
-                ((WhatsNewFragment) this).whatsNewHelper = ((AppComponent) injector).module.whatsNewHelper;
+                ((WhatsNewFragment) this).isDarkModeEnabled = (javax.inject.Provider<Boolean>) (Object) ((AppComponent) injector).module.flagProvider;
                 break;
             }
             case 7: {
@@ -929,7 +929,7 @@ public abstract class HiltBaseFragment
                 UpdateFirstNameFragmentComponent injector = (UpdateFirstNameFragmentComponent) this.generatedComponent();
                 UpdateFirstNameFragment fragment = (UpdateFirstNameFragment) this;
                 AppModule appModule = ((AppComponent) injector).module;
-                fragment.firstNameHelper = appModule.createFirstNameHelper();
+                fragment.inputMethodManager = appModule.getInputMethodManager();
                 ApplicationModule.provideMainHandler(appModule.appConfig);
                 return;
             }
@@ -953,12 +953,12 @@ public abstract class HiltBaseFragment
                 AppComponent component = (AppComponent) injector;
                 // AssetIcons and PlanLottieFiles are built fresh for each fragment. The remaining
                 // fields come from providers on appModule.
-                fragment.assetIcons = new AssetIcons();
+                fragment.assetIcons = AssetIcons.INSTANCE;
                 AppModule appModule = component.module;
                 ExperimentsStore experimentsStore = (ExperimentsStore) appModule.sleepProvider.get();
                 fragment.singleRepository = (SingleRepository) appModule.tokenProvider.get();
                 fragment.planItemBuilder = (PlanItemBuilder) appModule.componentProvider.get();
-                fragment.planLottieFiles = new PlanLottieFiles();
+                fragment.planLottieFiles = PlanLottieFiles.INSTANCE;
                 return;
             }
         }
