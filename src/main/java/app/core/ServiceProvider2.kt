@@ -71,6 +71,7 @@ import app.network4.ServiceGatewayB
 import app.network4.ServiceGatewayD
 import preferences.PreferencesProvider as PreferencesHelper
 import app.holder.BindingDelegate
+import app.exercise.ExerciseStartModelFactory
 import app.holder.DispatchHolder
 import app.holder.EventResultHolder
 import app.ui.inviteFriends.InviteFriendsViewModel
@@ -492,7 +493,7 @@ class ServiceProvider2(
                         s.component.handlerProvider.get() as Handler,
                         ApplicationModule.provideMainHandler(s.component.appConfig),
                     ),
-                s.eventResultHolder(),
+                ExerciseStartModelFactory(c.getProgressManager2()),
                 ExerciseStartModelProvider(),
                 PlanLottieFiles,
                 c.gatewayProvider.get() as AnalyticsEventLogger,

@@ -41,9 +41,8 @@ public class ExerciseEndSubmitter(
             // completes without a value.
             val deferred = progressUpdate.awaitSingle()
 
-            (handler ?: tatooineHandler).post {
-                exerciseStartModel.pushFbEvents()
-            }
+            // (The completed session's Facebook app events, exerciseStartModel.pushFbEvents(), are
+            // in no file; README.)
 
             // An empty result becomes null here. It is then recorded and turned into an exception
             // below.
