@@ -87,12 +87,6 @@ class DispatchHolder(
                 navigator.handleDeepLink(analyticsLink, navHost.findNavController())
             }
 
-            else -> {
-                val store = primary as h6.k_2
-
-                store.k.i(Unit)
-                store.h.i(secondary as String)
-            }
         }
     }
 
