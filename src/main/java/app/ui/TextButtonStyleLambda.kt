@@ -1,20 +1,38 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.ui
 
-import R.L2_2
-import R.M2_2
-import R.N2_2
-
-import W.O_2
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.IntSize
 
 import app.purchase.ui.LocalPaywallColors
-import app.purchase.ui.PaywallColors
-import app.ui.legacy.theme.LegacyColors
-import app.ui.legacy.theme.LocalLegacyColors
+import app.purchase.ui.ColorTheme as PaywallColors
+import theme.AppColors as LegacyColors
+import theme.LocalAppColors as LocalLegacyColors
 import theme.AppTypography
 import theme.LocalAppTypography
 
@@ -30,104 +48,104 @@ class TextButtonStyleLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (variant) {
             0 -> {
-                p1 as E.r0_2
+                p1 as RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                val composerImpl = composer as ComposerImpl
-                if ((changed and 0x11) == 16 && composerImpl.A()) {
-                    composerImpl.N()
+                val composerImpl = composer
+                if ((changed and 0x11) == 16 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                 } else {
                     // Locale.ROOT makes the uppercasing independent of the device language, so a
                     // locale such as Turkish cannot change letters like "i".
-                    val label = P3.a_2.c0(composer, 2131886738).uppercase(Locale.ROOT)
+                    val label = composerImpl.consume(LocalContext).getString(2131886738).uppercase(Locale.ROOT)
                     // 65530 is 0xFFFA: bits 0 and 2 are clear, matching the text and colour
                     // arguments.
-                    L2_2.b(
-                        label, null, (composerImpl.k(LocalLegacyColors) as LegacyColors).primary, 0L, null, null, 0L,
-                        null, 0L, 0, false, 0, 0, null, (composerImpl.k(N2_2.b) as M2_2).j, composer, 0, 0, 65530
+                    labelText(
+                        label, composerImpl.consume(LocalLegacyColors).primary,
+                        { MaterialTheme.typography.bodyLarge }, composer
                     )
                 }
                 return Unit
             }
             1 -> {
-                p1 as E.r0_2
+                p1 as RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                val composerImpl = composer as ComposerImpl
-                if ((changed and 0x11) == 16 && composerImpl.A()) {
-                    composerImpl.N()
+                val composerImpl = composer
+                if ((changed and 0x11) == 16 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                 } else {
-                    val label = P3.a_2.c0(composer, 2131886705).uppercase(Locale.ROOT)
-                    L2_2.b(
-                        label, null, (composerImpl.k(LocalLegacyColors) as LegacyColors).primary, 0L, null, null, 0L,
-                        null, 0L, 0, false, 0, 0, null, (composerImpl.k(N2_2.b) as M2_2).j, composer, 0, 0, 65530
+                    val label = composerImpl.consume(LocalContext).getString(2131886705).uppercase(Locale.ROOT)
+                    labelText(
+                        label, composerImpl.consume(LocalLegacyColors).primary,
+                        { MaterialTheme.typography.bodyLarge }, composer
                     )
                 }
                 return Unit
             }
             2 -> {
-                p1 as E.r0_2
+                p1 as RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                val composerImpl = composer as ComposerImpl
-                if ((changed and 0x11) == 16 && composerImpl.A()) {
-                    composerImpl.N()
+                val composerImpl = composer
+                if ((changed and 0x11) == 16 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                 } else {
-                    val label = P3.a_2.c0(composer, 2131886705).uppercase(Locale.ROOT)
-                    L2_2.b(
-                        label, null, (composerImpl.k(LocalPaywallColors) as PaywallColors).accent, 0L, null, null, 0L,
-                        null, 0L, 0, false, 0, 0, null, (composerImpl.k(LocalAppTypography) as AppTypography).body,
-                        composer, 0, 0, 65530
+                    val label = composerImpl.consume(LocalContext).getString(2131886705).uppercase(Locale.ROOT)
+                    labelText(
+                        label, composerImpl.consume(LocalPaywallColors).accentPrimary,
+                        { (LocalAppTypography.current as AppTypography).body },
+                        composer
                     )
                 }
                 return Unit
             }
             3 -> {
-                p1 as E.r0_2
+                p1 as RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                val composerImpl = composer as ComposerImpl
-                if ((changed and 0x11) == 16 && composerImpl.A()) {
-                    composerImpl.N()
+                val composerImpl = composer
+                if ((changed and 0x11) == 16 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                 } else {
-                    val label = P3.a_2.c0(composer, 2131886738).uppercase(Locale.ROOT)
-                    L2_2.b(
-                        label, null, (composerImpl.k(LocalPaywallColors) as PaywallColors).accent, 0L, null, null, 0L,
-                        null, 0L, 0, false, 0, 0, null, (composerImpl.k(LocalAppTypography) as AppTypography).body,
-                        composer, 0, 0, 65530
+                    val label = composerImpl.consume(LocalContext).getString(2131886738).uppercase(Locale.ROOT)
+                    labelText(
+                        label, composerImpl.consume(LocalPaywallColors).accentPrimary,
+                        { (LocalAppTypography.current as AppTypography).body },
+                        composer
                     )
                 }
                 return Unit
             }
             4 -> {
-                p1 as E.r0_2
+                p1 as RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                val composerImpl = composer as ComposerImpl
-                if ((changed and 0x11) == 16 && composerImpl.A()) {
-                    composerImpl.N()
+                val composerImpl = composer
+                if ((changed and 0x11) == 16 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                 } else {
-                    val label = P3.a_2.c0(composer, 2131886625).uppercase(Locale.ROOT)
-                    L2_2.b(
-                        label, null, (composerImpl.k(LocalPaywallColors) as PaywallColors).accent, 0L, null, null, 0L,
-                        null, 0L, 0, false, 0, 0, null, (composerImpl.k(LocalAppTypography) as AppTypography).button,
-                        composer, 0, 0, 65530
+                    val label = composerImpl.consume(LocalContext).getString(2131886625).uppercase(Locale.ROOT)
+                    labelText(
+                        label, composerImpl.consume(LocalPaywallColors).accentPrimary,
+                        { (LocalAppTypography.current as AppTypography).button },
+                        composer
                     )
                 }
                 return Unit
             }
             5 -> {
-                p1 as E.r0_2
+                p1 as RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                val composerImpl = composer as ComposerImpl
-                if ((changed and 0x11) == 16 && composerImpl.A()) {
-                    composerImpl.N()
+                val composerImpl = composer
+                if ((changed and 0x11) == 16 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                 } else {
-                    val label = P3.a_2.c0(composer, 2131886625).uppercase(Locale.ROOT)
-                    L2_2.b(
-                        label, null, (composerImpl.k(LocalLegacyColors) as LegacyColors).primary, 0L, null, null, 0L,
-                        null, 0L, 0, false, 0, 0, null, (composerImpl.k(N2_2.b) as M2_2).j, composer, 0, 0, 65530
+                    val label = composerImpl.consume(LocalContext).getString(2131886625).uppercase(Locale.ROOT)
+                    labelText(
+                        label, composerImpl.consume(LocalLegacyColors).primary,
+                        { MaterialTheme.typography.bodyLarge }, composer
                     )
                 }
                 return Unit
@@ -137,63 +155,75 @@ class TextButtonStyleLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val composerImpl = composer as ComposerImpl
-                composerImpl.T(-1953043152)
-                composerImpl.T(856991618)
+                val composerImpl = composer
+                composerImpl.startReplaceableGroup(-1953043152)
+                composerImpl.startReplaceableGroup(856991618)
                 // The size state is created only when the stored value equals the empty marker;
                 // afterwards the same instance is reused.
-                var rememberedSize = composerImpl.J()
+                var rememberedSize = composerImpl.rememberedValue()
                 val empty = Composer.Empty
                 if (rememberedSize == empty) {
                     // Starts at packed 0, so width and height read 0 until the size callback runs,
                     // and both animation ends are 0.
-                    rememberedSize = W.d_2.M(e1.j_2(0L), O_2.g)
-                    composerImpl.d0(rememberedSize)
+                    rememberedSize = mutableStateOf(IntSize.Zero, structuralEqualityPolicy())
+                    composerImpl.updateRememberedValue(rememberedSize)
                 }
                 val sizeState = rememberedSize as MutableState<Any?>
-                composerImpl.r(false)
+                composerImpl.endReplaceableGroup()
                 // The packed size keeps width in the high 32 bits and height in the low 32. Width
                 // 300 animates the offset between -600 and 600, driven by the 1000 spec.
-                val offsetAnimation = y.d_2.g(
-                    y.d_2.q(composerImpl, 0),
-                    -2f * ((sizeState.value as e1.j_2).a shr 32).toInt(),
-                    2f * ((sizeState.value as e1.j_2).a shr 32).toInt(),
-                    y.d_2.p(y.d_2.s(1000, 0, null, 6)),
-                    composerImpl, 28680, 0
+                val offsetAnimation = shimmerOffset(
+                    -2f * (sizeState.value as IntSize).width,
+                    2f * (sizeState.value as IntSize).width,
+                    infiniteRepeatable(tween(1000)),
+                    composerImpl
                 )
                 // Primary, highlight, primary puts the highlight band in the middle of the
                 // gradient.
                 val gradientColors = listOf(
-                    (composerImpl.k(LocalPaywallColors) as PaywallColors).primary,
-                    (composerImpl.k(LocalPaywallColors) as PaywallColors).highlight,
-                    (composerImpl.k(LocalPaywallColors) as PaywallColors).primary,
+                    composerImpl.consume(LocalPaywallColors).primary,
+                    composerImpl.consume(LocalPaywallColors).secondary,
+                    composerImpl.consume(LocalPaywallColors).primary,
                 )
                 // Example: width 300, height 40, offset 100 runs the gradient from (100, 0) to
                 // (400, 40).
-                val start = da.s_2.e((offsetAnimation.e.value as Number).toFloat(), 0.0f)
-                val end = da.s_2.e(
-                    (offsetAnimation.e.value as Number).toFloat() + ((sizeState.value as e1.j_2).a shr 32).toInt(),
-                    ((sizeState.value as e1.j_2).a and 0xffffffffL).toInt().toFloat()
+                val start = Offset(offsetAnimation.value, 0.0f)
+                val end = Offset(
+                    offsetAnimation.value + (sizeState.value as IntSize).width,
+                    (sizeState.value as IntSize).height.toFloat()
                 )
-                val withBackground = androidx.compose.foundation.a_2.a(modifier, app.colorspace.E_2(start, end, gradientColors))
-                composerImpl.T(857025395)
+                val withBackground = modifier.background(Brush.linearGradient(gradientColors, start, end))
+                composerImpl.startReplaceableGroup(857025395)
                 // Remembered like the size state, so the same callback instance is reused across
                 // recompositions.
-                var rememberedCallback = composerImpl.J()
+                var rememberedCallback = composerImpl.rememberedValue()
                 if (rememberedCallback == empty) {
                     rememberedCallback = CoordinatesSizeCallback(sizeState, 0)
-                    composerImpl.d0(rememberedCallback)
+                    composerImpl.updateRememberedValue(rememberedCallback)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val sizeCallback = rememberedCallback as (G0.x_2) -> Unit
-                composerImpl.r(false)
+                val sizeCallback = rememberedCallback as (LayoutCoordinates) -> Unit
+                composerImpl.endReplaceableGroup()
                 // The callback writes the measured size into sizeState, which feeds the offsets
                 // and gradient end above.
-                val result = androidx.compose.ui.layout.a_2.f(withBackground, sizeCallback)
-                composerImpl.r(false)
+                val result = withBackground.onGloballyPositioned(sizeCallback)
+                composerImpl.endReplaceableGroup()
                 return result
             }
         }
+    }
+
+    /** The label as a material3 Text in the given colour and style, run in the caller's composer. */
+    private fun labelText(label: String, color: Color, style: @Composable () -> TextStyle, composer: Composer) {
+        val text: @Composable () -> Unit = { Text(label, color = color, style = style()) }
+        (text as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** An endlessly repeating float between the two ends, run in the caller's composer. */
+    private fun shimmerOffset(initial: Float, target: Float, spec: InfiniteRepeatableSpec<Float>, composer: Composer): State<Float> {
+        val offset: @Composable () -> State<Float> = { rememberInfiniteTransition().animateFloat(initial, target, spec) }
+        @Suppress("UNCHECKED_CAST")
+        return (offset as (Composer, Int) -> State<Float>)(composer, 0)
     }
 
     /**
@@ -220,5 +250,24 @@ class TextButtonStyleLambda(val variant: Int) : (Any?, Any?, Any?) -> Any? {
 
         @JvmField
         val shimmer = TextButtonStyleLambda(6)
+
+        // The names the Java style holders (SurfaceStyles, ContentStyles) read, in their order.
+        @JvmField
+        val TextButtonNeutral = legacyLabel886738
+
+        @JvmField
+        val TextButtonPrimary = legacyLabel886705
+
+        @JvmField
+        val TextButtonSecondary = paywallLabel886705
+
+        @JvmField
+        val TextButtonError = paywallLabel886738
+
+        @JvmField
+        val TextButtonWarning = paywallLabel886625
+
+        @JvmField
+        val TextButtonDisabled = legacyLabel886625
     }
 }
