@@ -67,13 +67,12 @@ import androidx.datastore.preferences.preferencesDataStore
 import androidx.lifecycle.compose.LocalLifecycleOwner
 
 import theme.LocalAppColors
-import components.PrimaryButton
+import app.ui.buttons.PrimaryButton
 import insets.statusBarBackground
 import profile.ProfilePage
 import app.paywall.ui.ProfileState
 import profile.ProfileUIEvent
 import com.dalnolix.geonosis.features.home.profile.ProfileViewModel
-import sdk.SdkInstance
 import theme.AppTheme
 import theme.LocalAppTypography
 
@@ -410,14 +409,6 @@ object ComposeHelpers {
             }
         }
         return null
-    }
-
-    fun getInstance(instanceName: String): SdkInstance {
-        return synchronized(SdkInstance.lock) {
-            // The map is accessed under the lock, so concurrent callers with one name share a
-            // single instance.
-            SdkInstance.instances.getOrPut(instanceName) { SdkInstance() }
-        }
     }
 
     fun getMethodOrNull(clazz: Class<*>, methodName: String, vararg args: Class<*>): Method? {
