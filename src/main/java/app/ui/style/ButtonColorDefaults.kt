@@ -1,5 +1,6 @@
 package app.ui.style
 
+import androidx.compose.material3.ripple
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import app.purchase.ui.ColorPalette
@@ -71,7 +72,7 @@ object ButtonColorDefaults {
         staticCompositionLocalOf {
             // A transparent ripple means no visible press feedback unless a caller provides
             // another indication.
-            RippleIndication(colorOf(Color.Transparent))
+            ripple(color = Color.Transparent)
         }
 
     /** Returns [disabledColor] for a disabled theme and [enabledColor] otherwise. */
