@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
 import app.analytics4.AnalyticsEventLogger
 import app.analytics4.ExerciseSkillInfoEventProvider
-import app.mivovia.subtitle.ExerciseStartModelProvider as ExerciseStartModel2
+import com.dalnolix.geonosis.features.exercise.ExerciseStartModel as ExerciseStartModel2
 import com.jakewharton.rxrelay3.PublishRelay
 
 class SkillInfoViewModel(
@@ -21,7 +21,7 @@ class SkillInfoViewModel(
     val completionQueue = PublishRelay.create<Unit>()
 
     fun submitExerciseResult() {
-        val exerciseModel = exerciseStartModel.get()
+        val exerciseModel = exerciseStartModel
         val event = ExerciseSkillInfoEventProvider(
             kind = 0,
             context = eventTracker,
