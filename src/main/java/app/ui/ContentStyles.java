@@ -1,10 +1,13 @@
 package app.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * mutedStyle draws TextLabelLambda kind 4 and strongStyle kind 5.
  */
 public abstract class ContentStyles {
-    static public final e0.b accentStyle = new e0.b(TextButtonStyleLambda.TextButtonDisabled, false, 1977397174);
-    static public final e0.b mutedStyle = new e0.b(TextLabelLambda.headlineLabel, false, 979206332);
-    static public final e0.b strongStyle = new e0.b(TextLabelLambda.labelText, false, 94470525);
+    static public final ComposableLambda accentStyle = ComposableLambdaKt.composableLambdaInstance(1977397174, false, TextButtonStyleLambda.TextButtonDisabled);
+    static public final ComposableLambda mutedStyle = ComposableLambdaKt.composableLambdaInstance(979206332, false, TextLabelLambda.headlineLabel);
+    static public final ComposableLambda strongStyle = ComposableLambdaKt.composableLambdaInstance(94470525, false, TextLabelLambda.labelText);
 }

@@ -1,21 +1,24 @@
 package app.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Each field wraps one shared lambda instance with its own integer key. tertiaryStyle draws
  * TextLabelLambda kind 0 and quaternaryStyle kind 1.
  */
 public abstract class SurfaceStyles {
-    static public final e0.b defaultStyle = new e0.b(TextButtonStyleLambda.TextButtonNeutral, false, 1003733763);
-    static public final e0.b primaryStyle = new e0.b(TextButtonStyleLambda.TextButtonPrimary, false, 252971763);
-    static public final e0.b secondaryStyle = new e0.b(TextButtonStyleLambda.TextButtonSecondary, false, 901564533);
-    static public final e0.b tertiaryStyle = new e0.b(TextLabelLambda.titleLabel, false, 1708003321);
-    static public final e0.b quaternaryStyle = new e0.b(TextLabelLambda.subtitleLabel, false, -115183942);
+    static public final ComposableLambda defaultStyle = ComposableLambdaKt.composableLambdaInstance(1003733763, false, TextButtonStyleLambda.TextButtonNeutral);
+    static public final ComposableLambda primaryStyle = ComposableLambdaKt.composableLambdaInstance(252971763, false, TextButtonStyleLambda.TextButtonPrimary);
+    static public final ComposableLambda secondaryStyle = ComposableLambdaKt.composableLambdaInstance(901564533, false, TextButtonStyleLambda.TextButtonSecondary);
+    static public final ComposableLambda tertiaryStyle = ComposableLambdaKt.composableLambdaInstance(1708003321, false, TextLabelLambda.titleLabel);
+    static public final ComposableLambda quaternaryStyle = ComposableLambdaKt.composableLambdaInstance(-115183942, false, TextLabelLambda.subtitleLabel);
 
     // These lambdas are created but never stored.
     static {
-        new e0.b(TextButtonStyleLambda.TextButtonError, false, 1461399973);
-        new e0.b(TextButtonStyleLambda.TextButtonWarning, false, 1882178556);
-        new e0.b(TextLabelLambda.captionLabel, false, -939817598);
-        new e0.b(TextLabelLambda.bodyLabel, false, -1901442813);
+        ComposableLambdaKt.composableLambdaInstance(1461399973, false, TextButtonStyleLambda.TextButtonError);
+        ComposableLambdaKt.composableLambdaInstance(1882178556, false, TextButtonStyleLambda.TextButtonWarning);
+        ComposableLambdaKt.composableLambdaInstance(-939817598, false, TextLabelLambda.captionLabel);
+        ComposableLambdaKt.composableLambdaInstance(-1901442813, false, TextLabelLambda.bodyLabel);
     }
 }
