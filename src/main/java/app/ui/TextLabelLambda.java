@@ -1,26 +1,18 @@
 package app.ui;
 
-import R.L2_2;
-import R.M2_2;
-import R.N2_2;
+import androidx.compose.material3.Typography;
 
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.ComposerImpl;
-import W.Q0_2;
 
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
 import app.screens.ComposeScreensKt;
-import app.purchase.ui.ColorTheme;
-import app.purchase.ui.PaywallThemeKt;
-import app.ui.style.ButtonColorDefaults;
-import app.ui.style.ContentColorTheme;
 
-import theme.AppColors;
-import theme.AppThemeHolder;
+import theme.AppTypography;
 
 import kotlin.Unit;
 
@@ -56,113 +48,108 @@ public final class TextLabelLambda implements Function2 {
                 // drawn. Any other value of the low two bits always draws.
                 if ((flags & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.A()) {
-                        composerImpl.N();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         break;
                     }
                 }
                 // Kinds 0 and 2 share this resource and call arguments. They take the text style
-                // from different locals: c_3 of M2_2 here, AppColors.titleStyle in kind 2.
+                // from different locals: the material display style here, the app title style in kind 2.
                 String title = ComposeScreensKt.getStringResource(composer, 2131886423);
-                Q0_2 key = N2_2.b;
+                Typography key = TextLabels.materialTypography(composer);
                 ComposerImpl compositionLocalList = (ComposerImpl) composer;
-                TextStyle textStyle = ((M2_2) compositionLocalList.k(key)).c_3;
-                L2_2.b(title, null, 0L, c.a_2.s(20), null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0xc00, 0, 0xfff6);
+                TextStyle textStyle = key.getDisplaySmall();
+                TextLabels.text(title, 0L, 20, textStyle, composer);
                 break;
             case 1:
                 composer = (Composer) composerArg;
                 int flags2 = ((Number) changedArg).intValue();
                 if ((flags2 & 3) == 2) {
                     ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                    if (composerImpl2.A()) {
-                        composerImpl2.N();
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                         break;
                     }
                 }
                 // Kinds 1 and 3 share this resource. Kind 1 colors it with the paywall subtitle
                 // color and kind 3 with the content subtitle color.
                 title = ComposeScreensKt.getStringResource(composer, 2131886420);
-                key = N2_2.b;
+                key = TextLabels.materialTypography(composer);
                 compositionLocalList = (ComposerImpl) composer;
-                textStyle = ((M2_2) compositionLocalList.k(key)).i;
-                ColorTheme paywallColors = (ColorTheme) compositionLocalList.k(PaywallThemeKt.LocalPaywallColors);
-                long color2 = paywallColors.subtitleColor();
-                L2_2.b(title, null, color2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 0xfffa);
+                textStyle = key.getTitleSmall();
+                long color2 = TextLabels.paywallSubtitleColor(composer);
+                TextLabels.text(title, color2, 0, textStyle, composer);
                 break;
             case 2:
                 composer = (Composer) composerArg;
                 flags = ((Number) changedArg).intValue();
                 if ((flags & 3) == 2) {
                     compositionLocalList = (ComposerImpl) composer;
-                    if (compositionLocalList.A()) {
-                        compositionLocalList.N();
+                    if (compositionLocalList.getSkipping()) {
+                        compositionLocalList.skipToGroupEnd();
                         break;
                     }
                 }
                 title = ComposeScreensKt.getStringResource(composer, 2131886423);
-                key = AppThemeHolder.LocalAppColors;
                 compositionLocalList = (ComposerImpl) composer;
-                AppColors localColors = (AppColors) compositionLocalList.k(key);
-                textStyle = localColors.titleStyle;
-                L2_2.b(title, null, 0L, c.a_2.s(20), null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0xc00, 0, 0xfff6);
+                AppTypography localColors = TextLabels.appTypography(composer);
+                textStyle = localColors.getTitle();
+                TextLabels.text(title, 0L, 20, textStyle, composer);
                 break;
             case 3:
                 composer = (Composer) composerArg;
                 flags = ((Number) changedArg).intValue();
                 if ((flags & 3) == 2) {
                     compositionLocalList = (ComposerImpl) composer;
-                    if (compositionLocalList.A()) {
-                        compositionLocalList.N();
+                    if (compositionLocalList.getSkipping()) {
+                        compositionLocalList.skipToGroupEnd();
                         break;
                     }
                 }
                 int resId = 2131886420;
                 title = ComposeScreensKt.getStringResource(composer, resId);
-                key = AppThemeHolder.LocalAppColors;
                 compositionLocalList = (ComposerImpl) composer;
-                textStyle = ((AppColors) compositionLocalList.k(key)).bodyStyle;
-                ContentColorTheme contentColorTheme = (ContentColorTheme) compositionLocalList.k(ButtonColorDefaults.LocalContentColors);
-                color2 = contentColorTheme.subtitleColor();
-                L2_2.b(title, null, color2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 0xfffa);
+                textStyle = TextLabels.appTypography(composer).getBody();
+                color2 = TextLabels.contentSubtitleColor();
+                TextLabels.text(title, color2, 0, textStyle, composer);
                 break;
             case 4:
                 composer = (Composer) composerArg;
                 flags = ((Number) changedArg).intValue();
                 if ((flags & 3) == 2) {
                     compositionLocalList = (ComposerImpl) composer;
-                    if (compositionLocalList.A()) {
-                        compositionLocalList.N();
+                    if (compositionLocalList.getSkipping()) {
+                        compositionLocalList.skipToGroupEnd();
                         break;
                     }
                 }
                 // Same as kind 0 except for the resource.
                 resId = 2131886614;
                 title = ComposeScreensKt.getStringResource(composer, resId);
-                key = N2_2.b;
+                key = TextLabels.materialTypography(composer);
                 compositionLocalList = (ComposerImpl) composer;
-                textStyle = ((M2_2) compositionLocalList.k(key)).c_3;
-                L2_2.b(title, null, 0L, c.a_2.s(20), null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0xc00, 0, 0xfff6);
+                textStyle = key.getDisplaySmall();
+                TextLabels.text(title, 0L, 20, textStyle, composer);
                 break;
             default:
                 composer = (Composer) composerArg;
                 flags = ((Number) changedArg).intValue();
                 if ((flags & 3) == 2) {
                     compositionLocalList = (ComposerImpl) composer;
-                    if (compositionLocalList.A()) {
-                        compositionLocalList.N();
+                    if (compositionLocalList.getSkipping()) {
+                        compositionLocalList.skipToGroupEnd();
                         break;
                     }
                 }
                 // Reached by kind 5 and above. Same as kind 1 except for the resource.
                 resId = 2131886613;
                 title = ComposeScreensKt.getStringResource(composer, resId);
-                key = N2_2.b;
+                key = TextLabels.materialTypography(composer);
                 compositionLocalList = (ComposerImpl) composer;
-                textStyle = ((M2_2) compositionLocalList.k(key)).i;
-                paywallColors = (ColorTheme) compositionLocalList.k(PaywallThemeKt.LocalPaywallColors);
-                color2 = paywallColors.subtitleColor();
-                L2_2.b(title, null, color2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 0xfffa);
+                textStyle = key.getTitleSmall();
+                color2 = TextLabels.paywallSubtitleColor(composer);
+                TextLabels.text(title, color2, 0, textStyle, composer);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
