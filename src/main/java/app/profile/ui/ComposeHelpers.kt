@@ -197,7 +197,7 @@ object ComposeHelpers {
                     Spacer(modifier = Modifier.height(4.dp))
 
                     Text(
-                        text = stateHolder.userName?.asString() ?: "No name",
+                        text = stateHolder.userName?.resolveComposable() ?: "No name",
                         style = LocalAppTypography.current.title,
                     )
 
