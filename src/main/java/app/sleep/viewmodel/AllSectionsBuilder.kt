@@ -1,13 +1,13 @@
 package app.sleep.viewmodel
 
-import app.preferences.PreferencesProvider
+import pairs.PairHolder
 import com.dalnolix.geonosis.features.home.sleep.FilterModel
 import com.dalnolix.geonosis.features.home.sleep.SectionModel
 import com.dalnolix.geonosis.features.home.sleep.SectionType
 import com.dalnolix.geonosis.features.home.sleep.SectionsModel
 
 internal class AllSectionsBuilder(
-    private val owner: PreferencesProvider
+    private val owner: PairHolder
 ) {
     suspend fun build(): SectionsModel {
         // Throws NullPointerException when singleSets is null.
