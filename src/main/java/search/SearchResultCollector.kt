@@ -7,7 +7,6 @@ import app.session2.SingleWrapper
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger
 import preferences.PreferencesProvider
-import text.HtmlTextParser
 import app.firebase.core.AppUtils
 import java.util.Locale
 
@@ -61,9 +60,9 @@ class SearchResultCollector(
                 else -> throw NoWhenBranchMatchedException()
               }
               val s = PreferencesProvider.normalize(name)
-              val s2 = HtmlTextParser.parse(featured) ?: ""
+              val s2 = featured.plainText() ?: ""
               val s3 = PreferencesProvider.normalize(s2)
-              val s1 = HtmlTextParser.parse(longDesc) ?: ""
+              val s1 = longDesc.plainText() ?: ""
               val s5 = PreferencesProvider.normalize(s1)
               val s7 = query.trim().toString().lowercase(Locale.ROOT)
               val s8 = query.lowercase(Locale.ROOT)
@@ -141,7 +140,7 @@ class SearchResultCollector(
         else emptyList()
         // A null or empty prefix keeps every non-empty recent search.
         val list1 = AppUtils.getRecentSearches(repository.prefs as SharedPreferences).filter { it.startsWith(c1 ?: "") && it.isNotEmpty() }
-        downstream.emit(ComponentModule(list1, list))
+        downstream.emit(SearchContentRecent(list1, list))
       }
     }
   }

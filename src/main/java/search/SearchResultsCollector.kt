@@ -10,10 +10,9 @@ import searchResultsFlow
 internal suspend fun collectSearchResults(viewModel: SearchViewModel) {
     val stateHolder = viewModel.stateHolder
     searchResultsFlow(
-        plansManagerWrapper = stateHolder.plansManagerWrapper,
-        exerciseOrPlans = stateHolder.exerciseOrPlans,
-        planAutoActivationStatus = stateHolder.planAutoActivationStatus,
-        plans = stateHolder.plans
+        query = stateHolder.searchQuery,
+        results = stateHolder.results,
+        explore = stateHolder.explore
     ).collect { searchContent ->
         viewModel.searchState.update { current ->
             current.copy(searchContent = searchContent)

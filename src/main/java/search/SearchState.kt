@@ -3,6 +3,6 @@ package search
 // Search State
 data class SearchState(
     val currentSearch: String,
-    val searchContent: CloseableRegistry,
+    val searchContent: SearchContent,
     val showStatsButton: Boolean
 )

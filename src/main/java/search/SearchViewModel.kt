@@ -15,6 +15,7 @@ import app.analytics4.AnalyticsEventLogger
 import app.mivovia.subtitle.AssetIcons
 import debugmenu.DebugMenuState
 import org.json.JSONObject
+import preferences.PreferencesProvider
 
 // ViewModel
 class SearchViewModel(

@@ -1,20 +1,19 @@
 package singles
 
-import E6.c_2
-import Jd.a_2
-import L6.n_2
+import app.home.SectionActionHandler
+import kotlinx.coroutines.flow.combine
 
 class LoadSinglesCoroutine(private val viewModel: SinglesViewModel) {
     /**
-     * Called from init in viewModelScope. notifications.e must be an n_2, or the cast throws.
+     * Called from init in viewModelScope. The Pro status (the hide flag) is paired with the tab's sections.
      */
     suspend fun run() {
         // Combines both sources and collects the result into the view model
-        val singlesObservable = a_2.l(
+        val singlesObservable = combine(
             viewModel.purchaseManager.getProStatusFlow(),
-            viewModel.notifications.e as n_2
+            viewModel.notifications.sectionsFlow(), ::Pair
         )
 
-        singlesObservable.b(c_2(4, viewModel))
+        singlesObservable.collect(SectionActionHandler(4, viewModel))
     }
 }

@@ -4,7 +4,7 @@ import app.analytics4.AnalyticsEventLogger as EventTracker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dalnolix.geonosis.djinni_interfaces.ISingleManager
-import com.google.firebase.messaging.y_2
+import app.home.ContentFeed
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.experiments.ExperimentsStore
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -16,12 +16,12 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.purchases.PurchaseManager
-import state.SinglesState
+import app.navigation.GridTabState as SinglesState
 
 @HiltViewModel
 class SinglesViewModel @Inject constructor(
     val purchaseManager: PurchaseManager,
-    val notifications: y_2,
+    val notifications: ContentFeed,
     val eventTracker: EventTracker,
     val singleManager: ISingleManager,
     amplitudeExperimentsManager: ExperimentsStore,
@@ -31,10 +31,10 @@ class SinglesViewModel @Inject constructor(
     /**
      * Both progress lists start empty; sharedState exposes this read-only.
      */
-    private val mutableSharedState = MutableStateFlow(
+    val mutableSharedState = MutableStateFlow(
         SinglesState(
-            singleSessionProgress = emptyList(),
-            singleProgress = emptyList(),
+            items = emptyList(),
+            selection = emptyList(),
         )
     )
 

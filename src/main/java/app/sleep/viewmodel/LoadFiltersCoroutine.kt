@@ -1,9 +1,9 @@
 package app.sleep.viewmodel
 
-import app.screens.buildChannelFlow
+import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import streams.EventStream
 
 class LoadFiltersCoroutine(
     private val viewModel: SleepViewModel,
@@ -13,7 +13,7 @@ class LoadFiltersCoroutine(
      */
     suspend fun FlowCollector<Any?>.loadFilters() {
         emit(Unit)
-        val favoritesFlow = buildChannelFlow(viewModel.favoritesHelper.favoritesUpdates.value as EventStream)
+        val favoritesFlow = Observable.merge(viewModel.favoritesHelper.favoriteAddedObservable, viewModel.favoritesHelper.favoriteRemovedObservable).asFlow()
         emitAll(favoritesFlow)
     }
 }

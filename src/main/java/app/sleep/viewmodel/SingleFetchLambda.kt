@@ -1,6 +1,6 @@
 package app.sleep.viewmodel
 
-import app.flow.chainedFlow
+import kotlinx.coroutines.flow.combine
 import app.home.SectionActionHandler
 import kotlinx.coroutines.flow.Flow
 
@@ -12,7 +12,7 @@ internal class SingleFetchLambda(
      * Suspends until the chained flow completes; each emission goes to the handler.
      */
     suspend fun run() {
-        chainedFlow(owner.sectionsProvider.getFlow(), owner.favoritesHelper.sectionsFlow, flow)
+        combine(owner.purchaseManager.getProStatusFlow(), owner.firebaseMessaging.sectionsFlow(), flow, ::Triple)
             .collect(SectionActionHandler(5, owner))
     }
 }

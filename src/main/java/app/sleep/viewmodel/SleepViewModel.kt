@@ -7,7 +7,7 @@ import app.experiments.ExperimentsStore
 import app.purchases.PurchaseManager
 import app.session2.FavoritesRepository
 import com.dalnolix.geonosis.djinni_interfaces.ISleepSingleManager
-import com.google.firebase.messaging.y_2
+import app.home.ContentFeed
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -22,7 +22,7 @@ import app.navigation.GridTabState
 import search.SearchResult
 
 class SleepViewModel(
-    val firebaseMessaging: y_2,
+    val firebaseMessaging: ContentFeed,
     val purchaseManager: PurchaseManager,
     val eventTracker: AnalyticsEventLogger,
     val sleepManager: ISleepSingleManager,
