@@ -364,19 +364,6 @@ public final class SwitchingComposableLambda implements c24 {
                 }
                 return unit;
             }
-            case 4 -> {
-                il6 navController = (il6) second;
-                LogoutTaskHolder holder = (LogoutTaskHolder) first;
-                qs scope = (qs) p0;
-                vj6 entry = (vj6) p1;
-                Composer composer = (Composer) p2;
-                ((Integer) p3).getClass();
-                scope.getClass();
-                entry.getClass();
-                // SearchScreen receives no flags from p3. The 512 passed is a fixed value.
-                SearchContentKt.SearchScreen(null, navController, holder, composer, 512);
-                return unit;
-            }
             case 5 -> {
                 LogoutTaskHolder holder = (LogoutTaskHolder) second;
                 NotificationsRepository repository = (NotificationsRepository) first;
