@@ -2,7 +2,9 @@ package favorites.ui
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import android.os.Handler
 import androidx.lifecycle.ViewModel
+import app.network3.ResultDispatchRunnable
 import app.holder.EventResultHolder
 import app.holder2.DelegatingHandler
 import app.holder2.TaggedHolder
@@ -47,7 +49,7 @@ class FavoritesViewModel(favoritesHelper: FavoritesRepository, val scheduler: Ev
      */
     fun subscribeToSource() : Unit {
         // the holder emits its result from its handler
-        RxSingle.create(scheduler)
+        RxSingle.create<Any> { emitter -> (scheduler.handler as Handler).post(ResultDispatchRunnable(scheduler, 2, emitter)) }
             .subscribe(TaggedHolder(14, this))
             .addTo(compositeDisposable)
     }
