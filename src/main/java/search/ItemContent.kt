@@ -1,6 +1,7 @@
 package search
 
-import J0.X0_2
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -28,26 +29,26 @@ import kotlin.jvm.functions.Function4
 class ItemContent private constructor(
     val kind: Int,
     val base: Any,
-    val target: X0_2?,
-    val focusHandler: o0.g_2,
+    val target: SoftwareKeyboardController?,
+    val focusHandler: FocusManager,
     val onClick: Function1<Any, Unit>,
-    val holder: ComponentModule
+    val holder: SearchContentRecent
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
     constructor(
         items: ArrayList<*>,
-        target: X0_2?,
-        focusHandler: o0.g_2,
+        target: SoftwareKeyboardController?,
+        focusHandler: FocusManager,
         onClick: Function1<Any, Unit>,
-        holder: ComponentModule
+        holder: SearchContentRecent
     ) : this(0, items, target, focusHandler, onClick, holder)
 
     constructor(
         items: List<*>,
         onClick: Function1<Any, Unit>,
-        target: X0_2?,
-        focusHandler: o0.g_2,
-        holder: ComponentModule
+        target: SoftwareKeyboardController?,
+        focusHandler: FocusManager,
+        holder: SearchContentRecent
     ) : this(1, items, target, focusHandler, onClick, holder)
 
     override fun invoke(
@@ -73,7 +74,7 @@ class ItemContent private constructor(
                 Column(
                     modifier = Modifier
                         .clickable(onClick = remember(target, focusHandler, onClick, item) {
-                            ItemClickAction(target, focusHandler, onClick, item)
+                            { target?.hide(); focusHandler.clearFocus(); onClick(SearchSuggestionTapped(item)) }
                         })
                         .fillMaxWidth()
                         .padding(horizontal = 24.dp)
@@ -86,7 +87,7 @@ class ItemContent private constructor(
 
                     // The divider is skipped for the last index of holder.items, not of base. With
                     // 3 items, only rows 0 and 1 get one.
-                    if (index != holder.items.size - 1) {
+                    if (index != holder.recentSearches.size - 1) {
                         Divider(color = LocalAppColors.current.divider)
                     }
                 }
@@ -99,7 +100,7 @@ class ItemContent private constructor(
                 Column(
                     modifier = Modifier
                         .clickable(onClick = remember(onClick, item, target, focusHandler) {
-                            ItemClickAction(onClick, item, target, focusHandler)
+                            { target?.hide(); focusHandler.clearFocus(); onClick(SearchSuggestionTapped(item)) }
                         })
                         .fillMaxWidth()
                         .padding(horizontal = 24.dp)
@@ -112,7 +113,7 @@ class ItemContent private constructor(
 
                     // The last row is judged by holder.extraItems here. That list must be a List
                     // or the cast throws.
-                    if (index != (holder.extraItems as List<*>).size - 1) {
+                    if (index != (holder.suggestions as List<*>).size - 1) {
                         Divider(color = LocalAppColors.current.divider)
                     }
                 }

@@ -1,6 +1,5 @@
 package search
 
-import G0.g0_2
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -22,19 +21,18 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import app.navigation.EventDispatchLambda
 import app.navigation.MultiLambda
 
 import theme.LocalAppColors
-import display.ViewFinder
-import images.IconHelpers
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.ui.res.painterResource
 import theme.LocalAppTypography
 
 import kotlin.jvm.functions.Function1
 
 class LazyColumnContent(
-    val source: LifetimeSaleContinuation,
-    val onItemClick: (SearchResult) -> Unit,
+    val source: SearchContentResults,
+    val onItemClick: (SearchEvent) -> Unit,
     val showStats: Boolean,
 ) : Function1<LazyListScope, Unit> {
 
@@ -46,8 +44,8 @@ class LazyColumnContent(
         // list.
         listScope.items(
             count = source.results.size,
-            key = EventDispatchLambda(MultiLambda(3), 11, source.results),
-            contentType = g0_2(1, source.results),
+            key = { index -> MultiLambda(3)(index, source.results[index])!! },
+            contentType = { null },
         ) { index ->
             val result = source.results[index]
             val resultTitle = result.title
@@ -55,7 +53,7 @@ class LazyColumnContent(
             Row(
                 modifier = Modifier
                     .clickable(
-                        onClick = remember(onItemClick, result, index) { ResultClickAction(onItemClick, result, index) }
+                        onClick = remember(onItemClick, result, index) { { onItemClick(SearchResultTapped(result, index)) } }
                     )
                     .fillMaxWidth()
                     .padding(horizontal = 24.dp, vertical = 8.dp),
@@ -63,8 +61,8 @@ class LazyColumnContent(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Image(
-                    painter = IconHelpers.painterFor(
-                        if (ViewFinder.isDarkTheme()) result.getImageResDark()
+                    painter = painterResource(
+                        if (isSystemInDarkTheme()) result.getImageResDark()
                         else result.getImageRes()
                     ),
                     contentDescription = "$resultTitle image",
@@ -79,12 +77,12 @@ class LazyColumnContent(
                     modifier = Modifier.weight(1f)
                 ) {
                     Text(
-                        text = resultTitle.resolve(),
+                        text = resultTitle.resolveComposable(),
                         style = LocalAppTypography.current.resultTitle
                     )
 
                     Text(
-                        text = result.getSubtitle().resolve(),
+                        text = result.getSubtitle().resolveComposable(),
                         style = LocalAppTypography.current.resultSubtitle
                     )
                 }
@@ -96,7 +94,7 @@ class LazyColumnContent(
                         imageVector = Icons.Filled.MoreVert,
                         contentDescription = "stats for nerds",
                         modifier = Modifier.clickable(
-                            onClick = remember(onItemClick, result) { ResultActionLambda(0, onItemClick, result) }
+                            onClick = remember(onItemClick, result) { { onItemClick(SearchResultDiagnosticsTapped(result)) } }
                         ),
                         tint = LocalAppColors.current.iconTint
                     )

@@ -9,7 +9,7 @@ import androidx.navigation.NavController
 
 import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupNavData
 
-import options.DefaultSelection
+import com.dalnolix.geonosis.features.home.exercise_setup.FallbackTransition
 
 suspend fun LifecycleCollector(
     lifecycleOwner: LifecycleOwner,
@@ -22,7 +22,7 @@ suspend fun LifecycleCollector(
     lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         viewModel.navigationFlow.collect { event ->
             when (event) {
-                is NavigationEvent.NavigateToExerciseSetup -> {
+                is NavigateToExerciseSetup -> {
                     // Set before navigate, so the data is already in place when the "exercise"
                     // route is entered.
                     mainViewModel.exerciseSetupNavData = when (val searchResult = event.searchResult) {
@@ -30,7 +30,7 @@ suspend fun LifecycleCollector(
                             ExerciseSetupNavData.OfPlan(
                                 searchResult.planWrapper!!,
                                 autoStart = false,
-                                selection = DefaultSelection,
+                                transitionType = FallbackTransition,
                                 source = "search"
                             )
                         }
@@ -38,7 +38,7 @@ suspend fun LifecycleCollector(
                             ExerciseSetupNavData.OfSingle(
                                 searchResult.singleWrapper!!,
                                 autoStart = false,
-                                selection = DefaultSelection,
+                                transitionType = FallbackTransition,
                                 source = "search"
                             )
                         }
@@ -47,7 +47,7 @@ suspend fun LifecycleCollector(
                     navController.navigate("exercise")
                 }
 
-                NavigationEvent.NavigateUp -> navController.p()
+                NavigateBack -> navController.navigateUp()
             }
         }
     }

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import theme.LocalAppColors
 import theme.LocalAppTypography
-import IconHelpers
+import androidx.compose.material3.Surface
 
 /**
  * kind 0 draws the stats inline. Any other value wraps the same content in a rounded card by
@@ -60,8 +60,8 @@ fun SearchScreenContent(searchResult: SearchResult, kind: Int) {
     } else {
         val backgroundColor = LocalAppColors.current.cardBackground
         val cornerShape = RoundedCornerShape(16.dp)
-        IconHelpers.ContentSurface(
-            cornerShape = cornerShape,
+        Surface(
+            shape = cornerShape,
             color = backgroundColor,
             content = {
                 SearchScreenContent(searchResult, 0)
