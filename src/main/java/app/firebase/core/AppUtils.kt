@@ -1,16 +1,11 @@
 package app.firebase.core
 
-import actions.ActionParser
-import actions.ActionType
-import analytics.AnalyticsEvent
+import com.amplitude.core.events.BaseEvent as AnalyticsEvent
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.RectF
-import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
@@ -60,85 +55,33 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
-import api.ApiSettings
-import cards.CardArtwork
-import cards.CardModel
-import cards.CardStyle
 import unnamed.Preconditions
-import com.braze.enums.Channel
 import com.dalnolix.geonosis.MainActivity
 import com.facebook.FacebookException
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.internal.measurement.H1_2
-import common.ClickableCard
 import common.toMap
-import constraintsutil.createConstraints
-import constraintsutil.maxAllowedForSize
-import descriptor.ContextualDescriptor
-import descriptor.Descriptor
-import format.formatDuration
-import imageutil.ImageUtils
-import inappmessage.BaseInAppMessage
-import inappmessage.ImmersiveInAppMessage
-import inappmessage.ImmersiveInAppMessageBase
-import inappmessage.InAppMessage
-import ingestion.RecommendedEvent
+import com.amplitude.core.events.IngestionMetadata as RecommendedEvent
 import kotlinx.coroutines.flow.Flow
 import logging.Logger
-import login.AccessToken
-import login.AccessTokenSource
-import login.IdToken
-import mapper.StatusMapper
-import math.MathPreconditions
-import model.ReferredDao
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
+import com.facebook.AuthenticationToken as IdToken
+import com.amplitude.core.events.Plan as ReferredDao
 import androidx.work.impl.model.WorkGenerationalId
 import androidx.work.impl.model.WorkSpec
-import nullable.NullableDescriptor
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import scaffold.ScreenScaffold
-import screen.ScreenBody
-import screen.ScreenEvent
-import screen.ScreenFooter
-import screen.ScreenHeader
-import admin.menu.ScreenState
-import sdkutil.Utility
-import shapes.AppShapes
-import app.dispatch4.SignInClient
-import signinapi.SignInApi
-import size.Size
-import steps.StepData
-import androidx.datastore.core.DataMigration
-import androidx.datastore.core.InitializerApi
-import textutil.ceilToIntPx
+import com.facebook.internal.Utility
 import theme.AppColors
 import theme.LocalAppColors
 import theme.AppTypography
 import theme.LocalAppTypography
-import utils.findHostActivity
-import widget.WidgetRepository
 import java.io.UnsupportedEncodingException
 import java.math.RoundingMode
 import java.util.Date
 import kotlin.math.roundToInt
-import kotlin.reflect.KClass
 
 object AppUtils {
-    @JvmStatic
-    fun obtainViewModel(viewModelStore: ViewModelStore): WidgetRepository {
-        // The key matches the default key AndroidX ViewModelProvider builds for a class. This lets
-        // the instance be shared with callers that fetch the same class without a key.
-        val provider = ViewModelProvider.create(viewModelStore, WidgetRepository.FACTORY, CreationExtras.Empty)
-        val modelClass = WidgetRepository::class
-        // Local and anonymous classes have no qualified name, so they cannot form the key.
-        val canonicalName = modelClass.qualifiedName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", modelClass]
-    }
-
-    const val NONE: Int = 0
-
     @JvmStatic
     @Composable
     fun appColors(): AppColors = LocalAppColors.current
@@ -230,262 +173,11 @@ object AppUtils {
 
     @JvmStatic
     @Composable
-    fun renderContentCard(
-        model: CardModel,
-        modifier: Modifier = Modifier,
-        enabled: Boolean,
-        cardBoundsUpdated: (RectF) -> Unit,
-        onClick: (CardModel) -> Unit
-    ) {
-        val interactionSource = remember { MutableInteractionSource() }
-        // The click lambda is remembered per model and callback, so it stays the same object
-        // across recompositions.
-        val onCardClick = remember(model, onClick) { { onClick(model) } }
-        // The layout always starts from a plain Modifier; the passed modifier is not applied.
-        Column(
-            modifier = Modifier.clickable(
-                interactionSource = interactionSource,
-                indication = null,
-                onClick = onCardClick
-            ),
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            val cardSize = when (model.style) {
-                // Standard cards are 146 dp on screens up to 360 dp wide and 150 dp otherwise.
-                // Featured cards are 220 dp.
-                CardStyle.STANDARD -> if (LocalConfiguration.current.screenWidthDp <= 360) 146 else 150
-                CardStyle.FEATURED -> 220
-            }
-            renderCardContainer(
-                model = model,
-                modifier = Modifier.size(cardSize.dp),
-                enabled = enabled,
-                cardBoundsUpdated = cardBoundsUpdated,
-                onClick = onClick
-            )
-            Spacer(modifier = Modifier.height(6.dp))
-            Row(verticalAlignment = Alignment.Bottom) {
-                if (model.isLocked) {
-                    Icon(
-                        painter = painterResource(2131231346),
-                        contentDescription = "content locked",
-                        modifier = Modifier.padding(bottom = 3.dp).size(12.dp),
-                        tint = LocalAppColors.current.textPrimary
-                    )
-                    Spacer(modifier = Modifier.width(4.dp))
-                }
-                Text(
-                    text = model.title,
-                    color = LocalAppColors.current.textPrimary,
-                    fontWeight = FontWeight.SemiBold,
-                    style = LocalAppTypography.current.titleSmall
-                )
-            }
-            // The duration text is trimmed before it is placed into the subtitle format together
-            // with the category.
-            val durationText = formatDuration(model.duration).asString().trim()
-            val subtitle = stringResource(2131886706, model.category.asString(), durationText)
-            if (model.style == CardStyle.FEATURED) {
-                Column(
-                    modifier = Modifier.fillMaxWidth().defaultMinSize(minWidth = 0.dp, minHeight = 60.dp),
-                    horizontalAlignment = Alignment.CenterHorizontally
-                ) {
-                    Spacer(modifier = Modifier.height(4.dp))
-                    Text(
-                        text = model.description.asString(),
-                        modifier = Modifier.width(cardSize.dp).wrapContentHeight(),
-                        style = LocalAppTypography.current.bodySmall
-                    )
-                    Spacer(modifier = Modifier.height(4.dp))
-                    Text(
-                        text = subtitle,
-                        color = LocalAppColors.current.textSecondary,
-                        style = LocalAppTypography.current.bodySmall
-                    )
-                }
-            } else {
-                Text(
-                    text = subtitle,
-                    color = LocalAppColors.current.textSecondary,
-                    style = LocalAppTypography.current.bodySmall
-                )
-            }
-        }
-    }
-
-    @JvmStatic
-    @Composable
-    fun renderCardContainer(
-        model: CardModel,
-        modifier: Modifier,
-        enabled: Boolean,
-        isPressable: Boolean = false,
-        cardBoundsUpdated: (RectF) -> Unit,
-        onClick: (CardModel) -> Unit
-    ) {
-        val systemBarsTop = WindowInsets.systemBars.getTop(LocalDensity.current)
-        val bounds = RectF()
-        // The top edge is shifted up by the system-bar inset in pixels. For example, a window top
-        // of 300 with a 72 px inset is reported as 228.
-        val onPositioned = remember(cardBoundsUpdated, bounds, systemBarsTop) {
-            { coordinates: LayoutCoordinates ->
-                val windowBounds = coordinates.boundsInWindow()
-                bounds.set(
-                    windowBounds.left,
-                    windowBounds.top - systemBarsTop,
-                    windowBounds.right,
-                    windowBounds.bottom - systemBarsTop
-                )
-                // The callback receives the same RectF object each time it fires, so a receiver
-                // that keeps it should copy it.
-                cardBoundsUpdated(bounds)
-            }
-        }
-        val onCardClick = remember(onClick, model) { { onClick(model) } }
-        ClickableCard(
-            modifier.onGloballyPositioned(onPositioned),
-            AppShapes.medium,
-            onCardClick,
-            isPressable
-        ) {
-            CardArtwork(model, enabled)
-        }
-    }
-
-    @JvmStatic
-    @Composable
     fun BackHandler(
         enabled: Boolean,
         onBack: suspend (progress: Flow<BackEventCompat>) -> Unit
     ) {
         PredictiveBackHandler(enabled, onBack)
-    }
-
-    @JvmStatic
-    @Composable
-    fun UiEventHost(
-        backgroundColor: Color,
-        uiState: ScreenState?,
-        onUIEvent: (ScreenEvent) -> Unit
-    ) {
-        val topPadding = WindowInsets.statusBars.asPaddingValues().calculateTopPadding()
-        val bottomPadding = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()
-        val activity = findHostActivity(LocalContext.current)
-        ScreenScaffold(
-            modifier = Modifier
-                .background(backgroundColor, RectangleShape)
-                .padding(top = topPadding, bottom = bottomPadding)
-                .fillMaxSize(),
-            backgroundColor = backgroundColor,
-            header = { ScreenHeader(onUIEvent) },
-            content = { ScreenBody(uiState, onUIEvent, activity) },
-            footer = { ScreenFooter(uiState) }
-        )
-    }
-
-    @JvmStatic
-    suspend fun <T> runMigrations(migrations: List<DataMigration<T>>, api: InitializerApi<T>) {
-        // Clean-ups are only collected inside the update block. They run after updateData has
-        // returned, so if it throws, no clean-up runs at all.
-        val cleanUps = ArrayList<suspend () -> Unit>()
-        api.updateData { startingData ->
-            var data = startingData
-            for (migration in migrations) {
-                // Migrations are chained. Each one checks and transforms the output of the one
-                // before it, so list order matters.
-                if (migration.shouldMigrate(data)) {
-                    cleanUps.add { migration.cleanUp() }
-                    data = migration.migrate(data)
-                }
-            }
-            data
-        }
-        // Every clean-up runs; the first failure is rethrown with later ones suppressed into it.
-        var cleanUpFailure: Throwable? = null
-        for (cleanUp in cleanUps) {
-            try {
-                cleanUp()
-            } catch (exception: Throwable) {
-                if (cleanUpFailure == null) {
-                    cleanUpFailure = exception
-                } else {
-                    cleanUpFailure.addSuppressed(exception)
-                }
-            }
-        }
-        if (cleanUpFailure != null) {
-            throw cleanUpFailure
-        }
-    }
-
-    @JvmStatic
-    fun drawableToBitmap(
-        drawable: Drawable,
-        config: Bitmap.Config?,
-        size: Size,
-        scale: Int,
-        allowInexactSize: Boolean,
-    ): Bitmap {
-        if (drawable is BitmapDrawable) {
-            val bitmap = drawable.bitmap
-            // HARDWARE and null are both compared as ARGB_8888, because the render path below
-            // always produces a software bitmap in that config.
-            if (bitmap.config ==
-                (if (config != null && config != Bitmap.Config.HARDWARE) config else Bitmap.Config.ARGB_8888)
-            ) {
-                if (allowInexactSize) {
-                    return bitmap
-                }
-                // With allowInexactSize off, the drawable's own bitmap is handed back only when
-                // this multiplier is exactly 1.0. Any other value falls through and renders a new
-                // bitmap.
-                val multiplier = android.support.v4.media.session.b.h(
-                    bitmap.width,
-                    bitmap.height,
-                    if (size == Size.ORIGINAL) bitmap.width else ImageUtils.toPx(size.width, scale),
-                    if (size == Size.ORIGINAL) bitmap.height else ImageUtils.toPx(size.height, scale),
-                    scale
-                )
-                if (multiplier == 1.0) {
-                    return bitmap
-                }
-            }
-        }
-
-        // The bounds are saved before drawing and restored after it, so whoever owns the drawable
-        // still sees its original bounds once the bitmap is made.
-        val safeDrawable = drawable.mutate()
-        // Drawables without a known size are rendered at 512 px.
-        val srcWidth = ((safeDrawable as? BitmapDrawable)?.bitmap?.width ?: safeDrawable.intrinsicWidth)
-            .let { if (it <= 0) 512 else it }
-        val srcHeight = ((safeDrawable as? BitmapDrawable)?.bitmap?.height ?: safeDrawable.intrinsicHeight)
-            .let { if (it <= 0) 512 else it }
-        val multiplier = android.support.v4.media.session.b.h(
-            srcWidth,
-            srcHeight,
-            if (size == Size.ORIGINAL) srcWidth else ImageUtils.toPx(size.width, scale),
-            if (size == Size.ORIGINAL) srcHeight else ImageUtils.toPx(size.height, scale),
-            scale
-        )
-        // For example, a 100 x 80 source with a multiplier of 1.5 becomes a 150 x 120 bitmap, each
-        // side rounded to the nearest pixel.
-        val dstWidth = (srcWidth * multiplier).roundToInt()
-        val dstHeight = (multiplier * srcHeight).roundToInt()
-
-        val bitmap: Bitmap = Bitmap.createBitmap(
-            dstWidth,
-            dstHeight,
-            if (config == null || config == Bitmap.Config.HARDWARE) Bitmap.Config.ARGB_8888 else config
-        )
-        val originalBounds = safeDrawable.bounds
-        val left = originalBounds.left
-        val top = originalBounds.top
-        val right = originalBounds.right
-        val bottom = originalBounds.bottom
-        safeDrawable.setBounds(0, 0, dstWidth, dstHeight)
-        safeDrawable.draw(Canvas(bitmap))
-        safeDrawable.setBounds(left, top, right, bottom)
-        return bitmap
     }
 
     @JvmStatic
@@ -613,7 +305,7 @@ object AppUtils {
         val sign = 1 or ((a xor b) shr 31)
         val increment = when (mode) {
             RoundingMode.UNNECESSARY -> {
-                MathPreconditions.checkRoundingUnnecessary(m == 0)
+                if (m != 0) throw ArithmeticException("mode was UNNECESSARY, but rounding was necessary")
                 false
             }
             RoundingMode.DOWN -> false
@@ -643,108 +335,8 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun constrainConstraints(
-        constraints: Constraints,
-        softWrap: Boolean,
-        overflow: Int,
-        maxIntrinsicWidth: Float
-    ): Constraints {
-        // The width stays unbounded unless text can wrap or overflow is 2, and the incoming width
-        // is bounded as well.
-        var maxWidth = if ((softWrap || overflow == 2) && constraints.hasBoundedWidth) {
-            constraints.maxWidth
-        } else {
-            Constraints.Infinity
-        }
-        // When min and max width differ, the width shrinks to the text's intrinsic width, rounded
-        // up and kept in range. For example, min 0, max 300 and an intrinsic width of 120.4 give
-        // 121.
-        if (constraints.minWidth != maxWidth) {
-            maxWidth = coerceIn(ceilToIntPx(maxIntrinsicWidth), constraints.minWidth, maxWidth)
-        }
-        val maxHeight = constraints.maxHeight
-        // This is always 0, so the returned constraints never keep the incoming minimum width.
-        val minWidth = Math.min(0, 262142)
-        val cappedWidth = if (maxWidth == Constraints.Infinity) {
-            Constraints.Infinity
-        } else {
-            Math.min(maxWidth, 262142)
-        }
-        // An unbounded width falls back to the zero minimum width when the allowed height is
-        // looked up.
-        val maxAllowedHeight = maxAllowedForSize(if (cappedWidth == Constraints.Infinity) minWidth else cappedWidth)
-        val cappedHeight = if (maxHeight != Constraints.Infinity) {
-            Math.min(maxAllowedHeight, maxHeight)
-        } else {
-            Constraints.Infinity
-        }
-        // The minimum height is at most 0, whatever the incoming minimum height was.
-        return createConstraints(minWidth, cappedWidth, Math.min(maxAllowedHeight, 0), cappedHeight)
-    }
-
-    @JvmStatic
     fun generationalId(workSpec: WorkSpec): WorkGenerationalId =
         WorkGenerationalId(workSpec.id, workSpec.generation)
-
-    @JvmStatic
-    @Throws(JSONException::class)
-    fun hasPushPermissionAction(action: InAppMessage): Boolean {
-        val sanitizationActions = ArrayList<Uri>()
-        // Every message must be a BaseInAppMessage; any other type fails this cast.
-        val messageUri = (action as BaseInAppMessage).uri
-        if (messageUri != null) {
-            sanitizationActions.add(messageUri)
-        }
-        if (action is ImmersiveInAppMessage) {
-            // Buttons can carry their own action URIs
-            val buttonUris = ArrayList<Uri>()
-            for (button in (action as ImmersiveInAppMessageBase).messageButtons) {
-                // Buttons without a URI are skipped.
-                val buttonUri = button.uri ?: continue
-                buttonUris.add(buttonUri)
-            }
-            sanitizationActions.addAll(buttonUris)
-        }
-        // Only URIs with the brazeActions scheme are parsed. URIs that fail to parse are dropped,
-        // and none at all gives false.
-        val brazeActions = sanitizationActions
-            .filter { it.scheme == "brazeActions" }
-            .mapNotNull { ActionParser.parseActionUri(it)?.second }
-        val actionTypes = ArrayList<ActionType>()
-        for (actionJson in brazeActions) {
-            actionTypes.addAll(parseActionTypes(actionJson))
-        }
-        return actionTypes.any { it == ActionType.REQUEST_PUSH_PERMISSION }
-    }
-
-    @JvmStatic
-    @Throws(JSONException::class)
-    fun parseActionTypes(json: JSONObject): ArrayList<ActionType> {
-        val actionTypes = ArrayList<ActionType>()
-        val actionType = ActionParser.getActionType(StepData(json, Channel.UNKNOWN))
-        when (actionType.ordinal) {
-            0 -> {
-                // Ordinal 0 holds nested steps, which are parsed recursively
-                val steps: JSONArray? = json.getJSONArray("steps")
-                val iterator: Iterator<JSONObject> = if (steps == null) {
-                    emptyList<JSONObject>().iterator()
-                } else {
-                    (0 until steps.length()).asSequence()
-                        .filter { steps.opt(it) is JSONObject }
-                        .map { steps.getJSONObject(it) }
-                        .iterator()
-                }
-                while (iterator.hasNext()) {
-                    actionTypes.addAll(parseActionTypes(iterator.next()))
-                }
-            }
-            12 -> {
-                // Ordinal 12 adds nothing
-            }
-            else -> actionTypes.add(actionType)
-        }
-        return actionTypes
-    }
 
     @JvmStatic
     fun accessTokenFromBundle(
@@ -915,7 +507,7 @@ object AppUtils {
         // power of two and returns the exponent; for example, 8 gives 3.
         return when (mode) {
             RoundingMode.UNNECESSARY -> {
-                MathPreconditions.checkRoundingUnnecessary(x > 0 and ((x and (x - 1)) == 0))
+                if (!(x > 0 && (x and (x - 1)) == 0)) throw ArithmeticException("mode was UNNECESSARY, but rounding was necessary")
                 31 - Integer.numberOfLeadingZeros(x)
             }
 
@@ -959,31 +551,6 @@ object AppUtils {
         )
         bundle.putBoolean("com.google.android.libraries.identity.googleid.BUNDLE_KEY_AUTO_SELECT_ENABLED", false)
         return bundle
-    }
-
-    @JvmStatic
-    fun capturedKClass(descriptor: Descriptor): KClass<*>? {
-        // Nullable wrappers are unwrapped recursively until a contextual descriptor is found. Any
-        // other descriptor gives null.
-        if (descriptor is ContextualDescriptor) {
-            return descriptor.kClass
-        }
-        if (descriptor is NullableDescriptor) {
-            return capturedKClass(descriptor.original)
-        }
-        return null
-    }
-
-    @JvmStatic
-    fun getSignInClient(activity: Activity, options: GoogleSignInOptions): SignInClient {
-        Preconditions.checkNotNull(options)
-        val statusMapper = StatusMapper(22)
-        val mainLooper = activity.mainLooper
-        // The activity's main looper must be non-null before the API settings are built.
-        Preconditions.checkNotNullWithMessage("Looper must not be null.", mainLooper)
-        val settings = ApiSettings(statusMapper, mainLooper)
-        val api: H1_2 = SignInApi.API
-        return SignInClient(activity, activity, api, options, settings)
     }
 
     @JvmStatic
@@ -1085,8 +652,7 @@ object AppUtils {
                         plan.optString("branch", null),
                         plan.optString("source", null),
                         plan.optString("version", null),
-                        plan.optString("versionId", null),
-                        5
+                        plan.optString("versionId", null)
                     )
             } else {
                 measurementUnit.plan = null

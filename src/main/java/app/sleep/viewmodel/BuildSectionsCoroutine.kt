@@ -1,6 +1,6 @@
 package app.sleep.viewmodel
 
-import app.screens.singletonListOf
+import kotlin.collections.listOf as singletonListOf
 import com.dalnolix.geonosis.djinni_interfaces.IPlanManager
 import com.dalnolix.geonosis.djinni_interfaces.Plan
 import com.dalnolix.geonosis.djinni_interfaces.PlanSet
