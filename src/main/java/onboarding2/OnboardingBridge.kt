@@ -55,7 +55,7 @@ class OnboardingBridge(
         // Launched in viewModelScope, so the result is dropped if the view model is cleared before
         // the coroutine runs.
         viewModel.viewModelScope.launch {
-            viewModel.onboardingResultDispatchTask(result)
+            viewModel.handleOnboardingResultTask(result)
         }
     }
 

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.collectLatest
 class MainScreenCollector(private val fragment: MainScreenFragment) {
     suspend fun collect() {
         // collectLatest cancels an unfinished navigate when the next event arrives.
-        fragment.mainScreenViewModel.navEventsFlow.collectLatest(OnboardingNavigator(fragment)::navigate)
+        fragment.mainScreenViewModel.logoutFlow.collectLatest(OnboardingNavigator(fragment)::navigate)
     }
 }

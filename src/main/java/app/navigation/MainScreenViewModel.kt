@@ -9,6 +9,7 @@ import app.holder.EventResultHolder
 import app.session2.ApplicationHandlers
 import app.session2.SessionUpdaters
 import app.purchases.PurchaseManager
+import app.preferences.PreferencesProvider
 import com.dalnolix.geonosis.features.home.BottomNavItem
 import com.dalnolix.geonosis.features.home.MainScreenState
 import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupNavData
@@ -69,6 +70,14 @@ class MainScreenViewModel(
   val sessionEvents = createChannel<UiEvent>()
   val sessionEventsFlow = sessionEvents.receiveAsFlow()
   val purchaseEvents = purchaseManager.getProStatusFlow()
+  /** One Unit when the session must end; the screen logs out and opens the log-in flow. */
+  val logoutChannel = createChannel<Unit>()
+  val logoutFlow = logoutChannel.receiveAsFlow()
+  /** Whether the home screen is drawn dark whatever the system theme (the sleep content sets it). */
+  val forceDarkMode = MutableStateFlow(false)
+  /** The duration picker requests; the screen shows one dialog per request. */
+  val durationEvents = createChannel<ShowTimePicker>()
+  val durationFlow = durationEvents.receiveAsFlow()
   // end -->
 
   var hasPendingNavigation = false
@@ -110,9 +119,9 @@ class MainScreenViewModel(
         viewModelScope.launch { handleResult(result) }
       }
       is TimePickerTappedEvent -> {
-        // isLoading is read once, when the tap is handled; later changes are not passed to the
+        // forceDarkMode is read once, when the tap is handled; later changes are not passed to the
         // picker.
-        val result = ShowTimePicker(timePickerData = uiEvent.data, isLoading = isLoading.value)
+        val result = ShowTimePicker(data = uiEvent.data, forceDarkMode = forceDarkMode.value)
         viewModelScope.launch { resumeSuspend(result) }
       }
       // Clears only the snackbar and keeps the nav items as they are.
@@ -126,6 +135,7 @@ class MainScreenViewModel(
   suspend fun checkLogout() = LogoutChecker(this).check()
   suspend fun handleResult(result: ScreenAction) = ResultHandler(this, result)()
   suspend fun collectFlow(event: NavigationEvent) = navEvents.send(event)
+  suspend fun resumeSuspend(event: ShowTimePicker) = durationEvents.send(event)
 
   fun resubscribeAttempt(activity: FragmentActivity) {
     viewModelScope.launch { ResubscribeAttempt(this@MainScreenViewModel, activity).run() }

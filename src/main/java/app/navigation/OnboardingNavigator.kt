@@ -8,9 +8,9 @@ import com.dalnolix.geonosis.features.home.MainScreenFragment
 
 class OnboardingNavigator(private val fragment: MainScreenFragment) {
     suspend fun navigate(event: Unit) {
-        // onLogin runs before the destination check, so it happens even when no navigation
+        // onLogout runs before the destination check, so it happens even when no navigation
         // follows.
-        fragment.accountManger.onLogin(fragment.requireActivity())
+        fragment.sessionTracker.onLogout(fragment.requireActivity())
         Logger.d("[CREDENTIAL_DEBUG] Navigating to onboarding")
         val navController = fragment.findNavController()
         // Navigates only from mainScreenFragment; once on the login screen, a repeated event is
