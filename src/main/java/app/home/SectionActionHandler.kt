@@ -1,61 +1,36 @@
 package app.home
 
-import android.os.Build
 import android.view.View
-import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.content.ContentItem
+import app.cards2.Episode as ContentItem
 import app.bundle.BundleDownloadTask
 import app.bundle.DownloadEvent
 import app.bundle.DownloadStatus
-import app.events.ValueConsumer
 import com.dalnolix.geonosis.admin_menu.AdminMenuViewModel
 import app.exercise.ContentCard
 import app.exercise.ContentCardType
 import app.exercise.ContentCardTypes
-import app.pelbevik.ExerciseMoaiDelegate
-import app.input.InputMethodCompat
-import app.library.LibraryState
-import app.library.LibraryUnseenPlanIdsCollector
-import app.pelbevik.MoaiCallbackRunnable
+import singles.SinglesViewModel as LibraryState
+import singles.CollectUnseenSingleIds as LibraryUnseenPlanIdsCollector
 import app.navigation.UpgradeKey as SectionInsert
 import unnamed.SectionItem
 import app.navigation.UiEventMarker as SectionListEntry
 import app.navigation.SectionTitle
 import app.navigation.TabHeader as SectionsHeader
-import app.plans.PlanAction
-import app.plans.PlansManagerWrapper
-import app.player.PlanItem
-import app.premium.PremiumSectionsState
-import app.premium.PremiumUnseenPlanIdsCollector
-import app.profile.UserProfile
+import app.sleep.viewmodel.SleepViewModel as PremiumSectionsState
+import app.sleep.viewmodel.UnseenSinglesLambda
 import app.progress.DownloadProgressHolder
-import app.refresh.Refresher
-import app.session.ExerciseViewModel
-import app.text.TextFormatter
-import app.today.TodayContentUpdate
-import app.today.TodayHighlight
-import app.home2.TodayRecommendationsHelper
-import app.today.TodayRecommendationsUpdate
-import app.today.TodaySection
-import app.today.TodayStatus
-import app.home2.TodayViewModel
-import app.tracking.StateTracker
-import app.tracking.TrackedState
+import app.exercise.ExerciseViewModel
+import app.text.HtmlTextParser
 import app.tuples.Tuple4
-import app.tuples.Tuple8
-import app.web.WebViewCommand
 import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
-import com.dalnolix.geonosis.djinni_interfaces.ProgressOperationResult
-import com.dalnolix.geonosis.features.exercise.ExerciseFragment
 import com.dalnolix.geonosis.features.home.sleep.SectionModel
 import java.util.UUID
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -69,60 +44,7 @@ class SectionActionHandler(private val caseIndex: Int, private val receiver: Any
         when (caseIndex) {
             // Cases 0 and 4 share the pair layout, and loadSections tells them apart by caseIndex.
             0, 4 -> loadSections(action as Pair<*, *>)
-            1 -> (receiver as Refresher).refresh()
-            2 -> {
-                val updated = action as PlanAction
-                val sv = (receiver as PlansManagerWrapper).state
-                // The loop retries until compareAndSet wins, so a concurrent change is never
-                // overwritten by a copy made from a stale value.
-                while (true) {
-                    val old = sv.value
-                    if (sv.compareAndSet(old, old.copy(action = updated))) break
-                }
-            }
-            3 -> {
-                val vol = (action as Number).toFloat()
-                (receiver as PlanItem).audio.setVolume(vol)
-            }
             5 -> loadPremiumSections(action as Triple<*, *, *>)
-            6 -> {
-                action as ProgressOperationResult
-                val helper = receiver as TodayRecommendationsHelper
-                // The recommendations update runs in the helper's scope context.
-                withContext(helper.scope) { TodayRecommendationsUpdate(helper).run() }
-            }
-            7 -> {
-                val values = action as Tuple8
-                val firstList = values.first as List<*>
-                val secondList = values.second as List<*>
-                val section = values.third as TodaySection
-                val status = values.fourth as TodayStatus
-                val highlight = values.fifth as TodayHighlight
-                val thirdList = values.sixth as List<*>
-                val fourthList = values.seventh as List<*>
-                val profile = values.eighth as UserProfile
-                val viewModel = receiver as TodayViewModel
-                // Content is applied only for a logged-in user; otherwise the emission is dropped.
-                if (viewModel.session.isUserLoggedIn()) {
-                    withContext(Dispatchers.Main) {
-                        // The arguments go in a different order from the one the tuple holds them
-                        // in.
-                        TodayContentUpdate(
-                            viewModel, firstList, profile, status, thirdList, fourthList, secondList, section, highlight
-                        ).run()
-                    }
-                }
-            }
-            8 -> {
-                action as Unit
-                val delegate = receiver as ExerciseMoaiDelegate
-                // The input method is updated only on API 34 and higher; on earlier versions the
-                // emission does nothing.
-                if (Build.VERSION.SDK_INT >= 34) {
-                    val manager = delegate.inputMethod()
-                    InputMethodCompat.update(manager, delegate.view as View)
-                }
-            }
             9 -> {
                 val event = action as Interaction
                 val list = receiver as SnapshotStateList<Interaction>
@@ -152,8 +74,8 @@ class SectionActionHandler(private val caseIndex: Int, private val receiver: Any
                 val third = payload.third as Boolean
                 val card = payload.fourth as ContentCard
                 val sv = (receiver as AdminMenuViewModel).state
-                // Same retry loop as above, so the cohort and all three toggles change together in
-                // one swap.
+                // The loop retries until compareAndSet wins, so the cohort and all three toggles
+                // change together in one swap.
                 while (true) {
                     val old = sv.value
                     if (sv.compareAndSet(
@@ -162,28 +84,6 @@ class SectionActionHandler(private val caseIndex: Int, private val receiver: Any
                         )
                     ) break
                 }
-            }
-            12 -> (receiver as ValueConsumer).accept(action)
-            13 -> {
-                val command = action as WebViewCommand
-                val webView = receiver as WebView
-                // Ordinals 0 to 3 map to back, forward, reload and stop; any other ordinal does
-                // nothing.
-                when (command.ordinal) {
-                    0 -> webView.goBack()
-                    1 -> webView.goForward()
-                    2 -> webView.reload()
-                    3 -> webView.stopLoading()
-                }
-            }
-            14 -> {
-                val t = action as TrackedState
-                (receiver as StateTracker).current.set(t)
-            }
-            15 -> {
-                val startPhoto = action as Boolean
-                val binding = (receiver as ExerciseFragment).binding
-                binding.glView.queueEvent(MoaiCallbackRunnable(binding.glView, startPhoto, 0))
             }
             16 -> {
                 val action2 = action as ContentCardType
@@ -254,9 +154,9 @@ class SectionActionHandler(private val caseIndex: Int, private val receiver: Any
             }
             else -> {
                 val state = receiver as LibraryState
-                state.unseenPlanIds = withContext(state.dispatcher) { LibraryUnseenPlanIdsCollector(state).collect() }
+                state.initialSingleIds = withContext(state.tatooineDispatcher) { LibraryUnseenPlanIdsCollector(state).collect() }
                 val list = buildSectionItems(hideInsert, sections.second as Map<*, *>)
-                state.uiState.update { it.copy(items = list) }
+                state.mutableSharedState.update { it.copy(items = list) }
             }
         }
     }
@@ -265,7 +165,7 @@ class SectionActionHandler(private val caseIndex: Int, private val receiver: Any
         val hideInsert = triple.first as Boolean
         val sections = triple.second as Pair<*, *>
         val state = receiver as PremiumSectionsState
-        state.unseenPlanIds = withContext(state.dispatcher) { PremiumUnseenPlanIdsCollector(state).collect() }
+        state.sections = withContext(state.tatooineDispatcher) { UnseenSinglesLambda(state).unseenSingleIds().toList() }
         val list = buildSectionItems(hideInsert, sections.second as Map<*, *>)
         // The premium list always starts with exactly one header, followed by the sections.
         state.uiState.update { it.copy(items = listOf<SectionListEntry>(SectionsHeader) + list) }
@@ -281,7 +181,7 @@ class SectionActionHandler(private val caseIndex: Int, private val receiver: Any
         var insertAdded = false
         for ((key, value) in sections) {
             val section = key as SectionModel
-            val title = listOf<SectionListEntry>(SectionTitle(TextFormatter.format(section.readableName), section.id))
+            val title = listOf<SectionListEntry>(SectionTitle(HtmlTextParser.parse(section.readableName), section.id))
             val sectionItems = ArrayList<SectionListEntry>()
             (value as Iterable<*>).forEachIndexed { index, element ->
                 val item = element as ContentItem

@@ -21,7 +21,7 @@ class PurchaseBannerResolver(
     private val featureFlagManager: LifetimeSaleProvider,
     amplitudeExperimentsManager: ExperimentsStore,
     private val preferences: PreferencesProvider,
-    private val tatooineApplication: IApplication,
+    val tatooineApplication: IApplication,
 ) {
     val lazyLifetimeBanner: Lazy<*> = lazy(ActionDispatcher3(7, this))
 

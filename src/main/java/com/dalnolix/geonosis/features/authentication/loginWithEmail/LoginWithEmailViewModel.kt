@@ -1,6 +1,6 @@
 package com.dalnolix.geonosis.features.authentication.loginWithEmail
 
-import androidx.lifecycle.SavedStateHandle
+import app.experiments.ExperimentsManager
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavDirections
 import app.analytics4.AnalyticsEventLogger
@@ -34,7 +34,7 @@ class LoginWithEmailViewModel(
     val backendSynchronizer: SessionUpdaters,
     val userEventsSource: UserEventsSource,
     val recentlyPlayedHelper: RecentlyPlayedRepository,
-    val savedStateHandle: SavedStateHandle,
+    val experimentsManager: ExperimentsManager,
     val analyticsEventLogger: AnalyticsEventLogger,
     val purchaseManager: PurchaseManager,
     val mainScheduler: Scheduler,
