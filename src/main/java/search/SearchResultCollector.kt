@@ -6,7 +6,7 @@ import app.session2.PlanWrapper
 import app.session2.SingleWrapper
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger
-import preferences.PreferencesProvider
+import helpers.PreferencesHelper as PreferencesProvider
 import app.firebase.core.AppUtils
 import java.util.Locale
 

@@ -15,7 +15,7 @@ import app.analytics4.AnalyticsEventLogger
 import app.mivovia.subtitle.AssetIcons
 import debugmenu.DebugMenuState
 import org.json.JSONObject
-import preferences.PreferencesProvider
+import helpers.PreferencesHelper as PreferencesProvider
 
 // ViewModel
 class SearchViewModel(
