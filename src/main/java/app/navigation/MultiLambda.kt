@@ -4,28 +4,20 @@ import unnamed.SectionItem
 
 import android.os.CancellationSignal
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import androidx.credentials.playservices.controllers.ResponseUtils
-import androidx.credentials.playservices.controllers.BeginSignIn.CredentialProviderBeginSignInController
-import androidx.credentials.playservices.controllers.CreatePassword.CredentialProviderCreatePasswordController
-import androidx.credentials.playservices.controllers.CreatePublicKeyCredential.CredentialProviderCreatePublicKeyCredentialController
-import androidx.credentials.playservices.controllers.GetSignInIntent.CredentialProviderGetSignInIntentController
-import androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential.CreateDigitalCredentialController
-import androidx.credentials.playservices.controllers.identitycredentials.createpasswordcredential.CreatePasswordCredentialController
-import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.CreatePublicKeyCredentialController
 import app.purchases.PurchaseSource
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.functions.Function0
-import search.OfPlanItem
-import unnamed.OfSingleItem
+import search.SearchResult.OfPlanItem
+import search.SearchResult.OfSingleItem
 import search.SearchResult
 
 /**
  * A single two-argument function whose behaviour is chosen by caseId. Each case casts its
- * arguments to fixed types, so a wrong argument type throws ClassCastException. Any caseId above
- * 15 runs the last branch.
+ * arguments to fixed types, so a wrong argument type throws ClassCastException. The search
+ * screen's restart and preview cases and the credential controllers' R8 lambdas that shared this
+ * class are left out; any other caseId throws.
  */
 class MultiLambda(val caseId: Int): (Any?, Any?) -> Any? {
 
@@ -85,88 +77,13 @@ class MultiLambda(val caseId: Int): (Any?, Any?) -> Any? {
                 }
                 return "${vtoa ?: "result"}_${isOder}"
             }
-            4 -> {
-                val compose = p1 as Composer
-                val backPress = p2 as Int
-                // The constant flag is passed whatever Int arrives in p2.
-                SearchHintContent(compose, updateChangedFlags(7))
-                return Unit
-            }
-            5 -> {
-                val compat = p1 as Composer
-                val restart = p2 as Int
-                SearchEmptyState(compat, updateChangedFlags(7))
-                return Unit
-            }
-            6 -> {
-                val res = p1 as CancellationSignal?
-                val code = p2 as Function0<Unit>
-                // Cases 6 to 13 each pass a nullable CancellationSignal and a callback to the
-                // named controller's helper and return its result unchanged.
-                ResponseUtils.Companion.`$r8$lambda$4xDG5tuFzF9vPvJ3Fz0XD1ZPNoc`(
-                    res, code)
-            }
-            7 -> {
-                val res = p1 as CancellationSignal?
-                val code = p2 as Function0<Unit>
-                CredentialProviderBeginSignInController.`$r8$lambda$s7gLnk0tya07XH5YR16e_nLUe5Y`(
-                    res, code)
-            }
-            8 -> {
-                val res = p1 as CancellationSignal?
-                val code = p2 as Function0<Unit>
-                CredentialProviderCreatePasswordController.`$r8$lambda$4xsE6_U8LdShzJF3hGdYEfLpzLA`(
-                    res, code)
-            }
-            9 -> {
-                val res = p1 as CancellationSignal?
-                val code = p2 as Function0<Unit>
-                CredentialProviderCreatePublicKeyCredentialController.`$r8$lambda$2HjwAtxekOufSUPFX5duZGbr2_s`(
-                    res, code)
-            }
-            10 -> {
-                val res = p1 as CancellationSignal?
-                val code = p2 as Function0<Unit>
-                CredentialProviderGetSignInIntentController.`$r8$lambda$2JnOX4lfJWytLDIv3mbXNALxy_g`(
-                    res, code)
-            }
-            11 -> {
-                val res = p1 as CancellationSignal?
-                val code = p2 as Function0<Unit>
-                CreateDigitalCredentialController.`$r8$lambda$J1htrB2uNdrJnHrX43CVgGEgs7o`(
-                    res, code)
-            }
-            12 -> {
-                val res = p1 as CancellationSignal?
-                val code = p2 as Function0<Unit>
-                CreatePasswordCredentialController.`$r8$lambda$Quqqj6qbZSWGgsJrcTRm9MJ7N5o`(
-                    res, code)
-            }
-            13 -> {
-                val res = p1 as CancellationSignal?
-                val code = p2 as Function0<Unit>
-                CreatePublicKeyCredentialController.`$r8$lambda$uNYywg7u0Ju2PbfZaAH3uLb_Bsk`(
-                    res, code)
-            }
             14 -> {
                 val into = p2 as PurchaseSource
                 val url = p1 as PurchaseSource
                 // Uses equals, so two distinct but equal instances compare as true.
                 return url == into
             }
-            15 -> {
-                val restart = p1 as Composer
-                val src = p2 as Int
-                // This case and the else branch pass 1 as the flag, while cases 4 and 5 pass 7.
-                SearchPreviews.Preview(restart, updateChangedFlags(1))
-                return Unit
-            }
-            else -> {
-                val take = p1 as Composer
-                val topHeaderName = p2 as Int
-                SearchPreviews.PreviewDark(take, updateChangedFlags(1))
-                return Unit
-            }
+            else -> throw IllegalArgumentException("MultiLambda case $caseId")
         }
     }
 
