@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.ui.download
 
 import android.content.Context
@@ -15,23 +17,17 @@ import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.awaitLongPressOrCancellation
 import androidx.compose.foundation.gestures.drag
-import androidx.compose.foundation.gestures.pointerSlop
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.layout.IntervalList
 import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
 import androidx.compose.foundation.lazy.layout.getDefaultLazyLayoutKey
-import androidx.compose.foundation.text.TextDragObserver
-import androidx.compose.foundation.text.selection.ClicksCounter
-import androidx.compose.foundation.text.selection.MouseSelectionObserver
-import androidx.compose.foundation.text.selection.SelectionAdjustment
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
-import androidx.compose.runtime.saveable.SaveableStateHolderImpl
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -51,31 +47,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.Paragraph
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.AndroidParagraph
-import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.DensityWithConverter
-import androidx.compose.ui.unit.LinearFontScaleConverter
 import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory
 import androidx.compose.ui.util.fastAll
 import androidx.compose.ui.util.fastForEach
 import app.navigation.ActionMainScreenToPaywall
-import app.ui.ActionContent
-import app.paywall.ui.PaywallContentState
-import app.paywall.ui.PaywallFooter
-import app.paywall.ui.PaywallProgress
-import app.paywall.ui.PaywallTopBar
-import app.paywall.ui.PaywallUIEvent
-import app.ui.components.DownloadFailedDialog
-import app.ui.components.ImageButton
-import app.ui.components.LoadingOverlay
-import app.ui.components.ScreenScaffold
-import app.ui.components.rememberScreenInsets
 import theme.LocalAppColors
-import app.ui.style.LocalColorTheme
-import app.util.BlockFlow
-import app.util.ContextBlock
 import com.dalnolix.geonosis.features.purchases.PurchaseTrigger
 import com.revenuecat.purchases.Store
 import kotlinx.serialization.DeserializationStrategy
@@ -218,92 +196,6 @@ abstract class BaseValueDecoder : Decoder, CompositeDecoder {
 
 }
 
-@Composable
-fun showCloseButton(
-    progress: Float,
-    onUIEvent: (PaywallUIEvent) -> Unit,
-) {
-    val insets = rememberScreenInsets()
-    ScreenScaffold(
-        Modifier.fillMaxSize(),
-        LocalColorTheme.current.background,
-        24,
-        insets,
-        {},
-        { PaywallFooter(onUIEvent) },
-        { PaywallProgress(progress) }
-    )
-}
-
-@Composable
-fun showProgressOverlay(
-    progress: Float,
-    onUIEvent: (PaywallUIEvent) -> Unit,
-    backButtonTapped: () -> Unit
-) {
-    val activity = LocalContext.current.findActivity()
-    val insets = rememberScreenInsets()
-    ScreenScaffold(
-        Modifier.fillMaxSize(),
-        LocalColorTheme.current.background,
-        24,
-        insets,
-        { PaywallTopBar(progress, backButtonTapped) },
-        { PaywallFooter(activity, onUIEvent) },
-        { PaywallProgress(progress) }
-    )
-}
-
-@Composable
-fun showDownloadScreen(
-    state: DownloadScreenState,
-    onUIEvent: (DownloadUIEvent) -> Unit,
-    backButtonTapped: () -> Unit
-) {
-    val status = state.status
-    val logoAlpha = remember { Animatable(0f) }
-    val textAlpha = remember { Animatable(0f) }
-    // Keyed on a constant, so this runs once per entry into composition; the logo finishes fading
-    // in before the text starts.
-    LaunchedEffect(true) {
-        logoAlpha.animateTo(1f)
-        textAlpha.animateTo(1f)
-    }
-    if (status is CompletedState) {
-        // Starting animateTo on the same Animatable cancels any fade-in still running, so the
-        // fade-out wins.
-        LaunchedEffect(true) {
-            logoAlpha.animateTo(0f)
-            textAlpha.animateTo(0f)
-        }
-    }
-    Box(Modifier.fillMaxSize().background(LocalAppColors.current.background, RectangleShape)) {
-        ImageButton(
-            Modifier.alpha(logoAlpha.value).align(Alignment.TopStart),
-            null,
-            painterResource(2131230873),
-            null,
-            { backButtonTapped() }
-        )
-        val percent = when (status) {
-            CompletedState -> 100
-            is StepProgress -> status.percent
-            // Failed and idle states show 0% rather than the last progress value.
-            FailedState, DownloadStatusNone -> 0
-        }
-        Text(
-            text = "Downloading...($percent%)",
-            modifier = Modifier.align(Alignment.Center).alpha(textAlpha.value)
-        )
-    }
-    if (status is FailedState) {
-        DownloadFailedDialog(
-            { onUIEvent(DownloadUIEvent.RetryTapped) },
-            { onUIEvent(DownloadUIEvent.CancelTapped) }
-        )
-    }
-}
-
 /** Waits until every pointer of an event has gone down. */
 suspend fun AwaitPointerEventScope.awaitPointerDown(): PointerEvent {
     var event: PointerEvent
@@ -315,73 +207,6 @@ suspend fun AwaitPointerEventScope.awaitPointerDown(): PointerEvent {
     return event
 }
 
-suspend fun AwaitPointerEventScope.handlePointerDrag(
-    observer: MouseSelectionObserver,
-    clicksCounter: ClicksCounter,
-    down: PointerEvent
-) {
-    // The counter is updated before clicks is read, so this press is included: one click selects
-    // by character, two by word, three or more by paragraph.
-    clicksCounter.update(down.changes[0])
-    val downChange = down.changes[0]
-    val selectionAdjustment = when (clicksCounter.clicks) {
-        1 -> SelectionAdjustment.None
-        2 -> SelectionAdjustment.Word
-        else -> SelectionAdjustment.Paragraph
-    }
-    val started = observer.onStart(downChange.position, selectionAdjustment)
-    if (started) {
-        val dragCompleted = drag(downChange.id) {
-            observer.onDrag(it.position, selectionAdjustment)
-        }
-        if (dragCompleted) {
-            // Consuming the release stops other handlers from treating the end of the drag as a
-            // click.
-            currentEvent.changes.fastForEach {
-                if (it.changedToUp()) it.consume()
-            }
-        }
-        // Called whether the drag completed or was interrupted.
-        observer.onDragDone()
-    }
-}
-
-suspend fun AwaitPointerEventScope.awaitDragOrCancel(
-    observer: TextDragObserver,
-    down: PointerEvent
-) {
-    try {
-        val firstDown = down.changes.first()
-        val longPress = awaitLongPressOrCancellation(firstDown.id)
-        // A drag only starts when the pointer is still within touch slop of its down position at
-        // the moment the long press fires.
-        if (longPress != null &&
-            (firstDown.position - longPress.position).getDistance() <
-            viewConfiguration.pointerSlop(firstDown.type)
-        ) {
-            observer.onStart(longPress.position)
-            val dragCompleted = drag(longPress.id) {
-                // The observer receives per-event deltas, not absolute positions.
-                observer.onDrag(it.positionChange())
-                it.consume()
-            }
-            if (dragCompleted) {
-                currentEvent.changes.fastForEach {
-                    if (it.changedToUp()) it.consume()
-                }
-                observer.onStop()
-            } else {
-                observer.onCancel()
-            }
-        }
-    } catch (e: CancellationException) {
-        // The observer is told about cancellation before it is rethrown, so coroutine cancellation
-        // still propagates.
-        observer.onCancel()
-        throw e
-    }
-}
-
 fun PointerEvent.isMouseEvent(): Boolean {
     // An event with no changes counts as a mouse event, since fastAll is true on an empty list.
     return changes.fastAll { it.type == PointerType.Mouse }
@@ -391,72 +216,6 @@ fun newPurchaseDestination(purchaseTrigger: PurchaseTrigger): ActionMainScreenTo
     ActionMainScreenToPaywall(
         purchaseTrigger
     )
-
-@Composable
-fun showPurchaseBanner(
-    progress: Float,
-    onUIEvent: (PaywallUIEvent) -> Unit,
-    store: Store
-) {
-    LocalContext.current.findActivity()
-    val insets = rememberScreenInsets()
-    ScreenScaffold(
-        Modifier.fillMaxSize(),
-        LocalColorTheme.current.background,
-        24,
-        insets,
-        {},
-        { PaywallFooter(onUIEvent) },
-        { PaywallProgress(progress, store) }
-    )
-}
-
-@Composable
-fun showContentScreen(
-    state: PaywallContentState,
-    progress: Float,
-    onUIEvent: (PaywallUIEvent) -> Unit,
-    backButtonTapped: () -> Unit
-) {
-    AnimatedContent(
-        targetState = state.content,
-        modifier = Modifier.background(LocalColorTheme.current.background, RectangleShape),
-        transitionSpec = { fadeIn() togetherWith fadeOut() },
-        label = "content"
-    ) { content ->
-        ActionContent(content, progress, onUIEvent, backButtonTapped)
-    }
-    // Drawn after the animated content so the overlay sits on top of it.
-    if (state.isLoading) {
-        LoadingOverlay(onDismissRequest = { onUIEvent(PaywallUIEvent.LoadingDismissed) })
-    }
-}
-
-fun Context.createDensity(): Density {
-    val fontScale = resources.configuration.fontScale
-    return DensityWithConverter(
-        resources.displayMetrics.density,
-        fontScale,
-        FontScaleConverterFactory.forScale(fontScale) ?: LinearFontScaleConverter(fontScale)
-    )
-}
-
-fun createTextLayout(
-    text: String,
-    style: TextStyle,
-    constraints: Constraints,
-    density: Density,
-    fontFamilyResolver: FontFamily.Resolver,
-    maxLines: Int,
-    @Suppress("UNUSED_PARAMETER") flags: Int
-): Paragraph {
-    return AndroidParagraph(
-        AndroidParagraphIntrinsics(text, style, emptyList(), emptyList(), fontFamilyResolver, density),
-        maxLines,
-        false,
-        constraints
-    )
-}
 
 /**
  * With no pending cause, a failure in close propagates; otherwise it is attached to cause as
@@ -541,18 +300,4 @@ fun onCreateInputConnection(connection: InputConnection?, info: EditorInfo, view
             parent = parent.parent
         }
     }
-}
-
-@Composable
-fun rememberStateHolder(): SaveableStateHolderImpl {
-    val holder = rememberSaveable(saver = SaveableStateHolderImpl.Saver) { SaveableStateHolderImpl() }
-    // Reassigned on every recomposition so the holder always saves into the registry currently
-    // provided.
-    holder.parentSaveableStateRegistry = LocalSaveableStateRegistry.current
-    return holder
-}
-
-fun createBlockFlow(function: Function2<Any?, Any?, Any?>): BlockFlow {
-    val block = ContextBlock(EmptyCoroutineContext, function)
-    return BlockFlow(0, block)
 }
