@@ -500,8 +500,8 @@ public abstract class DateTimePickerKt {
     public static final Object awaitValue(ScrollState2 scrollState, HapticFeedback hapticFeedback, SuspendLambda continuation) {
         Flow3 flowModifyFlow = AnimatableValueParser.snapshotFlow(new ScrollFlow(scrollState, (byte) 0));
         HapticCollector accumulator = new HapticCollector(hapticFeedback, (byte) 0);
-        Accumulator accumulator2 = new Accumulator();
-        Object collect = flowModifyFlow.collect(new SearchFlowCollector(accumulator2, accumulator, (byte) 8), continuation);
+        // The first position (the one the wheel starts at) gives no haptic tick.
+        Object collect = kotlinx.coroutines.flow.FlowKt.drop(flowModifyFlow, 1).collect(accumulator, continuation);
         Unit unit = Unit.INSTANCE;
         if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
             collect = unit;
