@@ -3,6 +3,8 @@ package audio
 import android.content.Context
 import android.media.MediaPlayer
 import android.os.Handler
+import androidx.media3.session.MediaController
+import app.controller.MediaControllerHolder
 import database.DatabaseClient
 import java.io.IOException
 import logging.Logger
@@ -113,7 +115,32 @@ class AudioHelper(
         }
     }
 
-    private companion object {
-        const val ASSET_SCHEME = "asset:///"
+    /** Stops the session's long audio and lets go of the controller, so the next session builds a new one. */
+    fun stopLongAudio() {
+        MediaControllerHolder.controller?.apply {
+            stop()
+            release()
+        }
+        MediaControllerHolder.handler?.let { MediaController.releaseFuture(it) }
+        MediaControllerHolder.controller = null
+        MediaControllerHolder.handler = null
+    }
+
+    companion object {
+        private const val ASSET_SCHEME = "asset:///"
+
+        /** The long audio plays through the session service's player, which the app's one controller drives. */
+        @JvmStatic fun pauseLongAudio() {
+            MediaControllerHolder.controller?.pause()
+        }
+
+        @JvmStatic fun resumeLongAudio() {
+            MediaControllerHolder.controller?.play()
+        }
+
+        /** [seconds] into the long audio. */
+        @JvmStatic fun setPosition(seconds: Float) {
+            MediaControllerHolder.controller?.seekTo((seconds * 1000f).toLong())
+        }
     }
 }

@@ -3,7 +3,7 @@ package app.parcel
 import android.os.Parcel
 import android.os.Parcelable
 
-object EmptyState: CloseableRegistry() {
+object EmptyState: Parcelable {
     /**
      * The 0 ties this object to the EmptyState branch of ModelCreator, and the two must stay in
      * step.

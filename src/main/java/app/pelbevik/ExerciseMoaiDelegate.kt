@@ -1,6 +1,6 @@
 package app.pelbevik
 
-import D4.AudioHelper
+import audio.AudioHelper
 import logging.Logger
 import app.analytics4.AnalyticsEventLogger
 import com.dalnolix.geonosis.djinni_interfaces.AudioSegment
@@ -11,7 +11,7 @@ import com.dalnolix.geonosis.djinni_interfaces.MoaiDelegate
 import com.dalnolix.geonosis.djinni_interfaces.ReminderResult
 import com.dalnolix.geonosis.djinni_interfaces.ReminderType
 import app.audio.SessionNotificationMetadata
-import j2.ViewModelScope
+import kotlinx.coroutines.CoroutineScope
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.concurrent.CountDownLatch
@@ -31,7 +31,7 @@ abstract class ExerciseMoaiDelegate(
     val eventTracker: AnalyticsEventLogger,
     val sharedPreferences: SharedPreferences,
     val audioConfig: SessionNotificationMetadata,
-    val coroutineScope: ViewModelScope
+    val coroutineScope: CoroutineScope
 ) : MoaiDelegate() {
 
     override fun experimentExposed(experimentName: String) {
@@ -297,6 +297,6 @@ abstract class ExerciseMoaiDelegate(
         val event = Event(eventName, eventProperties)
 
         // Sent through the integration directly, not through eventTracker.logEvent as in track.
-        eventTracker.integration.send(event, false)
+        eventTracker.analyticsIntegration.logEvent(event, false)
     }
 }

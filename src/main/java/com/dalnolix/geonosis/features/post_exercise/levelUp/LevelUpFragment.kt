@@ -17,13 +17,13 @@ import consumers.FragmentEventConsumer
 import app.mivovia.subtitle.ExerciseStartModelProvider
 import images.DrawableProvider
 import javax.inject.Inject
-import levelup.AchievementViewState
+import app.levelup.Achievement as AchievementViewState
 import app.levelup.LevelUpClickHandler
 import app.levelup.LevelUpFragmentArgs
 import app.levelup.LevelUpViewModel
-import levelup.SkillViewState
+import app.levelup.Skill as SkillViewState
 import app.parcel.AchievementUnlocked
-import app.levelup.LevelUpItem
+import app.parcel.SkillDetailItem as LevelUpItem
 import app.parcel.SkillLeveledUp
 import rx.disposeWith
 import ui.AppUtils
