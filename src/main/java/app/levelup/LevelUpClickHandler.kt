@@ -1,7 +1,7 @@
 package app.levelup
 
 import android.view.View
-import app.mivovia.subtitle.ExerciseStartModelProvider
+import unnamed.IconResourceMaps
 import com.dalnolix.geonosis.enums.LevelUpList
 import com.dalnolix.geonosis.features.post_exercise.levelUp.LevelUpFragment
 import kotlin.jvm.functions.Function1
@@ -37,7 +37,7 @@ class LevelUpClickHandler(val fragment: LevelUpFragment, val kind: Int) : Functi
                 val levelUpItem = input
                 if (levelUpItem is Achievement) {
                     fragment.binding.titleTextView.setText(2131886117)
-                    fragment.binding.iconImageView.setImageResource(ExerciseStartModelProvider.getAchievementDrawableId(levelUpItem.imageName))
+                    fragment.binding.iconImageView.setImageResource(IconResourceMaps.getAchievementImageRes(levelUpItem.imageName))
                     // Both branches write the same binding views. The background is cleared here
                     // so a previous skill's background does not stay.
                     fragment.binding.iconImageView.setBackground(null)
@@ -45,7 +45,7 @@ class LevelUpClickHandler(val fragment: LevelUpFragment, val kind: Int) : Functi
                     fragment.binding.descriptionTextView.setText(levelUpItem.description)
                 } else if (levelUpItem is Skill) {
                     fragment.binding.titleTextView.setText(2131886616)
-                    fragment.binding.iconImageView.setImageResource(ExerciseStartModelProvider.getSkillDrawableId(levelUpItem.imageName))
+                    fragment.binding.iconImageView.setImageResource(IconResourceMaps.getSkillImageRes(levelUpItem.imageName))
                     fragment.binding.iconImageView.setBackground(fragment.getResources().getDrawable(2131231574, fragment.requireActivity().getTheme()))
                     fragment.binding.nameTextView.setText(levelUpItem.name)
                     val textView = fragment.binding.descriptionTextView;

@@ -57,17 +57,17 @@ class ModelCreator(val type: Int): Parcelable.Creator<Any> {
             }
             8 -> run {
                 ProductModel(
-                    `package` = p0.readValue(ProductModel::class.java.classLoader) as com.revenuecat.purchases.Package,
-                    offeringId = p0.readString(),
+                    rcPackage = p0.readValue(ProductModel::class.java.classLoader) as com.revenuecat.purchases.Package,
+                    productId = p0.readString()!!,
                     price = ProductPrice.CREATOR.createFromParcel(p0),
-                    offeringQuantity = if (p0.readInt() == 0) null else p0.readInt(),
-                    priceWithCurrencySymbol = p0.readString())
+                    trialDurationInDays = if (p0.readInt() == 0) null else p0.readInt(),
+                    subscriptionPeriod = p0.readString()!!)
             }
             9 -> run {
                 ProductPrice(
-                    rawPrice = p0.readDouble(),
-                    basicPrice = if (p0.readInt() == 0) null else p0.readDouble(),
-                    currencyCode = p0.readString())
+                    fullPrice = p0.readDouble(),
+                    introductoryPrice = if (p0.readInt() == 0) null else p0.readDouble(),
+                    currencyCode = p0.readString()!!)
             }
 
             10 -> run {
@@ -79,8 +79,8 @@ class ModelCreator(val type: Int): Parcelable.Creator<Any> {
             }
             11 -> run {
                 LifetimeBannerPurchaseFlow(
-                    currentSkillName = p0.readString(),
-                    appStoreProductIdentifier = p0.readString()
+                    offeringId = p0.readString()!!,
+                    salePackageName = p0.readString()!!
                 )
             }
             12 -> run {
@@ -90,8 +90,8 @@ class ModelCreator(val type: Int): Parcelable.Creator<Any> {
             }
             else -> run {
                 LifetimeUpsellPurchaseFlow(
-                    currentSkillName = p0.readString(),
-                    appStoreProductIdentifier = p0.readString()
+                    offeringId = p0.readString()!!,
+                    salePackageName = p0.readString()!!
                 )
             }
         }

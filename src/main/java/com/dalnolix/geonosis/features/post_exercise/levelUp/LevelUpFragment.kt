@@ -9,13 +9,13 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.core.BaseFragment
-import bindings.NumberUtils
+import com.garranor.viewbindingdelegate.viewBinding
 import com.dalnolix.geonosis.databinding.LevelUpFragmentBinding
 import app.session2.DisposableLifecycleObserver
-import consumers.FragmentConsumer
-import consumers.FragmentEventConsumer
+import androidx.navigation.fragment.findNavController
+import app.levelup.ActionLevelUpToLevelUp
 import app.mivovia.subtitle.ExerciseStartModelProvider
-import images.DrawableProvider
+import unnamed.IconResourceMaps as DrawableProvider
 import javax.inject.Inject
 import app.levelup.Achievement as AchievementViewState
 import app.levelup.LevelUpClickHandler
@@ -25,8 +25,10 @@ import app.levelup.Skill as SkillViewState
 import app.parcel.AchievementUnlocked
 import app.parcel.SkillDetailItem as LevelUpItem
 import app.parcel.SkillLeveledUp
-import rx.disposeWith
-import ui.AppUtils
+import rxutil.addTo as disposeWith
+import unnamed.ViewAnimations
+import extensions.setClickHandler
+import app.levelup.ActionLevelUpToZenreMexReport
 
 class LevelUpFragment : BaseFragment(R.layout.level_up_fragment) {
 
@@ -38,7 +40,7 @@ class LevelUpFragment : BaseFragment(R.layout.level_up_fragment) {
 
     val viewModel: LevelUpViewModel by viewModels()
 
-    val binding: LevelUpFragmentBinding by NumberUtils.viewBinding(this, LevelUpFragmentBinding::bind)
+    val binding: LevelUpFragmentBinding by viewBinding(LevelUpFragmentBinding::bind)
 
     val args: LevelUpFragmentArgs by navArgs()
 
@@ -53,25 +55,25 @@ class LevelUpFragment : BaseFragment(R.layout.level_up_fragment) {
     override fun onResume() {
         super.onResume()
         // each view appears 250 ms after the previous one
-        AppUtils.slideDownAndRun(binding.titleTextView, 0L)
+        ViewAnimations.slideOutAndRun(binding.titleTextView, 0L)
         val delay = 250L
-        AppUtils.slideDownAndRun(binding.iconImageView, delay)
+        ViewAnimations.slideOutAndRun(binding.iconImageView, delay)
         // With a 250 ms step the name starts at 500 ms, the description at 750 ms and the button
         // at 1000 ms.
         val nameDelay = delay + delay
-        AppUtils.slideDownAndRun(binding.nameTextView, nameDelay)
+        ViewAnimations.slideOutAndRun(binding.nameTextView, nameDelay)
         val descriptionDelay = nameDelay + delay
-        AppUtils.slideDownAndRun(binding.descriptionTextView, descriptionDelay)
-        AppUtils.slideDownAndRun(binding.tapToContinueButton, descriptionDelay + delay)
+        ViewAnimations.slideOutAndRun(binding.descriptionTextView, descriptionDelay)
+        ViewAnimations.slideOutAndRun(binding.tapToContinueButton, descriptionDelay + delay)
     }
 
     override fun onStart() {
         super.onStart()
         viewModel.imageName
-            .subscribe(FragmentConsumer(15, this))
+            .subscribe { findNavController().navigate(ActionLevelUpToLevelUp(args.exerciseStartModel, args.exerciseResult, it)) }
             .disposeWith(disposables)
         viewModel.achievementName
-            .subscribe(FragmentEventConsumer(15, this))
+            .subscribe { findNavController().navigate(ActionLevelUpToZenreMexReport(args.exerciseStartModel, args.exerciseResult)) }
             .disposeWith(disposables)
     }
 
@@ -83,7 +85,7 @@ class LevelUpFragment : BaseFragment(R.layout.level_up_fragment) {
         // Both arguments must be on the view model before levelUpList is read below.
         viewModel.exerciseResult = args.exerciseResult
         viewModel.levelUpList = args.levelUpList
-        AppUtils.setClickHandler(binding.root, LevelUpClickHandler(this, 0))
+        binding.root.setClickHandler(LevelUpClickHandler(this, 0)::invoke)
         viewModel.viewState.observe(viewLifecycleOwner, CallbackAdapter(4, LevelUpClickHandler(this, 1)))
 
         // show the current level-up item and report it
@@ -91,17 +93,17 @@ class LevelUpFragment : BaseFragment(R.layout.level_up_fragment) {
         val viewStateData = levelUpViewModel.viewStateData
         // The tracked item below is read from the same list with the same call, so the shown item
         // and the reported item match.
-        val item: LevelUpItem = yc.m.D0(levelUpViewModel.levelUpList.list)
+        val item: LevelUpItem = levelUpViewModel.levelUpList.list.first()
         // The when has no else branch, so these two cases cover every LevelUpItem; missing image,
         // name or description fall back to empty strings.
         val viewState = when (item) {
             is AchievementUnlocked -> AchievementViewState(
-                item.achievementLevel.imageName ?: "",
-                item.achievementLevel.name ?: "",
-                item.achievement.achievementDescription ?: ""
+                item.currentAchievement.imageName ?: "",
+                item.currentAchievement.name ?: "",
+                item.currentAchievement.achievementDescription ?: ""
             )
             is SkillLeveledUp -> {
-                val skill = item.skill
+                val skill = item.currentSkill
                 val imageName = skill.imageName ?: ""
                 val name = skill.name ?: ""
                 // The level is passed through unchanged; only the image and name get empty-string
@@ -109,11 +111,11 @@ class LevelUpFragment : BaseFragment(R.layout.level_up_fragment) {
                 SkillViewState(skill.level, imageName, name)
             }
         }
-        viewStateData.j(viewState)
+        viewStateData.value = viewState
 
         val eventTracker = levelUpViewModel.eventTracker
-        val startModelProvider = levelUpViewModel.exerciseStartModelProvider
-        val trackedItem: LevelUpItem = yc.m.D0(levelUpViewModel.levelUpList.list)
+        val startModelProvider = exerciseStartModelProvider
+        val trackedItem: LevelUpItem = levelUpViewModel.levelUpList.list.first()
         // Both branches send the same fields except the id, which is the achievement id or the
         // skill id, the level source and the final flag.
         when (trackedItem) {
@@ -121,11 +123,11 @@ class LevelUpFragment : BaseFragment(R.layout.level_up_fragment) {
                 val exerciseId = startModelProvider.exerciseStartModel.exerciseModel.exerciseId
                 val planId = startModelProvider.exerciseStartModel.planId
                 val singleId = startModelProvider.exerciseStartModel.singleId
-                val achievementId = trackedItem.achievementLevel.achievementId
+                val achievementId = trackedItem.currentAchievement.achievementId
                 val uuid = levelUpViewModel.exerciseResult.uuid
                 val selectedDurationInMinutes = startModelProvider.exerciseStartModel.selectedDurationInMinutes
                 val selectedCoachId = startModelProvider.exerciseStartModel.selectedCoachId
-                val level = trackedItem.achievementLevel.level
+                val level = trackedItem.currentAchievement.count
                 // the last argument selects the achievement event
                 EventTracker.post(
                     eventTracker,
@@ -139,11 +141,11 @@ class LevelUpFragment : BaseFragment(R.layout.level_up_fragment) {
                 val exerciseId = startModelProvider.exerciseStartModel.exerciseModel.exerciseId
                 val planId = startModelProvider.exerciseStartModel.planId
                 val singleId = startModelProvider.exerciseStartModel.singleId
-                val skillId = trackedItem.skill.skillId
+                val skillId = trackedItem.currentSkill.skillId
                 val uuid = levelUpViewModel.exerciseResult.uuid
                 val selectedDurationInMinutes = startModelProvider.exerciseStartModel.selectedDurationInMinutes
                 val selectedCoachId = startModelProvider.exerciseStartModel.selectedCoachId
-                val level = trackedItem.skill.level
+                val level = trackedItem.currentSkill.level
                 // the last argument selects the skill event
                 EventTracker.post(
                     eventTracker,
