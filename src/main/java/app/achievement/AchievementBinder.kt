@@ -1,5 +1,6 @@
 package app.achievement
 
+import unnamed.IconResourceMaps
 import android.view.View
 import com.dalnolix.geonosis.djinni_interfaces.Achievement
 import com.dalnolix.geonosis.features.achievementDetail.AchievementDetailDialogFragment
@@ -23,7 +24,7 @@ class AchievementBinder(
                 val achievementDetailDialogFragment = fragment
                 // Throws IllegalArgumentException when the fragment's binding is null.
                 with(achievementDetailDialogFragment.binding ?: throw IllegalArgumentException("Required value was null.")) {
-                    iconImage.setImageResource(achievementDetailDialogFragment.drawableIdProvider.getDrawableId(achievement.imageName))
+                    iconImage.setImageResource(IconResourceMaps.getAchievementImageRes(achievement.imageName))
                     subtitleText.setText(achievement.name)
                     titleText.setText(achievement.achievementDescription)
                     // nextCount -1 means no next level, so the bar shows 100. Count 3 of 5 gives

@@ -32,6 +32,11 @@ val stateLiveData = MutableLiveData<Unit>()
         eventTracker.post(PlanEventFactoryTask(eventTracker, achievement.achievementId, 2))
     }
 
+    /** Logs the badge dismissal (PlanEventFactoryTask's variant 1) when the dialog goes away. */
+    fun logCollapsePressed() {
+        eventTracker.post(PlanEventFactoryTask(eventTracker, achievement.achievementId, 1))
+    }
+
     fun trackAchievementTapped() {
         eventTracker.post(
             PlanEventFactoryTask(

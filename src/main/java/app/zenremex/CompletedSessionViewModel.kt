@@ -10,7 +10,7 @@ import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
 import com.dalnolix.geonosis.djinni_interfaces.IDailyRecommendationManager
 import com.dalnolix.geonosis.djinni_interfaces.IUserManager
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import plans.PlanRepository
+import data.DataHelper as PlanRepository
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
 import events.SingleLiveEvent
 

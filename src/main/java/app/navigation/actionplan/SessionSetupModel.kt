@@ -1,7 +1,7 @@
 package app.navigation.actionplan
 
 import app.bundle.DownloadStatus2
-import app.model.ButtonStatus
+import app.parcel.SessionButtonStatus as ButtonStatus
 
 import com.dalnolix.geonosis.djinni_interfaces.CoachId
 import com.dalnolix.geonosis.djinni_interfaces.Session

@@ -2,7 +2,8 @@ package com.dalnolix.geonosis.features.achievementDetail
 
 import unnamed.AchievementDetailDialogFragmentArgs
 import app.achievement.AchievementDetailViewModel
-import analytics.AnalyticsHelper
+import app.analytics4.AnalyticsEventLogger as AnalyticsHelper
+import androidx.fragment.app.DialogFragment
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -24,7 +25,7 @@ import rxutil.addTo
 import extensions.setClickHandler
 
 @AndroidEntryPoint
-class AchievementDetailDialogFragment : Hilt_AchievementDetailDialogFragment() {
+class AchievementDetailDialogFragment : DialogFragment() {
     @Inject
     lateinit var analyticsHelper: AnalyticsHelper
 
@@ -94,7 +95,7 @@ class AchievementDetailDialogFragment : Hilt_AchievementDetailDialogFragment() {
         // Fires for every dismissal, including the close button and the dismissEvent path, so each
         // one logs a collapse.
         dialog?.setOnDismissListener {
-            analyticsHelper.logCollapsePressed()
+            viewModel.logCollapsePressed()
         }
 
         viewModel.stateLiveData.observe(viewLifecycleOwner) {

@@ -15,7 +15,7 @@ import app.binding.FeedbackFragmentArgs
 import app.binding.FeedbackViewModel
 import rxutil.addTo
 import com.garranor.viewbindingdelegate.viewBinding
-import viewextensions.setOnSingleClickListener
+import extensions.setClickHandler as setOnSingleClickListener
 import javax.inject.Inject
 
 @AndroidEntryPoint

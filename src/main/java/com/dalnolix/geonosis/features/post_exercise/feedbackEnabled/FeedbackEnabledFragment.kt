@@ -16,7 +16,7 @@ import feedbackenabled.FeedbackEnabledFragmentArgs
 import feedbackenabled.FeedbackEnabledViewModel
 import rxutil.addTo
 import com.garranor.viewbindingdelegate.viewBinding
-import viewextensions.setOnSingleClickListener
+import extensions.setClickHandler as setOnSingleClickListener
 
 @AndroidEntryPoint
 class FeedbackEnabledFragment : BaseFragment(R.layout.feedback_enabled_fragment) {

@@ -18,7 +18,7 @@ import app.fenvivo.FenviVoFragmentArgs
 import com.dalnolix.geonosis.features.post_exercise.fenviVo.FenviVoViewModel
 import rxutil.addTo
 import com.garranor.viewbindingdelegate.viewBinding
-import viewextensions.setOnSingleClickListener
+import extensions.setClickHandler as setOnSingleClickListener
 import javax.inject.Inject
 
 @AndroidEntryPoint
