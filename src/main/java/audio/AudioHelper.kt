@@ -115,6 +115,12 @@ class AudioHelper(
         }
     }
 
+    /** Stops every clip and the long audio, when an exercise ends or is cancelled. */
+    fun stopAll() {
+        stop(clips.keys.toList())
+        stopLongAudio()
+    }
+
     /** Stops the session's long audio and lets go of the controller, so the next session builds a new one. */
     fun stopLongAudio() {
         MediaControllerHolder.controller?.apply {

@@ -11,4 +11,6 @@ class ExerciseStartModelProvider {
     lateinit var exerciseStartModel: ExerciseStartModel
 
     fun get(): ExerciseStartModel = exerciseStartModel
+
+    fun requireModel(): ExerciseStartModel = exerciseStartModel
 }
