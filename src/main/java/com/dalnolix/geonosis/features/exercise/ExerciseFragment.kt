@@ -18,7 +18,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import app.anim.animateView
+import unnamed.ViewAnimations
 import com.garranor.viewbindingdelegate.viewBinding
 import unnamed.MoaiFragmentBinding
 import app.exercise.ExerciseFragmentArgs
@@ -31,7 +31,8 @@ import app.session.SessionProvider
 import app.session2.DisposableLifecycleObserver
 import app.session2.FilteringTextWatcher
 import app.session2.TimePickerHelper
-import app.settings.HourFormatSetting
+import javax.inject.Provider
+import io.reactivex.rxjava3.core.Observable
 import app.theme.themedContext
 import time.TimeDisplayHelper
 import app.util.KeyboardHelper
@@ -50,7 +51,7 @@ class ExerciseFragment : BaseFragment(R.layout.moai_fragment) {
     lateinit var handler: Handler
     lateinit var inputMethodManager: InputMethodManager
     lateinit var timeDisplayHelper: TimeDisplayHelper
-    lateinit var is24HourFormat: HourFormatSetting
+    lateinit var is24HourFormat: Provider<Boolean>
     lateinit var exerciseStartModelProvider: ExerciseStartModelProvider
     lateinit var sessionProvider: SessionProvider
     lateinit var keyboardHelper: KeyboardHelper
@@ -95,7 +96,7 @@ class ExerciseFragment : BaseFragment(R.layout.moai_fragment) {
             inflater.cloneInContext(
                 themedContext(
                     requireContext(),
-                    isDarkMode(),
+                    hostViewModel.exerciseStartModel.darkMode,
                 ),
             ),
             container,
@@ -119,7 +120,7 @@ class ExerciseFragment : BaseFragment(R.layout.moai_fragment) {
         super.onPause()
         // The listener is attached only while resumed, so refresh-rate changes are not delivered
         // in the background.
-        exerciseViewModel.refreshRateMonitor.setListener(null)
+        exerciseViewModel.refreshRateMonitor.setTarget(null)
     }
 
     override fun onResume() {
@@ -129,7 +130,7 @@ class ExerciseFragment : BaseFragment(R.layout.moai_fragment) {
         // from a known value.
         viewModel.setRefreshRate(viewModel.refreshRateProvider.get())
         val refreshRateMonitor = viewModel.refreshRateMonitor
-        refreshRateMonitor.setListener(viewModel)
+        refreshRateMonitor.setTarget(viewModel)
     }
 
     override fun onSaveInstanceState(bundle: Bundle) {
@@ -190,8 +191,8 @@ class ExerciseFragment : BaseFragment(R.layout.moai_fragment) {
                 inputMethodManager.hideSoftInputFromWindow(binding.keyboardTextInput.windowToken, 0)
                 binding.keyboardTextInput.setText("")
             }.addTo(this)
-            exerciseViewModel.showTimePickerObservable.subscribe { _: Any ->
-                timePickerHelper.show()
+            exerciseViewModel.showTimePickerObservable.subscribe { startingTime: Any ->
+                timePickerHelper.showTimePicker(startingTime as String)
             }.addTo(this)
 
             exerciseViewModel.progressVisibilityObservable.subscribe { visible: Boolean ->
@@ -199,7 +200,7 @@ class ExerciseFragment : BaseFragment(R.layout.moai_fragment) {
             }.addTo(this)
 
             exerciseViewModel.contentAlphaObservable.subscribe { alpha: Float ->
-                binding.contentView.alpha = alpha
+                binding.overlay.alpha = alpha
             }.addTo(this)
 
             exerciseViewModel.openScreenObservable.subscribe { intent: Intent ->
@@ -215,21 +216,21 @@ class ExerciseFragment : BaseFragment(R.layout.moai_fragment) {
                 shouldSaveResult = save
             }.addTo(this)
 
-            textWatcher.textObservable.subscribe { text: String ->
+            (textWatcher.lazyChangeSubject.value as Observable<Pair<Int, String>>).subscribe { text: Pair<Int, String> ->
                 exerciseViewModel.onTextChanged(text)
             }.addTo(this)
 
-            timePickerHelper.timeSelectedObservable.subscribe { time: Any ->
+            timePickerHelper.timeSelected.subscribe { time: Any ->
                 exerciseViewModel.onTimeSelected(time)
             }.addTo(this)
-            timePickerHelper.dismissedObservable.subscribe { _: Any ->
+            timePickerHelper.dismissed.subscribe { _: Any ->
                 exerciseViewModel.onTimePickerDismissed()
             }.addTo(this)
-            binding.moaiGlView.surfaceFirstDrawSingle.subscribe { _: Any ->
+            binding.moaiGlView.getSurfaceFirstDrawSingle().subscribe { _: Any ->
                 progressAnimator?.cancel()
                 binding.progressBar.visibility = View.GONE
             }.addTo(this)
-            binding.moaiGlView.surfaceCreatedSingle.subscribe { _: Any ->
+            binding.moaiGlView.getSurfaceCreatedSingle().subscribe { _: Any ->
                 exerciseViewModel.onSurfaceCreated()
             }.addTo(this)
         }
@@ -251,13 +252,13 @@ class ExerciseFragment : BaseFragment(R.layout.moai_fragment) {
 
         // The subscriptions added in onStart go into this observer, so it is bound to the
         // lifecycle before they are made.
-        disposables.bindTo(lifecycle)
+        disposables.attachTo(lifecycle)
         // This is null on a fresh start and holds the saved result after recreation.
         inProgressExerciseResult = bundle?.getParcelable(EXERCISE_RESULT)
         Logger.instance.log("onViewCreated (inProgressExerciseResult = ${inProgressExerciseResult?.exerciseId})")
 
         with(binding) {
-            editText.addTextChangedListener(textWatcher)
+            keyboardTextInput.addTextChangedListener(textWatcher)
         }
 
         val editText = binding.keyboardTextInput
@@ -271,13 +272,13 @@ class ExerciseFragment : BaseFragment(R.layout.moai_fragment) {
         // observables and would otherwise touch an unset lateinit property.
         timePickerHelper = TimePickerHelper(requireContext(), timeDisplayHelper, is24HourFormat)
 
-        with(binding.contentView) {
+        with(binding.overlay) {
             alpha = 1f
         }
 
         // Starts the progress bar's 750 ms animation, which is cancelled on the first draw or when
         // asked to hide progress.
-        progressAnimator = animateView(binding.progressBar, 750L)
+        progressAnimator = ViewAnimations.fadeIn(binding.progressBar, 750L, null, 8)
 
         setFragmentResultListener("COACH_PICKER_RESULT_KEY") { _, result ->
             exerciseViewModel.onCoachPicked(result)
