@@ -12,10 +12,10 @@ class FeedbackClickListener(val fragment: FeedbackFragment, val mode: Int): Func
     override fun invoke(view: View): Unit {
         when (mode) {
             0 ->
-                fragment.viewModel.navigateToBackEvent.emit(Unit)
+                fragment.viewModel.navigateToBackEvent.accept(Unit)
             
             1 ->
-                fragment.viewModel.navigateToLoadingEvent.emit(Unit)
+                fragment.viewModel.navigateToLoadingEvent.accept(Unit)
             
             else -> {
                 val vm = fragment.viewModel
@@ -67,10 +67,10 @@ class FeedbackClickListener(val fragment: FeedbackFragment, val mode: Int): Func
                 // Ratings of 3 or below go to the survey with the rating attached; higher ratings
                 // go straight to loading.
                 if (ratingInt.compareTo(3) <= 0) {
-                    vm.navigateToSurveyEvent.emit(ratingInt)
+                    vm.navigateToSurveyEvent.accept(ratingInt)
                 }
                 else {
-                    vm.navigateToLoadingEvent.emit(Unit)
+                    vm.navigateToLoadingEvent.accept(Unit)
                 }
             }
         }

@@ -5,10 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.analytics4.AnalyticsEventLogger
 import com.jakewharton.rxrelay3.PublishRelay
-import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
+import app.mivovia.subtitle.ExerciseStartModelProvider
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import androidx.navigation.NavDirections
+import io.reactivex.rxjava3.core.Observable
 import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
 
-class FeedbackViewModel(val exerciseStartModel: ExerciseStartModel, val eventTracker:
+class FeedbackViewModel(val exerciseStartModel: ExerciseStartModelProvider, val eventTracker:
     AnalyticsEventLogger, val sharedPreferences: SharedPreferences): ViewModel() {
     
     /**
@@ -38,4 +42,25 @@ class FeedbackViewModel(val exerciseStartModel: ExerciseStartModel, val eventTra
      * Unlike the other two events, this one carries the tapped rating.
      */
     val navigateToSurveyEvent = PublishRelay.create<Int>()
+
+    /** Back: the flow is left. */
+    val exitEvent: Observable<Unit> get() = navigateToBackEvent
+
+    /** A rating of 3 or less: the survey, with the rating. */
+    val startSurveyEvent: Observable<NavDirections>
+        get() = navigateToSurveyEvent.map { rating ->
+            ActionFeedbackFragmentToFenviVoFragment(exerciseStartModel.get(), exerciseResult!!, rating)
+        }
+
+    /** Continue, or a higher rating: the results are loaded. */
+    val exerciseReviewEvent: Observable<NavDirections>
+        get() = navigateToLoadingEvent.map {
+            ActionFeedbackFragmentToZenreMexLoadingFragment(exerciseStartModel.get(), exerciseResult!!)
+        }
+
+    /** The stars to fill: a rating of 3 fills the first three (indexes 0 to 2); -1 fills none. */
+    val starRatingContent: LiveData<StarRatingContent>
+        get() = ratingLiveData.map { StarRatingContent(0 until it) }
 }
+
+data class StarRatingContent(val fillIndexes: IntRange)

@@ -13,4 +13,6 @@ class ExerciseStartModelProvider {
     fun get(): ExerciseStartModel = exerciseStartModel
 
     fun requireModel(): ExerciseStartModel = exerciseStartModel
+
+    fun getCurrent(): ExerciseStartModel = exerciseStartModel
 }

@@ -17,6 +17,8 @@ import rxutil.addTo
 import com.garranor.viewbindingdelegate.viewBinding
 import extensions.setClickHandler as setOnSingleClickListener
 import javax.inject.Inject
+import app.analytics4.trackRatingScreen
+import app.binding.FeedbackClickListener
 
 @AndroidEntryPoint
 class FeedbackFragment : BaseFragment(R.layout.feedback_fragment) {
@@ -25,7 +27,7 @@ class FeedbackFragment : BaseFragment(R.layout.feedback_fragment) {
     @Inject
     lateinit var exerciseStartModelProvider: ExerciseStartModelProvider
 
-    private val viewModel: FeedbackViewModel by viewModels()
+    val viewModel: FeedbackViewModel by viewModels()
     private val binding: FeedbackFragmentBinding by viewBinding(FeedbackFragmentBinding::bind)
     private val disposables = DisposableLifecycleObserver()
 
@@ -66,7 +68,7 @@ class FeedbackFragment : BaseFragment(R.layout.feedback_fragment) {
         viewModel.exerciseResult = args.exerciseResult
 
         // Track the rating screen for the finished exercise
-        val modelProvider = viewModel.exerciseStartModelProvider
+        val modelProvider = exerciseStartModelProvider
         val exerciseResult = viewModel.exerciseResult
             ?: error("Exercise result should have been set before tracking rating screen")
         viewModel.eventTracker.trackRatingScreen(
@@ -78,12 +80,12 @@ class FeedbackFragment : BaseFragment(R.layout.feedback_fragment) {
             modelProvider.exerciseStartModel.selectedCoachId,
         )
 
-        binding.closeButton.setOnSingleClickListener { viewModel.handle(FeedbackViewEvent.ExitFlow) }
-        binding.continueButton.setOnSingleClickListener { viewModel.handle(FeedbackViewEvent.FeedbackClicked) }
+        binding.closeButton.setOnSingleClickListener(FeedbackClickListener(this, 0)::invoke)
+        binding.continueButton.setOnSingleClickListener(FeedbackClickListener(this, 1)::invoke)
 
         // One listener serves all five stars; the view model tells them apart by the clicked view.
         val starClickListener: (View) -> Unit = { starButton ->
-            viewModel.handle(FeedbackViewEvent.StarRatingClickedEvent(starButton))
+            FeedbackClickListener(this, 2).invoke(starButton)
         }
 
         // List order sets each star's index: appRating0 is index 0, so fillIndexes of 0, 1 and 2
