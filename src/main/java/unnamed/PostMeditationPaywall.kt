@@ -6,6 +6,7 @@ import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.features.exercise.ExerciseFragment
 import com.dalnolix.geonosis.features.purchases.PurchaseTrigger
 import kotlinx.coroutines.CoroutineScope
+import paywall.PaywallFragmentArgs
 
 class PostMeditationPaywall(
     val fragment: ExerciseFragment

@@ -8,7 +8,6 @@ import app.navigation.ActionDispatcher2
 import app.navigation2.NavigationCallback
 import app.nextplanrecommendation.NextPlanLambda
 import app.ui.settings.SettingsListUpdater
-import app.ui.skillinfo.DispatchingCallback
 import feedbackenabled.FeedbackEnabledClickHandler
 import kotlin.jvm.internal.FunctionAdapter
 import runtime.ItemCallback
@@ -45,9 +44,9 @@ class CallbackAdapter(
             10 -> (callback as SettingsListUpdater).invoke(input)
             11 -> (callback as ActionDispatcher2).invoke(input)
             12 -> (callback as ConsumerCallback).invoke(input)
-            13 -> (callback as DispatchingCallback).invoke(input)
-            14 -> (callback as DispatchingCallback).invoke(input)
-            15 -> (callback as DispatchingCallback).invoke(input)
+            13 -> (callback as (Any?) -> Any?).invoke(input)
+            14 -> (callback as (Any?) -> Any?).invoke(input)
+            15 -> (callback as (Any?) -> Any?).invoke(input)
             16 -> (callback as SelectionCallback).invoke(input)
             else -> (callback as NavigationCallback).invoke(input)
         }
@@ -71,9 +70,9 @@ class CallbackAdapter(
         10 -> callback as SettingsListUpdater
         11 -> callback as ActionDispatcher2
         12 -> callback as ConsumerCallback
-        13 -> callback as DispatchingCallback
-        14 -> callback as DispatchingCallback
-        15 -> callback as DispatchingCallback
+        13 -> callback as (Any?) -> Any?
+        14 -> callback as (Any?) -> Any?
+        15 -> callback as (Any?) -> Any?
         16 -> callback as SelectionCallback
         else -> callback as NavigationCallback
     }

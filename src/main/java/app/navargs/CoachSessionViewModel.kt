@@ -27,7 +27,7 @@ class CoachSessionViewModel(
     private val sessionRepository: ExerciseStartModelProvider,
     private val bundleDownloadManager: DownloadManager,
     private val exerciseDurationManager: IExerciseDurationsManager,
-    private val userPreferenceManager: IUserPreferencesManager,
+    val userPreferenceManager: IUserPreferencesManager,
     private val favoritesHelper: FavoritesRepository,
     private val sessionManager: EventResultHolder,
     private val sleepSingleManager: ISleepSingleManager,

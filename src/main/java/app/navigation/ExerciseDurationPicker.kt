@@ -7,7 +7,7 @@ import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.features.home.MainScreenFragment
 
 class ExerciseDurationPicker(private val fragment: MainScreenFragment) {
-    suspend fun pick(event: ExerciseStartEvent) {
+    suspend fun pick(event: ShowTimePicker) {
         val state = event.data
         val isDark = event.forceDarkMode
         // Focus takes durations from the application found for the session; Other takes them from

@@ -8,7 +8,7 @@ import app.analytics4.AnalyticsEventLogger
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
 import com.dalnolix.geonosis.experiments.model.FeatureFlag
 import app.experiments.LifetimeSaleProvider
-import app.plans.GetExercisePlansUseCase
+import viewmodel.ViewModelArgs as GetExercisePlansUseCase
 import app.preferences.PreferencesProvider
 import app.results.ExerciseResultPublisher
 import app.session2.ProgressCheckRunnable

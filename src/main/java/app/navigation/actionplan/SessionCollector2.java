@@ -9,7 +9,6 @@ import app.holder.UiHelpersKt;
 import ec.RxSource;
 import jc.ErrorLogger;
 import rx.operators.CallbackObserver;
-import rx.operators.ObserverWrapper;
 import kotlin.Unit;
 
 import java.util.List;
@@ -50,7 +49,7 @@ public final class SessionCollector2 implements Function1 {
                     source.getClass();
                     CallbackObserver callbackObserver = new CallbackObserver(new ApiEnvironment(planSelectSessionFragment, 2), ErrorLogger.ON_ERROR);
                     try {
-                        source.subscribe(new ObserverWrapper(callbackObserver));
+                        source.subscribe(callbackObserver);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable th) {

@@ -53,7 +53,7 @@ class SessionSetupViewModel(
     val sharedPreferences: SharedPreferences,
     val scheduler: Scheduler,
     val tatooineHandler: Handler,
-    private val workerHandler: Handler?
+    val workerHandler: Handler?
 ) : ViewModel() {
 
     var selectedCoachId: String? = null
@@ -137,6 +137,9 @@ class SessionSetupViewModel(
     fun getPlan2(): Plan = plan!!
 
     val sessionItemsLive = MutableLiveData<List<SessionSetupModel>>()
+
+    /** The session rows as the picker's consumers read and set them. */
+    val sessionItems: MutableLiveData<List<SessionSetupModel>> get() = sessionItemsLive
 
     val selectedIndexLive = MutableLiveData<Int>()
 

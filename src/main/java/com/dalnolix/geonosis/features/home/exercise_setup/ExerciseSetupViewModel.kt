@@ -38,7 +38,7 @@ import unnamed.ExerciseResources
 import app.exercise.setup.ExerciseSetupAction
 import unnamed.ExerciseSetupEffect
 import app.exercise.setup.ExerciseSetupState
-import unnamed.FeatureFlags
+import app.experiments.ExperimentsStore as FeatureFlags
 import unnamed.HeroCardContent
 import unnamed.HeroCardMapper
 import unnamed.HeroTransitionModel

@@ -29,7 +29,7 @@ import app.navigation.actionplan.SessionCollector2
 import app.navigation.actionplan.SessionSetupViewModel
 import time.TimeDisplayHelper
 import app.session2.DisposableLifecycleObserver
-import unnamed.SessionHelper
+import app.session2.RxErrorHandlers as SessionHelper
 import com.garranor.viewbindingdelegate.viewBinding
 import viewext.setOnClick
 
