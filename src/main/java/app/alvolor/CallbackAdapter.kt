@@ -5,20 +5,13 @@ import app.achievement.AchievementBinder
 import app.exercise.setup.ViewClickHandler
 import app.levelup.LevelUpClickHandler
 import app.navigation.ActionDispatcher2
-import app.navigation2.NavigationCallback
-import app.nextplanrecommendation.NextPlanLambda
-import app.ui.settings.SettingsListUpdater
 import feedbackenabled.FeedbackEnabledClickHandler
 import kotlin.jvm.internal.FunctionAdapter
-import runtime.ItemCallback
-import consumer.ConsumerCallback
-import selection.SelectionCallback
 import kotlin.jvm.functions.Function1
 
 /**
  * Adapts one callback to an Observer. kind picks the type the callback is cast to before each
- * call. Any kind outside 0..16 uses the NavigationCallback cast, so the callback must match the
- * type its kind names.
+ * call (the project's lambda classes; the kinds whose class nothing holds take any Kotlin function).
  */
 class CallbackAdapter(
     @JvmField val kind: Int,
@@ -36,19 +29,19 @@ class CallbackAdapter(
             2 -> (callback as FeedbackEnabledClickHandler).invoke(input)
             3 -> (callback as ActionDispatcher2).invoke(input)
             4 -> (callback as LevelUpClickHandler).invoke(input)
-            5 -> (callback as NextPlanLambda).invoke(input)
-            6 -> (callback as ItemCallback).invoke(input)
+            5 -> (callback as (Any?) -> Any?).invoke(input)
+            6 -> (callback as (Any?) -> Any?).invoke(input)
             7 -> (callback as ViewClickHandler).invoke(input)
             8 -> (callback as AchievementBinder).invoke(input)
-            9 -> (callback as SettingsListUpdater).invoke(input)
-            10 -> (callback as SettingsListUpdater).invoke(input)
+            9 -> (callback as (Any?) -> Any?).invoke(input)
+            10 -> (callback as (Any?) -> Any?).invoke(input)
             11 -> (callback as ActionDispatcher2).invoke(input)
-            12 -> (callback as ConsumerCallback).invoke(input)
+            12 -> (callback as (Any?) -> Any?).invoke(input)
             13 -> (callback as (Any?) -> Any?).invoke(input)
             14 -> (callback as (Any?) -> Any?).invoke(input)
             15 -> (callback as (Any?) -> Any?).invoke(input)
-            16 -> (callback as SelectionCallback).invoke(input)
-            else -> (callback as NavigationCallback).invoke(input)
+            16 -> (callback as (Any?) -> Any?).invoke(input)
+            else -> (callback as (Any?) -> Any?).invoke(input)
         }
     }
 
@@ -62,19 +55,19 @@ class CallbackAdapter(
         2 -> callback as FeedbackEnabledClickHandler
         3 -> callback as ActionDispatcher2
         4 -> callback as LevelUpClickHandler
-        5 -> callback as NextPlanLambda
-        6 -> callback as ItemCallback
+        5 -> callback as (Any?) -> Any?
+        6 -> callback as (Any?) -> Any?
         7 -> callback as ViewClickHandler
         8 -> callback as AchievementBinder
-        9 -> callback as SettingsListUpdater
-        10 -> callback as SettingsListUpdater
+        9 -> callback as (Any?) -> Any?
+        10 -> callback as (Any?) -> Any?
         11 -> callback as ActionDispatcher2
-        12 -> callback as ConsumerCallback
+        12 -> callback as (Any?) -> Any?
         13 -> callback as (Any?) -> Any?
         14 -> callback as (Any?) -> Any?
         15 -> callback as (Any?) -> Any?
-        16 -> callback as SelectionCallback
-        else -> callback as NavigationCallback
+        16 -> callback as (Any?) -> Any?
+        else -> callback as (Any?) -> Any?
     }
 
     /**

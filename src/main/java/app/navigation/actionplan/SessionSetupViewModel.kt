@@ -12,7 +12,7 @@ import app.analytics4.AnalyticsEventLogger
 import app.bundle.DownloadManager
 import app.bundle.DownloadStatus2
 import app.holder.BindingDelegate
-import app.callbacks.DispatchingCallback
+import app.exercise.ExerciseStartModelFactory
 import app.session2.FavoritesRepository
 import app.mivovia.subtitle.ExerciseStartModelProvider
 import app.mivovia.subtitle.PlanLottieFiles
@@ -46,7 +46,7 @@ class SessionSetupViewModel(
     val userPreferencesManager: IUserPreferencesManager,
     val favoritesHelper: FavoritesRepository,
     val planProvider: BindingDelegate,
-    val exerciseStartFactory: DispatchingCallback,
+    val exerciseStartFactory: ExerciseStartModelFactory,
     val sessionFeatures: ExerciseStartModelProvider,
     val planHelper: PlanLottieFiles,
     val eventTracker: AnalyticsEventLogger,
