@@ -2,6 +2,7 @@ package feedbackenabled
 
 import app.analytics4.AnalyticsEventLogger
 import android.os.Handler
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
@@ -40,6 +41,10 @@ class FeedbackEnabledViewModel constructor(
     val fourthLazyValue = lazy { thirdSignal }
 
     val liveData = MutableLiveData<Any>()
+
+    /** Leaving the screen: the settings dismissal posts to it, the screen pops itself when it changes. */
+    val navigationEvents: MutableLiveData<Any> get() = liveData
+    val exitEvents: LiveData<Any> get() = liveData
 
     val firstSignal = PublishRelay.create<Unit>()
 

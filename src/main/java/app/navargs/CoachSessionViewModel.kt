@@ -28,7 +28,7 @@ class CoachSessionViewModel(
     private val bundleDownloadManager: DownloadManager,
     private val exerciseDurationManager: IExerciseDurationsManager,
     val userPreferenceManager: IUserPreferencesManager,
-    private val favoritesHelper: FavoritesRepository,
+    val favoritesHelper: FavoritesRepository,
     private val sessionManager: EventResultHolder,
     private val sleepSingleManager: ISleepSingleManager,
     private val eventTracker: AnalyticsEventLogger,
@@ -55,6 +55,8 @@ class CoachSessionViewModel(
     val progress by lazy { MutableLiveData(AssetIcons.singleIconResId(single, single.darkMode)) }
     val progressInfo by lazy { progressKey }
     val progressKey by lazy { MutableLiveData(single.isFavorited) }
+    /** The single's favourite state, which the favourite button toggles. */
+    val isFavoriteLiveData: MutableLiveData<Boolean> get() = progressKey
     val progressFlow3e by lazy { singleSelectedKeyInitial2 }
     /**
      * Starts at InitialDownloadState, so an observer gets that value at once, and onCleared puts

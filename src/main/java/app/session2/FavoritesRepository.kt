@@ -17,4 +17,19 @@ class FavoritesRepository(val application: IApplication, val tatooineHandler: Ha
   val favoriteRemovedObservable: Observable<Unit> by lazy { favoriteRemovedSubject.hide() }
   private val favoriteAddedSubject = PublishSubject.create<Unit>()
   private val favoriteRemovedSubject = PublishSubject.create<Unit>()
+
+  /** Marks the plan as a favourite or not, on the tatooine handler, then tells the added/removed streams. */
+  fun togglePlanFavorite(planId: String, favorited: Boolean) {
+    tatooineHandler.post {
+      application.favoritesManager.setPlanFavorited(planId, favorited)
+      (if (favorited) favoriteAddedSubject else favoriteRemovedSubject).onNext(Unit)
+    }
+  }
+
+  fun toggleSingleFavorite(singleId: String, favorited: Boolean) {
+    tatooineHandler.post {
+      application.favoritesManager.setSingleFavorited(singleId, favorited)
+      (if (favorited) favoriteAddedSubject else favoriteRemovedSubject).onNext(Unit)
+    }
+  }
 }

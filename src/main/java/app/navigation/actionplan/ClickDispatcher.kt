@@ -1,15 +1,12 @@
 package app.navigation.actionplan
 
 import android.view.View
-import com.braze.ui.inappmessage.views.InAppMessageFullView
-import com.braze.ui.inappmessage.views.InAppMessageModalView
 import com.dalnolix.geonosis.features.home.plan_setup.PlanSelectSessionFragment
 import com.dalnolix.geonosis.features.home.single_setup.SingleSetupFragment
 import com.dalnolix.geonosis.features.post_exercise.feedbackEnabled.FeedbackEnabledFragment
 import com.dalnolix.geonosis.features.updateFirstName.UpdateFirstNameFragment
 import app.analytics4.ExerciseFeedbackEventProvider
 import app.callbacks.CancellableDialog
-import app.inappmessage.InAppMessageManager
 import logging.Logger
 import app.ui.nulllambda.SettingsDialogFragment
 import androidx.lifecycle.LiveData
@@ -36,10 +33,10 @@ class ClickDispatcher(private val dispatchType: Int, private val fragment: Any) 
                 // arrives.
                 var oldValue = viewModel.isFavoriteLiveData.value!!
                 oldValue = !oldValue
-                Logger.e("Setting favorite status for ${viewModel.plan.planId} to $oldValue")
+                Logger.e("Setting favorite status for ${viewModel.getPlan2().planId} to $oldValue")
 
                 // Persist the toggled value first, then publish it so observers see the new state.
-                viewModel.favoritesHelper.togglePlanFavorite(viewModel.plan.planId, oldValue)
+                viewModel.favoritesHelper.togglePlanFavorite(viewModel.getPlan2().planId, oldValue)
                 viewModel.isFavoriteLiveData.value = oldValue
             }
             1 -> (fragment as SingleSetupFragment).run {
@@ -50,15 +47,11 @@ class ClickDispatcher(private val dispatchType: Int, private val fragment: Any) 
                 viewModel.favoritesHelper.toggleSingleFavorite(viewModel.single.singleId, oldValue)
                 viewModel.isFavoriteLiveData.value = oldValue
             }
-            // This branch only fetches the singleton and does nothing more.
-            2 -> InAppMessageManager.getInstance()
-            3 -> InAppMessageFullView.a(fragment as InAppMessageFullView)
-            4 -> InAppMessageModalView.a(fragment as InAppMessageModalView)
             5 -> (fragment as FeedbackEnabledFragment).run {
                 val event = ExerciseFeedbackEventProvider(
                     viewModel.eventTracker,
-                    viewModel.startModel.get(),
-                    viewModel.getExerciseResult(),
+                    viewModel.exerciseStartModel,
+                    viewModel.exerciseResult,
                     0
                 )
 

@@ -44,6 +44,7 @@ class PlanChangeListener(
                     viewModel.run {
                         planLive.value = plan
                         planNameLive.value = plan.name
+                        isFavoriteLiveData.value = plan.isFavorited
                         setSelectedIndex(plan.currentSessionIndex)
                         // The tutorial is shown only for an unstarted foundations1-day2 or
                         // advanced1-day2 session. The preference flag must still be unset and the

@@ -157,6 +157,16 @@ class SessionSetupViewModel(
 
     val showDurationTutorial = MutableLiveData<Boolean>(false)
 
+    /** Whether the plan shown is a favourite; set with each plan and on each toggle. */
+    val isFavoriteLiveData = MutableLiveData<Boolean>()
+
+    /** A tap while the duration tutorial shows hides it and stops its timer. */
+    fun dismissDurationTutorial() {
+        tutorialTimeout?.dispose()
+        tutorialTimeout = null
+        showDurationTutorial.value = false
+    }
+
     val timeoutFinished = MutableLiveData<Boolean>(false)
 
     val disposables = CompositeDisposable()
