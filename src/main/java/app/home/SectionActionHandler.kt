@@ -11,8 +11,6 @@ import app.cards2.Episode as ContentItem
 import app.bundle.BundleDownloadTask
 import app.bundle.DownloadEvent
 import app.bundle.DownloadStatus
-import com.dalnolix.geonosis.admin_menu.AdminMenuViewModel
-import app.exercise.ContentCard
 import app.exercise.ContentCardType
 import app.exercise.ContentCardTypes
 import singles.SinglesViewModel as LibraryState
@@ -27,7 +25,6 @@ import app.sleep.viewmodel.UnseenSinglesLambda
 import app.progress.DownloadProgressHolder
 import app.exercise.ExerciseViewModel
 import app.text.HtmlTextParser
-import app.tuples.Tuple4
 import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
 import com.dalnolix.geonosis.features.home.sleep.SectionModel
 import java.util.UUID
@@ -66,24 +63,6 @@ class SectionActionHandler(private val caseIndex: Int, private val receiver: Any
                 val tv = receiver as TextView?
                 tv?.setVisibility(if (text.isNotEmpty()) View.VISIBLE else View.GONE)
                 tv!!.setText(text)
-            }
-            11 -> {
-                val payload = action as Tuple4
-                val first = payload.first as Boolean
-                val second = payload.second as Boolean
-                val third = payload.third as Boolean
-                val card = payload.fourth as ContentCard
-                val sv = (receiver as AdminMenuViewModel).state
-                // The loop retries until compareAndSet wins, so the cohort and all three toggles
-                // change together in one swap.
-                while (true) {
-                    val old = sv.value
-                    if (sv.compareAndSet(
-                            old,
-                            old.copy(selectedCohort = card, firstToggle = first, secondToggle = second, thirdToggle = third)
-                        )
-                    ) break
-                }
             }
             16 -> {
                 val action2 = action as ContentCardType
