@@ -1,32 +1,22 @@
 package app.holder2
 
-import androidx.lifecycle.Y_2
+import androidx.lifecycle.lifecycleScope
 import unnamed.Preconditions
-import clientids.ClientIdResolver
+import app.core.Environment
 import com.dalnolix.geonosis.djinni_interfaces.Single
 import com.dalnolix.geonosis.features.favorites.FavoritesFragment
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import coroutines.Launcher
-import favorites.Refresher
-import favorites.UpdateItemsTask
-import handlers.TaggedHandler
-import injection.ComponentHolder
-import mappers.StreamMappers
-import operators.ChainedStream
-import operators.ModeStream
-import unnamed.ValueProvider
+import favorites.ui.FavoritesItem
+import favorites.ui.FavoritesViewModel
+import favorites.ui.SingleNavCoroutine
 import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.functions.Function
-import signin.SignInConfig
-import signin.SignInConfigs
-import sources.StreamSource
-import streams.Stream
+import kotlinx.coroutines.launch
 
 /**
  * The tag records which constructor built the holder, and each method casts payload to the type
  * its use expects. Calling a method that does not match the tag fails on that cast.
  */
-class TaggedHolder : ResponseListener, Consumer<Any?>, Function<Any?, Any?> {
+class TaggedHolder : Consumer<Any> {
 
     @JvmField
     val tag: Int
@@ -43,10 +33,9 @@ class TaggedHolder : ResponseListener, Consumer<Any?>, Function<Any?, Any?> {
         this.payload = payload
     }
 
-    constructor(config: SignInConfig?) {
+    constructor(config: Environment?) {
         tag = 4
-        val defaultConfig = SignInConfigs.DEFAULT
-        val serverClientId = ClientIdResolver.resolve(config)
+        val serverClientId = if (config == Environment.STAGING) "STAGING_SERVER_CLIENT_ID.apps.googleusercontent.com" else "PRODUCTION_SERVER_CLIENT_ID.apps.googleusercontent.com"
         Preconditions.checkNotEmpty(serverClientId)
         // The default sign-in (id and profile) with the e-mail address and an ID token for the
         // resolved server client id.
@@ -61,47 +50,16 @@ class TaggedHolder : ResponseListener, Consumer<Any?>, Function<Any?, Any?> {
         payload = list
     }
 
-    constructor(handler: ResponseHandler?, name: String?) {
-        tag = 0
-        payload = handler
-    }
-
-    /**
-     * The first argument is always true here. Status, error and body are passed through unchanged.
-     */
-    override fun onResponse(name: String?, status: Int, error: Throwable?, body: ByteArray?, headers: Map<*, *>?) {
-        (this.payload as ResponseHandler).handleResponse(true, status, error, body)
-    }
-
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (tag) {
             // Only tag 10 treats payload as a FavoritesFragment and value as a Single. Every other
-            // tag refreshes.
+            // tag shows the favourites list it is given in the view model's plans.
             10 -> {
                 val single = value as Single
                 val fragment = this.payload as FavoritesFragment
-                Launcher.launch(Y_2.g(fragment), null, UpdateItemsTask(fragment, single, null), 3)
+                fragment.lifecycleScope.launch(block = SingleNavCoroutine(fragment, single))
             }
-            else -> (this.payload as Refresher).refresh()
+            else -> (this.payload as FavoritesViewModel).plansLiveData.value = value as List<FavoritesItem>
         }
-    }
-
-    /**
-     * The argument is not used. The result depends only on the dependencies held in payload.
-     */
-    override fun apply(value: Any?): Any? {
-        val source = ((this.payload as ComponentHolder).dependencies.sourceProvider as ValueProvider).get() as StreamSource
-        // The secondary and tertiary streams are mapped before combining, and the primary stream
-        // is combined as it is.
-        val combined = Stream.combine(
-            source.primary.value as Stream,
-            (source.secondary.value as Stream).map(StreamMappers.SECONDARY),
-            (source.tertiary.value as Stream).map(StreamMappers.TERTIARY)
-        )
-        val first = ModeStream(combined, 1)
-        val handler = TaggedHandler(1, source)
-        val chained = ChainedStream(first, handler)
-        val flags = 3 or 1
-        return ModeStream(chained, 1)
     }
 }

@@ -13,7 +13,7 @@ public final class UserUpdater {
 
     public final javax.inject.Provider<AdditionalRequestApi> operationProvider;
 
-    public UserUpdater(UpdateUserModule.Factory operationProvider) {
+    public UserUpdater(javax.inject.Provider<AdditionalRequestApi> operationProvider) {
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationProvider, "updateUserOperationProvider");
 
