@@ -13,11 +13,11 @@ import kotlinx.coroutines.CoroutineScope
 class FavoritesPlanLauncher(private val fragment: FavoritesFragment, private val plan: Plan) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val favoritesFragment = fragment
-        // Setup takes a PlanWrapper, so the raw plan goes through plansManagerWrapper before
+        // Setup takes a PlanWrapper, so the raw plan goes through planItemBuilder before
         // navigation.
-        val currentplan: PlanWrapper = favoritesFragment.plansManagerWrapper.createPlanWrapper(plan)
+        val currentplan: PlanWrapper = favoritesFragment.planItemBuilder.loadPlanItem(plan)
 
-        favoritesFragment.navigateToExerciseSetup(
+        favoritesFragment.openExerciseSetup(
             ExerciseSetupNavData.OfPlan(currentplan, false, false, FallbackTransition))
     }
 }

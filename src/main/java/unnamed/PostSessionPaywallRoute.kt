@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 class PostSessionPaywallRoute(val fragment: CompletedDailySessionFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val nav = fragment.findNavController()
-        val isAvailable = fragment.purchaseManager.isPurchaseAvailable()
+        val isAvailable = fragment.preferencesHelper.isProUser()
         val completedId = R.id.completedDailySessionFragment
         // Navigating by action from another destination throws, so a stale or empty back stack
         // must skip both navigations.
@@ -26,7 +26,7 @@ class PostSessionPaywallRoute(val fragment: CompletedDailySessionFragment) : sus
                 nav.navigate(
                     R.id.paywallFragment,
                     PaywallFragmentArgs(PurchaseTrigger.PostMeditation).toBundle(),
-                    navOptions(NavOptionsBlock(27))
+                    navOptions { popUpTo(completedId) { inclusive = true } }
                 )
                 // Without this return the pop-out action would also run after the paywall
                 // navigation.

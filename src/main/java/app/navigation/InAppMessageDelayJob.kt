@@ -10,6 +10,6 @@ class InAppMessageDelayJob(private val fragment: MainScreenFragment) : suspend (
         // Cancelling the scope during this 3000 ms wait throws, so neither step below runs.
         delay(3000L)
         fragment.customBrazeInAppMessageManagerListener.canDisplay = true
-        fragment.mainScreenViewModel.eventTracker.dispatcher.flush()
+        fragment.mainScreenViewModel.eventTracker.analyticsIntegration.brazeIntegration.braze.requestImmediateDataFlush()
     }
 }

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import org.json.JSONObject
 import purchasecompleted.PurchaseCompletedFragmentArgs
 import app.exercise.setup.HiltFragmentBase
-import com.dalnolix.geonosis.features.widget.dailyMeditation.RecommendationWidgetManager as PurchaseSupport
+import app.widget.dailymeditation.RecommendationWidgetManager as PurchaseSupport
 
 class PurchaseCompletedFragment : HiltFragmentBase(7) {
     private val binding by viewBinding(PurchaseCompletedFragmentBinding::bind)
