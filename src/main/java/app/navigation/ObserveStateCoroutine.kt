@@ -4,7 +4,7 @@ import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlin.jvm.internal.Ref
 
-class ObserveStateCoroutine(private val source: StateSource, private val collector: (Any?) -> Unit) {
+class ObserveStateCoroutine(private val source: () -> Any?, private val collector: (Any?) -> Unit) {
   suspend fun run() {
     // Starts at -1 and is shared with the collector across emissions.
     val lastEmitted = Ref.IntRef().apply { element = -1 }

@@ -4,25 +4,14 @@ import android.content.Context
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import app.billing2.PurchaseCallbackHolder
-import app.billing2.PurchaseResult
-import app.events.store.DispatchTask
-import app.holder.EventResultHolder
-import app.inappmessage.InAppMessage2
+import com.braze.models.inappmessage.IInAppMessageImmersive as InAppMessage2
 import app.network4.ServiceGatewayB
-import app.tasks.TaskProvider
-import app.tasks.TaskRequest
-import app.ui.compat.TimeUtils
-import app.ui.paywall.PaywallUtils
-import app.util2.MainDispatcher
+import com.braze.ui.support.ViewUtils as TimeUtils
 import com.braze.ui.R
 import com.braze.ui.inappmessage.views.InAppMessageFullView
-import com.revenuecat.purchases.interfaces.Callback
-import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLConnection
-import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.locks.Condition
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
@@ -69,27 +58,17 @@ class DeferredTask(
                 val halfHeight = rootView.height / 2
                 val params = messageView.findViewById<View>(
                     R.id.com_braze_inappmessage_full_text_and_button_content_parent
-                ).layoutParams as ViewGroup.MarginLayoutParams
+                )!!.layoutParams as ViewGroup.MarginLayoutParams
                 var n = params.bottomMargin + params.topMargin
                 if (!message.messageButtons.isEmpty()) {
-                    n += TimeUtils.dpToPixels(view, 64.0).toInt()
+                    n += TimeUtils.convertDpToPixels(view, 64.0).toInt()
                 }
                 val size: Int = min(messageButtonsParent.height, halfHeight - n)
                 val layoutParams = messageButtonsParent.layoutParams
                 layoutParams.height = size
                 messageButtonsParent.layoutParams = layoutParams
                 messageButtonsParent.requestLayout()
-                messageView.messageImageView.requestLayout()
-            }
-
-            1 -> {
-                notifyCanMakePayments(
-                    first as AtomicBoolean,
-                    fifth as PurchaseCallbackHolder,
-                    second as Callback<Boolean>,
-                    third as PurchaseResult,
-                    fourth as List<*>
-                )
+                messageView.messageImageView?.requestLayout()
             }
 
             2 -> {
@@ -99,7 +78,7 @@ class DeferredTask(
                 val lock = third as ReentrantLock
                 val condition = fourth as Condition
                 // Assumes an HTTP URL; any other connection type fails the cast below.
-                val urlConnection = FirebasePerfUrlConnection.instrument(url.openConnection()) as URLConnection
+                val urlConnection = url.openConnection() as URLConnection
                 val connection = urlConnection as HttpURLConnection
                 try {
                     val input = connection.inputStream
@@ -111,7 +90,7 @@ class DeferredTask(
                     // keeps its prior value.
                     result.element = jObjectPS.optString(kid)
                 } catch (e: Exception) {
-                    Log.d(PaywallUtils::class.java.name, e.message ?: "Error getting public key")
+                    Log.d("PaywallUtils", e.message ?: "Error getting public key")
                 }
                 finally {
                     // Signals the waiting thread under its lock whether or not the fetch
@@ -121,20 +100,6 @@ class DeferredTask(
                         condition.signal()
                     }
                 }
-            }
-
-            3 -> {
-                val holder = first as EventResultHolder
-                val provider = fifth as TaskProvider
-                val firstFlag = second as AtomicBoolean
-                val request = third as TaskRequest
-                val secondFlag = fourth as AtomicBoolean
-                // The listener runs on MainDispatcher.
-                provider.run()
-                    .addListener(
-                        DispatchTask(holder, firstFlag, request, secondFlag, 8),
-                        MainDispatcher.INSTANCE
-                    )
             }
 
             else -> {

@@ -4,18 +4,14 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.Handler
 import android.os.RemoteException
-import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.d_2
 import androidx.work.impl.WorkDatabase
-import app.exercise.ExerciseResultProcessor
 import app.exercise.SupplierAdapter
-import app.listitems.HeaderItem
+import favorites.ui.FavoritesHeaderItem
 import favorites.ui.PlanItem
 import favorites.ui.SingleItem
 import app.network4.ServiceGatewayB
 import app.navigation.actionplan.ActionRunnable
 import com.dalnolix.geonosis.features.skills.skillDetail.NoneSource
-import app.skilldetail.SkillSinglesRepository
-import app.ui.paywall.PaywallUtils
 import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
 import com.dalnolix.geonosis.djinni_interfaces.IDbUploadCredentialsOperationResult
 import com.dalnolix.geonosis.djinni_interfaces.IHttpRequest
@@ -79,117 +75,22 @@ class DispatchTask : Runnable {
         // combination fails with ClassCastException when the task runs, not when it is built. Any
         // kind outside 0..19 falls to the last branch and sends the Google login request.
         when (kind) {
-            5 -> {
-                val resultRef = arg1 as kotlin.jvm.internal.y_2<Any?>
-                val holder = arg2 as D4.a_2
-                val clipName = arg3 as String
-                val latch = arg4 as CountDownLatch
-                val source = holder.b_2 as d4.m
-                // The value is stored before countDown, so a thread released by the latch sees it.
-                // If s(...).k() throws, countDown is never reached.
-                resultRef.b = source.s(clipName).k()
-                latch.countDown()
-                return
-            }
-
-            7 -> {
-                val repository = arg1 as SkillSinglesRepository
-                val source = arg2 as SkillDetailSource
-                val skill = arg3 as Skill
-                val callback = arg4 as ObservableEmitter<Any?>
-                (repository.userManager as IUserManager).isPro()
-                val singles: Any
-                // Only NoneSource gets content: the singles filtered by skill, followed by the
-                // sleep singles of every set filtered by the same skill.
-                if (source is NoneSource) {
-                    val allSingles = (repository.singleManager as ISingleManager).singles
-                    val list = PaywallUtils.filterBySkill(allSingles, skill)
-                    val sleepSingleSets = (repository.sleepSingleManager as ISleepSingleManager).sleepSingleSets
-                    val sleepSingles = ArrayList<Any?>()
-                    val size = sleepSingleSets.size
-                    var i = 0
-                    while (i < size) {
-                        val sleepSingleSet: SleepSingleSet = sleepSingleSets[i]
-                        i++
-                        sleepSingles.addAll(sleepSingleSet.singles)
-                    }
-                    singles = list + PaywallUtils.filterBySkill(sleepSingles, skill)
-                } else {
-                    singles = emptyList<Any?>()
-                }
-                (repository.handler as Handler).post(
-                    com.revenuecat.purchases.b(
-                        skill,
-                        singles,
-                        callback,
-                        repository,
-                        true,
-                        1
-                    )
-                )
-                return
-            }
-
             16 -> {
                 val response = arg1 as okhttp3.Response
-                val emitter = arg2 as nc.e_2
+                val emitter = arg2 as ObservableEmitter<Any?>
                 val databaseFile = arg3 as File
                 val credentials = arg4 as IDbUploadCredentialsOperationResult
                 // On success, the emitter gets xc.A_2.a and returns. Otherwise the error names the
                 // absolute file path and the upload URL.
                 if (response.isSuccessful) {
-                    emitter.d(kotlin.Unit.INSTANCE)
+                    emitter.onNext(Unit)
                     return
                 }
                 val absoluteFile = databaseFile.absoluteFile
                 val url = credentials.url
-                emitter.c(
+                emitter.onError(
                     Throwable(
                         "failed to upload database " + absoluteFile + " to " + url
-                    )
-                )
-                return
-            }
-
-            17 -> {
-                val processor = arg1 as ExerciseResultProcessor
-                val result = arg2 as ExerciseResult
-                val startModel = arg3 as ExerciseStartModel
-                val listener = arg4 as d_2
-                val hasSavedExercise = processor.exerciseManager.progressManager.hasSavedExercise(result.uuid)
-                Timber.d("[EXERCISE_END_DEBUG] hasSavedExercise $hasSavedExercise")
-                // The result is handled only when no saved exercise exists for its uuid.
-                // ActionRunnable is posted either way and is told which case applied.
-                if (!hasSavedExercise) {
-                    processor.exerciseManager.handleExerciseResult(result)
-                }
-                processor.handler.post(
-                    ActionRunnable(
-                        hasSavedExercise,
-                        processor,
-                        startModel,
-                        listener
-                    )
-                )
-                return
-            }
-
-            18 -> {
-                val processor = arg1 as ExerciseResultProcessor
-                val result = arg2 as ExerciseResult
-                val startModel = arg3 as ExerciseStartModel
-                val adapter = arg4 as SupplierAdapter
-                // Cancelled results are handled only without a saved exercise. The follow-up post
-                // always happens.
-                if (!processor.exerciseManager.progressManager.hasSavedExercise(result.uuid)) {
-                    processor.exerciseManager.handleCancelledExerciseResult(result)
-                }
-                processor.handler.post(
-                    app.work.D_2(
-                        processor,
-                        startModel,
-                        adapter,
-                        13
                     )
                 )
                 return
@@ -212,7 +113,7 @@ class DispatchTask : Runnable {
                 } else {
                     val arrayList = ArrayList<Any?>()
                     arrayList.add(
-                        HeaderItem(
+                        FavoritesHeaderItem(
                             2131886642
                         )
                     )
@@ -229,7 +130,7 @@ class DispatchTask : Runnable {
                 if (!suggestedWorkouts.isEmpty()) {
                     val arrayList = ArrayList<Any?>()
                     arrayList.add(
-                        HeaderItem(
+                        FavoritesHeaderItem(
                             2131886682
                         )
                     )
