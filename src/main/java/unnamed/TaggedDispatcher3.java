@@ -10,7 +10,7 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
 
-import com.dalnolix.geonosis.BaseFragment;
+import app.core.BaseFragment;
 import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingFragment;
 import com.dalnolix.geonosis.features.moai.MoaiView;
 import com.dalnolix.geonosis.features.post_exercise.report.ZenreMexReportFragment;

@@ -2,18 +2,13 @@ package app.dispatch
 
 import android.util.Pair
 import com.dalnolix.geonosis.djinni_interfaces.CoachId
-import com.dalnolix.geonosis.djinni_interfaces.KeyboardType
 import com.dalnolix.geonosis.djinni_interfaces.ReminderType
 import com.dalnolix.geonosis.features.moai.MoaiView
 import java.util.concurrent.CountDownLatch
-import app.attribution.AttributionListener
-import app.coach.CoachSettingsViewModel
-import app.mediacommon.ValueConsumer
-import app.mediaevents.MediaUpdate
-import app.pelbevik.BaseMoaiViewModel
-import app.navigation.actionplan.CoachSelectionViewModel
+import app.callbacks.ResultCallback
+import app.navargs.CoachSessionViewModel
 import app.navigation.actionplan.TaskRunner
-import app.reminders.ReminderTask
+import reminders.ReminderScheduler as ReminderTask
 
 /**
  * Runs one of several deferred actions, chosen by [kind], on [target] with [payload].
@@ -29,50 +24,21 @@ class DispatchTask(
      */
     override fun run() {
         when (kind) {
-            0 -> (target as ValueConsumer).accept(payload)
-            1 -> (target as PlansManagerWrapper).submit(payload as MediaUpdate?)
             4 -> {
-                (target as AttributionListener).onAttributes(payload as LinkedHashMap<String?, String?>?)
-            }
-
-            5 -> {
-                val viewModel = target as CoachSelectionViewModel
-                val coachId = payload as CoachId?
-                viewModel.preferencesManager.setPreferredCoachId(coachId)
+                (target as ResultCallback).onAttributes(payload as LinkedHashMap<*, *>?)
             }
 
             11 -> {
-                val viewModel = target as CoachSettingsViewModel
+                val viewModel = target as CoachSessionViewModel
                 val coachId = payload as CoachId?
-                viewModel.preferencesManager.setPreferredCoachId(coachId)
-            }
-
-            25 -> {
-                val viewModel = target as BaseMoaiViewModel
-                val command = payload as String?
-                viewModel.commands.emit(command)
-            }
-
-            26 -> {
-                val viewModel = target as BaseMoaiViewModel
-                val type = payload as KeyboardType?
-                viewModel.keyboardTypes.emit(type)
+                viewModel.userPreferenceManager.setPreferredCoachId(coachId)
             }
 
             27 -> {
                 val view = target as MoaiView
                 val coachId = payload as CoachId?
-                val launcher = view.launcher
+                val launcher = view.moaiLauncher
                 launcher?.receiveDaldaZoInput(coachId)
-            }
-
-            28 -> {
-                val view = target as MoaiView
-                val latch = payload as CountDownLatch?
-                view.destroyed = true
-                val launcher = view.launcher
-                launcher?.destroyContext()
-                latch!!.countDown()
             }
 
             else -> {

@@ -3,34 +3,24 @@ package app.wrapper
 import com.dalnolix.geonosis.djinni_interfaces.CoachId
 import com.dalnolix.geonosis.djinni_interfaces.IUserOperationResult
 import com.dalnolix.geonosis.djinni_interfaces.ManualProgressesOperationResult
-import com.dalnolix.geonosis.networking.updaters.IDefinitionsUpdater.DefinitionsConnectionException
-import presentation.NotifierRunnable
-import presentation.RefreshNotifier
-import presentation.SubscribeNotifier
 import unnamed.ServiceProvider
 import app.navigation.actionplan.SessionSetupModel
 import app.navigation.actionplan.SessionSetupViewModel
 import app.sync.BrazeUserSync
-import com.dalnolix.geonosis.networking.updaters.DefinitionsUpdater
 import app.sync.ManualProgressSync
 import app.sync.UserShowOperations
 import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.functions.Function
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Carries one of several small behaviours, selected by [kind]; [value] is the object that
  * the selected behaviour works on.
  */
 open class KindedWrapper(@JvmField val kind: Int, @JvmField var value: Any?) :
-  Consumer<Any>,
-  Function<Any, Any> {
+  Consumer<Any> {
 
     override fun accept(t: Any) {
         when (kind) {
-            1 -> {
-                val notifier = value as SubscribeNotifier
-                notifier.handler.post(NotifierRunnable(notifier, 1))
-            }
             4 -> {
                 val result = t as ManualProgressesOperationResult
                 val sync = value as ManualProgressSync
@@ -45,18 +35,14 @@ open class KindedWrapper(@JvmField val kind: Int, @JvmField var value: Any?) :
                     sync.isSyncing = false
                 }
             }
-            5 -> {
-                val notifier = value as RefreshNotifier
-                notifier.handler.post(NotifierRunnable(notifier, 6))
-            }
             6 -> {
                 val sync = value as BrazeUserSync
-                sync.synchronizer.synchronize()
+                sync.brazeIntegration.scheduleSync()
             }
             7 -> {
                 val result = t as IUserOperationResult
                 val shared = value as UserShowOperations
-                shared.userResults.i(result)
+                shared.userShowSubject.onNext(result)
             }
             else -> {
                 // Every session id must be present in both maps, otherwise error() throws. The
@@ -68,26 +54,18 @@ open class KindedWrapper(@JvmField val kind: Int, @JvmField var value: Any?) :
                 val coachIndexes = pair.second as Map<Any?, CoachId>
                 val wrapper = value as SessionSetupViewModel
                 @Suppress("UNCHECKED_CAST")
-                val current = wrapper.sessionItems().d()!! as Iterable<SessionSetupModel>
-                wrapper.sessionItemsData.j(current.map {
+                val current = wrapper.sessionItems.value!! as Iterable<SessionSetupModel>
+                (wrapper.sessionItems as MutableLiveData<List<SessionSetupModel>>).value = current.map {
                     val session = it.session
                     val durationIndex = durationIndexes[session.getSessionId()]
                         ?: error("\"Duration indexes map should contain session id ${session.getSessionId()}\"")
                     val coachId = coachIndexes[session.getSessionId()]
                         ?: error("\"Coach indexes map should contain session id ${session.getSessionId()}\"")
-                    it.copy(durationIndex = durationIndex, coachId = coachId)
-                })
+                    it.copy(selectedDurationIndex = durationIndex, selectedCoachId = coachId)
+                }
             }
         }
     }
-
-    override fun apply(t: Any): Any {
-        val wrapper = value as DefinitionsUpdater
-        wrapper.connectionErrors.i(Unit)
-        // Always throws after signalling the error.
-        throw DefinitionsConnectionException()
-    }
-
 
     constructor(dbUploadCredentialsOperationProvider: ServiceProvider) : this(2, null) {
         value = dbUploadCredentialsOperationProvider

@@ -8,11 +8,11 @@ import com.dalnolix.geonosis.djinni_interfaces.UpdatedSkill
 import com.dalnolix.geonosis.enums.LevelUpList
 import com.dalnolix.geonosis.features.post_exercise.loading.ZenreMexLoadingFragment
 import kotlinx.coroutines.launch
-import app.levelup.AchievementLevelUp
+import app.parcel.AchievementUnlocked
 import app.parcel.LevelUpAvailable
 import app.parcel.LevelUpResult
 import app.parcel.NoLevelUp
-import app.levelup.SkillLevelUp
+import app.parcel.SkillLeveledUp
 import logging.Logger
 
 /**
@@ -61,8 +61,8 @@ class LaunchOnStartedCoroutine(private val fragment: ZenreMexLoadingFragment) {
         } else {
             LevelUpAvailable(
                 LevelUpList(
-                    updatedAchievements.map { AchievementLevelUp(it.previous, it.current) } +
-                        levelledUpSkills.map { SkillLevelUp(it.previous, it.current) },
+                    updatedAchievements.map { AchievementUnlocked(it.previous, it.current) } +
+                        levelledUpSkills.map { SkillLeveledUp(it.previous, it.current) },
                 ),
             )
         }
