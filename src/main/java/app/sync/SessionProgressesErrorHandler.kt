@@ -1,6 +1,6 @@
 package app.sync
 
-import com.dalnolix.geonosis.networking.updaters.SessionProgressesUpdater.ProgressRequestException
+import app.sync.SessionProgressesUpdater.ProgressRequestException
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 

@@ -1,7 +1,7 @@
 package app.sync
 
 import com.dalnolix.geonosis.djinni_interfaces.SessionProgressesOperationResult
-import com.dalnolix.geonosis.networking.updaters.SessionProgressesUpdater.ProgressConnectionException
+import app.sync.SessionProgressesUpdater.ProgressConnectionException
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 

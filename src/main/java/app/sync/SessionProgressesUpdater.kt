@@ -44,6 +44,12 @@ class SessionProgressesUpdater(val operationProvider: ServiceProvider<AuxiliaryR
             .subscribe(SessionProgressesResultHandler(this, 1), SessionProgressesRequestErrorHandler(this))
     }
 
+    /** The core answered the progresses request with an error message. */
+    class ProgressRequestException(message: String) : Exception(message)
+
+    /** The progresses request did not reach the backend. */
+    class ProgressConnectionException : Exception()
+
     companion object {
         /**
          * Private here, unlike the single-progresses key, which its result handler writes

@@ -1,7 +1,7 @@
 package app.sync
 
 import com.dalnolix.geonosis.djinni_interfaces.SingleProgressesOperationResult
-import com.dalnolix.geonosis.networking.updaters.SingleProgressesUpdater.ProgressRequestException
+import app.sync.SingleProgressesUpdater.ProgressRequestException
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function

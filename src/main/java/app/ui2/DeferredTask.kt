@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.braze.models.inappmessage.IInAppMessageImmersive as InAppMessage2
 import app.network4.ServiceGatewayB
-import com.braze.ui.support.ViewUtils as TimeUtils
+import com.braze.ui.support.convertDpToPixels
 import com.braze.ui.R
 import com.braze.ui.inappmessage.views.InAppMessageFullView
 import java.net.HttpURLConnection
@@ -61,7 +61,7 @@ class DeferredTask(
                 )!!.layoutParams as ViewGroup.MarginLayoutParams
                 var n = params.bottomMargin + params.topMargin
                 if (!message.messageButtons.isEmpty()) {
-                    n += TimeUtils.convertDpToPixels(view, 64.0).toInt()
+                    n += convertDpToPixels(view, 64.0).toInt()
                 }
                 val size: Int = min(messageButtonsParent.height, halfHeight - n)
                 val layoutParams = messageButtonsParent.layoutParams

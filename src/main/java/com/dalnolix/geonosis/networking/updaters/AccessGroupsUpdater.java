@@ -8,11 +8,9 @@ import javax.inject.Provider;
 
 import kotlin.Unit;
 
-import l9.ApplicationComponent;
 
 import app.network4.AccessGroupsApi;
 
-import pc.AccessGroupsInitializer;
 
 /**
  * Holds the provider for access-group operations and a subject for update events. Connection
@@ -32,11 +30,11 @@ public final class AccessGroupsUpdater {
         }
     }
 
-    public AccessGroupsUpdater(ApplicationComponent.OperationProviderFactory operationProviderFactory) {
+    public AccessGroupsUpdater(Provider<AccessGroupsApi> operationProviderFactory) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationProviderFactory, "accessGroupsOperationProvider");
         this.operationProvider = operationProviderFactory;
         // Receives this before the subject below is assigned, and the lazy's result is not kept.
-        LazyKt.lazy(new AccessGroupsInitializer(this));
+        LazyKt.lazy(() -> AccessGroupsUpdater.this.updatesSubject);
         this.updatesSubject = PublishSubject.create();
     }
 }

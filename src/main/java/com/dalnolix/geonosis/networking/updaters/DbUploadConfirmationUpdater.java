@@ -2,7 +2,6 @@ package com.dalnolix.geonosis.networking.updaters;
 
 import javax.inject.Provider;
 
-import l9.ApplicationComponent;
 
 import app.network4.DbUploadConfirmationApi;
 
@@ -23,7 +22,7 @@ public final class DbUploadConfirmationUpdater {
         }
     }
 
-    public DbUploadConfirmationUpdater(ApplicationComponent.OperationProviderFactory operationProviderFactory) {
+    public DbUploadConfirmationUpdater(Provider<DbUploadConfirmationApi> operationProviderFactory) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationProviderFactory, "dbUploadConfirmationOperationProvider");
         this.operationProvider = operationProviderFactory;
     }

@@ -2,7 +2,6 @@ package com.dalnolix.geonosis.networking.updaters;
 
 import javax.inject.Provider;
 
-import l9.ApplicationComponent;
 
 import app.network4.DbUploadCredentialsApi;
 
@@ -23,7 +22,7 @@ public final class DbUploadCredentialsUpdater {
         }
     }
 
-    public DbUploadCredentialsUpdater(ApplicationComponent.OperationProviderFactory operationProviderFactory) {
+    public DbUploadCredentialsUpdater(Provider<DbUploadCredentialsApi> operationProviderFactory) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationProviderFactory, "dbUploadCredentialsOperationProvider");
         this.operationProvider = operationProviderFactory;
     }

@@ -9,14 +9,11 @@ import javax.inject.Provider;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import l9.ApplicationComponent;
 
 import io.reactivex.rxjava3.core.Observable;
 
 import app.network4.ServiceGatewayA;
 
-import pc.DefinitionsInitializer;
-import pc.SecondDefinitionsInitializer;
 
 /**
  * Holds the definitions operation provider, two lazily built observables and a subject for each.
@@ -39,13 +36,13 @@ public final class DefinitionsUpdater {
         }
     }
 
-    public DefinitionsUpdater(ApplicationComponent.OperationProviderFactory operationProviderFactory) {
+    public DefinitionsUpdater(Provider<ServiceGatewayA> operationProviderFactory) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationProviderFactory, "definitionsOperationProvider");
         this.operationProvider = operationProviderFactory;
         // Both initializers get this before the subjects below are assigned. They must not read
         // those fields until the lazies are first accessed.
-        this.definitionsLazy = LazyKt.lazy(new DefinitionsInitializer(this));
-        this.secondDefinitionsLazy = LazyKt.lazy(new SecondDefinitionsInitializer(this));
+        this.definitionsLazy = LazyKt.lazy(() -> DefinitionsUpdater.this.definitionsSubject);
+        this.secondDefinitionsLazy = LazyKt.lazy(() -> DefinitionsUpdater.this.secondDefinitionsSubject);
         this.definitionsSubject = PublishSubject.create();
         this.secondDefinitionsSubject = PublishSubject.create();
     }

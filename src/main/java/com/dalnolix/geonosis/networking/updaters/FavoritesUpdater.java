@@ -2,7 +2,6 @@ package com.dalnolix.geonosis.networking.updaters;
 
 import javax.inject.Provider;
 
-import l9.ApplicationComponent;
 
 import app.network4.ServiceGatewayC;
 
@@ -23,7 +22,7 @@ public final class FavoritesUpdater {
         }
     }
 
-    public FavoritesUpdater(ApplicationComponent.OperationProviderFactory operationProviderFactory) {
+    public FavoritesUpdater(Provider<ServiceGatewayC> operationProviderFactory) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationProviderFactory, "favoritesOperationProvider");
         this.operationProvider = operationProviderFactory;
     }

@@ -10,21 +10,18 @@ import javax.inject.Provider;
 
 import kotlin.Unit;
 
-import l9.ApplicationComponent;
 
-import n9.BrazeIntegration;
+import app.analytics4.BrazeUserManager;
 
 import app.network4.ServiceGatewayE;
 
-import pc.ManualProgressInitializer;
-import pc.ManualProgressResultInitializer;
 
 /**
  * Holds the manual-progress operation provider, an integration reference, and subjects for
  * progress events and operation results.
  */
 public final class ManualProgressUpdater {
-    public final BrazeIntegration brazeIntegration;
+    public final BrazeUserManager brazeIntegration;
     public final Provider<ServiceGatewayE> operationProvider;
     public final PublishSubject<Unit> progressSubject;
     public final PublishSubject<UpdateManualProgressOperationResult> resultSubject;
@@ -39,15 +36,15 @@ public final class ManualProgressUpdater {
         }
     }
 
-    public ManualProgressUpdater(ApplicationComponent.OperationProviderFactory operationProviderFactory, BrazeIntegration brazeIntegration) {
+    public ManualProgressUpdater(Provider<ServiceGatewayE> operationProviderFactory, BrazeUserManager brazeIntegration) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationProviderFactory, "operationProvider");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brazeIntegration, "brazeIntegration");
         this.operationProvider = operationProviderFactory;
         this.brazeIntegration = brazeIntegration;
         // These initializers get this before either subject is assigned, and neither lazy's result
         // is kept. Any read of the subjects must wait until after construction.
-        LazyKt.lazy(new ManualProgressResultInitializer(this));
-        LazyKt.lazy(new ManualProgressInitializer(this));
+        LazyKt.lazy(() -> ManualProgressUpdater.this.resultSubject);
+        LazyKt.lazy(() -> ManualProgressUpdater.this.progressSubject);
         this.resultSubject = PublishSubject.create();
         this.progressSubject = PublishSubject.create();
     }

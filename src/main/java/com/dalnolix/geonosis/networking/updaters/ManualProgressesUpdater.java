@@ -6,7 +6,6 @@ import com.dalnolix.geonosis.djinni_interfaces.ManualProgressesOperationResult;
 
 import javax.inject.Provider;
 
-import l9.ApplicationComponent;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -44,7 +43,7 @@ public final class ManualProgressesUpdater {
         }
     }
 
-    public ManualProgressesUpdater(ApplicationComponent.OperationProviderFactory operationProviderFactory, BrazeIntegration brazeIntegration, SharedPreferences sharedPreferences) {
+    public ManualProgressesUpdater(Provider<ServiceGatewayF> operationProviderFactory, BrazeIntegration brazeIntegration, SharedPreferences sharedPreferences) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationProviderFactory, "operationProvider");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brazeIntegration, "brazeIntegration");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");

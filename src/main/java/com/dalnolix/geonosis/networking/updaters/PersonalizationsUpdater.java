@@ -2,9 +2,8 @@ package com.dalnolix.geonosis.networking.updaters;
 
 import javax.inject.Provider;
 
-import l9.ApplicationComponent;
 
-import n9.BrazeIntegration;
+import app.analytics4.BrazeUserManager;
 
 import app.network4.ServiceGatewayG;
 
@@ -13,7 +12,7 @@ import app.network4.ServiceGatewayG;
  * failures and request errors with a message get separate exceptions.
  */
 public final class PersonalizationsUpdater {
-    public final BrazeIntegration brazeIntegration;
+    public final BrazeUserManager brazeIntegration;
     public final Provider<ServiceGatewayG> operationProvider;
 
     public static final class PersonalizationsConnectionException extends Exception {
@@ -26,7 +25,7 @@ public final class PersonalizationsUpdater {
         }
     }
 
-    public PersonalizationsUpdater(ApplicationComponent.OperationProviderFactory operationProviderFactory, BrazeIntegration brazeIntegration) {
+    public PersonalizationsUpdater(Provider<ServiceGatewayG> operationProviderFactory, BrazeUserManager brazeIntegration) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationProviderFactory, "personalizationsOperationProvider");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brazeIntegration, "brazeIntegration");
         this.operationProvider = operationProviderFactory;

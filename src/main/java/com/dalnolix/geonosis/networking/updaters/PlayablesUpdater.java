@@ -2,7 +2,6 @@ package com.dalnolix.geonosis.networking.updaters;
 
 import javax.inject.Provider;
 
-import l9.ApplicationComponent;
 
 import app.network4.ServiceGatewayH;
 
@@ -23,7 +22,7 @@ public final class PlayablesUpdater {
         }
     }
 
-    public PlayablesUpdater(ApplicationComponent.OperationProviderFactory operationProviderFactory) {
+    public PlayablesUpdater(Provider<ServiceGatewayH> operationProviderFactory) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationProviderFactory, "playablesOperationProvider");
         this.operationProvider = operationProviderFactory;
     }

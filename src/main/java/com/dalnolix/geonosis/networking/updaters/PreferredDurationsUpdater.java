@@ -2,7 +2,6 @@ package com.dalnolix.geonosis.networking.updaters;
 
 import javax.inject.Provider;
 
-import l9.ApplicationComponent;
 
 import app.network4.UserPreferredDurationsApi;
 
@@ -23,7 +22,7 @@ public final class PreferredDurationsUpdater {
         }
     }
 
-    public PreferredDurationsUpdater(ApplicationComponent.OperationProviderFactory operationProviderFactory) {
+    public PreferredDurationsUpdater(Provider<UserPreferredDurationsApi> operationProviderFactory) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationProviderFactory, "preferredDurationsOperationProvider");
         this.operationProvider = operationProviderFactory;
     }

@@ -11,21 +11,18 @@ import javax.inject.Provider;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import l9.ApplicationComponent;
 
-import n9.BrazeIntegration;
+import app.analytics4.BrazeUserManager;
 
 import app.network4.ProgressApi;
 
-import pc.ProgressDetailInitializer;
-import pc.ProgressResultInitializer;
 
 /**
  * Holds the progress operation provider, an integration reference, two lazies, a subject for
  * operation results and a subject for summary events.
  */
 public final class ProgressUpdater {
-    public final BrazeIntegration brazeIntegration;
+    public final BrazeUserManager brazeIntegration;
     public final Lazy detailLazy;
     public final Provider<ProgressApi> operationProvider;
     public final PublishSubject<ProgressOperationResult> progressSubject;
@@ -42,15 +39,15 @@ public final class ProgressUpdater {
         }
     }
 
-    public ProgressUpdater(ApplicationComponent.OperationProviderFactory operationProviderFactory, BrazeIntegration brazeIntegration) {
+    public ProgressUpdater(Provider<ProgressApi> operationProviderFactory, BrazeUserManager brazeIntegration) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationProviderFactory, "progressOperationProvider");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brazeIntegration, "brazeIntegration");
         this.operationProvider = operationProviderFactory;
         this.brazeIntegration = brazeIntegration;
         // Both initializers get this before the subjects below are assigned. They must not read
         // those fields until the lazies are first accessed.
-        this.resultLazy = LazyKt.lazy(new ProgressResultInitializer(this));
-        this.detailLazy = LazyKt.lazy(new ProgressDetailInitializer(this));
+        this.resultLazy = LazyKt.lazy(() -> ProgressUpdater.this.progressSubject);
+        this.detailLazy = LazyKt.lazy(() -> ProgressUpdater.this.summarySubject);
         this.progressSubject = PublishSubject.create();
         this.summarySubject = PublishSubject.create();
     }

@@ -12,7 +12,6 @@ import javax.inject.Provider;
 
 import kotlin.Unit;
 
-import l9.ApplicationComponent;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -55,7 +54,7 @@ public final class SessionProgressesUpdater {
         }
     }
 
-    public SessionProgressesUpdater(ApplicationComponent.OperationProviderFactory operationProviderFactory, BrazeIntegration brazeIntegration, SharedPreferences sharedPreferences) {
+    public SessionProgressesUpdater(Provider<AuxiliaryRequestApi> operationProviderFactory, BrazeIntegration brazeIntegration, SharedPreferences sharedPreferences) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationProviderFactory, "operationProvider");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brazeIntegration, "brazeIntegration");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
