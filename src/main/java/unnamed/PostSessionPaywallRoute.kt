@@ -5,6 +5,7 @@ import androidx.navigation.navOptions
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.features.post_exercise.completed_daily_session.CompletedDailySessionFragment
 import com.dalnolix.geonosis.features.purchases.PurchaseTrigger
+import paywall.PaywallFragmentArgs
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Value type: equals and hashCode both use itemData, sectionId and sectionIndex.
  */
-public final class SectionItem implements ListEntry, app.navigation.UiEventMarker {
+public final class SectionItem implements app.navigation.UiEventMarker {
     public final ItemData itemData;
     public final String sectionId;
     public final int sectionIndex;
@@ -43,11 +43,11 @@ public final class SectionItem implements ListEntry, app.navigation.UiEventMarke
             }
             else {
                 SectionItem that = (SectionItem) other;
-                if (!Equality.equal(this.itemData, that.itemData)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.itemData, that.itemData)) {
                     return false;
                 }
 
-                if (!Equality.equal(this.sectionId, that.sectionId)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sectionId, that.sectionId)) {
                     return false;
                 }
 

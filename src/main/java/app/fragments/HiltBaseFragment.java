@@ -46,8 +46,6 @@ import com.dalnolix.geonosis.features.exercise.dailyMeditationDownload.DailyMedi
 import com.dalnolix.geonosis.features.exercise.survey.SurveyFragment;
 import com.dalnolix.geonosis.features.exploreApp.ExploreAppFragment;
 import com.dalnolix.geonosis.features.favorites.FavoritesFragment;
-import com.dalnolix.geonosis.features.subscription.SubscriptionFragment;
-import com.dalnolix.geonosis.features.trialExtension.TrialExtensionFragment;
 import com.dalnolix.geonosis.features.updateFirstName.UpdateFirstNameFragment;
 import com.dalnolix.geonosis.features.whats_new.WhatsNewFragment;
 import com.dalnolix.geonosis.features.widget.dailyMeditation.RecommendationWidgetPromptFragment;
@@ -681,10 +679,6 @@ public abstract class HiltBaseFragment
                 this.ensureComponentManagerOne();
                 if (this.injected) break;
                 this.injected = true;
-                // The helper comes from createSubscriptionHelper on each instance's first attach,
-                // while variant 6 below reads one shared whatsNewHelper field from the module.
-                SubscriptionFragmentInjector injector = (SubscriptionFragmentInjector) this.generatedComponent();
-                ((SubscriptionFragment) this).subscriptionHelper = ((AppComponent) injector).module.createSubscriptionHelper();
                 break;
             }
             case 2: {
@@ -719,11 +713,6 @@ public abstract class HiltBaseFragment
                 this.ensureComponentManagerFour();
                 if (this.injected) break;
                 this.injected = true;
-                TrialExtensionFragmentInjector injector = (TrialExtensionFragmentInjector) this.generatedComponent();
-                TrialExtensionFragment fragment = (TrialExtensionFragment) this;
-                // Each fragment gets its own RxErrorHandlers instance rather than one supplied by
-                // the component.
-                fragment.rxErrorHandlers = new RxErrorHandlers(20);
                 break;
             }
             case 5: {
@@ -826,8 +815,6 @@ public abstract class HiltBaseFragment
                 this.ensureComponentManagerOne();
                 if (this.injected) break;
                 this.injected = true;
-                SubscriptionFragmentInjector injector = (SubscriptionFragmentInjector) this.generatedComponent();
-                ((SubscriptionFragment) this).subscriptionHelper = ((AppComponent) injector).module.createSubscriptionHelper();
                 break;
             }
             case 2: {
@@ -853,9 +840,6 @@ public abstract class HiltBaseFragment
                 this.ensureComponentManagerFour();
                 if (this.injected) break;
                 this.injected = true;
-                TrialExtensionFragmentInjector injector = (TrialExtensionFragmentInjector) this.generatedComponent();
-                TrialExtensionFragment fragment = (TrialExtensionFragment) this;
-                fragment.rxErrorHandlers = new RxErrorHandlers(20);
                 break;
             }
             case 5: {
@@ -929,7 +913,7 @@ public abstract class HiltBaseFragment
                 UpdateFirstNameFragmentComponent injector = (UpdateFirstNameFragmentComponent) this.generatedComponent();
                 UpdateFirstNameFragment fragment = (UpdateFirstNameFragment) this;
                 AppModule appModule = ((AppComponent) injector).module;
-                fragment.firstNameHelper = appModule.createFirstNameHelper();
+                fragment.inputMethodManager = appModule.getInputMethodManager();
                 ApplicationModule.provideMainHandler(appModule.appConfig);
                 return;
             }
@@ -953,12 +937,12 @@ public abstract class HiltBaseFragment
                 AppComponent component = (AppComponent) injector;
                 // AssetIcons and PlanLottieFiles are built fresh for each fragment. The remaining
                 // fields come from providers on appModule.
-                fragment.assetIcons = new AssetIcons();
+                fragment.assetIcons = AssetIcons.INSTANCE;
                 AppModule appModule = component.module;
                 ExperimentsStore experimentsStore = (ExperimentsStore) appModule.sleepProvider.get();
                 fragment.singleRepository = (SingleRepository) appModule.tokenProvider.get();
                 fragment.planItemBuilder = (PlanItemBuilder) appModule.componentProvider.get();
-                fragment.planLottieFiles = new PlanLottieFiles();
+                fragment.planLottieFiles = PlanLottieFiles.INSTANCE;
                 return;
             }
         }
