@@ -3,7 +3,7 @@ package app.wrapper
 import com.dalnolix.geonosis.djinni_interfaces.CoachId
 import com.dalnolix.geonosis.djinni_interfaces.IUserOperationResult
 import com.dalnolix.geonosis.djinni_interfaces.ManualProgressesOperationResult
-import unnamed.ServiceProvider
+import javax.inject.Provider as ServiceProvider
 import app.navigation.actionplan.SessionSetupModel
 import app.navigation.actionplan.SessionSetupViewModel
 import app.sync.BrazeUserSync
@@ -67,7 +67,7 @@ open class KindedWrapper(@JvmField val kind: Int, @JvmField var value: Any?) :
         }
     }
 
-    constructor(dbUploadCredentialsOperationProvider: ServiceProvider) : this(2, null) {
+    constructor(dbUploadCredentialsOperationProvider: ServiceProvider<*>) : this(2, null) {
         value = dbUploadCredentialsOperationProvider
     }
 
