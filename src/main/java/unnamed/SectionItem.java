@@ -4,11 +4,11 @@ package unnamed;
  * Value type: equals and hashCode both use itemData, sectionId and sectionIndex.
  */
 public final class SectionItem implements app.navigation.UiEventMarker {
-    public final ItemData itemData;
+    public final app.cards2.Episode itemData;
     public final String sectionId;
     public final int sectionIndex;
 
-    public SectionItem(ItemData itemData, String sectionId, int sectionIndex) {
+    public SectionItem(app.cards2.Episode itemData, String sectionId, int sectionIndex) {
         // A null itemData or sectionId throws NullPointerException here, so neither field is ever
         // null.
         itemData.getClass();

@@ -59,7 +59,7 @@ class TaggedHolder : Consumer<Any> {
                 val fragment = this.payload as FavoritesFragment
                 fragment.lifecycleScope.launch(block = SingleNavCoroutine(fragment, single))
             }
-            else -> (this.payload as FavoritesViewModel).plansLiveData.value = value as List<FavoritesItem>
+            else -> (this.payload as FavoritesViewModel).plansLiveData.postValue(value as List<FavoritesItem>)
         }
     }
 }
