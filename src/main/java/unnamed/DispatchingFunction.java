@@ -15,7 +15,6 @@ import com.dalnolix.geonosis.features.authentication.forgotPassword.ForgotPasswo
 import com.dalnolix.geonosis.features.authentication.forgotPassword.ForgotPasswordFragment;
 import com.dalnolix.geonosis.features.inviteFriends.InviteFriendsFragment;
 import com.revenuecat.purchases.google.usecase.GetBillingConfigUseCase;
-import com.dornetia.sdk.paywall.view.InWindowPaywallHost;
 
 import java.util.Objects;
 import androidx.compose.ui.text.TextStyle;
@@ -240,8 +239,6 @@ public final class DispatchingFunction implements Function1 {
                 sink.finish(null);
                 return Unit.INSTANCE;
             }
-            case 11:
-                return InWindowPaywallHost.i((InWindowPaywallHost) this.target, (Function1) p1);
             case 12: {
                 SessionRegistry registry = (SessionRegistry) this.target;
                 InputSession session = (InputSession) p1;

@@ -267,9 +267,6 @@ public class MultiTypeHandler3 implements Function, InsetsListener, Consumer, Va
             case 4:
                 this.target = new AtomicInteger(0);
                 return;
-            case 12:
-                this.target = new SessionHelper((byte) 19);
-                return;
             case 19:
                 this.target = null;
                 return;

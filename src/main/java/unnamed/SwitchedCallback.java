@@ -13,7 +13,6 @@ import com.revenuecat.purchases.amazon.AmazonBilling;
 import com.revenuecat.purchases.common.HTTPClient;
 import com.revenuecat.purchases.google.BillingWrapper;
 import com.revenuecat.purchases.models.StoreTransaction;
-import com.dornetia.sdk.paywall.view.InWindowPaywallHost;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -651,15 +650,6 @@ public final class SwitchedCallback implements Function1 {
 
                     return null;
                 }
-                case 26: {
-                    return InWindowPaywallHost.q((Animator) first, (InWindowPaywallHost) second, (FrameLayout) third, (Function0) value);
-                }
-
-                case 27: {
-                    // Passes third before second, not in field order.
-                    return InWindowPaywallHost.e((Holder) first, (Function1) third, (InWindowPaywallHost) second, (Boolean) value);
-                }
-
                 case 28: {
                     SessionState presenter2 = (SessionState) first;
                     SessionConfig sessionModel = presenter2.config;

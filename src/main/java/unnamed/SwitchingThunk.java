@@ -21,7 +21,6 @@ import com.dornetia.sdk.analytics.DeviceClassifier;
 import com.dornetia.sdk.billing.GoogleBillingWrapper;
 import com.dornetia.sdk.dependencies.DependencyContainer;
 import com.dornetia.sdk.misc.CurrentActivityTracker;
-import com.dornetia.sdk.paywall.view.InWindowPaywallHost;
 
 import java.io.File;
 import java.io.IOException;
@@ -183,8 +182,6 @@ public final class SwitchingThunk implements Function0 {
             }
             Preconditions.compare("percent must be in the range [0.0, 1.0].");
             return null;
-            case 21: InWindowPaywallHost host = (InWindowPaywallHost) this.context;
-            return InWindowPaywallHost.B(host);
             case 22: CoroutineScope scope = (CoroutineScope) this.context;
             return RuntimeHelpers.fromContext(scope.getCoroutineContext());
             case 23: Object layoutImeService = ((LayoutNode)(((IdentityDiff) this.context).source)).getContext().getSystemService("input_method");

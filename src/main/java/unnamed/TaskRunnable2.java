@@ -25,7 +25,6 @@ import com.facebook.FacebookException;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.revenuecat.purchases.google.BillingWrapper;
 import com.revenuecat.purchases.google.attribution.GoogleDeviceIdentifiersFetcher;
-import com.dornetia.sdk.paywall.view.InWindowPaywallHost;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -663,10 +662,6 @@ public final class TaskRunnable2 implements Runnable {
                             return;
                         }
                     }
-                    return;
-                default:
-                    // Reached for every kind outside 0 to 28.
-                    InWindowPaywallHost.d((InWindowPaywallHost) this.getFirst(), (Function1) this.getSecond(), (Activity) this.third);
                     return;
             }
         } catch (Throwable throwable) {
