@@ -368,9 +368,9 @@ public final class ActionRunnable2 implements Runnable {
                 ((StateUpdater) this.target).update((UpdateKey) this.argument, Unit.INSTANCE);
                 return;
             case (byte) 23:
-                BaseMoaiViewModel moaiViewModel = (OnboardingViewModel) this.target;
+                app.pelbevik.BaseMoaiViewModel moaiViewModel = (app.pelbevik.BaseMoaiViewModel) this.target;
                 ReminderResult reminderResult = (ReminderResult) this.argument;
-                moaiViewModel.reminderManager.setReminder(reminderResult);
+                moaiViewModel.handleReminder(reminderResult);
                 return;
             case 24:
                 ((PaywallNotifications.Companion) null).a((Activity) this.target, (Function1) this.argument);
