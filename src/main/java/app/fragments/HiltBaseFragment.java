@@ -46,8 +46,6 @@ import com.dalnolix.geonosis.features.exercise.dailyMeditationDownload.DailyMedi
 import com.dalnolix.geonosis.features.exercise.survey.SurveyFragment;
 import com.dalnolix.geonosis.features.exploreApp.ExploreAppFragment;
 import com.dalnolix.geonosis.features.favorites.FavoritesFragment;
-import com.dalnolix.geonosis.features.subscription.SubscriptionFragment;
-import com.dalnolix.geonosis.features.trialExtension.TrialExtensionFragment;
 import com.dalnolix.geonosis.features.updateFirstName.UpdateFirstNameFragment;
 import com.dalnolix.geonosis.features.whats_new.WhatsNewFragment;
 import com.dalnolix.geonosis.features.widget.dailyMeditation.RecommendationWidgetPromptFragment;
@@ -719,11 +717,6 @@ public abstract class HiltBaseFragment
                 this.ensureComponentManagerFour();
                 if (this.injected) break;
                 this.injected = true;
-                TrialExtensionFragmentInjector injector = (TrialExtensionFragmentInjector) this.generatedComponent();
-                TrialExtensionFragment fragment = (TrialExtensionFragment) this;
-                // Each fragment gets its own RxErrorHandlers instance rather than one supplied by
-                // the component.
-                fragment.rxErrorHandlers = new RxErrorHandlers(20);
                 break;
             }
             case 5: {
@@ -853,9 +846,6 @@ public abstract class HiltBaseFragment
                 this.ensureComponentManagerFour();
                 if (this.injected) break;
                 this.injected = true;
-                TrialExtensionFragmentInjector injector = (TrialExtensionFragmentInjector) this.generatedComponent();
-                TrialExtensionFragment fragment = (TrialExtensionFragment) this;
-                fragment.rxErrorHandlers = new RxErrorHandlers(20);
                 break;
             }
             case 5: {
