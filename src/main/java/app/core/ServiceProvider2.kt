@@ -69,7 +69,7 @@ import com.dalnolix.geonosis.features.post_exercise.fenviVo.FenviVoViewModel
 import app.network4.AdditionalRequestApi
 import app.network4.ServiceGatewayB
 import app.network4.ServiceGatewayD
-import preferences.PreferencesProvider as PreferencesHelper
+import helpers.PreferencesHelper
 import app.holder.BindingDelegate
 import app.exercise.ExerciseStartModelFactory
 import app.holder.DispatchHolder
@@ -90,6 +90,7 @@ import app.sync.DefinitionsOperations
 import app.sync.ProgressOperations
 import app.sync.UserShowOperations
 import pairs.PairHolder
+import app.storage.PreferencesProvider as BannerPreferences
 import paywall.PaywallViewModel
 import app.areyousure.AreYouSureViewModel as PlanExtensionViewModel
 import zenremex.loading.ZenreMexLoadingViewModel
@@ -859,7 +860,7 @@ class ServiceProvider2(
                 c.favoritesProvider.get() as FavoritesRepository,
                 c.getProgressManager2(),
                 c.preferences.get() as SharedPreferences,
-                PairHolder(
+                BannerPreferences(
                         s.component.preferences.get() as SharedPreferences,
                         s.component.provideLocaleWrapper(),
                     ),
@@ -867,7 +868,7 @@ class ServiceProvider2(
                         s.component.purchaseManagerProvider.get() as PurchaseManager,
                         s.component.lifetimeSaleProvider.get() as LifetimeSaleProvider,
                         s.component.sleepProvider.get() as ExperimentsStore,
-                        PairHolder(
+                        BannerPreferences(
                                 s.component.preferences.get() as SharedPreferences,
                                 s.component.provideLocaleWrapper(),
                             ),
