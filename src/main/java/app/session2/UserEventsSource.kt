@@ -4,7 +4,8 @@ import android.os.Handler
 import app.parcel.OnboardingDestination
 import com.dalnolix.geonosis.djinni_interfaces.IApplication
 import com.dalnolix.geonosis.djinni_interfaces.OnboardingStatus
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Flowable
 
 public class UserEventsSource(public val tatooineApplication: IApplication, public val accountManager: UserSessionManager, public val tatooineHandler: Handler, public val handler: Handler?) {
 
@@ -15,13 +16,13 @@ public class UserEventsSource(public val tatooineApplication: IApplication, publ
      * the start refreshes it from the server.
      */
     @Suppress("UNUSED_PARAMETER")
-    public fun observeUserUpdates(refreshFromServer: Boolean): Observable<UserStartState> {
+    public fun observeUserUpdates(refreshFromServer: Boolean): Flowable<UserStartState> {
         // Precondition: the user must be signed in. Otherwise this throws before any stream is
         // created.
         if (!accountManager.isSignedIn) {
             throw IllegalStateException("This should only be called if user logged in")
         }
-        return Observable.create { emitter ->
+        return Flowable.create({ emitter ->
             tatooineHandler.post {
                 val userManager = tatooineApplication.userManager
                 val destination = when {
@@ -35,7 +36,7 @@ public class UserEventsSource(public val tatooineApplication: IApplication, publ
                     emitter.onComplete()
                 }
             }
-        }
+        }, BackpressureStrategy.BUFFER)
     }
 }
 
