@@ -11,7 +11,7 @@ import app.databinding.CardItemLayout
 import app.databinding.ExerciseProgressBinding
 import app.databinding.IconCaptionLayout
 import app.databinding.PlaceholderBinding
-import com.dalnolix.geonosis.databinding.PlanItemBinding
+import app.databinding.PlanItemBinding
 import app.databinding.TextViewBinding
 import app.navigation.actionplan.SessionDiffCallback
 import extensions.setClickHandler
@@ -92,8 +92,8 @@ internal class SkillListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 FavoritesViewType.Header -> FavoritesHeaderViewHolder(TextViewBinding.inflate(layoutInflater, parent, false))
 
                 FavoritesViewType.Single -> SingleViewHolder(CardItemLayout.inflate(layoutInflater, parent, false)).also { holder ->
-                    holder.binding.cardView.setClickHandler {
-                        (delegate as FavoritesViewModel).onSingleClicked(holder.binding.cardView.tag as Single)
+                    holder.binding.card.setClickHandler {
+                        (delegate as FavoritesViewModel).onSingleClicked(holder.binding.card.tag as Single)
                     }
                 }
 
@@ -135,11 +135,11 @@ internal class SkillListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     val viewHolder = holder as ExerciseProgressViewHolder
                     val skill = item.skill
                     with(viewHolder.binding) {
-                        firstText.text = skill.name
-                        val modelIds = exerciseCoverFileIdProvider.resourceIdFor(skill.imageName)
-                        imageButton.setImageResource(modelIds)
+                        nameText.text = skill.name
+                        val modelIds = (assetIdProvider as ExerciseStartModelProvider).drawableResIdFor(skill.imageName)
+                        closeButton.setImageResource(modelIds)
 
-                        secondText.text = root.resources.getString(
+                        caption.text = root.resources.getString(
                             R.string.skilldetail_header_level).format(skill.level)
                         // Float division keeps fractions from truncating to 0. For example, count
                         // 30 of nextCount 120 gives 25. A nextCount of 0 yields Infinity or NaN,
@@ -148,16 +148,16 @@ internal class SkillListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
 
                         // Both counts are converted as seconds to whole minutes, rounded down, so
                         // 150 becomes 2.
-                        thirdText.text = root.resources.getString(
+                        headerText.text = root.resources.getString(
                             R.string.skilldetail_header_practices).format(
-                            TimeUnit.SECONDS.toMinutes(skill.count.toLong()),
-                            TimeUnit.SECONDS.toMinutes(skill.nextCount.toLong()))
-                        fourthText.text = skill.summary
-                        fifthText.text = skill.benefits.joinToString(separator = "\n") {
+                            TimeUnit.SECONDS.toMinutes(skill.count),
+                            TimeUnit.SECONDS.toMinutes(skill.nextCount))
+                        statusText.text = skill.summary
+                        titleText.text = skill.benefits.joinToString(separator = "\n") {
                             it.toString()
                         }
                         // GONE also frees the row's space when there is no practice.
-                        appCompatText.visibility = if (item.hasPractice) View.VISIBLE else View.GONE
+                        valueText.visibility = if (item.hasPractice) View.VISIBLE else View.GONE
                     }
                 }
                 is SingleItem -> {
@@ -183,7 +183,7 @@ internal class SkillListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
         } else {
             when (val item = getItem(position) as FavoritesItem) {
                 is FavoritesHeaderItem -> {
-                    (holder as FavoritesHeaderViewHolder).binding.textView.setText(item.title)
+                    (holder as FavoritesHeaderViewHolder).binding.root.setText(item.title)
                 }
                 is PlanItem -> {
                     val plan = item.plan
@@ -197,18 +197,18 @@ internal class SkillListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         newBadge.visibility = if (plan.isNew) View.VISIBLE else View.INVISIBLE
                         lockIcon.visibility = if (plan.isLocked) View.VISIBLE else View.INVISIBLE
                         animationView.visibility = View.VISIBLE
-                        animationView.setAnimation((assetIdProvider as PlanLottieFiles).getRecommendedLottieRes(plan.planId))
+                        animationView.setAnimation((assetIdProvider as PlanLottieFiles).animationResIdFor(plan.planId))
                     }
                 }
                 is FavoritesSingleItem -> {
                     val single = item.single
                     with((holder as SingleViewHolder).binding) {
                         // The Single click handler casts this tag back to Single.
-                        cardView.tag = single
+                        card.tag = single
                         titleText.text = single.name
-                        descriptionText.visibility = if (single.isNew) View.VISIBLE else View.INVISIBLE
-                        leftIcon.setImageResource(exerciseCoverFileIdProvider.singleIconResId(item.single))
-                        rightIcon.visibility = if (single.isLocked) View.VISIBLE else View.INVISIBLE
+                        newBadge.visibility = if (single.isNew) View.VISIBLE else View.INVISIBLE
+                        iconImage.setImageResource(exerciseCoverFileIdProvider.coverIconResId(item.single))
+                        lockIcon.visibility = if (single.isLocked) View.VISIBLE else View.INVISIBLE
                     }
                 }
             }

@@ -17,28 +17,9 @@ public final class PlanItemBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
-    @NonNull
-    public final androidx.cardview.widget.CardView card;
-
-    @NonNull
-    public final com.airbnb.lottie.LottieAnimationView animationView;
-
-    @NonNull
-    public final android.widget.TextView titleText;
-
-    @NonNull
-    public final View newBadge;
-
-    @NonNull
-    public final View lockIcon;
 
     private PlanItemBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.card = rootView.findViewById(R.id.plan_card);
-        this.animationView = rootView.findViewById(R.id.plan_animation_view);
-        this.titleText = rootView.findViewById(R.id.plan_title_text);
-        this.newBadge = rootView.findViewById(R.id.plan_new_badge);
-        this.lockIcon = rootView.findViewById(R.id.plan_lock_icon);
     }
 
     @Override
