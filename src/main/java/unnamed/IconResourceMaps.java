@@ -32,7 +32,7 @@ public final class IconResourceMaps {
                         new Pair("skill_icon_visualization", Integer.valueOf(R.drawable.skill_icon_visualization))};
         // A new skill needs both a drawable and an entry here. An identifier not listed falls to
         // the not-found path in getSkillImageRes.
-        skillIcons = MapBuilder2.toMap(skillEntries);
+        skillIcons = kotlin.collections.MapsKt.mapOf(skillEntries);
         // Each achievement category has levels 0 to 5. A level missing from this list resolves to
         // 0 in getAchievementImageRes.
         Pair[] achievementEntries = new Pair[]{new Pair("achievement_icon_played_plans_0",
@@ -95,12 +95,12 @@ public final class IconResourceMaps {
                         Integer.valueOf(R.drawable.achievement_icon_time_trained_4)),
                 new Pair("achievement_icon_time_trained_5",
                         Integer.valueOf(R.drawable.achievement_icon_time_trained_5))};
-        achievementIcons = MapBuilder2.toMap(achievementEntries);
+        achievementIcons = kotlin.collections.MapsKt.mapOf(achievementEntries);
     }
 
     /**
      * Returns the drawable id for an achievement identifier. An unknown identifier is reported
-     * through ErrorLog2 and yields 0, which is Android's null resource id. Callers must check for
+     * through Timber and yields 0, which is Android's null resource id. Callers must check for
      * 0 rather than load it.
      */
     public static int getAchievementImageRes(String identifier) {
@@ -110,7 +110,7 @@ public final class IconResourceMaps {
         }
         // String.concat throws NullPointerException for a null argument. So a null identifier that
         // misses the map ends here with an exception, not a return of 0.
-        ErrorLog2.reportError("Image for achievement not found: ".concat(identifier));
+        timber.log.Timber.e("Image for achievement not found: ".concat(identifier));
         return 0;
     }
 
@@ -123,7 +123,7 @@ public final class IconResourceMaps {
         if (num != null) {
             return num.intValue();
         }
-        ErrorLog2.reportError("Image for skill not found: ".concat(identifier));
+        timber.log.Timber.e("Image for skill not found: ".concat(identifier));
         return 0;
     }
 }

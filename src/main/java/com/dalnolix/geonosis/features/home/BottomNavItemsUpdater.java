@@ -26,7 +26,7 @@ public final class BottomNavItemsUpdater implements FlowCollector<UnseenData> {
     @Override
     public final Object emit(UnseenData unseenValue, Continuation<? super Unit> n) {
         UnseenData unseen = unseenValue;
-        MutableStateFlow<MainScreenState> stateFlow = this.stateHolder.navItemsState;
+        MutableStateFlow<MainScreenState> stateFlow = this.stateHolder.getNavItemsState();
         // Rebuild the nav items from the unseen flags until the state swap succeeds
         while (true) {
             MainScreenState currentState = stateFlow.getValue();
