@@ -764,6 +764,23 @@ final class StubManagers {
             return preferences("singles", "single:");
         }
 
+        /** The single's "feedback_options" ({id, text} each) from the content; none when it has none. */
+        @Override
+        public ArrayList<ExerciseFeedbackOption> getFeedbackOptions(String singleId) {
+            ArrayList<ExerciseFeedbackOption> out = new ArrayList<>();
+            for (JSONObject item : Content.list(core, "singles")) {
+                if (!item.optString("id").equals(singleId)) {
+                    continue;
+                }
+                org.json.JSONArray options = item.optJSONArray("feedback_options");
+                for (int i = 0; options != null && i < options.length(); i++) {
+                    JSONObject option = options.optJSONObject(i);
+                    out.add(new ExerciseFeedbackOption(option.optString("id"), option.optString("text")));
+                }
+            }
+            return out;
+        }
+
         @Override
         public boolean isPlanFeedbackEnabled(String planId) {
             return enabled("plan:" + planId);
