@@ -1,22 +1,23 @@
 package admin.menu;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
-import flows.TransformedFlow;
-import flows.FlowUtils;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import app.events.SearchScreen;
 
 public final class EventFlowHolder {
-    public final EventChannel channel;
-    public final TransformedFlow flow;
+    public final Channel channel;
+    public final Flow flow;
 
     /**
      * The flow reads from this holder's own channel, so anything sent to channel comes out of
      * flow.
      */
     public EventFlowHolder() {
-        this.channel = SearchScreen.createChannel(0, 7, null);
-        this.flow = new TransformedFlow(FlowUtils.receiveAsFlow(this.channel), new EventFlowTransform(2, null));
+        this.channel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.flow = FlowKt.receiveAsFlow(this.channel);
     }
 }
