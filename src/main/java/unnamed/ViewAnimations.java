@@ -4,6 +4,10 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import app.mapping.CallbackAnimatorListener;
+import app.mapping.DebouncedClickListener;
+import app.mapping.WindowFocusListener;
+import tasks.ViewRunnable;
 
 public abstract class ViewAnimations {
     /**
@@ -28,7 +32,7 @@ public abstract class ViewAnimations {
             .alpha(1.0F)
             .setDuration(170L)
             .setStartDelay(delay)
-            .setListener(new AnimationEndListener(endAction, (byte) 1));
+            .setListener(new CallbackAnimatorListener(endAction, 1));
         animator.getClass();
         return animator;
     }
@@ -43,7 +47,7 @@ public abstract class ViewAnimations {
         ByteSwitchSupplier endAction = new ByteSwitchSupplier((byte) 13);
         // The start delay is set to 0 because a view's animator keeps settings from earlier
         // animations.
-        view.animate().setStartDelay(0L).alpha(0.0F).setDuration(300L).setListener(new AnimationEndListener(endAction, (byte) 2));
+        view.animate().setStartDelay(0L).alpha(0.0F).setDuration(300L).setListener(new CallbackAnimatorListener(endAction, 2));
     }
 
     public static final void requestFocusWhenReady(final View view) {
@@ -52,28 +56,28 @@ public abstract class ViewAnimations {
         // window focus, it waits for the window to gain it.
         if (view.hasWindowFocus()) {
             if (view.isFocused()) {
-                view.post(new ViewEndAction(view, (byte) 3));
+                view.post(new ViewRunnable(27, view));
             }
         }
         else {
-            view.getViewTreeObserver().addOnWindowFocusChangeListener(new FocusOnWindowFocus(view));
+            view.getViewTreeObserver().addOnWindowFocusChangeListener(new WindowFocusListener(view));
         }
     }
 
     public static void setOnClickListenerWith(Function1 onClickDebounceListener, View listener) {
         listener.getClass();
-        listener.setOnClickListener(new ClickHandler(onClickDebounceListener));
+        listener.setOnClickListener(new DebouncedClickListener(onClickDebounceListener));
     }
 
     /**
      * Produces C-style escapes: named escapes for common control characters and quotes, printable
      * ASCII as it is, and three-digit octal for all other bytes.
      */
-    public static String escapeBytes(ByteRope input) {
-        StringBuilder builder = new StringBuilder(input.size());
+    public static String escapeBytes(byte[] input) {
+        StringBuilder builder = new StringBuilder(input.length);
 
-        for (int i = 0; i < input.size(); ++i) {
-            byte v0 = input.byteAt(i);
+        for (int i = 0; i < input.length; ++i) {
+            byte v0 = input[i];
 
             switch (v0) {
                 case 7:
