@@ -6,21 +6,10 @@ import com.dalnolix.geonosis.features.moai.MoaiView;
 
 import app.ui.settings.SettingsViewModel;
 
-import app.navigation.Router;
-
-import app.screens.Screen;
-
-import app.work.E_2;
-
-import s3.B_2;
-
-import u2.o_2;
-import u2.s_2;
-
 import kotlin.Unit;
 
 /**
- * The field view is cast by kind: 0 MoaiView, 1 SettingsViewModel, 2 d4.e_2, anything else Router.
+ * The field view is cast by kind: 0 MoaiView, 1 SettingsViewModel.
  * A mismatched type throws ClassCastException. Both constructors store the same fields.
  */
 public final class MoaiCallbackRunnable implements Runnable {
@@ -64,26 +53,6 @@ public final class MoaiCallbackRunnable implements Runnable {
                     ((SettingsViewModel)obj).subscriptionEvent.accept(PaywallSources.SETTINGS_SCREEN);
                 }
                 return;
-            case 2:
-                o_2 player = (o_2) ((d4.e_2) obj).c;
-                String ignored = E_2.a;
-                s_2 playerInternals = player.b;
-                // It writes and notifies only on a change, so repeating the same value sends
-                // nothing.
-                if (playerInternals.d0 != enabled) {
-                    playerInternals.d0 = enabled;
-                    playerInternals.n.e(23, new B_2(5, enabled));
-                }
-                return;
-            default:
-                Router router = (Router)obj;
-                // True navigates to feedback; false navigates to loading.
-                if (enabled) {
-                    router.navigateTo(Screen.FEEDBACK_SCREEN);
-                    break;
-                }
-                router.navigateTo(Screen.LOADING_SCREEN);
-                break;
         }
     }
 }
