@@ -45,7 +45,7 @@ public final class DelegatingHandler implements Consumer {
 
     /**
      * Kind 13 launches work for the plan in the fragment's lifecycle scope. Every other kind
-     * treats obj as the plan list for the view model.
+     * treats obj as the plan list for the view model, except kind 11, which reloads the favourites.
      */
     @Override
     public final void accept(Object obj) {
@@ -56,6 +56,12 @@ public final class DelegatingHandler implements Consumer {
                 androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(favoritesFragment);
                 PlanNavCoroutine block = new PlanNavCoroutine(favoritesFragment, plan);
                 kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+                return;
+            }
+            case 11: {
+                // FavoritesViewModel's favourite added/removed events (Unit): the favourites are
+                // read again, and their list arrives through subscribeToSource's observer.
+                ((FavoritesViewModel) this.target).subscribeToSource();
                 return;
             }
             default: {
