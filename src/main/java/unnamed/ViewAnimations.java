@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewPropertyAnimator;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.mapping.CallbackAnimatorListener;
@@ -25,7 +26,7 @@ public abstract class ViewAnimations {
         }
 
         if ((flags & 8) != 0) {
-            endAction = new ByteSwitchSupplier((byte) 14);
+            endAction = () -> Unit.INSTANCE;
         }
 
         ViewPropertyAnimator animator = view.animate()
@@ -44,7 +45,7 @@ public abstract class ViewAnimations {
     }
 
     public static void fadeOutAndHide(final View view) {
-        ByteSwitchSupplier endAction = new ByteSwitchSupplier((byte) 13);
+        Function0<Unit> endAction = () -> Unit.INSTANCE;
         // The start delay is set to 0 because a view's animator keeps settings from earlier
         // animations.
         view.animate().setStartDelay(0L).alpha(0.0F).setDuration(300L).setListener(new CallbackAnimatorListener(endAction, 2));
