@@ -3,7 +3,7 @@ package app.navigation.actionplan
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class ObserverAdapter(private val dispatchType: Int, private val function: (Any?) -> Unit) :
+class ObserverAdapter(private val dispatchType: Int, private val function: (Any?) -> Any?) :
     Observer<Any?>,
     FunctionAdapter {
 

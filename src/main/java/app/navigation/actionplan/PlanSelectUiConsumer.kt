@@ -3,7 +3,8 @@ package app.navigation.actionplan
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.findNavController
-import app.compose.util.AppUtils
+import app.session2.RxErrorHandlers
+import viewext.setOnClick
 import app.exercise.setup.ComposeCallback
 import com.dalnolix.geonosis.features.skills.skillDetail.PlanSource
 import com.dalnolix.geonosis.R
@@ -11,9 +12,9 @@ import com.dalnolix.geonosis.djinni_interfaces.Skill
 import com.dalnolix.geonosis.features.home.plan_setup.PlanSelectSessionFragment
 import io.reactivex.rxjava3.functions.Consumer
 
-class PlanSelectUiConsumer(private val fragment: PlanSelectSessionFragment, private val dispatchType: Int) : Consumer<Any?> {
+class PlanSelectUiConsumer(private val fragment: PlanSelectSessionFragment, private val dispatchType: Int) : Consumer<Any> {
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (dispatchType) {
             0 -> fragment.run {
                 // Here value is a session index. It must be valid for both the plan's sessions and
@@ -28,7 +29,7 @@ class PlanSelectUiConsumer(private val fragment: PlanSelectSessionFragment, priv
 
                 val currentDurationIndex = viewModel.sessionItems.value!![value].selectedDurationIndex
                 // Kept in dialogLauncher so navigating to the exercise can cancel it.
-                dialogLauncher = alertHelper.showChoiceDialog(
+                sessionDialog = RxErrorHandlers.showSingleChoiceDialog(
                     requireContext(),
                     getString(R.string.edit_duration),
                     durationStringList,
@@ -41,22 +42,22 @@ class PlanSelectUiConsumer(private val fragment: PlanSelectSessionFragment, priv
                 val skill = value as Skill
                 findNavController()
                     .navigate(
-                        ActionPlanSelectToSkillDetail(skill, PlanSource(args.plan.planId))
+                        ToSkillDetailArgs(skill, PlanSource(navArgs.plan.planId))
                     )
             }
             else -> fragment.run {
                 value as DurationTutorialViewInformation
                 // All three tutorial views get handlers bound to this value, so each reselects the
                 // same session.
-                AppUtils.setClickHandler(binding.durationTutorialText, PlanSelectClickHandler(this, value, 0))
-                AppUtils.setClickHandler(binding.durationTutorialBackground, PlanSelectClickHandler(this, value, 1))
-                AppUtils.setClickHandler(binding.durationTutorialButton, PlanSelectClickHandler(this, value, 2))
-                binding.durationTutorialText.text = value.durationText
-                (binding.durationTutorialText.layoutParams as ConstraintLayout.LayoutParams).apply {
+                binding.durationTutorialTextView.setOnClick(PlanSelectClickHandler(this, value, 0))
+                binding.durationTutorialOverlayView.setOnClick(PlanSelectClickHandler(this, value, 1))
+                binding.durationTutorialOptionsButton.setOnClick(PlanSelectClickHandler(this, value, 2))
+                binding.durationTutorialTextView.text = value.durationText
+                (binding.durationTutorialTextView.layoutParams as ConstraintLayout.LayoutParams).apply {
                     topMargin = value.top
                     leftMargin = value.left
                 }
-                binding.durationTutorialContainer.visibility = View.VISIBLE
+                binding.durationTutorialGroup.visibility = View.VISIBLE
             }
         }
     }

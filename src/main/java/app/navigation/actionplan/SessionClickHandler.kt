@@ -19,9 +19,9 @@ class SessionClickHandler(
                 adapter.fragment.selectSession(position)
             }
             1 -> {
-                val viewModel: SessionSetupViewModel = adapter.fragment.getViewModel()
+                val viewModel: SessionSetupViewModel = adapter.fragment.viewModel
                 // Taps are ignored while a start job is pending or before the plan has loaded.
-                if (viewModel.startJob != null) {
+                if (viewModel.exerciseStartPending != null) {
                     return
                 }
                 val plan: Plan? = viewModel.planLazy.value.value
@@ -33,12 +33,12 @@ class SessionClickHandler(
                     val session = sessions[position]
                     // Null entries in the plan's session list are skipped.
                     if (session != null) {
-                        viewModel.selectedSession.onNext(Pair(plan, session))
+                        viewModel.daldaZoRelay.accept(Pair(plan, session))
                     }
                 }
             }
             else -> {
-                adapter.fragment.getViewModel().startExercise(position)
+                adapter.fragment.viewModel.startExercise(position)
             }
         }
     }

@@ -20,6 +20,8 @@ import app.mivovia.subtitle.PlanLottieFiles
 import com.dalnolix.geonosis.djinni_interfaces.IExerciseDurationsManager
 import com.dalnolix.geonosis.djinni_interfaces.IUserPreferencesManager
 import com.dalnolix.geonosis.djinni_interfaces.Plan
+import com.dalnolix.geonosis.djinni_interfaces.Session
+import com.dalnolix.geonosis.djinni_interfaces.SessionSources
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
 
 import com.jakewharton.rxrelay3.BehaviorRelay
@@ -60,6 +62,13 @@ class SessionSetupViewModel(
 
     var tutorialSuppressed = false
 
+    /** The picker's nav arguments, copied in each time its view is created. */
+    var sessionId: String? = null
+
+    var launchSource: SessionSources? = null
+
+    var shouldAutoStart = false
+
     /**
      * Non-null while an exercise start is downloading. It is cleared on the empty or error
      * download state, or by onCleared.
@@ -71,7 +80,7 @@ class SessionSetupViewModel(
      */
     var tutorialTimeout: Disposable? = null
 
-    val planLazy: Lazy<Any> = lazy(SessionSetupLazyInit(this, 9))
+    val planLazy: Lazy<LiveData<Plan>> = lazy(SessionSetupLazyInit(this, 9))
 
     val coachesLazy: Lazy<Any> = lazy(SessionSetupLazyInit(this, 0))
 
@@ -97,7 +106,7 @@ class SessionSetupViewModel(
 
     val closeEventsLazy: Lazy<Any> = lazy(SessionSetupLazyInit(this, 11))
 
-    val daldaZoRelay: PublishRelay<Unit> = PublishRelay.create()
+    val daldaZoRelay: PublishRelay<Pair<Plan, Session>> = PublishRelay.create()
 
     val daldaZoEventsLazy: Lazy<Any> = lazy(SessionSetupLazyInit(this, 12))
 

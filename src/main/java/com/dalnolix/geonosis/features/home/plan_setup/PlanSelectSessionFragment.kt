@@ -32,6 +32,7 @@ import app.session2.DisposableLifecycleObserver
 import app.session2.RxErrorHandlers as SessionHelper
 import com.garranor.viewbindingdelegate.viewBinding
 import viewext.setOnClick
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Lets the user pick a session of a plan from a horizontal pager.
@@ -74,14 +75,14 @@ class PlanSelectSessionFragment : HiltFragmentBase(1) {
         val statusBarHeight = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
 
         // Position the top guideline to respect the status bar height
-        binding.guideline.setGuidelineBegin(statusBarHeight)
+        binding.topGuideline.setGuidelineBegin(statusBarHeight)
 
         // Push the session root below the status bar as well
-        binding.sessionRoot.setPadding(
-            binding.sessionRoot.paddingLeft,
+        binding.durationTutorialOverlayView.setPadding(
+            binding.durationTutorialOverlayView.paddingLeft,
             statusBarHeight,
-            binding.sessionRoot.paddingRight,
-            binding.sessionRoot.paddingBottom,
+            binding.durationTutorialOverlayView.paddingRight,
+            binding.durationTutorialOverlayView.paddingBottom,
         )
 
         // The insets are returned unconsumed, so child views still receive them.
@@ -93,13 +94,13 @@ class PlanSelectSessionFragment : HiltFragmentBase(1) {
         // Each onStart adds new subscriptions to disposables, which is bound to the lifecycle in
         // onViewCreated, before onStart runs.
         viewModel.sessions.subscribe(PlanSelectConsumer(this, 0)).addTo(disposables)
-        viewModel.sessionEvents.subscribe(PlanSelectEventConsumer(this, 0)).addTo(disposables)
-        viewModel.uiEvents.subscribe(PlanSelectUiConsumer(this, 0)).addTo(disposables)
+        (viewModel.daldaZoEventsLazy.value as Observable<Any>).subscribe(PlanSelectEventConsumer(this, 0)).addTo(disposables)
+        (viewModel.durationPickerEventsLazy.value as Observable<Any>).subscribe(PlanSelectUiConsumer(this, 0)).addTo(disposables)
         viewModel.actionEvents.subscribe(PlanSelectConsumer(this, 1)).addTo(disposables)
         activityViewModel.events.subscribe(PlanSelectEventConsumer(this, 1)).addTo(disposables)
         viewModel.dialogEvents.subscribe(PlanSelectUiConsumer(this, 1)).addTo(disposables)
-        viewModel.navigationEvents.subscribe(PlanSelectConsumer(this, 2)).addTo(disposables)
-        viewModel.messageEvents.subscribe(PlanSelectEventConsumer(this, 2)).addTo(disposables)
+        (viewModel.closeEventsLazy.value as Observable<Any>).subscribe(PlanSelectConsumer(this, 2)).addTo(disposables)
+        (viewModel.exerciseStartLazy.value as Observable<Any>).subscribe(PlanSelectEventConsumer(this, 2)).addTo(disposables)
     }
 
     override fun onViewCreated(
@@ -108,17 +109,17 @@ class PlanSelectSessionFragment : HiltFragmentBase(1) {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        disposables.bindTo(lifecycle)
+        disposables.attachTo(lifecycle)
 
         // Nav args are copied into the shared view model each time a view is created.
         viewModel.sessionId = navArgs.sessionId
-        viewModel.launchSource = navArgs.launchSource
+        viewModel.launchSource = navArgs.source
         viewModel.shouldAutoStart = navArgs.shouldAutoStart
         viewModel.plan = navArgs.plan
         // Clear any start job left from an earlier view, or selectSession would keep ignoring
         // taps.
-        viewModel.startJob?.cancel()
-        viewModel.startJob = null
+        viewModel.exerciseStartPending?.cancel()
+        viewModel.exerciseStartPending = null
 
         // The controls below are only set up when the session does not start automatically
         if (navArgs.shouldAutoStart) {
@@ -127,34 +128,34 @@ class PlanSelectSessionFragment : HiltFragmentBase(1) {
             return
         }
 
-        binding.actionButton.visibility = View.VISIBLE
-        binding.actionButton.setOnClick(PlanSelectSessionObserver(this, 2))
-        binding.bottomBar.setOnClickListener(ClickDispatcher(0, this))
-        binding.bottomBar.visibility = View.VISIBLE
-        binding.secondaryButton.setOnClick(PlanSelectSessionObserver(this, 3))
-        binding.secondaryButton.visibility = View.VISIBLE
+        binding.closeButton.visibility = View.VISIBLE
+        binding.closeButton.setOnClick(PlanSelectSessionObserver(this, 2))
+        binding.favoriteButton.setOnClickListener(ClickDispatcher(0, this))
+        binding.favoriteButton.visibility = View.VISIBLE
+        binding.alvoLorButton.setOnClick(PlanSelectSessionObserver(this, 3))
+        binding.alvoLorButton.visibility = View.VISIBLE
 
-        viewModel.buttonLazy.observe(
+        viewModel.planNameLive.observe(
             viewLifecycleOwner,
             ObserverAdapter(0, PlanSelectSessionObserver(this, 4)),
         )
-        viewModel.titleState.observe(
+        viewModel.planIdLive.observe(
             viewLifecycleOwner,
             ObserverAdapter(0, PlanSelectSessionObserver(this, 5)),
         )
-        viewModel.subtitleState.observe(
+        viewModel.sessionPositionText.observe(
             viewLifecycleOwner,
             ObserverAdapter(0, PlanSelectSessionObserver(this, 6)),
         )
-        viewModel.footerState.observe(
+        viewModel.isFavoriteLiveData.observe(
             viewLifecycleOwner,
             ObserverAdapter(0, PlanSelectSessionObserver(this, 7)),
         )
 
         // Horizontal ViewPager2 session carousel
-        (binding.sessionPager.getChildAt(0) as? RecyclerView)?.overScrollMode =
+        (binding.selectSessionViewPager.getChildAt(0) as? RecyclerView)?.overScrollMode =
             View.OVER_SCROLL_NEVER
-        val sessionPager = binding.sessionPager
+        val sessionPager = binding.selectSessionViewPager
         val sessionAdapter = SessionAdapter(
             requireContext(),
             viewModel,
@@ -170,14 +171,14 @@ class PlanSelectSessionFragment : HiltFragmentBase(1) {
         )
         sessionPager.registerOnPageChangeCallback(CallbackDispatcher(this))
 
-        binding.sessionRoot.setOnClick(PlanSelectSessionObserver(this, 0))
+        binding.durationTutorialOverlayView.setOnClick(PlanSelectSessionObserver(this, 0))
 
-        viewModel.uiState.observe(
+        viewModel.timeoutFinished.observe(
             viewLifecycleOwner,
             ObserverAdapter(0, SessionCollector2(this, sessionAdapter)),
         )
 
-        viewModel.status.observe(
+        viewModel.showDurationTutorial.observe(
             viewLifecycleOwner,
             ObserverAdapter(0, PlanSelectSessionObserver(this, 1)),
         )
@@ -188,12 +189,12 @@ class PlanSelectSessionFragment : HiltFragmentBase(1) {
 
     fun selectSession(index: Int) {
         // Ignore selection while a start job is running
-        if (viewModel.startJob != null) return
+        if (viewModel.exerciseStartPending != null) return
 
         // Cancel a pending exercise start before changing the selection, so it does not start the
         // old session.
-        viewModel.cancelExerciseStart()
-        viewModel.sessionSelection.select(index)
+        viewModel.cancelTimeout()
+        viewModel.setSelectedIndex(index)
     }
 
     fun scrollToPendingPosition() {
@@ -201,10 +202,10 @@ class PlanSelectSessionFragment : HiltFragmentBase(1) {
         // an empty adapter, nothing happens; once items arrive, a later call jumps to page 2 and
         // clears it.
         val pos = pendingScrollPosition ?: return
-        if ((binding.sessionPager.adapter?.itemCount ?: 0) > 0) {
+        if ((binding.selectSessionViewPager.adapter?.itemCount ?: 0) > 0) {
             pendingScrollPosition = null
             // Passing false jumps straight to the page without a smooth scroll.
-            binding.sessionPager.setCurrentItem(pos, false)
+            binding.selectSessionViewPager.setCurrentItem(pos, false)
         }
     }
 }
