@@ -1,6 +1,6 @@
 package app.navigation.actionplan;
 
-import R3.PageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2;
 import kotlin.reflect.KProperty;
 import com.dalnolix.geonosis.features.home.plan_setup.PlanSelectSessionFragment;
 
@@ -11,7 +11,7 @@ import java.util.ConcurrentModificationException;
  * Id 0 forwards only page selection to the fragment's view model; id 1 fans every event out to a
  * list of callbacks.
  */
-public final class CallbackDispatcher extends PageChangeCallback {
+public final class CallbackDispatcher extends ViewPager2.OnPageChangeCallback {
     public final Object this$0;
     public final int $r8$classId;
 
@@ -33,7 +33,7 @@ public final class CallbackDispatcher extends PageChangeCallback {
                     // entries during dispatch.
                     int size = list.size();
                     for (int index = 0; index < size; index++) {
-                        ((PageChangeCallback) list.get(index)).onPageScrollStateChanged(i);
+                        ((ViewPager2.OnPageChangeCallback) list.get(index)).onPageScrollStateChanged(i);
                     }
                 } catch (ConcurrentModificationException e) {
                     // Rethrown as IllegalStateException naming the rule that was broken.
@@ -53,7 +53,7 @@ public final class CallbackDispatcher extends PageChangeCallback {
                     ArrayList list = (ArrayList) this.this$0;
                     int size = list.size();
                     for (int index = 0; index < size; index++) {
-                        ((PageChangeCallback) list.get(index)).onPageScrolled(i, f10, i10);
+                        ((ViewPager2.OnPageChangeCallback) list.get(index)).onPageScrolled(i, f10, i10);
                     }
                 } catch (ConcurrentModificationException e) {
                     throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
@@ -67,9 +67,8 @@ public final class CallbackDispatcher extends PageChangeCallback {
         switch ($r8$classId) {
             case 0:
                 PlanSelectSessionFragment planSelectSessionFragment = (PlanSelectSessionFragment) obj;
-                KProperty[] kPropertyArr = PlanSelectSessionFragment.delegatedProperties;
                 // Passes the selected position to the view model unchanged.
-                planSelectSessionFragment.getViewModel().selectPage(i);
+                planSelectSessionFragment.getViewModel().setSelectedIndex(i);
                 return;
             default:
                 try {
@@ -77,7 +76,7 @@ public final class CallbackDispatcher extends PageChangeCallback {
                     int size = list.size();
                     // Same single size read and no-change rule as the other dispatch loops.
                     for (int index = 0; index < size; index++) {
-                        ((PageChangeCallback) list.get(index)).onPageSelected(i);
+                        ((ViewPager2.OnPageChangeCallback) list.get(index)).onPageSelected(i);
                     }
                 } catch (ConcurrentModificationException e) {
                     throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);

@@ -40,7 +40,7 @@ class PlanSelectSessionObserver constructor(
                 if (viewModel.showDurationTutorial.value!!) {
                     viewModel.dismissDurationTutorial()
                 } else {
-                    viewModel.skillSubject.onNext(Unit)
+                    viewModel.skillSubject.accept(Unit)
                 }
             }
 

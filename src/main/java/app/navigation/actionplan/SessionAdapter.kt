@@ -10,15 +10,16 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import app.action.ClickActionDispatcher
 import app.action.LazyActionProvider
-import app.compose.util.AppUtils
+import viewext.setOnClick
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.core.ListAdapterBase
-import app.databinding.SessionItemBinding
+import androidx.recyclerview.widget.ListAdapter
+import com.dalnolix.geonosis.databinding.SessionItemBinding
 import app.bundle.CompletedState
 import app.bundle.DownloadStatusNone
 import app.bundle.FailedState
 import app.bundle.StepProgress
-import app.firebase.core.InAppMessageListenerBase
+import time.TimeDisplayHelper as InAppMessageListenerBase
+import app.navigation.actionplan.TooltipAnchorHolder as TouchListener
 import app.profile.ui.ComposeHelpers
 import com.jakewharton.rxrelay3.PublishRelay
 import com.dalnolix.geonosis.R
@@ -31,7 +32,7 @@ class SessionAdapter constructor(
     val durationFormatter: InAppMessageListenerBase,
     val fragment: PlanSelectSessionFragment
 ) :
-    ListAdapterBase<SessionSetupModel>(SessionDiffCallback(0)) {
+    ListAdapter<Any, ViewHolder>(SessionDiffCallback(0)) {
     /**
      * Set once and never reset here, so at most one tooltip layout listener is ever added across
      * all binds.
@@ -57,9 +58,9 @@ class SessionAdapter constructor(
             if (i is SubtitleChangedPayload) {
                 val item = getItem(position)
                 hold.binding.controlPanel.coachButton.setText(
-                    ComposeHelpers.getTrainerNameRes(
-                        (item as SessionSetupModel).selectedCoachId
-                    )
+                    with(ComposeHelpers) {
+                        (item as SessionSetupModel).selectedCoachId.getTrainerNameRes()
+                    }
                 )
                 return
             }
@@ -100,15 +101,15 @@ class SessionAdapter constructor(
         durationOptionsButton.setText(timeString)
         val instructorButton: Button = durationOptionsPanel.coachButton
         instructorButton.setText(
-            ComposeHelpers.getTrainerNameRes(
-                sessionSetupModel.selectedCoachId
-            )
+            with(ComposeHelpers) {
+                sessionSetupModel.selectedCoachId.getTrainerNameRes()
+            }
         )
 
 
         val durationInfoButton =
             durationOptionsButton as View
-        AppUtils.setClickHandler(durationInfoButton, SessionClickHandler(this, position, 0))
+        durationInfoButton.setOnClick(SessionClickHandler(this, position, 0))
 
         val downloadStatus = sessionSetupModel.downloadStatus
         // While a download step is in progress, the duration and coach controls are drawn at half
@@ -118,8 +119,7 @@ class SessionAdapter constructor(
         instructorButton.setAlpha(transparent)
 
 
-        AppUtils.setClickHandler(
-            instructorButton as View,
+        (instructorButton as View).setOnClick(
             SessionClickHandler(this, position, 1)
         )
         // One listener is shared by all three skill icons. The tag set below tells them apart.
@@ -131,11 +131,10 @@ class SessionAdapter constructor(
         val skillThree = thirdSkillButton
 
 
-        AppUtils.setClickHandler(skillOne, skillListener)
-        AppUtils.setClickHandler(skillTwo, skillListener)
-        AppUtils.setClickHandler(skillThree, skillListener)
-        AppUtils.setClickHandler(
-            exerciseStartButton,
+        skillOne.setOnClick(skillListener)
+        skillTwo.setOnClick(skillListener)
+        skillThree.setOnClick(skillListener)
+        exerciseStartButton.setOnClick(
             SessionClickHandler(this, position, 2)
         )
         val status = sessionSetupModel.buttonStatus

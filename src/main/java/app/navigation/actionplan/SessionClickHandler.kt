@@ -2,7 +2,6 @@ package app.navigation.actionplan
 
 import android.view.View
 import com.dalnolix.geonosis.djinni_interfaces.Plan
-import kotlin.jvm.functions.Function1
 
 /**
  * Type 0 selects the session at position. Type 1 publishes the plan/session pair. Any other type

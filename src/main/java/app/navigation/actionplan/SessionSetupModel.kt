@@ -12,7 +12,7 @@ import com.dalnolix.geonosis.djinni_interfaces.Session
  */
 data class SessionSetupModel(
     val session: Session,
-    val skillImageIdsBySkill: List<String?>,
+    val skillImageIdsBySkill: List<Pair<String, Int>>,
     val buttonStatus: ButtonStatus,
     val selectedDurationIndex: Int,
     val selectedCoachId: CoachId,

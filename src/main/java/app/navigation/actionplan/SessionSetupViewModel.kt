@@ -22,11 +22,13 @@ import com.dalnolix.geonosis.djinni_interfaces.IUserPreferencesManager
 import com.dalnolix.geonosis.djinni_interfaces.Plan
 import com.dalnolix.geonosis.djinni_interfaces.Session
 import com.dalnolix.geonosis.djinni_interfaces.SessionSources
+import com.dalnolix.geonosis.djinni_interfaces.Skill
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
 
 import com.jakewharton.rxrelay3.BehaviorRelay
 import com.jakewharton.rxrelay3.PublishRelay
 
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -127,6 +129,16 @@ class SessionSetupViewModel(
     val paywallEventsLazy: Lazy<Any> = lazy(SessionSetupLazyInit(this, 16))
 
     val exerciseStartEvent: PublishRelay<ExerciseStartModel> = PublishRelay.create()
+
+    /** Taps on the session picker button; the picker screen opens on each. */
+    val skillSubject: PublishRelay<Unit> = PublishRelay.create()
+
+    val actionEvents: Observable<Unit> get() = skillSubject.hide()
+
+    /** Taps on a session's skill icon, with the skill; its detail screen opens on each. */
+    val skillClicks: PublishRelay<Skill> = PublishRelay.create()
+
+    val dialogEvents: Observable<Skill> get() = skillClicks.hide()
 
     /**
      * Setting plan runs PlanChangeListener kind 0, which refreshes the plan LiveData and loads the

@@ -2,7 +2,7 @@ package app.navigation.actionplan;
 
 import android.view.ViewTreeObserver;
 
-import Y5.SessionItemBinding;
+import com.dalnolix.geonosis.databinding.SessionItemBinding;
 
 public final class TooltipPositionListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final SessionItemBinding $this_with;
