@@ -6,9 +6,7 @@ import com.dalnolix.geonosis.features.home.single_setup.SingleSetupFragment
 import com.dalnolix.geonosis.features.post_exercise.feedbackEnabled.FeedbackEnabledFragment
 import com.dalnolix.geonosis.features.updateFirstName.UpdateFirstNameFragment
 import app.analytics4.ExerciseFeedbackEventProvider
-import app.callbacks.CancellableDialog
 import logging.Logger
-import app.ui.nulllambda.SettingsDialogFragment
 import androidx.lifecycle.LiveData
 
 /**
@@ -60,8 +58,6 @@ class ClickDispatcher(private val dispatchType: Int, private val fragment: Any) 
             }
             // The fragment must be a no-argument lambda here.
             6 -> (fragment as (() -> Unit)).invoke()
-            7 -> (fragment as CancellableDialog).cancel()
-            8 -> (fragment as SettingsDialogFragment).onCloseClicked()
             else -> (fragment as UpdateFirstNameFragment).saveFirstName()
         }
     }

@@ -9,7 +9,7 @@ import com.dalnolix.geonosis.djinni_interfaces.Plan
 import com.dalnolix.geonosis.djinni_interfaces.Single
 
 import io.reactivex.rxjava3.core.Completable
-import com.dalnolix.geonosis.djinni_interfaces.Single as RxSingle
+import io.reactivex.rxjava3.core.Single as RxSingle
 import io.reactivex.rxjava3.kotlin.addTo
 
 import java.util.concurrent.TimeUnit
@@ -72,7 +72,7 @@ class PlanChangeListener(
                             tutorialTimeout = timeout
                         }
                         showDurationTutorial.value = shouldShowTutorial
-                        planIdLive.value = planHelper.lottieFileFor(plan.planId, false)
+                        planIdLive.value = planHelper.getDetailLottieRes(plan.planId, false)
                         // Plan data and the session list are combined by SessionModelsZipper. The
                         // subscription joins disposables, so onCleared cancels it.
                         RxSingle.zip(
