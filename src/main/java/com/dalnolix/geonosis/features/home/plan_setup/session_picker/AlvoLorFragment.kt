@@ -8,10 +8,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import callbacks.FragmentCallback
 import com.dalnolix.geonosis.R
 import unnamed.AlvoLorFragmentBinding
-import common.AdapterUpdater
 import rxutil.addTo
 import app.core.MainViewModel
 import alvolor.BaseBottomSheetDialogFragment
@@ -19,7 +17,7 @@ import app.alvolor.BottomSheetShowListener
 import app.alvolor.CallbackAdapter
 import unnamed.AlvoLorAdapter
 import app.alvolor.AlvoLorFragmentArgs
-import app.alvolor.AlvoLorItem
+import sessions.SessionItem as AlvoLorItem
 import com.dalnolix.geonosis.features.home.plan_setup.session_picker.AlvoLorViewModel
 import app.session2.DisposableLifecycleObserver
 
@@ -70,26 +68,26 @@ class AlvoLorFragment : BaseBottomSheetDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        viewModel.events.subscribe(FragmentCallback(20, this)).addTo(disposables)
+        viewModel.closeEvent.observe(this) { dismiss() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The observer is bound before onStart adds its subscription.
-        disposables.bindTo(lifecycle)
+        disposables.attachTo(lifecycle)
 
         viewModel.plan = navArgs.plan
         // With no plan, sessionList is left unchanged. Otherwise it gets one item per session, in
         // plan order, with name and completion flag.
         viewModel.plan?.let { plan ->
-            viewModel.sessionList.value =
+            viewModel.sessionsState.value =
                 plan.sessions.map { AlvoLorItem(it.name, it.hasBeenCompleted) }
         }
 
         val alvoLorAdapter = AlvoLorAdapter(this)
-        binding?.recycler?.adapter = alvoLorAdapter
-        viewModel.sessionItems.observe(
+        binding?.recyclerView?.adapter = alvoLorAdapter
+        viewModel.sessionsState.observe(
             viewLifecycleOwner,
-            CallbackAdapter(0, AdapterUpdater(5, alvoLorAdapter)),
+            CallbackAdapter(0) { items: Any? -> alvoLorAdapter.submitList(items as List<Any>) },
         )
     }
 }
