@@ -15,9 +15,9 @@ import app.core.MainViewModel
 import alvolor.BaseBottomSheetDialogFragment
 import app.alvolor.BottomSheetShowListener
 import app.alvolor.CallbackAdapter
-import unnamed.AlvoLorAdapter
+import app.alvolor.PickerAdapter as AlvoLorAdapter
 import app.alvolor.AlvoLorFragmentArgs
-import sessions.SessionItem as AlvoLorItem
+import app.alvolor.AlvoLorItem
 import com.dalnolix.geonosis.features.home.plan_setup.session_picker.AlvoLorViewModel
 import app.session2.DisposableLifecycleObserver
 

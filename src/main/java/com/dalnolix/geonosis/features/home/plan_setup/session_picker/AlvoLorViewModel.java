@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Lambda;
 
-import sessions.SessionItem;
+import app.alvolor.AlvoLorItem;
 
 /**
  * Screen state for picking a session. The picked plan is held in the mutable plan field, and
@@ -26,7 +26,7 @@ public final class AlvoLorViewModel extends ViewModel {
     public Plan plan;
     public final Lazy sessionsLazy;
     public final Lazy closeEventLazy;
-    public final MutableLiveData<List<SessionItem>> sessionsState;
+    public final MutableLiveData<List<AlvoLorItem>> sessionsState;
     public final SingleLiveEvent<Unit> closeEvent;
 
     public AlvoLorViewModel() {
