@@ -13,7 +13,7 @@ class SupplierAdapter(val owner: ExerciseViewModel, val switchIndex: Int) : () -
             0 -> owner.stateFlow
             1 -> {
                 val flow = owner.stateFlow
-                flow.i(Unit)
+                flow.onNext(Unit)
                 Unit
             }
             2 -> {
