@@ -28,7 +28,7 @@ import androidx.lifecycle.LiveData
 
 class SingleSetupFragment: HiltFragmentBase(4) {
     val viewModel by viewModels<CoachSessionViewModel>()
-    private val binding by viewBinding(SingleSetupFragmentBinding::bind)
+    val binding by viewBinding(SingleSetupFragmentBinding::bind)
     @Inject
     lateinit var sessionHelper: RxErrorHandlers
     @Inject
