@@ -3,7 +3,7 @@ package app.sync
 import app.analytics4.BrazeUserManager
 import android.content.SharedPreferences
 import com.dalnolix.geonosis.djinni_interfaces.SessionProgressesOperationResult
-import unnamed.ServiceProvider
+import javax.inject.Provider as ServiceProvider
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -35,14 +35,20 @@ class SessionProgressesUpdater(val operationProvider: ServiceProvider<AuxiliaryR
         // Results, request errors and connection errors race; only the first event is handled
         subscription = Observable.merge(
             operation.resultObservable
-                .doOnNext(SessionProgressesConnectionHandler(this))
-                .doOnNext(SessionProgressesResultHandler(this, 0)),
-            operation.requestErrorObservable.flatMap(SessionProgressesRequestErrorHandler(this)),
-            operation.connectionErrorObservable.flatMap(SessionProgressesConnectionHandler(this))
+                .doOnNext(SessionProgressesResultHandler(this))
+                .doOnNext(SessionProgressesStepHandler(this, 0)),
+            operation.requestErrorObservable.flatMap(SessionProgressesErrorHandler(this)),
+            operation.connectionErrorObservable.flatMap(SessionProgressesResultHandler(this))
         ).take(1)
-            .doOnSubscribe(ProgressesOperationStarter(lastUpdatedAt, 1, operation))
-            .subscribe(SessionProgressesResultHandler(this, 1), SessionProgressesRequestErrorHandler(this))
+            .doOnSubscribe(TaggedHolder(lastUpdatedAt, 1, operation))
+            .subscribe(SessionProgressesStepHandler(this, 1), SessionProgressesErrorHandler(this))
     }
+
+    /** The core answered the progresses request with an error message. */
+    class ProgressRequestException(message: String) : Exception(message)
+
+    /** The progresses request did not reach the backend. */
+    class ProgressConnectionException : Exception()
 
     companion object {
         /**
@@ -51,4 +57,10 @@ class SessionProgressesUpdater(val operationProvider: ServiceProvider<AuxiliaryR
          */
         private const val LAST_UPDATED_AT_KEY = "session_progresses_last_updated_at"
     }
+
+    /** The connection failed: the reply never came. */
+    class ProgressConnectionException : Exception()
+
+    /** The backend refused the request, with its message. */
+    class ProgressRequestException(message: String) : Exception(message)
 }
