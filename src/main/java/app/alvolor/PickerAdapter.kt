@@ -48,6 +48,9 @@ public class PickerAdapter : V_2<Any, E0_2> {
 
   public val source: Any
 
+  /** The screen or view model the rows' clicks go to (ViewClickHandler reads it). */
+  public val listener: Any get() = source
+
   public constructor(alvoLorFragment: AlvoLorFragment) : super(SessionDiffCallback(1)) {
     mode = 0
     source = alvoLorFragment

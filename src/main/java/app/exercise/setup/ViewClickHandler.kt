@@ -2,11 +2,9 @@ package app.exercise.setup
 
 import android.view.View
 import android.widget.ImageButton
-import androidx.credentials.exceptions.GetCredentialException
-import androidx.credentials.playservices.controllers.ResponseUtils
 import androidx.lifecycle.viewModelScope
 import app.daldazo.DaldaZoItem
-import daldazo.CoachViewHolder
+import app.daldazo.DaldaZoHolder as CoachViewHolder
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.djinni_interfaces.PaywallSources
 import com.dalnolix.geonosis.djinni_interfaces.Plan
@@ -37,8 +35,8 @@ import plans.SingleViewHolder
 import purchase.PurchaseOption
 import app.exercise.report.ReportAdapter
 import report.ReportButtonClick
-import alvolor.ListenerAdapter
-import alvolor.SessionViewHolder
+import app.alvolor.PickerAdapter as ListenerAdapter
+import app.alvolor.AlvoLorHolder as SessionViewHolder
 import settings.LinkViewHolder
 import app.ui.settings.SettingsAdapter
 import app.ui.settings.TealTextSetting
@@ -48,7 +46,6 @@ import app.skilldetail.SkillDetailViewModel
 import app.skilldetail.SkillItem
 import skill.SkillSingleItem
 import skill.ViewModelAdapter
-import java.util.concurrent.Executor
 
 /**
  * Each kind expects specific types in captured, extra and p1. A mismatch is not caught here: it
@@ -86,14 +83,6 @@ class ViewClickHandler(
                 fragment.planSetupViewModel.selectedSessionIndex.i(sessionIndex)
                 fragment.alvoLorViewModel.sessionSelected.i(Unit)
             }
-
-            // This is the only branch that returns the call's own result; every other branch
-            // returns Unit.
-            2 -> return ResponseUtils.Companion.`$r8$lambda$2hPUcRRLnLX8WPITG566SK6PERA`(
-                captured as Executor,
-                extra as G1.m,
-                p1 as GetCredentialException,
-            )
 
             3 -> {
                 val ratingButtons = captured as List<ImageButton>

@@ -2,7 +2,7 @@ package app.navigation.actionplan;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
-import V7.ComposeHelpers;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import Z8.Disposables;
 import com.dalnolix.geonosis.features.home.plan_setup.PlanSelectSessionFragment;
 import app.holder.UiHelpersKt;
@@ -56,7 +56,7 @@ public final class SessionCollector2 implements Function1 {
                         // A fatal error is rethrown; any other is reported, then wrapped in a
                         // NullPointerException, since only that type may leave subscribe here.
                         UiHelpersKt.rethrowIfFatal(th);
-                        ComposeHelpers.handleUncaught(th);
+                        RxJavaPlugins.onError(th);
                         NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         nullPointerException.initCause(th);
                         throw nullPointerException;
