@@ -16,16 +16,16 @@ class PlanSelectSessionObserver constructor(
     override fun invoke(arg1: Any?) {
         when (type) {
             0 -> {
-                fragment.getViewModel().cancelExerciseStart()
+                fragment.viewModel.cancelExerciseStart()
             }
 
             1 -> {
                 val result = arg1 as Boolean
-                fragment.getBinding().loadingOverlay.visibility = if (result) View.VISIBLE else View.GONE
+                fragment.binding.loadingOverlay.visibility = if (result) View.VISIBLE else View.GONE
             }
 
             2 -> {
-                val viewModel: SessionSetupViewModel = fragment.getViewModel()
+                val viewModel: SessionSetupViewModel = fragment.viewModel
                 // showDurationTutorial must hold a value, or !! throws. While the tutorial shows,
                 // a tap cancels the exercise start instead of emitting.
                 if (viewModel.showDurationTutorial.value!!) {
@@ -36,7 +36,7 @@ class PlanSelectSessionObserver constructor(
             }
 
             3 -> {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 if (viewModel.showDurationTutorial.value!!) {
                     viewModel.cancelExerciseStart()
                 } else {
@@ -45,21 +45,21 @@ class PlanSelectSessionObserver constructor(
             }
 
             4 -> {
-                fragment.getBinding().headerTitle.setText(arg1 as String?)
+                fragment.binding.headerTitle.setText(arg1 as String?)
             }
 
             5 -> {
                 // arg1 must be a non-null Int here.
-                fragment.getBinding().animationView.setAnimation(arg1 as Int)
+                fragment.binding.animationView.setAnimation(arg1 as Int)
             }
 
             6 -> {
-                fragment.getBinding().headerSubtitle.setText(arg1 as String?)
+                fragment.binding.headerSubtitle.setText(arg1 as String?)
             }
 
             else -> {
                 // Every type outside 0–6 lands here and needs a non-null Boolean.
-                fragment.getBinding().favoriteButton.setImageResource(if (arg1 as Boolean) R.drawable.icon_filled_heart else R.drawable.icon_empty_heart)
+                fragment.binding.favoriteButton.setImageResource(if (arg1 as Boolean) R.drawable.icon_filled_heart else R.drawable.icon_empty_heart)
             }
         }
     }

@@ -19,7 +19,7 @@ class SessionClickHandler(
                 adapter.fragment.selectSession(position)
             }
             1 -> {
-                val viewModel: SessionSetupViewModel = adapter.fragment.getViewModel()
+                val viewModel: SessionSetupViewModel = adapter.fragment.viewModel
                 // Taps are ignored while a start job is pending or before the plan has loaded.
                 if (viewModel.startJob != null) {
                     return
@@ -38,7 +38,7 @@ class SessionClickHandler(
                 }
             }
             else -> {
-                adapter.fragment.getViewModel().startExercise(position)
+                adapter.fragment.viewModel.startExercise(position)
             }
         }
     }
