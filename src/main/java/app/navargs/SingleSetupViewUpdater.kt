@@ -8,7 +8,7 @@ import app.bundle.DownloadStatus
 import app.bundle.DownloadStatusNone
 import app.bundle.FailedState
 import app.bundle.StepProgress
-import app.profile.ui.getTrainerNameRes
+import app.profile.ui.ComposeHelpers.getTrainerNameRes
 import com.dalnolix.geonosis.djinni_interfaces.CoachId
 import com.dalnolix.geonosis.djinni_interfaces.Skill
 import com.dalnolix.geonosis.features.home.single_setup.SingleSetupFragment
@@ -141,7 +141,7 @@ class SingleSetupViewUpdater(
                 btnControls.label3.isGone = coachIsNone
                 btnControls.lastButton.isGone = coachIsNone
                 coachId?.let {
-                    btnControls.lastButton.setText(getTrainerNameRes(it))
+                    btnControls.lastButton.setText(it.getTrainerNameRes())
                 }
             }
             // Kinds 10 and 11 both refresh the time display.

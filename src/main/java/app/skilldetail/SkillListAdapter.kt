@@ -11,7 +11,7 @@ import app.databinding.CardItemLayout
 import app.databinding.ExerciseProgressBinding
 import app.databinding.IconCaptionLayout
 import app.databinding.PlaceholderBinding
-import app.databinding.PlanItemBinding
+import com.dalnolix.geonosis.databinding.PlanItemBinding
 import app.databinding.TextViewBinding
 import app.navigation.actionplan.SessionDiffCallback
 import extensions.setClickHandler
