@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import extensions.setClickHandler
 import app.mivovia.subtitle.ExerciseStartModelProvider
+import unnamed.IconResourceMaps
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.databinding.ButtonRowBinding
 import com.dalnolix.geonosis.databinding.HeaderRowBinding
@@ -47,7 +48,7 @@ class ReportAdapter(
                 // The click handler reads this tag as a Skill, so it is reset on every bind
                 // because views are recycled.
                 holder.binding.root.tag = row.skill
-                val resourceId = drawableIdProvider.drawableIdFor(row.skill.imageName)
+                val resourceId = IconResourceMaps.getSkillImageRes(row.skill!!.imageName)
                 holder.binding.image.setImageResource(resourceId)
                 holder.binding.name.setText(row.skill.name)
                 holder.binding.level.setText(

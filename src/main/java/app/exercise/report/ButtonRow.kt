@@ -1,0 +1,4 @@
+package app.exercise.report
+
+/** The report's continue button row. */
+object ButtonRow : ReportRow()
