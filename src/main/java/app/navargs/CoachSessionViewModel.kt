@@ -76,6 +76,29 @@ class CoachSessionViewModel(
     val someSingle by lazy { singleSelectedKeyInitial }
     val singleSelectedKeyInitial = MutableLiveData<CoachId>()
 
+    // The names the setup screen's handlers read these under.
+    /** The coach picked for the single. */
+    val coachId: MutableLiveData<CoachId> get() = singleSelectedKeyInitial
+    /** The session download's state (starts at InitialDownloadState). */
+    val downloadStatus: MutableLiveData<Any> get() = singleSelectedKeyInitial2
+    /** The session start in flight, if any. */
+    var currentSessionInfo: Job?
+        get() = sessionStartJob
+        set(value) {
+            sessionStartJob = value
+        }
+    /** Where the managers are read and written (the tatooine handler). */
+    val handler: Handler get() = tatooineHandler
+
+    /** Stores the duration picked in the dialog for the single and hands it to the setup, which may start the session. */
+    fun selectDurationIndex(index: Int) {
+        exerciseDurationManager.setExerciseDurationIndex(single.singleId, index)
+        progressModelProvider.post {
+            singleSelectedKeyInitial1.value = index
+            startSessionIfReady()
+        }
+    }
+
     private var selectedSingle: Single? = null
 
     /**

@@ -30,19 +30,19 @@ class SingleSetupResultHandler(
                 val result = bundle.getParcelable<Parcelable>("COACH_PICKER_RESULT_KEY") as? PickedCoach ?: return
                 val viewModel = fragment.viewModel
                 val newCoachId = result.coachId
-                viewModel.coachId.j(newCoachId)
+                viewModel.coachId.value = newCoachId
                 // The session info is cancelled and cleared, and the download status reset, before
                 // the new coach's task is posted, so that task starts with no session.
                 viewModel.currentSessionInfo?.cancel(null)
                 viewModel.currentSessionInfo = null
-                viewModel.downloadStatus.j(DownloadStatusNone)
+                viewModel.downloadStatus.value = DownloadStatusNone
                 viewModel.handler.post(DispatchTask(viewModel, 11, newCoachId))
             }
             else -> {
                 val dialog = p1 as DialogInterface
                 val index = p2 as Int
                 val viewModel = fragment.viewModel
-                viewModel.handler.post(SingleSetupTask(viewModel, index, 0))
+                viewModel.handler.post { viewModel.selectDurationIndex(index) }
                 // Dismiss the dialog shortly after the selection
                 fragment.lifecycleScope.launch {
                     // The selection is posted first and the dialog closes 250 ms later. The
