@@ -16,12 +16,12 @@ class PlanSelectSessionObserver constructor(
     override fun invoke(arg1: Any?) {
         when (type) {
             0 -> {
-                fragment.viewModel.dismissDurationTutorial()
+                fragment.viewModel.cancelExerciseStart()
             }
 
             1 -> {
                 val result = arg1 as Boolean
-                fragment.binding.durationTutorialGroup.visibility = if (result) View.VISIBLE else View.GONE
+                fragment.binding.loadingOverlay.visibility = if (result) View.VISIBLE else View.GONE
             }
 
             2 -> {
@@ -29,28 +29,28 @@ class PlanSelectSessionObserver constructor(
                 // showDurationTutorial must hold a value, or !! throws. While the tutorial shows,
                 // a tap cancels the exercise start instead of emitting.
                 if (viewModel.showDurationTutorial.value!!) {
-                    viewModel.dismissDurationTutorial()
+                    viewModel.cancelExerciseStart()
                 } else {
-                    viewModel.closeRelay.accept(Unit)
+                    viewModel.downloadSubject.onNext(Unit)
                 }
             }
 
             3 -> {
                 val viewModel = fragment.viewModel
                 if (viewModel.showDurationTutorial.value!!) {
-                    viewModel.dismissDurationTutorial()
+                    viewModel.cancelExerciseStart()
                 } else {
-                    viewModel.skillSubject.accept(Unit)
+                    viewModel.skillSubject.onNext(Unit)
                 }
             }
 
             4 -> {
-                fragment.binding.planTitle.setText(arg1 as String?)
+                fragment.binding.headerTitle.setText(arg1 as String?)
             }
 
             5 -> {
                 // arg1 must be a non-null Int here.
-                fragment.binding.lottieAnimationView.setAnimation(arg1 as Int)
+                fragment.binding.animationView.setAnimation(arg1 as Int)
             }
 
             6 -> {
