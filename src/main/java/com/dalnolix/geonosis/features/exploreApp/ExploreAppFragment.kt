@@ -40,7 +40,7 @@ class ExploreAppFragment : HiltBaseFragment(10) {
         disposables.attachTo(lifecycle)
 
         // The source is copied from the navigation arguments each time the view is created.
-        viewModel.source.value = argsViewModel.source
+        viewModel.searchQuery.value = argsViewModel.source
 
         // The emitted value is a Boolean that drives only the button's enabled state.
         viewModel.stateLiveData.observe(viewLifecycleOwner) { enabled ->

@@ -1,6 +1,8 @@
 package com.dalnolix.geonosis.features.exploreApp;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
 import events.SingleLiveEvent;
@@ -16,6 +18,10 @@ public final class ExploreAppViewModel extends ViewModel {
      */
     public final Lazy<MutableLiveData<String>> searchQueryLazy = LazyKt.lazy(() -> this.searchQuery);
     public final MutableLiveData<String> searchQuery = new MutableLiveData<>();
+
+    /** The action button is enabled once the screen knows the plan it was opened with. */
+    public final LiveData<Boolean> stateLiveData =
+            Transformations.map(searchQuery, query -> query != null && !query.isEmpty());
 
     public final Lazy<SingleLiveEvent<Unit>> eventLazy = LazyKt.lazy(() -> this.event);
 
