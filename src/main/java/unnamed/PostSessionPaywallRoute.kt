@@ -5,6 +5,7 @@ import androidx.navigation.navOptions
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.features.post_exercise.completed_daily_session.CompletedDailySessionFragment
 import com.dalnolix.geonosis.features.purchases.PurchaseTrigger
+import paywall.PaywallFragmentArgs
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -14,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 class PostSessionPaywallRoute(val fragment: CompletedDailySessionFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val nav = fragment.findNavController()
-        val isAvailable = fragment.purchaseManager.isPurchaseAvailable()
+        val isAvailable = fragment.preferencesHelper.isProUser()
         val completedId = R.id.completedDailySessionFragment
         // Navigating by action from another destination throws, so a stale or empty back stack
         // must skip both navigations.
@@ -26,7 +27,7 @@ class PostSessionPaywallRoute(val fragment: CompletedDailySessionFragment) : sus
                 nav.navigate(
                     R.id.paywallFragment,
                     PaywallFragmentArgs(PurchaseTrigger.PostMeditation).toBundle(),
-                    navOptions(NavOptionsBlock(27))
+                    navOptions { popUpTo(completedId) { inclusive = true } }
                 )
                 // Without this return the pop-out action would also run after the paywall
                 // navigation.

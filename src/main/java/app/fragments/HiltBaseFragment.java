@@ -46,8 +46,6 @@ import com.dalnolix.geonosis.features.exercise.dailyMeditationDownload.DailyMedi
 import com.dalnolix.geonosis.features.exercise.survey.SurveyFragment;
 import com.dalnolix.geonosis.features.exploreApp.ExploreAppFragment;
 import com.dalnolix.geonosis.features.favorites.FavoritesFragment;
-import com.dalnolix.geonosis.features.subscription.SubscriptionFragment;
-import com.dalnolix.geonosis.features.trialExtension.TrialExtensionFragment;
 import com.dalnolix.geonosis.features.updateFirstName.UpdateFirstNameFragment;
 import com.dalnolix.geonosis.features.whats_new.WhatsNewFragment;
 import com.dalnolix.geonosis.features.widget.dailyMeditation.RecommendationWidgetPromptFragment;
@@ -681,10 +679,10 @@ public abstract class HiltBaseFragment
                 this.ensureComponentManagerOne();
                 if (this.injected) break;
                 this.injected = true;
-                // The helper comes from createSubscriptionHelper on each instance's first attach,
-                // while variant 6 below reads one shared whatsNewHelper field from the module.
+                // The purchase manager is the module's single instance; variant 6 below gets the
+                // module's dark-mode provider.
                 SubscriptionFragmentInjector injector = (SubscriptionFragmentInjector) this.generatedComponent();
-                ((SubscriptionFragment) this).subscriptionHelper = ((AppComponent) injector).module.createSubscriptionHelper();
+                ((SubscriptionFragment) this).purchaseManager = (PurchaseManager) ((AppComponent) injector).module.purchaseManagerProvider.get();
                 break;
             }
             case 2: {
@@ -719,11 +717,6 @@ public abstract class HiltBaseFragment
                 this.ensureComponentManagerFour();
                 if (this.injected) break;
                 this.injected = true;
-                TrialExtensionFragmentInjector injector = (TrialExtensionFragmentInjector) this.generatedComponent();
-                TrialExtensionFragment fragment = (TrialExtensionFragment) this;
-                // Each fragment gets its own RxErrorHandlers instance rather than one supplied by
-                // the component.
-                fragment.rxErrorHandlers = new RxErrorHandlers(20);
                 break;
             }
             case 5: {
@@ -746,7 +739,7 @@ public abstract class HiltBaseFragment
                 if (this.injected) break;
                 this.injected = true;
                 WhatsNewFragmentComponent injector = (WhatsNewFragmentComponent) this.generatedComponent();
-                ((WhatsNewFragment) this).whatsNewHelper = ((AppComponent) injector).module.whatsNewHelper;
+                ((WhatsNewFragment) this).isDarkModeEnabled = (javax.inject.Provider<Boolean>) (Object) ((AppComponent) injector).module.flagProvider;
                 break;
             }
             case 7: {
@@ -827,7 +820,7 @@ public abstract class HiltBaseFragment
                 if (this.injected) break;
                 this.injected = true;
                 SubscriptionFragmentInjector injector = (SubscriptionFragmentInjector) this.generatedComponent();
-                ((SubscriptionFragment) this).subscriptionHelper = ((AppComponent) injector).module.createSubscriptionHelper();
+                ((SubscriptionFragment) this).purchaseManager = (PurchaseManager) ((AppComponent) injector).module.purchaseManagerProvider.get();
                 break;
             }
             case 2: {
@@ -853,9 +846,6 @@ public abstract class HiltBaseFragment
                 this.ensureComponentManagerFour();
                 if (this.injected) break;
                 this.injected = true;
-                TrialExtensionFragmentInjector injector = (TrialExtensionFragmentInjector) this.generatedComponent();
-                TrialExtensionFragment fragment = (TrialExtensionFragment) this;
-                fragment.rxErrorHandlers = new RxErrorHandlers(20);
                 break;
             }
             case 5: {
@@ -870,7 +860,7 @@ public abstract class HiltBaseFragment
                 if (this.injected) break;
                 this.injected = true;
                 WhatsNewFragmentComponent injector = (WhatsNewFragmentComponent) this.generatedComponent();
-                ((WhatsNewFragment) this).whatsNewHelper = ((AppComponent) injector).module.whatsNewHelper;
+                ((WhatsNewFragment) this).isDarkModeEnabled = (javax.inject.Provider<Boolean>) (Object) ((AppComponent) injector).module.flagProvider;
                 break;
             }
             case 7: {
@@ -929,7 +919,7 @@ public abstract class HiltBaseFragment
                 UpdateFirstNameFragmentComponent injector = (UpdateFirstNameFragmentComponent) this.generatedComponent();
                 UpdateFirstNameFragment fragment = (UpdateFirstNameFragment) this;
                 AppModule appModule = ((AppComponent) injector).module;
-                fragment.firstNameHelper = appModule.createFirstNameHelper();
+                fragment.inputMethodManager = appModule.getInputMethodManager();
                 ApplicationModule.provideMainHandler(appModule.appConfig);
                 return;
             }
@@ -953,12 +943,12 @@ public abstract class HiltBaseFragment
                 AppComponent component = (AppComponent) injector;
                 // AssetIcons and PlanLottieFiles are built fresh for each fragment. The remaining
                 // fields come from providers on appModule.
-                fragment.assetIcons = new AssetIcons();
+                fragment.assetIcons = AssetIcons.INSTANCE;
                 AppModule appModule = component.module;
                 ExperimentsStore experimentsStore = (ExperimentsStore) appModule.sleepProvider.get();
                 fragment.singleRepository = (SingleRepository) appModule.tokenProvider.get();
                 fragment.planItemBuilder = (PlanItemBuilder) appModule.componentProvider.get();
-                fragment.planLottieFiles = new PlanLottieFiles();
+                fragment.planLottieFiles = PlanLottieFiles.INSTANCE;
                 return;
             }
         }

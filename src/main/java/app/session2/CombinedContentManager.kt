@@ -1,12 +1,13 @@
 package app.session2
 
-import content.PlanWrapperFlow
+import kotlinx.coroutines.flow.combine
 
 class CombinedContentManager(singlesManagerWrapper: SingleRepository, plansManagerWrapper: PlanItemBuilder) {
 
     /**
-     * Built once at construction from both wrappers' planStateFlow.
+     * Built once at construction from both wrappers' state flows: the singles and the plans by id,
+     * as a pair, again whenever either changes. Each side is null until it has loaded.
      */
     val combinedManager =
-        PlanWrapperFlow(Jd.a_2.l(singlesManagerWrapper.singleMapFlow, plansManagerWrapper.planStateFlow), 1)
+        combine(singlesManagerWrapper.singleMapFlow, plansManagerWrapper.planStateFlow) { singles, plans -> Pair(singles, plans) }
 }

@@ -9,22 +9,22 @@ import com.dalnolix.geonosis.networking.updaters.DbUploadCredentialsUpdater.DbUp
 import com.dalnolix.geonosis.networking.updaters.DbUploadCredentialsUpdater.DbUploadCredentialsRequestException
 import com.dalnolix.geonosis.networking.updaters.FavoritesUpdater.FavoritesConnectionException
 import com.dalnolix.geonosis.networking.updaters.FavoritesUpdater.FavoritesRequestException
-import com.dalnolix.geonosis.networking.updaters.ManualProgressesUpdater.ProgressConnectionException
-import com.dalnolix.geonosis.networking.updaters.ManualProgressesUpdater.ProgressRequestException
+import app.sync.ManualProgressSync.ProgressConnectionException
+import app.sync.ManualProgressSync.ProgressRequestException
 import com.dalnolix.geonosis.networking.updaters.PersonalizationsUpdater.PersonalizationsConnectionException
 import com.dalnolix.geonosis.networking.updaters.PersonalizationsUpdater.PersonalizationsRequestException
 import com.dalnolix.geonosis.networking.updaters.PlayablesUpdater.PlayablesConnectionException
 import com.dalnolix.geonosis.networking.updaters.PlayablesUpdater.PlayablesRequestException
 import com.dalnolix.geonosis.networking.updaters.PreferredDurationsUpdater.PreferredDurationsConnectionException
 import com.dalnolix.geonosis.networking.updaters.PreferredDurationsUpdater.PreferredDurationsRequestException
-import com.dalnolix.geonosis.networking.updaters.UserPreferencesUpdater.UserPreferencesConnectionException
-import com.dalnolix.geonosis.networking.updaters.UserPreferencesUpdater.UserPreferencesRequestException
-import com.dalnolix.geonosis.networking.updaters.UserShowUpdater.UserShowConnectionException
-import com.dalnolix.geonosis.networking.updaters.UserShowUpdater.UserShowRequestException
+import app.sync.BrazeUserSync.UserPreferencesConnectionException
+import app.sync.BrazeUserSync.UserPreferencesRequestException
+import app.sync.UserShowOperations.UserShowConnectionException
+import app.sync.UserShowOperations.UserShowRequestException
 import com.dalnolix.geonosis.networking.updaters.UserUpdater.UserConnectionException
 import com.dalnolix.geonosis.networking.updaters.UserUpdater.UserRequestException
-import io.reactivex.functions.Consumer
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import app.network2.NetworkingErrorException
 
 /**
@@ -32,7 +32,7 @@ import app.network2.NetworkingErrorException
  * apply, so when used in map, the first emission of an error stream ends the chain with a typed
  * exception.
  */
-class NetworkErrorMapper(val kind: Int) : Function<Any?, Any?>, Consumer<Any?> {
+class NetworkErrorMapper(val kind: Int) : Function<Any, Any>, Consumer<Any> {
 
     /**
      * Request kinds need a String payload, or the cast throws. Connection kinds ignore the
@@ -72,7 +72,7 @@ class NetworkErrorMapper(val kind: Int) : Function<Any?, Any?>, Consumer<Any?> {
     /**
      * accept() does nothing for every kind. As an onError consumer it swallows the error.
      */
-    override fun accept(data: Any?) {
+    override fun accept(data: Any) {
     }
 
     /**

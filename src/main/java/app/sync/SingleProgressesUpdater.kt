@@ -3,7 +3,7 @@ package app.sync
 import app.analytics4.BrazeUserManager
 import android.content.SharedPreferences
 import com.dalnolix.geonosis.djinni_interfaces.SingleProgressesOperationResult
-import unnamed.ServiceProvider
+import javax.inject.Provider as ServiceProvider
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -41,9 +41,15 @@ class SingleProgressesUpdater(val operationProvider: ServiceProvider<Supplementa
             operation.requestErrorObservable.flatMap(SingleProgressesRequestErrorHandler(this)),
             operation.connectionErrorObservable.flatMap(SingleProgressesConnectionHandler(this))
         ).take(1)
-            .doOnSubscribe(ProgressesOperationStarter(lastUpdatedAt, 2, operation))
+            .doOnSubscribe(TaggedHolder(lastUpdatedAt, 2, operation))
             .subscribe(SingleProgressesResultHandler(this, 1), SingleProgressesRequestErrorHandler(this))
     }
+
+    /** The core answered the progresses request with an error message. */
+    class ProgressRequestException(message: String) : Exception(message)
+
+    /** The progresses request did not reach the backend. */
+    class ProgressConnectionException : Exception()
 
     companion object {
         /**
@@ -52,4 +58,10 @@ class SingleProgressesUpdater(val operationProvider: ServiceProvider<Supplementa
          */
         const val LAST_UPDATED_AT_KEY = "single_progresses_last_updated_at"
     }
+
+    /** The connection failed: the reply never came. */
+    class ProgressConnectionException : Exception()
+
+    /** The backend refused the request, with its message. */
+    class ProgressRequestException(message: String) : Exception(message)
 }

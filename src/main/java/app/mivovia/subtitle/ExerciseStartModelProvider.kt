@@ -11,4 +11,8 @@ class ExerciseStartModelProvider {
     lateinit var exerciseStartModel: ExerciseStartModel
 
     fun get(): ExerciseStartModel = exerciseStartModel
+
+    fun requireModel(): ExerciseStartModel = exerciseStartModel
+
+    fun getCurrent(): ExerciseStartModel = exerciseStartModel
 }
