@@ -1,5 +1,6 @@
 package app.cards
 
+import com.braze.ui.contentcards.adapters.ContentCardAdapter as CardsAdapter
 import java.util.function.IntConsumer
 import app.network4.ServiceGatewayF as ManualProgressGateway
 import app.network4.AuxiliaryRequestApi as SessionProgressGateway
@@ -17,7 +18,7 @@ class IndexedTask(
 
     override fun run() {
         when (kind) {
-            0 -> (target as CardsAdapter).observers.notifyRangeChanged(index, 1, null)
+            0 -> (target as CardsAdapter).notifyItemRangeChanged(index, 1, null)
             1 -> (target as IntConsumer).accept(index)
             7 -> {
                 val gateway = target as ManualProgressGateway

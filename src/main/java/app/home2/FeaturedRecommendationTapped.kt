@@ -8,6 +8,6 @@ import app.exercise.setup.HeroTransition
 data class FeaturedRecommendationTapped(
     val transitionData: HeroTransition,
     val verticalPosition: Int,
-    val recommendation: AdminMenuState,
+    val recommendation: TodayRecommendation,
     val position: Int
 ) : TodayEvent()
