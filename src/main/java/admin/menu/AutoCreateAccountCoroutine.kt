@@ -12,6 +12,6 @@ class AutoCreateAccountCoroutine(private val owner: OnboardingViewModel, private
         // The account body finishes on tatooineDispatcher before the AutoCreateAccount action is
         // handled.
         withContext(owner.tatooineDispatcher, AutoCreateAccountBody(owner, params))
-        owner.handleAction(AutoCreateAccount(options))
+        owner.handleAction(AutoCreateAccount(options, params))
     }
 }

@@ -22,7 +22,6 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import updatefirstname.AnalyticsBridge
 import java.time.format.DateTimeFormatter
 
 /**
@@ -34,9 +33,9 @@ class OnboardingViewModel(
         private val adminMenuHelper: DebugMenuState,
         private val backendSynchronizer: SessionUpdaters,
         private val sessionManager: TimeHelper,
-        private val remoteConfig: AnalyticsBridge,
+        private val remoteConfig: TimeHelper,
         private val purchaseManager: PurchaseManager,
-        private val moaiEventsHelper: MoaiEventsHelper,
+        private val moaiEventsHelper: EventFlowHolder,
         amplitudeExperiments: ExperimentsManager,
         private val sharedPreferences: SharedPreferences,
         private val tatooineDispatcher: CoroutineDispatcher,
@@ -54,22 +53,22 @@ class OnboardingViewModel(
     private val onboardingState =
             MutableStateFlow(
                     AdminMenuState(
-                            isUserLoggedIn = tatooineApplication.isUserLoggedIn(),
+                            isLoggedIn = tatooineApplication.isUserLoggedIn(),
                             analyticsLoggerLevel = AnalyticsLoggerLevel.DISABLED,
-                            storageMode = false,
-                            authMode = false,
-                            freemiumMode = false,
-                            apiOverride =
+                            bypassHadFirstTrial = false,
+                            bypassHadRetrial = false,
+                            showDownloadsOverlay = false,
+                            currentEnv =
                                     adminMenuHelper.sharedPreferences.getString("api_env", null)?.let {
                                         // Throws IllegalArgumentException if the stored string is
                                         // not an Environment name; a missing key leaves
                                         // apiOverride null.
                                         Environment.valueOf(it)
                                     },
-                            apiEnvironment = AppConfig.ENVIRONMENT,
-                            isStaging = AppConfig.ENVIRONMENT == Environment.STAGING,
-                            amplitudeDeviceId =
-                                    (amplitudeExperiments.amplitudeClient.experimentClient
+                            defaultEnv = AppConfig.ENVIRONMENT,
+                            isDebugBuild = AppConfig.ENVIRONMENT == Environment.STAGING,
+                            deviceId =
+                                    (amplitudeExperiments.amplitudeClient.userProvider
                                                     ?: error(
                                                             "Trying to get the deviceId but the experiments client wasn't initialized yet"
                                                     ))
@@ -78,7 +77,7 @@ class OnboardingViewModel(
                                             ?: error(
                                                     "Trying to get the deviceId but it wasn't set"
                                             ),
-                            distinctId = AppUtils.getUserId(sharedPreferences)?.toString()
+                            userId = AppUtils.getUserId(sharedPreferences)?.toString()
                                             ?: "anonymous",
                     )
             )
@@ -97,7 +96,7 @@ class OnboardingViewModel(
         viewModelScope.launch {
             val isUserLoggedIn =
                     withContext(tatooineDispatcher) { tatooineApplication.isUserLoggedIn() }
-            onboardingState.update { it.copy(isUserLoggedIn = isUserLoggedIn) }
+            onboardingState.update { it.copy(isLoggedIn = isUserLoggedIn) }
         }
     }
 
@@ -111,7 +110,7 @@ class OnboardingViewModel(
             backendSynchronizer.autoUnlockAllSessions()
         }
 
-        backendSynchronizer.createSyncFlow().p(kc.f_2(jc.b.d, jc.b.e))
+        backendSynchronizer.createSyncFlow().subscribe()
     }
 
     suspend fun loginAndNavigate(planId: String) {
@@ -120,7 +119,7 @@ class OnboardingViewModel(
             backendSynchronizer.autoUnlockSessionsForPlan(planId = planId)
         }
 
-        backendSynchronizer.createSyncFlow().p(kc.f_2(jc.b.d, jc.b.e))
+        backendSynchronizer.createSyncFlow().subscribe()
     }
 
     /**
@@ -190,6 +189,6 @@ class OnboardingViewModel(
             options: AutoCreateOptions,
             properties: HashMap<String, String>,
     ) {
-        eventChannel.send(AccountEvent.AutoCreateAccount(options, properties))
+        eventChannel.send(AutoCreateAccount(options, properties))
     }
 }
