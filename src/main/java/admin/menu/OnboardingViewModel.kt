@@ -101,13 +101,12 @@ class OnboardingViewModel(
     }
 
     /**
-     * Loading flag and unlock run on tatooineDispatcher; the sync flow starts only after they
-     * finish, back on the caller's context.
+     * The loading flag is set on tatooineDispatcher; the sync flow starts after that, back on the
+     * caller's context. (The debug build also unlocked the plan's sessions here; that is left out.)
      */
     suspend fun syncBackendAndNavigate() {
         withContext(tatooineDispatcher) {
             setLoading(true)
-            backendSynchronizer.autoUnlockAllSessions()
         }
 
         backendSynchronizer.createSyncFlow().subscribe()
@@ -116,7 +115,6 @@ class OnboardingViewModel(
     suspend fun loginAndNavigate(planId: String) {
         withContext(tatooineDispatcher) {
             setLoading(true)
-            backendSynchronizer.autoUnlockSessionsForPlan(planId = planId)
         }
 
         backendSynchronizer.createSyncFlow().subscribe()
