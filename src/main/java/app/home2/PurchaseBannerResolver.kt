@@ -10,6 +10,8 @@ import app.purchases.LifetimeEntitlement
 import app.purchases.LifetimeUpsellPurchaseFlow
 import app.purchases.PurchaseManager
 import app.purchases.PurchaseSource
+import app.storage.PreferencesProvider
+import app.firebase.core.getUserId
 import com.dalnolix.geonosis.djinni_interfaces.IApplication
 import com.dalnolix.geonosis.features.purchases.PurchaseFlowData
 import com.dalnolix.geonosis.features.purchases.PurchaseTrigger
@@ -43,17 +45,17 @@ class PurchaseBannerResolver(
 
             // A sale override wins over every later check, including the pro check, and always
             // uses package "sale_lifetime".
-            resolver.featureFlagManager.lifetimeSaleOverride?.also { saleOverride ->
+            resolver.featureFlagManager.getLifetimeSaleOverride()?.also { saleOverride ->
                 val overrideOfferingId = saleOverride.currentOfferingOverride
                 return BottomBannerState(
-                    text = saleOverride.saleMessage,
-                    offeringId = overrideOfferingId,
-                    flow =
+                    message = saleOverride.saleMessage,
+                    dismissId = overrideOfferingId,
+                    paywallMetadata =
                         LifetimeBannerPurchaseFlow(
                             offeringId = overrideOfferingId,
-                            packageIdentifier = "sale_lifetime",
+                            salePackageName = "sale_lifetime",
                         ),
-                    hasAppeared = false,
+                    closed = false,
                 )
             }
             // This banner is only built for users for whom isProUser is true.
@@ -119,14 +121,14 @@ class PurchaseBannerResolver(
                 null
             } else {
                 BottomBannerState(
-                    text = saleMessage,
-                    offeringId = offeringId,
-                    flow =
+                    message = saleMessage,
+                    dismissId = offeringId,
+                    paywallMetadata =
                     LifetimeBannerPurchaseFlow(
                         offeringId = offeringId,
-                        packageIdentifier = sale.packageId,
+                        salePackageName = sale.packageId,
                     ),
-                    hasAppeared = false,
+                    closed = false,
                 )
             }
         }
@@ -140,13 +142,13 @@ class PurchaseBannerResolver(
             val flags = 7 and 1
             if (1 != 0) return null
 
-            resolver.featureFlagManager.lifetimeSaleOverride?.also { saleOverride ->
+            resolver.featureFlagManager.getLifetimeSaleOverride()?.also { saleOverride ->
                 return UpsellButtonState(
-                    text = saleOverride.buttonText,
-                    flow =
+                    buttonText = saleOverride.buttonText,
+                    paywallMetadata =
                         LifetimeUpsellPurchaseFlow(
                             offeringId = saleOverride.currentOfferingOverride,
-                            packageIdentifier = "sale_lifetime",
+                            salePackageName = "sale_lifetime",
                         ),
                 )
             }
@@ -160,7 +162,7 @@ class PurchaseBannerResolver(
                         PurchaseTrigger.TodayTabButton(flow),
                     )
                 return UpsellButtonState(
-                    text =
+                    buttonText =
                         when (purchaseFlowData) {
                             is PurchaseFlowData.NewTrialDonation -> "GET 40% OFF"
                             is PurchaseFlowData.Anchoring,
@@ -168,7 +170,7 @@ class PurchaseBannerResolver(
                             -> "START TRIAL"
                             else -> "UPGRADE"
                         },
-                    flow = flow,
+                    paywallMetadata = flow,
                 )
             }
 
@@ -187,11 +189,11 @@ class PurchaseBannerResolver(
 
             // discountText is inserted as given. For example, "50%" renders "SALE - 50% OFF".
             return UpsellButtonState(
-                text = "SALE - ${sale.discountText} OFF",
-                flow =
+                buttonText = "SALE - ${sale.discountText} OFF",
+                paywallMetadata =
                     LifetimeUpsellPurchaseFlow(
                         offeringId = sale.offeringId,
-                        packageIdentifier = sale.packageId,
+                        salePackageName = sale.packageId,
                     ),
             )
         }

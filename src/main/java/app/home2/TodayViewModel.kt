@@ -18,7 +18,6 @@ import app.session2.SingleRepository
 import app.session2.SingleWrapper
 import app.sleep.isSleepSingle
 import app.storage.PreferencesProvider
-import app.time.AppClock
 import com.dalnolix.geonosis.djinni_interfaces.ContentCardTypes
 import com.dalnolix.geonosis.djinni_interfaces.Event
 import com.dalnolix.geonosis.djinni_interfaces.IApplication
@@ -136,12 +135,12 @@ class TodayViewModel(
                         val plan = item.plan
                         plan.plan.getSessions()[plan.plan.getCurrentSessionIndex()].getSessionId()
                     }
-                    is SingleItem -> item.single.sessionId
+                    is SingleItem -> item.single.singleId
                 }
                 val types = when (item) {
                     is PlanItem -> ContentCardTypes.PLAN
                     is SingleItem -> {
-                        val singleSessionId = item.single.sessionId
+                        val singleSessionId = item.single.singleId
                         // Singles the sleep manager reports as sleep content are tracked as SLEEP,
                         // and all other singles as SINGLE.
                         if (sleepSingleManager.isSleepSingle(singleSessionId)) ContentCardTypes.SLEEP else ContentCardTypes.SINGLE
@@ -210,14 +209,14 @@ class TodayViewModel(
                 val dismissal = JSONObject()
                 dismissal.put("userId", userId)
                 dismissal.put("offeringId", offeringId)
-                dismissal.put("dismissedAtInMillis", (bannerDismissStore.clock as AppClock).now())
+                dismissal.put("dismissedAtInMillis", bannerDismissStore.clock.getUTCTimeInMillis())
                 dismissals.put(dismissal)
                 // apply writes in the background, and the state update below runs without waiting
                 // for it.
                 preferences.edit().putString("has_dismissed_lifetime_banner_at", dismissals.toString()).apply()
                 // A null bottom banner stays null.
                 _uiState.update { state ->
-                    state.copy(bottomBanner = state.bottomBanner?.copy(isDismissed = true))
+                    state.copy(bottomBanner = state.bottomBanner?.copy(closed = true))
                 }
             }
             is PlanTapped -> {
