@@ -75,7 +75,7 @@ internal suspend fun MivoViaViewModel.loadMivoVia() {
             val singleIcon = planIconProvider.singleIconResId(single, false)
             val singleLightIcon = planIconProvider.singleIconResId(single, true)
             val subtitle = DynamicText(subtitleFor(
-                singleCategoryProvider.categoryFor(single).subCategory,
+                singleCategoryProvider.getDescriptionsFor(single).subCategory,
                 DisplayDay.TODAY
             ))
             val card = PlanCardOfSingle(

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics4.AnalyticsEventLogger
-import unnamed.EventReporter
+import app.experiments.ExperimentsStore
 import app.ui3.ExerciseLockPolicy
 import app.mivovia.subtitle.AssetIcons
 import app.mivovia.subtitle.PlanLottieFiles
@@ -29,22 +29,25 @@ import app.mivovia.StartPlan
 import app.mivovia.StartSingle
 import app.purchases.PurchaseManager
 import app.mivovia.RecommendationItem
-import unnamed.RecommendationRepository
-import unnamed.SingleCategoryProvider
+import recommendations.RecommendationDataSource
+import app.exercise.setup.ExerciseDescriptionLoader
+import com.dalnolix.geonosis.djinni_interfaces.ISingleManager
 
 class MivoViaViewModel constructor(
     internal val analyticsTracker: AnalyticsEventLogger,
     internal val personalizationPayoffManager: IPersonalizationPayoffManager,
     internal val planManager: IPlanManager,
     internal val sleepSingleManager: ISleepSingleManager,
+    internal val singleManager: ISingleManager,
     internal val userManager: IUserManager,
-    private val eventReporter: EventReporter,
-    internal val singleCategoryProvider: SingleCategoryProvider,
+    private val eventReporter: ExperimentsStore,
+    internal val singleCategoryProvider: ExerciseDescriptionLoader,
     internal val planLottieFiles: PlanLottieFiles,
     internal val purchaseStatusRepository: PurchaseManager,
     internal val lockStateMapper: ExerciseLockPolicy,
-    internal val recommendationRepository: RecommendationRepository,
+    internal val recommendationRepository: RecommendationDataSource,
     internal val planIconProvider: AssetIcons,
+    private val experiments: ExperimentsStore,
     internal val dispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
