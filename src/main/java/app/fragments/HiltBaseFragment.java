@@ -679,6 +679,10 @@ public abstract class HiltBaseFragment
                 this.ensureComponentManagerOne();
                 if (this.injected) break;
                 this.injected = true;
+                // The purchase manager is the module's single instance; variant 6 below gets the
+                // module's dark-mode provider.
+                SubscriptionFragmentInjector injector = (SubscriptionFragmentInjector) this.generatedComponent();
+                ((SubscriptionFragment) this).purchaseManager = (PurchaseManager) ((AppComponent) injector).module.purchaseManagerProvider.get();
                 break;
             }
             case 2: {
@@ -735,7 +739,7 @@ public abstract class HiltBaseFragment
                 if (this.injected) break;
                 this.injected = true;
                 WhatsNewFragmentComponent injector = (WhatsNewFragmentComponent) this.generatedComponent();
-                ((WhatsNewFragment) this).whatsNewHelper = ((AppComponent) injector).module.whatsNewHelper;
+                ((WhatsNewFragment) this).isDarkModeEnabled = (javax.inject.Provider<Boolean>) (Object) ((AppComponent) injector).module.flagProvider;
                 break;
             }
             case 7: {
@@ -815,6 +819,8 @@ public abstract class HiltBaseFragment
                 this.ensureComponentManagerOne();
                 if (this.injected) break;
                 this.injected = true;
+                SubscriptionFragmentInjector injector = (SubscriptionFragmentInjector) this.generatedComponent();
+                ((SubscriptionFragment) this).purchaseManager = (PurchaseManager) ((AppComponent) injector).module.purchaseManagerProvider.get();
                 break;
             }
             case 2: {
@@ -854,7 +860,7 @@ public abstract class HiltBaseFragment
                 if (this.injected) break;
                 this.injected = true;
                 WhatsNewFragmentComponent injector = (WhatsNewFragmentComponent) this.generatedComponent();
-                ((WhatsNewFragment) this).whatsNewHelper = ((AppComponent) injector).module.whatsNewHelper;
+                ((WhatsNewFragment) this).isDarkModeEnabled = (javax.inject.Provider<Boolean>) (Object) ((AppComponent) injector).module.flagProvider;
                 break;
             }
             case 7: {

@@ -1,6 +1,7 @@
 package app.session2
 
 import app.analytics4.AnalyticsIntegration
+import app.analytics4.IdentityTask
 import android.app.Activity
 import android.content.SharedPreferences
 import android.os.Handler
@@ -21,13 +22,13 @@ import app.purchases.PurchaseManager
 import app.purchases.RCHelper as RevenueCatHelper
 import app.home2.RecentlyPlayedRepository as RecentlyPlayedHelper
 import reminders.ReminderScheduler
-import unnamed.UserSettings
 import utils.AppUtils
 import app.widget.dailymeditation.RecommendationWidgetManager
 
 class UserSessionManager constructor(
     val sharedPreferences: SharedPreferences,
-    val settings: UserSettings,
+    // Never read here; its type stood under a made-up protobuf message name (unnamed.UserSettings).
+    val settings: Any?,
     val tatooineApplication: IApplication,
     val reminderScheduler: ReminderScheduler,
     val dataHelper: DataHelper,
@@ -64,7 +65,11 @@ class UserSessionManager constructor(
         // The user id is stored before the jobs below start, so isSignedIn is already true while
         // they run.
         AppUtils.setUserId(sharedPreferences, userId)
-        tatooineHandler.post(com.revenuecat.purchases.amazon.a_2(25, this))
+        // The user's details are read on the core's thread; Crashlytics gets them on the main thread.
+        tatooineHandler.post {
+            val manager = tatooineApplication.userManager
+            mainHandler.post(IdentityTask(this, manager.userId, manager.email, manager.firstName, manager.lastName))
+        }
         if (isSignUp) {
             analyticsIntegration.trackUserCreated(source)
         } else {

@@ -41,7 +41,7 @@ class SingleProgressesUpdater(val operationProvider: ServiceProvider<Supplementa
             operation.requestErrorObservable.flatMap(SingleProgressesRequestErrorHandler(this)),
             operation.connectionErrorObservable.flatMap(SingleProgressesConnectionHandler(this))
         ).take(1)
-            .doOnSubscribe(ProgressesOperationStarter(lastUpdatedAt, 2, operation))
+            .doOnSubscribe(TaggedHolder(lastUpdatedAt, 2, operation))
             .subscribe(SingleProgressesResultHandler(this, 1), SingleProgressesRequestErrorHandler(this))
     }
 
@@ -58,4 +58,10 @@ class SingleProgressesUpdater(val operationProvider: ServiceProvider<Supplementa
          */
         const val LAST_UPDATED_AT_KEY = "single_progresses_last_updated_at"
     }
+
+    /** The connection failed: the reply never came. */
+    class ProgressConnectionException : Exception()
+
+    /** The backend refused the request, with its message. */
+    class ProgressRequestException(message: String) : Exception(message)
 }

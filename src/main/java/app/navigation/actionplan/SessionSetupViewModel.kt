@@ -12,7 +12,7 @@ import app.analytics4.AnalyticsEventLogger
 import app.bundle.DownloadManager
 import app.bundle.DownloadStatus2
 import app.holder.BindingDelegate
-import app.callbacks.DispatchingCallback
+import app.exercise.ExerciseStartModelFactory
 import app.session2.FavoritesRepository
 import app.mivovia.subtitle.ExerciseStartModelProvider
 import app.mivovia.subtitle.PlanLottieFiles
@@ -46,14 +46,14 @@ class SessionSetupViewModel(
     val userPreferencesManager: IUserPreferencesManager,
     val favoritesHelper: FavoritesRepository,
     val planProvider: BindingDelegate,
-    val exerciseStartFactory: DispatchingCallback,
+    val exerciseStartFactory: ExerciseStartModelFactory,
     val sessionFeatures: ExerciseStartModelProvider,
     val planHelper: PlanLottieFiles,
     val eventTracker: AnalyticsEventLogger,
     val sharedPreferences: SharedPreferences,
     val scheduler: Scheduler,
     val tatooineHandler: Handler,
-    private val workerHandler: Handler?
+    val workerHandler: Handler?
 ) : ViewModel() {
 
     var selectedCoachId: String? = null
@@ -138,6 +138,9 @@ class SessionSetupViewModel(
 
     val sessionItemsLive = MutableLiveData<List<SessionSetupModel>>()
 
+    /** The session rows as the picker's consumers read and set them. */
+    val sessionItems: MutableLiveData<List<SessionSetupModel>> get() = sessionItemsLive
+
     val selectedIndexLive = MutableLiveData<Int>()
 
     val planLive = MutableLiveData<Plan>()
@@ -153,6 +156,16 @@ class SessionSetupViewModel(
     val isLoading = MutableLiveData<Boolean>(false)
 
     val showDurationTutorial = MutableLiveData<Boolean>(false)
+
+    /** Whether the plan shown is a favourite; set with each plan and on each toggle. */
+    val isFavoriteLiveData = MutableLiveData<Boolean>()
+
+    /** A tap while the duration tutorial shows hides it and stops its timer. */
+    fun dismissDurationTutorial() {
+        tutorialTimeout?.dispose()
+        tutorialTimeout = null
+        showDurationTutorial.value = false
+    }
 
     val timeoutFinished = MutableLiveData<Boolean>(false)
 
