@@ -44,12 +44,6 @@ class SessionProgressesUpdater(val operationProvider: ServiceProvider<AuxiliaryR
             .subscribe(SessionProgressesStepHandler(this, 1), SessionProgressesErrorHandler(this))
     }
 
-    /** The core answered the progresses request with an error message. */
-    class ProgressRequestException(message: String) : Exception(message)
-
-    /** The progresses request did not reach the backend. */
-    class ProgressConnectionException : Exception()
-
     companion object {
         /**
          * Private here, unlike the single-progresses key, which its result handler writes

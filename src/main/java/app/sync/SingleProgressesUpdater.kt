@@ -45,12 +45,6 @@ class SingleProgressesUpdater(val operationProvider: ServiceProvider<Supplementa
             .subscribe(SingleProgressesResultHandler(this, 1), SingleProgressesRequestErrorHandler(this))
     }
 
-    /** The core answered the progresses request with an error message. */
-    class ProgressRequestException(message: String) : Exception(message)
-
-    /** The progresses request did not reach the backend. */
-    class ProgressConnectionException : Exception()
-
     companion object {
         /**
          * Public so SingleProgressesResultHandler can write the timestamp that the next update()
