@@ -6,6 +6,8 @@ import android.os.Handler
 import android.os.RemoteException
 import androidx.work.impl.WorkDatabase
 import app.exercise.SupplierAdapter
+import app.exercise.ExerciseEndedCallback as d_2
+import app.session2.AppDependencies as ExerciseResultProcessor
 import favorites.ui.FavoritesHeaderItem
 import favorites.ui.PlanItem
 import favorites.ui.SingleItem
@@ -92,6 +94,45 @@ class DispatchTask : Runnable {
                     Throwable(
                         "failed to upload database " + absoluteFile + " to " + url
                     )
+                )
+                return
+            }
+
+            17 -> {
+                val processor = arg1 as ExerciseResultProcessor
+                val result = arg2 as ExerciseResult
+                val startModel = arg3 as ExerciseStartModel
+                val listener = arg4 as d_2
+                val hasSavedExercise = processor.application.progressManager.hasSavedExercise(result.uuid)
+                Timber.d("[EXERCISE_END_DEBUG] hasSavedExercise $hasSavedExercise")
+                // The result is handled only when no saved exercise exists for its uuid.
+                // ActionRunnable is posted either way and is told which case applied.
+                if (!hasSavedExercise) {
+                    processor.application.handleExerciseResult(result)
+                }
+                processor.handler!!.post(
+                    ActionRunnable(
+                        hasSavedExercise,
+                        processor,
+                        startModel,
+                        listener
+                    )
+                )
+                return
+            }
+
+            18 -> {
+                val processor = arg1 as ExerciseResultProcessor
+                val result = arg2 as ExerciseResult
+                val startModel = arg3 as ExerciseStartModel
+                val adapter = arg4 as SupplierAdapter
+                // Cancelled results are handled only without a saved exercise. The follow-up post
+                // always happens.
+                if (!processor.application.progressManager.hasSavedExercise(result.uuid)) {
+                    processor.application.handleCancelledExerciseResult(result)
+                }
+                processor.handler!!.post(
+                    Runnable { adapter() }
                 )
                 return
             }
