@@ -44,6 +44,7 @@ import com.dalnolix.geonosis.features.cancelSubscription.stripeCancellationInstr
 import com.dalnolix.geonosis.features.cancelSubscription.thanksForStaying.ThanksForStayingFragment;
 import com.dalnolix.geonosis.features.exercise.dailyMeditationDownload.DailyMeditationDownloadFragment;
 import com.dalnolix.geonosis.features.exercise.survey.SurveyFragment;
+import com.dalnolix.geonosis.features.subscription.SubscriptionFragment;
 import com.dalnolix.geonosis.features.exploreApp.ExploreAppFragment;
 import com.dalnolix.geonosis.features.favorites.FavoritesFragment;
 import com.dalnolix.geonosis.features.updateFirstName.UpdateFirstNameFragment;
