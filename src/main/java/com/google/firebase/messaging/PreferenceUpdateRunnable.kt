@@ -20,7 +20,7 @@ import results.EmptyResult
 import results.ListResult
 import ui.settings.SessionRatingsViewModel
 import strings.StringUtils
-import com.dalnolix.geonosis.networking.updaters.UserPreferencesUpdater
+import app.sync.BrazeUserSync as UserPreferencesUpdater
 
 /**
  * One Runnable serves several tasks; preferenceType and userPreferences hold different types per
@@ -134,7 +134,7 @@ class PreferenceUpdateRunnable : Runnable {
                     AnalyticsEventLogger.post(plan, ActionThunk(plan, reminderType, analyticsEventLogger, 10))
                 }
                 // Refresh runs after every reminder change, whether enabling or disabling.
-                settingsPushNotificationsViewModel.userPreferencesUpdater.refresh()
+                settingsPushNotificationsViewModel.userPreferencesUpdater.start()
                 return
             }
             2 -> {
