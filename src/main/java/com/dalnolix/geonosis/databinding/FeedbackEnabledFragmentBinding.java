@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -28,14 +29,19 @@ public final class FeedbackEnabledFragmentBinding implements ViewBinding {
     @NonNull
     public final Toolbar toolbar;
 
+    @NonNull
+    public final TextView subtitleView;
+
     private FeedbackEnabledFragmentBinding(@NonNull View rootView,
             @NonNull Button buttonNotNow,
             @NonNull Button buttonRateApp,
-            @NonNull Toolbar toolbar) {
+            @NonNull Toolbar toolbar,
+            @NonNull TextView subtitleView) {
         this.rootView = rootView;
         this.buttonNotNow = buttonNotNow;
         this.buttonRateApp = buttonRateApp;
         this.toolbar = toolbar;
+        this.subtitleView = subtitleView;
     }
 
     @Override
@@ -78,7 +84,12 @@ public final class FeedbackEnabledFragmentBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            return new FeedbackEnabledFragmentBinding(rootView, buttonNotNow, buttonRateApp, toolbar);
+            id = R.id.subtitle_view;
+            TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleView == null) {
+                break missingId;
+            }
+            return new FeedbackEnabledFragmentBinding(rootView, buttonNotNow, buttonRateApp, toolbar, subtitleView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

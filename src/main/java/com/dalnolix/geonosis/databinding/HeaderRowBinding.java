@@ -3,6 +3,7 @@ package com.dalnolix.geonosis.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -17,9 +18,28 @@ public final class HeaderRowBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
+    @NonNull
+    public final TextView title;
 
-    private HeaderRowBinding(@NonNull View rootView) {
+    @NonNull
+    public final TextView subtitle;
+
+    @NonNull
+    public final TextView timeTrained;
+
+    @NonNull
+    public final TextView streak;
+
+    private HeaderRowBinding(@NonNull View rootView,
+            @NonNull TextView title,
+            @NonNull TextView subtitle,
+            @NonNull TextView timeTrained,
+            @NonNull TextView streak) {
         this.rootView = rootView;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.timeTrained = timeTrained;
+        this.streak = streak;
     }
 
     @Override
@@ -45,6 +65,31 @@ public final class HeaderRowBinding implements ViewBinding {
 
     @NonNull
     public static HeaderRowBinding bind(@NonNull View rootView) {
-        return new HeaderRowBinding(rootView);
+        int id;
+        missingId: {
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+            id = R.id.subtitle;
+            TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+            if (subtitle == null) {
+                break missingId;
+            }
+            id = R.id.time_trained;
+            TextView timeTrained = ViewBindings.findChildViewById(rootView, id);
+            if (timeTrained == null) {
+                break missingId;
+            }
+            id = R.id.streak;
+            TextView streak = ViewBindings.findChildViewById(rootView, id);
+            if (streak == null) {
+                break missingId;
+            }
+            return new HeaderRowBinding(rootView, title, subtitle, timeTrained, streak);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

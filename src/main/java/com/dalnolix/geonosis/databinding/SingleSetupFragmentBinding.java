@@ -5,6 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
+import com.airbnb.lottie.LottieAnimationView;
+import unnamed.ExerciseOptionsBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -34,13 +38,48 @@ public final class SingleSetupFragmentBinding implements ViewBinding {
     @NonNull
     public final View updateColorsForEpisode;
 
+    @NonNull
+    public final TextView hintText;
+
+    @NonNull
+    public final TextView labelText;
+
+    @NonNull
+    public final LottieAnimationView animationView;
+
+    @NonNull
+    public final ImageButton menuButton;
+
+    @NonNull
+    public final Button primaryButton;
+
+    @NonNull
+    public final View contentGroup;
+
+    @NonNull
+    public final ExerciseOptionsBinding exerciseOptionsContainer;
+
     private SingleSetupFragmentBinding(@NonNull View rootView,
             @NonNull SoundButtonsLayoutBinding soundButtonsLayout,
             @NonNull Button soundPickerButton,
             @NonNull FrameLayout timerLayout,
             @NonNull FrameLayout timerTapArea,
-            @NonNull View updateColorsForEpisode) {
+            @NonNull View updateColorsForEpisode,
+            @NonNull TextView hintText,
+            @NonNull TextView labelText,
+            @NonNull LottieAnimationView animationView,
+            @NonNull ImageButton menuButton,
+            @NonNull Button primaryButton,
+            @NonNull View contentGroup,
+            @NonNull ExerciseOptionsBinding exerciseOptionsContainer) {
         this.rootView = rootView;
+        this.hintText = hintText;
+        this.labelText = labelText;
+        this.animationView = animationView;
+        this.menuButton = menuButton;
+        this.primaryButton = primaryButton;
+        this.contentGroup = contentGroup;
+        this.exerciseOptionsContainer = exerciseOptionsContainer;
         this.soundButtonsLayout = soundButtonsLayout;
         this.soundPickerButton = soundPickerButton;
         this.timerLayout = timerLayout;
@@ -99,7 +138,44 @@ public final class SingleSetupFragmentBinding implements ViewBinding {
             if (updateColorsForEpisode == null) {
                 break missingId;
             }
-            return new SingleSetupFragmentBinding(rootView, soundButtonsLayout, soundPickerButton, timerLayout, timerTapArea, updateColorsForEpisode);
+            id = R.id.hint_text;
+            TextView hintText = ViewBindings.findChildViewById(rootView, id);
+            if (hintText == null) {
+                break missingId;
+            }
+            id = R.id.label_text;
+            TextView labelText = ViewBindings.findChildViewById(rootView, id);
+            if (labelText == null) {
+                break missingId;
+            }
+            id = R.id.animation_view;
+            LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
+            if (animationView == null) {
+                break missingId;
+            }
+            id = R.id.menu_button;
+            ImageButton menuButton = ViewBindings.findChildViewById(rootView, id);
+            if (menuButton == null) {
+                break missingId;
+            }
+            id = R.id.primary_button;
+            Button primaryButton = ViewBindings.findChildViewById(rootView, id);
+            if (primaryButton == null) {
+                break missingId;
+            }
+            id = R.id.content_group;
+            View contentGroup = ViewBindings.findChildViewById(rootView, id);
+            if (contentGroup == null) {
+                break missingId;
+            }
+            id = R.id.exercise_options_container;
+            View exerciseOptionsContainerView = ViewBindings.findChildViewById(rootView, id);
+            if (exerciseOptionsContainerView == null) {
+                break missingId;
+            }
+            ExerciseOptionsBinding exerciseOptionsContainer = ExerciseOptionsBinding.bind(exerciseOptionsContainerView);
+            return new SingleSetupFragmentBinding(rootView, soundButtonsLayout, soundPickerButton, timerLayout, timerTapArea, updateColorsForEpisode,
+                    hintText, labelText, animationView, menuButton, primaryButton, contentGroup, exerciseOptionsContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
