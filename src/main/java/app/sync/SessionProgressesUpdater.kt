@@ -51,4 +51,10 @@ class SessionProgressesUpdater(val operationProvider: ServiceProvider<AuxiliaryR
          */
         private const val LAST_UPDATED_AT_KEY = "session_progresses_last_updated_at"
     }
+
+    /** The connection failed: the reply never came. */
+    class ProgressConnectionException : Exception()
+
+    /** The backend refused the request, with its message. */
+    class ProgressRequestException(message: String) : Exception(message)
 }

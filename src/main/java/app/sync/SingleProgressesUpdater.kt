@@ -52,4 +52,10 @@ class SingleProgressesUpdater(val operationProvider: ServiceProvider<Supplementa
          */
         const val LAST_UPDATED_AT_KEY = "single_progresses_last_updated_at"
     }
+
+    /** The connection failed: the reply never came. */
+    class ProgressConnectionException : Exception()
+
+    /** The backend refused the request, with its message. */
+    class ProgressRequestException(message: String) : Exception(message)
 }
