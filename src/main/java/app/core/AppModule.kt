@@ -62,8 +62,8 @@ import android.appwidget.AppWidgetManager
  * change the key it passes.
  */
 class AppModule(
-    val contextHolder: ContextHolder,
-    val appConfig: AppConfig,
+    @JvmField val contextHolder: ContextHolder,
+    @JvmField val appConfig: AppConfig,
     val authSession: HookRegistry,
     val appStore: AppStore,
     val analyticsTracker: AppSettings,
@@ -75,9 +75,9 @@ class AppModule(
      * The key passed here, not the property's position, decides what this provider resolves. Keep
      * each property paired with its number when reordering.
      */
-    val preferences: LazyProvider = PrefKeys.provider(this, 1)
+    @JvmField val preferences: LazyProvider = PrefKeys.provider(this, 1)
     val sessionProvider: LazyProvider = PrefKeys.provider(this, 2)
-    val applicationProvider: LazyProvider = PrefKeys.provider(this, 0)
+    @JvmField val applicationProvider: LazyProvider = PrefKeys.provider(this, 0)
     val alarmManagerProvider: LazyProvider = PrefKeys.provider(this, 3)
     val syncProvider: SwitchingProvider = SwitchingProvider(this, 4)
     val storageProvider: LazyProvider = PrefKeys.provider(this, 6)
@@ -112,12 +112,12 @@ class AppModule(
     val exerciseProvider: LazyProvider = PrefKeys.provider(this, 21)
     val feedbackProvider: LazyProvider = PrefKeys.provider(this, 17)
     val singleProvider: LazyProvider = PrefKeys.provider(this, 22)
-    val sleepProvider: LazyProvider = PrefKeys.provider(this, 24)
-    val eventBusProvider: LazyProvider = PrefKeys.provider(this, 23)
+    @JvmField val sleepProvider: LazyProvider = PrefKeys.provider(this, 24)
+    @JvmField val eventBusProvider: LazyProvider = PrefKeys.provider(this, 23)
     val localeProvider: LazyProvider = PrefKeys.provider(this, 8)
     val dataProvider: LazyProvider = PrefKeys.provider(this, 27)
     val remoteProvider: LazyProvider = PrefKeys.provider(this, 26)
-    val jsonProvider: LazyProvider = PrefKeys.provider(this, 29)
+    @JvmField val jsonProvider: LazyProvider = PrefKeys.provider(this, 29)
     val fileProvider: LazyProvider = PrefKeys.provider(this, 28)
     val logProvider: LazyProvider = PrefKeys.provider(this, 25)
     val dispatcherProvider: SwitchingProvider = SwitchingProvider(this, 33)
@@ -126,8 +126,8 @@ class AppModule(
     val audioProvider: LazyProvider = PrefKeys.provider(this, 35)
     val videoProvider: LazyProvider = PrefKeys.provider(this, 36)
     val downloaderProvider: LazyProvider = PrefKeys.provider(this, 37)
-    val tokenProvider: LazyProvider = PrefKeys.provider(this, 31)
-    val componentProvider: LazyProvider = PrefKeys.provider(this, 38)
+    @JvmField val tokenProvider: LazyProvider = PrefKeys.provider(this, 31)
+    @JvmField val componentProvider: LazyProvider = PrefKeys.provider(this, 38)
     val lifetimeSaleProvider: LazyProvider = PrefKeys.provider(this, 39)
     val selectorProvider: LazyProvider = PrefKeys.provider(this, 30)
     val keyProvider: LazyProvider = PrefKeys.provider(this, 41)
@@ -140,7 +140,7 @@ class AppModule(
     val cursorProvider: SwitchingProvider = SwitchingProvider(this, 48)
     val pagerProvider: LazyProvider = PrefKeys.provider(this, 47)
     val routerProvider: LazyProvider = PrefKeys.provider(this, 7)
-    val appStateProvider: SwitchingProvider = SwitchingProvider(this, 51)
+    @JvmField val appStateProvider: SwitchingProvider = SwitchingProvider(this, 51)
     val uiProvider: LazyProvider = PrefKeys.provider(this, 50)
 
     // Single-instance binding that starts out empty and resolves through its delegate.
@@ -151,18 +151,18 @@ class AppModule(
         binding
     }
 
-    val parserProvider: LazyProvider = PrefKeys.provider(this, 54)
+    @JvmField val parserProvider: LazyProvider = PrefKeys.provider(this, 54)
     val loggerProvider: SwitchingProvider = SwitchingProvider(this, 55)
     val rendererProvider: LazyProvider = PrefKeys.provider(this, 53)
     val sensorProvider: LazyProvider = PrefKeys.provider(this, 56)
     val bundleProvider: LazyProvider = PrefKeys.provider(this, 52)
-    val resourceProvider: LazyProvider = PrefKeys.provider(this, 58)
-    val gatewayProvider: LazyProvider = PrefKeys.provider(this, 57)
-    val bridgeProvider: LazyProvider = PrefKeys.provider(this, 59)
-    val formatProvider: SwitchingProvider = SwitchingProvider(this, 60)
+    @JvmField val resourceProvider: LazyProvider = PrefKeys.provider(this, 58)
+    @JvmField val gatewayProvider: LazyProvider = PrefKeys.provider(this, 57)
+    @JvmField val bridgeProvider: LazyProvider = PrefKeys.provider(this, 59)
+    @JvmField val formatProvider: SwitchingProvider = SwitchingProvider(this, 60)
     /** Whether the device shows times in 24-hour format (key 64), read on every get(). */
     @Suppress("UNCHECKED_CAST")
-    val widgetProvider: javax.inject.Provider<Boolean> = SwitchingProvider(this, 64) as javax.inject.Provider<Boolean>
+    @JvmField val widgetProvider: javax.inject.Provider<Boolean> = SwitchingProvider(this, 64) as javax.inject.Provider<Boolean>
     val networkStateProvider: LazyProvider = PrefKeys.provider(this, 63)
     val storeProvider: SwitchingProvider = SwitchingProvider(this, 65)
     val subscriberProvider: SwitchingProvider = SwitchingProvider(this, 67)
@@ -216,22 +216,22 @@ class AppModule(
     val descriptionLoaderProvider: LazyProvider = PrefKeys.provider(this, 107)
     val downloadManagerProvider: LazyProvider = PrefKeys.provider(this, 108)
     val experimentsManagerProvider: LazyProvider = PrefKeys.provider(this, 109)
-    val purchaseManagerProvider: LazyProvider = PrefKeys.provider(this, 110)
+    @JvmField val purchaseManagerProvider: LazyProvider = PrefKeys.provider(this, 110)
     val sessionUpdatersProvider: LazyProvider = PrefKeys.provider(this, 111)
-    val deepLinkHandlerProvider: LazyProvider = PrefKeys.provider(this, 112)
+    @JvmField val deepLinkHandlerProvider: LazyProvider = PrefKeys.provider(this, 112)
     val manifestBundleResolverProvider: LazyProvider = PrefKeys.provider(this, 113)
     val singularDeeplinkProvider: LazyProvider = PrefKeys.provider(this, 114)
-    val analyticsTrackerProvider: LazyProvider = PrefKeys.provider(this, 115)
+    @JvmField val analyticsTrackerProvider: LazyProvider = PrefKeys.provider(this, 115)
     val appDependenciesProvider: LazyProvider = PrefKeys.provider(this, 116)
     val appOpenManagerProvider: LazyProvider = PrefKeys.provider(this, 117)
-    val brazeUserManagerProvider: LazyProvider = PrefKeys.provider(this, 118)
+    @JvmField val brazeUserManagerProvider: LazyProvider = PrefKeys.provider(this, 118)
     val brazeUserSyncProvider: LazyProvider = PrefKeys.provider(this, 119)
     val bundleSetProvider: LazyProvider = PrefKeys.provider(this, 120)
     val definitionsOperationsProvider: LazyProvider = PrefKeys.provider(this, 121)
     val eventFlowHolderProvider: LazyProvider = PrefKeys.provider(this, 122)
     val exerciseStartModelProvider: LazyProvider = SwitchingProvider(this, 123)
     val facebookLoginProvider: LazyProvider = PrefKeys.provider(this, 124)
-    val flagProvider: LazyProvider = SwitchingProvider(this, 125)
+    @JvmField val flagProvider: LazyProvider = SwitchingProvider(this, 125)
     val networkClientProvider: LazyProvider = PrefKeys.provider(this, 126)
     val onboardingStateProvider: LazyProvider = PrefKeys.provider(this, 127)
     val paywallRepeatPolicyProvider: LazyProvider = PrefKeys.provider(this, 128)
