@@ -302,7 +302,6 @@ class AnalyticsEventLogger(
         @JvmStatic fun toProperties(json: JSONObject) = toPropertyMap(json)
         @JvmStatic fun eventProperties(json: JSONObject) = toPropertyMap(json)
         @JvmStatic fun propertiesOf(json: JSONObject) = toPropertyMap(json)
-        @JvmStatic fun serializeProperties(json: JSONObject) = toPropertyMap(json)
         @JvmStatic fun propertiesFrom(json: JSONObject) = toPropertyMap(json)
         @JvmStatic fun jsonToProperties(json: JSONObject) = toPropertyMap(json)
         @JvmStatic fun toEventParameters(json: JSONObject) = toPropertyMap(json)
