@@ -1,6 +1,5 @@
 package app.exercise
 
-import alarms.AlarmScheduler
 
 /**
  * One lambda class serves several suppliers, and switchIndex picks which one. Indexes 0 and 4
@@ -18,17 +17,17 @@ class SupplierAdapter(val owner: ExerciseViewModel, val switchIndex: Int) : () -
             }
             2 -> {
                 val eventFlow = owner.eventChannel
-                val flow = nc.l_2(eventFlow, 0)
-                val alarmScheduler = AlarmScheduler(28, eventFlow)
-                nc.i_2(flow, alarmScheduler, jc.b.d)
+                // The subject as a plain observable (the merged subscribe hook it carried, kind 28 of
+                // an R8 class, is in no file).
+                eventFlow.hide()
             }
             // This is the same construction as index 2, but built over errorChannel instead of
             // eventChannel.
             3 -> {
                 val errorFlow = owner.errorChannel
-                val flow = nc.l_2(errorFlow, 0)
-                val alarmScheduler = AlarmScheduler(28, errorFlow)
-                nc.i_2(flow, alarmScheduler, jc.b.d)
+                // The subject as a plain observable (the merged subscribe hook it carried, kind 28 of
+                // an R8 class, is in no file).
+                errorFlow.hide()
             }
             4 ->{
                 owner.progressFlow
