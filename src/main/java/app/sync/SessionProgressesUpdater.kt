@@ -44,12 +44,6 @@ class SessionProgressesUpdater(val operationProvider: ServiceProvider<AuxiliaryR
             .subscribe(SessionProgressesStepHandler(this, 1), SessionProgressesErrorHandler(this))
     }
 
-    /** The core answered the progresses request with an error message. */
-    class ProgressRequestException(message: String) : Exception(message)
-
-    /** The progresses request did not reach the backend. */
-    class ProgressConnectionException : Exception()
-
     companion object {
         /**
          * Private here, unlike the single-progresses key, which its result handler writes
@@ -57,10 +51,4 @@ class SessionProgressesUpdater(val operationProvider: ServiceProvider<AuxiliaryR
          */
         private const val LAST_UPDATED_AT_KEY = "session_progresses_last_updated_at"
     }
-
-    /** The connection failed: the reply never came. */
-    class ProgressConnectionException : Exception()
-
-    /** The backend refused the request, with its message. */
-    class ProgressRequestException(message: String) : Exception(message)
 }

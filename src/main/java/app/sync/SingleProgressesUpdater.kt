@@ -45,12 +45,6 @@ class SingleProgressesUpdater(val operationProvider: ServiceProvider<Supplementa
             .subscribe(SingleProgressesResultHandler(this, 1), SingleProgressesRequestErrorHandler(this))
     }
 
-    /** The core answered the progresses request with an error message. */
-    class ProgressRequestException(message: String) : Exception(message)
-
-    /** The progresses request did not reach the backend. */
-    class ProgressConnectionException : Exception()
-
     companion object {
         /**
          * Public so SingleProgressesResultHandler can write the timestamp that the next update()
@@ -58,10 +52,4 @@ class SingleProgressesUpdater(val operationProvider: ServiceProvider<Supplementa
          */
         const val LAST_UPDATED_AT_KEY = "single_progresses_last_updated_at"
     }
-
-    /** The connection failed: the reply never came. */
-    class ProgressConnectionException : Exception()
-
-    /** The backend refused the request, with its message. */
-    class ProgressRequestException(message: String) : Exception(message)
 }

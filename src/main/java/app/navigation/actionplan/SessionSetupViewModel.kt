@@ -20,11 +20,15 @@ import app.mivovia.subtitle.PlanLottieFiles
 import com.dalnolix.geonosis.djinni_interfaces.IExerciseDurationsManager
 import com.dalnolix.geonosis.djinni_interfaces.IUserPreferencesManager
 import com.dalnolix.geonosis.djinni_interfaces.Plan
+import com.dalnolix.geonosis.djinni_interfaces.Session
+import com.dalnolix.geonosis.djinni_interfaces.SessionSources
+import com.dalnolix.geonosis.djinni_interfaces.Skill
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
 
 import com.jakewharton.rxrelay3.BehaviorRelay
 import com.jakewharton.rxrelay3.PublishRelay
 
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -60,6 +64,13 @@ class SessionSetupViewModel(
 
     var tutorialSuppressed = false
 
+    /** The picker's nav arguments, copied in each time its view is created. */
+    var sessionId: String? = null
+
+    var launchSource: SessionSources? = null
+
+    var shouldAutoStart = false
+
     /**
      * Non-null while an exercise start is downloading. It is cleared on the empty or error
      * download state, or by onCleared.
@@ -71,7 +82,7 @@ class SessionSetupViewModel(
      */
     var tutorialTimeout: Disposable? = null
 
-    val planLazy: Lazy<Any> = lazy(SessionSetupLazyInit(this, 9))
+    val planLazy: Lazy<LiveData<Plan>> = lazy(SessionSetupLazyInit(this, 9))
 
     val coachesLazy: Lazy<Any> = lazy(SessionSetupLazyInit(this, 0))
 
@@ -97,7 +108,7 @@ class SessionSetupViewModel(
 
     val closeEventsLazy: Lazy<Any> = lazy(SessionSetupLazyInit(this, 11))
 
-    val daldaZoRelay: PublishRelay<Unit> = PublishRelay.create()
+    val daldaZoRelay: PublishRelay<Pair<Plan, Session>> = PublishRelay.create()
 
     val daldaZoEventsLazy: Lazy<Any> = lazy(SessionSetupLazyInit(this, 12))
 
@@ -118,6 +129,16 @@ class SessionSetupViewModel(
     val paywallEventsLazy: Lazy<Any> = lazy(SessionSetupLazyInit(this, 16))
 
     val exerciseStartEvent: PublishRelay<ExerciseStartModel> = PublishRelay.create()
+
+    /** Taps on the session picker button; the picker screen opens on each. */
+    val skillSubject: PublishRelay<Unit> = PublishRelay.create()
+
+    val actionEvents: Observable<Unit> get() = skillSubject.hide()
+
+    /** Taps on a session's skill icon, with the skill; its detail screen opens on each. */
+    val skillClicks: PublishRelay<Skill> = PublishRelay.create()
+
+    val dialogEvents: Observable<Skill> get() = skillClicks.hide()
 
     /**
      * Setting plan runs PlanChangeListener kind 0, which refreshes the plan LiveData and loads the
