@@ -1,6 +1,7 @@
 package app.home2
 
 import app.mivovia.subtitle.UIText
+import androidx.compose.foundation.lazy.LazyListState
 import lists.StringResources
 import com.dalnolix.geonosis.djinni_interfaces.RecentlyPlayed
 
@@ -12,7 +13,7 @@ data class TodayState(
     val searchEnabled: Boolean,
     val upsellButton: UpsellButtonState?,
     val inviteButton: InviteFriendsBadgeState?,
-    val featuredRecommendations: List<Cardio>,
+    val featuredRecommendations: List<TodayRecommendation>,
     val dailyMeditation: ExerciseInfo?,
     val favorites: List<wikipedia>,
     val timeBasedRecommendations: TimeBasedRecommendations,
@@ -23,5 +24,5 @@ data class TodayState(
     val showingErrorDialog: Boolean,
     val finalCard: TodayBannerState,
     val isLoading: Boolean,
-    val mainListState: StringResources,
+    val mainListState: LazyListState,
 )

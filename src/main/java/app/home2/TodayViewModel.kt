@@ -1,6 +1,7 @@
 package app.home2
 
 import android.content.SharedPreferences
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics4.AnalyticsEventLogger
@@ -91,7 +92,7 @@ class TodayViewModel(
             false,
             InviteFriendsBanner,
             true,
-            EventResultHolder(0, 3, 0)
+            LazyListState(0, 0)
         )
     )
 
