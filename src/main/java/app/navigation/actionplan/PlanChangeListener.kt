@@ -2,7 +2,6 @@ package app.navigation.actionplan
 
 import androidx.lifecycle.ViewModel
 
-import com.dalnolix.geonosis.features.home.profile.ProfileViewModel
 import app.setup.SessionModelsZipper
 
 import com.dalnolix.geonosis.djinni_interfaces.Plan
@@ -20,8 +19,7 @@ import androidx.lifecycle.LiveData
 
 /**
  * Delegate behind a view model property. Kind 0 expects a SessionSetupViewModel owner and a Plan
- * value. Any other kind expects a ProfileViewModel owner and a Single value. A mismatched owner
- * throws ClassCastException.
+ * value; a mismatched owner throws ClassCastException.
  */
 class PlanChangeListener(
     private val owner: ViewModel,
@@ -85,18 +83,9 @@ class PlanChangeListener(
                     }
                 }
             }
-            else -> {
-                val single = newValue as Single?
-                val viewModel = owner as ProfileViewModel
-                // A null Single counts as darkMode false.
-                val darkMode = single?.darkMode ?: false
-                viewModel.isRefreshing = darkMode
-                // isRefreshing is set at once, while onSingleChanged is deferred to the UI
-                // handler.
-                viewModel.uiHandler.post {
-                    viewModel.onSingleChanged(single)
-                }
-            }
+            // The other kinds were another version's profile screen (its ProfileViewModel is left
+            // out); only kind 0 is created.
+            else -> throw IllegalStateException("PlanChangeListener kind $kind")
         }
     }
 

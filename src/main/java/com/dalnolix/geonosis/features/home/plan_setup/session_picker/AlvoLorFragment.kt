@@ -87,7 +87,7 @@ class AlvoLorFragment : BaseBottomSheetDialogFragment() {
         binding?.recyclerView?.adapter = alvoLorAdapter
         viewModel.sessionsState.observe(
             viewLifecycleOwner,
-            CallbackAdapter(0) { items: Any? -> alvoLorAdapter.submitList(items as List<Any>) },
+            androidx.lifecycle.Observer<Any?> { items -> alvoLorAdapter.submitList(items as List<Any>) },
         )
     }
 }
