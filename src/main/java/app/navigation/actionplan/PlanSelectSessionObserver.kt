@@ -16,12 +16,12 @@ class PlanSelectSessionObserver constructor(
     override fun invoke(arg1: Any?) {
         when (type) {
             0 -> {
-                fragment.viewModel.cancelExerciseStart()
+                fragment.viewModel.dismissDurationTutorial()
             }
 
             1 -> {
                 val result = arg1 as Boolean
-                fragment.binding.loadingOverlay.visibility = if (result) View.VISIBLE else View.GONE
+                fragment.binding.durationTutorialGroup.visibility = if (result) View.VISIBLE else View.GONE
             }
 
             2 -> {
@@ -29,28 +29,28 @@ class PlanSelectSessionObserver constructor(
                 // showDurationTutorial must hold a value, or !! throws. While the tutorial shows,
                 // a tap cancels the exercise start instead of emitting.
                 if (viewModel.showDurationTutorial.value!!) {
-                    viewModel.cancelExerciseStart()
+                    viewModel.dismissDurationTutorial()
                 } else {
-                    viewModel.downloadSubject.onNext(Unit)
+                    viewModel.closeRelay.accept(Unit)
                 }
             }
 
             3 -> {
                 val viewModel = fragment.viewModel
                 if (viewModel.showDurationTutorial.value!!) {
-                    viewModel.cancelExerciseStart()
+                    viewModel.dismissDurationTutorial()
                 } else {
-                    viewModel.skillSubject.onNext(Unit)
+                    viewModel.skillSubject.accept(Unit)
                 }
             }
 
             4 -> {
-                fragment.binding.headerTitle.setText(arg1 as String?)
+                fragment.binding.planTitle.setText(arg1 as String?)
             }
 
             5 -> {
                 // arg1 must be a non-null Int here.
-                fragment.binding.animationView.setAnimation(arg1 as Int)
+                fragment.binding.lottieAnimationView.setAnimation(arg1 as Int)
             }
 
             6 -> {
