@@ -3,12 +3,11 @@ package app.navigation.actionplan;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import Z8.Disposables;
+import io.reactivex.rxjava3.core.Observable;
 import com.dalnolix.geonosis.features.home.plan_setup.PlanSelectSessionFragment;
-import app.holder.UiHelpersKt;
-import ec.RxSource;
-import jc.ErrorLogger;
-import rx.operators.CallbackObserver;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import kotlin.Unit;
 
 import java.util.List;
@@ -39,15 +38,14 @@ public final class SessionCollector2 implements Function1 {
         switch (this.$r8$classId) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                KProperty[] kPropertyArr = PlanSelectSessionFragment.delegatedProperties;
                 PlanSelectSessionFragment planSelectSessionFragment = this.this$0;
                 // True subscribes to the adapter's done source; false hides the overlay and the
                 // hint.
                 if (bool.booleanValue()) {
-                    RxSource source = (RxSource) this.this$0$1.done.getValue();
+                    Observable source = (Observable) this.this$0$1.getLazyHolder().getValue();
                     // getClass() throws NullPointerException up front if the source is null.
                     source.getClass();
-                    CallbackObserver callbackObserver = new CallbackObserver(new ApiEnvironment(planSelectSessionFragment, 2), ErrorLogger.ON_ERROR);
+                    LambdaObserver callbackObserver = new LambdaObserver(new PlanSelectUiConsumer(planSelectSessionFragment, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     try {
                         source.subscribe(callbackObserver);
                     } catch (NullPointerException e) {
@@ -55,7 +53,7 @@ public final class SessionCollector2 implements Function1 {
                     } catch (Throwable th) {
                         // A fatal error is rethrown; any other is reported, then wrapped in a
                         // NullPointerException, since only that type may leave subscribe here.
-                        UiHelpersKt.rethrowIfFatal(th);
+                        Exceptions.throwIfFatal(th);
                         RxJavaPlugins.onError(th);
                         NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         nullPointerException.initCause(th);
@@ -63,16 +61,15 @@ public final class SessionCollector2 implements Function1 {
                     }
                     // Added to the fragment's disposables only after subscribe returns, so the
                     // subscription is released along with them.
-                    Disposables.addTo(callbackObserver, planSelectSessionFragment.disposables);
+                    planSelectSessionFragment.getDisposables().add(callbackObserver);
                 } else {
                     // 8 is View.GONE.
-                    planSelectSessionFragment.getBinding12().overlayView.setVisibility(8);
-                    planSelectSessionFragment.getBinding12().hintView.setVisibility(8);
+                    planSelectSessionFragment.getBinding().durationTutorialOverlayView.setVisibility(8);
+                    planSelectSessionFragment.getBinding().durationTutorialGroup.setVisibility(8);
                 }
                 return Unit.INSTANCE;
             default:
                 List list = (List) obj;
-                KProperty[] kPropertyArr2 = PlanSelectSessionFragment.delegatedProperties;
                 SessionAdapter sessionAdapter = this.this$0$1;
                 sessionAdapter.submitList(list);
                 PlanSelectSessionFragment planSelectSessionFragment2 = this.this$0;

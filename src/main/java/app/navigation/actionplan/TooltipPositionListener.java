@@ -18,7 +18,7 @@ public final class TooltipPositionListener implements ViewTreeObserver.OnGlobalL
         TooltipAnchorHolder tooltipAnchorHolder = this.$holder;
         // Coordinates add the root's offset to the anchor's, e.g. anchor left 12 inside a root at
         // left 40 gives x 52.
-        this.this$0.sessionUpdates.onNext(new DurationTutorialViewInformation(tooltipAnchorHolder.getAdapterPosition(), this.$this_with.anchorBinding.anchorView.getLeft() + this.$this_with.anchorBinding.root.getLeft(), this.$this_with.anchorBinding.anchorView.getTop() + this.$this_with.anchorBinding.root.getTop(), this.$tooltipText));
+        this.this$0.getSessionUpdates().accept(new DurationTutorialViewInformation(tooltipAnchorHolder.getAdapterPosition(), this.$tooltipText, this.$this_with.anchorBinding.anchorView.getLeft() + this.$this_with.anchorBinding.root.getLeft(), this.$this_with.anchorBinding.anchorView.getTop() + this.$this_with.anchorBinding.root.getTop()));
     }
 
     public TooltipPositionListener(SessionItemBinding binding, SessionAdapter adapter, TooltipAnchorHolder tooltipAnchorHolder, String str) {

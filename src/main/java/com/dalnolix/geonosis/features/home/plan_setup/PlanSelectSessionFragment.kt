@@ -40,7 +40,7 @@ import io.reactivex.rxjava3.core.Observable
 @AndroidEntryPoint
 class PlanSelectSessionFragment : HiltFragmentBase(1) {
 
-    private val disposables = DisposableLifecycleObserver()
+    val disposables = DisposableLifecycleObserver()
 
     /**
      * Scoped to the activity rather than this fragment, so the state and any running startJob
