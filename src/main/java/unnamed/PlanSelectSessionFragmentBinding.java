@@ -71,6 +71,9 @@ public final class PlanSelectSessionFragmentBinding implements ViewBinding {
     @NonNull
     public final Guideline topGuideline;
 
+    /** The session position under the title ("2 of 7"), looked up after the required views. */
+    public TextView headerSubtitle;
+
     /**
      * Takes views that have already been looked up and checks none of them, so instances should
      * come from bind.
@@ -142,7 +145,9 @@ public final class PlanSelectSessionFragmentBinding implements ViewBinding {
                                                             // The root is cast to ConstraintLayout. A layout
                                                             // whose root has another type throws
                                                             // ClassCastException here.
-                                                            return new PlanSelectSessionFragmentBinding((ConstraintLayout) view, closeButton, durationTutorialGroup, durationTutorialOptionsButton, durationTutorialOverlayView, durationTutorialTapAnywhere, durationTutorialTextView, durationTutorialTriangleImageView, favoriteButton, lottieAnimationView, planTitle, selectSessionViewPager, alvoLorButton, topGuideline);
+                                                            PlanSelectSessionFragmentBinding binding = new PlanSelectSessionFragmentBinding((ConstraintLayout) view, closeButton, durationTutorialGroup, durationTutorialOptionsButton, durationTutorialOverlayView, durationTutorialTapAnywhere, durationTutorialTextView, durationTutorialTriangleImageView, favoriteButton, lottieAnimationView, planTitle, selectSessionViewPager, alvoLorButton, topGuideline);
+                                                            binding.headerSubtitle = (TextView) ViewBindings.findChildViewById(view, R.id.header_subtitle);
+                                                            return binding;
                                                         }
                                                     }
                                                 }
