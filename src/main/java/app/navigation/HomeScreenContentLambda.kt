@@ -26,13 +26,10 @@ class HomeScreenContentLambda(
         when (kind) {
             0 -> {
                 val screenState by fragment.mainScreenViewModel.navItems.collectAsState()
-                // isActive reads false until the flow first emits.
-                val isActive by fragment.activityViewModel.isActive.collectAsState(false)
-                val bottomSheetState by fragment.mainScreenViewModel.bottomSheetState.collectAsState()
+                // The deep-link handler's busy flag: the tabs show a loading overlay while it is set.
+                val isActive by fragment.activityViewModel.deepLinkState.collectAsState()
                 HomeTabsScreen(
                     0.dp,
-                    bottomSheetState,
-                    fragment.mainScreenViewModel::handleBottomSheetUIEvent,
                     screenState,
                     fragment.mainScreenViewModel::handleUiEvent,
                     fragment.mainScreenViewModel,
