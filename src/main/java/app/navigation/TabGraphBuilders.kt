@@ -73,12 +73,11 @@ internal class SinglesNavGraphBuilder {
     }
 }
 
-/** The profile tab: the profile header with its pages (the view model takes no profile events). */
+/** The profile tab: the profile screen over the session-history view model. */
 internal class ProfileNavGraphBuilder {
     @Composable
     operator fun invoke(mainViewModel: MainScreenViewModel, bottomPadding: Float, viewModel: SessionHistoryViewModel) {
-        val state by viewModel.readOnlyStateFlow.collectAsState()
-        ComposeHelpers.ProfileHeader(0f, state) { }
+        ComposeHelpers.PaywallContent(0f, viewModel)
     }
 }
 
