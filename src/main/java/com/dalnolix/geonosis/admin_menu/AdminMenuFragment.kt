@@ -9,15 +9,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import com.dalnolix.geonosis.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ComposeViewBinding
 import javax.inject.Inject
-import runtime.ChangedFlagsUtils
+import androidx.compose.runtime.mutableStateOf
 
 @AndroidEntryPoint
-class AdminMenuFragment : Hilt_AdminMenuFragment() {
+class AdminMenuFragment : DialogFragment() {
 
     @Inject
     lateinit var sharedPreferences: SharedPreferences
@@ -29,7 +30,7 @@ class AdminMenuFragment : Hilt_AdminMenuFragment() {
     private val viewModel: OnboardingViewModel by viewModels()
 
     init {
-        ChangedFlagsUtils.createState(null)
+        mutableStateOf<Any?>(null)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -58,7 +59,7 @@ class AdminMenuFragment : Hilt_AdminMenuFragment() {
         // Stores the flag every time the view is created, so it stays true from the first time
         // this menu is shown.
         sharedPreferences.edit().putBoolean("has_debug_menu", true).apply()
-        binding.composeRootView.setContent {
+        binding.composeView.setContent {
             AdminMenuTopBar(title = stringResource(id = R.string.debug_menu_title))
             AdminMenu(fragment = this, viewModel = viewModel)
         }
