@@ -10,9 +10,6 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.cards2.Episode as ContentItem
 import app.bundle.BundleDownloadTask
 import app.bundle.DownloadEvent
-import app.bundle.DownloadStatus
-import app.exercise.ContentCardType
-import app.exercise.ContentCardTypes
 import singles.SinglesViewModel as LibraryState
 import singles.CollectUnseenSingleIds as LibraryUnseenPlanIdsCollector
 import app.navigation.UpgradeKey as SectionInsert
@@ -22,12 +19,8 @@ import app.navigation.SectionTitle
 import app.navigation.TabHeader as SectionsHeader
 import app.sleep.viewmodel.SleepViewModel as PremiumSectionsState
 import app.sleep.viewmodel.UnseenSinglesLambda
-import app.progress.DownloadProgressHolder
-import app.exercise.ExerciseViewModel
 import app.text.HtmlTextParser
-import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
 import com.dalnolix.geonosis.features.home.sleep.SectionModel
-import java.util.UUID
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -64,53 +57,9 @@ class SectionActionHandler(private val caseIndex: Int, private val receiver: Any
                 tv?.setVisibility(if (text.isNotEmpty()) View.VISIBLE else View.GONE)
                 tv!!.setText(text)
             }
-            16 -> {
-                val action2 = action as ContentCardType
-                val vm = receiver as ExerciseViewModel
-                if (action2 == ContentCardTypes.A) {
-                    val source = vm.sessionSource
-                    val original = vm.sessionSource
-                    val exerciseId = source.getSession().exerciseModel.id
-                    val statIds = HashMap<String, String>()
-                    // Minutes to seconds: 10 minutes gives 600.
-                    val secondsCompleted = original.getSession().selectedDurationInMinutes * 60
-                    // Milliseconds to seconds: 90,000 gives 90.
-                    val endedWhen = original.getSession().startTimestampInMillis / 1000
-                    // A fresh random id on every call, so each ended session gets its own id.
-                    val sessionId = UUID.randomUUID().toString()
-                    val journalEntries = ArrayList<String>()
-                    val result = ExerciseResult(
-                        exerciseId,
-                        statIds,
-                        secondsCompleted,
-                        endedWhen,
-                        -1L,
-                        -10800,
-                        sessionId,
-                        false,
-                        journalEntries,
-                    )
-                    vm.endExercise(result)
-                } else {
-                    // Only A and B are handled; any other card type throws.
-                    if (action2 != ContentCardTypes.B) {
-                        throw NoWhenBranchMatchedException()
-                    }
-                    val helper = vm.audioHelper
-                    // Nothing happens when the helper is null.
-                    helper?.setAudioPlaybackTime(Float.POSITIVE_INFINITY)
-                }
-            }
             17 -> {
                 val event = action as DownloadEvent
                 (receiver as BundleDownloadTask).progressFlow.emit(event)
-            }
-            else -> {
-                (action as Number).toFloat()
-                // Any emitted number sets lastUpdate to 2000 and marks the download SUCCEEDED.
-                val holder = receiver as DownloadProgressHolder
-                holder.lastUpdate = 2000L
-                holder.status.value = DownloadStatus.SUCCEEDED
             }
         }
     }
