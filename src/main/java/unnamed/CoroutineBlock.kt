@@ -378,7 +378,7 @@ class CoroutineBlock(
                     val flows = arrayOf<ValueFlow>(first, second, third, fourth)
                     val collector = CombinedCollector(scope, observed, 5)
                     started = true
-                    val combined = FlowCombiner.combineInternal(
+                    val combined = kotlinx.coroutines.flow.internal.combineInternal(
                         this,
                         collector,
                         ArrayFactories.nullArrayFactory,

@@ -1,12 +1,12 @@
 package app.home
 
-import unnamed.FlowCombiner
+import kotlinx.coroutines.flow.combine
 import app.premium.CombinedFlow
 
 class SectionsLoader(private val state: SectionsState) {
     suspend fun load() {
         // Case 0 makes the handler treat each combined value as home sections for this state.
-        val combined = FlowCombiner.combine(state.contentSource.sectionsFlow(), state.viewModel.other as CombinedFlow)
+        val combined = combine(state.contentSource.sectionsFlow(), state.viewModel.other as CombinedFlow, ::Pair)
         combined.collect(SectionActionHandler(0, state))
     }
 }
