@@ -3,6 +3,7 @@ package com.dalnolix.geonosis.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,16 +28,16 @@ public final class FavoritesFragmentBinding implements ViewBinding {
     public final RecyclerView skillsRecyclerView;
 
     @NonNull
-    public final Toolbar toolbar;
+    public final TextView toolbar;
 
     @NonNull
-    public final FrameLayout toolbarLayout;
+    public final Toolbar toolbarLayout;
 
     private FavoritesFragmentBinding(@NonNull View rootView,
             @NonNull View item,
             @NonNull RecyclerView skillsRecyclerView,
-            @NonNull Toolbar toolbar,
-            @NonNull FrameLayout toolbarLayout) {
+            @NonNull TextView toolbar,
+            @NonNull Toolbar toolbarLayout) {
         this.rootView = rootView;
         this.item = item;
         this.skillsRecyclerView = skillsRecyclerView;
@@ -80,12 +81,12 @@ public final class FavoritesFragmentBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.toolbar;
-            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            TextView toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
             id = R.id.toolbar_layout;
-            FrameLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
+            Toolbar toolbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayout == null) {
                 break missingId;
             }

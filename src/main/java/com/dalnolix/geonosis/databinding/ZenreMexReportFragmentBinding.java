@@ -3,9 +3,12 @@ package com.dalnolix.geonosis.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dalnolix.geonosis.R;
@@ -21,10 +24,25 @@ public final class ZenreMexReportFragmentBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
+    @NonNull
+    public final Button continueButton;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final ImageButton closeButton;
+
     private ZenreMexReportFragmentBinding(@NonNull View rootView,
-            @NonNull RecyclerView recyclerView) {
+            @NonNull RecyclerView recyclerView,
+            @NonNull Button continueButton,
+            @NonNull ProgressBar progressBar,
+            @NonNull ImageButton closeButton) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
+        this.continueButton = continueButton;
+        this.progressBar = progressBar;
+        this.closeButton = closeButton;
     }
 
     @Override
@@ -57,7 +75,22 @@ public final class ZenreMexReportFragmentBinding implements ViewBinding {
             if (recyclerView == null) {
                 break missingId;
             }
-            return new ZenreMexReportFragmentBinding(rootView, recyclerView);
+            id = R.id.continue_button;
+            Button continueButton = ViewBindings.findChildViewById(rootView, id);
+            if (continueButton == null) {
+                break missingId;
+            }
+            id = R.id.progress_bar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+            id = R.id.close_button;
+            ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
+            if (closeButton == null) {
+                break missingId;
+            }
+            return new ZenreMexReportFragmentBinding(rootView, recyclerView, continueButton, progressBar, closeButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
