@@ -2,6 +2,7 @@ package app.paywall.ui
 
 import debugmenu.DebugMenuState
 import app.analytics4.AnalyticsEventLogger
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.holder.CalendarState
@@ -24,6 +25,8 @@ import app.text.HtmlTextParser
 import app.state.MonthState
 import app.mivovia.subtitle.ExerciseStartModelProvider
 import timestamps.TrainedTimestamps
+import com.dalnolix.geonosis.features.skills.skillDetail.NoneSource
+import profile.ProfileUIEvent
 import app.sync.DefinitionsOperations
 import app.sync.ProgressOperations
 
@@ -64,6 +67,29 @@ class SessionHistoryViewModel(
         }
         viewModelScope.launch(tatooineDispatcher) {
             collectProfileState()
+        }
+    }
+
+    /** The profile state as the profile screen collects it. */
+    val state get() = readOnlyStateFlow
+
+    /** Each return to RESUMED reloads the profile, so progress made elsewhere shows. */
+    fun onLifecycleStateChanged(state: Lifecycle.State) {
+        if (state == Lifecycle.State.RESUMED) {
+            viewModelScope.launch(tatooineDispatcher) { loadHistory() }
+        }
+    }
+
+    /**
+     * Settings, or a skill or badge row (looked up by its id in the maps the loads fill), opens its
+     * screen. The update button and the picture have no screen of their own.
+     */
+    fun onUIEvent(event: ProfileUIEvent) {
+        when (event) {
+            ProfileUIEvent.SettingsClicked -> handleAction(NavigateToSettings)
+            is ProfileUIEvent.SkillClicked -> trainingsByMonth[event.id]?.let { handleAction(NavigateToSkillDetail(it, NoneSource)) }
+            is ProfileUIEvent.BadgeClicked -> cachedResults[event.id]?.let { handleAction(NavigateToBadgeDetail(it)) }
+            ProfileUIEvent.UpdateClicked, ProfileUIEvent.ProfilePictureClicked -> Unit
         }
     }
 

@@ -72,7 +72,7 @@ import insets.statusBarBackground
 import profile.ProfilePage
 import app.paywall.ui.ProfileState
 import profile.ProfileUIEvent
-import com.dalnolix.geonosis.features.home.profile.ProfileViewModel
+import app.paywall.ui.SessionHistoryViewModel as ProfileViewModel
 import theme.AppTheme
 import theme.LocalAppTypography
 
