@@ -10,6 +10,9 @@ import com.dalnolix.geonosis.djinni_interfaces.IExerciseFeedbackManager
 import com.dalnolix.geonosis.djinni_interfaces.IUserPreferencesManager
 import com.jakewharton.rxrelay3.PublishRelay
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
+import androidx.navigation.NavDirections
+import app.mivovia.subtitle.ExerciseStartModelProvider
+import com.dalnolix.geonosis.features.post_exercise.feedbackEnabled.FeedbackEnabledViewEvent
 
 class FeedbackEnabledViewModel constructor(
     val exerciseStartModel: ExerciseStartModel,
@@ -54,4 +57,37 @@ class FeedbackEnabledViewModel constructor(
      * Emitted by the click handler only after the feedback event has been enqueued.
      */
     val thirdSignal = PublishRelay.create<Unit>()
+
+    // What the built FeedbackEnabledFragment reads and calls.
+    val exerciseStartModelProvider = ExerciseStartModelProvider().apply { this.exerciseStartModel = exerciseStartModel }
+
+    /** The id of the plan or single, as the fragment shows it. */
+    val exerciseId = MutableLiveData<String>()
+    val feedbackEnabledEvent: PublishRelay<NavDirections> = PublishRelay.create()
+    val exitEvent: PublishRelay<Unit> get() = firstSignal
+    val feedbackNotEnabledEvent: PublishRelay<Unit> get() = secondSignal
+
+    /**
+     * Keeping the survey goes on to the loading screen. Turning it off disables it for this plan
+     * or single on the core's thread, logs that, and leaves.
+     */
+    fun handle(event: FeedbackEnabledViewEvent) {
+        when (event) {
+            FeedbackEnabledViewEvent.FeedbackEnabled ->
+                feedbackEnabledEvent.accept(ActionFeedbackEnabledToZenreMexLoading(exerciseStartModel, exerciseResult))
+            FeedbackEnabledViewEvent.FeedbackDisabled -> {
+                val model = exerciseStartModel
+                tatooineHandler.post {
+                    val planId = model.planId
+                    if (planId != null) {
+                        exerciseFeedbackManager.setPlanFeedbackEnabled(planId, false)
+                    } else {
+                        exerciseFeedbackManager.setSingleFeedbackEnabled(model.singleId ?: "", false)
+                    }
+                }
+                eventTracker.trackFeedbackDisabled(model, exerciseResult)
+                feedbackNotEnabledEvent.accept(Unit)
+            }
+        }
+    }
 }

@@ -351,4 +351,13 @@ class AnalyticsEventLogger(
      * secondaryHandler.
      */
     fun post(block: () -> Any) = track(null, block)
+
+    /** The post-exercise "keep rating?" screen shown (feedback settings screen event). */
+    fun trackFeedbackEnabledScreen(model: com.dalnolix.geonosis.features.exercise.ExerciseStartModel, result: com.dalnolix.geonosis.djinni_interfaces.ExerciseResult) = post(ExerciseFeedbackEventProvider(this, model, result, 4))
+
+    /** The survey turned off for this plan or single (disable-rating event). */
+    fun trackFeedbackDisabled(model: com.dalnolix.geonosis.features.exercise.ExerciseStartModel, result: com.dalnolix.geonosis.djinni_interfaces.ExerciseResult) = post(ExerciseFeedbackEventProvider(this, model, result, 5))
+
+    /** The feedback survey screen shown with the rating given. */
+    fun trackFenviVoScreen(model: com.dalnolix.geonosis.features.exercise.ExerciseStartModel, result: com.dalnolix.geonosis.djinni_interfaces.ExerciseResult, rating: Int) = post(ExerciseSuggestionsEventProvider(this, model, result, rating, 1))
 }

@@ -10,8 +10,8 @@ import app.core.BaseFragment
 import com.dalnolix.geonosis.databinding.FeedbackEnabledFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.session2.DisposableLifecycleObserver
-import exercisemodel.PlanExerciseType
-import exercisemodel.SingleExerciseType
+import app.exercise.Plan as PlanExerciseType
+import app.exercise.Single as SingleExerciseType
 import feedbackenabled.FeedbackEnabledFragmentArgs
 import feedbackenabled.FeedbackEnabledViewModel
 import rxutil.addTo
@@ -53,8 +53,8 @@ class FeedbackEnabledFragment : BaseFragment(R.layout.feedback_enabled_fragment)
         // A plan and a single each carry their own id, and the one the start model holds is
         // posted.
         viewModel.exerciseId.value = when (val exerciseType = modelProvider.exerciseStartModel.exerciseType) {
-            is PlanExerciseType -> exerciseType.id
-            is SingleExerciseType -> exerciseType.id
+            is PlanExerciseType -> exerciseType.name
+            is SingleExerciseType -> exerciseType.name
         }
         viewModel.eventTracker.trackFeedbackEnabledScreen(
             modelProvider.exerciseStartModel,
