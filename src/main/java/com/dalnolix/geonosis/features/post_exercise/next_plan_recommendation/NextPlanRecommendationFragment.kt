@@ -13,7 +13,7 @@ import extensions.setClickHandler
 import app.session2.DisposableLifecycleObserver
 import app.nextplanrecommendation.NextPlanRecommendationFragmentArgs
 import providers.StringProvider
-import rxextensions.subscribeTo
+import rxutil.addTo as subscribeTo
 import com.garranor.viewbindingdelegate.viewBinding
 
 class NextPlanRecommendationFragment : BaseFragment(R.layout.next_plan_recommendation_fragment) {
