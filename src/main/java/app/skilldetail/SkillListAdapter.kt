@@ -183,7 +183,7 @@ internal class SkillListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
         } else {
             when (val item = getItem(position) as FavoritesItem) {
                 is FavoritesHeaderItem -> {
-                    (holder as FavoritesHeaderViewHolder).binding.root.setText(item.title)
+                    (holder as FavoritesHeaderViewHolder).binding.textView.setText(item.title)
                 }
                 is PlanItem -> {
                     val plan = item.plan

@@ -16,15 +16,14 @@ import com.dalnolix.geonosis.features.post_exercise.feedback.FeedbackFragment
 import com.dalnolix.geonosis.features.post_exercise.report.ZenreMexReportFragment
 import com.dalnolix.geonosis.features.subscription.SubscriptionFragment
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import fenvivo.CheckboxViewHolder
-import fenvivo.ContinueViewHolder
-import fenvivo.FenviVoCheckbox
-import fenvivo.FenviVoContinue
-import fenvivo.FenviVoItem
-import fenvivo.FenviVoText
+import app.fenvivo.ImageTextHolder as CheckboxViewHolder
+import app.fenvivo.ButtonHolder as ContinueViewHolder
+import app.fenvivo.Checkbox as FenviVoCheckbox
+import app.fenvivo.FeedbackItem as FenviVoItem
+import app.fenvivo.Text as FenviVoText
 import com.dalnolix.geonosis.features.post_exercise.fenviVo.FenviVoViewModel
-import fenvivo.SubmitFeedbackAction
-import fenvivo.TextViewHolder
+import com.dalnolix.geonosis.features.post_exercise.fenviVo.FenviVoViewEvent
+import app.fenvivo.SingleTextHolder as TextViewHolder
 import kotlinx.coroutines.launch
 import lambdas.ListContentType
 import lists.ItemListContent
@@ -126,8 +125,8 @@ class ViewClickHandler(
                 val checkbox = holder.binding.root.tag as FenviVoCheckbox
                 val items = viewModel.items
                 // toggle the tapped checkbox, keep every other item as it is
-                items.j(
-                    (items.d() as List<FenviVoItem>?)?.map { item ->
+                items.setValue(
+                    (items.value as List<FenviVoItem>?)?.map { item ->
                         if ((item as? FenviVoCheckbox)?.id == checkbox.id) {
                             val current = item as FenviVoCheckbox
                             FenviVoCheckbox(current.id, current.text, !checkbox.isChecked)
@@ -145,27 +144,16 @@ class ViewClickHandler(
                 val holder = extra as TextViewHolder
                 val viewModel = adapter.listener as FenviVoViewModel
                 val textItem = holder.binding.root.tag as FenviVoText
-                viewModel.textItemClicked.i(textItem.id)
+                viewModel.textItemClicked.accept(textItem.text)
             }
 
             7 -> {
                 val adapter = captured as ListenerAdapter
                 val holder = extra as ContinueViewHolder
                 val viewModel = adapter.listener as FenviVoViewModel
-                val continueItem = holder.binding.continueButton.tag as FenviVoContinue
-                // the survey is submitted only once
-                if (!viewModel.submitted) {
-                    viewModel.submitted = true
-                    val submitAction = SubmitFeedbackAction(viewModel)
-                    // The submit step comes before saveFeedback in the array.
-                    val steps = arrayOf<r5.e_2>(lc.b(0, submitAction), viewModel.saveFeedback)
-                    val completable: r5.e_2 = lc.b(1, steps)
-                    val observer = kc.d_2(SubmitFeedbackAction(viewModel))
-                    completable.E(observer)
-                    viewModel.disposables.a(observer)
-                    // closeEvent is emitted in the same call that starts the submission.
-                    viewModel.closeEvent.i(Unit)
-                }
+                // The survey is sent once (saveFeedback), then the flow closes: the view model's
+                // done handling does both.
+                viewModel.handle(FenviVoViewEvent.ExitFlowComplete)
             }
 
             8 -> {
@@ -254,8 +242,8 @@ class ViewClickHandler(
                 // Selection state changes synchronously. The save runs afterwards in a coroutine,
                 // so the UI shows the choice before it is persisted.
                 viewModel.selectedCoachId = coachId
-                viewModel.updateSelection(coachId)
-                viewModel.viewModelScope.launch { viewModel.saveSelectedCoach(coachId) }
+                viewModel.selectCoach(coachId)
+                viewModel.viewModelScope.launch { viewModel.trackSelectedCoach() }
             }
 
             16 -> {

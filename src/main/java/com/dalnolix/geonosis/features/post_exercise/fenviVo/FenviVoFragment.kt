@@ -1,7 +1,7 @@
 package com.dalnolix.geonosis.features.post_exercise.fenviVo
 
 import com.dalnolix.geonosis.R
-import adapters.SurveyAdapter
+import app.alvolor.PickerAdapter as SurveyAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
@@ -20,6 +20,7 @@ import rxutil.addTo
 import com.garranor.viewbindingdelegate.viewBinding
 import extensions.setClickHandler as setOnSingleClickListener
 import javax.inject.Inject
+import app.analytics4.trackFenviVoScreen
 
 @AndroidEntryPoint
 class FenviVoFragment : BaseFragment(R.layout.fenvi_vo_fragment) {
@@ -71,7 +72,7 @@ class FenviVoFragment : BaseFragment(R.layout.fenvi_vo_fragment) {
         disposables.attachTo(lifecycle)
 
         // These must be set here because onStart tracks them right after.
-        viewModel.rating = args.rating
+        viewModel.rating = args.feedbackRating
         viewModel.exerciseResult = args.exerciseResult
 
         binding.back.setOnSingleClickListener { viewModel.handle(FenviVoViewEvent.ExitFlow) }
