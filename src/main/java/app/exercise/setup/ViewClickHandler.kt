@@ -1,21 +1,13 @@
 package app.exercise.setup
 
-import android.view.View
 import android.widget.ImageButton
 import androidx.lifecycle.viewModelScope
 import app.daldazo.DaldaZoItem
 import app.daldazo.DaldaZoHolder as CoachViewHolder
 import com.dalnolix.geonosis.R
-import com.dalnolix.geonosis.djinni_interfaces.PaywallSources
-import com.dalnolix.geonosis.djinni_interfaces.Plan
-import com.dalnolix.geonosis.djinni_interfaces.Single
-import com.dalnolix.geonosis.features.authentication.signupWithEmail.SignupWithEmailFragment
 import com.dalnolix.geonosis.features.daldaZo.DaldaZoFragment
 import com.dalnolix.geonosis.features.home.plan_setup.session_picker.AlvoLorFragment
 import com.dalnolix.geonosis.features.post_exercise.feedback.FeedbackFragment
-import com.dalnolix.geonosis.features.post_exercise.report.ZenreMexReportFragment
-import com.dalnolix.geonosis.features.subscription.SubscriptionFragment
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import app.fenvivo.ImageTextHolder as CheckboxViewHolder
 import app.fenvivo.ButtonHolder as ContinueViewHolder
 import app.fenvivo.Checkbox as FenviVoCheckbox
@@ -24,27 +16,10 @@ import app.fenvivo.Text as FenviVoText
 import com.dalnolix.geonosis.features.post_exercise.fenviVo.FenviVoViewModel
 import com.dalnolix.geonosis.features.post_exercise.fenviVo.FenviVoViewEvent
 import app.fenvivo.SingleTextHolder as TextViewHolder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import lambdas.ListContentType
-import lists.ItemListContent
-import lists.ItemListState
-import plans.PlanViewHolder
-import com.dalnolix.geonosis.features.home.plans.PlansViewModel
-import plans.SingleViewHolder
-import purchase.PurchaseOption
-import app.exercise.report.ReportAdapter
-import report.ReportButtonClick
 import app.alvolor.PickerAdapter as ListenerAdapter
 import app.alvolor.AlvoLorHolder as SessionViewHolder
-import settings.LinkViewHolder
-import app.ui.settings.SettingsAdapter
-import app.ui.settings.TealTextSetting
-import settings.TealTextViewHolder
-import settings.ValueViewHolder
-import app.skilldetail.SkillDetailViewModel
-import app.skilldetail.SkillItem
-import skill.SkillSingleItem
-import skill.ViewModelAdapter
 
 /**
  * Each kind expects specific types in captured, extra and p1. A mismatch is not caught here: it
@@ -58,11 +33,11 @@ class ViewClickHandler(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
-        // Kinds 0 to 16 have their own branch. Any other kind falls through to the else branch,
-        // which handles a SingleViewHolder.
+        // Kinds 0, 1, 3, 5, 6, 7 and 15 have their own branch; any other kind does nothing. (The
+        // kinds of other versions' screens, which no file creates, are left out: README.)
         when (kind) {
             0 -> {
-                val scope = captured as ad.e_2
+                val scope = captured as CoroutineScope
                 val onSessionClick = extra as Function1<Int, Unit>
                 val index = p1 as Int
                 // The callback runs inside a coroutine launched on scope, so it need not have run
@@ -100,21 +75,6 @@ class ViewClickHandler(
                         }
                     }
                 }
-            }
-
-            4 -> {
-                val listState = captured as ItemListState
-                val onItemClick = extra as Function1<Any?, Any?>
-                val lazyListScope = p1 as F.i_2
-                val items = listState.items
-                // The entry count and both lambdas are built from the same items list, so they
-                // stay in step for this pass.
-                lazyListScope.e0(
-                    items.size,
-                    null,
-                    ListContentType(8, items),
-                    e0.b(ItemListContent(onItemClick, items), true, -1091073711),
-                )
             }
 
             5 -> {
@@ -156,82 +116,6 @@ class ViewClickHandler(
                 viewModel.handle(FenviVoViewEvent.ExitFlowComplete)
             }
 
-            8 -> {
-                val fragment = captured as ZenreMexReportFragment
-                val adapter = extra as ReportAdapter
-                val reportItems = p1 as List<Any?>?
-                fragment.binding.continueButton.visibility = View.VISIBLE
-                fragment.binding.progressBar.visibility = View.GONE
-                xd.d_2.B(fragment.binding.closeButton, ReportButtonClick(fragment, 0))
-                xd.d_2.B(fragment.binding.continueButton, ReportButtonClick(fragment, 1))
-                // A null list throws here, after the buttons have already been shown.
-                adapter.items = reportItems!!
-                adapter.notifyDataSetChanged()
-                // This is scheduled after the data change, so the animation plays on the new rows.
-                fragment.binding.recyclerView.scheduleLayoutAnimation()
-            }
-
-            9 -> {
-                val adapter = captured as SettingsAdapter
-                val holder = extra as TealTextViewHolder
-                val listener = adapter.listener
-                // The root view's tag must hold a TealTextSetting.
-                listener.onTealTextClicked(holder.binding.root.tag as TealTextSetting)
-            }
-
-            10 -> {
-                val adapter = captured as SettingsAdapter
-                val holder = extra as LinkViewHolder
-                val listener = adapter.listener
-                // The root view's tag must hold the link as a String.
-                listener.onLinkClicked(holder.binding.root.tag as String)
-            }
-
-            11 -> {
-                val adapter = captured as SettingsAdapter
-                val holder = extra as ValueViewHolder
-                val listener = adapter.listener
-                // The root view's tag must hold the item key as a String.
-                listener.onItemClicked(holder.binding.root.tag as String, adapter.settingsState)
-            }
-
-            12 -> {
-                val fragment = captured as SignupWithEmailFragment
-                val account = extra as GoogleSignInAccount
-                val viewModel = fragment.viewModel
-                val firstName = fragment.binding.firstNameEditText.text.toString()
-                viewModel.signupStarted.i(Unit)
-                val repository = viewModel.authRepository
-                // signupStarted has already fired, so a null account.d throws
-                // IllegalArgumentException after the start was signalled.
-                val token = requireNotNull(account.d)
-                // A null from ia.b.B is passed on as an empty string.
-                repository.signUpWithGoogle(token, ia.b.B(viewModel.attributionData) ?: "", firstName)
-            }
-
-            13 -> {
-                val adapter = captured as ViewModelAdapter
-                val item = extra as SkillItem
-                val viewModel = adapter.viewModel as SkillDetailViewModel
-                // Only SkillSingleItem is handled; any other SkillItem throws here.
-                val singleItem = item as SkillSingleItem
-                val single: Single = singleItem.single
-                val isLocked = singleItem.isLocked
-                if (isLocked) {
-                    viewModel.paywallEvent.i(PaywallSources.SKILL_DETAIL_SCREEN)
-                } else {
-                    // The work runs in viewModelScope, so it is cancelled when the view model is
-                    // cleared.
-                    viewModel.viewModelScope.launch { viewModel.startSingle(single) }
-                }
-            }
-
-            14 -> {
-                val fragment = captured as SubscriptionFragment
-                val option = extra as PurchaseOption
-                fragment.onPurchaseOptionClicked(option)
-            }
-
             15 -> {
                 val adapter = captured as ListenerAdapter
                 val holder = extra as CoachViewHolder
@@ -246,31 +130,6 @@ class ViewClickHandler(
                 viewModel.viewModelScope.launch { viewModel.trackSelectedCoach() }
             }
 
-            16 -> {
-                val adapter = captured as ViewModelAdapter
-                val holder = extra as PlanViewHolder
-                val viewModel = adapter.viewModel as PlansViewModel
-                val plan = holder.binding.planCard.tag as Plan
-                // Locked plans only emit lockedItemClicked and never reach planClicked. Singles in
-                // the else branch follow the same rule.
-                if (plan.isLocked) {
-                    viewModel.lockedItemClicked.i(Unit)
-                } else {
-                    viewModel.planClicked.i(plan)
-                }
-            }
-
-            else -> {
-                val adapter = captured as ViewModelAdapter
-                val holder = extra as SingleViewHolder
-                val viewModel = adapter.viewModel as PlansViewModel
-                val single = holder.binding.singleCard.tag as Single
-                if (single.isLocked) {
-                    viewModel.lockedItemClicked.i(Unit)
-                } else {
-                    viewModel.singleClicked.i(single)
-                }
-            }
         }
         return Unit
     }
