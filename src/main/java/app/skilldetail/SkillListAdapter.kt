@@ -18,6 +18,7 @@ import extensions.setClickHandler
 import app.mivovia.subtitle.AssetIcons
 import app.mivovia.subtitle.ExerciseStartModelProvider
 import app.mivovia.subtitle.PlanLottieFiles
+import unnamed.IconResourceMaps
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.djinni_interfaces.Plan
 import com.dalnolix.geonosis.djinni_interfaces.Single
@@ -92,8 +93,8 @@ internal class SkillListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 FavoritesViewType.Header -> FavoritesHeaderViewHolder(TextViewBinding.inflate(layoutInflater, parent, false))
 
                 FavoritesViewType.Single -> SingleViewHolder(CardItemLayout.inflate(layoutInflater, parent, false)).also { holder ->
-                    holder.binding.card.setClickHandler {
-                        (delegate as FavoritesViewModel).onSingleClicked(holder.binding.card.tag as Single)
+                    holder.binding.cardView.setClickHandler {
+                        (delegate as FavoritesViewModel).onSingleClicked(holder.binding.cardView.tag as Single)
                     }
                 }
 
@@ -136,7 +137,7 @@ internal class SkillListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     val skill = item.skill
                     with(viewHolder.binding) {
                         nameText.text = skill.name
-                        val modelIds = (assetIdProvider as ExerciseStartModelProvider).drawableResIdFor(skill.imageName)
+                        val modelIds = IconResourceMaps.getSkillImageRes(skill.imageName)
                         closeButton.setImageResource(modelIds)
 
                         caption.text = root.resources.getString(
@@ -150,8 +151,8 @@ internal class SkillListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         // 150 becomes 2.
                         headerText.text = root.resources.getString(
                             R.string.skilldetail_header_practices).format(
-                            TimeUnit.SECONDS.toMinutes(skill.count),
-                            TimeUnit.SECONDS.toMinutes(skill.nextCount))
+                            TimeUnit.SECONDS.toMinutes(skill.count.toLong()),
+                            TimeUnit.SECONDS.toMinutes(skill.nextCount.toLong()))
                         statusText.text = skill.summary
                         titleText.text = skill.benefits.joinToString(separator = "\n") {
                             it.toString()
@@ -197,18 +198,18 @@ internal class SkillListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         newBadge.visibility = if (plan.isNew) View.VISIBLE else View.INVISIBLE
                         lockIcon.visibility = if (plan.isLocked) View.VISIBLE else View.INVISIBLE
                         animationView.visibility = View.VISIBLE
-                        animationView.setAnimation((assetIdProvider as PlanLottieFiles).animationResIdFor(plan.planId))
+                        animationView.setAnimation((assetIdProvider as PlanLottieFiles).getRecommendedLottieRes(plan.planId))
                     }
                 }
                 is FavoritesSingleItem -> {
                     val single = item.single
                     with((holder as SingleViewHolder).binding) {
                         // The Single click handler casts this tag back to Single.
-                        card.tag = single
+                        cardView.tag = single
                         titleText.text = single.name
-                        newBadge.visibility = if (single.isNew) View.VISIBLE else View.INVISIBLE
-                        iconImage.setImageResource(exerciseCoverFileIdProvider.coverIconResId(item.single))
-                        lockIcon.visibility = if (single.isLocked) View.VISIBLE else View.INVISIBLE
+                        descriptionText.visibility = if (single.isNew) View.VISIBLE else View.INVISIBLE
+                        leftIcon.setImageResource(exerciseCoverFileIdProvider.singleIconResId(item.single))
+                        rightIcon.visibility = if (single.isLocked) View.VISIBLE else View.INVISIBLE
                     }
                 }
             }
