@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import app.bundle.CompletedState
-import app.bundle.DownloadStatus
+import app.bundle.DownloadStatus2 as DownloadStatus
 import app.bundle.DownloadStatusNone
 import app.bundle.FailedState
 import app.bundle.StepProgress
@@ -65,7 +65,7 @@ class SingleSetupViewUpdater(
                 val pairList = p1 as List<Pair<Skill, Int>>?
                 pairList!!
                 val btnControls = fragment.binding.exerciseOptionsContainer
-                val buttons = listOf(btnControls.leftButton, btnControls.rightButton, btnControls.centerButton)
+                val buttons = listOf(btnControls.skillOneButton, btnControls.skillTwoButton, btnControls.skillThreeButton)
 
                 // More than three skills throws IllegalStateException. Fewer skills leave the
                 // trailing buttons unused, for example two skills hide the centre button.
@@ -99,8 +99,8 @@ class SingleSetupViewUpdater(
                 val btnControls = binding.exerciseOptionsContainer
                 // Both option buttons are at half opacity only while a download step is in
                 // progress.
-                btnControls.firstButton.alpha = if (downloadStatus is StepProgress) 0.5f else 1f
-                btnControls.lastButton.alpha = if (downloadStatus is StepProgress) 0.5f else 1f
+                btnControls.durationOptionsButton.alpha = if (downloadStatus is StepProgress) 0.5f else 1f
+                btnControls.voiceOptionsButton.alpha = if (downloadStatus is StepProgress) 0.5f else 1f
                 when (downloadStatus) {
                     is StepProgress -> {
                         val downloadProgress = downloadStatus.progress
@@ -137,11 +137,11 @@ class SingleSetupViewUpdater(
                 // A null coach is not NONE, so the views stay shown but the button text is left as
                 // it was.
                 val coachIsNone = coachId == CoachId.NONE
-                btnControls.dividerBottom.isInvisible = coachIsNone
-                btnControls.label3.isGone = coachIsNone
-                btnControls.lastButton.isGone = coachIsNone
+                btnControls.separator2.isInvisible = coachIsNone
+                btnControls.voiceLabel.isGone = coachIsNone
+                btnControls.voiceOptionsButton.isGone = coachIsNone
                 coachId?.let {
-                    btnControls.lastButton.setText(it.getTrainerNameRes())
+                    btnControls.voiceOptionsButton.setText(it.getTrainerNameRes())
                 }
             }
             // Kinds 10 and 11 both refresh the time display.
