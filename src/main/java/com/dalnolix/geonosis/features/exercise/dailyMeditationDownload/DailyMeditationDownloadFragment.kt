@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.core.BaseFragment
+import app.fragments.HiltBaseFragment
 import unnamed.ComposeFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui3.BundleDownloadViewModel
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import com.garranor.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
-class DailyMeditationDownloadFragment : BaseFragment(R.layout.compose_fragment) {
+class DailyMeditationDownloadFragment : HiltBaseFragment(8) {
     private val viewModel: BundleDownloadViewModel by viewModels()
     private val binding by viewBinding(ComposeFragmentBinding::bind)
     private val argsViewModel: DailyMeditationDownloadFragmentArgs by navArgs()

@@ -10,7 +10,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.core.BaseFragment
+import app.fragments.HiltBaseFragment
 import unnamed.ComposeFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ import app.survey.SurveyViewModel
 import com.garranor.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
-class SurveyFragment : BaseFragment(R.layout.compose_fragment) {
+class SurveyFragment : HiltBaseFragment(9) {
     private val viewModel: SurveyViewModel by viewModels()
     private val binding by viewBinding(ComposeFragmentBinding::bind)
 
