@@ -28,10 +28,10 @@ class FeedbackEnabledClickHandler(
                 val view = param as View
                 val viewModel = fragment.viewModel
                 val eventTracker = viewModel.eventTracker
-                val model = viewModel.exerciseStartModel.get()
+                val model = viewModel.exerciseStartModel
                 val result = viewModel.exerciseResult
                 AnalyticsEventLogger.enqueue(eventTracker, ExerciseFeedbackEventProvider(eventTracker, model, result, 1))
-                viewModel.thirdSignal.emit(Unit)
+                viewModel.thirdSignal.accept(Unit)
             }
 
             else -> {
