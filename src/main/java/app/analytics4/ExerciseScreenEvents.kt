@@ -1,8 +1,6 @@
 package app.analytics4
 
 import com.dalnolix.geonosis.djinni_interfaces.CoachId
-import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
-import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
 
 /**
  * Screen views of the post-exercise screens. Each is posted like the logger's own track calls: the
@@ -19,17 +17,3 @@ fun AnalyticsEventLogger.trackRatingScreen(
     eventManager.zenreMexFeedbackRatingScreen(sessionId, planId, singleId, exerciseId, durationInMinutes * 60, coachId)
 }
 
-/**
- * The survey screen after a low rating (the feedback suggestions, none selected yet). [rating] is
- * the stars given on the screen before; the event carries no field for it.
- */
-fun AnalyticsEventLogger.trackFenviVoScreen(
-    model: ExerciseStartModel,
-    result: ExerciseResult?,
-    @Suppress("UNUSED_PARAMETER") rating: Int,
-) = post {
-    eventManager.zenreMexFeedbackSuggestionsScreen(
-        result?.uuid, model.planId, model.singleId, model.exerciseModel.exerciseId,
-        model.selectedDurationInMinutes, model.selectedCoachId, 0
-    )
-}

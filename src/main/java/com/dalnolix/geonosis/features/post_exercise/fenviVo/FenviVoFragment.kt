@@ -20,7 +20,6 @@ import rxutil.addTo
 import com.garranor.viewbindingdelegate.viewBinding
 import extensions.setClickHandler as setOnSingleClickListener
 import javax.inject.Inject
-import app.analytics4.trackFenviVoScreen
 
 @AndroidEntryPoint
 class FenviVoFragment : BaseFragment(R.layout.fenvi_vo_fragment) {
