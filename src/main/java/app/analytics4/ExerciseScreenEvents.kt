@@ -16,3 +16,4 @@ fun AnalyticsEventLogger.trackRatingScreen(
 ) = post {
     eventManager.zenreMexFeedbackRatingScreen(sessionId, planId, singleId, exerciseId, durationInMinutes * 60, coachId)
 }
+
