@@ -19,6 +19,9 @@ import app.mivovia.subtitle.AssetIcons
 import app.session2.FavoritesRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import androidx.lifecycle.LiveData
+import io.reactivex.rxjava3.core.Observable
+import timber.log.Timber
 
 /**
  * Starts a coach session once both a coach and a duration have been chosen.
@@ -87,6 +90,40 @@ class CoachSessionViewModel(
         set(value) {
             sessionStartJob = value
         }
+    // The names SingleSetupFragment subscribes and observes these under, in the same order.
+    val sessionStartEvents: Observable<Any> get() = exerciseInfoFlow
+    val errorEvents: Observable<Any> get() = someResultDeferred
+    val refreshEvents: Observable<Any> get() = inProgress2
+    val sessionEndEvents: Observable<Any> get() = exception2
+    val alertEvents: Observable<Any> get() = someResult
+    val headerState: LiveData<String> get() = exception
+    val coachState: LiveData<String> get() = anchorFlow
+    val backgroundState: LiveData<Int> get() = progress
+    val playState: LiveData<*> get() = progressFlow
+    val downloadState: LiveData<Any> get() = progressFlow3e
+    val loadingState: LiveData<Boolean> get() = progressInfo
+    val optionsState: LiveData<CoachId> get() = someSingle
+    val durations: LiveData<List<Int>> get() = progressFlow8
+    val selectedDurationIndex: LiveData<Int> get() = extractedFlowDepth
+    /** Set from the fragment's arguments; during onboarding the setup shows no controls. */
+    var isFromOnboarding: Boolean = false
+    /** An episode single is shown in its dark colours. */
+    val isEpisode: Boolean get() = single.darkMode
+    /** Whether the favourite (menu) icon is drawn in its dark form. */
+    val isRefreshing: Boolean get() = single.darkMode
+
+    /** Drops a start left from an earlier setup and puts the download state back to its start. */
+    fun resetStateForNewSetup() {
+        sessionStartJob?.cancel()
+        sessionStartJob = null
+        singleSelectedKeyInitial2.value = InitialDownloadState
+    }
+
+    /** Notes that the setup of the single opened, favourite or not. */
+    fun ensureSingleManager() {
+        Timber.d("Single setup opened: ${single.singleId}, favourite: ${single.isFavorited}")
+    }
+
     /** Where the managers are read and written (the tatooine handler). */
     val handler: Handler get() = tatooineHandler
 

@@ -6,8 +6,8 @@ import io.reactivex.rxjava3.functions.Consumer
 class SingleSetupDialogHandler(
     private val fragment: SingleSetupFragment,
     private val kind: Int,
-) : Consumer<Any?> {
-    override fun accept(p: Any?) {
+) : Consumer<Any> {
+    override fun accept(p: Any) {
         when (kind) {
             0 -> {
                 // Change session length

@@ -7,7 +7,7 @@ import com.dalnolix.geonosis.djinni_interfaces.Single
 import java.io.Serializable
 import androidx.navigation.NavArgs
 
-data class SingleSetupFragmentArgs(val single: Single, val shouldAutoStart: Boolean) :
+data class SingleSetupFragmentArgs(val single: Single, val shouldAutoStart: Boolean, val isFromOnboarding: Boolean = false) :
     NavArgs {
 
     companion object {
@@ -30,7 +30,9 @@ data class SingleSetupFragmentArgs(val single: Single, val shouldAutoStart: Bool
                 }
                 SingleSetupFragmentArgs(
                     single,
-                    if (bundle.containsKey("shouldAutoStart")) bundle.getBoolean("shouldAutoStart") else false
+                    if (bundle.containsKey("shouldAutoStart")) bundle.getBoolean("shouldAutoStart") else false,
+                    // Optional as well; only the onboarding flow sets it.
+                    bundle.getBoolean("isFromOnboarding", false)
                 )
             } else {
                 throw IllegalArgumentException("Required argument \"single\" is missing and does not have an android:defaultValue")

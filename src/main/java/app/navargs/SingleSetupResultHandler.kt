@@ -10,7 +10,6 @@ import app.dispatch.DispatchTask
 import com.dalnolix.geonosis.features.home.single_setup.SingleSetupFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlin.jvm.functions.Function2
 
 /**
  * Kind 0 handles the coach picker's fragment result. Any other kind handles a choice in the
@@ -19,7 +18,7 @@ import kotlin.jvm.functions.Function2
 class SingleSetupResultHandler(
     private val fragment: SingleSetupFragment,
     private val kind: Int,
-) : Function2<Any?, Any?, Unit> {
+) : (Any?, Any?) -> Unit {
     override fun invoke(p1: Any?, p2: Any?) {
         when (kind) {
             0 -> {

@@ -12,7 +12,8 @@ import app.profile.ui.ComposeHelpers.getTrainerNameRes
 import com.dalnolix.geonosis.djinni_interfaces.CoachId
 import com.dalnolix.geonosis.djinni_interfaces.Skill
 import com.dalnolix.geonosis.features.home.single_setup.SingleSetupFragment
-import kotlin.jvm.functions.Function1
+import androidx.lifecycle.Observer
+import io.reactivex.rxjava3.functions.Consumer
 import timber.log.Timber
 
 /**
@@ -22,7 +23,11 @@ import timber.log.Timber
 class SingleSetupViewUpdater(
     private val fragment: SingleSetupFragment,
     private val kind: Int,
-) : Function1<Any?, Unit> {
+) : (Any?) -> Unit, Observer<Any?>, Consumer<Any> {
+    // As a LiveData observer or an Rx consumer it does what invoke does.
+    override fun onChanged(value: Any?) = invoke(value)
+    override fun accept(p: Any) = invoke(p)
+
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {

@@ -7,19 +7,19 @@ import androidx.navigation.fragment.navArgs
 import app.exercise.setup.HiltFragmentBase
 import com.garranor.viewbindingdelegate.viewBinding
 import com.dalnolix.geonosis.R
-import content.ContentHelper
+import androidx.appcompat.app.AlertDialog as ContentHelper
 import com.dalnolix.geonosis.databinding.SingleSetupFragmentBinding
-import extensions.OnClickListener
-import fragmentresult.setResultListener
-import helpers.InAppMessageListenerBase
+import viewext.setOnClick as OnClickListener
+import androidx.fragment.app.setFragmentResultListener as setResultListener
+import time.TimeDisplayHelper as InAppMessageListenerBase
 import javax.inject.Inject
 import app.session2.DisposableLifecycleObserver
 import app.session2.RxErrorHandlers
-import rxutils.autoDispose
+import rxutil.addTo as autoDispose
 import app.navargs.SingleSetupViewUpdater
-import singlesetup.DaldaZoResultListener
+import app.navargs.SingleSetupResultHandler as DaldaZoResultListener
 import app.navargs.CoachSessionViewModel
-import singlesetup.SingleSetupCallbacks
+import app.navargs.SingleSetupViewUpdater as SingleSetupCallbacks
 import app.navargs.SingleSetupDialogHandler
 import app.navargs.SingleSetupFragmentArgs
 import app.navargs.SingleSetupResultHandler
@@ -31,8 +31,8 @@ class SingleSetupFragment: HiltFragmentBase(4) {
     val binding by viewBinding(SingleSetupFragmentBinding::bind)
     @Inject
     lateinit var sessionHelper: RxErrorHandlers
-    @Inject
-    lateinit var contentHelper: ContentHelper
+    /** The open session-length dialog, cancelled before moving to the exercise. */
+    var contentHelper: ContentHelper? = null
     @Inject
     lateinit var timeDisplayHelper: InAppMessageListenerBase
     /**
@@ -57,7 +57,7 @@ class SingleSetupFragment: HiltFragmentBase(4) {
         // Set up listeners
         viewModel.sessionStartEvents.subscribe(SingleSetupResultHandler(this, 0)).autoDispose(lifecycleHelper)
         viewModel.errorEvents.subscribe(SingleSetupDialogHandler(this, 0)).autoDispose(lifecycleHelper)
-        viewModel.refreshEvents.subscribe(SingleSetupViewUpdater(26, this)).autoDispose(lifecycleHelper)
+        viewModel.refreshEvents.subscribe(SingleSetupViewUpdater(this, 26)).autoDispose(lifecycleHelper)
 
         viewModel.sessionEndEvents
             .subscribe(SingleSetupResultHandler(this, 1))
@@ -71,7 +71,7 @@ class SingleSetupFragment: HiltFragmentBase(4) {
         super.onViewCreated(view, savedInstanceState)
         // onViewCreated runs before onStart, so the observer is bound before any subscription is
         // handed to it.
-        lifecycleHelper.bind(lifecycle)
+        lifecycleHelper.attachTo(lifecycle)
 
         // These are copied on every view creation, ahead of the reset below.
         viewModel.isFromOnboarding = args.isFromOnboarding
