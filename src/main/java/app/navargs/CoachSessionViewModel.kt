@@ -22,6 +22,9 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.LiveData
 import io.reactivex.rxjava3.core.Observable
 import timber.log.Timber
+import app.daldazo.DaldaZoFragmentArgs
+import com.dalnolix.geonosis.djinni_interfaces.Skill
+import com.dalnolix.geonosis.features.daldaZo.SingleItem
 
 /**
  * Starts a coach session once both a coach and a duration have been chosen.
@@ -103,8 +106,17 @@ class CoachSessionViewModel(
     val downloadState: LiveData<Any> get() = progressFlow3e
     val loadingState: LiveData<Boolean> get() = progressInfo
     val optionsState: LiveData<CoachId> get() = someSingle
-    val durations: LiveData<List<Int>> get() = progressFlow8
+    val durations: LiveData<out List<Int>> get() = progressFlow8
     val selectedDurationIndex: LiveData<Int> get() = extractedFlowDepth
+    /** The setup's requests to its screen: the coach picker, a skill's or the single's description, closing. */
+    val openDaldaZoEvent = PublishRelay.create<DaldaZoFragmentArgs>()
+    val showSkillDescriptionEvent = PublishRelay.create<Skill>()
+    val showSingleDescriptionEvent = PublishRelay.create<Any>()
+    val closeEvent: PublishRelay<Any> get() = someSingle2
+
+    /** The coach picker's arguments for this single, dark when the single is. */
+    fun daldaZoArguments() = DaldaZoFragmentArgs(single.darkMode, false, SingleItem(single))
+
     /** Set from the fragment's arguments; during onboarding the setup shows no controls. */
     var isFromOnboarding: Boolean = false
     /** An episode single is shown in its dark colours. */

@@ -2,6 +2,8 @@ package app.navargs
 
 import com.dalnolix.geonosis.features.home.single_setup.SingleSetupFragment
 import io.reactivex.rxjava3.functions.Consumer
+import androidx.navigation.fragment.NavHostFragment
+import app.session2.RxErrorHandlers
 
 class SingleSetupDialogHandler(
     private val fragment: SingleSetupFragment,
@@ -14,23 +16,25 @@ class SingleSetupDialogHandler(
                 val viewModel = fragment.viewModel
                 // Nothing opens without a current selection. currentRecommendations must then be
                 // non-null, or the !! throws.
-                val selection = viewModel.currentRecommendationSelection.value ?: return
-                val recommendationItems = viewModel.currentRecommendations.value!!.map {
+                val selection = viewModel.selectedDurationIndex.value ?: return
+                val recommendationItems = viewModel.durations.value!!.map {
                     fragment.timeDisplayHelper.formatDuration(fragment.resources, it)
                 }
                 // The dialog is kept in contentHelper so that navigating to an exercise can cancel
                 // it. Choices go to SingleSetupResultHandler kind 1.
-                fragment.contentHelper = fragment.alertHelper.showSingleChoiceDialog(
+                fragment.contentHelper = RxErrorHandlers.showSingleChoiceDialog(
                     fragment.requireContext(),
                     fragment.getString(2131886188),
                     recommendationItems.toTypedArray(),
                     selection,
                     viewModel.isRefreshing,
-                    SingleSetupResultHandler(fragment, 1)
+                    // SettingsDialogClickListener calls it with the dialog and the chosen index.
+                    @Suppress("UNCHECKED_CAST")
+                    (SingleSetupResultHandler(fragment, 1) as kotlin.jvm.functions.Function2<Int, Boolean, Unit>)
                 )
             }
             else -> {
-                c5.e_2.o(fragment).p()
+                NavHostFragment.findNavController(fragment).navigateUp()
             }
         }
     }

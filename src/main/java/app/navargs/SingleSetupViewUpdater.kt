@@ -37,7 +37,7 @@ class SingleSetupViewUpdater(
                 if (viewModel.currentSessionInfo == null) {
                     val coachId = viewModel.coachId.value
                     if (coachId == CoachId.MALE || coachId == CoachId.FEMALE) {
-                        viewModel.openDaldaZoEvent.i(viewModel.daldaZoArguments())
+                        viewModel.openDaldaZoEvent.accept(viewModel.daldaZoArguments())
                     }
                 }
             }
@@ -48,7 +48,7 @@ class SingleSetupViewUpdater(
                 // Kind 5 sets this tag to the Skill shown on the button.
                 val ref = view.tag as Skill
                 Timber.d("Tapped on skill: ${ref.skillId}")
-                viewModel.showSkillDescriptionEvent.i(ref)
+                viewModel.showSkillDescriptionEvent.accept(ref)
             }
             2 -> {
                 // Setup hint
@@ -158,13 +158,13 @@ class SingleSetupViewUpdater(
             }
             12 -> {
                 val viewModel = fragment.viewModel
-                viewModel.showSingleDescriptionEvent.i(Unit)
+                viewModel.showSingleDescriptionEvent.accept(Unit)
             }
             else -> {
                 // Every remaining kind closes the screen, but only when no session info is held.
                 val viewModel = fragment.viewModel
                 if (viewModel.currentSessionInfo == null) {
-                    viewModel.closeEvent.i(Unit)
+                    viewModel.closeEvent.accept(Unit)
                 }
             }
         }
