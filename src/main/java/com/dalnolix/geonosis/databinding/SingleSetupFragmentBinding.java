@@ -27,7 +27,7 @@ public final class SingleSetupFragmentBinding implements ViewBinding {
     public final SoundButtonsLayoutBinding soundButtonsLayout;
 
     @NonNull
-    public final Button soundPickerButton;
+    public final ImageButton soundPickerButton;
 
     @NonNull
     public final FrameLayout timerLayout;
@@ -61,7 +61,7 @@ public final class SingleSetupFragmentBinding implements ViewBinding {
 
     private SingleSetupFragmentBinding(@NonNull View rootView,
             @NonNull SoundButtonsLayoutBinding soundButtonsLayout,
-            @NonNull Button soundPickerButton,
+            @NonNull ImageButton soundPickerButton,
             @NonNull FrameLayout timerLayout,
             @NonNull FrameLayout timerTapArea,
             @NonNull View updateColorsForEpisode,
@@ -119,7 +119,7 @@ public final class SingleSetupFragmentBinding implements ViewBinding {
             }
             SoundButtonsLayoutBinding soundButtonsLayout = SoundButtonsLayoutBinding.bind(soundButtonsLayoutView);
             id = R.id.sound_picker_button;
-            Button soundPickerButton = ViewBindings.findChildViewById(rootView, id);
+            ImageButton soundPickerButton = ViewBindings.findChildViewById(rootView, id);
             if (soundPickerButton == null) {
                 break missingId;
             }

@@ -3,7 +3,7 @@ package com.dalnolix.geonosis.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -19,10 +19,10 @@ public final class SoundButtonsLayoutBinding implements ViewBinding {
     private final View rootView;
 
     @NonNull
-    public final FrameLayout durationView;
+    public final TextView durationView;
 
     private SoundButtonsLayoutBinding(@NonNull View rootView,
-            @NonNull FrameLayout durationView) {
+            @NonNull TextView durationView) {
         this.rootView = rootView;
         this.durationView = durationView;
     }
@@ -53,7 +53,7 @@ public final class SoundButtonsLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.duration_view;
-            FrameLayout durationView = ViewBindings.findChildViewById(rootView, id);
+            TextView durationView = ViewBindings.findChildViewById(rootView, id);
             if (durationView == null) {
                 break missingId;
             }
