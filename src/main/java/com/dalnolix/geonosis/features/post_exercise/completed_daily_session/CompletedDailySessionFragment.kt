@@ -18,7 +18,7 @@ import app.purchases.PurchaseManager
 import rxutil.addTo
 import app.session2.DisposableLifecycleObserver
 import app.widget.dailymeditation.RecommendationWidgetManager
-import viewbinding.viewBinder
+import com.garranor.viewbindingdelegate.viewBinding
 import extensions.setClickHandler
 
 class CompletedDailySessionFragment : BaseFragment(R.layout.completed_daily_session_fragment) {
@@ -35,7 +35,7 @@ class CompletedDailySessionFragment : BaseFragment(R.layout.completed_daily_sess
     @Inject
     lateinit var eventTracker: RecommendationWidgetManager
 
-    val binding by viewBinder(CompletedDailySessionFragmentBinding::bind)
+    val binding by viewBinding(CompletedDailySessionFragmentBinding::bind)
 
     private val disposables: DisposableLifecycleObserver = DisposableLifecycleObserver()
 
@@ -75,7 +75,7 @@ class CompletedDailySessionFragment : BaseFragment(R.layout.completed_daily_sess
             val dayId = CompletedSessionViewModel.dayIds[index % CompletedSessionViewModel.dayIds.size]
             // Ids are compared lowercased, so dayIds must be lowercase. If weekData lacks a day,
             // first throws NoSuchElementException.
-            orderedWeekData.add(weekData.first { it.dayId.lowercase(Locale.ROOT) == dayId })
+            orderedWeekData.add(weekData.first { it.displayName.lowercase(Locale.ROOT) == dayId })
         }
         viewModel.weekData = orderedWeekData.toTypedArray()
 

@@ -12,12 +12,12 @@ import app.mivovia.subtitle.ExerciseStartModelProvider
 import extensions.setClickHandler
 import app.session2.DisposableLifecycleObserver
 import app.nextplanrecommendation.NextPlanRecommendationFragmentArgs
-import providers.StringProvider
+import com.dalnolix.geonosis.features.purchases.PurchaseTrigger
+import paywall.PaywallFragmentArgs
 import rxutil.addTo as subscribeTo
 import com.garranor.viewbindingdelegate.viewBinding
 
 class NextPlanRecommendationFragment : BaseFragment(R.layout.next_plan_recommendation_fragment) {
-    lateinit var stringProvider: StringProvider
     private val binding by viewBinding(NextPlanRecommendationFragmentBinding::bind)
     private val args by navArgs<NextPlanRecommendationFragmentArgs>()
     lateinit var exerciseStartModelProvider: ExerciseStartModelProvider
@@ -65,4 +65,9 @@ class NextPlanRecommendationFragment : BaseFragment(R.layout.next_plan_recommend
             viewModel.onActionButtonTapped()
         }
     }
+
+    private fun dismiss() = findNavController().popBackStack()
+
+    private fun navigateToPurchase(trigger: PurchaseTrigger) =
+        findNavController().navigate(R.id.paywallFragment, PaywallFragmentArgs(trigger).toBundle())
 }

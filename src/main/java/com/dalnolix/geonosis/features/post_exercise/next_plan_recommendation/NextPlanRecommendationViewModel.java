@@ -18,6 +18,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel;
+import com.dalnolix.geonosis.R;
+import com.dalnolix.geonosis.djinni_interfaces.SessionSources;
+import com.dalnolix.geonosis.features.purchases.PurchaseTrigger;
+import android.os.Bundle;
+import androidx.navigation.NavDirections;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -90,5 +97,50 @@ public final class NextPlanRecommendationViewModel extends ViewModel {
         this.planSubject = new SingleLiveEvent<>();
         this.paywallSourcesSubject = new SingleLiveEvent<>();
         this.planLiveData = new MutableLiveData<>();
+    }
+
+    // The Kotlin screen (NextPlanRecommendationFragment.kt) reads these as Rx streams and state.
+    private final PublishSubject<NavDirections> planDirections = PublishSubject.create();
+    private final PublishSubject<Unit> dismissEvents = PublishSubject.create();
+    private final PublishSubject<PurchaseTrigger> paywallTriggers = PublishSubject.create();
+    public final Lazy<Observable<NavDirections>> planFlow = LazyKt.lazy(() -> planDirections);
+    public final Lazy<Observable<Unit>> dismissEvent = LazyKt.lazy(() -> dismissEvents);
+    public final Lazy<Observable<PurchaseTrigger>> paywallEvent = LazyKt.lazy(() -> paywallTriggers);
+    public final MutableLiveData<Integer> sessionCountState = new MutableLiveData<>();
+
+    public final Handler getHandler() {
+        return tatooineHandler;
+    }
+
+    /** Runs on tatooine: loads the plan after the finished one and shows its session count. */
+    public final void loadPlan() {
+        String nextPlanId = planManager.getNextPlanId(exerciseStartModel.getPlanId());
+        Plan plan = nextPlanId == null ? null : planManager.getPlan(nextPlanId);
+        if (plan == null) return;
+        uiHandler.post(() -> {
+            planLiveData.setValue(plan);
+            sessionCountState.setValue(plan.getSessions().size());
+        });
+    }
+
+    public final void dismiss() {
+        dismissEvents.onNext(Unit.INSTANCE);
+    }
+
+    /** A locked plan leads to the paywall, an open one to its session selection. */
+    public final void onActionButtonTapped() {
+        Plan plan = planLiveData.getValue();
+        if (plan == null) return;
+        if (plan.getIsLocked()) {
+            paywallTriggers.onNext(PurchaseTrigger.PostMeditation.INSTANCE);
+            return;
+        }
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("plan", plan);
+        arguments.putSerializable("source", SessionSources.PLANS_SCREEN);
+        planDirections.onNext(new NavDirections() {
+            @Override public int getActionId() { return R.id.planSelectSessionFragment; }
+            @Override public Bundle getArguments() { return arguments; }
+        });
     }
 }
