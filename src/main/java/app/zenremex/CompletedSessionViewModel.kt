@@ -66,7 +66,6 @@ class CompletedSessionViewModel(
                 imageState.onNext(if (trained == days.size) R.drawable.week_checked_day else R.drawable.icon_circle_check)
                 val textId = if (today) (if (trained == days.size) 2131886232 else 2131886234) else 2131886233
                 subtitleState.onNext(resources.getString(textId))
-                bodyState.value = resources.getString(textId)
             }
         }
     }

@@ -20,6 +20,8 @@ import app.session2.DisposableLifecycleObserver
 import app.widget.dailymeditation.RecommendationWidgetManager
 import com.garranor.viewbindingdelegate.viewBinding
 import extensions.setClickHandler
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 
 class CompletedDailySessionFragment : BaseFragment(R.layout.completed_daily_session_fragment) {
     private val navArgs: CompletedSessionFragmentArgs by navArgs()
@@ -83,6 +85,10 @@ class CompletedDailySessionFragment : BaseFragment(R.layout.completed_daily_sess
         viewModel.calculateProgress()
 
         binding.actionButton.setClickHandler { viewModel.onNextClicked() }
+        viewModel.clickSubject.observe(viewLifecycleOwner) {
+            findNavController().navigate(R.id.action_completedDailySessionFragment_to_nextPlanRecommendationFragment,
+                bundleOf("exerciseStartModel" to navArgs.exerciseStartModel))
+        }
         viewModel.titleState
             .observe(viewLifecycleOwner) { title -> binding.title.text = title }
         viewModel.bodyState
