@@ -18,8 +18,10 @@ import app.purchases.PurchaseManager
 import rxutil.addTo
 import app.session2.DisposableLifecycleObserver
 import app.widget.dailymeditation.RecommendationWidgetManager
-import viewbinding.viewBinder
+import com.garranor.viewbindingdelegate.viewBinding
 import extensions.setClickHandler
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 
 class CompletedDailySessionFragment : BaseFragment(R.layout.completed_daily_session_fragment) {
     private val navArgs: CompletedSessionFragmentArgs by navArgs()
@@ -35,7 +37,7 @@ class CompletedDailySessionFragment : BaseFragment(R.layout.completed_daily_sess
     @Inject
     lateinit var eventTracker: RecommendationWidgetManager
 
-    val binding by viewBinder(CompletedDailySessionFragmentBinding::bind)
+    val binding by viewBinding(CompletedDailySessionFragmentBinding::bind)
 
     private val disposables: DisposableLifecycleObserver = DisposableLifecycleObserver()
 
@@ -75,7 +77,7 @@ class CompletedDailySessionFragment : BaseFragment(R.layout.completed_daily_sess
             val dayId = CompletedSessionViewModel.dayIds[index % CompletedSessionViewModel.dayIds.size]
             // Ids are compared lowercased, so dayIds must be lowercase. If weekData lacks a day,
             // first throws NoSuchElementException.
-            orderedWeekData.add(weekData.first { it.dayId.lowercase(Locale.ROOT) == dayId })
+            orderedWeekData.add(weekData.first { it.displayName.lowercase(Locale.ROOT) == dayId })
         }
         viewModel.weekData = orderedWeekData.toTypedArray()
 
@@ -83,6 +85,10 @@ class CompletedDailySessionFragment : BaseFragment(R.layout.completed_daily_sess
         viewModel.calculateProgress()
 
         binding.actionButton.setClickHandler { viewModel.onNextClicked() }
+        viewModel.clickSubject.observe(viewLifecycleOwner) {
+            findNavController().navigate(R.id.action_completedDailySessionFragment_to_nextPlanRecommendationFragment,
+                bundleOf("exerciseStartModel" to navArgs.exerciseStartModel))
+        }
         viewModel.titleState
             .observe(viewLifecycleOwner) { title -> binding.title.text = title }
         viewModel.bodyState
