@@ -136,11 +136,11 @@ internal class SkillListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     val viewHolder = holder as ExerciseProgressViewHolder
                     val skill = item.skill
                     with(viewHolder.binding) {
-                        nameText.text = skill.name
+                        thirdText.text = skill.name
                         val modelIds = IconResourceMaps.getSkillImageRes(skill.imageName)
-                        closeButton.setImageResource(modelIds)
+                        imageButton.setImageResource(modelIds)
 
-                        caption.text = root.resources.getString(
+                        secondText.text = root.resources.getString(
                             R.string.skilldetail_header_level).format(skill.level)
                         // Float division keeps fractions from truncating to 0. For example, count
                         // 30 of nextCount 120 gives 25. A nextCount of 0 yields Infinity or NaN,
@@ -149,16 +149,16 @@ internal class SkillListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
 
                         // Both counts are converted as seconds to whole minutes, rounded down, so
                         // 150 becomes 2.
-                        headerText.text = root.resources.getString(
+                        fourthText.text = root.resources.getString(
                             R.string.skilldetail_header_practices).format(
                             TimeUnit.SECONDS.toMinutes(skill.count.toLong()),
                             TimeUnit.SECONDS.toMinutes(skill.nextCount.toLong()))
-                        statusText.text = skill.summary
-                        titleText.text = skill.benefits.joinToString(separator = "\n") {
+                        appCompatText.text = skill.summary
+                        firstText.text = skill.benefits.joinToString(separator = "\n") {
                             it.toString()
                         }
                         // GONE also frees the row's space when there is no practice.
-                        valueText.visibility = if (item.hasPractice) View.VISIBLE else View.GONE
+                        fifthText.visibility = if (item.hasPractice) View.VISIBLE else View.GONE
                     }
                 }
                 is SingleItem -> {
