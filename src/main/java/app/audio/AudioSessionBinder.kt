@@ -4,7 +4,7 @@ import android.os.Binder
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
-import search.ChainedFlow
+import kotlinx.coroutines.flow.onStart
 import search.SearchStageFlow
 import timber.log.Timber
 
@@ -25,11 +25,7 @@ class AudioSessionBinder : Binder() {
    * Emits the current playingState at once, then changes debounced by 500 ms.
    */
   val combinedFlow = SearchStageFlow(
-    ChainedFlow(
-      { collector: FlowCollector<Boolean?> -> collector.emit(playingState.value) },
-      6,
-      playingState.debounce(500L),
-    ),
+    playingState.debounce(500L).onStart { emit(playingState.value) },
     5,
   )
 
@@ -51,8 +47,8 @@ class AudioSessionBinder : Binder() {
           value.playerListener?.let { player.removeListener(it) }
           value.fader?.let { fader ->
             Timber.d("[AUDIO_FADE_REFAC] Cleaning up AudioTrackFadingManager")
-            fader.cancelFades()
-            fader.listener?.let { fader.player.removeListener(it) }
+            // AudioFader attaches no player listener; cancelling its job stops the fade.
+            fader.fadeJob?.cancel()
           }
           value.fader = null
           value.player!!.pause()

@@ -55,3 +55,8 @@ internal fun planCarouselItem(
         }
     }
 }
+
+// The section callers use it as a composable of the item scope.
+@Composable
+internal fun LazyItemScope.PlanCarouselItem(variant: Int, listState: LazyListState, onItemClick: (Any?) -> Unit, items: List<*>) =
+    planCarouselItem(variant, listState, onItemClick, items)(this)

@@ -21,7 +21,7 @@ internal fun personalizedSubtitle(
     // When stress is the first goal, the anxiety-onboarding variant overrides both the payload
     // copy and the template.
     if (orderedGoalsList.firstOrNull() == "stress" &&
-            experimentsManagerWrapper.getExperiment(ApiEnvironmentDefaults.ANXIETY_ONBOARDING).variant ==
+            experimentsManagerWrapper.getExperiment(ApiEnvironmentDefaults.ANXIETY_ONBOARDING).value ==
             "variant_anxiety_onboarding"
     ) {
         return@subtitle HtmlTextParser.parse("It's a short meditation series scientifically proven to <b>reduce your anxiety</b>")

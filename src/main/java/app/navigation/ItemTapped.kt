@@ -1,14 +1,14 @@
 package app.navigation
 
 import com.dalnolix.geonosis.features.home.exercise_setup.TransitionData
-import model.ItemModel
+import app.cards2.Episode
 
 /**
  * Tap on an item of a home section.
  */
 class ItemTapped(
     val transitionData: TransitionData?,
-    val model: ItemModel,
+    val model: Episode,
     val sectionId: String,
     val horizontalPosition: Int,
     val verticalPosition: Int
@@ -35,23 +35,22 @@ class ItemTapped(
     }
 
     /**
-     * Requires non-null transitionData and hashes only its key. It then folds in model, sectionId
+     * Requires non-null transitionData and hashes it. It then folds in model, sectionId
      * and both positions with factor 31.
      */
     override fun hashCode(): Int {
-        val i = transitionData!!.key.hashCode() * 31
-        val e = A0.a_2.e((model.hashCode() + i) * 31, 31, sectionId)
-        val d = y.i_2.d(horizontalPosition, e, 31)
+        val i = transitionData!!.hashCode() * 31
+        val e = (sectionId.hashCode() + (model.hashCode() + i) * 31) * 31
+        val d = (Integer.hashCode(horizontalPosition) + e) * 31
         return Integer.hashCode(verticalPosition) + d
     }
 
     override fun toString(): String {
-        return Q.x_2.j(
+        return (
             StringBuilder("ItemTapped(transitionData=").append(transitionData).append(", model=").append(model)
                 .append(", sectionId=").append(sectionId).append(", horizontalPosition=")
-                .append(horizontalPosition).append(", verticalPosition="),
-            verticalPosition,
-            ")"
-        )
+                .append(horizontalPosition).append(", verticalPosition=")
+                .append(verticalPosition).append(")")
+        ).toString()
     }
 }

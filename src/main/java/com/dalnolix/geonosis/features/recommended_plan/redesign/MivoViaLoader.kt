@@ -6,7 +6,6 @@ import app.mivovia.subtitle.StringResource
 import com.dalnolix.geonosis.utils.toUIText
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import unnamed.DisplayDay
 import app.parcel.ProStatus
 import app.mivovia.MivoViaBase
 import app.mivovia.MultiRecommendationsState
@@ -14,7 +13,7 @@ import app.cards2.PlanCardOfPlan
 import app.cards2.PlanCardOfSingle
 import app.mivovia.MivoVia
 import app.mivovia.RecommendedSingle
-import unnamed.subtitleFor
+import app.mivovia.personalizedSubtitle
 
 /**
  * Each branch either returns a complete state or throws. On a throw, state is left unchanged.
@@ -30,7 +29,7 @@ internal suspend fun MivoViaViewModel.loadMivoVia() {
         PostOnboardingDefault -> {
             val name = userManager.firstName
             val plan = withContext(dispatcher) {
-                planManager.getProfileOnboardingPlan()
+                planManager.plans.firstOrNull() ?: throw MivoViaViewModel.NoPlansFoundException()
             }
             recommendedContentId = plan.planId
             analyticsTracker.logOnboardingMivoViaScreen(plan.planId, emptyList())
@@ -57,7 +56,7 @@ internal suspend fun MivoViaViewModel.loadMivoVia() {
                 null,
             )
             val footerMessage = withContext(dispatcher) {
-                personalizationPayoffManager.getPayoffTitle().toUIText()
+                personalizedSubtitle(this@loadMivoVia)(this)
             }
             MivoVia(planId, sessionId, planDisplayName, card, footerMessage)
         }
@@ -74,10 +73,9 @@ internal suspend fun MivoViaViewModel.loadMivoVia() {
             val singleName = DynamicText(single.name)
             val singleIcon = planIconProvider.singleIconResId(single, false)
             val singleLightIcon = planIconProvider.singleIconResId(single, true)
-            val subtitle = DynamicText(subtitleFor(
-                singleCategoryProvider.getDescriptionsFor(single).subCategory,
-                DisplayDay.TODAY
-            ))
+            val subtitle = DynamicText(
+                singleCategoryProvider.getDescriptionsFor(single).subCategory.fallback
+            )
             val card = PlanCardOfSingle(
                 single,
                 subtitle,

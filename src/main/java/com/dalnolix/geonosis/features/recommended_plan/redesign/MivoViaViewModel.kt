@@ -47,7 +47,7 @@ class MivoViaViewModel constructor(
     internal val lockStateMapper: ExerciseLockPolicy,
     internal val recommendationRepository: RecommendationDataSource,
     internal val planIconProvider: AssetIcons,
-    private val experiments: ExperimentsStore,
+    internal val experimentsManagerWrapper: ExperimentsStore,
     internal val dispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
