@@ -24,7 +24,7 @@ import favorites.ui.FavoritesViewModel
 import favorites.ui.PlanNavCoroutine
 import favorites.ui.SingleNavCoroutine
 import com.dalnolix.geonosis.features.purchases.PurchaseTrigger
-import favorites.SkillsSpanSizeLookup
+import favorites.ui.FavoritesViewType
 import app.mivovia.subtitle.AssetIcons
 import app.mivovia.subtitle.PlanLottieFiles
 import javax.inject.Inject
@@ -90,10 +90,6 @@ class FavoritesFragment : HiltBaseFragment(11) {
         super.onViewCreated(view, savedInstanceState)
         disposables.attachTo(lifecycle)
 
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.navigationEvents.collect { findNavController().navigate(it) }
-        }
-
         viewModel.subscribeToSource()
 
         binding.toolbar.setText(R.string.favorites)
@@ -116,13 +112,9 @@ class FavoritesFragment : HiltBaseFragment(11) {
             binding.skillsRecyclerView.adapter = skillAdapter
 
             // Equal consecutive lists are skipped, so the adapter is not resubmitted needlessly.
-            viewModel.skills.distinctUntilChanged().observe(viewLifecycleOwner) {
+            viewModel.favoritePlans.distinctUntilChanged().observe(viewLifecycleOwner) {
                 skillAdapter.submitList(it)
             }
-        }
-
-        viewModel.plansLiveData.observe(viewLifecycleOwner) {
-            openExerciseSetup(it)
         }
     }
 
@@ -144,4 +136,13 @@ class FavoritesFragment : HiltBaseFragment(11) {
             ),
         )
     }
+}
+
+/** Favourites grid: a header row spans the whole width, every card takes one column. */
+internal class SkillsSpanSizeLookup(
+    private val adapter: SkillListAdapter,
+    private val spanCount: Int,
+) : GridLayoutManager.SpanSizeLookup() {
+    override fun getSpanSize(position: Int): Int =
+        if (adapter.getItemViewType(position) == FavoritesViewType.Header.viewTypeId) spanCount else 1
 }
