@@ -38,7 +38,7 @@ class RxErrorHandlers(private val kind: Int) : Consumer<Any>, Function<Any, Any>
             items: Array<String>,
             checkedItem: Int,
             darkModeEnabled: Boolean,
-            clickListener: Function2<Int, Boolean, Unit>
+            clickListener: (android.content.DialogInterface, Int) -> Any?
         ): AlertDialog {
             // Dark mode uses its own theme; otherwise the style is the same one the error dialog
             // uses.
