@@ -7,6 +7,7 @@ import app.bundle.DownloadManager
 import app.bundle.ManifestBundleResolver
 import app.deeplink.DeepLinkHandler
 import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.core.Observable
 import app.session2.SessionUpdaters
 import debugmenu.DebugMenuState
 import kotlinx.coroutines.channels.Channel
@@ -43,6 +44,9 @@ class MainViewModel(
     private val _action = Channel<Any?>()
     val action = _action.receiveAsFlow()
     val pendingActions = PublishRelay.create<Any>()
+    /** The session index picked in a plan's session list (AlvoLorFragment); the session pager turns to it. */
+    val selectedSessionIndex = PublishRelay.create<Int>()
+    val events: Observable<Int> get() = selectedSessionIndex.hide()
     val adminMenuState = bundleManager.tasksFlow.transformLatest(
         FooterBinding(3, 0, null)
     )

@@ -97,7 +97,7 @@ class ActionRunnable : Runnable {
                     Logger.instance.log("[EXERCISE_END_DEBUG] --- would have saved progress. skipping")
                 }
                 val favoritesHelper = dependencies.favoritesHelper
-                favoritesHelper.handler.post(FavoriteUpdateTask(exerciseData, 28, favoritesHelper))
+                favoritesHelper.tatooineHandler.post(FavoriteUpdateTask(exerciseData, 28, favoritesHelper))
                 // The callback runs after the favorite update is posted, and before the
                 // sleep-single flag is written.
                 callback.invoke()

@@ -35,7 +35,7 @@ class PlanSelectUiConsumer(private val fragment: PlanSelectSessionFragment, priv
                     durationStringList,
                     currentDurationIndex,
                     false,
-                    @Suppress("UNCHECKED_CAST") (ComposeCallback(value, 1, this) as kotlin.jvm.functions.Function2<Int, Boolean, Unit>)
+                    ComposeCallback(value, 1, this)
                 )
             }
             1 -> fragment.run {

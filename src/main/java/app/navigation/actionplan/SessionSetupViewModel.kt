@@ -159,6 +159,11 @@ class SessionSetupViewModel(
 
     val sessionItemsLive = MutableLiveData<List<SessionSetupModel>>()
 
+    /** The page the picker turns to once the rows are built (SessionModelsZipper). */
+    val sessionIndexRelay: BehaviorRelay<Int> = BehaviorRelay.create()
+
+    val sessions: Observable<Int> get() = sessionIndexRelay.hide()
+
     /** The session rows as the picker's consumers read and set them. */
     val sessionItems: MutableLiveData<List<SessionSetupModel>> get() = sessionItemsLive
 
