@@ -43,9 +43,12 @@ class AlvoLorFragment : BaseBottomSheetDialogFragment() {
 
     private val navArgs: AlvoLorFragmentArgs by navArgs()
 
-    private val sharedViewModel: MainViewModel by activityViewModels()
+    val planSetupViewModel: MainViewModel by activityViewModels()
 
     private val viewModel: AlvoLorViewModel by viewModels()
+
+    /** The session rows' click handler (ViewClickHandler kind 1) closes the sheet through it. */
+    val alvoLorViewModel: AlvoLorViewModel get() = viewModel
 
     var binding: AlvoLorFragmentBinding? = null
 
