@@ -29,7 +29,7 @@ class PlanSelectSessionObserver constructor(
                 // showDurationTutorial must hold a value, or !! throws. While the tutorial shows,
                 // a tap cancels the exercise start instead of emitting.
                 if (viewModel.showDurationTutorial.value!!) {
-                    viewModel.dismissDurationTutorial()
+                    viewModel.cancelExerciseStart()
                 } else {
                     viewModel.closeRelay.accept(Unit)
                 }
@@ -38,7 +38,7 @@ class PlanSelectSessionObserver constructor(
             3 -> {
                 val viewModel = fragment.viewModel
                 if (viewModel.showDurationTutorial.value!!) {
-                    viewModel.dismissDurationTutorial()
+                    viewModel.cancelExerciseStart()
                 } else {
                     viewModel.skillSubject.accept(Unit)
                 }

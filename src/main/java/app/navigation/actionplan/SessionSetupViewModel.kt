@@ -193,6 +193,9 @@ class SessionSetupViewModel(
         showDurationTutorial.value = false
     }
 
+    /** The name PlanSelectSessionObserver taps use: the tutorial's tap dismisses it the same way. */
+    fun cancelExerciseStart() = dismissDurationTutorial()
+
     val timeoutFinished = MutableLiveData<Boolean>(false)
 
     val disposables = CompositeDisposable()
