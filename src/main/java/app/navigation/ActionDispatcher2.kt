@@ -19,7 +19,7 @@ import androidx.navigation.NavOptionsBuilder
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupViewModel
 
-import app.exercise.setup.ExerciseSetupAction
+import unnamed.ExerciseSetupAction
 import androidx.recyclerview.widget.ListAdapter as SessionsAdapter
 
 import kotlin.jvm.internal.Ref

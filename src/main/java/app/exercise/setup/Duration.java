@@ -25,7 +25,7 @@ public final class Duration implements DurationSelection {
    * equal parts hashes.
    */
   public int hashCode() {
-    return this.duration.parts.hashCode();
+    return this.duration.getParts().hashCode();
   }
 
   public String toString() {

@@ -26,14 +26,14 @@ class ExerciseSetupCallback(
                 // notified.
                 val daldaZoResult = bundle.getParcelable<DaldaZoResult>("COACH_PICKER_RESULT_KEY")
                 if (daldaZoResult is DaldaZoResult) {
-                    fragment.viewModel.onCoachPicked(daldaZoResult.coachId)
+                    fragment.exerciseSetupViewModel.selectCoach(daldaZoResult.coachId)
                 }
             }
 
             else -> {
                 val dialog = p1 as DialogInterface
                 val which = p2 as Int
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.exerciseSetupViewModel
                 // The option is handled in viewModelScope, while the dismiss runs in the
                 // fragment's lifecycleScope and is dropped if that lifecycle ends first.
                 viewModel.viewModelScope.launch { viewModel.onDialogOptionSelected(which) }

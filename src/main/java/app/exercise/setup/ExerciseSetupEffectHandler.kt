@@ -7,8 +7,9 @@ import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupFragment
 import com.dalnolix.geonosis.features.purchases.PurchaseTrigger
 import com.dalnolix.geonosis.features.daldaZo.SessionItem
 import com.dalnolix.geonosis.features.daldaZo.SingleItem
+import app.session2.RxErrorHandlers
 
-private class ExerciseSetupEffectHandler(private val fragment: ExerciseSetupFragment) {
+internal class ExerciseSetupEffectHandler(private val fragment: ExerciseSetupFragment) {
     fun handle(action: ExerciseSetupAction2) {
         when (action) {
             is BeginExercise -> {
@@ -17,12 +18,12 @@ private class ExerciseSetupEffectHandler(private val fragment: ExerciseSetupFrag
                 // navigating away.
                 fragment.navigator?.cancel()
                 fragment.navigator = null
-                fragment.navigateTo(ActionExerciseSetupFragmentToExerciseGraph(exerciseStartModel))
+                fragment.attemptFragmentTransition(ActionExerciseSetupFragmentToExerciseGraph(exerciseStartModel))
             }
             is ShowDaldaZo -> {
-                val selected = action.state.exerciseSetupData
+                val selected = action.state
                 // With no setup data the tap does nothing.
-                selected?.let {
+                selected.let {
                     val singleOrSession: SingleOrSession = when (selected) {
                         is PlanViewState -> {
                             val plan = selected.plan.plan
@@ -30,21 +31,23 @@ private class ExerciseSetupEffectHandler(private val fragment: ExerciseSetupFrag
                             SessionItem(plan, plan.currentSession)
                         }
                         is OfSingle -> SingleItem(selected.single.single)
+                        else -> return
                     }
-                    fragment.navigateTo(ToDaldaZoAction(singleOrSession))
+                    fragment.attemptFragmentTransition(ToDaldaZoAction(singleOrSession))
                 }
             }
             is ShowDurationPicker -> {
-                val selected = action.state.exerciseSetupData
-                selected?.let {
+                val selected = action.state
+                selected.let {
                     // True for a plan and false for a single. It picks which id the stored
                     // duration index is looked up by.
                     val single = selected is PlanViewState
-                    // A plan offers the durations of its next session, while the coach picker
-                    // works from the current session.
+                    // A plan offers the durations of its current session, the one it starts with,
+                    // as the coach picker does.
                     val durationMinutes = when (selected) {
-                        is PlanViewState -> selected.plan.plan.nextSession.supportedDurationsInMinutes
+                        is PlanViewState -> selected.plan.plan.currentSession.supportedDurationsInMinutes
                         is OfSingle -> selected.single.single.supportedDurationsInMinutes
+                        else -> return
                     }
                     // Labels keep the order of the minutes list, so the stored index points at the
                     // same entry in both.
@@ -52,19 +55,19 @@ private class ExerciseSetupEffectHandler(private val fragment: ExerciseSetupFrag
                         fragment.timeDisplayHelper.formatDuration(fragment.resources, it)
                     }.toTypedArray()
                     val exerciseDurationIndex = if (single) {
-                        fragment.exerciseDurationsManager.getExerciseDurationIndex(selected.plan.plan.nextSession.sessionId)
+                        fragment.exerciseDurationsManager.getExerciseDurationIndex(selected.plan.plan.currentSession.sessionId)
                     } else {
                         fragment.exerciseDurationsManager.getExerciseDurationIndex((selected as OfSingle).single.singleId)
                     }
                     // The dialog is kept in navigator so that the begin and unlock actions can
                     // cancel it.
-                    fragment.navigator = fragment.alertHelper.showSingleChoiceDialog(
+                    fragment.navigator = RxErrorHandlers.showSingleChoiceDialog(
                         fragment.requireContext(),
                         fragment.getString(R.string.exercise_durations_dialog_title),
                         durationOptions,
                         exerciseDurationIndex,
                         false,
-                        ExerciseSetupCallback(fragment = fragment))
+                        ExerciseSetupCallback(fragment = fragment, kind = 1)::invoke)
                 }
             }
             // Close only pops the back stack.
@@ -74,7 +77,7 @@ private class ExerciseSetupEffectHandler(private val fragment: ExerciseSetupFrag
             ExerciseSetupAction.SECOND -> {
                 fragment.navigator?.cancel()
                 fragment.navigator = null
-                fragment.navigateTo(
+                fragment.attemptFragmentTransition(
                     ActionExerciseSetupFragmentToPaywallFragment(PurchaseTrigger.LockedContentTapped)
                 )
             }

@@ -1,19 +1,23 @@
 package app.exercise.setup
 
-import programs.SingleProgram
+import app.session2.SingleWrapper as SingleProgram
 import app.parcel.SessionButtonStatus
-import text.FormattedText
+import app.mivovia.subtitle.UIText as FormattedText
 
 /**
- * Setup content for a single program. Only lightAsset overrides ExerciseSetupContent; darkAsset is
- * extra.
+ * Setup content for a single program, as PlanViewState is for a plan: its coach and duration
+ * selections are what ExerciseSetupState returns; darkAsset is extra.
  */
 data class OfSingle(
     val single: SingleProgram,
-    override val lightAsset: Int,
+    val lightAsset: Int,
     val darkAsset: Int,
-    override val coach: SessionDetail?,
-    override val duration: SessionDetail,
+    val coach: DurationSelection?,
+    @get:JvmName("duration") val duration: DurationSelection,
     val longDescription: FormattedText,
     val sessionButtonStatus: SessionButtonStatus,
-) : ExerciseSetupContent
+) : ExerciseSetupState {
+    override fun getDurationSelection(): DurationSelection? = coach
+    override fun getSelectedIndex(): Int = lightAsset
+    override fun getDuration(): DurationSelection = duration
+}

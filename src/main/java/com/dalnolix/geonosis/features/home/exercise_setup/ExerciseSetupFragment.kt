@@ -34,6 +34,8 @@ import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 import com.dalnolix.geonosis.R
 import unnamed.ComposeFragmentBinding
 import com.dalnolix.geonosis.djinni_interfaces.IExerciseDurationsManager
+import androidx.appcompat.app.AlertDialog
+import time.TimeDisplayHelper
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -51,7 +53,13 @@ class ExerciseSetupFragment : HiltFragmentBase(0) {
 
     private val sharedViewModel by activityViewModels<MainViewModel>()
 
-    private val exerciseSetupViewModel by viewModels<ExerciseSetupViewModel>()
+    val exerciseSetupViewModel by viewModels<ExerciseSetupViewModel>()
+
+    /** Formats the duration picker's options. */
+    val timeDisplayHelper = TimeDisplayHelper()
+
+    /** The duration picker while it shows; it is cancelled before navigating away. */
+    var navigator: AlertDialog? = null
 
     private val navArgs: ExerciseSetupFragmentArgs by navArgs()
 

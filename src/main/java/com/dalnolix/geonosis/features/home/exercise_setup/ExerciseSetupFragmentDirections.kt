@@ -14,4 +14,8 @@ object ExerciseSetupFragmentDirections {
 
     fun actionExerciseSetupFragmentToDaldaZoFragment(): NavDirections =
         ActionOnlyNavDirections(R.id.action_exerciseSetupFragment_to_daldaZoFragment)
+
+    /** The exercise settings are the settings screen (default duration, feedback, reminders). */
+    fun actionExerciseSetupFragmentToExerciseSettingsFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.settingsFragment)
 }

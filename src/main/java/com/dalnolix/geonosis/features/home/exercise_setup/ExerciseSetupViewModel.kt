@@ -14,7 +14,6 @@ import com.dalnolix.geonosis.djinni_interfaces.Single
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
 import app.session2.PlanWrapper
 import app.session2.SingleWrapper
-import com.dalnolix.geonosis.utils.dynamicText
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -27,59 +26,49 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AwaitDownloadBlock
-import unnamed.CardStyle
+import app.bundle.FetchPriority
+import app.bundle.IdleProgressState
 import app.exercise.setup.Coach
 import unnamed.DefaultStartConfigurator
-import unnamed.ExerciseCardHelper
-import unnamed.ExerciseEntry
-import unnamed.ExerciseItem
-import unnamed.ExerciseResources
-import app.exercise.setup.ExerciseSetupAction
-import unnamed.ExerciseSetupEffect
-import app.exercise.setup.ExerciseSetupState
+import app.mivovia.subtitle.AssetIcons as ExerciseCardHelper
+import app.session2.ExerciseWrapper as ExerciseEntry
+import app.exercise.setup.ExerciseSetupState as ExerciseItem
+import app.mivovia.subtitle.PlanLottieFiles as ExerciseResources
+import unnamed.ExerciseSetupAction
+import app.exercise.setup.ExerciseSetupAction2 as ExerciseSetupEffect
+import app.exercise.setup.ExerciseSetupState2 as ExerciseSetupState
 import app.experiments.ExperimentsStore as FeatureFlags
-import unnamed.HeroCardContent
-import unnamed.HeroCardMapper
-import unnamed.HeroTransitionModel
-import unnamed.IoDispatcherProvider
-import unnamed.LegacyCardModel
-import unnamed.LegacyCardTransitionModel
-import unnamed.LegacyPlanCard
-import unnamed.LegacySingleCard
-import unnamed.LoadArtworkBlock
-import unnamed.LoadExerciseOptionsBlock
-import unnamed.LocaleContextProvider
-import unnamed.LockState
+import app.bundle.DownloadError
+import app.exercise.ExerciseStartModelFactory
+import app.exercise.setup.BeginExercise
+import app.bundle.DownloadManager as IoDispatcherProvider
+import app.exercise.setup.Duration
+import app.exercise.setup.DurationSelection
+import app.exercise.setup.NoDuration
+import app.mivovia.subtitle.StringResource
+import app.mivovia.subtitle.UITextComposite
+import app.session2.durationMinutes
+import app.holder.DispatchHolder as LocaleContextProvider
+import com.dalnolix.geonosis.R
 import logging.Logger
-import unnamed.MainDispatcherProvider
-import unnamed.PlanHeroCard
-import unnamed.PlanItem
-import unnamed.PlanLoader
-import unnamed.PlanRepository
-import unnamed.PlanSmallCard
-import unnamed.RefreshBlock
-import unnamed.RelativeDay
+import app.ui3.ExerciseLockPolicy as MainDispatcherProvider
+import kotlinx.coroutines.flow.SharingStarted
+import app.exercise.setup.PlanViewState as PlanItem
+import app.session2.PlanItemBuilder as PlanLoader
+import app.holder.EventResultHolder as PlanRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.stateIn
 import app.purchases.PurchaseManager
 import app.parcel.ProStatus
 import kotlinx.coroutines.flow.map
-import unnamed.SelectCoachBlock
-import unnamed.SendEffectBlock
 import app.analytics4.AnalyticsEventLogger
 import unnamed.SessionStartConfigurator
-import unnamed.ShowInfoEffect
-import unnamed.ShowOptionsEffect
-import unnamed.SingleHeroCard
-import unnamed.SingleItem
-import unnamed.SingleSmallCard
-import unnamed.SmallCardModel
-import unnamed.SmallCardTransitionModel
+import app.exercise.setup.ShowDaldaZo as ShowInfoEffect
+import app.exercise.setup.ShowDurationPicker as ShowOptionsEffect
+import app.exercise.setup.OfSingle as SingleItem
 import unnamed.StartConfigurator
-import unnamed.StartPlanBlock
-import unnamed.StartSingleBlock
-import unnamed.TrackingService
-import unnamed.UserStore
-import unnamed.formatSubtitle
+import app.session2.FavoritesRepository as TrackingService
+import app.session2.SingleRepository as UserStore
 
 class ExerciseSetupViewModel(
     internal val analyticsEventLogger: AnalyticsEventLogger,
@@ -131,7 +120,14 @@ class ExerciseSetupViewModel(
     /** The page that this screen's analytics events name. */
     val eventContext = "exercise_setup"
 
-    val state: StateFlow<ExerciseSetupState?> get() = uiStateFlow
+    /** The screen's state; an empty one (loading, nothing set up) until the first load completes. */
+    val state: StateFlow<ExerciseSetupState> =
+        uiState.map { it ?: ExerciseSetupState() }.stateIn(viewModelScope, SharingStarted.Eagerly, ExerciseSetupState())
+
+    /** The duration and coach selected for the exercise, which the screen lists to be changed. */
+    val allPreferences: StateFlow<List<DurationSelection>> =
+        uiState.map { listOfNotNull(it?.exercise?.getDuration(), it?.exercise?.getDurationSelection()) }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /** Id of the plan or single set up here; empty before initialize and for recommended items. */
     val exerciseId: String
@@ -175,7 +171,7 @@ class ExerciseSetupViewModel(
     }
 
     fun onScreenLoaded() {
-        viewModelScope.launch(block = RefreshBlock(this, null, 0))
+        viewModelScope.launch { refresh() }
     }
 
     fun handleAction(action: ExerciseSetupAction) {
@@ -203,12 +199,12 @@ class ExerciseSetupViewModel(
                 val wrapper = uiState.value
                 when (val item = wrapper?.exercise) {
                     is PlanItem -> {
-                        startPlanExercise(item.wrapper.plan, DefaultStartConfigurator(25))
+                        startPlanExercise(item.plan.plan, DefaultStartConfigurator(25))
                         return
                     }
 
                     is SingleItem -> {
-                        startSingleExercise(item.wrapper.single)
+                        startSingleExercise(item.single.single)
                         return
                     }
 
@@ -222,19 +218,19 @@ class ExerciseSetupViewModel(
                 // resetExerciseState clears the flag.
                 if (exerciseStarted) return
                 val wrapper = uiState.value ?: return
-                emitEffect(ShowOptionsEffect(wrapper))
+                emitEffect(ShowOptionsEffect(wrapper.exercise ?: return))
             }
 
             ExerciseSetupAction.InfoClicked -> {
                 if (exerciseStarted) return
                 val wrapper = uiState.value ?: return
-                emitEffect(ShowInfoEffect(wrapper))
+                emitEffect(ShowInfoEffect(wrapper.exercise ?: return))
             }
 
             is ExerciseSetupAction.SessionSelected -> {
                 if (exerciseStarted) return
                 val wrapper = uiState.value ?: return
-                val planWrapper = (wrapper.exercise as? PlanItem)?.wrapper ?: return
+                val planWrapper = (wrapper.exercise as? PlanItem)?.plan ?: return
                 val plan = planWrapper.plan
                 // The index must lie within plan.sessions.
                 val session = plan.sessions[action.index]
@@ -242,7 +238,7 @@ class ExerciseSetupViewModel(
             }
 
             ExerciseSetupAction.RetryClicked -> {
-                viewModelScope.launch(block = RefreshBlock(this, null, 1))
+                viewModelScope.launch { refresh() }
             }
 
             ExerciseSetupAction.LoadingDismissed -> {
@@ -252,11 +248,11 @@ class ExerciseSetupViewModel(
     }
 
     fun startPlanExercise(plan: Plan, configurator: StartConfigurator) {
-        viewModelScope.launch(block = StartPlanBlock(this, configurator, plan, null))
+        viewModelScope.launch { startPlan(configurator, plan) }
     }
 
     fun startSingleExercise(single: Single) {
-        viewModelScope.launch(block = StartSingleBlock(this, single, null))
+        viewModelScope.launch { startSingle(single) }
     }
 
     fun awaitDownloadAndBeginExercise(model: ExerciseStartModel) {
@@ -271,153 +267,29 @@ class ExerciseSetupViewModel(
         // Runs on Dispatchers.IO so that waiting for the download does not block the main thread.
         exerciseJob = viewModelScope.launch(
             Dispatchers.IO,
-            block = AwaitDownloadBlock(this, exerciseModel, model, null, 4)
+            block = { awaitDownload(exerciseModel, model) }
         )
-    }
-
-    suspend fun buildTransitionModel(exercise: ExerciseEntry, data: TransitionData): Any? {
-        // The fallback transition has no card to animate, so it yields null.
-        if (data == FallbackTransition) return null
-        val hero = when (data) {
-            is HeroTransition -> data
-
-            is SmallCardTransition -> {
-                val card: SmallCardModel = when (exercise) {
-                    is PlanWrapper -> {
-                        val title = exercise.title
-                        val imageRes = exercise.imageRes
-                        val isLocked = exercise.isLocked
-                        // The subtitle is worded relative to today.
-                        val subtitle = dynamicText(formatSubtitle(exercise.subtitleInfo, RelativeDay.TODAY))
-                        val accentColor = exercise.accentColor
-                        PlanSmallCard(exercise, false, imageRes, accentColor, title, subtitle, isLocked, 10)
-                    }
-
-                    is SingleWrapper -> {
-                        val title = exercise.title
-                        val imageRes = exercise.imageRes
-                        val isLocked = exercise.isLocked
-                        val subtitle = dynamicText(formatSubtitle(exercise.subtitleInfo, RelativeDay.TODAY))
-                        // Single cards get empty extra text.
-                        val emptyText = dynamicText("")
-                        val accentColor = exercise.accentColor
-                        SingleSmallCard(
-                            exercise, false, imageRes, accentColor, subtitle, title, isLocked, 10,
-                            emptyText, CardStyle.STANDARD
-                        )
-                    }
-
-                    else -> throw NoWhenBranchMatchedException()
-                }
-                return SmallCardTransitionModel(data.bounds, card)
-            }
-
-            is LegacySmallCardTransition -> {
-                val card: LegacyCardModel = when (exercise) {
-                    is PlanWrapper -> {
-                        val title = exercise.title
-                        val imageRes = exercise.imageRes
-                        val hasLabel = exercise.label.isNotBlank()
-                        val isLocked = exercise.isLocked
-                        val progress = exercise.progress
-                        val accentColor = exercise.accentColor
-                        LegacyPlanCard(hasLabel, imageRes, title, isLocked, accentColor, progress, exercise)
-                        LegacyPlanCard(false, imageRes, title, isLocked, accentColor, progress, exercise)
-                    }
-
-                    is SingleWrapper -> {
-                        val hasLabel = exercise.label.isNotBlank()
-                        val imageRes = exercise.imageRes
-                        val accentColor = exercise.accentColor
-                        val title = exercise.title
-                        val isLocked = exercise.isLocked
-                        LegacySingleCard(hasLabel, imageRes, title, isLocked, accentColor, exercise)
-                        LegacySingleCard(false, imageRes, title, isLocked, accentColor, exercise)
-                    }
-
-                    else -> throw NoWhenBranchMatchedException()
-                }
-                return LegacyCardTransitionModel(data.bounds, card)
-            }
-
-            else -> throw NoWhenBranchMatchedException()
-        }
-
-        val lockState = hero.lockState
-        val content: HeroCardContent = when (exercise) {
-            is PlanWrapper -> {
-                // A hero without a lock state is shown as unlocked.
-                val planLockState = lockState ?: LockState.UNLOCKED
-                val accentRes = ExerciseResources.resourceIdFor(exercise.exerciseId)
-                val plan = exercise.plan
-                val planId = plan.planId
-                val artworkRes = ExerciseResources.resourceIdFor(planId)
-                // Resolve the artwork in a context that follows the user's dark-mode preference
-                val provider = localeContextProvider
-                val baseContext = provider.context
-                val darkMode = provider.darkMode.get()
-                // Works on a copy so that the shared base context's configuration is never
-                // changed.
-                val configuration = Configuration(baseContext.resources.configuration)
-                // Clears only the night bits and keeps the other uiMode bits. For example, 0x11
-                // (TYPE_NORMAL plus NIGHT_NO) with dark mode on becomes 0x01 or 0x20 = 0x21. The
-                // `and` and `or` infix calls bind left to right, so the mask is applied before the
-                // new night bit is added.
-                configuration.uiMode = configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK.inv() or
-                    (if (darkMode) Configuration.UI_MODE_NIGHT_YES else Configuration.UI_MODE_NIGHT_NO)
-                val themedContext = baseContext.createConfigurationContext(configuration)
-                // Artwork is loaded through the themed context, so it follows the user's dark-mode
-                // setting rather than the system one.
-                val artwork = withContext(provider.dispatcher, LoadArtworkBlock(themedContext, artworkRes, null, 2))
-                // Both light and dark images are resolved so the card can switch themes without
-                // another lookup.
-                val lightImage = ExerciseCardHelper.planImage(exercise.plan, false)
-                val darkImage = ExerciseCardHelper.planImage(exercise.plan, true)
-                val progress = exercise.progress
-                // The zero-based index is turned into a one-based label. Index 0 of 5 sessions
-                // gives "1 of 5".
-                val sessionNumber = plan.currentSessionIndex + 1
-                val sessionCount = plan.sessions.size
-                PlanHeroCard(
-                    exercise, progress, sessionNumber, sessionCount, exercise.title, planLockState,
-                    lightImage, accentRes, darkImage, artwork
-                )
-            }
-
-            is SingleWrapper -> {
-                val single = exercise.single
-                val singleLockState = lockState ?: LockState.UNLOCKED
-                val lightImage = ExerciseCardHelper.singleImage(single, false)
-                val darkImage = ExerciseCardHelper.singleImage(single, true)
-                // A missing subtitle is shown as empty text.
-                val subtitle = hero.subtitle ?: ""
-                SingleHeroCard(exercise, exercise.title, subtitle, singleLockState, lightImage, darkImage)
-            }
-
-            else -> throw NoWhenBranchMatchedException()
-        }
-        // Missing bounds fall back to an all-zero rectangle.
-        return HeroTransitionModel(hero.bounds ?: RectF(), HeroCardMapper.map(content))
     }
 
     suspend fun withExerciseSettings(exercise: ExerciseEntry, item: ExerciseItem?): ExerciseItem? {
         // A null item returns at once, without loading any settings.
         if (item == null) return null
         // Options are loaded on backgroundContext, keeping that work off the caller's dispatcher.
-        val durationSettings = withContext(backgroundContext, LoadExerciseOptionsBlock(this, exercise, null))
-        val coachSettings = withContext(backgroundContext, LoadExerciseOptionsBlock(exercise, this, null))
+        val durationSettings = withContext(backgroundContext) { durationSelection(exercise) }
+        val coachSettings = withContext(backgroundContext) { coachSelection(exercise) }
         return when (item) {
-            is PlanItem -> item.copy(durationSettings = durationSettings, coachSettings = coachSettings)
-            is SingleItem -> item.copy(durationSettings = durationSettings, coachSettings = coachSettings)
+            is PlanItem -> item.copy(duration = durationSettings, coach = coachSettings)
+            is SingleItem -> item.copy(duration = durationSettings, coach = coachSettings)
+            else -> item
         }
     }
 
     suspend fun updatePlanState(plan: Plan) {
-        val wrapper = planLoader.load(plan)
+        val wrapper = planLoader.loadPlanItem(plan)
         // Only a loaded PlanItem is replaced. Null state or a SingleItem is left as it is.
         uiState.update { state ->
             val item = state?.exercise as? PlanItem
-            if (item != null) state.copy(exercise = item.copy(wrapper = wrapper)) else state
+            if (item != null) state.copy(exercise = item.copy(plan = wrapper)) else state
         }
         // Reset runs after the state update, so the flags clear only once the refreshed plan is in
         // place.
@@ -434,19 +306,175 @@ class ExerciseSetupViewModel(
 
     fun emitEffect(effect: ExerciseSetupEffect) {
         // The send is launched so that callers never suspend while no collector is active.
-        viewModelScope.launch(block = SendEffectBlock(this, effect, null, 15))
+        viewModelScope.launch { eventChannel.send(effect) }
     }
 
     fun selectCoach(id: CoachId) {
-        // A coach id with no matching Coach entry is ignored.
-        val coach = Coach.values().firstOrNull { it.coachId == id } ?: return
-        viewModelScope.launch(block = SelectCoachBlock(this, id, coach, null, 20))
+        // The coach is shown as picked at once; the preference is saved on backgroundContext.
+        val coach = Coach(id)
+        viewModelScope.launch { saveCoach(id, coach) }
+    }
+
+    /**
+     * Loads the plan or single of [nav] (a recommended item is the daily plan session, or else the
+     * daily pick single), logs that its details were seen, and sets it up with its stored duration
+     * and preferred coach. An auto start runs once, after the first load.
+     */
+    private suspend fun loadExerciseSetup(nav: ExerciseSetupNavData) {
+        val exercise: ExerciseEntry = when (nav) {
+            is ExerciseSetupNavData.OfPlan -> planLoader.loadPlanItem(nav.plan.plan)
+            is ExerciseSetupNavData.OfSingle -> userStore.buildSingleWrapper(nav.single.single)
+            is ExerciseSetupNavData.RecommendedItem -> {
+                val recommendations = application.dailyRecommendationManager
+                if (recommendations.hasPlanRecommendation()) {
+                    planLoader.loadPlanItem(recommendations.planForDailySession)
+                } else {
+                    userStore.buildSingleWrapper(recommendations.singleForDailyPick)
+                }
+            }
+        }
+        when (exercise) {
+            is PlanWrapper -> analyticsEventLogger.logPlanDetailsSeen(exercise.plan, nav.source)
+            // A single of the sleep categories is logged as a sleep detail view.
+            is SingleWrapper -> if (sleepSingleManager.hardcodedSleepCategories.any { exercise.singleId in it.singles }) {
+                analyticsEventLogger.logSleepDetailsSeen(exercise.single, nav.source)
+            } else {
+                analyticsEventLogger.logSingleDetailsSeen(exercise.single, nav.source)
+            }
+        }
+        val item: ExerciseItem = when (exercise) {
+            is PlanWrapper -> PlanItem(
+                exercise, exercise.contentCardRes, exercise.darkContentCardRes, null, NoDuration.INSTANCE,
+                exercise.longDescription, exercise.availability
+            )
+            is SingleWrapper -> SingleItem(
+                exercise, exercise.contentCardRes, exercise.darkContentCardRes, null, NoDuration.INSTANCE,
+                exercise.longDescription, exercise.availability
+            )
+        }
+        uiState.value = ExerciseSetupState(exercise = withExerciseSettings(exercise, item), isLoading = false)
+        isInitialized = true
+        if (nav.autoStart && !autoStartHandled) {
+            handleAction(ExerciseSetupAction.StartClicked)
+            autoStartHandled = true
+        }
+    }
+
+    /** Loads the setup again for the nav data, then clears the started flags. */
+    private suspend fun refresh() {
+        val data = navData ?: return
+        loadExerciseSetup(data)
+        resetExerciseState()
+    }
+
+    /**
+     * Starts the session the configurator picks, with the duration stored for it and the preferred
+     * coach. Locked content, while the user has no subscription, opens the upsell instead.
+     */
+    private suspend fun startPlan(configurator: StartConfigurator, plan: Plan) {
+        if (mainDispatcher.lockStateFor(plan, purchaseManager.isProUser()) == ProStatus.LOCKED) {
+            emitEffect(app.exercise.setup.ExerciseSetupAction.SECOND)
+            return
+        }
+        val model = withContext(backgroundContext) {
+            val session = configurator.session(plan)
+            ExerciseStartModelFactory(application.progressManager).create(
+                plan, session, exerciseDurationsManager.getExerciseDurationIndex(session.sessionId),
+                userPreferencesManager.getPreferredCoachId(session.sessionId)
+            )
+        }
+        awaitDownloadAndBeginExercise(model)
+    }
+
+    private suspend fun startSingle(single: Single) {
+        if (mainDispatcher.lockStateFor(single, purchaseManager.isProUser()) == ProStatus.LOCKED) {
+            emitEffect(app.exercise.setup.ExerciseSetupAction.SECOND)
+            return
+        }
+        val model = withContext(backgroundContext) {
+            ExerciseStartModelFactory(application.progressManager).create(
+                single, exerciseDurationsManager.getExerciseDurationIndex(single.singleId),
+                userPreferencesManager.getPreferredCoachId(single.singleId)
+            )
+        }
+        awaitDownloadAndBeginExercise(model)
+    }
+
+    /**
+     * Queues the exercise's bundle at immediate priority and waits for it: once it is in place (the
+     * download's empty state) the exercise begins; a failed download clears the started state, so
+     * the exercise can be started again.
+     */
+    private suspend fun awaitDownload(exerciseId: String, model: ExerciseStartModel) {
+        val result = ioDispatcher.startDownload(exerciseId, model.selectedCoachId, FetchPriority.IMMEDIATE)
+            .first { it == IdleProgressState.empty || it is DownloadError }
+        exerciseJob = null
+        if (result == IdleProgressState.empty) {
+            eventChannel.send(BeginExercise(model))
+        } else {
+            resetExerciseState()
+        }
+    }
+
+    /** The duration stored for the exercise (for a plan, its current session's), as the screen shows it. */
+    private fun durationSelection(exercise: ExerciseEntry): DurationSelection {
+        val minutes = when (exercise) {
+            is PlanWrapper -> exercise.plan.currentSession.let {
+                it.supportedDurationsInMinutes[exerciseDurationsManager.getExerciseDurationIndex(it.sessionId)]
+            }
+            is SingleWrapper -> exerciseDurationsManager.durationMinutes(exercise.single)
+        }
+        return Duration(UITextComposite(listOf(StringResource(R.string.GENERAL_TIME_MINUTE_1I, listOf(minutes.toString())))))
+    }
+
+    /** The coach preferred for the exercise; none when it is offered in one voice only. */
+    private fun coachSelection(exercise: ExerciseEntry): DurationSelection? {
+        val (exerciseId, voices) = when (exercise) {
+            is PlanWrapper -> exercise.plan.currentSession.let { it.sessionId to it.supportedVoices }
+            is SingleWrapper -> exercise.singleId to exercise.single.supportedVoices
+        }
+        return if (voices.size > 1) Coach(userPreferencesManager.getPreferredCoachId(exerciseId)) else null
+    }
+
+    /** Stores the duration picked in the duration picker for the exercise set up, and shows it. */
+    suspend fun onDialogOptionSelected(which: Int) {
+        val exercise: ExerciseEntry = when (val item = uiState.value?.exercise) {
+            is PlanItem -> item.plan
+            is SingleItem -> item.single
+            else -> return
+        }
+        val duration = withContext(backgroundContext) {
+            val exerciseId = when (exercise) {
+                is PlanWrapper -> exercise.plan.currentSession.sessionId
+                is SingleWrapper -> exercise.singleId
+            }
+            exerciseDurationsManager.setExerciseDurationIndex(exerciseId, which)
+            durationSelection(exercise)
+        }
+        uiState.update { state ->
+            when (val item = state?.exercise) {
+                is PlanItem -> state.copy(exercise = item.copy(duration = duration))
+                is SingleItem -> state.copy(exercise = item.copy(duration = duration))
+                else -> state
+            }
+        }
+    }
+
+    private suspend fun saveCoach(id: CoachId, coach: Coach) {
+        withContext(backgroundContext) { userPreferencesManager.setPreferredCoachId(id) }
+        uiState.update { state ->
+            when (val item = state?.exercise) {
+                is PlanItem -> state.copy(exercise = item.copy(coach = coach))
+                is SingleItem -> state.copy(exercise = item.copy(coach = coach))
+                else -> state
+            }
+        }
     }
 }
 
 enum class AccessState { SUBSCRIBED, FREE }
 
-enum class ReloadSource { COACH_CHANGE }
+enum class ReloadSource { COACH_CHANGE, DURATION_CHANGE }
 
 /** A locked exercise needs the upgrade while the user has no subscription. */
 fun ProStatus.requiresUpgrade(access: AccessState) = this == ProStatus.LOCKED && access == AccessState.FREE
