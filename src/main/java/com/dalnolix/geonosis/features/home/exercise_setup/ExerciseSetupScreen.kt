@@ -56,6 +56,9 @@ fun ExerciseSetupScreen(
     val viewModel = fragment.exerciseSetupViewModel
     val preferences by allPreferences.collectAsState()
     LaunchedEffect(viewModel) {
+        // Shown again (back from the exercise or a picker) after the first load: the setup is
+        // loaded again and can be started again.
+        if (viewModel.isInitialized) viewModel.onScreenLoaded()
         val handler = ExerciseSetupEffectHandler(fragment)
         viewModel.eventFlow.collect { handler.handle(it) }
     }

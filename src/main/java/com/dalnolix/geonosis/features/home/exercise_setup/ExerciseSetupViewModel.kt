@@ -318,11 +318,13 @@ class ExerciseSetupViewModel(
     /**
      * Loads the plan or single of [nav] (a recommended item is the daily plan session, or else the
      * daily pick single), logs that its details were seen, and sets it up with its stored duration
-     * and preferred coach. An auto start runs once, after the first load.
+     * and preferred coach. A plan is read from the core again, so a reload shows its progress. An
+     * auto start runs once, after the first load.
      */
     private suspend fun loadExerciseSetup(nav: ExerciseSetupNavData) {
+        val firstLoad = !isInitialized
         val exercise: ExerciseEntry = when (nav) {
-            is ExerciseSetupNavData.OfPlan -> planLoader.loadPlanItem(nav.plan.plan)
+            is ExerciseSetupNavData.OfPlan -> planLoader.loadPlanItem(application.planManager.getPlan(nav.plan.planId) ?: nav.plan.plan)
             is ExerciseSetupNavData.OfSingle -> userStore.buildSingleWrapper(nav.single.single)
             is ExerciseSetupNavData.RecommendedItem -> {
                 val recommendations = application.dailyRecommendationManager
@@ -354,13 +356,16 @@ class ExerciseSetupViewModel(
         }
         uiState.value = ExerciseSetupState(exercise = withExerciseSettings(exercise, item), isLoading = false)
         isInitialized = true
-        if (nav.autoStart && !autoStartHandled) {
+        if (firstLoad && nav.autoStart && !autoStartHandled) {
             handleAction(ExerciseSetupAction.StartClicked)
             autoStartHandled = true
         }
     }
 
-    /** Loads the setup again for the nav data, then clears the started flags. */
+    /**
+     * Loads the setup again for the nav data (the screen shown again after the exercise, or a
+     * retry), then clears the started flags so the exercise can be started again.
+     */
     private suspend fun refresh() {
         val data = navData ?: return
         loadExerciseSetup(data)
