@@ -52,10 +52,10 @@ class ViewClickHandler(
                 // The root view's tag must hold the session index as an Int; any other tag fails
                 // this cast.
                 val sessionIndex = holder.binding.root.tag as Int
-                // The index is published before sessionSelected fires, so whatever reacts to the
-                // event sees the new index.
-                fragment.planSetupViewModel.selectedSessionIndex.i(sessionIndex)
-                fragment.alvoLorViewModel.sessionSelected.i(Unit)
+                // The index is published before the picker is closed (closeEvent), so whatever
+                // reacts to the close sees the new index.
+                fragment.planSetupViewModel.selectedSessionIndex.accept(sessionIndex)
+                fragment.alvoLorViewModel.closeEvent.accept(Unit)
             }
 
             3 -> {
