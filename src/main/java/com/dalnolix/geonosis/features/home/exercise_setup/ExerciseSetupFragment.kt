@@ -36,6 +36,7 @@ import unnamed.ComposeFragmentBinding
 import com.dalnolix.geonosis.djinni_interfaces.IExerciseDurationsManager
 import androidx.appcompat.app.AlertDialog
 import time.TimeDisplayHelper
+import unnamed.ExerciseSetupAction
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -137,7 +138,7 @@ class ExerciseSetupFragment : HiltFragmentBase(0) {
                 topInset = topInset.value,
                 allPreferences = exerciseSetupViewModel.allPreferences,
                 onBackClicked = { findNavController().popBackStack() },
-                onPreferencesClicked = { attemptFragmentTransition(ExerciseSetupFragmentDirections.actionExerciseSetupFragmentToDaldaZoFragment()) },
+                onPreferencesClicked = { exerciseSetupViewModel.handleAction(ExerciseSetupAction.InfoClicked) },
                 onSettingsClicked = { attemptFragmentTransition(ExerciseSetupFragmentDirections.actionExerciseSetupFragmentToExerciseSettingsFragment()) }
             )
         }

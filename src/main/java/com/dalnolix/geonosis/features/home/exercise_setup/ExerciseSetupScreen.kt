@@ -15,7 +15,6 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -29,6 +28,7 @@ import app.exercise.setup.Coach
 import app.exercise.setup.Duration
 import app.exercise.setup.DurationSelection
 import app.exercise.setup.ExerciseSetupEffectHandler
+import app.exercise.setup.PlanViewState
 import app.mivovia.subtitle.UIText
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.djinni_interfaces.CoachId
@@ -38,7 +38,8 @@ import unnamed.ExerciseSetupAction
 
 /**
  * The exercise setup screen that ExerciseSetupFragment shows: the exercise's description, its
- * duration and coach (a tap opens the duration picker or the coach picker), and the start button.
+ * duration and coach (a tap opens the duration picker or the coach picker), a plan's sessions, and
+ * the start button.
  * The view model's effects (the pickers, the exercise, back and the upsell) are handled through
  * the fragment while the screen is shown.
  */
@@ -55,6 +56,7 @@ fun ExerciseSetupScreen(
 ) {
     val viewModel = fragment.exerciseSetupViewModel
     val preferences by allPreferences.collectAsState()
+    val state by viewModel.state.collectAsState()
     LaunchedEffect(viewModel) {
         // Shown again (back from the exercise or a picker) after the first load: the setup is
         // loaded again and can be started again.
@@ -77,9 +79,6 @@ fun ExerciseSetupScreen(
                     Icon(Icons.Filled.ArrowBack, contentDescription = "Back", tint = colors.icon)
                 }
                 Spacer(Modifier.weight(1f))
-                IconButton(onClick = onPreferencesClicked) {
-                    Icon(Icons.Filled.Person, contentDescription = "Coach", tint = colors.icon)
-                }
                 IconButton(onClick = onSettingsClicked) {
                     Icon(Icons.Filled.Settings, contentDescription = "Settings", tint = colors.icon)
                 }
@@ -90,10 +89,12 @@ fun ExerciseSetupScreen(
                 style = AppTheme.typography.body,
                 modifier = Modifier.padding(24.dp)
             )
+            // The duration opens the duration picker and the coach the coach picker.
             preferences.forEach { preference ->
-                val (label, action) = when (preference) {
-                    is Duration -> preference.duration.resolveComposable() to ExerciseSetupAction.OptionsClicked
-                    is Coach -> stringResource(trainerName(preference.coachId)) to ExerciseSetupAction.InfoClicked
+                val (label, onClick) = when (preference) {
+                    is Duration -> preference.duration.resolveComposable() to
+                        { viewModel.handleAction(ExerciseSetupAction.OptionsClicked) }
+                    is Coach -> stringResource(trainerName(preference.coachId)) to onPreferencesClicked
                     else -> "" to null
                 }
                 Text(
@@ -102,8 +103,23 @@ fun ExerciseSetupScreen(
                     style = AppTheme.typography.listItem,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickable(enabled = action != null) { action?.let(viewModel::handleAction) }
+                        .clickable(enabled = onClick != null) { onClick?.invoke() }
                         .padding(horizontal = 24.dp, vertical = 12.dp)
+                )
+            }
+            // A plan lists its sessions; a tap on an unlocked one starts that session.
+            val plan = (state.exercise as? PlanViewState)?.plan?.plan
+            plan?.sessions?.forEachIndexed { index, session ->
+                Text(
+                    text = session.name,
+                    color = if (session.isLocked) colors.textSecondary else colors.textPrimary,
+                    style = AppTheme.typography.listItem,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .clickable(enabled = !session.isLocked) {
+                            viewModel.handleAction(ExerciseSetupAction.SessionSelected(index))
+                        }
+                        .padding(horizontal = 24.dp, vertical = 8.dp)
                 )
             }
             Spacer(Modifier.weight(1f))
