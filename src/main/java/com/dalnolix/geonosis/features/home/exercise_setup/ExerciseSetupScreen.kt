@@ -58,7 +58,7 @@ fun ExerciseSetupScreen(
     val preferences by allPreferences.collectAsState()
     val state by viewModel.state.collectAsState()
     LaunchedEffect(viewModel) {
-        // Shown again (back from the exercise or a picker) after the first load: the setup is
+        // Shown again (back from the exercise) after the first load: the setup is
         // loaded again and can be started again.
         if (viewModel.isInitialized) viewModel.onScreenLoaded()
         val handler = ExerciseSetupEffectHandler(fragment)
