@@ -34,6 +34,9 @@ import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 import com.dalnolix.geonosis.R
 import unnamed.ComposeFragmentBinding
 import com.dalnolix.geonosis.djinni_interfaces.IExerciseDurationsManager
+import androidx.appcompat.app.AlertDialog
+import time.TimeDisplayHelper
+import unnamed.ExerciseSetupAction
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -51,7 +54,13 @@ class ExerciseSetupFragment : HiltFragmentBase(0) {
 
     private val sharedViewModel by activityViewModels<MainViewModel>()
 
-    private val exerciseSetupViewModel by viewModels<ExerciseSetupViewModel>()
+    val exerciseSetupViewModel by viewModels<ExerciseSetupViewModel>()
+
+    /** Formats the duration picker's options. */
+    val timeDisplayHelper = TimeDisplayHelper()
+
+    /** The duration picker while it shows; it is cancelled before navigating away. */
+    var navigator: AlertDialog? = null
 
     private val navArgs: ExerciseSetupFragmentArgs by navArgs()
 
@@ -129,7 +138,7 @@ class ExerciseSetupFragment : HiltFragmentBase(0) {
                 topInset = topInset.value,
                 allPreferences = exerciseSetupViewModel.allPreferences,
                 onBackClicked = { findNavController().popBackStack() },
-                onPreferencesClicked = { attemptFragmentTransition(ExerciseSetupFragmentDirections.actionExerciseSetupFragmentToDaldaZoFragment()) },
+                onPreferencesClicked = { exerciseSetupViewModel.handleAction(ExerciseSetupAction.InfoClicked) },
                 onSettingsClicked = { attemptFragmentTransition(ExerciseSetupFragmentDirections.actionExerciseSetupFragmentToExerciseSettingsFragment()) }
             )
         }
