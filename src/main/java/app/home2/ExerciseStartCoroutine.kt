@@ -46,9 +46,9 @@ internal fun exerciseStartCoroutine(
             if (startState == IdleProgressState.empty) {
                 viewModel.dailyMeditationJob = null
                 val singleWithMedia =
-                    viewModel.contentCache.createExerciseStartModel(
+                    viewModel.contentCache.create(
                         single = exerciseSingle,
-                        duration = 0,
+                        selectedDurationIndex = 0,
                         coachId = coachId!!,
                     )
                 while (true) {

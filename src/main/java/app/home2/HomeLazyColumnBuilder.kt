@@ -47,7 +47,7 @@ internal class HomeLazyColumnBuilder(
         // Each carousel and its title appear only when the list is non-empty, so an empty section
         // leaves no orphan title.
         if (!(plansCarousel).isEmpty()) {
-            scope.item("title_plans_carousel") { PlansCarouselTitle() }
+            scope.item("title_plans_carousel") { recommendedPlansHeader() }
             scope.item("section_plansCarousel") {
                 PlanCarouselItem(
                     1,
@@ -58,7 +58,7 @@ internal class HomeLazyColumnBuilder(
             }
         }
         if (!(recentlyPlayed).isEmpty()) {
-            scope.item("title_recentlyPlayed") { RecentlyPlayedTitle() }
+            scope.item("title_recentlyPlayed") { recentlyPlayedHeader() }
             scope.item("section_recentlyPlayed") {
                 PlanCarouselItem(
                     2,

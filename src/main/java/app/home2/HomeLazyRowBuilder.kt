@@ -2,14 +2,13 @@ package app.home2
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
-import app.cards2.RecommendedEvent
-import kotlin.jvm.functions.Function1
+import app.cards2.Episode
 
 internal class HomeLazyRowBuilder(
     private val variant: Int,
     private val scope: LazyListState,
     private val onItemClick: Function1<Any?, Unit>,
-    private val items: List<RecommendedEvent>
+    private val items: List<Episode>
 ) : Function1<LazyListScope, Unit> {
     /**
      * Variants 0 to 2 choose a display style; any other value falls back to SmallSectionItem.

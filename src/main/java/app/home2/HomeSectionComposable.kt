@@ -25,7 +25,7 @@ internal class HomeSectionComposable(private val model: DailyMeditationState, pr
         // BoxScope receiver.
         when (branch) {
             0 -> {
-                val title = model.meditation.title
+                val title = model.meditation.name
                 val style = LocalAppTypography.current.sectionTitle
                 Text(
                     title,
@@ -49,7 +49,7 @@ internal class HomeSectionComposable(private val model: DailyMeditationState, pr
                     Modifier.padding(horizontal = 24.dp, vertical = 16.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    val subtitle = model.label.asString()
+                    val subtitle = model.label.resolveComposable()
                     val textColor = LocalAppColors.current.textPrimary
                     // Title and icon stay in the layout but turn invisible while progress is shown.
                     Text(

@@ -17,18 +17,18 @@ class MappingCollector<in T>(private val kind: Int, private val downstream: Flow
         when (kind) {
             0 -> {
                 // A null lazyLifetimeBanner value falls back to Int.MAX_VALUE as the limit.
-                val limit: Int = helper.lazyLifetimeBanner.value ?: Int.MAX_VALUE
-                downstream.emit(helper.resolveTodayTabBanner(value, limit) as T?)
+                val limit: Int = helper.lazyLifetimeBanner.value as Int? ?: Int.MAX_VALUE
+                downstream.emit(PurchaseBannerResolver.resolveTodayTabBanner(helper, value, limit) as T?)
             }
             1 -> {
                 // When this check holds, the purchase flow is never calculated.
-                if (Bc.g_2.u(value)) {
-                    downstream.emit(PropertyTypeSwitchMap as T?)
+                if (value.isNotFree) {
+                    downstream.emit(InviteFriendsBanner as T?)
                     return
                 }
                 // These three flow types get "Unlock Balance", and every other flow gets
                 // "Upgrade".
-                when (helper.purchaseManager.calculatePurchaseFlow2(PurchaseTrigger.TodayTabButton(DefaultUpsellPurchaseFlow.DEFAULT))) {
+                when (helper.purchaseManager.calculatePurchaseFlow(PurchaseTrigger.TodayTabButton(DefaultUpsellPurchaseFlow.DEFAULT))) {
                     is PurchaseFlowData.NewTrialDonation, is PurchaseFlowData.Anchoring, is PurchaseFlowData.Retrial -> {
                         downstream.emit(UnlockBalance(cta = "Unlock Balance") as T?)
                     }
@@ -38,8 +38,8 @@ class MappingCollector<in T>(private val kind: Int, private val downstream: Flow
                 }
             }
             else -> {
-                val limit = helper.lazyLifetimeBanner.value ?: Int.MAX_VALUE
-                downstream.emit(helper.resolveLifetimeSaleBanner(value, limit) as T?)
+                val limit = helper.lazyLifetimeBanner.value as Int? ?: Int.MAX_VALUE
+                downstream.emit(PurchaseBannerResolver.resolveLifetimeSaleBanner(helper, value, limit) as T?)
             }
         }
     }

@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.cards2.Episode
 
 // Horizontal carousel shown as a single list item; the last variant snaps to items.
 internal fun planCarouselItem(
@@ -28,7 +29,7 @@ internal fun planCarouselItem(
             // The content is rebuilt only when items, onItemClick or listState change; the variant
             // is not a key.
             val content: LazyListScope.() -> Unit = remember(items, onItemClick, listState) {
-                CarouselRowContent(variant, listState, onItemClick, items)
+                HomeLazyRowBuilder(variant, listState, onItemClick, items as List<Episode>)
             }
             LazyRow(
                 modifier = Modifier.fillMaxWidth(),
@@ -43,7 +44,7 @@ internal fun planCarouselItem(
             val flingBehavior = rememberSnapFlingBehavior(rowState)
             val content: LazyListScope.() -> Unit = remember(items, onItemClick, listState) {
                 // Every variant above 2 is passed on as 3.
-                CarouselRowContent(3, listState, onItemClick, items)
+                HomeLazyRowBuilder(3, listState, onItemClick, items as List<Episode>)
             }
             LazyRow(
                 modifier = Modifier.fillMaxWidth(),

@@ -1,7 +1,16 @@
 package app.home2
 
 import android.content.SharedPreferences
+import app.billing.Free
+import app.billing.Promotional
 import app.experiments.ExperimentsStore
+import app.status.PurchaseStatusHelper
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import timber.log.Timber
 import app.experiments.LifetimeSaleProvider
 import app.navigation.ActionDispatcher3
 import app.purchases.DefaultUpsellPurchaseFlow
@@ -19,13 +28,36 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class PurchaseBannerResolver(
-    private val purchaseManager: PurchaseManager,
+    val purchaseManager: PurchaseManager,
     private val featureFlagManager: LifetimeSaleProvider,
     amplitudeExperimentsManager: ExperimentsStore,
     private val preferences: PreferencesProvider,
     val tatooineApplication: IApplication,
 ) {
     val lazyLifetimeBanner: Lazy<*> = lazy(ActionDispatcher3(7, this))
+
+    /** The pro-status store's state; its first value is the status before any customer info was read. */
+    val state: StateFlow<PurchaseStatusHelper.EntitlementStatus> get() = purchaseManager.statusStore.entitlementStatus
+
+    /** The banners read the preferences off the main thread. */
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
+
+    /**
+     * The purchase state as the banners and buttons read it. The pro status tells a paying user
+     * from a free one, not the kind of entitlement, so a paying user counts as an entitlement
+     * with no expiry of its own (Promotional), never as a lifetime purchase.
+     */
+    val purchaseSource: Flow<PurchaseSource> get() = purchaseManager.getProStatusFlow().map { it.toPurchaseSource() }
+
+    private fun Boolean?.toPurchaseSource(): PurchaseSource = if (this == true) Promotional else Free
+
+    fun onStateChanged(status: PurchaseStatusHelper.EntitlementStatus) {
+        Timber.d("[TodayTab] pro status changed: ${status.isEntitledPro}")
+    }
+
+    /** The bottom sale banner for this pro status, or null when none is due. */
+    suspend fun toBanner(status: PurchaseStatusHelper.EntitlementStatus): BottomBannerState? =
+        resolveLifetimeSaleBanner(this, status.isEntitledPro.toPurchaseSource(), lazyLifetimeBanner.value as Int? ?: Int.MAX_VALUE)
 
     /**
      * Both resolvers return the first matching result in a fixed order: override, then pro check,
@@ -41,7 +73,7 @@ class PurchaseBannerResolver(
             days: Int,
         ): BottomBannerState? {
             val isLifetime = purchaseSource is LifetimeEntitlement
-            if (1 != 0) return null
+            if (isLifetime) return null
 
             // A sale override wins over every later check, including the pro check, and always
             // uses package "sale_lifetime".
@@ -140,7 +172,7 @@ class PurchaseBannerResolver(
         ): UpsellButtonState? {
             val isLifetime = purchaseSource is LifetimeEntitlement
             val flags = 7 and 1
-            if (1 != 0) return null
+            if (isLifetime) return null
 
             resolver.featureFlagManager.getLifetimeSaleOverride()?.also { saleOverride ->
                 return UpsellButtonState(

@@ -1,6 +1,12 @@
 package app.home2
 
+import app.bundle.DownloadStatusNone
+import app.mivovia.subtitle.StringResource
+import app.session2.PlanWrapper
+import app.session2.SingleWrapper
+import com.dalnolix.geonosis.djinni_interfaces.Single
 import kotlinx.coroutines.flow.combine
+import timber.log.Timber
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
@@ -94,5 +100,26 @@ class TodayFlowCollector(private val viewModel: TodayViewModel) {
             planFavoritesChanged,
         )
             .collect { viewModel.applyUpdate(it) }
+    }
+
+    private fun onPlansUpdate(plans: Map<String, PlanWrapper>) {
+        Timber.d("[TodayTab] plans updated: ${plans.size}")
+    }
+
+    private fun onSinglesUpdate(singles: Map<String, SingleWrapper>) {
+        Timber.d("[TodayTab] singles updated: ${singles.size}")
+    }
+
+    /**
+     * The daily meditation card, shown only when the user is not ready to sleep and the core has
+     * the single; its copy is the app's own text.
+     */
+    private suspend fun Triple<Single?, Map<String, SingleWrapper>, Boolean>.toDailyMeditationState(): DailyMeditationState? {
+        val (single, singles, readyToSleep) = this
+        if (readyToSleep || single == null) {
+            return null
+        }
+        val wrapper = singles[single.singleId] ?: viewModel.singlesManagerWrapper.buildSingleWrapper(single)
+        return DailyMeditationState(wrapper, DownloadStatusNone, StringResource(2131886267, emptyList()))
     }
 }

@@ -2,8 +2,8 @@ package app.home2
 
 import app.mivovia.subtitle.UIText
 import androidx.compose.foundation.lazy.LazyListState
-import lists.StringResources
-import com.dalnolix.geonosis.djinni_interfaces.RecentlyPlayed
+import app.cards2.Episode
+import app.cards2.SingleCard
 
 /**
  * Data class, so a new state comes from copy() and equality compares every field.
@@ -14,12 +14,12 @@ data class TodayState(
     val upsellButton: UpsellButtonState?,
     val inviteButton: InviteFriendsBadgeState?,
     val featuredRecommendations: List<TodayRecommendation>,
-    val dailyMeditation: ExerciseInfo?,
-    val favorites: List<wikipedia>,
+    val dailyMeditation: DailyMeditationState?,
+    val favorites: List<Episode>,
     val timeBasedRecommendations: TimeBasedRecommendations,
-    val plansCarousel: List<StringResources>,
-    val recentlyPlayed: List<RecentlyPlayed>,
-    val moreRecommendations: Map<String, List<Feature>>,
+    val plansCarousel: List<Episode>,
+    val recentlyPlayed: List<Episode>,
+    val moreRecommendations: Map<String, List<SingleCard>>,
     val bottomBanner: BottomBannerState?,
     val showingErrorDialog: Boolean,
     val finalCard: TodayBannerState,

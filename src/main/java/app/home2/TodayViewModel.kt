@@ -6,7 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics4.AnalyticsEventLogger
 import unnamed.HomeSection
-import app.downloads.BundleDownloadDone
+import app.bundle.CompletedState
+import app.exercise.ExerciseStartModelFactory
+import app.mivovia.subtitle.DynamicText
 import app.bundle.DownloadManager
 import com.dalnolix.geonosis.features.home.exercise_setup.TransitionData
 import app.experiments.ExperimentsStore
@@ -17,6 +19,7 @@ import app.session2.FavoritesRepository
 import app.session2.PlanItemBuilder
 import app.session2.SingleRepository
 import app.session2.SingleWrapper
+import app.cards2.Episode
 import app.sleep.isSleepSingle
 import app.storage.PreferencesProvider
 import com.dalnolix.geonosis.djinni_interfaces.ContentCardTypes
@@ -109,6 +112,16 @@ class TodayViewModel(
 
     var currentText: String
 
+    /** The Today tab's sources; TodayFlowCollector collects them into the state. */
+    val repository = TodayRepository(sessionSource, recentlyPlayedHelper, singlesManagerWrapper, plansManagerWrapper, favoritesHelper, dispatcherHelper)
+    val cardsProvider: TodayRepository get() = repository
+    val bannerHelper: PurchaseBannerResolver get() = dispatcherHelper
+    val planManager: PlanItemBuilder get() = plansManagerWrapper
+    val contentCache = ExerciseStartModelFactory(progressManager)
+
+    /** Which of the today flows have delivered ("received: [name]" lines), for the stuck-tab report. */
+    var receivedLog = ""
+
     /**
      * These collectors start with the view model and are cancelled with viewModelScope when it is
      * cleared.
@@ -121,6 +134,73 @@ class TodayViewModel(
         viewModelScope.launch(block = SectionsCollector(this))
         viewModelScope.launch { FlowDrainer(this@TodayViewModel).run() }
         viewModelScope.launch { TodayTabTraceRunner(this@TodayViewModel).run() }
+    }
+
+    fun onRecommendations(sections: TodaySections) {
+        receivedLog += "received: [recommendations]\nreceived: [recentlyPlayed]\n"
+        _uiState.update {
+            it.copy(
+                timeBasedRecommendations = sections.timeBasedRecommendations,
+                moreRecommendations = sections.moreRecommendations,
+                recentlyPlayed = sections.recentlyPlayed,
+            )
+        }
+    }
+
+    fun onBottomBanner(banner: BottomBannerState) {
+        receivedLog += "received: [bottomBanner]\n"
+        _uiState.update { it.copy(bottomBanner = banner) }
+    }
+
+    fun onSaleButton(button: UpsellButtonState?) {
+        receivedLog += "received: [saleButton]\n"
+        _uiState.update { it.copy(upsellButton = button) }
+    }
+
+    fun onFinalCard(card: TodayBannerState) {
+        receivedLog += "received: [finalCard]\n"
+        _uiState.update { it.copy(finalCard = card) }
+    }
+
+    fun onHeroRecommendations(recommendations: List<TodayRecommendation>) {
+        receivedLog += "received: [heroRecommendations]\n"
+        _uiState.update { it.copy(featuredRecommendations = recommendations) }
+    }
+
+    fun onGetPlansCarousel(carousel: Pair<List<Episode>, List<Episode>>) {
+        receivedLog += "received: [getPlansCarousel]\n"
+        _uiState.update { it.copy(plansCarousel = carousel.first, favorites = carousel.second) }
+    }
+
+    /** A new card for the same single keeps the download state its button shows. */
+    fun onDailyMeditation(dailyMeditation: DailyMeditationState?) {
+        receivedLog += "received: [dailyMeditation]\n"
+        _uiState.update { state ->
+            val current = state.dailyMeditation
+            val next = if (dailyMeditation != null && current?.meditation?.singleId == dailyMeditation.meditation.singleId) {
+                dailyMeditation.withProgress(current.buttonStatus)
+            } else {
+                dailyMeditation
+            }
+            state.copy(dailyMeditation = next)
+        }
+    }
+
+    fun onPlanFavoritesChanged(favoritePlanIds: Set<String>) {
+        receivedLog += "received: [planFavoritesChanged]\n"
+    }
+
+    /**
+     * The tab stops loading once its sections are in: it then shows its title and the invite
+     * button with its badge.
+     */
+    fun applyUpdate(update: Any?) {
+        if (!_uiState.value.isLoading || !receivedLog.contains("received: [recommendations]")) {
+            return
+        }
+        _uiState.update {
+            it.copy(titleRes = DynamicText("Today"), inviteButton = shouldShowInviteBadge(this), isLoading = false)
+        }
     }
 
     @Throws(JSONException::class)
@@ -182,10 +262,10 @@ class TodayViewModel(
             is StartDailyMeditationTapped -> viewModelScope.launch(block = OnDailyMeditationTappedJob(uiEvent, this))
             // Marks an existing download as done and hides the prompt. A null download stays null.
             DownloadDialogDismissed -> _uiState.update { state ->
-                val download = state.download
+                val download = state.dailyMeditation
                 state.copy(
-                    download = download?.copy(status = BundleDownloadDone),
-                    showDownloadPrompt = false
+                    dailyMeditation = download?.copy(buttonStatus = CompletedState.instance),
+                    showingErrorDialog = false
                 )
             }
             is BottomBannerTapped -> emitEffect(ShowPaywall(PurchaseTrigger.TodayTabBanner(uiEvent.paywallMetadata)))

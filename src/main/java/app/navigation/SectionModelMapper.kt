@@ -33,7 +33,7 @@ class SectionModelMapper {
         return result
     }
 
-    private fun planCard(plan: PlanWrapper, tab: MainTab): Episode =
+    fun planCard(plan: PlanWrapper, tab: MainTab): Episode =
         PlanCard(
             plan = plan,
             locked = !plan.availability.hasAccess(),
@@ -46,7 +46,7 @@ class SectionModelMapper {
             longDescription = plan.longDescription,
         )
 
-    private fun singleCard(single: SingleWrapper, tab: MainTab): Episode =
+    fun singleCard(single: SingleWrapper, tab: MainTab): Episode =
         SingleCard(
             single = single,
             locked = !single.availability.hasAccess(),
