@@ -9,7 +9,7 @@ class StuckTodayTabReporter(private val viewModel: TodayViewModel) {
         // Waits 15 seconds, then reports only if the tab is still loading.
         delay(15_000)
         if (viewModel._uiState.value.isLoading) {
-            // A name appears as missing when it has no entry in eventTracker, so these strings
+            // A name appears as missing when it has no entry in receivedLog, so these strings
             // must match the tracker's keys.
             val missing = listOf(
                 "recommendations",
@@ -21,10 +21,10 @@ class StuckTodayTabReporter(private val viewModel: TodayViewModel) {
                 "getPlansCarousel",
                 "dailyMeditation",
                 "planFavoritesChanged",
-            ).filter { it !in viewModel.eventTracker }
+            ).filter { it !in viewModel.receivedLog }
             Logger.report(
                 IllegalStateException(
-                    "Seems to be stuck on todaytab. Flows log:\n${viewModel.eventTracker}\n" +
+                    "Seems to be stuck on todaytab. Flows log:\n${viewModel.receivedLog}\n" +
                         "missing flows: $missing"
                 )
             )

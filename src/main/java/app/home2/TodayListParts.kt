@@ -190,7 +190,7 @@ internal fun MoreRecommendationsTitle(name: String) = SectionTitle(name)
 @Composable
 internal fun MoreRecommendationsRow(index: Int, listState: LazyListState, onClick: (Any?) -> Unit, cards: List<SingleCard>) {
     LazyRow(Modifier.fillMaxWidth(), state = rememberLazyListState()) {
-        items(cards.size, { cards[it].id }) { position ->
+        items(cards.size) { position ->
             Box(Modifier.padding(start = 16.dp)) {
                 SectionCard(listState, "section_moreReccomendations_$index", HomeSection.RECOMMENDED_SINGLES, cards, position, index, 140.dp, onClick)
             }
