@@ -137,10 +137,10 @@ internal fun HomeTitleTab(state: TodayState, onClick: (Any?) -> Unit) {
     }
 }
 
-/** The hero: today's featured plan and single; a tap opens it (FeaturedRecommendationTapped). */
+/** The hero: today's featured plan and single in their own row; a tap opens it (FeaturedRecommendationTapped). */
 @Composable
-internal fun SectionHero(listState: LazyListState, state: TodayState, rowState: LazyListState, onClick: (Any?) -> Unit) {
-    LazyRow(Modifier.fillMaxWidth(), state = rememberLazyListState()) {
+internal fun SectionHero(heroState: LazyListState, state: TodayState, listState: LazyListState, onClick: (Any?) -> Unit) {
+    LazyRow(Modifier.fillMaxWidth(), state = heroState) {
         itemsIndexed(state.featuredRecommendations) { index, recommendation ->
             val bounds = RectF()
             val (title, subtitle) = when (recommendation) {

@@ -40,9 +40,9 @@ internal class SingleNavGraphBuilder {
     operator fun invoke(mainViewModel: MainScreenViewModel, viewModel: TodayViewModel, bottomPadding: Float, entry: NavBackStackEntry) {
         val state by viewModel.uiState.collectAsState()
         val listState = rememberLazyListState()
-        val rowState = rememberLazyListState()
+        val heroState = rememberLazyListState()
         LazyColumn(Modifier.fillMaxSize(), state = listState) {
-            HomeLazyColumnBuilder(state, rowState, { event -> viewModel.onUiEvent(event as TodayEvent) }, listState, bottomPadding)(this)
+            HomeLazyColumnBuilder(state, listState, { event -> viewModel.onUiEvent(event as TodayEvent) }, heroState, bottomPadding)(this)
         }
     }
 }
