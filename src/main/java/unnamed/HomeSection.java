@@ -5,6 +5,7 @@ public enum HomeSection {
     DAILY_MEDITATION("DailyMeditation"),
     RECENTLY_PLAYED("RecentlyPlayed"),
     FAVORITES("Favorites"),
+    PLANS_CAROUSEL("PlansCarousel"),
     RECOMMENDED_SINGLES("RecommendedSingles");
 
     public final String label;

@@ -103,7 +103,7 @@ internal fun HorizontalListDisplay(listState: LazyListState, items: List<Episode
 /** The plans carousel: wider cards. */
 @Composable
 internal fun HorizontalGroupDisplay(listState: LazyListState, items: List<Episode>, index: Int, onItemClick: (Any?) -> Unit) =
-    SectionCard(listState, "section_plansCarousel", HomeSection.RECOMMENDED_SINGLES, items, index, 0, 240.dp, onItemClick)
+    SectionCard(listState, "section_plansCarousel", HomeSection.PLANS_CAROUSEL, items, index, 0, 240.dp, onItemClick)
 
 /** The recently played row. */
 @Composable

@@ -9,6 +9,7 @@ import app.session2.PlanItemBuilder
 import app.session2.PlanWrapper
 import app.session2.SingleRepository
 import app.session2.SingleWrapper
+import com.dalnolix.geonosis.djinni_interfaces.IApplication
 import com.dalnolix.geonosis.djinni_interfaces.Single
 import com.dalnolix.geonosis.djinni_interfaces.SinglesRecommendation
 import kotlinx.coroutines.flow.Flow
@@ -53,6 +54,7 @@ data class TodaySections(
  * favourites and the purchase state that picks the banners and buttons.
  */
 class TodayRepository(
+    val application: IApplication,
     private val recommendationsHelper: TodayRecommendationsHelper,
     private val recentlyPlayedHelper: RecentlyPlayedRepository,
     val singlesSource: SingleRepository,
@@ -128,8 +130,10 @@ class TodayRepository(
         emit(withContext(singlesSource.dispatcher) { singlesSource.findDailyMeditation() })
     }
 
-    /** Whether the user counts as ready to sleep (no sleep in the past month). */
-    fun readyToSleepFlow(): Flow<Boolean> = flow { emit(recommendationsHelper.isReadyToSleep()) }
+    /** Whether the user's personalization says they are ready to sleep (ReadyToSleepCheck). */
+    suspend fun isReadyToSleep(): Boolean = withContext(plansSource.tatooineDispatcher) { ReadyToSleepCheck(this@TodayRepository).run() }
+
+    fun readyToSleepFlow(): Flow<Boolean> = flow { emit(isReadyToSleep()) }
 
     /** The hero cards: today's plan and single recommendations as plan and single items. */
     fun heroRecommendationsFlow(): Flow<List<TodayRecommendation>> =

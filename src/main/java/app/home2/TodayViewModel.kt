@@ -113,7 +113,7 @@ class TodayViewModel(
     var currentText: String
 
     /** The Today tab's sources; TodayFlowCollector collects them into the state. */
-    val repository = TodayRepository(sessionSource, recentlyPlayedHelper, singlesManagerWrapper, plansManagerWrapper, favoritesHelper, dispatcherHelper)
+    val repository = TodayRepository(tatooineApplication, sessionSource, recentlyPlayedHelper, singlesManagerWrapper, plansManagerWrapper, favoritesHelper, dispatcherHelper)
     val cardsProvider: TodayRepository get() = repository
     val bannerHelper: PurchaseBannerResolver get() = dispatcherHelper
     val planManager: PlanItemBuilder get() = plansManagerWrapper
