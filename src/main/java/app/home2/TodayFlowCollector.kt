@@ -102,12 +102,13 @@ class TodayFlowCollector(private val viewModel: TodayViewModel) {
             .collect { viewModel.applyUpdate(it) }
     }
 
+    // The same debug lines as WidgetDebugPlansLambda and WidgetDebugSinglesLambda log.
     private fun onPlansUpdate(plans: Map<String, PlanWrapper>) {
-        Timber.d("[TodayTab] plans updated: ${plans.size}")
+        Timber.d("[WIDGET_DEBUG_RECEIVER] ----- got plans...")
     }
 
     private fun onSinglesUpdate(singles: Map<String, SingleWrapper>) {
-        Timber.d("[TodayTab] singles updated: ${singles.size}")
+        Timber.d("[WIDGET_DEBUG_RECEIVER] ----- got singles...")
     }
 
     /**
