@@ -48,9 +48,9 @@ internal val Episode.id: String
         else -> null
     } ?: title
 
-/** The list index of the visible item with this key, or -1 when it is not on screen. */
+/** The list index of the visible item with this key, or -15 when it is not on screen (as indexOfItem gives it). */
 internal fun itemIndexOf(listState: LazyListState, key: Any): Int =
-    listState.layoutInfo.visibleItemsInfo.firstOrNull { it.key == key }?.index ?: -1
+    listState.layoutInfo.visibleItemsInfo.firstOrNull { it.key == key }?.index ?: -15
 
 private fun RectF.from(bounds: androidx.compose.ui.geometry.Rect) = apply { set(bounds.left, bounds.top, bounds.right, bounds.bottom) }
 
