@@ -234,6 +234,7 @@ class ServiceProvider2(
                 c.downloadManagerProvider.get() as DownloadManager,
                 s.eventResultHolder(),
                 c.getUserPreferencesManager2(),
+                ExerciseStartModelFactory(c.getProgressManager2()),
             )
         11 -> DeleteAccountViewModel(
                 c.gatewayProvider.get() as AnalyticsEventLogger,
@@ -732,6 +733,7 @@ class ServiceProvider2(
                 c.gatewayProvider.get() as AnalyticsEventLogger,
                 c.handlerProvider.get() as Handler,
                 ApplicationModule.provideMainHandler(c.appConfig),
+                ExerciseStartModelFactory(c.getProgressManager2()),
             )
         }
         // The purchase manager local is reused for SinglesViewModel. The single manager,

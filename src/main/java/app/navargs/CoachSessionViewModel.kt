@@ -25,6 +25,16 @@ import timber.log.Timber
 import app.daldazo.DaldaZoFragmentArgs
 import com.dalnolix.geonosis.djinni_interfaces.Skill
 import com.dalnolix.geonosis.features.daldaZo.SingleItem
+import app.bundle.AmountProgress
+import app.bundle.CompletedState
+import app.bundle.DownloadError
+import app.bundle.FailedState
+import app.bundle.FetchPriority
+import app.bundle.IdleProgressState
+import app.bundle.StepProgress
+import app.exercise.ExerciseStartModelFactory
+import kotlin.math.ceil
+import kotlinx.coroutines.flow.first
 
 /**
  * Starts a coach session once both a coach and a duration have been chosen.
@@ -39,7 +49,8 @@ class CoachSessionViewModel(
     private val sleepSingleManager: ISleepSingleManager,
     private val eventTracker: AnalyticsEventLogger,
     private val tatooineHandler: Handler,
-    private val progressModelProvider: Handler)
+    private val progressModelProvider: Handler,
+    private val exerciseStartModelFactory: ExerciseStartModelFactory)
     : ViewModel()
 {
     private var downloadInProgress: Boolean = false
@@ -54,7 +65,8 @@ class CoachSessionViewModel(
     val bundleState = PublishRelay.create<Any>()
     val inProgress2 by lazy { completionState }
     val completionState = PublishRelay.create<Any>()
-    val exception2 by lazy { exceptionSignal }
+    // The coach picker asked for (SingleSetupViewUpdater kind 0), as the single it is for.
+    val exception2 by lazy { openDaldaZoEvent.map<Any> { single } }
     val exceptionSignal = PublishRelay.create<Any>()
     val exception by lazy { MutableLiveData(single.name) }
     val anchorFlow by lazy { MutableLiveData(single.subtitle) }
@@ -182,6 +194,35 @@ class CoachSessionViewModel(
         if (!isSessionStarted && duration != null && coachId != null) {
             sessionStartJob = viewModelScope.launch {
                 startCoachSession(coachId, duration)
+            }
+        }
+    }
+
+    /**
+     * Downloads the single's bundle for the coach at once, showing its progress in the download
+     * state; when it is complete, the exercise's start model (the chosen duration index and coach)
+     * goes to the screen through sessionStartEvents. A failed download shows the failed state.
+     */
+    private suspend fun startCoachSession(coachId: CoachId, durationIndex: Int) {
+        bundleDownloadManager.startDownload(single.singleId, coachId, FetchPriority.IMMEDIATE).first { event ->
+            when {
+                event is AmountProgress -> {
+                    // The fraction becomes a percentage rounded up, e.g. 0.421 gives 43.
+                    singleSelectedKeyInitial2.value = StepProgress(ceil(event.amount * 100).toInt())
+                    false
+                }
+                event === IdleProgressState.empty -> {
+                    singleSelectedKeyInitial2.value = CompletedState.instance
+                    val model = exerciseStartModelFactory.create(single, durationIndex, coachId)
+                    sessionRepository.exerciseStartModel = model
+                    progressCompleted.accept(model)
+                    true
+                }
+                event is DownloadError -> {
+                    singleSelectedKeyInitial2.value = FailedState.instance
+                    true
+                }
+                else -> false
             }
         }
     }

@@ -29,8 +29,7 @@ class SingleSetupDialogHandler(
                     selection,
                     viewModel.isRefreshing,
                     // SettingsDialogClickListener calls it with the dialog and the chosen index.
-                    @Suppress("UNCHECKED_CAST")
-                    (SingleSetupResultHandler(fragment, 1) as kotlin.jvm.functions.Function2<Int, Boolean, Unit>)
+                    SingleSetupResultHandler(fragment, 1)
                 )
             }
             else -> {

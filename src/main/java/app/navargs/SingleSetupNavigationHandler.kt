@@ -5,6 +5,7 @@ import com.dalnolix.geonosis.djinni_interfaces.Single
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
 import com.dalnolix.geonosis.features.home.single_setup.SingleSetupFragment
 import io.reactivex.rxjava3.functions.Consumer
+import androidx.navigation.fragment.NavHostFragment
 import timber.log.Timber
 
 /**
@@ -14,19 +15,19 @@ import timber.log.Timber
 class SingleSetupNavigationHandler(
     private val fragment: SingleSetupFragment,
     private val kind: Int,
-) : Consumer<Any?> {
-    override fun accept(p: Any?) {
+) : Consumer<Any> {
+    override fun accept(p: Any) {
         when (kind) {
             0 -> {
                 val single = p as Single
-                c5.e_2.o(fragment).n(
+                NavHostFragment.findNavController(fragment).navigate(
                     ActionSingleSetupFragmentToSingleDescriptionFragment(fragment.isSleepSingle(), SingleItem(single))
                 )
             }
             else -> {
                 // Move to exercise
                 val exerciseModels = p as ExerciseStartModel
-                Timber.d("Navigating to single exercise: ${exerciseModels.exerciseModel.name}")
+                Timber.d("Navigating to single exercise: ${exerciseModels.exerciseModel.title}")
 
                 // Cancel any open dialog
                 fragment.contentHelper?.cancel()
@@ -34,7 +35,7 @@ class SingleSetupNavigationHandler(
                 // fragment holds no dialog once it moves to the exercise.
                 fragment.contentHelper = null
 
-                c5.e_2.o(fragment).n(ActionSingleSetupFragmentToExerciseGraph(exerciseModels))
+                NavHostFragment.findNavController(fragment).navigate(ActionSingleSetupFragmentToExerciseGraph(exerciseModels))
             }
         }
     }

@@ -16,6 +16,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.map
+import androidx.navigation.ActionOnlyNavDirections
+import com.dalnolix.geonosis.R
 import kotlinx.coroutines.launch
 import kotlinx.serialization.SerializationException
 import org.json.JSONObject
@@ -35,6 +38,12 @@ class SurveyViewModel(
 
     private val _eventChannel = MutableSharedFlow<SurveyEvent>()
     val eventFlow = _eventChannel.asSharedFlow()
+
+    /**
+     * Where the screen goes on each event: Close leaves the exercise graph the survey is shown in
+     * (after the first meditation was cancelled).
+     */
+    val navigationEvents = eventFlow.map { ActionOnlyNavDirections(R.id.action_pop_out_of_exercise) }
 
     init {
         // The set returned by getStringSet must not be modified in place, so a copy is stored
@@ -102,6 +111,12 @@ class SurveyViewModel(
      * Two-character backslash-n sequences become <br> before decoding. Only SerializationException
      * is turned into null; other exceptions propagate.
      */
+    /** The survey closed without an answer: logged, then the screen closes. */
+    fun dismiss() {
+        eventTracker.logEvent(Event("MeditationFeedbackDismissed", AnalyticsEventLogger.toPropertyMap(JSONObject())))
+        viewModelScope.launch { _eventChannel.emit(SurveyEvent.Close(null)) }
+    }
+
     private fun parseSurveys(activeSurveysData: String): ActiveSurveys? {
         return try {
             jsonParser.decodeFromString(

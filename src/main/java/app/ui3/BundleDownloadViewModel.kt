@@ -11,20 +11,25 @@ import com.dalnolix.geonosis.djinni_interfaces.IUserPreferencesManager
 import com.dalnolix.geonosis.djinni_interfaces.Single
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import app.exercise.ExerciseStartModelFactory
 import kotlinx.coroutines.launch
 
 class BundleDownloadViewModel(
-    private val bundleDownloadManager: DownloadManager,
+    val bundleDownloadManager: DownloadManager,
     private val settingsStore: EventResultHolder,
-    private val userPreferencesManager: IUserPreferencesManager
+    private val userPreferencesManager: IUserPreferencesManager,
+    val exerciseStartModelFactory: ExerciseStartModelFactory,
 )  : ViewModel() {
 
-    private val downloadState = mutableStateOf(DailyMeditationDownloadState(DownloadStatusNone))
+    val downloadState = mutableStateOf(DailyMeditationDownloadState(DownloadStatusNone))
     /**
      * No replay or buffer, so a request emitted while nothing collects is lost.
      */
     val downloadFlow = MutableSharedFlow<BundleDownloadRequest?>()
     val downloadFlowCollector = downloadFlow.asSharedFlow()
+    /** The exercise to open once its bundle is in (NavigateToExercise is the way there). */
+    val navigationEvents = downloadFlowCollector.filterIsInstance<NavigateToExercise>()
     var selectedSingle: Single? = null
 
     /**
@@ -36,9 +41,10 @@ class BundleDownloadViewModel(
 
             downloadState.value = DailyMeditationDownloadState(DownloadStatusNone)
             viewModelScope.launch {
-
+                loadSessionJob(this@BundleDownloadViewModel, single, coachId)
             }
         }
     }
 
+    suspend fun sendEvent(event: BundleDownloadRequest) = downloadFlow.emit(event)
 }

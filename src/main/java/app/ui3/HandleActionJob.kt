@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 fun handleActionJob(
     downloadEvent: DownloadEvent,
-    viewModel: DailyMeditationDownloadViewModel,
+    viewModel: BundleDownloadViewModel,
     single: Single,
     coachId: CoachId?
 ) {
@@ -25,14 +25,14 @@ fun handleActionJob(
         is AmountProgress -> {
             // The fraction is scaled to a percent and rounded up, e.g. 0.423 gives 43.
             downloadState.value = downloadState.value.copy(
-                progress = StepProgress(ceil(downloadEvent.progress * 100).toInt())
+                progress = StepProgress(ceil(downloadEvent.amount * 100).toInt())
             )
         }
         // Marks completion: the start model is built at offset 0, and coachId must be non-null
         // here.
         IdleProgressState.empty -> {
             val exerciseStartModel = viewModel.exerciseStartModelFactory.create(single, 0, coachId!!)
-            downloadState.value = downloadState.value.copy(progress = CompletedState)
+            downloadState.value = downloadState.value.copy(progress = CompletedState.instance)
             // Navigation waits so the completed state is visible before the event is sent.
             viewModel.viewModelScope.launch {
                 // short pause before leaving the download screen
@@ -44,7 +44,7 @@ fun handleActionJob(
             }
         }
         is DownloadError -> {
-            downloadState.value = downloadState.value.copy(progress = FailedState)
+            downloadState.value = downloadState.value.copy(progress = FailedState.instance)
         }
         // idle leaves the state unchanged.
         IdleProgressState.idle -> Unit

@@ -7,7 +7,7 @@ import com.dalnolix.geonosis.djinni_interfaces.Single
 import kotlinx.coroutines.launch
 
 suspend fun loadSessionJob(
-    viewModel: DailyMeditationDownloadViewModel,
+    viewModel: BundleDownloadViewModel,
     single: Single,
     coachId: CoachId?
 ) {

@@ -36,7 +36,19 @@ public final class SingleSetupFragmentBinding implements ViewBinding {
     public final FrameLayout timerTapArea;
 
     @NonNull
-    public final View updateColorsForEpisode;
+    public final TextView timerView;
+
+    @NonNull
+    public final TextView timerLabelView;
+
+    @NonNull
+    public final FrameLayout progressLayout;
+
+    @NonNull
+    public final ImageButton playButton;
+
+    @NonNull
+    public final TextView timeElapsedView;
 
     @NonNull
     public final TextView hintText;
@@ -64,7 +76,11 @@ public final class SingleSetupFragmentBinding implements ViewBinding {
             @NonNull ImageButton soundPickerButton,
             @NonNull FrameLayout timerLayout,
             @NonNull FrameLayout timerTapArea,
-            @NonNull View updateColorsForEpisode,
+            @NonNull TextView timerView,
+            @NonNull TextView timerLabelView,
+            @NonNull FrameLayout progressLayout,
+            @NonNull ImageButton playButton,
+            @NonNull TextView timeElapsedView,
             @NonNull TextView hintText,
             @NonNull TextView labelText,
             @NonNull LottieAnimationView animationView,
@@ -84,7 +100,11 @@ public final class SingleSetupFragmentBinding implements ViewBinding {
         this.soundPickerButton = soundPickerButton;
         this.timerLayout = timerLayout;
         this.timerTapArea = timerTapArea;
-        this.updateColorsForEpisode = updateColorsForEpisode;
+        this.timerView = timerView;
+        this.timerLabelView = timerLabelView;
+        this.progressLayout = progressLayout;
+        this.playButton = playButton;
+        this.timeElapsedView = timeElapsedView;
     }
 
     @Override
@@ -133,9 +153,29 @@ public final class SingleSetupFragmentBinding implements ViewBinding {
             if (timerTapArea == null) {
                 break missingId;
             }
-            id = R.id.update_colors_for_episode;
-            View updateColorsForEpisode = ViewBindings.findChildViewById(rootView, id);
-            if (updateColorsForEpisode == null) {
+            id = R.id.timer_view;
+            TextView timerView = ViewBindings.findChildViewById(rootView, id);
+            if (timerView == null) {
+                break missingId;
+            }
+            id = R.id.timer_label_view;
+            TextView timerLabelView = ViewBindings.findChildViewById(rootView, id);
+            if (timerLabelView == null) {
+                break missingId;
+            }
+            id = R.id.progress_layout;
+            FrameLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
+            if (progressLayout == null) {
+                break missingId;
+            }
+            id = R.id.play_button;
+            ImageButton playButton = ViewBindings.findChildViewById(rootView, id);
+            if (playButton == null) {
+                break missingId;
+            }
+            id = R.id.time_elapsed_view;
+            TextView timeElapsedView = ViewBindings.findChildViewById(rootView, id);
+            if (timeElapsedView == null) {
                 break missingId;
             }
             id = R.id.hint_text;
@@ -174,7 +214,8 @@ public final class SingleSetupFragmentBinding implements ViewBinding {
                 break missingId;
             }
             ExerciseOptionsBinding exerciseOptionsContainer = ExerciseOptionsBinding.bind(exerciseOptionsContainerView);
-            return new SingleSetupFragmentBinding(rootView, soundButtonsLayout, soundPickerButton, timerLayout, timerTapArea, updateColorsForEpisode,
+            return new SingleSetupFragmentBinding(rootView, soundButtonsLayout, soundPickerButton, timerLayout, timerTapArea, timerView, timerLabelView,
+                    progressLayout, playButton, timeElapsedView,
                     hintText, labelText, animationView, menuButton, primaryButton, contentGroup, exerciseOptionsContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);

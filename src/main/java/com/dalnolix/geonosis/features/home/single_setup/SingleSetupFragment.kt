@@ -23,7 +23,8 @@ import app.navargs.SingleSetupViewUpdater as SingleSetupCallbacks
 import app.navargs.SingleSetupDialogHandler
 import app.navargs.SingleSetupFragmentArgs
 import app.navargs.SingleSetupResultHandler
-import ui.TimerClickListener
+import app.navargs.SingleSetupNavigationHandler
+import app.navigation.actionplan.ClickDispatcher as TimerClickListener
 import androidx.lifecycle.LiveData
 
 class SingleSetupFragment: HiltFragmentBase(4) {
@@ -42,6 +43,9 @@ class SingleSetupFragment: HiltFragmentBase(4) {
 
     private val args: SingleSetupFragmentArgs by navArgs()
 
+    /** A sleep single is shown dark, so its coach picker is too. */
+    fun isSleepSingle(): Boolean = viewModel.isEpisode
+
     /**
      * Holds the Rx subscriptions made in onStart and is bound to the fragment lifecycle in
      * onViewCreated.
@@ -55,12 +59,12 @@ class SingleSetupFragment: HiltFragmentBase(4) {
     override fun onStart() {
         super.onStart()
         // Set up listeners
-        viewModel.sessionStartEvents.subscribe(SingleSetupResultHandler(this, 0)).autoDispose(lifecycleHelper)
+        viewModel.sessionStartEvents.subscribe(SingleSetupNavigationHandler(this, 1)).autoDispose(lifecycleHelper)
         viewModel.errorEvents.subscribe(SingleSetupDialogHandler(this, 0)).autoDispose(lifecycleHelper)
         viewModel.refreshEvents.subscribe(SingleSetupViewUpdater(this, 26)).autoDispose(lifecycleHelper)
 
         viewModel.sessionEndEvents
-            .subscribe(SingleSetupResultHandler(this, 1))
+            .subscribe(SingleSetupNavigationHandler(this, 0))
             .autoDispose(lifecycleHelper)
         viewModel.alertEvents
             .subscribe(SingleSetupDialogHandler(this, 1))
