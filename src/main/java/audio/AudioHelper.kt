@@ -2,7 +2,10 @@ package audio
 
 import android.content.Context
 import android.media.MediaPlayer
+import android.os.Bundle
 import android.os.Handler
+import androidx.media3.session.SessionCommand
+import app.audio.AudioSessionBinder
 import androidx.media3.session.MediaController
 import app.controller.MediaControllerHolder
 import database.DatabaseClient
@@ -113,6 +116,19 @@ class AudioHelper(
             player.release()
             null
         }
+    }
+
+    /** The sources of the session's long audio, which the session service's players play. */
+    private val sessionSources = AudioSessionBinder()
+
+    fun audioSources(): AudioSessionBinder? = sessionSources
+
+    /** Lets go of the players of an earlier session's sources and forgets them. */
+    fun clearSources() = sessionSources.releaseAll()
+
+    /** Sends the command to the session service through the app's one media controller. */
+    fun sendCustomCommand(command: SessionCommand) {
+        MediaControllerHolder.controller?.sendCustomCommand(command, Bundle.EMPTY)
     }
 
     /** Stops every clip and the long audio, when an exercise ends or is cancelled. */

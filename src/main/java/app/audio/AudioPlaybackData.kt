@@ -7,7 +7,12 @@ import androidx.media3.exoplayer.source.MediaSource
  */
 internal data class AudioPlaybackData(
   val mainAudio: MediaSourceAndFadeParams,
-  val backgroundEffects: ArrayList<MediaSourceAndFadeParams>,
+  val backgroundEffects: List<MediaSourceAndFadeParams>,
   val loopingFullDurationBg: MediaSourceAndFadeParams?,
   val silenceTrack: MediaSource?,
-)
+) {
+  // The names AudioSessionLoader reads them under.
+  val mainTrack get() = mainAudio
+  val backgroundTrack get() = loopingFullDurationBg
+  val effectTracks get() = backgroundEffects
+}

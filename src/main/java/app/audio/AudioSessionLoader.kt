@@ -10,7 +10,7 @@ import androidx.media3.session.SessionCommand
 import androidx.media3.session.SessionToken
 import app.controller.MediaControllerHolder
 import logging.Logger
-import androidx.lifecycle.ViewModelLazy
+import audio.AudioHelper as ViewModelLazy
 import app.util.compose.ComposeHelpers
 import com.dalnolix.geonosis.djinni_interfaces.AudioSegment
 import com.dalnolix.geonosis.djinni_interfaces.AudioSegmentType
@@ -52,7 +52,7 @@ class AudioSessionLoader(
         }
 
         //make a new controller
-        suspendCancellableCoroutine { continuation ->
+        suspendCancellableCoroutine<Unit> { continuation ->
             val token = SessionToken(context, ComponentName(context, AudioMediaSessionService::class.java))
             val controllerFuture = MediaController.Builder(context, token).buildAsync()
             // The future is stored so that a later load can release it through the teardown above.
@@ -61,7 +61,12 @@ class AudioSessionLoader(
             // load stays suspended until the continuation handed to this listener is resumed. The
             // direct executor runs the listener on the thread that completes the future.
             controllerFuture.addListener(
-                CloseableRegistry(1, controllerFuture, continuation, false),
+                {
+                    // The built controller is the app's one controller; a failed build fails the load.
+                    val built = runCatching { controllerFuture.get() }
+                    built.onSuccess { MediaControllerHolder.controller = it }
+                    continuation.resumeWith(built.map { })
+                },
                 MoreExecutors.directExecutor()
             )
         }
@@ -293,7 +298,7 @@ class AudioSessionLoader(
         //register the full-duration background, silence and effect tracks
         playbackData.backgroundTrack?.let {
             val fullBgPlayerTrack = AudioSource(
-                it.mediaSource, it.fadeIn, it.fadeOut, null, "looping_full_duration_bg_$sessionIdForCaching"
+                it.mediaSource, it.fadeIn, it.fadeOut, null, "looping_full_duration_bg_$sessionIdForCaching", isLooping = true
             )
             owner.audioSources()?.sources?.put(fullBgPlayerTrack.id, fullBgPlayerTrack)
         }

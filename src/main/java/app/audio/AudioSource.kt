@@ -20,4 +20,18 @@ class AudioSource(
   var player: ExoPlayer? = null
   var playerListener: AudioSourcePlayerListener? = null
   var fader: AudioFader? = null
+
+  /** A track AudioSessionLoader registers: not silent, and looping only where it says so. */
+  constructor(
+    mediaSource: MediaSource,
+    fadeInParams: AudioFadeParams?,
+    fadeOutParams: AudioFadeParams?,
+    metadata: SessionNotificationMetadata?,
+    id: String,
+    isLooping: Boolean = false,
+  ) : this(false, mediaSource, fadeInParams, fadeOutParams, metadata, id, isLooping)
+
+  fun setListener(listener: AudioSourcePlayerListener) {
+    playerListener = listener
+  }
 }

@@ -9,4 +9,7 @@ data class MediaSourceAndFadeParams(
   val mediaSource: MediaSource,
   val fadeInParams: AudioFadeParams?,
   val fadeOutParams: AudioFadeParams?,
-)
+) {
+  val fadeIn get() = fadeInParams
+  val fadeOut get() = fadeOutParams
+}

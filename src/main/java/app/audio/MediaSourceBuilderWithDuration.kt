@@ -25,6 +25,16 @@ data class MediaSourceBuilderWithDuration(
     totalDuration = totalDuration + duration
   }
 
+  // The names AudioSessionLoader uses: the length so far, the fade-in and fade-out lengths (a null
+  // fade-in is none), the leading and trailing silence, and the level the fade-out ends at.
+  val durationSecs: Float get() = totalDuration
+  fun append(source: MediaSource, duration: Float) = addSource(source, duration)
+  var fadeInSecs: Float? by this::fadeInVolume
+  var fadeOutSecs: Float? by this::fadeOutVolume
+  var startDelaySecs: Float by this::fadeInDuration
+  var paddingSecs: Float by this::fadeOutDuration
+  var volume: Float by this::fadeOutTargetVolume
+
   fun build(): MediaSourceAndFadeParams {
     return MediaSourceAndFadeParams(
       mediaSource = mediaSource.build(),
