@@ -125,6 +125,8 @@ class CoachSessionViewModel(
     val showSkillDescriptionEvent = PublishRelay.create<Skill>()
     val showSingleDescriptionEvent = PublishRelay.create<Any>()
     val closeEvent: PublishRelay<Any> get() = someSingle2
+    /** Asks the screen to open the session-length dialog (errorEvents). */
+    val showDurationPickerEvent: PublishRelay<Any> get() = bundleState
 
     /** The coach picker's arguments for this single, dark when the single is. */
     fun daldaZoArguments() = DaldaZoFragmentArgs(single.darkMode, false, SingleItem(single))

@@ -160,6 +160,10 @@ class SingleSetupViewUpdater(
                 val viewModel = fragment.viewModel
                 viewModel.showSingleDescriptionEvent.accept(Unit)
             }
+            13 -> {
+                // The duration's tap opens the session-length dialog (SingleSetupDialogHandler kind 0).
+                fragment.viewModel.showDurationPickerEvent.accept(Unit)
+            }
             else -> {
                 // Every remaining kind closes the screen, but only when no session info is held.
                 val viewModel = fragment.viewModel
