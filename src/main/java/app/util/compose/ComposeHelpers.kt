@@ -40,8 +40,9 @@ object ComposeHelpers {
 
     /**
      * Appends [source], [durationSecs] long, to [section] [loopCount] times (at least once). A
-     * looped session's sections run in whole seconds: with [loopWhole] and
-     * [addFinalTrailingSilence], the section is padded with silence up to the next whole second.
+     * looped session's silences run in whole seconds: with [loopWhole] and
+     * [addFinalTrailingSilence], [source] is the one-second silence, and each pass repeats it for
+     * every second of [durationSecs], the last second rounded up (2.5 s gives three).
      */
     fun appendLooped(
         source: MediaSource,
@@ -51,14 +52,11 @@ object ComposeHelpers {
         loopWhole: Boolean,
         addFinalTrailingSilence: Boolean,
     ) {
-        repeat(maxOf(loopCount, 1)) { section.append(source, durationSecs) }
-        if (loopWhole && addFinalTrailingSilence) {
-            val rest = ceil(section.durationSecs) - section.durationSecs
-            if (rest > 0f) {
-                section.append(
-                    SilenceMediaSource.Factory().setDurationUs((rest * ONE_SECOND_US).toLong()).createMediaSource(),
-                    rest,
-                )
+        repeat(maxOf(loopCount, 1)) {
+            if (loopWhole && addFinalTrailingSilence) {
+                repeat(ceil(durationSecs).toInt()) { section.append(source, 1f) }
+            } else {
+                section.append(source, durationSecs)
             }
         }
     }
