@@ -4,12 +4,11 @@ import android.content.SharedPreferences
 import android.os.Handler
 import app.analytics4.AnalyticsEventLogger
 import app.audio.SessionNotificationMetadata
-import app.media.AudioHelper
+import audio.AudioHelper
 import app.pelbevik.ExerciseMoaiDelegate
-import app.pelbevik.HapticsAsset
-import app.scope.ViewModelScope
+import com.dalnolix.geonosis.djinni_interfaces.AudioSegment as HapticsAsset
+import kotlinx.coroutines.CoroutineScope as ViewModelScope
 import app.sync.BrazeUserSync
-import app.analytics4.PersonalizationRunnable
 import com.dalnolix.geonosis.djinni_interfaces.CoachId
 import com.dalnolix.geonosis.djinni_interfaces.Event
 import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
@@ -45,17 +44,17 @@ class ExerciseMoaiDelegateImpl(
     init {
         // Polling starts as soon as the delegate is built. It runs on the main dispatcher and is
         // cancelled together with the given scope.
-        scope.launch(Dispatchers.Main, block = ExercisePlaybackPollCoroutine(this, null))
+        scope.launch(Dispatchers.Main) { exercisePlaybackPollCoroutine(this@ExerciseMoaiDelegateImpl) }
     }
 
     override fun disableAutoLock() {
         // This posts to the view model's own uiHandler, not to the handler passed to this
         // delegate.
-        hostRef.get()?.let { it.uiHandler.post(AutoLockRunnable(it, 2)) }
+        hostRef.get()?.let { it.mainHandler.post(AutoLockRunnable(it, 2)) }
     }
 
     override fun enableAutoLock() {
-        hostRef.get()?.let { it.uiHandler.post(AutoLockRunnable(it, 1)) }
+        hostRef.get()?.let { it.mainHandler.post(AutoLockRunnable(it, 1)) }
     }
 
     override fun exerciseEnded(result: ExerciseResult) {
@@ -63,6 +62,11 @@ class ExerciseMoaiDelegateImpl(
     }
 
     override fun isCastingAvailable(): Boolean = false
+
+    /** The engine sets the keyboard field's text; the exercise screen shows it (inputTextObservable). */
+    override fun setKeyboardTextFieldText(text: String) {
+        hostRef.get()?.let { it.mainHandler.post { it.keyboardTextEvents.accept(text) } }
+    }
 
     /**
      * A collected view model reads as "assets missing". An empty reference list counts as all
@@ -98,7 +102,7 @@ class ExerciseMoaiDelegateImpl(
     override fun saveCurrentPersonalization(currentPersonalization: HashMap<String, String>) {
         // This goes through the view model's tatooineHandler, so it is skipped once the view model
         // is gone.
-        hostRef.get()?.let { it.tatooineHandler.post(PersonalizationRunnable(it, 19, currentPersonalization)) }
+        hostRef.get()?.let { it.tatooineHandler.post { it.personalizationManager.updatePersonalizationData(currentPersonalization) } }
     }
 
     override fun sessionCancelled(result: ExerciseResult) {

@@ -27,7 +27,10 @@ import app.exercise.ExerciseViewModel
 import logging.Logger
 import app.core.BaseFragment
 import rxutil.addTo
-import app.session.SessionProvider
+import app.session2.AppDependencies as SessionProvider
+import app.exercise.ExerciseToPostLoadingAction
+import app.pelbevik.GlViewMetrics
+import androidx.navigation.fragment.findNavController
 import app.session2.DisposableLifecycleObserver
 import app.session2.FilteringTextWatcher
 import app.session2.TimePickerHelper
@@ -163,7 +166,8 @@ class ExerciseFragment : BaseFragment(R.layout.moai_fragment) {
         val disposable2 =
             exerciseViewModel.exerciseEndedObservable.subscribe { _: Any ->
                 if (isAdded) {
-                    requireActivity().finish()
+                    // A cancelled exercise goes back to where it was started (one activity hosts every screen).
+                    findNavController().popBackStack()
                 }
             }
         disposable2.addTo(disposables)
@@ -171,6 +175,8 @@ class ExerciseFragment : BaseFragment(R.layout.moai_fragment) {
         val disposable3 =
             exerciseViewModel.exerciseResultObservable.subscribe { result: ExerciseResult ->
                 inProgressExerciseResult = result
+                // The core has taken the finished exercise: the post-exercise screens follow.
+                findNavController().navigate(ExerciseToPostLoadingAction(hostViewModel.exerciseStartModel, result))
             }
         disposable3.addTo(disposables)
 
@@ -230,8 +236,9 @@ class ExerciseFragment : BaseFragment(R.layout.moai_fragment) {
                 progressAnimator?.cancel()
                 binding.progressBar.visibility = View.GONE
             }.addTo(this)
-            binding.moaiGlView.getSurfaceCreatedSingle().subscribe { _: Any ->
-                exerciseViewModel.onSurfaceCreated()
+            binding.moaiGlView.getSurfaceCreatedSingle().subscribe { metrics: GlViewMetrics ->
+                exerciseViewModel.onSurfaceCreated(metrics, inProgressExerciseResult)
+                binding.moaiGlView.setMoaiLauncher(exerciseViewModel.getMoaiLauncher())
             }.addTo(this)
         }
 
