@@ -557,7 +557,7 @@ class ServiceProvider2(
                 skillProgressArgs,
                 c.gatewayProvider.get() as AnalyticsEventLogger,
                 c.exerciseStartModelProvider.get() as ExerciseStartModel,
-                s.cacheRequest(),
+                c.appDependenciesProvider.get() as AppDependencies,
                 s.preferencesHelper(),
                 c.lifetimeSaleProvider.get() as LifetimeSaleProvider,
             )

@@ -10,4 +10,5 @@ enum class ExperimentKey(val key: String, val fallback: Variant = Variant()) {
     TODAY_TAB_SALE("today-tab-sale"),
     LIFETIME_SALE_OVERRIDE("lifetime-sale-override"),
     ACTIVE_SURVEYS("active-surveys"),
+    SHOW_FEEDBACK_MODAL_FLOW("show-feedback-modal-flow"),
 }

@@ -3,27 +3,27 @@ package app.exercise.report
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import alarms.AlarmScheduler
+import app.exercise.report.ReportRowsLoader as AlarmScheduler
 import app.analytics4.AnalyticsEventLogger
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
-import com.dalnolix.geonosis.experiments.model.FeatureFlag
+import app.experiments.ExperimentKey as FeatureFlag
 import app.experiments.LifetimeSaleProvider
 import viewmodel.ViewModelArgs as GetExercisePlansUseCase
 import app.preferences.PreferencesProvider
-import app.results.ExerciseResultPublisher
+import app.session2.AppDependencies as ExerciseResultPublisher
 import app.session2.ProgressCheckRunnable
 import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.PublishSubject
-import updatefirstname.AnalyticsBridge
+import app.exercise.report.ResultsSettledAction as AnalyticsBridge
 
 class ExerciseResultViewModel(
-    private val exerciseRepository: GetExercisePlansUseCase,
+    val exerciseRepository: GetExercisePlansUseCase,
     private val eventTracker: AnalyticsEventLogger,
     private val exerciseStartModel: ExerciseStartModel,
-    private val resultPublisher: ExerciseResultPublisher,
+    val resultPublisher: ExerciseResultPublisher,
     preferencesProvider: PreferencesProvider,
     private val featureFlagManager: LifetimeSaleProvider 
 ) : ViewModel() {
@@ -55,7 +55,7 @@ class ExerciseResultViewModel(
     init {
         // Only the "on" variant writes the preference, and only as true. Other variants leave any
         // earlier value untouched.
-        val variant = featureFlagManager.getExperiment(FeatureFlag.SHOW_FEEDBACK_MODAL_FLOW).getVariant()
+        val variant = featureFlagManager.getExperiment(FeatureFlag.SHOW_FEEDBACK_MODAL_FLOW).value
         if ("on" == variant) {
             val preferences = preferencesProvider.getPreferences()
             preferences.edit().putBoolean("show_prerating_screen_enabled", true).apply()
@@ -78,7 +78,7 @@ class ExerciseResultViewModel(
         // The emitter is handed to a runnable posted on the publisher's handler.
         compositeDisposable.add(
             Single.create<ExerciseResult> { emitter ->
-                resultPublisher.handler.post(ProgressCheckRunnable(resultPublisher, emitter, 1))
+                resultPublisher.handler!!.post(ProgressCheckRunnable(resultPublisher, emitter, exerciseResult))
             }
                 .doFinally(AnalyticsBridge(12, resultPublisher))
                 .subscribe(AlarmScheduler(26, this))

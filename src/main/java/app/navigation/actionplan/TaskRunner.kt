@@ -13,14 +13,24 @@ import app.support2.AppUtils
 import app.ui.settings.SwitchSetting
 import app.ui.settings.TealTextSetting
 import app.ui.settings.TextId
+import app.exercise.report.HeaderRow
+import app.exercise.report.ReportRow
+import app.exercise.report.SkillRow
+import app.exercise.report.TextRow as EmptySkillsRow
+import app.exercise.report.TextRow as SkillsHeaderRow
+import com.dalnolix.geonosis.djinni_interfaces.UpdatedSkill
+import android.os.Handler
+import viewmodel.ViewModelArgs as ExerciseSummaryLoader
 import com.dalnolix.geonosis.djinni_interfaces.Event
 import com.dalnolix.geonosis.djinni_interfaces.ReminderType
 import com.dalnolix.geonosis.features.settings.push_notifications.SettingsPushNotificationsSource
 import kotlin.jvm.functions.Function0
 
-// Runs one of several tasks, chosen by type, on the three values it was created with. (Kinds 0, 1,
-// 3, 14 and 15, another version's session-setup, reminder and report-row tasks, and kinds 4, 26
-// and 27, a task store's and the Facebook SDK's own internals, are left out: nothing creates them.)
+// Runs one of several tasks, chosen by type, on the three values it was created with. (Kinds 0, 1
+// and 3, another version's session-setup and reminder tasks, and kinds 4, 26 and 27, a task
+// store's and the Facebook SDK's own internals, are left out: nothing creates them. Kinds 14 and
+// 15 build the exercise report's rows; the report's text row stands for both its skills header
+// and its no-skills row.)
 class TaskRunner : Runnable {
     val type: Int
     val first: Any?
@@ -83,6 +93,53 @@ class TaskRunner : Runnable {
                 if (runnable2 != null) {
                     runnable2.run()
                 }
+            }
+
+            14 -> {
+                val headerRow = second as HeaderRow
+                val list = third as List<*>?
+                val callback = first as ResultCallback<Any?>
+                // The header row always comes first.
+                val array = arrayListOf<ReportRow>(headerRow)
+                // A null list shows the empty-skills row. An empty but non-null list shows the
+                // skills header with no rows under it.
+                if (list == null) {
+                    array.add(EmptySkillsRow)
+                }
+                else {
+                    array.add(SkillsHeaderRow)
+                    array.addAll(list as Collection<ReportRow>)
+                }
+                callback.onSuccess(array)
+            }
+
+            15 -> {
+                val receiver = second as ExerciseSummaryLoader
+                val list2 = third as List<*>?
+                val callback2 = first as ResultCallback<*>
+                val timeTrained = receiver.progressManager.getTimeTrained()
+                val currentStreakString = receiver.progressManager.getCurrentStreakString()
+                val exerciseStartModel = receiver.exerciseStartModel
+                val title = exerciseStartModel.exerciseModel.title
+                val subtitle = exerciseStartModel.exerciseModel.subtitle
+                val headerRow2 = HeaderRow(title, subtitle, timeTrained, currentStreakString)
+                var skillRows: ArrayList<SkillRow>? = null
+                // A null skill list stays null, so type 14 shows the empty row.
+                if (list2 != null) {
+                    val arrayList2 = ArrayList<SkillRow>(list2.size)
+                    skillRows = arrayList2
+                    for (updatedSkill in list2 as List<UpdatedSkill>) {
+                        val skill = receiver.skillManager.getSkill(updatedSkill.current.skillId)
+                        val level = updatedSkill.current.level
+                        val n = updatedSkill.previous.count.toFloat()
+                        val n2 = updatedSkill.previous.nextCount.toFloat()
+                        val n3 = updatedSkill.current.count.toFloat()
+                        // Progress is count divided by next count, e.g. 3 / 4 = 0.75. A next count
+                        // of zero gives Infinity or NaN from float division, not an exception.
+                        arrayList2.add(SkillRow(skill, level, n / n2, n3 / updatedSkill.current.nextCount.toFloat()))
+                    }
+                }
+                (receiver.mainHandler as Handler).post(TaskRunner(headerRow2, skillRows, callback2, 14))
             }
 
             25 -> {

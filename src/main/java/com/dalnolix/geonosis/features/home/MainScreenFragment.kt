@@ -65,6 +65,12 @@ class MainScreenFragment : HiltBaseFragment(R.layout.compose_fragment, 0), Statu
 
     private var loadingDialog: Dialog? = null
 
+    /** Formats the duration picker's labels (ExerciseDurationPicker). */
+    val timeDisplayHelper = time.TimeDisplayHelper()
+
+    /** The duration picker shown last; a new pick replaces it. */
+    var durationDialog: Dialog? = null
+
     override fun onPause() {
         super.onPause()
         // Set false on every pause, so display stays off until something turns it back on.
