@@ -42,6 +42,11 @@ import app.util.KeyboardHelper
 import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
 import java.util.concurrent.FutureTask
 import kotlinx.coroutines.launch
+import android.content.Context
+import androidx.lifecycle.ViewModelProvider
+import app.core.ExcludedClassesModule
+import unnamed.ApplicationModule
+import unnamed.BaseHiltActivity
 
 class ExerciseFragment : BaseFragment(R.layout.moai_fragment) {
     private val hostViewModel: ExerciseFragmentArgs by navArgs()
@@ -79,6 +84,27 @@ class ExerciseFragment : BaseFragment(R.layout.moai_fragment) {
     var inProgressExerciseResult: ExerciseResult? = null
 
     private var progressAnimator: ViewPropertyAnimator? = null
+
+    /**
+     * No generated base injects this screen: its fields come from the activity's component, as
+     * HiltFragmentBase fills the other screens' (the main handler, the input method manager, the
+     * 24-hour setting (key 64), the exercise holder the view model also reads (key 76) and the
+     * exercise dependencies (key 116)).
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val module = ((requireActivity() as BaseHiltActivity).generatedComponent() as ExcludedClassesModule).module
+        handler = ApplicationModule.provideMainHandler(module.appConfig)
+        inputMethodManager = module.getInputMethodManager()
+        timeDisplayHelper = TimeDisplayHelper()
+        is24HourFormat = module.widgetProvider
+        exerciseStartModelProvider = module.channelProvider.get() as ExerciseStartModelProvider
+        sessionProvider = module.appDependenciesProvider.get() as SessionProvider
+    }
+
+    /** The view model comes from the activity's injecting factory (ServiceProvider2 case 14). */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
