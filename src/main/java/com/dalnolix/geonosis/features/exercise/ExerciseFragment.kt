@@ -28,7 +28,6 @@ import logging.Logger
 import app.core.BaseFragment
 import rxutil.addTo
 import app.session2.AppDependencies as SessionProvider
-import app.exercise.ExerciseToPostLoadingAction
 import app.pelbevik.GlViewMetrics
 import androidx.navigation.fragment.findNavController
 import app.session2.DisposableLifecycleObserver
@@ -202,7 +201,7 @@ class ExerciseFragment : BaseFragment(R.layout.moai_fragment) {
             exerciseViewModel.exerciseResultObservable.subscribe { result: ExerciseResult ->
                 inProgressExerciseResult = result
                 // The core has taken the finished exercise: the post-exercise screens follow.
-                findNavController().navigate(ExerciseToPostLoadingAction(hostViewModel.exerciseStartModel, result))
+                findNavController().navigate(exerciseViewModel.postExerciseDirections(result))
             }
         disposable3.addTo(disposables)
 
