@@ -27,7 +27,9 @@ import app.exercise.ExerciseViewModel
 import logging.Logger
 import app.core.BaseFragment
 import rxutil.addTo
-import app.session.SessionProvider
+import app.session2.AppDependencies as SessionProvider
+import app.pelbevik.GlViewMetrics
+import androidx.navigation.fragment.findNavController
 import app.session2.DisposableLifecycleObserver
 import app.session2.FilteringTextWatcher
 import app.session2.TimePickerHelper
@@ -39,6 +41,11 @@ import app.util.KeyboardHelper
 import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
 import java.util.concurrent.FutureTask
 import kotlinx.coroutines.launch
+import android.content.Context
+import androidx.lifecycle.ViewModelProvider
+import app.core.ExcludedClassesModule
+import unnamed.ApplicationModule
+import unnamed.BaseHiltActivity
 
 class ExerciseFragment : BaseFragment(R.layout.moai_fragment) {
     private val hostViewModel: ExerciseFragmentArgs by navArgs()
@@ -76,6 +83,27 @@ class ExerciseFragment : BaseFragment(R.layout.moai_fragment) {
     var inProgressExerciseResult: ExerciseResult? = null
 
     private var progressAnimator: ViewPropertyAnimator? = null
+
+    /**
+     * No generated base injects this screen: its fields come from the activity's component, as
+     * HiltFragmentBase fills the other screens' (the main handler, the input method manager, the
+     * 24-hour setting (key 64), the exercise holder the view model also reads (key 76) and the
+     * exercise dependencies (key 116)).
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val module = ((requireActivity() as BaseHiltActivity).generatedComponent() as ExcludedClassesModule).module
+        handler = ApplicationModule.provideMainHandler(module.appConfig)
+        inputMethodManager = module.getInputMethodManager()
+        timeDisplayHelper = TimeDisplayHelper()
+        is24HourFormat = module.widgetProvider
+        exerciseStartModelProvider = module.channelProvider.get() as ExerciseStartModelProvider
+        sessionProvider = module.appDependenciesProvider.get() as SessionProvider
+    }
+
+    /** The view model comes from the activity's injecting factory (ServiceProvider2 case 14). */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -163,7 +191,8 @@ class ExerciseFragment : BaseFragment(R.layout.moai_fragment) {
         val disposable2 =
             exerciseViewModel.exerciseEndedObservable.subscribe { _: Any ->
                 if (isAdded) {
-                    requireActivity().finish()
+                    // A cancelled exercise goes back to where it was started (one activity hosts every screen).
+                    findNavController().popBackStack()
                 }
             }
         disposable2.addTo(disposables)
@@ -171,6 +200,8 @@ class ExerciseFragment : BaseFragment(R.layout.moai_fragment) {
         val disposable3 =
             exerciseViewModel.exerciseResultObservable.subscribe { result: ExerciseResult ->
                 inProgressExerciseResult = result
+                // The core has taken the finished exercise: the post-exercise screens follow.
+                findNavController().navigate(exerciseViewModel.postExerciseDirections(result))
             }
         disposable3.addTo(disposables)
 
@@ -230,8 +261,9 @@ class ExerciseFragment : BaseFragment(R.layout.moai_fragment) {
                 progressAnimator?.cancel()
                 binding.progressBar.visibility = View.GONE
             }.addTo(this)
-            binding.moaiGlView.getSurfaceCreatedSingle().subscribe { _: Any ->
-                exerciseViewModel.onSurfaceCreated()
+            binding.moaiGlView.getSurfaceCreatedSingle().subscribe { metrics: GlViewMetrics ->
+                exerciseViewModel.onSurfaceCreated(metrics, inProgressExerciseResult)
+                binding.moaiGlView.setMoaiLauncher(exerciseViewModel.getMoaiLauncher())
             }.addTo(this)
         }
 
