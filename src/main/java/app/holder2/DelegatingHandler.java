@@ -67,7 +67,7 @@ public final class DelegatingHandler implements Consumer {
             default: {
                 List items = (List) obj;
                 FavoritesViewModel favoritesViewModel = (FavoritesViewModel) this.target;
-                favoritesViewModel.plansLiveData.setValue(items);
+                favoritesViewModel.getPlansLiveData().setValue(items);
                 return;
             }
         }

@@ -1605,7 +1605,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
           ((AppComponent) component).getClass();
           // This is a fresh instance per fragment, the same as the copy in the other onAttach
           // overload.
-          fragment.setHelper(new RxErrorHandlers(20));
+          fragment.helper = new RxErrorHandlers(20);
         }
         break;
       }
@@ -1933,7 +1933,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
           ForgotPasswordFragmentComponent component = (ForgotPasswordFragmentComponent) (generatedComponent());
           ForgotPasswordFragment fragment = (ForgotPasswordFragment) this;
           ((AppComponent) component).getClass();
-          fragment.setHelper(new RxErrorHandlers(20));
+          fragment.helper = new RxErrorHandlers(20);
         }
         break;
       }
