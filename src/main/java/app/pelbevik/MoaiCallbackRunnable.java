@@ -48,9 +48,9 @@ public final class MoaiCallbackRunnable implements Runnable {
                 // True triggers logout. False opens the subscription flow with the settings-screen
                 // source.
                 if (enabled) {
-                    ((SettingsViewModel)obj).logoutEvent.accept(Unit.INSTANCE);
+                    ((SettingsViewModel)obj).getLogoutEvent().accept(Unit.INSTANCE);
                 }else {
-                    ((SettingsViewModel)obj).subscriptionEvent.accept(PaywallSources.SETTINGS_SCREEN);
+                    ((SettingsViewModel)obj).getSubscriptionEvent().accept(PaywallSources.SETTINGS_SCREEN);
                 }
                 return;
         }
