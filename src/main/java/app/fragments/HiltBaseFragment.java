@@ -44,7 +44,6 @@ import com.dalnolix.geonosis.features.cancelSubscription.stripeCancellationInstr
 import com.dalnolix.geonosis.features.cancelSubscription.thanksForStaying.ThanksForStayingFragment;
 import com.dalnolix.geonosis.features.exercise.dailyMeditationDownload.DailyMeditationDownloadFragment;
 import com.dalnolix.geonosis.features.exercise.survey.SurveyFragment;
-import com.dalnolix.geonosis.features.subscription.SubscriptionFragment;
 import com.dalnolix.geonosis.features.exploreApp.ExploreAppFragment;
 import com.dalnolix.geonosis.features.favorites.FavoritesFragment;
 import com.dalnolix.geonosis.features.updateFirstName.UpdateFirstNameFragment;
@@ -680,10 +679,9 @@ public abstract class HiltBaseFragment
                 this.ensureComponentManagerOne();
                 if (this.injected) break;
                 this.injected = true;
-                // The purchase manager is the module's single instance; variant 6 below gets the
-                // module's dark-mode provider.
+                // The subscription screen (SubscriptionFragment.kt) stays out of the build (README),
+                // so only its component is built here.
                 SubscriptionFragmentInjector injector = (SubscriptionFragmentInjector) this.generatedComponent();
-                ((SubscriptionFragment) this).purchaseManager = (PurchaseManager) ((AppComponent) injector).module.purchaseManagerProvider.get();
                 break;
             }
             case 2: {
@@ -821,7 +819,6 @@ public abstract class HiltBaseFragment
                 if (this.injected) break;
                 this.injected = true;
                 SubscriptionFragmentInjector injector = (SubscriptionFragmentInjector) this.generatedComponent();
-                ((SubscriptionFragment) this).purchaseManager = (PurchaseManager) ((AppComponent) injector).module.purchaseManagerProvider.get();
                 break;
             }
             case 2: {
