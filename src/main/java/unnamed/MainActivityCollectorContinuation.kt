@@ -17,7 +17,6 @@ class MainActivityCollectorContinuation {
         state.collect(collector)
     }
 
-    @Throws(Throwable::class)
     suspend fun collectSectionWhenStarted(activity: MainActivity) {
         // Collection restarts each time the activity reaches STARTED and is cancelled when it
         // drops below. This call suspends until the lifecycle is destroyed.
@@ -33,7 +32,6 @@ class MainActivityCollectorContinuation {
         state.collect(collector)
     }
 
-    @Throws(Throwable::class)
     suspend fun collectFlagWhenStarted(activity: MainActivity) {
         activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
             collectFlag(activity)
@@ -47,7 +45,6 @@ class MainActivityCollectorContinuation {
         flow.collect(collector)
     }
 
-    @Throws(Throwable::class)
     suspend fun collectBadgeWhenStarted(activity: MainActivity) {
         activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
             collectBadge(activity)
@@ -61,7 +58,6 @@ class MainActivityCollectorContinuation {
         flow.collect(collector)
     }
 
-    @Throws(Throwable::class)
     suspend fun collectTitleWhenStarted(activity: MainActivity) {
         activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
             collectTitle(activity)
