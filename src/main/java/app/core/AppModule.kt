@@ -258,6 +258,9 @@ class AppModule(
         override fun build(): ActivityRetainedComponent = ComponentImpl(this@AppModule)
     }
 
+    /** No @DisableFragmentGetContextFix flag is bound in this app, so Hilt's fragment context fix stays as the library sets it. */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+
     /**
      * Returns the held context's own Resources.
      */

@@ -23,6 +23,7 @@ import com.google.common.collect.ImmutableMap
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.internal.LazyClassKeyMap
+import dagger.hilt.internal.GeneratedComponent
 import javax.inject.Provider
 
 /** The view-model providers: each resolves its case of ServiceProvider2. */
@@ -36,7 +37,7 @@ class ServiceFactory(
     val component: AppModule,
     val retained: ComponentImpl,
     val savedStateHandle: SavedStateHandle,
-) : ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+) : ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     /**
      * Each ExerciseInfo gets the same component and this factory, plus its own index, which
      * matches the number in the field name. This is passed before construction finishes, so
