@@ -42,6 +42,7 @@ import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
 import java.util.concurrent.FutureTask
 import kotlinx.coroutines.launch
 import android.content.Context
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.ViewModelProvider
 import app.core.ExcludedClassesModule
 import unnamed.ApplicationModule
@@ -257,11 +258,13 @@ class ExerciseFragment : BaseFragment(R.layout.moai_fragment) {
             timePickerHelper.dismissed.subscribe { _: Any ->
                 exerciseViewModel.onTimePickerDismissed()
             }.addTo(this)
-            binding.moaiGlView.getSurfaceFirstDrawSingle().subscribe { _: Any ->
+            // The surface reports from the GL thread; the views and the view model are handled on
+            // the main thread.
+            binding.moaiGlView.getSurfaceFirstDrawSingle().observeOn(AndroidSchedulers.mainThread()).subscribe { _: Any ->
                 progressAnimator?.cancel()
                 binding.progressBar.visibility = View.GONE
             }.addTo(this)
-            binding.moaiGlView.getSurfaceCreatedSingle().subscribe { metrics: GlViewMetrics ->
+            binding.moaiGlView.getSurfaceCreatedSingle().observeOn(AndroidSchedulers.mainThread()).subscribe { metrics: GlViewMetrics ->
                 exerciseViewModel.onSurfaceCreated(metrics, inProgressExerciseResult)
                 binding.moaiGlView.setMoaiLauncher(exerciseViewModel.getMoaiLauncher())
             }.addTo(this)
