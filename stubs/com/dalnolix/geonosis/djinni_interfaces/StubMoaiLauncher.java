@@ -79,6 +79,12 @@ final class StubMoaiLauncher extends StubEngine {
         return false;
     }
 
+    /** The back button leaves the session as the engine's own close control does. */
+    @Override
+    public void receiveBackButtonEvent() {
+        cancelExercise();
+    }
+
     /** The user left before the end: the delegate gets what was played so far. */
     @Override
     public void cancelExercise() {
