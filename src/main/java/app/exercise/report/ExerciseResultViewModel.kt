@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.exercise.report.ReportRowsLoader as AlarmScheduler
+import app.exercise.report.ReportRowsLoader
 import app.analytics4.AnalyticsEventLogger
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
 import app.experiments.ExperimentKey as FeatureFlag
@@ -17,6 +18,8 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.PublishSubject
+import app.navigation.actionplan.TaskRunner
+import com.dalnolix.geonosis.djinni_interfaces.UpdatedSkill
 import app.exercise.report.ResultsSettledAction as AnalyticsBridge
 
 class ExerciseResultViewModel(
@@ -33,7 +36,7 @@ class ExerciseResultViewModel(
      * capture null.
      */
     val exerciseResultObservable: Observable<ExerciseResult> by lazy { exerciseResultSubject }
-    val startObservable: Observable<Unit> by lazy { startSubject }
+    val startObservable: Observable<Any> by lazy { startSubject }
     val stopObservable: Observable<Unit> by lazy { stopSubject }
     val errorObservable: Observable<Unit> by lazy { errorSubject }
     val progressObservable: Observable<Unit> by lazy { progressSubject }
@@ -41,7 +44,7 @@ class ExerciseResultViewModel(
     val rows: LiveData<List<ReportRow>> by lazy { rowsState }
 
     val exerciseResultSubject = PublishSubject.create<ExerciseResult>()
-    val startSubject = PublishSubject.create<Unit>()
+    val startSubject = PublishSubject.create<Any>()
     val stopSubject = PublishSubject.create<Unit>()
     val errorSubject = PublishSubject.create<Unit>()
     val progressSubject = PublishSubject.create<Unit>()
@@ -60,6 +63,15 @@ class ExerciseResultViewModel(
             val preferences = preferencesProvider.getPreferences()
             preferences.edit().putBoolean("show_prerating_screen_enabled", true).apply()
         }
+    }
+
+    /**
+     * The report's rows for this exercise: its header (the core's time trained and streak) and the
+     * progress of its updated skills (null when the progress update failed), built through
+     * TaskRunner kind 15 on the core's thread and handed back on the main thread (ReportRowsLoader).
+     */
+    fun configureForExercise(updatedSkills: List<UpdatedSkill>?) {
+        exerciseRepository.tatooineHandler.post(TaskRunner(exerciseRepository, updatedSkills, ReportRowsLoader(26, this).rowsObserver, 15))
     }
 
     override fun onCleared() {

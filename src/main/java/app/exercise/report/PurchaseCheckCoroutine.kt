@@ -1,8 +1,7 @@
 package app.exercise.report
 
 import androidx.navigation.fragment.findNavController
-import app.layout.lambdas.NavAnimationPair
-import app.support2.buildNavOptions
+import app.support2.AppUtils.Companion.buildNavOptions
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.features.post_exercise.report.ZenreMexReportFragment
 import com.dalnolix.geonosis.features.purchases.PurchaseTrigger
@@ -18,8 +17,16 @@ suspend fun purchaseCheckCoroutine(postRecommendationFragment: ZenreMexReportFra
     } else {
         postRecommendationFragment.findNavController().navigate(
             R.id.actionReportFragmentToPaywallFragment,
-            PaywallFragmentArgs(trigger = PurchaseTrigger.PostMeditation).toBundle(),
-            buildNavOptions(transitionStyle = NavAnimationPair.SlideHorizontal),
+            PaywallFragmentArgs(purchaseTrigger = PurchaseTrigger.PostMeditation).toBundle(),
+            // The horizontal slide, as the app's other slide-in screens open.
+            buildNavOptions {
+                it.anim {
+                    enter = R.anim.slide_in_enter
+                    exit = R.anim.empty_anim
+                    popEnter = R.anim.empty_anim
+                    popExit = R.anim.slide_out_pop_exit
+                }
+            },
         )
     }
 }

@@ -3,7 +3,7 @@ package app.exercise.report
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.rx.addTo
+import rxutil.addTo
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.features.post_exercise.report.ZenreMexReportFragment
 import io.reactivex.rxjava3.functions.Consumer

@@ -75,7 +75,7 @@ class ReportAdapter(
             ViewType.BUTTON_ROW -> {
                 ButtonViewHolder(
                     ButtonRowBinding.inflate(inflater, parent, false).also {
-                        // Kind 0 makes the handler emit Unit on exerciseResultSubject.
+                        // Kind 0 makes the handler emit Unit on completionSubject (continue).
                         it.root.setClickHandler(SkillAdapterClickHandler(this, 0))
                     },
                 )

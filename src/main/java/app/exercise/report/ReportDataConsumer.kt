@@ -16,7 +16,7 @@ class ReportDataConsumer(
         // DailySessionDay. Any other value fails at the cast or the array conversion.
         when (kind) {
             0 -> fragment.findNavController().navigate(
-                ZenreMexReportToSkillDetailAction(t as Skill, source = AllSource.ALL),
+                ZenreMexReportToSkillDetailAction(t as Skill, source = AllSource),
             )
             else -> fragment.findNavController().navigate(
                 ToCompletedDailySessionAction(

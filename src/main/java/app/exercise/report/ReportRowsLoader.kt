@@ -1,6 +1,5 @@
 package app.exercise.report
 
-import app.navigation.actionplan.TaskRunner
 import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
 import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.disposables.Disposable
@@ -20,13 +19,11 @@ class ReportRowsLoader(
     override fun accept(result: ExerciseResult) {
         viewModel.exerciseResult = result
         viewModel.exerciseResultSubject.onNext(result)
-        val updatedSkills = viewModel.resultPublisher.progressResults[result.uuid]?.updatedSkills
-        val sources = viewModel.exerciseRepository
-        sources.tatooineHandler.post(TaskRunner(sources, updatedSkills, rowsObserver, 15))
+        viewModel.configureForExercise(viewModel.resultPublisher.progressResults[result.uuid]?.updatedSkills)
     }
 
     /** Receives the rows TaskRunner kind 14 builds. */
-    private val rowsObserver = object : SingleObserver<Any> {
+    val rowsObserver = object : SingleObserver<Any> {
         override fun onSubscribe(d: Disposable) = Unit
 
         @Suppress("UNCHECKED_CAST")

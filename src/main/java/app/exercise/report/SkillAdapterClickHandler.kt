@@ -8,10 +8,11 @@ class SkillAdapterClickHandler(
     private val kind: Int,
 ) : (View) -> Unit {
     override operator fun invoke(view: View) {
-        // Kind 0 is the button row; any other kind reads the Skill from the view tag.
+        // Kind 0 is the button row (continue: completionSubject); any other kind reads the Skill from
+        // the view tag (startSubject).
         when (kind) {
-            0 -> adapter.delegate.exerciseResultSubject.emit(Unit)
-            else -> adapter.delegate.startSubject.emit(view.tag as Skill)
+            0 -> adapter.delegate.completionSubject.onNext(Unit)
+            else -> adapter.delegate.startSubject.onNext(view.tag as Skill)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.dalnolix.geonosis.features.post_exercise.report
 
 import com.dalnolix.geonosis.R
-import analytics.AnalyticsHelper
+import reminders.ReminderScheduler as AnalyticsHelper
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -10,14 +10,23 @@ import app.core.BaseFragment
 import com.dalnolix.geonosis.databinding.ZenreMexReportFragmentBinding
 import app.mivovia.subtitle.ExerciseStartModelProvider
 import app.session2.DisposableLifecycleObserver
-import helpers.ExerciseHelper
+import app.session2.AppDependencies as ExerciseHelper
 import app.exercise.report.ExerciseResultViewModel
 import app.exercise.report.ZenreMexReportFragmentArgs
 import app.exercise.report.ReportAdapter
-import providers.DrawableIdProvider
+import app.mivovia.subtitle.ExerciseStartModelProvider as DrawableIdProvider
 import app.purchases.PurchaseManager
-import rxextensions.subscribeTo
-import subscription.SubscriptionHelper
+import rxutil.addTo as subscribeTo
+import app.session2.TimeHelper as SubscriptionHelper
+import android.content.Context
+import androidx.lifecycle.ViewModelProvider
+import app.core.ExcludedClassesModule
+import app.exercise.report.PlayStoreReviewHelper
+import app.exercise.report.ReportActionConsumer
+import app.exercise.report.ReportDataConsumer
+import app.preferences.PreferencesProvider
+import app.widget.dailymeditation.RecommendationWidgetManager
+import unnamed.BaseHiltActivity
 import com.garranor.viewbindingdelegate.viewBinding
 
 class ZenreMexReportFragment : BaseFragment(R.layout.zenre_mex_report_fragment) {
@@ -32,7 +41,38 @@ class ZenreMexReportFragment : BaseFragment(R.layout.zenre_mex_report_fragment) 
     lateinit var subscriptionHelper: SubscriptionHelper
     lateinit var drawableIdProvider: DrawableIdProvider
 
+    lateinit var widgetManager: RecommendationWidgetManager
+    lateinit var playStoreReviewHelper: PlayStoreReviewHelper
+
     val disposables = DisposableLifecycleObserver()
+
+    /** The exercise and its result the report is for (the navigation arguments). */
+    val argsViewModel: ZenreMexReportFragmentArgs get() = args
+
+    /**
+     * No generated base injects this screen: its fields come from the activity's component, as
+     * HiltFragmentBase fills the other screens' (the exercise dependencies (key 116), the exercise
+     * holder (key 76), the purchase manager, the widget manager and the app-rating preferences).
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val module = ((requireActivity() as BaseHiltActivity).generatedComponent() as ExcludedClassesModule).module
+        exerciseHelper = module.appDependenciesProvider.get() as ExerciseHelper
+        exerciseStartModelProvider = module.channelProvider.get() as ExerciseStartModelProvider
+        drawableIdProvider = exerciseStartModelProvider
+        purchaseManager = module.purchaseManagerProvider.get() as PurchaseManager
+        widgetManager = module.eventBusProvider.get() as RecommendationWidgetManager
+        playStoreReviewHelper = PlayStoreReviewHelper(PreferencesProvider(module.preferences.get() as android.content.SharedPreferences))
+    }
+
+    /** The view model comes from the activity's injecting factory (ServiceProvider2 case 35). */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
+
+    /** After the store review the report goes on as its continue does. */
+    fun onReviewFlowCompleted() {
+        ReportActionConsumer(this, 0).accept(Unit)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,26 +84,11 @@ class ZenreMexReportFragment : BaseFragment(R.layout.zenre_mex_report_fragment) 
     override fun onStart() {
         super.onStart()
 
-        // Each state stream is passed back to the view model's matching handler. These are added
-        // in onStart, after disposables was attached in onViewCreated.
-        viewModel.headerState.value.subscribe { state ->
-            viewModel.handleHeaderState(state)
-        }.subscribeTo(disposables)
-        viewModel.progressState.value.subscribe { state ->
-            viewModel.handleProgressState(state)
-        }.subscribeTo(disposables)
-        viewModel.skillState.value.subscribe { state ->
-            viewModel.handleSkillState(state)
-        }.subscribeTo(disposables)
-        viewModel.streakState.value.subscribe { state ->
-            viewModel.handleStreakState(state)
-        }.subscribeTo(disposables)
-        viewModel.timeState.value.subscribe { state ->
-            viewModel.handleTimeState(state)
-        }.subscribeTo(disposables)
-        viewModel.feedbackState.value.subscribe { state ->
-            viewModel.handleFeedbackState(state)
-        }.subscribeTo(disposables)
+        // Each of the view model's streams goes to the screen's handler. These are added in
+        // onStart, after disposables was attached in onViewCreated: a tapped skill opens its
+        // detail, continue leaves the report (widget prompt, or home / the paywall).
+        viewModel.startObservable.subscribe(ReportDataConsumer(this, 0)).subscribeTo(disposables)
+        viewModel.completionObservable.subscribe(ReportActionConsumer(this, 0)).subscribeTo(disposables)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -73,14 +98,15 @@ class ZenreMexReportFragment : BaseFragment(R.layout.zenre_mex_report_fragment) 
         disposables.attachTo(lifecycle)
         // The result is set before the adapter is built and before configureForExercise runs
         // below.
-        viewModel.exerciseResultSubject = args.exerciseResult
+        viewModel.exerciseResult = args.exerciseResult
         val adapter = ReportAdapter(drawableIdProvider, viewModel)
         binding.recyclerView.adapter = adapter
 
         // This observer is tied to viewLifecycleOwner because the handler receives this view's
         // adapter. A recreated view builds a new adapter and registers a new observer.
-        viewModel.levelState.value.observe(viewLifecycleOwner) { levelState ->
-            viewModel.handleLevelState(levelState, adapter)
+        viewModel.rows.observe(viewLifecycleOwner) { rows ->
+            adapter.items = rows
+            adapter.notifyDataSetChanged()
         }
         // The lookup is by the result's uuid. If no progress entry exists, null is passed as the
         // updated skills.
