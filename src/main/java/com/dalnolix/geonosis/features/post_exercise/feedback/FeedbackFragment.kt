@@ -19,6 +19,10 @@ import extensions.setClickHandler as setOnSingleClickListener
 import javax.inject.Inject
 import app.analytics4.trackRatingScreen
 import app.binding.FeedbackClickListener
+import android.content.Context
+import androidx.lifecycle.ViewModelProvider
+import app.core.ExcludedClassesModule
+import unnamed.BaseHiltActivity
 
 @AndroidEntryPoint
 class FeedbackFragment : BaseFragment(R.layout.feedback_fragment) {
@@ -30,6 +34,21 @@ class FeedbackFragment : BaseFragment(R.layout.feedback_fragment) {
     val viewModel: FeedbackViewModel by viewModels()
     private val binding: FeedbackFragmentBinding by viewBinding(FeedbackFragmentBinding::bind)
     private val disposables = DisposableLifecycleObserver()
+
+    /**
+     * No generated base injects this screen (@AndroidEntryPoint is not processed here): the
+     * exercise holder (key 76) comes from the activity's component, as HiltFragmentBase fills the
+     * other screens'.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val module = ((requireActivity() as BaseHiltActivity).generatedComponent() as ExcludedClassesModule).module
+        exerciseStartModelProvider = module.channelProvider.get() as ExerciseStartModelProvider
+    }
+
+    /** The view model comes from the activity's injecting factory (ServiceProvider2 case 19). */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     /**
      * onCreate runs before onViewCreated and onStart, so the start model from the arguments is set

@@ -29,6 +29,10 @@ import rxutil.addTo as disposeWith
 import unnamed.ViewAnimations
 import extensions.setClickHandler
 import app.levelup.ActionLevelUpToZenreMexReport
+import android.content.Context
+import androidx.lifecycle.ViewModelProvider
+import app.core.ExcludedClassesModule
+import unnamed.BaseHiltActivity
 
 class LevelUpFragment : BaseFragment(R.layout.level_up_fragment) {
 
@@ -45,6 +49,21 @@ class LevelUpFragment : BaseFragment(R.layout.level_up_fragment) {
     val args: LevelUpFragmentArgs by navArgs()
 
     private val disposables = DisposableLifecycleObserver()
+
+    /**
+     * No generated base injects this screen: its fields come from the activity's component (the
+     * exercise holder, key 76), as HiltFragmentBase fills the other screens'.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val module = ((requireActivity() as BaseHiltActivity).generatedComponent() as ExcludedClassesModule).module
+        drawableProvider = DrawableProvider()
+        exerciseStartModelProvider = module.channelProvider.get() as ExerciseStartModelProvider
+    }
+
+    /** The view model comes from the activity's injecting factory (ServiceProvider2 case 24). */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
