@@ -1,5 +1,9 @@
 package com.dalnolix.geonosis.features.post_exercise.completed_daily_session
 
+import android.content.Context
+import androidx.lifecycle.ViewModelProvider
+import app.core.ExcludedClassesModule
+import unnamed.BaseHiltActivity
 import com.dalnolix.geonosis.R
 import android.os.Bundle
 import android.view.View
@@ -40,6 +44,22 @@ class CompletedDailySessionFragment : BaseFragment(R.layout.completed_daily_sess
     val binding by viewBinding(CompletedDailySessionFragmentBinding::bind)
 
     private val disposables: DisposableLifecycleObserver = DisposableLifecycleObserver()
+
+    /**
+     * No generated base injects this screen: its fields come from the activity's component
+     * (the exercise holder (key 76), the purchase manager and the widget manager), as HiltFragmentBase fills the other screens'.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val module = ((requireActivity() as BaseHiltActivity).generatedComponent() as ExcludedClassesModule).module
+        exerciseStartModelProvider = module.channelProvider.get() as ExerciseStartModel2
+        preferencesHelper = module.purchaseManagerProvider.get() as PurchaseManager
+        eventTracker = module.eventBusProvider.get() as RecommendationWidgetManager
+    }
+
+    /** The view model comes from the activity's injecting factory (ServiceProvider2 case 8). */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,6 @@
 package com.dalnolix.geonosis.features.post_exercise.feedbackEnabled
 
+import androidx.lifecycle.ViewModelProvider
 import com.dalnolix.geonosis.R
 import android.os.Bundle
 import android.view.View
@@ -24,6 +25,10 @@ class FeedbackEnabledFragment : BaseFragment(R.layout.feedback_enabled_fragment)
     val binding: FeedbackEnabledFragmentBinding by viewBinding(FeedbackEnabledFragmentBinding::bind)
     private val args by navArgs<FeedbackEnabledFragmentArgs>()
     private val disposables = DisposableLifecycleObserver()
+
+    /** The view model comes from the activity's injecting factory (ServiceProvider2 case 17). */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     override fun onStart() {
         super.onStart()

@@ -1,5 +1,9 @@
 package com.dalnolix.geonosis.features.post_exercise.fenviVo
 
+import android.content.Context
+import androidx.lifecycle.ViewModelProvider
+import app.core.ExcludedClassesModule
+import unnamed.BaseHiltActivity
 import com.dalnolix.geonosis.R
 import app.alvolor.PickerAdapter as SurveyAdapter
 import android.os.Bundle
@@ -30,6 +34,20 @@ class FenviVoFragment : BaseFragment(R.layout.fenvi_vo_fragment) {
     private val binding: FenviVoFragmentBinding by viewBinding(FenviVoFragmentBinding::bind)
     private val args by navArgs<FenviVoFragmentArgs>()
     private val disposables = DisposableLifecycleObserver()
+
+    /**
+     * No generated base injects this screen: its fields come from the activity's component
+     * (the exercise holder (key 76)), as HiltFragmentBase fills the other screens'.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val module = ((requireActivity() as BaseHiltActivity).generatedComponent() as ExcludedClassesModule).module
+        exerciseStartModelProvider = module.channelProvider.get() as ExerciseStartModelProvider
+    }
+
+    /** The view model comes from the activity's injecting factory (ServiceProvider2 case 18). */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     /**
      * Runs before onViewCreated and onStart, so the start model is set before the survey screen is

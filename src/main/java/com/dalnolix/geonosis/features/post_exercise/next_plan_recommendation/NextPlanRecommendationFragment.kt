@@ -1,5 +1,9 @@
 package com.dalnolix.geonosis.features.post_exercise.next_plan_recommendation
 
+import android.content.Context
+import androidx.lifecycle.ViewModelProvider
+import app.core.ExcludedClassesModule
+import unnamed.BaseHiltActivity
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -23,6 +27,20 @@ class NextPlanRecommendationFragment : BaseFragment(R.layout.next_plan_recommend
     lateinit var exerciseStartModelProvider: ExerciseStartModelProvider
     private val viewModel: NextPlanRecommendationViewModel by viewModels()
     private val disposables = DisposableLifecycleObserver()
+
+    /**
+     * No generated base injects this screen: its fields come from the activity's component
+     * (the exercise holder (key 76)), as HiltFragmentBase fills the other screens'.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val module = ((requireActivity() as BaseHiltActivity).generatedComponent() as ExcludedClassesModule).module
+        exerciseStartModelProvider = module.channelProvider.get() as ExerciseStartModelProvider
+    }
+
+    /** The view model comes from the activity's injecting factory (ServiceProvider2 case 29). */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
