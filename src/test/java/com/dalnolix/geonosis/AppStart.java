@@ -1,0 +1,87 @@
+package com.dalnolix.geonosis;
+
+import com.dalnolix.geonosis.djinni_interfaces.IApplication;
+import com.dalnolix.geonosis.djinni_interfaces.IHttpRequest;
+import com.dalnolix.geonosis.djinni_interfaces.IUserOperationResult;
+import com.dalnolix.geonosis.djinni_interfaces.OnboardingResult;
+import com.dalnolix.geonosis.djinni_interfaces.SignUpOrLoginSources;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The host's side of a run, shared by the tests: start MainActivity as the launcher does, let the
+ * program settle (background threads and the main looper's clock, which the splash's time-outs
+ * wait on), and put a signed-in user on the device the way a past sign-up leaves it.
+ */
+public final class AppStart {
+    private AppStart() {
+    }
+
+    /** Starts MainActivity from the real application and lets it settle. */
+    public static MainActivity start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Runs the main looper for about three seconds of its clock while the other threads work. */
+    public static void settle() {
+        for (int i = 0; i < 30; i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** The id of the screen the navigation host shows. */
+    public static int destination(MainActivity activity) {
+        return activity.getNavController().getCurrentDestination().getId();
+    }
+
+    /** A user who signed up and went through the onboarding before: the start leads home. */
+    public static String signedInUser() throws Exception {
+        String email = signUp();
+        ((GeonosisApplication) RuntimeEnvironment.getApplication()).iApplication
+                .handleOnboardingResult(new OnboardingResult(new HashMap<>()));
+        return email;
+    }
+
+    /**
+     * Signs a new user up on the backend stand-in through the app's core, then completes the
+     * log-in as the app does after a sign-up (UserSessionManager.onLogin). Returns the e-mail.
+     */
+    public static String signUp() throws Exception {
+        GeonosisApplication app = (GeonosisApplication) RuntimeEnvironment.getApplication();
+        IApplication core = app.iApplication;
+        String email = "user-" + UUID.randomUUID() + "@example.com";
+        IHttpRequest request = core.getSignUpRequest(email, "", "Ada", "secret-pass", "", "", "", "rc-test");
+        Request.Builder http = new Request.Builder().url(request.getUrl())
+                .method(request.getMethod().name(), RequestBody.create(request.getParameters(), MediaType.get("application/json")));
+        for (Map.Entry<String, String> header : request.getHeaders().entrySet()) http.header(header.getKey(), header.getValue());
+        try (Response response = new OkHttpClient().newCall(http.build()).execute()) {
+            IUserOperationResult result = core.handleLoginResponse(response.body().string(), response.code());
+            if (!result.wasSuccessful()) throw new IllegalStateException(result.getErrorMessage());
+        }
+        // The app completes a log-in off the main thread (it waits there for the experiments' fetch).
+        Thread login = new Thread(() -> app.userSessionManager.onLogin(true, SignUpOrLoginSources.EMAIL));
+        login.start();
+        while (login.isAlive()) settle();
+        return email;
+    }
+}
