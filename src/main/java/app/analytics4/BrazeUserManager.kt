@@ -25,6 +25,9 @@ class BrazeUserManager(
     init {
         // The manager asks this listener before each in-app message it would show (canDisplay).
         brazeInAppMessageManager.setCustomInAppMessageManagerListener(customBrazeInAppMessageManagerListener)
+        // The properties cache is read from its file before any update: on the thread the updates
+        // run on (PersonalizationRunnable posts them there), so it is loaded ahead of the first.
+        secondaryHandler?.post { brazePropertiesCache.load() } ?: brazePropertiesCache.load()
     }
 
     fun identifyUser(userId: Long, userProperties: Map<String, Any?>) {
