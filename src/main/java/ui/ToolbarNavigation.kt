@@ -4,6 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBindings
 import com.dalnolix.geonosis.R
 import toolbar.setupToolbar
 
@@ -16,6 +17,8 @@ fun Fragment.setToolbarNavigationDefaults(
     toolbar: View,
     onNavigationClick: () -> Unit = { findNavController().popBackStack() },
 ) {
-    val bar = toolbar as? Toolbar ?: toolbar.findViewById<Toolbar>(R.id.toolbar)!!
+    // Only the children: an <include android:id="@+id/toolbar"> gives the included root that id too,
+    // and findViewById would answer with the root itself.
+    val bar = toolbar as? Toolbar ?: ViewBindings.findChildViewById<Toolbar>(toolbar, R.id.toolbar)!!
     setupToolbar(bar, R.drawable.back_arrow, onNavigationClick)
 }
