@@ -94,6 +94,13 @@ final class StubManagers {
             core.account.subscriptionStatus = status;
         }
 
+        /** The settings row's text for the account's status: Free, Trial or Paid. */
+        @Override
+        public String getSubscriptionStatusString() {
+            String name = core.account.subscriptionStatus.name();
+            return name.charAt(0) + name.substring(1).toLowerCase(java.util.Locale.ROOT);
+        }
+
         @Override
         public void setExpirationTimestamp(long seconds) {
             core.account.expiresAt = seconds;
