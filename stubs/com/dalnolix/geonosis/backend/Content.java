@@ -23,21 +23,21 @@ final class Content {
                 .put(single("single_night", "Night sky", "Drift off to sleep", "SLEEP", false, "rest"))
                 .put(single("single_rain", "Rain", "Soft rain for sleeping", "SLEEP", true, "rest"));
         JSONArray plans = new JSONArray()
-                .put(plan("plan_basics", "Basics", false, "calm"))
-                .put(plan("plan_focus", "Focus week", true, "focus"));
+                .put(plan("foundations1", "Basics", false, "calm"))
+                .put(plan("focus", "Focus week", true, "focus"));
         return new JSONObject()
                 .put("skills", skills)
                 .put("singles", singles)
                 .put("plans", plans)
                 .put("single_sets", new JSONArray().put(set("set_everyday", "Every day", "single_breathe", "single_focus")))
                 .put("sleep_sets", new JSONArray().put(set("set_sleep", "Sleep", "single_night", "single_rain")))
-                .put("plan_sets", new JSONArray().put(set("set_plans", "Plans", "plan_basics", "plan_focus")));
+                .put("plan_sets", new JSONArray().put(set("set_plans", "Plans", "foundations1", "focus")));
     }
 
     static JSONObject playables() throws JSONException {
         return new JSONObject().put("playables", new JSONArray()
                 .put("single_breathe").put("single_focus").put("single_night").put("single_rain")
-                .put("plan_basics").put("plan_focus"));
+                .put("foundations1").put("focus"));
     }
 
     private static JSONObject skill(String id, String name, int order) throws JSONException {

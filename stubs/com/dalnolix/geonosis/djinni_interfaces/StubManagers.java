@@ -173,7 +173,9 @@ final class StubManagers {
         @Override
         public CoachId getPreferredCoachId(String coachType) {
             String value = core.preferences.get("coach");
-            return value == null ? CoachId.UNDETERMINED : CoachId.valueOf(value);
+            // Unset: the default voice (female, as the bundle names fall back to), never UNDETERMINED,
+            // which the session rows and bundle names reject.
+            return value == null ? CoachId.FEMALE : CoachId.valueOf(value);
         }
 
         @Override

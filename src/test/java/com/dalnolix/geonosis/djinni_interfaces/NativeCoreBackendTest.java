@@ -122,7 +122,7 @@ public class NativeCoreBackendTest {
         assertNotNull(updaters.getLastUpdated());
         assertEquals(2, core.getPlanManager().getPlans().size());
         assertFalse(core.getSleepSingleManager().getSleepSingleSets().isEmpty());
-        assertTrue(core.getPlanManager().getPlan("plan_focus").getIsLocked());
+        assertTrue(core.getPlanManager().getPlan("focus").getIsLocked());
 
         core.getProgressManager().createManualProgress(System.currentTimeMillis(), 600);
         Object[] update = send(core.getUpdateManualProgressRequest());
