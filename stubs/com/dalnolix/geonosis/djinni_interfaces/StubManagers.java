@@ -497,6 +497,19 @@ final class StubManagers {
         }
 
         @Override
+        public int getCurrentStreakInDays() {
+            return streakInDays();
+        }
+
+        /** All time trained: the durations of every finished exercise and session added by hand. */
+        @Override
+        public int getTimeTrainedInSeconds() {
+            int seconds = 0;
+            for (StubApplication.Progress entry : core.progress) seconds += entry.durationInSeconds;
+            return seconds;
+        }
+
+        @Override
         public void createManualProgress(long timestampEpochMillis, int durationInSeconds) {
             StubApplication.Progress entry = new StubApplication.Progress(ProgressType.MANUAL, "", java.util.UUID.randomUUID().toString(),
                     timestampEpochMillis / 1000, TimeZone.getDefault().getOffset(timestampEpochMillis) / 1000, durationInSeconds);
