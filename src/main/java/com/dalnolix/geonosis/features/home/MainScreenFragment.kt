@@ -117,6 +117,7 @@ class MainScreenFragment : HiltBaseFragment(R.layout.compose_fragment, 0), Statu
         }
         viewLifecycleOwner.lifecycleScope.launch { FragmentStartCollector(this@MainScreenFragment).start() }
         viewLifecycleOwner.lifecycleScope.launch { ViewStartCollector(this@MainScreenFragment).start() }
+        viewLifecycleOwner.lifecycleScope.launch { app.home2.TodayEffectsCollector(this@MainScreenFragment).start() }
         if (launchViewModel.shouldStartResubscribeFlow) {
             mainScreenViewModel.resubscribeAttempt(requireActivity())
         }
