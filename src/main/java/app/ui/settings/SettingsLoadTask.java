@@ -28,8 +28,8 @@ public final class SettingsLoadTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 SettingsViewModel viewModel = this.owner;
-                viewModel.getUserManager().isPro();
-                viewModel.getBackgroundHandler().post(new MoaiCallbackRunnable(true, viewModel, 1));
+                boolean isPro = viewModel.getUserManager().isPro();
+                viewModel.getBackgroundHandler().post(new MoaiCallbackRunnable(isPro, viewModel, 1));
                 return;
             }
             case 1: {
