@@ -94,6 +94,13 @@ final class StubManagers {
             core.account.subscriptionStatus = status;
         }
 
+        /** The settings row's text for the account's status: Free, Trial or Paid. */
+        @Override
+        public String getSubscriptionStatusString() {
+            String name = core.account.subscriptionStatus.name();
+            return name.charAt(0) + name.substring(1).toLowerCase(java.util.Locale.ROOT);
+        }
+
         @Override
         public void setExpirationTimestamp(long seconds) {
             core.account.expiresAt = seconds;
@@ -173,7 +180,9 @@ final class StubManagers {
         @Override
         public CoachId getPreferredCoachId(String coachType) {
             String value = core.preferences.get("coach");
-            return value == null ? CoachId.UNDETERMINED : CoachId.valueOf(value);
+            // Unset: the default voice (female, as the bundle names fall back to), never UNDETERMINED,
+            // which the session rows and bundle names reject.
+            return value == null ? CoachId.FEMALE : CoachId.valueOf(value);
         }
 
         @Override
@@ -494,6 +503,19 @@ final class StubManagers {
         public String getCurrentStreakString() {
             int days = streakInDays();
             return days + (days == 1 ? " day" : " days");
+        }
+
+        @Override
+        public int getCurrentStreakInDays() {
+            return streakInDays();
+        }
+
+        /** All time trained: the durations of every finished exercise and session added by hand. */
+        @Override
+        public int getTimeTrainedInSeconds() {
+            int seconds = 0;
+            for (StubApplication.Progress entry : core.progress) seconds += entry.durationInSeconds;
+            return seconds;
         }
 
         @Override
