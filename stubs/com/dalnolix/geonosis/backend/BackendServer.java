@@ -39,6 +39,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * GET  v1/progress               totals; GET v1/progress/singles|sessions|manual?limit=&page= pages
  * POST v1/progress/manual        sessions added by hand: entries of uuid, timestamp, duration
  * GET|PUT v1/users/me/favorites, v1/users/me/preferences, v1/users/me/durations
+ * and RevenueCat's API as a billing stand-in that answers unpaid (the SDK's Purchases.proxyURL is this server):
+ * POST v1/subscribers/identify   log-in: new_app_user_id -> customer info (201 for a new subscriber)
+ * GET  v1/subscribers/{id}       customer info: only the entitlements a test granted (grantEntitlement)
+ * GET  v1/subscribers/{id}/offerings   the paywall offering and its packages
+ * POST v1/subscribers/{id}/attributes  GET v1/product_entitlement_mapping
  * </pre>
  */
 public final class BackendServer {
@@ -55,6 +60,8 @@ public final class BackendServer {
     private final Map<String, JSONObject> usersByToken = new ConcurrentHashMap<>();
     private final Map<String, JSONObject> providerUsers = new ConcurrentHashMap<>();
     private final Map<String, String> experimentVariants = new ConcurrentHashMap<>();
+    /** RevenueCat subscribers by app user id: first_seen, and the entitlements and subscriptions a test granted. */
+    private final Map<String, JSONObject> subscribers = new ConcurrentHashMap<>();
     private long nextUserId = 1000;
 
     private BackendServer(HttpServer server) {
@@ -103,6 +110,27 @@ public final class BackendServer {
         try {
             JSONObject signUp = new JSONObject().put("email", email).put("password", password).put("first_name", firstName);
             return (Integer) running.route("POST", "/v1/users", new HashMap<>(), signUp, null)[0] == 201;
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A test's own purchase: gives the RevenueCat subscriber an active entitlement bought with a product, for 30
+     * days from now (starts the server if needed). No other way grants one: the billing stand-in answers unpaid.
+     */
+    public static synchronized void grantEntitlement(String appUserId, String entitlementId, String productId) {
+        start();
+        try {
+            long now = System.currentTimeMillis() / 1000;
+            JSONObject subscriber = running.subscriber(appUserId);
+            subscriber.getJSONObject("entitlements").put(entitlementId, new JSONObject()
+                    .put("product_identifier", productId).put("purchase_date", date(now)).put("expires_date", date(now + 30 * 86400)));
+            subscriber.getJSONObject("subscriptions").put(productId, new JSONObject()
+                    .put("purchase_date", date(now)).put("original_purchase_date", date(now))
+                    .put("expires_date", date(now + 30 * 86400)).put("store", "play_store").put("period_type", "normal")
+                    .put("is_sandbox", true).put("ownership_type", "PURCHASED")
+                    .put("unsubscribe_detected_at", JSONObject.NULL).put("billing_issues_detected_at", JSONObject.NULL));
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
@@ -183,6 +211,8 @@ public final class BackendServer {
         if (method.equals("POST") && path.equals("/v1/experiments")) return answer(200, new JSONObject(experimentVariants));
         if (method.equals("GET") && path.equals("/v1/definitions")) return answer(200, Content.definitions());
         if (method.equals("GET") && path.equals("/v1/playables")) return answer(200, Content.playables());
+        // RevenueCat's API (the SDK's Purchases.proxyURL is this server); its requests carry the store key, no user token.
+        if (path.startsWith("/v1/subscribers/") || path.equals("/v1/product_entitlement_mapping")) return billing(method, path, in);
         if (user == null) return answer(401, error("Not logged in"));
         switch (method + " " + path) {
             case "DELETE /v1/users":
@@ -234,6 +264,71 @@ public final class BackendServer {
             default:
                 return answer(404, error("Not found"));
         }
+    }
+
+    /**
+     * RevenueCat's API as a billing stand-in that answers unpaid: log-in (identify), customer info holding only
+     * what {@link #grantEntitlement} gave, attributes, and the offerings with the packages the paywalls name (their
+     * products come from the store, Play Billing, which has no service here).
+     */
+    private Object[] billing(String method, String path, JSONObject in) throws JSONException {
+        if (method.equals("GET") && path.equals("/v1/product_entitlement_mapping")) {
+            return answer(200, new JSONObject().put("product_entitlement_mapping", new JSONObject()));
+        }
+        if (method.equals("POST") && path.equals("/v1/subscribers/identify")) {
+            String appUserId = in.getString("new_app_user_id");
+            boolean created = !subscribers.containsKey(appUserId);
+            return answer(created ? 201 : 200, customerInfo(appUserId));
+        }
+        String[] parts = path.split("/", 5); // "", v1, subscribers, app user id[, what]
+        String appUserId = parts[3];
+        switch (method + " " + (parts.length > 4 ? parts[4] : "")) {
+            case "GET ":
+                return answer(200, customerInfo(appUserId));
+            case "POST attributes":
+                return answer(200, new JSONObject());
+            case "GET offerings": {
+                JSONArray packages = new JSONArray();
+                for (String id : new String[] {"annual", "annual_23.99", "annual_40_off_39.99", "monthly", "lifetime",
+                        "sale_lifetime", "intro_free", "intro_4.99", "intro_24.99", "intro_69.99", "trial_30d_39.99",
+                        "trial_7d_29.99", "trial_3d_39.99", "trial_7d_39.99_retrial"}) {
+                    packages.put(new JSONObject().put("identifier", id).put("platform_product_identifier", id));
+                }
+                JSONObject offering = new JSONObject().put("identifier", "soft_paywall_2025")
+                        .put("description", "Paywall").put("packages", packages);
+                return answer(200, new JSONObject().put("current_offering_id", "soft_paywall_2025")
+                        .put("offerings", new JSONArray().put(offering)));
+            }
+            default:
+                return answer(404, error("Not found"));
+        }
+    }
+
+    private JSONObject subscriber(String appUserId) throws JSONException {
+        JSONObject known = subscribers.get(appUserId);
+        if (known == null) {
+            known = new JSONObject().put("first_seen", date(System.currentTimeMillis() / 1000))
+                    .put("entitlements", new JSONObject()).put("subscriptions", new JSONObject());
+            subscribers.put(appUserId, known);
+        }
+        return known;
+    }
+
+    private JSONObject customerInfo(String appUserId) throws JSONException {
+        JSONObject known = subscriber(appUserId);
+        long now = System.currentTimeMillis();
+        JSONObject subscriber = new JSONObject()
+                .put("original_app_user_id", appUserId).put("first_seen", known.getString("first_seen"))
+                .put("original_application_version", JSONObject.NULL).put("original_purchase_date", JSONObject.NULL)
+                .put("management_url", JSONObject.NULL)
+                .put("entitlements", new JSONObject(known.getJSONObject("entitlements").toString()))
+                .put("subscriptions", new JSONObject(known.getJSONObject("subscriptions").toString()))
+                .put("non_subscriptions", new JSONObject()).put("other_purchases", new JSONObject());
+        return new JSONObject().put("request_date", date(now / 1000)).put("request_date_ms", now).put("subscriber", subscriber);
+    }
+
+    private static String date(long epochSeconds) {
+        return java.time.Instant.ofEpochSecond(epochSeconds).toString();
     }
 
     private JSONObject newUser(String email, String password, String firstName, String lastName) throws JSONException {

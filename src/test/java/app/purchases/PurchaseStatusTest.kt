@@ -1,0 +1,39 @@
+package app.purchases
+
+import androidx.navigation.fragment.NavHostFragment
+import com.dalnolix.geonosis.AppStart
+import com.dalnolix.geonosis.R
+import com.dalnolix.geonosis.backend.BackendServer
+import com.dalnolix.geonosis.features.home.MainScreenFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A free signed-in user's pro status, from the start: RevenueCat's log-in and customer info reach the
+ * billing stand-in, which answers unpaid, and the Today tab leaves loading on that answer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PurchaseStatusTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() { BackendServer.start() }
+    }
+
+    @Test
+    fun aFreeUsersProStatusComesFromTheBillingStandInAsFalse() {
+        AppStart.signedInUser()
+        val activity = AppStart.start()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.activity_fragment_container) as NavHostFragment
+        val today = (host.childFragmentManager.primaryNavigationFragment as MainScreenFragment).todayViewModel
+        repeat(5) { if (today.uiState.value.isLoading) AppStart.settle() }
+
+        val purchaseManager = today.bannerHelper.purchaseManager
+        assertEquals(false, purchaseManager.statusStore.entitlementStatus.value.isEntitledPro)
+        assertFalse(runBlocking { purchaseManager.isProUser() })
+        assertFalse(today.uiState.value.isLoading)
+    }
+}
