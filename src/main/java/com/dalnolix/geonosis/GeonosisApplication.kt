@@ -6,6 +6,8 @@ import app.analytics4.AnalyticsIntegration
 import app.core.AppModule
 import app.core.BaseApplication
 import app.core.UserSessionInitializer
+import app.bundle.DownloadManager
+import app.bundle.ManifestBundleResolver
 import app.session2.AppLifecycleTracker
 import app.session2.AssetAnalyticsConfig
 import app.session2.UserSessionManager
@@ -24,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
 import timber.log.Timber
 import utils.AppUtils
 import java.net.URL
@@ -79,7 +82,7 @@ class GeonosisApplication : BaseApplication(), Configuration.Provider {
 
     /**
      * The start-up sequence: a signed-in user's session is restored on the native core's thread,
-     * and the analytics hub starts its subscriptions.
+     * the analytics hub starts its subscriptions and the bundle download queue starts running.
      */
     suspend fun initialize() {
         Timber.e("[APP INIT] ...initing app... (${Thread.currentThread().name})")
@@ -89,6 +92,9 @@ class GeonosisApplication : BaseApplication(), Configuration.Provider {
         }
         val module = generatedComponent() as AppModule
         (module.localeProvider.get() as AnalyticsIntegration).subscribeToEvents()
+        // The bundle download queue that the exercise starts wait on runs from here on.
+        (module.downloadManagerProvider.get() as DownloadManager).start(geonosisComponent,
+            module.manifestBundleResolverProvider.get() as ManifestBundleResolver, module.analyticsProvider.get() as OkHttpClient, module.getDownloadedAssetsDir())
         appInit.complete(Unit)
         Timber.e("[APP INIT] ...finished initing app... (${Thread.currentThread().name})")
     }

@@ -1,0 +1,51 @@
+package com.dalnolix.geonosis.features.home.exercise_setup
+
+import android.graphics.RectF
+import androidx.navigation.fragment.NavHostFragment
+import app.exercise.setup.SmallCardTransition
+import app.home2.PlanTapped
+import app.status.PurchaseStatusHelper
+import com.dalnolix.geonosis.AppStart
+import com.dalnolix.geonosis.MainActivity
+import com.dalnolix.geonosis.R
+import com.dalnolix.geonosis.backend.BackendServer
+import com.dalnolix.geonosis.features.home.MainScreenFragment
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.ExerciseSetupAction
+import unnamed.HomeSection
+
+/**
+ * Exercise setup from the start, for a signed-in user: a plan card opens the setup, and its start
+ * button queues the session's bundle and, once the download queue has it in place, opens the exercise.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ExerciseSetupTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() { BackendServer.start() }
+    }
+
+    private fun current(activity: MainActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.activity_fragment_container) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    @Test
+    fun aPlanSessionsSetupStartsTheExercise() {
+        AppStart.signedInUser()
+        val activity = AppStart.start()
+        val today = (current(activity) as MainScreenFragment).todayViewModel
+        today.bannerHelper.purchaseManager.statusStore.proStatusFlow.value = PurchaseStatusHelper.EntitlementStatus(true)
+        repeat(5) { if (today.uiState.value.isLoading) AppStart.settle() }
+        val plan = today.planManager.planStateFlow.value!!.values.first()
+        today.onUiEvent(PlanTapped(SmallCardTransition(RectF()), 3, plan, HomeSection.PLANS_CAROUSEL, 0))
+        AppStart.settle()
+        assertEquals(R.id.exerciseSetupFragment, AppStart.destination(activity))
+
+        (current(activity) as ExerciseSetupFragment).exerciseSetupViewModel.handleAction(ExerciseSetupAction.StartClicked)
+        AppStart.settle()
+        assertEquals(R.id.exerciseFragment, AppStart.destination(activity))
+    }
+}
