@@ -49,14 +49,14 @@ class DownloadManager {
      * Runs the queue in scope, one task at a time, most urgent first: the bundles of the task's
      * exercise that the manifest names and that are not stored at their url yet are fetched into
      * bundlesDir (progress: the fraction of them loaded so far) and their versions stored; then the
-     * task ends with IdleProgressState.empty (nothing left to load) and leaves the queue. A failed
+     * task leaves the queue and ends with IdleProgressState.empty (nothing left to load). A failed
      * fetch ends it with DownloadError.
      */
     fun start(scope: CoroutineScope, resolver: ManifestBundleResolver, client: OkHttpClient, bundlesDir: File) {
         scope.launch(Dispatchers.IO) {
             tasksFlow.filter { it.isNotEmpty() }.collect { queued ->
                 val task = queued.first()
-                task.progressFlow.value = try {
+                val end = try {
                     fetchBundles(task, resolver, client, bundlesDir)
                     IdleProgressState.empty
                 } catch (e: Exception) {
@@ -64,6 +64,7 @@ class DownloadManager {
                     DownloadError()
                 }
                 tasks.update { it - task }
+                task.progressFlow.value = end
             }
         }
     }

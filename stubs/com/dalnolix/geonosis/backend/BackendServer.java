@@ -113,7 +113,29 @@ public final class BackendServer {
         return System.getProperty(BASE_URL_PROPERTY);
     }
 
+    // Exercise bundles (the download queue fetches the urls a manifest names): bytes, not JSON.
+    private final Map<String, byte[]> bundles = new ConcurrentHashMap<>();
+
+    /** Stores a bundle's archive under key (starts the server if needed); returns the url that serves it. */
+    public static synchronized String addBundle(String key, byte[] archive) {
+        start();
+        running.bundles.put(key, archive);
+        return baseUrl() + "v1/bundles/" + key;
+    }
+
+    private boolean sendBundle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        if (!exchange.getRequestMethod().equals("GET") || !path.startsWith("/v1/bundles/")) return false;
+        byte[] archive = bundles.get(path.substring("/v1/bundles/".length()));
+        exchange.sendResponseHeaders(archive == null ? 404 : 200, archive == null ? -1 : archive.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (archive != null) out.write(archive);
+        }
+        return true;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
+        if (sendBundle(exchange)) return;
         int status;
         JSONObject reply;
         try {
