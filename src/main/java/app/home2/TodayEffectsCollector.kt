@@ -4,13 +4,17 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
+import app.common.ViewFinder
+import app.navigation.ActionMainScreenToInviteFriends
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.features.home.MainScreenFragment
 
 /**
  * Carries out the Today tab's effects while the home screen is started: a tapped plan or single
  * opens the exercise setup screen with its nav data (the "navData" argument that
- * ExerciseSetupFragmentArgs reads). Nothing navigates when another screen is already on top.
+ * ExerciseSetupFragmentArgs reads); a paywall effect opens the paywall for its trigger, an invite
+ * effect the invite-friends screen for its source. Nothing navigates when another screen is
+ * already on top.
  */
 class TodayEffectsCollector(private val fragment: MainScreenFragment) {
     suspend fun start() {
@@ -22,8 +26,11 @@ class TodayEffectsCollector(private val fragment: MainScreenFragment) {
                     else -> null
                 }
                 val controller = fragment.findNavController()
-                if (navData != null && controller.currentDestination?.id == R.id.homeTabBarFragment) {
-                    controller.navigate(R.id.exerciseSetupFragment, bundleOf("navData" to navData))
+                if (controller.currentDestination?.id != R.id.homeTabBarFragment) return@collect
+                when {
+                    navData != null -> controller.navigate(R.id.exerciseSetupFragment, bundleOf("navData" to navData))
+                    effect is ShowPaywall -> ViewFinder.navigateToPurchase(controller, effect.trigger)
+                    effect is ShowInviteFriendsScreen -> ViewFinder.navigate(controller, ActionMainScreenToInviteFriends(effect.source))
                 }
             }
         }

@@ -15,6 +15,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.RelativeLayout
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import com.dalnolix.geonosis.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -39,6 +40,10 @@ class AchievementDetailDialogFragment : DialogFragment() {
     private val argsLazy = navArgs<AchievementDetailDialogFragmentArgs>()
 
     val viewModel: AchievementDetailViewModel by viewModels()
+
+    /** The view model comes from the activity's injecting factory (ServiceProvider2 case 0). */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
     private val disposables = AutoDisposable()
 
     override fun onCreateDialog(bundle: Bundle?): Dialog {

@@ -8,6 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -118,6 +119,7 @@ class MainScreenFragment : HiltBaseFragment(R.layout.compose_fragment, 0), Statu
         viewLifecycleOwner.lifecycleScope.launch { FragmentStartCollector(this@MainScreenFragment).start() }
         viewLifecycleOwner.lifecycleScope.launch { ViewStartCollector(this@MainScreenFragment).start() }
         viewLifecycleOwner.lifecycleScope.launch { app.home2.TodayEffectsCollector(this@MainScreenFragment).start() }
+        viewLifecycleOwner.lifecycleScope.launch { app.navigation.collectNavigationEvents(profileViewModel, findNavController()) }
         if (launchViewModel.shouldStartResubscribeFlow) {
             mainScreenViewModel.resubscribeAttempt(requireActivity())
         }

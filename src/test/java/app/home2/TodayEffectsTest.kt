@@ -1,0 +1,48 @@
+package app.home2
+
+import androidx.navigation.fragment.NavHostFragment
+import app.status.PurchaseStatusHelper
+import com.dalnolix.geonosis.AppStart
+import com.dalnolix.geonosis.MainActivity
+import com.dalnolix.geonosis.R
+import com.dalnolix.geonosis.backend.BackendServer
+import com.dalnolix.geonosis.djinni_interfaces.SharingSources
+import com.dalnolix.geonosis.features.home.MainScreenFragment
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The Today tab's effects that the home screen carries out, from the start for a signed-in user:
+ * the invite button opens the invite-friends screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TodayEffectsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() { BackendServer.start() }
+    }
+
+    private fun todayOf(activity: MainActivity, pro: Boolean): TodayViewModel {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.activity_fragment_container) as NavHostFragment
+        val today = (host.childFragmentManager.primaryNavigationFragment as MainScreenFragment).todayViewModel
+        today.bannerHelper.purchaseManager.statusStore.proStatusFlow.value = PurchaseStatusHelper.EntitlementStatus(pro)
+        repeat(5) { if (today.uiState.value.isLoading) AppStart.settle() }
+        return today
+    }
+
+    @Test
+    fun theInviteButtonOpensTheInviteFriendsScreen() {
+        AppStart.signedInUser()
+        val activity = AppStart.start()
+        val today = todayOf(activity, true)
+
+        today.onUiEvent(InviteFriendsTapped(false))
+        AppStart.settle()
+
+        assertEquals(R.id.inviteFriendsFragment, AppStart.destination(activity))
+        val host = activity.supportFragmentManager.findFragmentById(R.id.activity_fragment_container) as NavHostFragment
+        assertEquals(SharingSources.TODAY_SCREEN_GIFT, host.navController.currentBackStackEntry!!.arguments!!.get("source"))
+    }
+}

@@ -1,0 +1,72 @@
+package app.paywall.ui
+
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.NavHostFragment
+import com.dalnolix.geonosis.AppStart
+import com.dalnolix.geonosis.MainActivity
+import com.dalnolix.geonosis.R
+import com.dalnolix.geonosis.backend.BackendServer
+import com.dalnolix.geonosis.djinni_interfaces.Achievement
+import com.dalnolix.geonosis.djinni_interfaces.Skill
+import com.dalnolix.geonosis.features.home.MainScreenFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import profile.ProfileUIEvent
+
+/**
+ * The profile tab from the start, for a signed-in user: the core's skills, badges and history fill
+ * it, and a skill row opens skill detail, a badge the achievement detail.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTabTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() { BackendServer.start() }
+    }
+
+    private fun profileOf(activity: MainActivity): SessionHistoryViewModel {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.activity_fragment_container) as NavHostFragment
+        val profile = (host.childFragmentManager.primaryNavigationFragment as MainScreenFragment).profileViewModel
+        // The profile screen reloads whenever it is resumed, as when its tab is opened.
+        profile.onLifecycleStateChanged(Lifecycle.State.RESUMED)
+        repeat(3) { if (profile.state.value?.skills.isNullOrEmpty()) AppStart.settle() }
+        return profile
+    }
+
+    private fun argumentOf(activity: MainActivity, key: String): Any? {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.activity_fragment_container) as NavHostFragment
+        return host.navController.currentBackStackEntry!!.arguments!!.get(key)
+    }
+
+    @Test
+    fun aSkillRowOfTheProfileOpensSkillDetail() {
+        AppStart.signedInUser()
+        val activity = AppStart.start()
+        val profile = profileOf(activity)
+        val state = profile.state.value!!
+        assertTrue(state.skills.isNotEmpty())
+
+        profile.onUIEvent(ProfileUIEvent.SkillClicked(state.skills.first().id))
+        AppStart.settle()
+
+        assertEquals(R.id.skillDetailFragment, AppStart.destination(activity))
+        assertEquals(state.skills.first().id, (argumentOf(activity, "skill") as Skill).skillId)
+    }
+
+    @Test
+    fun aBadgeOfTheProfileOpensAchievementDetail() {
+        AppStart.signedInUser()
+        val activity = AppStart.start()
+        val profile = profileOf(activity)
+        val badge = profile.state.value!!.badges.first()
+
+        profile.onUIEvent(ProfileUIEvent.BadgeClicked(badge.id))
+        AppStart.settle()
+
+        assertEquals(R.id.achievementDetailDialogFragment, AppStart.destination(activity))
+        assertEquals(badge.id, (argumentOf(activity, "achievement") as Achievement).achievementId)
+    }
+}
