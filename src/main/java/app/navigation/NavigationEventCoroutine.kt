@@ -18,5 +18,5 @@ suspend fun runNavigationEventCoroutine(
         navigationController,
         navigationVM
     )
-    bus.b.b(collector)
+    bus.collect(collector)
 }

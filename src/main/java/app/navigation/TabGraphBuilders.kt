@@ -18,6 +18,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import app.cards2.Episode
+import app.cards2.SingleCard
+import com.dalnolix.geonosis.djinni_interfaces.PaywallSources
+import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupNavData
+import com.dalnolix.geonosis.features.home.exercise_setup.FallbackTransition
+import singles.ShowPaywall
+import singles.StartSingle
 import app.home.SectionsState
 import app.home2.HomeLazyColumnBuilder
 import app.home2.TodayEvent
@@ -65,11 +71,19 @@ internal class SleepNavGraphBuilder {
     }
 }
 
-/** The singles tab: its sections (its view model takes no taps). */
+/** The singles tab: its sections; a locked card opens the paywall, an open one its setup. */
 internal class SinglesNavGraphBuilder {
     @Composable
     operator fun invoke(mainViewModel: MainScreenViewModel, viewModel: SinglesViewModel, bottomPadding: Float, entry: NavBackStackEntry) {
-        GridTab(viewModel.sharedState, bottomPadding, null)
+        GridTab(viewModel.sharedState, bottomPadding) { item ->
+            val card = item.itemData as Episode
+            val single = (card as? SingleCard)?.single
+            if (card.locked) {
+                viewModel.sendEvent(ShowPaywall(PaywallSources.SINGLES_SCREEN))
+            } else if (single != null) {
+                viewModel.sendEvent(StartSingle(ExerciseSetupNavData.OfSingle(single, autoStart = false, transitionType = FallbackTransition, source = "singles")))
+            }
+        }
     }
 }
 

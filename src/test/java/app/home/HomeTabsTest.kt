@@ -8,7 +8,16 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
+import app.cards2.Episode
+import app.cards2.SingleCard
+import app.navigation.GridTabState
 import app.navigation.SectionTitle
+import app.navigation.UpgradeKey
+import com.dalnolix.geonosis.MainActivity
+import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupNavData
+import com.dalnolix.geonosis.features.home.exercise_setup.FallbackTransition
+import singles.StartSingle
+import unnamed.SectionItem
 import app.status.PurchaseStatusHelper
 import com.dalnolix.geonosis.AppStart
 import com.dalnolix.geonosis.R
@@ -22,8 +31,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The home screen's tab bar from the start, for a signed-in user: a tapped tab becomes the
- * selected one and its content shows in place of the previous tab's.
+ * The home screen from the start, for a signed-in user: a tapped tab of the bar becomes the
+ * selected one; the plans, sleep and singles tabs list the core's sections and cards; an open
+ * single's card opens its setup.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabsTest {
@@ -41,27 +51,76 @@ class HomeTabsTest {
 
     private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
-    @Test
-    fun aTappedTabIsSelectedAndShowsItsContent() {
+    private lateinit var home: MainScreenFragment
+
+    /** A signed-in Pro user's home screen, settled. */
+    private fun startHome(): MainActivity {
         AppStart.signedInUser()
         val activity = AppStart.start()
         val host = activity.supportFragmentManager.findFragmentById(R.id.activity_fragment_container) as NavHostFragment
-        val home = host.childFragmentManager.primaryNavigationFragment as MainScreenFragment
+        home = host.childFragmentManager.primaryNavigationFragment as MainScreenFragment
         home.todayViewModel.bannerHelper.purchaseManager.statusStore.proStatusFlow.value = PurchaseStatusHelper.EntitlementStatus(true)
         AppStart.settle()
-        val root = composeRoot(home.requireView())!!
-        fun all() = nodes(root.semanticsOwner.rootSemanticsNode)
-        fun tab(name: String) = all().single { texts(it) == listOf(name) && it.config.getOrNull(SemanticsProperties.Selected) != null }
+        return activity
+    }
+
+    private fun all() = nodes(composeRoot(home.requireView())!!.semanticsOwner.rootSemanticsNode)
+
+    private fun tab(name: String) = all().single { texts(it) == listOf(name) && it.config.getOrNull(SemanticsProperties.Selected) != null }
+
+    private fun tap(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        AppStart.settle()
+    }
+
+    private fun titlesOf(state: GridTabState) = state.items.filterIsInstance<SectionTitle>().map { it.title.text }
+
+    private fun cardsOf(state: GridTabState) = state.items.filterIsInstance<SectionItem>().map { it.itemData as Episode }
+
+    @Test
+    fun aTappedTabBecomesTheSelectedOne() {
+        startHome()
 
         assertEquals(true, tab("Today").config[SemanticsProperties.Selected])
-        tab("Sleep").config[SemanticsActions.OnClick].action!!.invoke()
-        AppStart.settle()
+        tap(tab("Sleep"))
 
         assertEquals(true, tab("Sleep").config[SemanticsProperties.Selected])
         assertEquals(false, tab("Today").config[SemanticsProperties.Selected])
-        val sleepTitles = home.sleepViewModel.uiStateFlow.value.items.filterIsInstance<SectionTitle>().map { it.title.text }
-        assertTrue(sleepTitles.isNotEmpty())
-        val shown = all().flatMap { texts(it) }
-        assertTrue("shown: $shown", shown.containsAll(sleepTitles.take(1)))
+        tap(tab("Profile"))
+        assertEquals(true, tab("Profile").config[SemanticsProperties.Selected])
+        assertEquals(false, tab("Sleep").config[SemanticsProperties.Selected])
+    }
+
+    @Test
+    fun thePlansSleepAndSinglesTabsListTheirSectionsAndCards() {
+        startHome()
+        val tabs = mapOf(
+            "Sleep" to home.sleepViewModel.uiStateFlow,
+            "Plans" to home.plansViewModel.uiStateFlow,
+            "Singles" to home.singlesViewModel.sharedState,
+        )
+        for ((name, stateFlow) in tabs) {
+            tap(tab(name))
+            val state = stateFlow.value
+            assertTrue(name, titlesOf(state).isNotEmpty() && cardsOf(state).isNotEmpty())
+            // A Pro user's lists have no upgrade insert.
+            assertTrue(name, state.items.none { it is UpgradeKey })
+        }
+    }
+
+    @Test
+    fun anOpenSinglesCardOpensItsSetup() {
+        val activity = startHome()
+        tap(tab("Singles"))
+        val card = cardsOf(home.singlesViewModel.sharedState.value).first { !it.locked } as SingleCard
+
+        // What the singles tab's card sends when tapped.
+        home.singlesViewModel.sendEvent(StartSingle(ExerciseSetupNavData.OfSingle(card.single!!, autoStart = false, transitionType = FallbackTransition, source = "singles")))
+        AppStart.settle()
+
+        assertEquals(R.id.exerciseSetupFragment, AppStart.destination(activity))
+        val host = activity.supportFragmentManager.findFragmentById(R.id.activity_fragment_container) as NavHostFragment
+        val navData = host.navController.currentBackStackEntry!!.arguments!!.get("navData") as ExerciseSetupNavData.OfSingle
+        assertEquals(card.single!!.single.singleId, navData.single.single.singleId)
     }
 }

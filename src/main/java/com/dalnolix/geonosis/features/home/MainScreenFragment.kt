@@ -120,6 +120,7 @@ class MainScreenFragment : HiltBaseFragment(R.layout.compose_fragment, 0), Statu
         viewLifecycleOwner.lifecycleScope.launch { ViewStartCollector(this@MainScreenFragment).start() }
         viewLifecycleOwner.lifecycleScope.launch { app.home2.TodayEffectsCollector(this@MainScreenFragment).start() }
         viewLifecycleOwner.lifecycleScope.launch { app.navigation.collectNavigationEvents(profileViewModel, findNavController()) }
+        viewLifecycleOwner.lifecycleScope.launch { app.navigation.runNavigationEventCoroutine(singlesViewModel, findNavController(), findNavController(), mainScreenViewModel) }
         if (launchViewModel.shouldStartResubscribeFlow) {
             mainScreenViewModel.resubscribeAttempt(requireActivity())
         }
