@@ -1,0 +1,51 @@
+package app.home2
+
+import androidx.navigation.fragment.NavHostFragment
+import app.status.PurchaseStatusHelper
+import com.dalnolix.geonosis.AppStart
+import com.dalnolix.geonosis.R
+import com.dalnolix.geonosis.backend.BackendServer
+import com.dalnolix.geonosis.features.home.MainScreenFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Favourites from the start, for a signed-in user: a plan marked as a favourite (as the plan
+ * session picker's favourite button does) is kept by the core and joins the Today tab's
+ * favourites row; unmarked, it leaves both.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TodayFavoritesTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() { BackendServer.start() }
+    }
+
+    @Test
+    fun aFavouritePlanJoinsAndLeavesTheFavouritesRow() {
+        AppStart.signedInUser()
+        val activity = AppStart.start()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.activity_fragment_container) as NavHostFragment
+        val today = (host.childFragmentManager.primaryNavigationFragment as MainScreenFragment).todayViewModel
+        today.bannerHelper.purchaseManager.statusStore.proStatusFlow.value = PurchaseStatusHelper.EntitlementStatus(true)
+        repeat(5) { if (today.uiState.value.isLoading) AppStart.settle() }
+        val plan = today.planManager.planStateFlow.value!!.values.first()
+        val planCard = today.uiState.value.plansCarousel.first()
+        assertTrue(today.uiState.value.favorites.isEmpty())
+
+        today.favoritesHelper.togglePlanFavorite(plan.plan.planId, true)
+        AppStart.settle()
+
+        assertEquals(listOf(plan.plan.planId), today.favoritesHelper.application.favoritesManager.getAllFavorites().map { it.planId })
+        assertEquals(listOf(planCard.title), today.uiState.value.favorites.map { it.title })
+
+        today.favoritesHelper.togglePlanFavorite(plan.plan.planId, false)
+        AppStart.settle()
+
+        assertTrue(today.favoritesHelper.application.favoritesManager.getAllFavorites().isEmpty())
+        assertTrue(today.uiState.value.favorites.isEmpty())
+    }
+}
