@@ -11,10 +11,14 @@ import java.util.concurrent.atomic.AtomicReference
 
 /**
  * The emitter a hand-made Single source gives its observer: it delivers at most one success or
- * error and nothing after the observer disposed it. Errors after that go to RxJavaPlugins.
+ * error and nothing after the observer disposed it. Errors after that go to RxJavaPlugins. Tasks
+ * that report through a SingleObserver (TaskRunner kind 25, ListRunnable) are handed it as one.
  */
 class SafeObserver<T : Any>(private val downstream: SingleObserver<in T>) :
-    AtomicReference<Disposable>(), SingleEmitter<T>, Disposable {
+    AtomicReference<Disposable>(), SingleEmitter<T>, SingleObserver<T>, Disposable {
+
+    /** As an observer (the callback a posted task reports to), it takes the upstream's disposable. */
+    override fun onSubscribe(d: Disposable) = setDisposable(d)
 
     override fun onSuccess(t: T) {
         if (get() === DisposableHelper.DISPOSED) return

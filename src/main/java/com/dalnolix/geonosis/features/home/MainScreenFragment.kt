@@ -118,6 +118,7 @@ class MainScreenFragment : HiltBaseFragment(R.layout.compose_fragment, 0), Statu
         viewLifecycleOwner.lifecycleScope.launch { FragmentStartCollector(this@MainScreenFragment).start() }
         viewLifecycleOwner.lifecycleScope.launch { ViewStartCollector(this@MainScreenFragment).start() }
         viewLifecycleOwner.lifecycleScope.launch { app.home2.TodayEffectsCollector(this@MainScreenFragment).start() }
+        viewLifecycleOwner.lifecycleScope.launch { app.navigation.collectNavigationEvents(profileViewModel, androidx.navigation.fragment.NavHostFragment.findNavController(this@MainScreenFragment)) }
         if (launchViewModel.shouldStartResubscribeFlow) {
             mainScreenViewModel.resubscribeAttempt(requireActivity())
         }
