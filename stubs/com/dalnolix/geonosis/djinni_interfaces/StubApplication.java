@@ -73,6 +73,8 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
     final HashMap<String, String> personalization = new HashMap<>();
     final HashMap<String, Boolean> feedbackEnabled = new HashMap<>();
     final ArrayList<RecentlyPlayed> recentlyPlayed = new ArrayList<>();
+    /** The key time (seconds) each playing audio source reached, by source (AudioEvents.onAudioStarted). */
+    final HashMap<String, Float> audioKeyTimes = new HashMap<>();
     ActionDelegate userUpdatedAction;
 
     private final StubManagers.User userManager = new StubManagers.User(this);
@@ -601,6 +603,11 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
     public void handleOnboardingResult(OnboardingResult onboardingResult) {
         personalization.putAll(onboardingResult.getPersonalizationData());
         account.onboardingStatus = OnboardingStatus.FULLY_ONBOARDED;
+    }
+
+    @Override
+    public void handleAudioKeyTime(String operationId, float keyTime) {
+        audioKeyTimes.put(operationId, keyTime);
     }
 
     @Override
