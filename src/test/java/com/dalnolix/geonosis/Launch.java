@@ -7,6 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+
 import com.dalnolix.geonosis.backend.BackendServer;
 
 import java.io.File;
@@ -23,7 +28,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Starts the program as the host would: Robolectric creates GeonosisApplication from the manifest
  * (with the install-time permissions that InstallTimePermissions grants), MainActivity is started and
  * the program left to settle;
- * the texts on screen are printed and the screen is written to target/start.png. Run it with the
+ * the texts on screen (TextViews and Compose texts) are printed and the screen is written to
+ * target/start.png. Run it with the
  * start command in README.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,9 +67,27 @@ public class Launch {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(((TextView) view).getText());
         }
+        if (view instanceof ViewRootForTest) {
+            printTexts(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) printTexts(group.getChildAt(i));
         }
+    }
+
+    /** A Compose view's texts: the Text and EditableText of its semantics nodes, from its root. */
+    private static void printTexts(SemanticsNode node) {
+        SemanticsConfiguration config = node.getConfig();
+        if (config.contains(SemanticsProperties.INSTANCE.getText())) {
+            for (Object text : config.get(SemanticsProperties.INSTANCE.getText())) {
+                if (text.toString().length() > 0) System.out.println(text);
+            }
+        }
+        if (config.contains(SemanticsProperties.INSTANCE.getEditableText())
+                && config.get(SemanticsProperties.INSTANCE.getEditableText()).length() > 0) {
+            System.out.println(config.get(SemanticsProperties.INSTANCE.getEditableText()));
+        }
+        for (SemanticsNode child : node.getChildren()) printTexts(child);
     }
 }
