@@ -1,0 +1,144 @@
+package com.dalnolix.geonosis.networking
+
+import android.os.Handler
+import app.core.AppModule
+import app.network2.ApiClient
+import app.network4.ServiceGatewayB
+import app.purchases.PurchasesRepository
+import app.ui2.DeferredTask
+import app.work.BackgroundTask
+import com.dalnolix.geonosis.AppStart
+import com.dalnolix.geonosis.GeonosisApplication
+import com.dalnolix.geonosis.backend.BackendServer
+import com.dalnolix.geonosis.djinni_interfaces.ApplicationFactory
+import com.dalnolix.geonosis.djinni_interfaces.AssetSuffix
+import com.dalnolix.geonosis.djinni_interfaces.IApplication
+import com.dalnolix.geonosis.djinni_interfaces.IHttpRequest
+import com.dalnolix.geonosis.djinni_interfaces.Platform
+import io.reactivex.rxjava3.observers.TestObserver
+import java.util.UUID
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.ApplicationModule
+
+/**
+ * The app's own networking from the start (a new device): the log-in gateway that the log-in and
+ * sign-up screens' view models post their requests to (ServiceGatewayB, built as the component
+ * builds it), OkHttp through ApiClient, the reply handed to the core on its thread
+ * (dispatch.CallbackTask) and the outcome published on the gateway's streams
+ * (app.network3.ResultDispatchRunnable); and the progress sync that the signed-in session holds
+ * (UserSessionManager's ManualProgressSync) filling the core's progress manager.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppNetworkingTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() { BackendServer.start() }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as GeonosisApplication
+
+    /**
+     * The log-in gateway as ServiceProvider2 builds it for the log-in-with-email view model (variant
+     * 2) and for the sign-up view model (variant 3).
+     */
+    private fun loginGateway(variant: Int = 2): ServiceGatewayB {
+        val module = app.component.generatedComponent() as AppModule
+        return ServiceGatewayB(
+            module.provideAuthService() as ApiClient,
+            module.networkClientProvider.get() as OkHttpClient,
+            ApplicationModule.provideMainHandler(module.appConfig),
+            module.handlerProvider.get() as Handler,
+            module.applicationProvider.get() as IApplication,
+            module.purchasesRepositoryProvider.get() as PurchasesRepository,
+            variant,
+        )
+    }
+
+    private fun <T : Any> await(observer: TestObserver<T>) {
+        repeat(5) { if (observer.values().isEmpty()) AppStart.settle() }
+    }
+
+    private fun newEmail() = "user-" + UUID.randomUUID() + "@example.com"
+
+    @Test
+    fun signUpThenLogInThroughTheLoginGatewayMarksTheUserLoggedIn() {
+        AppStart.start()
+        val email = newEmail()
+        val signUp = loginGateway(3)
+        val created = signUp.lazyThree.value.test()
+        // As SignupViewModel.signUpWithEmail posts it.
+        signUp.tatooineHandler.post(DeferredTask(signUp, email, "Ada", "secret-pass", "", 4))
+        await(created)
+        created.assertValue(true)
+
+        app.iApplication.logout()
+        assertFalse(app.iApplication.isUserLoggedIn)
+        val logIn = loginGateway()
+        val loggedIn = logIn.lazyThree.value.test()
+        // As LoginWithEmailViewModel.login posts it.
+        logIn.tatooineHandler.post(BackgroundTask(logIn, email, "secret-pass", 18))
+        await(loggedIn)
+        loggedIn.assertValue(Unit)
+        assertTrue(app.iApplication.isUserLoggedIn)
+        assertEquals(email, app.iApplication.userManager.email)
+    }
+
+    @Test
+    fun aWrongPasswordComesBackOnTheGatewaysErrorStream() {
+        AppStart.start()
+        val email = newEmail()
+        BackendServer.addUser(email, "right-pass", "Bo")
+        val gateway = loginGateway()
+        val errors = gateway.lazyTwo.value.test()
+        val results = gateway.lazyThree.value.test()
+        gateway.tatooineHandler.post(BackgroundTask(gateway, email, "wrong-pass", 18))
+        await(errors)
+        errors.assertValue("Invalid email or password")
+        results.assertNoValues()
+        assertFalse(app.iApplication.isUserLoggedIn)
+    }
+
+    /** Sends one core request with OkHttp, as another device would, and hands the reply back. */
+    private fun send(request: IHttpRequest): Pair<Int, String> {
+        val http = Request.Builder().url(request.url)
+        request.headers.forEach { (name, value) -> http.header(name, value) }
+        if (request.method.name != "GET") {
+            http.method(request.method.name, request.parameters.toRequestBody("application/json".toMediaType()))
+        }
+        OkHttpClient().newCall(http.build()).execute().use { return it.code to it.body!!.string() }
+    }
+
+    @Test
+    fun theProgressSyncAfterLogInFillsTheProgressManager() {
+        // Another device of the same user records a session added by hand.
+        val email = newEmail()
+        BackendServer.addUser(email, "secret-pass", "Cy")
+        val other = ApplicationFactory.create("/data", "/data", "assets", AssetSuffix.TWOX, Platform.ANDROID_OS, "35", "1.216.0", false, null, null)
+        send(other.getLoginRequest(email, "secret-pass", "", "", "rc-1")).let { other.handleLoginResponse(it.second, it.first) }
+        other.progressManager.createManualProgress(System.currentTimeMillis(), 600)
+        send(other.updateManualProgressRequest).let { assertTrue(other.handleUpdateManualProgressResponse(it.second, it.first).wasSuccessful()) }
+
+        AppStart.start()
+        val gateway = loginGateway()
+        val loggedIn = gateway.lazyThree.value.test()
+        gateway.tatooineHandler.post(BackgroundTask(gateway, email, "secret-pass", 18))
+        await(loggedIn)
+        val progress = app.iApplication.progressManager
+        assertTrue(progress.getManualProgressEntries(0, 10).isEmpty())
+
+        app.userSessionManager.manualProgressesUpdater.syncNextPage()
+        repeat(5) { if (progress.getManualProgressEntries(0, 10).isEmpty()) AppStart.settle() }
+        assertEquals(1, progress.getManualProgressEntries(0, 10).size)
+        assertEquals("10m", progress.timeTrained)
+    }
+}
