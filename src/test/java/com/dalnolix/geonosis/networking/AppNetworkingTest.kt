@@ -125,6 +125,7 @@ class AppNetworkingTest {
         BackendServer.addUser(email, "secret-pass", "Cy")
         val other = ApplicationFactory.create("/data", "/data", "assets", AssetSuffix.TWOX, Platform.ANDROID_OS, "35", "1.216.0", false, null, null)
         send(other.getLoginRequest(email, "secret-pass", "", "", "rc-1")).let { other.handleLoginResponse(it.second, it.first) }
+        other.progressManager.createManualProgress(System.currentTimeMillis() - 86_400_000, 600)
         other.progressManager.createManualProgress(System.currentTimeMillis(), 600)
         send(other.updateManualProgressRequest).let { assertTrue(other.handleUpdateManualProgressResponse(it.second, it.first).wasSuccessful()) }
 
@@ -137,8 +138,9 @@ class AppNetworkingTest {
         assertTrue(progress.getManualProgressEntries(0, 10).isEmpty())
 
         app.userSessionManager.manualProgressesUpdater.syncNextPage()
-        repeat(5) { if (progress.getManualProgressEntries(0, 10).isEmpty()) AppStart.settle() }
-        assertEquals(1, progress.getManualProgressEntries(0, 10).size)
-        assertEquals("10m", progress.timeTrained)
+        repeat(5) { if (progress.getManualProgressEntries(0, 10).size < 2) AppStart.settle() }
+        AppStart.settle()
+        assertEquals(2, progress.getManualProgressEntries(0, 10).size)
+        assertEquals("20m", progress.timeTrained)
     }
 }
