@@ -58,10 +58,10 @@ class LoginWithEmailViewModel(
      * Each success runs the post-login steps in order. A failing step reports its message on
      * loginEvents and leaves the stream open for the next attempt.
      */
-    val navigation: Observable<NavDirections> = loginGateway.lazyThree.value.flatMap { wasCreated ->
+    val navigation: Observable<NavDirections> = loginGateway.lazyThree.value.flatMap {
         Observable.fromCallable {
-            // The core tells whether this login created the account.
-            accountManager.onLogin(wasCreated as Boolean, SignUpOrLoginSources.EMAIL)
+            // The core's log-in answer is a plain success (Unit): a log-in never creates the account.
+            accountManager.onLogin(false, SignUpOrLoginSources.EMAIL)
         }
             .flatMap { backendSynchronizer.createSyncFlow() }
             .flatMap {
