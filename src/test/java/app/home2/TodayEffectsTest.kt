@@ -28,7 +28,7 @@ class TodayEffectsTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.activity_fragment_container) as NavHostFragment
         val today = (host.childFragmentManager.primaryNavigationFragment as MainScreenFragment).todayViewModel
         today.bannerHelper.purchaseManager.statusStore.proStatusFlow.value = PurchaseStatusHelper.EntitlementStatus(pro)
-        repeat(5) { if (today.uiState.value.isLoading) AppStart.settle() }
+        AppStart.settleUntil { !today.uiState.value.isLoading && today.uiState.value.plansCarousel.isNotEmpty() }
         return today
     }
 

@@ -35,7 +35,7 @@ class TodayTabTest {
         val today = (host.childFragmentManager.primaryNavigationFragment as MainScreenFragment).todayViewModel
         // The test's own purchase: a pro user, for whom no paywall offering is fetched.
         today.bannerHelper.purchaseManager.statusStore.proStatusFlow.value = PurchaseStatusHelper.EntitlementStatus(true)
-        repeat(5) { if (today.uiState.value.isLoading) AppStart.settle() }
+        AppStart.settleUntil { !today.uiState.value.isLoading && today.uiState.value.plansCarousel.isNotEmpty() }
 
         val state = today.uiState.value
         assertFalse(state.isLoading)

@@ -29,7 +29,7 @@ class PurchaseStatusTest {
         val activity = AppStart.start()
         val host = activity.supportFragmentManager.findFragmentById(R.id.activity_fragment_container) as NavHostFragment
         val today = (host.childFragmentManager.primaryNavigationFragment as MainScreenFragment).todayViewModel
-        repeat(5) { if (today.uiState.value.isLoading) AppStart.settle() }
+        AppStart.settleUntil { !today.uiState.value.isLoading && today.uiState.value.plansCarousel.isNotEmpty() }
 
         val purchaseManager = today.bannerHelper.purchaseManager
         assertEquals(false, purchaseManager.statusStore.entitlementStatus.value.isEntitledPro)

@@ -32,7 +32,7 @@ class ProfileTabTest {
         val profile = (host.childFragmentManager.primaryNavigationFragment as MainScreenFragment).profileViewModel
         // The profile screen reloads whenever it is resumed, as when its tab is opened.
         profile.onLifecycleStateChanged(Lifecycle.State.RESUMED)
-        repeat(3) { if (profile.state.value?.skills.isNullOrEmpty()) AppStart.settle() }
+        AppStart.settleUntil { !profile.state.value?.skills.isNullOrEmpty() }
         return profile
     }
 

@@ -49,6 +49,11 @@ public final class AppStart {
         }
     }
 
+    /** Settles until {@code done} holds (at most about a minute of wall time on a busy machine). */
+    public static void settleUntil(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 20 && !done.getAsBoolean(); i++) settle();
+    }
+
     /** The id of the screen the navigation host shows. */
     public static int destination(MainActivity activity) {
         return activity.getNavController().getCurrentDestination().getId();

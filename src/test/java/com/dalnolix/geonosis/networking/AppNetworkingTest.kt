@@ -65,7 +65,7 @@ class AppNetworkingTest {
     }
 
     private fun <T : Any> await(observer: TestObserver<T>) {
-        repeat(5) { if (observer.values().isEmpty()) AppStart.settle() }
+        AppStart.settleUntil { observer.values().isNotEmpty() }
     }
 
     private fun newEmail() = "user-" + UUID.randomUUID() + "@example.com"
@@ -138,7 +138,7 @@ class AppNetworkingTest {
         assertTrue(progress.getManualProgressEntries(0, 10).isEmpty())
 
         app.userSessionManager.manualProgressesUpdater.syncNextPage()
-        repeat(5) { if (progress.getManualProgressEntries(0, 10).size < 2) AppStart.settle() }
+        AppStart.settleUntil { progress.getManualProgressEntries(0, 10).size >= 2 }
         AppStart.settle()
         assertEquals(2, progress.getManualProgressEntries(0, 10).size)
         assertEquals("20m", progress.timeTrained)
