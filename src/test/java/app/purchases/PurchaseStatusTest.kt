@@ -6,6 +6,7 @@ import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.backend.BackendServer
 import com.dalnolix.geonosis.features.home.MainScreenFragment
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
@@ -23,8 +24,11 @@ class PurchaseStatusTest {
         @BeforeClass @JvmStatic fun startBackend() { BackendServer.start() }
     }
 
+    @After fun billingOff() { BackendServer.answerBilling(false) }
+
     @Test
     fun aFreeUsersProStatusComesFromTheBillingStandInAsFalse() {
+        BackendServer.answerBilling(true)
         AppStart.signedInUser()
         val activity = AppStart.start()
         val host = activity.supportFragmentManager.findFragmentById(R.id.activity_fragment_container) as NavHostFragment

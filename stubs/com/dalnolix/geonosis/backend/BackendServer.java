@@ -39,7 +39,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * GET  v1/progress               totals; GET v1/progress/singles|sessions|manual?limit=&page= pages
  * POST v1/progress/manual        sessions added by hand: entries of uuid, timestamp, duration
  * GET|PUT v1/users/me/favorites, v1/users/me/preferences, v1/users/me/durations
- * and RevenueCat's API as a billing stand-in that answers unpaid (the SDK's Purchases.proxyURL is this server):
+ * and, while answerBilling(true), RevenueCat's API as a billing stand-in that answers unpaid (the SDK's
+ * Purchases.proxyURL is this server):
  * POST v1/subscribers/identify   log-in: new_app_user_id -> customer info (201 for a new subscriber)
  * GET  v1/subscribers/{id}       customer info: only the entitlements a test granted (grantEntitlement)
  * GET  v1/subscribers/{id}/offerings   the paywall offering and its packages
@@ -53,6 +54,14 @@ public final class BackendServer {
     /** Optional system property: the loopback port to listen on; a free port when unset. */
     public static final String PORT_PROPERTY = "geonosis.backend.port";
 
+    /**
+     * Setting: "true" while the billing stand-in answers RevenueCat (see {@link #answerBilling}); unset, its
+     * requests are refused and no pro status ever comes.
+     */
+    public static final String BILLING_PROPERTY = "geonosis.billing.answer";
+
+    private static final String GRANT_PROPERTY = "geonosis.billing.granted.";
+
     private static BackendServer running;
 
     private final HttpServer server;
@@ -60,8 +69,9 @@ public final class BackendServer {
     private final Map<String, JSONObject> usersByToken = new ConcurrentHashMap<>();
     private final Map<String, JSONObject> providerUsers = new ConcurrentHashMap<>();
     private final Map<String, String> experimentVariants = new ConcurrentHashMap<>();
-    /** RevenueCat subscribers by app user id: first_seen, and the entitlements and subscriptions a test granted. */
-    private final Map<String, JSONObject> subscribers = new ConcurrentHashMap<>();
+    /** RevenueCat subscribers: app user id -> first_seen; aliases: an anonymous id -> the user it logged in as. */
+    private final Map<String, String> subscribers = new ConcurrentHashMap<>();
+    private final Map<String, String> aliases = new ConcurrentHashMap<>();
     private long nextUserId = 1000;
 
     private BackendServer(HttpServer server) {
@@ -117,23 +127,20 @@ public final class BackendServer {
 
     /**
      * A test's own purchase: gives the RevenueCat subscriber an active entitlement bought with a product, for 30
-     * days from now (starts the server if needed). No other way grants one: the billing stand-in answers unpaid.
+     * days from now. No other way grants one: the billing stand-in answers unpaid. The grant is kept in a system
+     * property, which the server reads, as a test's sandbox holds its own copy of this class.
      */
-    public static synchronized void grantEntitlement(String appUserId, String entitlementId, String productId) {
-        start();
-        try {
-            long now = System.currentTimeMillis() / 1000;
-            JSONObject subscriber = running.subscriber(appUserId);
-            subscriber.getJSONObject("entitlements").put(entitlementId, new JSONObject()
-                    .put("product_identifier", productId).put("purchase_date", date(now)).put("expires_date", date(now + 30 * 86400)));
-            subscriber.getJSONObject("subscriptions").put(productId, new JSONObject()
-                    .put("purchase_date", date(now)).put("original_purchase_date", date(now))
-                    .put("expires_date", date(now + 30 * 86400)).put("store", "play_store").put("period_type", "normal")
-                    .put("is_sandbox", true).put("ownership_type", "PURCHASED")
-                    .put("unsubscribe_detected_at", JSONObject.NULL).put("billing_issues_detected_at", JSONObject.NULL));
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
+    public static void grantEntitlement(String appUserId, String entitlementId, String productId) {
+        System.setProperty(GRANT_PROPERTY + appUserId, entitlementId + " " + productId + " " + System.currentTimeMillis() / 1000);
+    }
+
+    /**
+     * Turns the billing stand-in on or off. On, a free user's pro status comes as false, and the offerings end in the
+     * SDK's error (Play Billing has no service here), which the Today tab's purchase flows do not catch: so it stays
+     * off unless a test asks for it. A system property, as a test's sandbox holds its own copy of this class.
+     */
+    public static void answerBilling(boolean on) {
+        System.setProperty(BILLING_PROPERTY, String.valueOf(on));
     }
 
     /** The base URL setting, or null while no server runs. */
@@ -212,7 +219,10 @@ public final class BackendServer {
         if (method.equals("GET") && path.equals("/v1/definitions")) return answer(200, Content.definitions());
         if (method.equals("GET") && path.equals("/v1/playables")) return answer(200, Content.playables());
         // RevenueCat's API (the SDK's Purchases.proxyURL is this server); its requests carry the store key, no user token.
-        if (path.startsWith("/v1/subscribers/") || path.equals("/v1/product_entitlement_mapping")) return billing(method, path, in);
+        if (Boolean.getBoolean(BILLING_PROPERTY)
+                && (path.startsWith("/v1/subscribers/") || path.equals("/v1/product_entitlement_mapping"))) {
+            return billing(method, path, in);
+        }
         if (user == null) return answer(401, error("Not logged in"));
         switch (method + " " + path) {
             case "DELETE /v1/users":
@@ -278,10 +288,12 @@ public final class BackendServer {
         if (method.equals("POST") && path.equals("/v1/subscribers/identify")) {
             String appUserId = in.getString("new_app_user_id");
             boolean created = !subscribers.containsKey(appUserId);
+            // The device's anonymous id becomes an alias of the user who logged in.
+            if (in.has("app_user_id")) aliases.put(in.getString("app_user_id"), appUserId);
             return answer(created ? 201 : 200, customerInfo(appUserId));
         }
         String[] parts = path.split("/", 5); // "", v1, subscribers, app user id[, what]
-        String appUserId = parts[3];
+        String appUserId = aliases.getOrDefault(parts[3], parts[3]);
         switch (method + " " + (parts.length > 4 ? parts[4] : "")) {
             case "GET ":
                 return answer(200, customerInfo(appUserId));
@@ -304,25 +316,27 @@ public final class BackendServer {
         }
     }
 
-    private JSONObject subscriber(String appUserId) throws JSONException {
-        JSONObject known = subscribers.get(appUserId);
-        if (known == null) {
-            known = new JSONObject().put("first_seen", date(System.currentTimeMillis() / 1000))
-                    .put("entitlements", new JSONObject()).put("subscriptions", new JSONObject());
-            subscribers.put(appUserId, known);
-        }
-        return known;
-    }
-
     private JSONObject customerInfo(String appUserId) throws JSONException {
-        JSONObject known = subscriber(appUserId);
         long now = System.currentTimeMillis();
+        String firstSeen = subscribers.computeIfAbsent(appUserId, id -> date(now / 1000));
+        JSONObject entitlements = new JSONObject();
+        JSONObject subscriptions = new JSONObject();
+        String grant = System.getProperty(GRANT_PROPERTY + appUserId);
+        if (grant != null) { // entitlement, product, purchase time
+            String[] granted = grant.split(" ");
+            long bought = Long.parseLong(granted[2]);
+            entitlements.put(granted[0], new JSONObject().put("product_identifier", granted[1])
+                    .put("purchase_date", date(bought)).put("expires_date", date(bought + 30 * 86400)));
+            subscriptions.put(granted[1], new JSONObject().put("purchase_date", date(bought))
+                    .put("original_purchase_date", date(bought)).put("expires_date", date(bought + 30 * 86400))
+                    .put("store", "play_store").put("period_type", "normal").put("is_sandbox", true)
+                    .put("ownership_type", "PURCHASED").put("unsubscribe_detected_at", JSONObject.NULL)
+                    .put("billing_issues_detected_at", JSONObject.NULL));
+        }
         JSONObject subscriber = new JSONObject()
-                .put("original_app_user_id", appUserId).put("first_seen", known.getString("first_seen"))
+                .put("original_app_user_id", appUserId).put("first_seen", firstSeen)
                 .put("original_application_version", JSONObject.NULL).put("original_purchase_date", JSONObject.NULL)
-                .put("management_url", JSONObject.NULL)
-                .put("entitlements", new JSONObject(known.getJSONObject("entitlements").toString()))
-                .put("subscriptions", new JSONObject(known.getJSONObject("subscriptions").toString()))
+                .put("management_url", JSONObject.NULL).put("entitlements", entitlements).put("subscriptions", subscriptions)
                 .put("non_subscriptions", new JSONObject()).put("other_purchases", new JSONObject());
         return new JSONObject().put("request_date", date(now / 1000)).put("request_date_ms", now).put("subscriber", subscriber);
     }
