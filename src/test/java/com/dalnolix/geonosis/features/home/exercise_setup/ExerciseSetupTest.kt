@@ -44,7 +44,9 @@ class ExerciseSetupTest {
         AppStart.settle()
         assertEquals(R.id.exerciseSetupFragment, AppStart.destination(activity))
 
-        (current(activity) as ExerciseSetupFragment).exerciseSetupViewModel.handleAction(ExerciseSetupAction.StartClicked)
+        val setup = (current(activity) as ExerciseSetupFragment).exerciseSetupViewModel
+        repeat(5) { if (setup.uiState.value?.exercise == null) AppStart.settle() }
+        setup.handleAction(ExerciseSetupAction.StartClicked)
         AppStart.settle()
         assertEquals(R.id.exerciseFragment, AppStart.destination(activity))
     }
