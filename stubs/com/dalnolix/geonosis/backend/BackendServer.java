@@ -59,7 +59,7 @@ public final class BackendServer {
     private final Map<String, JSONObject> usersByEmail = new ConcurrentHashMap<>();
     private final Map<String, JSONObject> usersByToken = new ConcurrentHashMap<>();
     private final Map<String, JSONObject> providerUsers = new ConcurrentHashMap<>();
-    private final Map<String, String> experimentVariants = new ConcurrentHashMap<>();
+    private final Map<String, Object> experimentVariants = new ConcurrentHashMap<>();
     /** RevenueCat subscribers by app user id: first_seen, and the entitlements and subscriptions a test granted. */
     private final Map<String, JSONObject> subscribers = new ConcurrentHashMap<>();
     private long nextUserId = 1000;
@@ -102,6 +102,16 @@ public final class BackendServer {
     public static synchronized void setExperimentVariant(String experimentId, String variant) {
         start();
         running.experimentVariants.put(experimentId, variant);
+    }
+
+    /** Sets the variant with its payload ({"value":..,"payload":..}) that v1/experiments hands out for one experiment. */
+    public static synchronized void setExperimentVariant(String experimentId, String variant, JSONObject payload) {
+        start();
+        try {
+            running.experimentVariants.put(experimentId, new JSONObject().put("value", variant).put("payload", payload));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Creates an account as sign-up does (starts the server if needed); returns false when the email is taken or invalid. */
