@@ -68,7 +68,7 @@ public final class BackendServer {
     private final Map<String, JSONObject> usersByEmail = new ConcurrentHashMap<>();
     private final Map<String, JSONObject> usersByToken = new ConcurrentHashMap<>();
     private final Map<String, JSONObject> providerUsers = new ConcurrentHashMap<>();
-    private final Map<String, String> experimentVariants = new ConcurrentHashMap<>();
+    private final Map<String, Object> experimentVariants = new ConcurrentHashMap<>();
     /** RevenueCat subscribers: app user id -> first_seen; aliases: an anonymous id -> the user it logged in as. */
     private final Map<String, String> subscribers = new ConcurrentHashMap<>();
     private final Map<String, String> aliases = new ConcurrentHashMap<>();
@@ -112,6 +112,16 @@ public final class BackendServer {
     public static synchronized void setExperimentVariant(String experimentId, String variant) {
         start();
         running.experimentVariants.put(experimentId, variant);
+    }
+
+    /** Sets the variant with its payload ({"value":..,"payload":..}) that v1/experiments hands out for one experiment. */
+    public static synchronized void setExperimentVariant(String experimentId, String variant, JSONObject payload) {
+        start();
+        try {
+            running.experimentVariants.put(experimentId, new JSONObject().put("value", variant).put("payload", payload));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Creates an account as sign-up does (starts the server if needed); returns false when the email is taken or invalid. */
