@@ -16,6 +16,7 @@ import rxutil.addTo
 import app.alvolor.PickerAdapter
 import app.mivovia.subtitle.StatusBarHelper
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import android.app.Dialog
@@ -28,6 +29,10 @@ import android.view.Window
 class DaldaZoFragment : BaseBottomSheetFragment(), StatusBarHelper {
 
     val viewModel by viewModels<DaldaZoViewModel>()
+
+    /** The view model comes from the activity's injecting factory (ServiceProvider2 case 7). */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
     private val disposables = DisposableLifecycleObserver()
     private var binding: ListLayout? = null
     private val args: DaldaZoFragmentArgs by navArgs()
