@@ -2,17 +2,21 @@ package app.common
 
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
-import app.navigation.ActionMainScreenToPaywall
+import app.ui.download.newPurchaseDestination
 import com.dalnolix.geonosis.features.purchases.PurchaseTrigger
 
-/** The navigation calls the profile's navigation events make on the home screen's controller. */
+/**
+ * The home screen's navigation calls (NavigationEventHandler): follow a direction, or open the
+ * paywall for a purchase trigger.
+ */
 object ViewFinder {
+    @JvmStatic
     fun navigate(navController: NavController, directions: NavDirections) {
         navController.navigate(directions)
     }
 
-    /** The paywall, opened from the home screen with [trigger] as its purchase trigger. */
-    fun navigateToPurchase(navController: NavController, trigger: PurchaseTrigger) {
-        navController.navigate(ActionMainScreenToPaywall(trigger))
+    @JvmStatic
+    fun navigateToPurchase(navController: NavController, purchaseTrigger: PurchaseTrigger) {
+        navigate(navController, newPurchaseDestination(purchaseTrigger))
     }
 }
