@@ -6,6 +6,7 @@ import com.dalnolix.geonosis.AppStart
 import com.dalnolix.geonosis.MainActivity
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.backend.BackendServer
+import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupNavData
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -51,5 +52,21 @@ class DeepLinkTest {
         val widget = open("balanceapp://install_widget")
         assertEquals(R.id.recommendationWidgetFragment, AppStart.destination(widget))
         assertEquals("deeplink", arg(widget, "source"))
+    }
+
+    @Test
+    fun aSetupLinkOpensItsExerciseSetupInTheRunningApp() {
+        AppStart.signedInUser()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppStart.settle()
+        fun follow(link: String): ExerciseSetupNavData {
+            // The running app (singleTask) gets the link as a new intent.
+            activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+            repeat(3) { AppStart.settle() }
+            assertEquals(R.id.exerciseSetupFragment, AppStart.destination(activity))
+            return arg(activity, "navData") as ExerciseSetupNavData
+        }
+        assertEquals("foundations1", (follow("balanceapp://today?plan_id=foundations1&session_id=day1") as ExerciseSetupNavData.OfPlan).plan.planId)
+        assertEquals("single_breathe", (follow("balanceapp://today?single_id=single_breathe") as ExerciseSetupNavData.OfSingle).single.singleId)
     }
 }
