@@ -33,7 +33,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * POST v1/users/password_reset   reset password: email -> 200, 404 for an unknown address
  * GET  v1/definitions            plans, singles, skills and their sets
  * GET  v1/playables              ids of the content that can be played
- * POST v1/experiments            the experiment variants (experiment id -> variant) set by setExperimentVariant
+ * POST v1/experiments            the experiment variants (experiment id -> variant, or {value, payload}) set by setExperimentVariant
  * and, for a user given by "Authorization: Token t" (or authentication_token in the body):
  * GET|PUT v1/users/me            show and update the user      DELETE v1/users   delete the account
  * GET  v1/progress               totals; GET v1/progress/singles|sessions|manual?limit=&page= pages
@@ -59,7 +59,7 @@ public final class BackendServer {
     private final Map<String, JSONObject> usersByEmail = new ConcurrentHashMap<>();
     private final Map<String, JSONObject> usersByToken = new ConcurrentHashMap<>();
     private final Map<String, JSONObject> providerUsers = new ConcurrentHashMap<>();
-    private final Map<String, String> experimentVariants = new ConcurrentHashMap<>();
+    private final Map<String, Object> experimentVariants = new ConcurrentHashMap<>();
     /** RevenueCat subscribers by app user id: first_seen, and the entitlements and subscriptions a test granted. */
     private final Map<String, JSONObject> subscribers = new ConcurrentHashMap<>();
     private long nextUserId = 1000;
@@ -102,6 +102,16 @@ public final class BackendServer {
     public static synchronized void setExperimentVariant(String experimentId, String variant) {
         start();
         running.experimentVariants.put(experimentId, variant);
+    }
+
+    /** The same with the variant's payload (JSON the app decodes, such as a welcome card); a null payload gives none. */
+    public static synchronized void setExperimentVariant(String experimentId, String variant, JSONObject payload) {
+        start();
+        try {
+            running.experimentVariants.put(experimentId, new JSONObject().put("value", variant).put("payload", payload));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Creates an account as sign-up does (starts the server if needed); returns false when the email is taken or invalid. */
