@@ -33,7 +33,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * POST v1/users/password_reset   reset password: email -> 200, 404 for an unknown address
  * GET  v1/definitions            plans, singles, skills and their sets
  * GET  v1/playables              ids of the content that can be played
- * POST v1/experiments            the experiment variants (experiment id -> variant, or {value, payload}) set by setExperimentVariant
+ * POST v1/experiments            the experiment variants (experiment id -> variant) set by setExperimentVariant
  * and, for a user given by "Authorization: Token t" (or authentication_token in the body):
  * GET|PUT v1/users/me            show and update the user      DELETE v1/users   delete the account
  * GET  v1/progress               totals; GET v1/progress/singles|sessions|manual?limit=&page= pages
@@ -104,7 +104,7 @@ public final class BackendServer {
         running.experimentVariants.put(experimentId, variant);
     }
 
-    /** The same with the variant's payload (JSON the app decodes, such as a welcome card); a null payload gives none. */
+    /** Sets the variant with its payload ({"value":..,"payload":..}) that v1/experiments hands out for one experiment. */
     public static synchronized void setExperimentVariant(String experimentId, String variant, JSONObject payload) {
         start();
         try {
