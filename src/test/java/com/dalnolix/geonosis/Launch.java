@@ -1,6 +1,5 @@
 package com.dalnolix.geonosis;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -13,9 +12,14 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 
 import com.dalnolix.geonosis.backend.BackendServer;
+import com.dalnolix.geonosis.features.moai.MoaiView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Proxy;
+
+import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.opengles.GL10;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -27,8 +31,9 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Starts the program as the host would: Robolectric creates GeonosisApplication from the manifest
  * (with the install-time permissions that InstallTimePermissions grants), MainActivity is started and
- * the program left to settle;
- * the texts on screen (TextViews and Compose texts) are printed and the screen is written to
+ * the program left to settle (a Moai view on screen gets the GL thread's calls, which Robolectric does
+ * not make); the destination and the texts on screen (TextViews and Compose texts) are printed and the
+ * screen is written to
  * target/start.png. Run it with the
  * start command in README.
  */
@@ -49,8 +54,11 @@ public class Launch {
 
     @Test
     public void start() throws Exception {
-        Activity activity = AppStart.start();
+        MainActivity activity = AppStart.start();
         View root = activity.getWindow().getDecorView();
+        MoaiView moai = findMoaiView(root);
+        if (moai != null) runGlThread(moai);
+        System.out.println("screen: " + activity.getNavController().getCurrentDestination().getDisplayName());
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);
@@ -60,6 +68,31 @@ public class Launch {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen written to " + png.getAbsolutePath());
+    }
+
+    private static MoaiView findMoaiView(View view) {
+        if (view instanceof MoaiView) return (MoaiView) view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            MoaiView found = findMoaiView(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /**
+     * The device's GL thread, which Robolectric does not run: the surface is created and sized, then
+     * frames are drawn (sixty a second of the main looper's clock) until the engine's pages are over.
+     */
+    private static void runGlThread(MoaiView moai) {
+        GL10 gl = (GL10) Proxy.newProxyInstance(Launch.class.getClassLoader(), new Class<?>[] {GL10.class}, (p, m, a) -> null);
+        moai.onSurfaceCreated(gl, new EGLConfig() { });
+        moai.onSurfaceChanged(gl, moai.getWidth(), moai.getHeight());
+        AppStart.settle();
+        for (int second = 0; second < 12; second++) {
+            for (int frame = 0; frame < 60; frame++) moai.onDrawFrame(gl);
+            AppStart.settle();
+        }
     }
 
     private static void printTexts(View view) {
