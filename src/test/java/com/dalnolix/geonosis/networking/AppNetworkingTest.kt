@@ -94,16 +94,33 @@ class AppNetworkingTest {
     }
 
     @Test
-    fun aWrongPasswordComesBackOnTheGatewaysErrorStream() {
+    fun aWrongPasswordAndNoConnectionComeBackOnTheGatewaysOwnStreams() {
         AppStart.start()
         val email = newEmail()
         BackendServer.addUser(email, "right-pass", "Bo")
         val gateway = loginGateway()
+        val connectionErrors = gateway.lazyOne.value.test()
         val errors = gateway.lazyTwo.value.test()
         val results = gateway.lazyThree.value.test()
         gateway.tatooineHandler.post(BackgroundTask(gateway, email, "wrong-pass", 18))
         await(errors)
         errors.assertValue("Invalid email or password")
+        results.assertNoValues()
+        connectionErrors.assertNoValues()
+        assertFalse(app.iApplication.isUserLoggedIn)
+
+        // No server at the base URL: the call fails in OkHttp and the gateway signals a connection
+        // error, not a refusal.
+        val baseUrl = System.getProperty(BackendServer.BASE_URL_PROPERTY)
+        System.setProperty(BackendServer.BASE_URL_PROPERTY, "http://127.0.0.1:1/")
+        try {
+            gateway.tatooineHandler.post(BackgroundTask(gateway, email, "right-pass", 18))
+            await(connectionErrors)
+        } finally {
+            System.setProperty(BackendServer.BASE_URL_PROPERTY, baseUrl)
+        }
+        connectionErrors.assertValueCount(1)
+        errors.assertValueCount(1)
         results.assertNoValues()
         assertFalse(app.iApplication.isUserLoggedIn)
     }
