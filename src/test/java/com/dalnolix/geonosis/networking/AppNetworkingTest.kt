@@ -5,6 +5,7 @@ import app.core.AppModule
 import app.network2.ApiClient
 import app.network4.ServiceGatewayB
 import app.purchases.PurchasesRepository
+import app.session2.SessionUpdaters
 import app.ui2.DeferredTask
 import app.work.BackgroundTask
 import com.dalnolix.geonosis.AppStart
@@ -36,8 +37,9 @@ import unnamed.ApplicationModule
  * sign-up screens' view models post their requests to (ServiceGatewayB, built as the component
  * builds it), OkHttp through ApiClient, the reply handed to the core on its thread
  * (dispatch.CallbackTask) and the outcome published on the gateway's streams
- * (app.network3.ResultDispatchRunnable); and the progress sync that the signed-in session holds
- * (UserSessionManager's ManualProgressSync) filling the core's progress manager.
+ * (app.network3.ResultDispatchRunnable); and, after log-in, the component's content sync
+ * (SessionUpdaters) and the progress sync that the signed-in session holds (UserSessionManager's
+ * ManualProgressSync) filling the core's plan, sleep and progress managers.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppNetworkingTest {
@@ -136,7 +138,7 @@ class AppNetworkingTest {
     }
 
     @Test
-    fun theProgressSyncAfterLogInFillsTheProgressManager() {
+    fun theContentAndProgressSyncsAfterLogInFillTheManagers() {
         // Another device of the same user records a session added by hand.
         val email = newEmail()
         BackendServer.addUser(email, "secret-pass", "Cy")
@@ -151,6 +153,12 @@ class AppNetworkingTest {
         val loggedIn = gateway.lazyThree.value.test()
         gateway.tatooineHandler.post(BackgroundTask(gateway, email, "secret-pass", 18))
         await(loggedIn)
+        // The content sync the log-in screens run next (LoginStepHandler), with the component's client.
+        val module = app.component.generatedComponent() as AppModule
+        (module.sessionUpdatersProvider.get() as SessionUpdaters).createSyncFlow().blockingFirst()
+        assertEquals(2, app.iApplication.planManager.plans.size)
+        assertFalse(app.iApplication.sleepSingleManager.sleepSingleSets.isEmpty())
+
         val progress = app.iApplication.progressManager
         assertTrue(progress.getManualProgressEntries(0, 10).isEmpty())
 
