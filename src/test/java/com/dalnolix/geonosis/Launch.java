@@ -82,14 +82,15 @@ public class Launch {
 
     /**
      * The device's GL thread, which Robolectric does not run: the surface is created and sized, then
-     * frames are drawn (sixty a second of the main looper's clock) until the engine's pages are over.
+     * frames are drawn (sixty a second of the main looper's clock) until the engine's pages are over
+     * and the screen that follows has replaced the view.
      */
     private static void runGlThread(MoaiView moai) {
         GL10 gl = (GL10) Proxy.newProxyInstance(Launch.class.getClassLoader(), new Class<?>[] {GL10.class}, (p, m, a) -> null);
         moai.onSurfaceCreated(gl, new EGLConfig() { });
         moai.onSurfaceChanged(gl, moai.getWidth(), moai.getHeight());
-        AppStart.settle();
-        for (int second = 0; second < 12; second++) {
+        AppStart.settleUntil(() -> moai.getMoaiLauncher() != null);
+        for (int second = 0; second < 40 && moai.isAttachedToWindow(); second++) {
             for (int frame = 0; frame < 60; frame++) moai.onDrawFrame(gl);
             AppStart.settle();
         }
