@@ -1,5 +1,6 @@
 package com.dalnolix.geonosis.features.authentication
 
+import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.dalnolix.geonosis.AppStart
@@ -12,6 +13,7 @@ import com.dalnolix.geonosis.features.authentication.forgotPassword.ForgotPasswo
 import com.dalnolix.geonosis.features.authentication.loginOptions.LoginOptionsFragment
 import com.dalnolix.geonosis.features.authentication.loginWithEmail.LoginWithEmailFragment
 import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingFragment
+import com.facebook.FacebookActivity
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.microedition.khronos.egl.EGLConfig
@@ -23,13 +25,15 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 
 /**
  * The onboarding and authentication screens from the start on a new device: the Moai onboarding's
  * pages and its log-in button, the create-account (BelvoRio) screen, log-in options and log-in
- * with email, password reset, sign-up options and sign-up with email, against the backend stand-in.
+ * with email, password reset, and the Facebook SDK's log-in as the log-in options start it, against the
+ * backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthenticationTest {
@@ -77,13 +81,18 @@ class AuthenticationTest {
         try { block() } finally { running.set(false); clock.join() }
     }
 
-    private fun toLogInWithEmail(): Pair<MainActivity, LoginWithEmailFragment> {
+    private fun toLogInOptions(): Pair<MainActivity, LoginOptionsFragment> {
         val (activity, onboarding) = startOnboarding()
         // The onboarding's log-in button: the engine tells its delegate the user wants to sign in.
         onboarding.onboardingViewModel.moaiDelegate!!.wantsToSignIn()
         AppStart.settle()
         assertEquals(R.id.loginOptionsFragment, AppStart.destination(activity))
-        tap((shown(activity) as LoginOptionsFragment).binding.emailButton)
+        return activity to shown(activity) as LoginOptionsFragment
+    }
+
+    private fun toLogInWithEmail(): Pair<MainActivity, LoginWithEmailFragment> {
+        val (activity, options) = toLogInOptions()
+        tap(options.binding.emailButton)
         assertEquals(R.id.loginWithEmailFragment, AppStart.destination(activity))
         return activity to shown(activity) as LoginWithEmailFragment
     }
@@ -143,5 +152,24 @@ class AuthenticationTest {
         assertEquals("forgetful@example.com", confirmation.binding.emailTextView.text.toString())
         tap(confirmation.binding.confirmButton)
         assertEquals(R.id.loginWithEmailFragment, AppStart.destination(activity))
+    }
+
+    @Test
+    fun aCancelledFacebookLogInLeavesTheLogInOptionsAndAFailedOneShowsItsError() {
+        val (activity, options) = toLogInOptions()
+        val host = Shadows.shadowOf(activity)
+        tap(options.binding.facebookButton)
+        val cancelled = host.nextStartedActivityForResult
+        assertEquals(FacebookActivity::class.java.name, cancelled.intent.component!!.className)
+        host.receiveResult(cancelled.intent, Activity.RESULT_CANCELED, null)
+        AppStart.settle()
+        assertEquals(R.id.loginOptionsFragment, AppStart.destination(activity))
+        assertEquals("", options.binding.errorTextView.text.toString())
+
+        tap(options.binding.facebookButton)
+        host.receiveResult(host.nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        AppStart.settle()
+        assertEquals(R.id.loginOptionsFragment, AppStart.destination(activity))
+        assertEquals("Unexpected call to LoginManager.onActivityResult", options.binding.errorTextView.text.toString())
     }
 }
