@@ -13,6 +13,7 @@ import com.dalnolix.geonosis.features.authentication.forgotPassword.ForgotPasswo
 import com.dalnolix.geonosis.features.authentication.loginOptions.LoginOptionsFragment
 import com.dalnolix.geonosis.features.authentication.loginWithEmail.LoginWithEmailFragment
 import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingFragment
+import com.dalnolix.geonosis.features.authentication.signupOptions.SignupOptionsFragment
 import com.facebook.FacebookActivity
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicBoolean
@@ -32,7 +33,8 @@ import org.robolectric.shadows.ShadowSystemClock
 /**
  * The onboarding and authentication screens from the start on a new device: the Moai onboarding's
  * pages and its log-in button, the create-account (BelvoRio) screen, log-in options and log-in
- * with email, password reset, and the Facebook SDK's log-in as the log-in options start it, against the
+ * with email, password reset, the Facebook SDK's log-in as the log-in options start it and Google sign-in as
+ * the sign-up options start it, against the
  * backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -171,5 +173,18 @@ class AuthenticationTest {
         AppStart.settle()
         assertEquals(R.id.loginOptionsFragment, AppStart.destination(activity))
         assertEquals("Unexpected call to LoginManager.onActivityResult", options.binding.errorTextView.text.toString())
+    }
+
+    @Test
+    fun theSignUpOptionsGoogleButtonStartsGoogleSignIn() {
+        val (activity, onboarding) = startOnboarding()
+        repeat(601) { onboarding.binding.moaiGlView.onDrawFrame(gl) }
+        AppStart.settle(); AppStart.settle(); AppStart.settle(); AppStart.settle()
+        tap((shown(activity) as BelvoRioFragment).binding.primaryButton)
+        tap((shown(activity) as SignupOptionsFragment).binding.thirdButton)
+        // Play Services' own sign-in screen, for the result the app matches by its request code.
+        val started = Shadows.shadowOf(activity).nextStartedActivityForResult
+        assertEquals(9001, started.requestCode)
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", started.intent.component!!.className)
     }
 }
