@@ -1,6 +1,8 @@
 package com.dalnolix.geonosis.features.authentication
 
 import android.app.Activity
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.PasswordCredential
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.dalnolix.geonosis.AppStart
@@ -18,6 +20,7 @@ import com.facebook.FacebookActivity
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.microedition.khronos.egl.EGLConfig
+import kotlinx.coroutines.runBlocking
 import javax.microedition.khronos.opengles.GL10
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,9 +36,9 @@ import org.robolectric.shadows.ShadowSystemClock
 /**
  * The onboarding and authentication screens from the start on a new device: the Moai onboarding's
  * pages and its log-in button, the create-account (BelvoRio) screen, log-in options and log-in
- * with email, password reset, the Facebook SDK's log-in as the log-in options start it and Google sign-in as
- * the sign-up options start it, against the
- * backend stand-in.
+ * with email, password reset, a saved password from the credential manager, the Facebook SDK's log-in as
+ * the log-in options start it and Google sign-in as the sign-up options start it, against the backend
+ * stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthenticationTest {
@@ -186,5 +189,18 @@ class AuthenticationTest {
         val started = Shadows.shadowOf(activity).nextStartedActivityForResult
         assertEquals(9001, started.requestCode)
         assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", started.intent.component!!.className)
+    }
+
+    @Test
+    fun aSavedPasswordFromTheCredentialManagerLogsTheUserIn() {
+        BackendServer.addUser("saved@example.com", "secret-pass", "Ada")
+        val (activity, onboarding) = startOnboarding()
+        // The credential manager's answer to the onboarding's one-tap request: a saved password.
+        val response = GetCredentialResponse(PasswordCredential("saved@example.com", "secret-pass"))
+        withClockRunning {
+            assertTrue(runBlocking { onboarding.handleCredentialResult(response) })
+            AppStart.settle(); AppStart.settle(); AppStart.settle()
+        }
+        assertEquals(R.id.homeTabBarFragment, AppStart.destination(activity))
     }
 }
