@@ -6,6 +6,7 @@ import androidx.credentials.PasswordCredential
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.dalnolix.geonosis.AppStart
+import com.dalnolix.geonosis.GeonosisApplication
 import com.dalnolix.geonosis.MainActivity
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.backend.BackendServer
@@ -17,7 +18,9 @@ import com.dalnolix.geonosis.features.authentication.loginWithEmail.LoginWithEma
 import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingFragment
 import com.dalnolix.geonosis.features.authentication.signupOptions.SignupOptionsFragment
 import com.facebook.FacebookActivity
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import java.time.Duration
+import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.microedition.khronos.egl.EGLConfig
 import kotlinx.coroutines.runBlocking
@@ -202,5 +205,19 @@ class AuthenticationTest {
             AppStart.settle(); AppStart.settle(); AppStart.settle()
         }
         assertEquals(R.id.homeTabBarFragment, AppStart.destination(activity))
+    }
+
+    @Test
+    fun aGoogleAccountFromTheCredentialManagerSignsANewUserUpAndGoesToOnboarding() {
+        val (activity, onboarding) = startOnboarding()
+        // The credential manager's answer to the one-tap request: a Google account's id token, which
+        // the backend stand-in takes as a first sign-in that creates the account.
+        val google = GoogleIdTokenCredential.Builder().setId("new@example.com").setIdToken("google-" + UUID.randomUUID()).build()
+        withClockRunning {
+            assertTrue(runBlocking { onboarding.handleCredentialResult(GetCredentialResponse(google)) })
+            AppStart.settle(); AppStart.settle(); AppStart.settle()
+        }
+        assertTrue((activity.application as GeonosisApplication).userSessionManager.isSignedIn)
+        assertEquals(R.id.onboardingFragment, AppStart.destination(activity))
     }
 }
