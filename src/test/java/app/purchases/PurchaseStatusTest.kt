@@ -6,6 +6,7 @@ import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.backend.BackendServer
 import com.dalnolix.geonosis.features.home.MainScreenFragment
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
@@ -23,13 +24,16 @@ class PurchaseStatusTest {
         @BeforeClass @JvmStatic fun startBackend() { BackendServer.start() }
     }
 
+    @After fun billingOff() { BackendServer.answerBilling(false) }
+
     @Test
     fun aFreeUsersProStatusComesFromTheBillingStandInAsFalse() {
+        BackendServer.answerBilling(true)
         AppStart.signedInUser()
         val activity = AppStart.start()
         val host = activity.supportFragmentManager.findFragmentById(R.id.activity_fragment_container) as NavHostFragment
         val today = (host.childFragmentManager.primaryNavigationFragment as MainScreenFragment).todayViewModel
-        repeat(5) { if (today.uiState.value.isLoading) AppStart.settle() }
+        AppStart.settleUntil { !today.uiState.value.isLoading && today.uiState.value.plansCarousel.isNotEmpty() }
 
         val purchaseManager = today.bannerHelper.purchaseManager
         assertEquals(false, purchaseManager.statusStore.entitlementStatus.value.isEntitledPro)

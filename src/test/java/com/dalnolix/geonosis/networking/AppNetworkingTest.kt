@@ -5,6 +5,7 @@ import app.core.AppModule
 import app.network2.ApiClient
 import app.network4.ServiceGatewayB
 import app.purchases.PurchasesRepository
+import app.session2.SessionUpdaters
 import app.ui2.DeferredTask
 import app.work.BackgroundTask
 import com.dalnolix.geonosis.AppStart
@@ -36,8 +37,9 @@ import unnamed.ApplicationModule
  * sign-up screens' view models post their requests to (ServiceGatewayB, built as the component
  * builds it), OkHttp through ApiClient, the reply handed to the core on its thread
  * (dispatch.CallbackTask) and the outcome published on the gateway's streams
- * (app.network3.ResultDispatchRunnable); and the progress sync that the signed-in session holds
- * (UserSessionManager's ManualProgressSync) filling the core's progress manager.
+ * (app.network3.ResultDispatchRunnable); and, after log-in, the component's content sync
+ * (SessionUpdaters) and the progress sync that the signed-in session holds (UserSessionManager's
+ * ManualProgressSync) filling the core's plan, sleep and progress managers.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppNetworkingTest {
@@ -65,7 +67,7 @@ class AppNetworkingTest {
     }
 
     private fun <T : Any> await(observer: TestObserver<T>) {
-        repeat(5) { if (observer.values().isEmpty()) AppStart.settle() }
+        AppStart.settleUntil { observer.values().isNotEmpty() }
     }
 
     private fun newEmail() = "user-" + UUID.randomUUID() + "@example.com"
@@ -94,16 +96,33 @@ class AppNetworkingTest {
     }
 
     @Test
-    fun aWrongPasswordComesBackOnTheGatewaysErrorStream() {
+    fun aWrongPasswordAndNoConnectionComeBackOnTheGatewaysOwnStreams() {
         AppStart.start()
         val email = newEmail()
         BackendServer.addUser(email, "right-pass", "Bo")
         val gateway = loginGateway()
+        val connectionErrors = gateway.lazyOne.value.test()
         val errors = gateway.lazyTwo.value.test()
         val results = gateway.lazyThree.value.test()
         gateway.tatooineHandler.post(BackgroundTask(gateway, email, "wrong-pass", 18))
         await(errors)
         errors.assertValue("Invalid email or password")
+        results.assertNoValues()
+        connectionErrors.assertNoValues()
+        assertFalse(app.iApplication.isUserLoggedIn)
+
+        // No server at the base URL: the call fails in OkHttp and the gateway signals a connection
+        // error, not a refusal.
+        val baseUrl = System.getProperty(BackendServer.BASE_URL_PROPERTY)
+        System.setProperty(BackendServer.BASE_URL_PROPERTY, "http://127.0.0.1:1/")
+        try {
+            gateway.tatooineHandler.post(BackgroundTask(gateway, email, "right-pass", 18))
+            await(connectionErrors)
+        } finally {
+            System.setProperty(BackendServer.BASE_URL_PROPERTY, baseUrl)
+        }
+        connectionErrors.assertValueCount(1)
+        errors.assertValueCount(1)
         results.assertNoValues()
         assertFalse(app.iApplication.isUserLoggedIn)
     }
@@ -119,7 +138,7 @@ class AppNetworkingTest {
     }
 
     @Test
-    fun theProgressSyncAfterLogInFillsTheProgressManager() {
+    fun theContentAndProgressSyncsAfterLogInFillTheManagers() {
         // Another device of the same user records a session added by hand.
         val email = newEmail()
         BackendServer.addUser(email, "secret-pass", "Cy")
@@ -134,11 +153,17 @@ class AppNetworkingTest {
         val loggedIn = gateway.lazyThree.value.test()
         gateway.tatooineHandler.post(BackgroundTask(gateway, email, "secret-pass", 18))
         await(loggedIn)
+        // The content sync the log-in screens run next (LoginStepHandler), with the component's client.
+        val module = app.component.generatedComponent() as AppModule
+        (module.sessionUpdatersProvider.get() as SessionUpdaters).createSyncFlow().blockingFirst()
+        assertEquals(2, app.iApplication.planManager.plans.size)
+        assertFalse(app.iApplication.sleepSingleManager.sleepSingleSets.isEmpty())
+
         val progress = app.iApplication.progressManager
         assertTrue(progress.getManualProgressEntries(0, 10).isEmpty())
 
         app.userSessionManager.manualProgressesUpdater.syncNextPage()
-        repeat(5) { if (progress.getManualProgressEntries(0, 10).size < 2) AppStart.settle() }
+        AppStart.settleUntil { progress.getManualProgressEntries(0, 10).size >= 2 }
         AppStart.settle()
         assertEquals(2, progress.getManualProgressEntries(0, 10).size)
         assertEquals("20m", progress.timeTrained)
