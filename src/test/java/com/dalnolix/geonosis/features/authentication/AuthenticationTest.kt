@@ -39,9 +39,9 @@ import org.robolectric.shadows.ShadowSystemClock
 /**
  * The onboarding and authentication screens from the start on a new device: the Moai onboarding's
  * pages and its log-in button, the create-account (BelvoRio) screen, log-in options and log-in
- * with email, password reset, a saved password from the credential manager, the Facebook SDK's log-in as
- * the log-in options start it and Google sign-in as the sign-up options start it, against the backend
- * stand-in.
+ * with email, password reset, the credential manager's answers to the one-tap request (a saved
+ * password, a Google account), the Facebook SDK's log-in as the log-in options start it and Google
+ * sign-in as the sign-up options start it, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthenticationTest {
@@ -51,25 +51,40 @@ class AuthenticationTest {
 
     private val gl = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GL10::class.java)) { _, _, _ -> null } as GL10
 
-    private fun shown(activity: MainActivity): Fragment =
+    private fun shown(activity: MainActivity): Fragment? =
         (activity.supportFragmentManager.findFragmentById(R.id.activity_fragment_container) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
+            .childFragmentManager.primaryNavigationFragment
+
+    /** Settles until [destination] is shown, its screen resumed, and returns that screen. */
+    private inline fun <reified T : Fragment> settleOn(activity: MainActivity, destination: Int): T {
+        AppStart.settleUntil { AppStart.destination(activity) == destination && (shown(activity) as? T)?.isResumed == true }
+        assertEquals(destination, AppStart.destination(activity))
+        return shown(activity) as T
+    }
 
     /** The start on a new device, with the onboarding's GL surface made as the GL thread makes it. */
     private fun startOnboarding(): Pair<MainActivity, OnboardingFragment> {
         val activity = AppStart.start()
-        val onboarding = shown(activity) as OnboardingFragment
+        val onboarding = settleOn<OnboardingFragment>(activity, R.id.onboardingFragment)
         onboarding.binding.moaiGlView.onSurfaceCreated(gl, object : EGLConfig() {})
         onboarding.binding.moaiGlView.onSurfaceChanged(gl, 1080, 1920)
-        AppStart.settle()
+        AppStart.settleUntil { onboarding.onboardingViewModel.moaiDelegate != null }
         return activity to onboarding
+    }
+
+    /** The engine plays the onboarding's pages frame by frame, then reports their end. */
+    private fun playOnboardingToTheEnd(activity: MainActivity, onboarding: OnboardingFragment): BelvoRioFragment {
+        repeat(601) { onboarding.binding.moaiGlView.onDrawFrame(gl) }
+        val belvoRio = settleOn<BelvoRioFragment>(activity, R.id.creatingProgramFragment)
+        // Its buttons take their click handlers when their fade-in ends.
+        AppStart.settleUntil { belvoRio.binding.primaryButton.hasOnClickListeners() && belvoRio.binding.secondaryButton.hasOnClickListeners() }
+        return belvoRio
     }
 
     /** Taps a view (the app's click handlers ignore a tap within a second of the last one). */
     private fun tap(view: android.view.View) {
         Thread.sleep(1100)
         view.performClick()
-        AppStart.settle()
     }
 
     /**
@@ -93,33 +108,24 @@ class AuthenticationTest {
         val (activity, onboarding) = startOnboarding()
         // The onboarding's log-in button: the engine tells its delegate the user wants to sign in.
         onboarding.onboardingViewModel.moaiDelegate!!.wantsToSignIn()
-        AppStart.settle()
-        assertEquals(R.id.loginOptionsFragment, AppStart.destination(activity))
-        return activity to shown(activity) as LoginOptionsFragment
+        return activity to settleOn<LoginOptionsFragment>(activity, R.id.loginOptionsFragment)
     }
 
     private fun toLogInWithEmail(): Pair<MainActivity, LoginWithEmailFragment> {
         val (activity, options) = toLogInOptions()
         tap(options.binding.emailButton)
-        assertEquals(R.id.loginWithEmailFragment, AppStart.destination(activity))
-        return activity to shown(activity) as LoginWithEmailFragment
+        return activity to settleOn<LoginWithEmailFragment>(activity, R.id.loginWithEmailFragment)
     }
 
     @Test
     fun theOnboardingPagesEndOnTheCreateAccountScreenWhichLeadsToSignUpAndLogIn() {
         val (activity, onboarding) = startOnboarding()
-        // The engine plays its pages frame by frame and then reports the end of the onboarding.
-        repeat(601) { onboarding.binding.moaiGlView.onDrawFrame(gl) }
-        AppStart.settle()
-        assertEquals(R.id.creatingProgramFragment, AppStart.destination(activity))
-        val belvoRio = shown(activity) as BelvoRioFragment
-        AppStart.settle(); AppStart.settle(); AppStart.settle()
+        val belvoRio = playOnboardingToTheEnd(activity, onboarding)
         tap(belvoRio.binding.primaryButton)
-        assertEquals(R.id.signupOptionsFragment, AppStart.destination(activity))
+        settleOn<SignupOptionsFragment>(activity, R.id.signupOptionsFragment)
         activity.navController.popBackStack()
-        AppStart.settle()
-        tap((shown(activity) as BelvoRioFragment).binding.secondaryButton)
-        assertEquals(R.id.loginOptionsFragment, AppStart.destination(activity))
+        tap(settleOn<BelvoRioFragment>(activity, R.id.creatingProgramFragment).binding.secondaryButton)
+        settleOn<LoginOptionsFragment>(activity, R.id.loginOptionsFragment)
     }
 
     @Test
@@ -130,6 +136,7 @@ class AuthenticationTest {
         assertFalse(login.binding.loginButton.isEnabled)
         login.binding.passwordEditText.setText("wrong-pass")
         tap(login.binding.loginButton)
+        AppStart.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(R.id.loginWithEmailFragment, AppStart.destination(activity))
         val error = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         assertTrue(error.isShowing)
@@ -137,7 +144,10 @@ class AuthenticationTest {
         error.dismiss()
 
         login.binding.passwordEditText.setText("secret-pass")
-        withClockRunning { tap(login.binding.loginButton); AppStart.settle(); AppStart.settle() }
+        withClockRunning {
+            tap(login.binding.loginButton)
+            AppStart.settleUntil { AppStart.destination(activity) == R.id.homeTabBarFragment }
+        }
         assertEquals(R.id.homeTabBarFragment, AppStart.destination(activity))
     }
 
@@ -146,20 +156,19 @@ class AuthenticationTest {
         BackendServer.addUser("forgetful@example.com", "secret-pass", "Ada")
         val (activity, login) = toLogInWithEmail()
         tap(login.binding.resetPasswordButton)
-        assertEquals(R.id.forgotPasswordFragment, AppStart.destination(activity))
-        val forgot = shown(activity) as ForgotPasswordFragment
+        val forgot = settleOn<ForgotPasswordFragment>(activity, R.id.forgotPasswordFragment)
         forgot.binding.emailEditText.setText("nobody@example.com")
         tap(forgot.binding.resetPasswordButton)
+        AppStart.settleUntil { forgot.binding.emailEditText.error != null }
         assertEquals(R.id.forgotPasswordFragment, AppStart.destination(activity))
         assertEquals("No account with this email address", forgot.binding.emailEditText.error.toString())
 
         forgot.binding.emailEditText.setText("forgetful@example.com")
         tap(forgot.binding.resetPasswordButton)
-        assertEquals(R.id.forgotPasswordConfirmationFragment, AppStart.destination(activity))
-        val confirmation = shown(activity) as ForgotPasswordConfirmationFragment
+        val confirmation = settleOn<ForgotPasswordConfirmationFragment>(activity, R.id.forgotPasswordConfirmationFragment)
         assertEquals("forgetful@example.com", confirmation.binding.emailTextView.text.toString())
         tap(confirmation.binding.confirmButton)
-        assertEquals(R.id.loginWithEmailFragment, AppStart.destination(activity))
+        settleOn<LoginWithEmailFragment>(activity, R.id.loginWithEmailFragment)
     }
 
     @Test
@@ -167,6 +176,7 @@ class AuthenticationTest {
         val (activity, options) = toLogInOptions()
         val host = Shadows.shadowOf(activity)
         tap(options.binding.facebookButton)
+        AppStart.settleUntil { host.peekNextStartedActivityForResult() != null }
         val cancelled = host.nextStartedActivityForResult
         assertEquals(FacebookActivity::class.java.name, cancelled.intent.component!!.className)
         host.receiveResult(cancelled.intent, Activity.RESULT_CANCELED, null)
@@ -175,8 +185,9 @@ class AuthenticationTest {
         assertEquals("", options.binding.errorTextView.text.toString())
 
         tap(options.binding.facebookButton)
+        AppStart.settleUntil { host.peekNextStartedActivityForResult() != null }
         host.receiveResult(host.nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
-        AppStart.settle()
+        AppStart.settleUntil { options.binding.errorTextView.text.isNotEmpty() }
         assertEquals(R.id.loginOptionsFragment, AppStart.destination(activity))
         assertEquals("Unexpected call to LoginManager.onActivityResult", options.binding.errorTextView.text.toString())
     }
@@ -184,12 +195,12 @@ class AuthenticationTest {
     @Test
     fun theSignUpOptionsGoogleButtonStartsGoogleSignIn() {
         val (activity, onboarding) = startOnboarding()
-        repeat(601) { onboarding.binding.moaiGlView.onDrawFrame(gl) }
-        AppStart.settle(); AppStart.settle(); AppStart.settle(); AppStart.settle()
-        tap((shown(activity) as BelvoRioFragment).binding.primaryButton)
-        tap((shown(activity) as SignupOptionsFragment).binding.thirdButton)
+        tap(playOnboardingToTheEnd(activity, onboarding).binding.primaryButton)
+        tap(settleOn<SignupOptionsFragment>(activity, R.id.signupOptionsFragment).binding.thirdButton)
+        val host = Shadows.shadowOf(activity)
+        AppStart.settleUntil { host.peekNextStartedActivityForResult() != null }
         // Play Services' own sign-in screen, for the result the app matches by its request code.
-        val started = Shadows.shadowOf(activity).nextStartedActivityForResult
+        val started = host.nextStartedActivityForResult
         assertEquals(9001, started.requestCode)
         assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", started.intent.component!!.className)
     }
@@ -202,7 +213,7 @@ class AuthenticationTest {
         val response = GetCredentialResponse(PasswordCredential("saved@example.com", "secret-pass"))
         withClockRunning {
             assertTrue(runBlocking { onboarding.handleCredentialResult(response) })
-            AppStart.settle(); AppStart.settle(); AppStart.settle()
+            AppStart.settleUntil { AppStart.destination(activity) == R.id.homeTabBarFragment }
         }
         assertEquals(R.id.homeTabBarFragment, AppStart.destination(activity))
     }
@@ -213,11 +224,12 @@ class AuthenticationTest {
         // The credential manager's answer to the one-tap request: a Google account's id token, which
         // the backend stand-in takes as a first sign-in that creates the account.
         val google = GoogleIdTokenCredential.Builder().setId("new@example.com").setIdToken("google-" + UUID.randomUUID()).build()
+        val session = (activity.application as GeonosisApplication).userSessionManager
         withClockRunning {
             assertTrue(runBlocking { onboarding.handleCredentialResult(GetCredentialResponse(google)) })
-            AppStart.settle(); AppStart.settle(); AppStart.settle()
+            AppStart.settleUntil { session.isSignedIn && AppStart.destination(activity) == R.id.onboardingFragment }
         }
-        assertTrue((activity.application as GeonosisApplication).userSessionManager.isSignedIn)
+        assertTrue(session.isSignedIn)
         assertEquals(R.id.onboardingFragment, AppStart.destination(activity))
     }
 }
