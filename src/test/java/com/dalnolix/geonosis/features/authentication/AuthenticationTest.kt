@@ -89,8 +89,8 @@ class AuthenticationTest {
 
     /**
      * Runs [block] while a helper thread moves the clock on, as time passes on a device: the app
-     * completes a log-in on the main thread, waiting there for the experiments' sync, whose retries
-     * wait on the clock that only the (blocked) main looper moves under Robolectric.
+     * completes a log-in on the main thread, waiting there for the experiments' sync, whose retry
+     * delays wait on the clock that only the (blocked) main looper moves under Robolectric.
      */
     private fun withClockRunning(block: () -> Unit) {
         val running = AtomicBoolean(true)
