@@ -101,6 +101,7 @@ class HomeTabsTest {
         )
         for ((name, stateFlow) in tabs) {
             tap(tab(name))
+            AppStart.settleUntil { cardsOf(stateFlow.value).isNotEmpty() }
             val state = stateFlow.value
             assertTrue(name, titlesOf(state).isNotEmpty() && cardsOf(state).isNotEmpty())
             // A Pro user's lists have no upgrade insert.
@@ -112,6 +113,7 @@ class HomeTabsTest {
     fun anOpenSinglesCardOpensItsSetup() {
         val activity = startHome()
         tap(tab("Singles"))
+        AppStart.settleUntil { cardsOf(home.singlesViewModel.sharedState.value).isNotEmpty() }
         val card = cardsOf(home.singlesViewModel.sharedState.value).first { !it.locked } as SingleCard
 
         // What the singles tab's card sends when tapped.
