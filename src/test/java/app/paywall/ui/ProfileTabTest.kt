@@ -9,6 +9,8 @@ import com.dalnolix.geonosis.backend.BackendServer
 import com.dalnolix.geonosis.djinni_interfaces.Achievement
 import com.dalnolix.geonosis.djinni_interfaces.Skill
 import com.dalnolix.geonosis.features.home.MainScreenFragment
+import com.dalnolix.geonosis.features.skills.skillDetail.SkillDetailFragment
+import app.skilldetail.SkillItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -19,7 +21,7 @@ import profile.ProfileUIEvent
 
 /**
  * The profile tab from the start, for a signed-in user: the core's skills, badges and history fill
- * it, and a skill row opens skill detail, a badge the achievement detail.
+ * it, and a skill row opens skill detail (which lists that skill), a badge the achievement detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTabTest {
@@ -54,6 +56,11 @@ class ProfileTabTest {
 
         assertEquals(R.id.skillDetailFragment, AppStart.destination(activity))
         assertEquals(state.skills.first().id, (argumentOf(activity, "skill") as Skill).skillId)
+        // The skill detail screen lists the skill first.
+        val host = activity.supportFragmentManager.findFragmentById(R.id.activity_fragment_container) as NavHostFragment
+        val detail = host.childFragmentManager.primaryNavigationFragment as SkillDetailFragment
+        AppStart.settleUntil { !detail.viewModel.skillDetailItems.value.isNullOrEmpty() }
+        assertEquals(state.skills.first().id, (detail.viewModel.skillDetailItems.value!!.first() as SkillItem).skill.skillId)
     }
 
     @Test
