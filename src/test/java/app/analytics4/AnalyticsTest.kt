@@ -31,7 +31,7 @@ class AnalyticsTest {
     fun aScreenOpenedFromTheStartRecordsItsEvent() {
         AppStart.signedInUser()
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("balanceapp://install_widget"))).setup().get()
-        AppStart.settle()
+        AppStart.settleUntil { AppStart.destination(activity) == R.id.recommendationWidgetFragment }
         assertEquals(R.id.recommendationWidgetFragment, AppStart.destination(activity))
 
         val events = activity.eventTracker.analyticsIntegration.bindingDelegate.getSession().trackedEvents

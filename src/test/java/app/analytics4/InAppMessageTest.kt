@@ -63,7 +63,7 @@ class InAppMessageTest {
         controller.resume()
         AppStart.settle()
         manager.requestDisplayInAppMessage()
-        AppStart.settle()
+        AppStart.settleUntil { shownTexts(activity).isNotEmpty() }
         assertEquals(listOf("A new plan is waiting"), shownTexts(activity))
     }
 }

@@ -35,6 +35,7 @@ class ExperimentsTest {
             .put("login_button_text", "Log in").put("start_button_text", "Start").put("intro_variant", "sleep"))
         BackendServer.setExperimentVariant(ApiEnvironmentDefaults.NATIVE_WELCOME_CARD.key, "native", card)
         val activity = AppStart.start()
+        AppStart.settleUntil { AppStart.destination(activity) == R.id.welcomeCardFragment }
         assertEquals(R.id.welcomeCardFragment, AppStart.destination(activity))
         val host = activity.supportFragmentManager.findFragmentById(R.id.activity_fragment_container) as NavHostFragment
         val screen = host.childFragmentManager.primaryNavigationFragment as NativeWelcomeCardFragment

@@ -41,8 +41,8 @@ class PushMessageTest {
         service.onMessageReceived(RemoteMessage.Builder("sender@gcm.googleapis.com")
             .setData(mapOf("_ab" to "true", "t" to "A new plan", "a" to "Basics is waiting", "uri" to "balanceapp://plans"))
             .build())
-        AppStart.settle()
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        AppStart.settleUntil { notifications.size() == 1 }
         assertEquals(1, notifications.size())
         val shown = notifications.allNotifications[0]
         assertEquals("A new plan", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
@@ -52,11 +52,11 @@ class PushMessageTest {
         val trampoline = shadowOf(shown.contentIntent).savedIntent
         @Suppress("UNCHECKED_CAST")
         Robolectric.buildActivity(Class.forName(trampoline.component!!.className) as Class<Activity>, trampoline).setup()
-        AppStart.settle()
+        AppStart.settleUntil { shadowOf(app).peekNextStartedActivity() != null }
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         val activity = Robolectric.buildActivity(MainActivity::class.java, opened).setup().get()
-        AppStart.settle()
+        AppStart.settleUntil { AppStart.destination(activity) == R.id.homeTabBarFragment }
         assertEquals(R.id.homeTabBarFragment, AppStart.destination(activity))
         assertEquals("plans", activity.navController.currentBackStackEntry?.arguments?.getString("initialTabName"))
         val events = activity.eventTracker.analyticsIntegration.bindingDelegate.getSession().trackedEvents

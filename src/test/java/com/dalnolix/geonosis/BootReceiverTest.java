@@ -42,7 +42,7 @@ public class BootReceiverTest {
 
         AppStart.signedInUser();
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
-        AppStart.settle();
+        AppStart.settleUntil(() -> alarms.getScheduledAlarms().size() == 1);
         assertEquals(1, alarms.getScheduledAlarms().size());
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());

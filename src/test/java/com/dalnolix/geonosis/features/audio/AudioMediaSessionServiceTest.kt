@@ -68,7 +68,7 @@ class AudioMediaSessionServiceTest {
                 SessionNotificationMetadata("Basics", "Day 1", 0), "foundations1")
             loaded = true
         }
-        AppStart.settle()
+        AppStart.settleUntil { loaded }
         assertTrue(loaded)
         val player = service.currentSession!!.player
         assertEquals(listOf("main_audio_foundations1"), helper.audioSources()!!.sources.keys.toList())
@@ -76,7 +76,7 @@ class AudioMediaSessionServiceTest {
         assertEquals(Player.STATE_READY, player.playbackState)
 
         AudioHelper.resumeLongAudio()
-        AppStart.settle()
+        AppStart.settleUntil { player.playbackState == Player.STATE_ENDED }
         assertEquals(60_000L, player.currentPosition)
         assertEquals(Player.STATE_ENDED, player.playbackState)
     }

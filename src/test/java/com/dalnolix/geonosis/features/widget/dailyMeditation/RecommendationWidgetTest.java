@@ -68,6 +68,8 @@ public class RecommendationWidgetTest {
 
         AppStart.signedInUser();
         AppStart.start();
+        SharedPreferences preferences = ((AppModule) app.generatedComponent()).getSharedPreferences();
+        AppStart.settleUntil(() -> preferences.contains("recommendation_widget"));
         update(app);
         assertEquals("Basics", text(small, R.id.exercise_title));
         assertEquals("Day 1", text(small, R.id.exercise_duration));
@@ -76,7 +78,6 @@ public class RecommendationWidgetTest {
 
         // The periodic worker, made by the app's worker factory, stores the core's recommendation
         // for the widgets' next update.
-        SharedPreferences preferences = ((AppModule) app.generatedComponent()).getSharedPreferences();
         preferences.edit().remove("recommendation_widget").commit();
         ListenableWorker worker = TestListenableWorkerBuilder.from(app, RecommendationWidgetUpdateWorker.class)
                 .setWorkerFactory(app.workerFactory).build();
