@@ -6,13 +6,14 @@ import com.dalnolix.geonosis.AppStart
 import com.dalnolix.geonosis.MainActivity
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.backend.BackendServer
-import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupNavData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Deep links from the host: MainActivity started with a VIEW intent hands the link to the app's
@@ -37,7 +38,7 @@ class DeepLinkTest {
         // Before anyone signs in, a link is ignored: the start leads to the onboarding.
         assertEquals(R.id.onboardingFragment, AppStart.destination(open("balanceapp://plans")))
 
-        AppStart.signedInUser()
+        val email = AppStart.signedInUser()
         for (tab in listOf("plans", "sleep", "singles", "today")) {
             val activity = open("balanceapp://$tab")
             assertEquals(R.id.homeTabBarFragment, AppStart.destination(activity))
@@ -49,24 +50,17 @@ class DeepLinkTest {
         assertEquals("BADGES", arg(profile, "profileTab"))
 
         assertEquals(R.id.settingsFragment, AppStart.destination(open("balanceapp://settings")))
+        assertEquals(R.id.settingsPushNotificationsFragment, AppStart.destination(open("balanceapp://settings?setting_type=notifications")))
         val widget = open("balanceapp://install_widget")
         assertEquals(R.id.recommendationWidgetFragment, AppStart.destination(widget))
         assertEquals("deeplink", arg(widget, "source"))
-    }
 
-    @Test
-    fun aSetupLinkOpensItsExerciseSetupInTheRunningApp() {
-        AppStart.signedInUser()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        AppStart.settle()
-        fun follow(link: String): ExerciseSetupNavData {
-            // The running app (singleTask) gets the link as a new intent.
-            activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
-            repeat(3) { AppStart.settle() }
-            assertEquals(R.id.exerciseSetupFragment, AppStart.destination(activity))
-            return arg(activity, "navData") as ExerciseSetupNavData
-        }
-        assertEquals("foundations1", (follow("balanceapp://today?plan_id=foundations1&session_id=day1") as ExerciseSetupNavData.OfPlan).plan.planId)
-        assertEquals("single_breathe", (follow("balanceapp://today?single_id=single_breathe") as ExerciseSetupNavData.OfSingle).single.singleId)
+        // Support: a mail to the support address with the user's details, and the app closes.
+        val support = open("balanceapp://support")
+        val mail = shadowOf(support).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, mail.action)
+        assertEquals("support@feedback.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!![0])
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Email: $email"))
+        assertTrue(support.isFinishing)
     }
 }

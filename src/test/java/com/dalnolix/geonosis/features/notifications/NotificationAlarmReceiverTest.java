@@ -50,7 +50,7 @@ public class NotificationAlarmReceiverTest {
         AppStart.signedInUser();
 
         app.sendBroadcast(new Intent("android.app.action.SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED"));
-        AppStart.settle();
+        AppStart.settleUntil(() -> alarms(app).getScheduledAlarms().size() == 2);
         assertEquals(2, alarms(app).getScheduledAlarms().size());
     }
 
@@ -60,7 +60,7 @@ public class NotificationAlarmReceiverTest {
         app.iApplication.getUserPreferencesManager().setReminderEnabled(true, ReminderType.BEDTIME);
         AppStart.signedInUser();
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
-        AppStart.settle();
+        AppStart.settleUntil(() -> alarms(app).getScheduledAlarms().size() == 1);
         ShadowAlarmManager.ScheduledAlarm alarm = alarms(app).getNextScheduledAlarm();
         ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
 
@@ -71,7 +71,7 @@ public class NotificationAlarmReceiverTest {
 
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         alarm.operation.send();
-        AppStart.settle();
+        AppStart.settleUntil(() -> notifications.size() == 1 && alarms(app).getScheduledAlarms().size() == 1);
         assertEquals(1, notifications.size());
         Notification shown = notifications.getAllNotifications().get(0);
         assertEquals(app.getString(R.string.app_name), shown.extras.getString(Notification.EXTRA_TITLE));
