@@ -43,6 +43,12 @@ class SettingsTest {
             (activity.supportFragmentManager.findFragmentById(R.id.activity_fragment_container) as NavHostFragment)
                 .childFragmentManager.primaryNavigationFragment
 
+        /** The texts of each row of the settings list on screen, comma-joined per row. */
+        fun rowTexts(activity: MainActivity): List<String> {
+            val list = current(activity)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+            return (0 until list.childCount).map { text(list.getChildAt(it)) }
+        }
+
         /** Taps the settings list row titled [title] and lets the program settle. */
         fun tapRow(activity: MainActivity, title: String) {
             val list = current(activity)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
