@@ -38,6 +38,8 @@ class StoredVersions(
 
     /** Writes the versions back to the file, as the JSON object that load reads. */
     fun persist() {
+        // Clearing the downloads deletes the folder the file sits in.
+        file.parentFile?.mkdirs()
         file.writeText(org.json.JSONObject(versions as Map<*, *>).toString())
     }
 }
