@@ -38,7 +38,7 @@ object ExercisePlayer {
         val activity = AppStart.start()
         val today = (current(activity) as MainScreenFragment).todayViewModel
         today.bannerHelper.purchaseManager.statusStore.proStatusFlow.value = PurchaseStatusHelper.EntitlementStatus(true)
-        repeat(5) { if (today.uiState.value.isLoading) AppStart.settle() }
+        repeat(5) { if (today.uiState.value.isLoading || today.planManager.planStateFlow.value.isNullOrEmpty()) AppStart.settle() }
         val plan = today.planManager.planStateFlow.value!!.values.first()
         today.onUiEvent(PlanTapped(SmallCardTransition(RectF()), 3, plan, HomeSection.PLANS_CAROUSEL, 0))
         AppStart.settle()
