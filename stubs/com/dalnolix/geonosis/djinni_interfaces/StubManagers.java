@@ -389,6 +389,18 @@ final class StubManagers {
             }
             return out;
         }
+
+        /** The sleep categories the core knows by heart: here the content's sleep sets, by their singles' ids. */
+        @Override
+        public ArrayList<HardcodedSleepSingleSet> getHardcodedSleepCategories() {
+            ArrayList<HardcodedSleepSingleSet> out = new ArrayList<>();
+            for (SleepSingleSet set : getSleepSingleSets()) {
+                ArrayList<String> ids = new ArrayList<>();
+                for (Single single : set.getSingles()) ids.add(single.getSingleId());
+                out.add(new HardcodedSleepSingleSet(set.getId(), set.getDisplayName(), ids));
+            }
+            return out;
+        }
     }
 
     static final class Plans extends UnusedMembers.IPlanManagerBase {

@@ -4,6 +4,8 @@ import android.graphics.RectF
 import androidx.navigation.fragment.NavHostFragment
 import app.exercise.setup.SmallCardTransition
 import app.home2.PlanTapped
+import app.home2.SingleTapped
+import com.dalnolix.geonosis.features.exercise.ExerciseFragment
 import app.status.PurchaseStatusHelper
 import com.dalnolix.geonosis.AppStart
 import com.dalnolix.geonosis.MainActivity
@@ -19,8 +21,9 @@ import unnamed.ExerciseSetupAction
 import unnamed.HomeSection
 
 /**
- * Exercise setup from the start, for a signed-in user: a plan card opens the setup, and its start
- * button queues the session's bundle and, once the download queue has it in place, opens the exercise.
+ * Exercise setup from the start, for a signed-in user: a plan card (or a single's card) opens the
+ * setup, and its start button queues the exercise's bundle and, once the download queue has it in
+ * place, opens the exercise.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExerciseSetupTest {
@@ -38,7 +41,7 @@ class ExerciseSetupTest {
         val activity = AppStart.start()
         val today = (current(activity) as MainScreenFragment).todayViewModel
         today.bannerHelper.purchaseManager.statusStore.proStatusFlow.value = PurchaseStatusHelper.EntitlementStatus(true)
-        repeat(5) { if (today.uiState.value.isLoading) AppStart.settle() }
+        repeat(5) { if (today.uiState.value.isLoading || today.planManager.planStateFlow.value.isNullOrEmpty()) AppStart.settle() }
         val plan = today.planManager.planStateFlow.value!!.values.first()
         today.onUiEvent(PlanTapped(SmallCardTransition(RectF()), 3, plan, HomeSection.PLANS_CAROUSEL, 0))
         AppStart.settle()
@@ -49,5 +52,26 @@ class ExerciseSetupTest {
         setup.handleAction(ExerciseSetupAction.StartClicked)
         AppStart.settle()
         assertEquals(R.id.exerciseFragment, AppStart.destination(activity))
+    }
+
+    @Test
+    fun aSinglesSetupStartsItsExercise() {
+        AppStart.signedInUser()
+        val activity = AppStart.start()
+        val today = (current(activity) as MainScreenFragment).todayViewModel
+        today.bannerHelper.purchaseManager.statusStore.proStatusFlow.value = PurchaseStatusHelper.EntitlementStatus(true)
+        repeat(5) { if (today.uiState.value.timeBasedRecommendations.recommendations.isEmpty()) AppStart.settle() }
+        val single = today.uiState.value.timeBasedRecommendations.recommendations.first { !it.locked }.single!!
+        today.onUiEvent(SingleTapped(SmallCardTransition(RectF()), 1, single, HomeSection.RECOMMENDED_SINGLES, 0, 0))
+        AppStart.settle()
+        assertEquals(R.id.exerciseSetupFragment, AppStart.destination(activity))
+
+        val setup = (current(activity) as ExerciseSetupFragment).exerciseSetupViewModel
+        repeat(5) { if (setup.uiState.value?.exercise == null) AppStart.settle() }
+        setup.handleAction(ExerciseSetupAction.StartClicked)
+        AppStart.settle()
+        assertEquals(R.id.exerciseFragment, AppStart.destination(activity))
+        val started = (current(activity) as ExerciseFragment).exerciseStartModelProvider.exerciseStartModel
+        assertEquals(single.singleId, started.singleId)
     }
 }
