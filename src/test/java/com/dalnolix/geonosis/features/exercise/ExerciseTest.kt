@@ -38,14 +38,14 @@ object ExercisePlayer {
         val activity = AppStart.start()
         val today = (current(activity) as MainScreenFragment).todayViewModel
         today.bannerHelper.purchaseManager.statusStore.proStatusFlow.value = PurchaseStatusHelper.EntitlementStatus(true)
-        repeat(5) { if (today.uiState.value.isLoading || today.planManager.planStateFlow.value.isNullOrEmpty()) AppStart.settle() }
+        AppStart.settleUntil { !today.uiState.value.isLoading && !today.planManager.planStateFlow.value.isNullOrEmpty() }
         val plan = today.planManager.planStateFlow.value!!.values.first()
         today.onUiEvent(PlanTapped(SmallCardTransition(RectF()), 3, plan, HomeSection.PLANS_CAROUSEL, 0))
         AppStart.settle()
         val setup = (current(activity) as ExerciseSetupFragment).exerciseSetupViewModel
-        repeat(5) { if (setup.uiState.value?.exercise == null) AppStart.settle() }
+        AppStart.settleUntil { setup.uiState.value?.exercise != null }
         setup.handleAction(ExerciseSetupAction.StartClicked)
-        AppStart.settle()
+        AppStart.settleUntil { AppStart.destination(activity) != R.id.exerciseSetupFragment }
         return activity
     }
 

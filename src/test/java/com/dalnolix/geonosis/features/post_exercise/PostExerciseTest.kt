@@ -34,10 +34,10 @@ class PostExerciseTest {
 
     private fun played(): MainActivity = ExercisePlayer.startPlanSession().also { ExercisePlayer.play(it) }
 
-    private fun tap(activity: MainActivity, id: Int) {
+    /** Taps the current screen's view, then lets the program settle until it shows [next]. */
+    private fun tap(activity: MainActivity, id: Int, next: Int) {
         ExercisePlayer.current(activity)!!.requireView().findViewById<View>(id)!!.performClick()
-        AppStart.settle()
-        AppStart.settle()
+        AppStart.settleUntil { AppStart.destination(activity) == next }
     }
 
     private fun assertReport(activity: MainActivity) {
@@ -56,19 +56,19 @@ class PostExerciseTest {
     fun continueAfterTheExerciseLoadsItsReport() {
         val activity = played()
         assertEquals(R.id.feedbackFragment, AppStart.destination(activity))
-        tap(activity, R.id.continue_button)
+        tap(activity, R.id.continue_button, R.id.zenreMexReportFragment)
         assertReport(activity)
     }
 
     @Test
     fun aLowRatingOpensTheFenviVoSurveyWhoseDoneLoadsTheReport() {
         val activity = played()
-        tap(activity, R.id.app_rating1)
+        tap(activity, R.id.app_rating1, R.id.fenviVoFragment)
         assertEquals(R.id.fenviVoFragment, AppStart.destination(activity))
         val survey = (ExercisePlayer.current(activity) as FenviVoFragment).viewModel
         assertEquals(2, survey.rating)
         assertTrue(survey.surveyItems.value!!.last() is Text)
-        tap(activity, R.id.done)
+        tap(activity, R.id.done, R.id.zenreMexReportFragment)
         assertReport(activity)
     }
 }

@@ -48,9 +48,9 @@ class ExerciseSetupTest {
         assertEquals(R.id.exerciseSetupFragment, AppStart.destination(activity))
 
         val setup = (current(activity) as ExerciseSetupFragment).exerciseSetupViewModel
-        repeat(5) { if (setup.uiState.value?.exercise == null) AppStart.settle() }
+        AppStart.settleUntil { setup.uiState.value?.exercise != null }
         setup.handleAction(ExerciseSetupAction.StartClicked)
-        AppStart.settle()
+        AppStart.settleUntil { AppStart.destination(activity) != R.id.exerciseSetupFragment }
         assertEquals(R.id.exerciseFragment, AppStart.destination(activity))
     }
 
@@ -60,16 +60,16 @@ class ExerciseSetupTest {
         val activity = AppStart.start()
         val today = (current(activity) as MainScreenFragment).todayViewModel
         today.bannerHelper.purchaseManager.statusStore.proStatusFlow.value = PurchaseStatusHelper.EntitlementStatus(true)
-        repeat(5) { if (today.uiState.value.timeBasedRecommendations.recommendations.isEmpty()) AppStart.settle() }
+        AppStart.settleUntil { today.uiState.value.timeBasedRecommendations.recommendations.isNotEmpty() }
         val single = today.uiState.value.timeBasedRecommendations.recommendations.first { !it.locked }.single!!
         today.onUiEvent(SingleTapped(SmallCardTransition(RectF()), 1, single, HomeSection.RECOMMENDED_SINGLES, 0, 0))
         AppStart.settle()
         assertEquals(R.id.exerciseSetupFragment, AppStart.destination(activity))
 
         val setup = (current(activity) as ExerciseSetupFragment).exerciseSetupViewModel
-        repeat(5) { if (setup.uiState.value?.exercise == null) AppStart.settle() }
+        AppStart.settleUntil { setup.uiState.value?.exercise != null }
         setup.handleAction(ExerciseSetupAction.StartClicked)
-        AppStart.settle()
+        AppStart.settleUntil { AppStart.destination(activity) != R.id.exerciseSetupFragment }
         assertEquals(R.id.exerciseFragment, AppStart.destination(activity))
         val started = (current(activity) as ExerciseFragment).exerciseStartModelProvider.exerciseStartModel
         assertEquals(single.singleId, started.singleId)
