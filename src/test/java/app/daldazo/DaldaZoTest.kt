@@ -4,14 +4,12 @@ import android.graphics.RectF
 import androidx.navigation.fragment.NavHostFragment
 import app.exercise.setup.SmallCardTransition
 import app.home2.PlanTapped
-import app.status.PurchaseStatusHelper
 import com.dalnolix.geonosis.AppStart
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.backend.BackendServer
 import com.dalnolix.geonosis.djinni_interfaces.CoachId
 import com.dalnolix.geonosis.features.daldaZo.DaldaZoFragment
 import com.dalnolix.geonosis.features.daldaZo.SessionItem
-import com.dalnolix.geonosis.features.home.MainScreenFragment
 import unnamed.ExerciseSetupAction
 import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupFragment
 import org.junit.Assert.assertEquals
@@ -37,9 +35,7 @@ class DaldaZoTest {
         AppStart.signedInUser()
         val activity = AppStart.start()
         val host = activity.supportFragmentManager.findFragmentById(R.id.activity_fragment_container) as NavHostFragment
-        val today = (host.childFragmentManager.primaryNavigationFragment as MainScreenFragment).todayViewModel
-        today.bannerHelper.purchaseManager.statusStore.proStatusFlow.value = PurchaseStatusHelper.EntitlementStatus(true)
-        AppStart.settleUntil { !today.uiState.value.isLoading && today.uiState.value.plansCarousel.isNotEmpty() }
+        val today = AppStart.home(activity, true).todayViewModel
         val plan = today.planManager.planStateFlow.value!!.values.first()
         today.onUiEvent(PlanTapped(SmallCardTransition(RectF()), 3, plan, HomeSection.PLANS_CAROUSEL, 0))
         AppStart.settle()

@@ -18,7 +18,6 @@ import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupNavData
 import com.dalnolix.geonosis.features.home.exercise_setup.FallbackTransition
 import singles.StartSingle
 import unnamed.SectionItem
-import app.status.PurchaseStatusHelper
 import com.dalnolix.geonosis.AppStart
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.backend.BackendServer
@@ -57,10 +56,7 @@ class HomeTabsTest {
     private fun startHome(): MainActivity {
         AppStart.signedInUser()
         val activity = AppStart.start()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.activity_fragment_container) as NavHostFragment
-        home = host.childFragmentManager.primaryNavigationFragment as MainScreenFragment
-        home.todayViewModel.bannerHelper.purchaseManager.statusStore.proStatusFlow.value = PurchaseStatusHelper.EntitlementStatus(true)
-        AppStart.settle()
+        home = AppStart.home(activity, true)
         return activity
     }
 

@@ -1,13 +1,10 @@
 package app.home2
 
 import androidx.navigation.fragment.NavHostFragment
-import app.status.PurchaseStatusHelper
 import com.dalnolix.geonosis.AppStart
-import com.dalnolix.geonosis.MainActivity
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.backend.BackendServer
 import com.dalnolix.geonosis.djinni_interfaces.SharingSources
-import com.dalnolix.geonosis.features.home.MainScreenFragment
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -24,19 +21,11 @@ class TodayEffectsTest {
         @BeforeClass @JvmStatic fun startBackend() { BackendServer.start() }
     }
 
-    private fun todayOf(activity: MainActivity, pro: Boolean): TodayViewModel {
-        val host = activity.supportFragmentManager.findFragmentById(R.id.activity_fragment_container) as NavHostFragment
-        val today = (host.childFragmentManager.primaryNavigationFragment as MainScreenFragment).todayViewModel
-        today.bannerHelper.purchaseManager.statusStore.proStatusFlow.value = PurchaseStatusHelper.EntitlementStatus(pro)
-        AppStart.settleUntil { !today.uiState.value.isLoading && today.uiState.value.plansCarousel.isNotEmpty() }
-        return today
-    }
-
     @Test
     fun theInviteButtonOpensTheInviteFriendsScreen() {
         AppStart.signedInUser()
         val activity = AppStart.start()
-        val today = todayOf(activity, true)
+        val today = AppStart.home(activity, true).todayViewModel
 
         today.onUiEvent(InviteFriendsTapped(false))
         AppStart.settle()

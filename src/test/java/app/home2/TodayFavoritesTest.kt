@@ -1,11 +1,7 @@
 package app.home2
 
-import androidx.navigation.fragment.NavHostFragment
-import app.status.PurchaseStatusHelper
 import com.dalnolix.geonosis.AppStart
-import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.backend.BackendServer
-import com.dalnolix.geonosis.features.home.MainScreenFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -28,10 +24,7 @@ class TodayFavoritesTest {
     fun aFavouritePlanJoinsAndLeavesTheFavouritesRow() {
         AppStart.signedInUser()
         val activity = AppStart.start()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.activity_fragment_container) as NavHostFragment
-        val today = (host.childFragmentManager.primaryNavigationFragment as MainScreenFragment).todayViewModel
-        today.bannerHelper.purchaseManager.statusStore.proStatusFlow.value = PurchaseStatusHelper.EntitlementStatus(true)
-        AppStart.settleUntil { !today.uiState.value.isLoading && today.uiState.value.plansCarousel.isNotEmpty() }
+        val today = AppStart.home(activity, true).todayViewModel
         val plan = today.planManager.planStateFlow.value!!.values.first()
         val planCard = today.uiState.value.plansCarousel.first()
         assertTrue(today.uiState.value.favorites.isEmpty())

@@ -1,13 +1,10 @@
 package app.home2
 
 import android.graphics.RectF
-import androidx.navigation.fragment.NavHostFragment
 import app.exercise.setup.SmallCardTransition
-import app.status.PurchaseStatusHelper
 import com.dalnolix.geonosis.AppStart
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.backend.BackendServer
-import com.dalnolix.geonosis.features.home.MainScreenFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,11 +28,7 @@ class TodayTabTest {
     fun theCoreContentFillsTheTodayTabAndAPlanCardOpensItsSetup() {
         AppStart.signedInUser()
         val activity = AppStart.start()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.activity_fragment_container) as NavHostFragment
-        val today = (host.childFragmentManager.primaryNavigationFragment as MainScreenFragment).todayViewModel
-        // The test's own purchase: a pro user, for whom no paywall offering is fetched.
-        today.bannerHelper.purchaseManager.statusStore.proStatusFlow.value = PurchaseStatusHelper.EntitlementStatus(true)
-        AppStart.settleUntil { !today.uiState.value.isLoading && today.uiState.value.plansCarousel.isNotEmpty() }
+        val today = AppStart.home(activity, true).todayViewModel
 
         val state = today.uiState.value
         assertFalse(state.isLoading)

@@ -17,6 +17,14 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.home2.TodayViewModel;
+import app.status.PurchaseStatusHelper;
+
+import com.dalnolix.geonosis.features.home.MainScreenFragment;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -57,6 +65,24 @@ public final class AppStart {
     /** The id of the screen the navigation host shows. */
     public static int destination(MainActivity activity) {
         return activity.getNavController().getCurrentDestination().getId();
+    }
+
+    /** The screen the navigation host shows. */
+    public static Fragment current(MainActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.activity_fragment_container);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /**
+     * The home screen a signed-in user's start shows, once its Today tab is loaded; {@code pro} is
+     * the user's purchase status, the test's own.
+     */
+    public static MainScreenFragment home(MainActivity activity, boolean pro) {
+        MainScreenFragment home = (MainScreenFragment) current(activity);
+        TodayViewModel today = home.getTodayViewModel();
+        today.getBannerHelper().getPurchaseManager().getStatusStore().getProStatusFlow().setValue(new PurchaseStatusHelper.EntitlementStatus(pro));
+        settleUntil(() -> !today.getUiState().getValue().isLoading() && !today.getUiState().getValue().getPlansCarousel().isEmpty());
+        return home;
     }
 
     /** A user who signed up and went through the onboarding before: the start leads home. */
