@@ -3,6 +3,8 @@ package com.dalnolix.geonosis.backend;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import com.android.vending.billing.PlayStoreBillingService;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -145,9 +147,9 @@ public final class BackendServer {
     }
 
     /**
-     * Turns the billing stand-in on or off. On, a free user's pro status comes as false, and the offerings end in the
-     * SDK's error (Play Billing has no service here), which the Today tab's purchase flows do not catch: so it stays
-     * off unless a test asks for it. A system property, as a test's sandbox holds its own copy of this class.
+     * Turns the billing stand-in on or off. On, a free user's pro status comes as false, and the offerings come with
+     * the products of the Play Store stand-in (PlayStoreBillingService, which the test kit's PlayStore installs).
+     * A system property, as a test's sandbox holds its own copy of this class.
      */
     public static void answerBilling(boolean on) {
         System.setProperty(BILLING_PROPERTY, String.valueOf(on));
@@ -311,7 +313,7 @@ public final class BackendServer {
     /**
      * RevenueCat's API as a billing stand-in that answers unpaid: log-in (identify), customer info holding only
      * what {@link #grantEntitlement} gave, attributes, and the offerings with the packages the paywalls name (their
-     * products come from the store, Play Billing, which has no service here).
+     * products come from the store: the Play Store stand-in PlayStoreBillingService; subscriptions by its base plan).
      */
     private Object[] billing(String method, String path, JSONObject in) throws JSONException {
         if (method.equals("GET") && path.equals("/v1/product_entitlement_mapping")) {
@@ -336,7 +338,11 @@ public final class BackendServer {
                 for (String id : new String[] {"annual", "annual_23.99", "annual_40_off_39.99", "monthly", "lifetime",
                         "sale_lifetime", "intro_free", "intro_4.99", "intro_24.99", "intro_69.99", "trial_30d_39.99",
                         "trial_7d_29.99", "trial_3d_39.99", "trial_7d_39.99_retrial"}) {
-                    packages.put(new JSONObject().put("identifier", id).put("platform_product_identifier", id));
+                    JSONObject pack = new JSONObject().put("identifier", id).put("platform_product_identifier", id);
+                    if (PlayStoreBillingService.isSubscription(id)) {
+                        pack.put("platform_product_plan_identifier", PlayStoreBillingService.BASE_PLAN);
+                    }
+                    packages.put(pack);
                 }
                 JSONObject offering = new JSONObject().put("identifier", "soft_paywall_2025")
                         .put("description", "Paywall").put("packages", packages);
