@@ -41,7 +41,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * GET  v1/progress               totals; GET v1/progress/singles|sessions|manual?limit=&page= pages
  * POST v1/progress/manual        sessions added by hand: entries of uuid, timestamp, duration
  * GET|PUT v1/users/me/favorites, v1/users/me/preferences, v1/users/me/durations
- * and, while answerBilling(true), RevenueCat's API as a billing stand-in that answers unpaid (the SDK's
+ * and, unless answerBilling(false), RevenueCat's API as a billing stand-in that answers unpaid (the SDK's
  * Purchases.proxyURL is this server):
  * POST v1/subscribers/identify   log-in: new_app_user_id -> customer info (201 for a new subscriber)
  * GET  v1/subscribers/{id}       customer info: only the entitlements a test granted (grantEntitlement)
@@ -57,8 +57,8 @@ public final class BackendServer {
     public static final String PORT_PROPERTY = "geonosis.backend.port";
 
     /**
-     * Setting: "true" while the billing stand-in answers RevenueCat (see {@link #answerBilling}); unset, its
-     * requests are refused and no pro status ever comes.
+     * Setting: "false" while the billing stand-in refuses RevenueCat's requests (see {@link #answerBilling}), so
+     * that no pro status ever comes; unset, it answers them.
      */
     public static final String BILLING_PROPERTY = "geonosis.billing.answer";
 
@@ -147,9 +147,9 @@ public final class BackendServer {
     }
 
     /**
-     * Turns the billing stand-in on or off. On, a free user's pro status comes as false, and the offerings come with
-     * the products of the Play Store stand-in (PlayStoreBillingService, which the test kit's PlayStore installs).
-     * A system property, as a test's sandbox holds its own copy of this class.
+     * Turns the billing stand-in on (the default) or off. On, a free user's pro status comes as false, and the
+     * offerings come with the products of the Play Store stand-in (PlayStoreBillingService, which the test kit
+     * installs). A system property, as a test's sandbox holds its own copy of this class.
      */
     public static void answerBilling(boolean on) {
         System.setProperty(BILLING_PROPERTY, String.valueOf(on));
@@ -253,7 +253,7 @@ public final class BackendServer {
         if (method.equals("GET") && path.equals("/v1/definitions")) return answer(200, Content.definitions());
         if (method.equals("GET") && path.equals("/v1/playables")) return answer(200, Content.playables());
         // RevenueCat's API (the SDK's Purchases.proxyURL is this server); its requests carry the store key, no user token.
-        if (Boolean.getBoolean(BILLING_PROPERTY)
+        if (!"false".equals(System.getProperty(BILLING_PROPERTY))
                 && (path.startsWith("/v1/subscribers/") || path.equals("/v1/product_entitlement_mapping"))) {
             return billing(method, path, in);
         }

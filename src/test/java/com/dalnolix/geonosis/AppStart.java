@@ -32,6 +32,7 @@ public final class AppStart {
 
     /** Starts MainActivity from the real application and lets it settle. */
     public static MainActivity start() {
+        PlayStore.install(RuntimeEnvironment.getApplication());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         return activity;
