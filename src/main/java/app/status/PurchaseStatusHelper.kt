@@ -12,17 +12,19 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 class PurchaseStatusHelper {
 
-    /**
-     * isEntitledPro is null until a customer info has been read, and again after a read failed.
-     */
+    /** isEntitledPro is null until a customer info has been read. */
     data class EntitlementStatus(val isEntitledPro: Boolean?)
 
     val proStatusFlow = MutableStateFlow(EntitlementStatus(isEntitledPro = null))
 
     val entitlementStatus: StateFlow<EntitlementStatus> = proStatusFlow.asStateFlow()
 
-    /** Pro means an active "pro" entitlement; a null customer info leaves pro unknown. */
+    /**
+     * Pro means an active "pro" entitlement. A failed read (null customer info) tells nothing new: the
+     * last known status stays, as RevenueCat's cached customer info would give it.
+     */
     fun updateStatus(customerInfo: CustomerInfo?) {
-        proStatusFlow.value = EntitlementStatus(isEntitledPro = customerInfo?.let { it.findEntitlement() != null })
+        if (customerInfo == null) return
+        proStatusFlow.value = EntitlementStatus(isEntitledPro = customerInfo.findEntitlement() != null)
     }
 }

@@ -1,0 +1,77 @@
+package com.dalnolix.geonosis.features.post_exercise
+
+import android.view.View
+import app.exercise.report.HeaderRow
+import app.exercise.report.ReportAdapter
+import app.fenvivo.Text
+import com.dalnolix.geonosis.AppStart
+import com.dalnolix.geonosis.GeonosisApplication
+import com.dalnolix.geonosis.MainActivity
+import com.dalnolix.geonosis.R
+import com.dalnolix.geonosis.backend.BackendServer
+import com.dalnolix.geonosis.features.exercise.ExercisePlayer
+import androidx.navigation.fragment.FragmentNavigator
+import com.dalnolix.geonosis.features.post_exercise.fenviVo.FenviVoFragment
+import com.dalnolix.geonosis.features.post_exercise.loading.ZenreMexLoadingFragment
+import com.dalnolix.geonosis.features.post_exercise.report.ZenreMexReportFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * After a plan session played from the start: the feedback screen's continue (or a high rating)
+ * goes through the loading screen to the report; a rating of 3 or less opens the FenviVo survey first.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PostExerciseTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() { BackendServer.start() }
+    }
+
+    private fun played(): MainActivity = ExercisePlayer.startPlanSession().also { ExercisePlayer.play(it) }
+
+    /** Taps the current screen's view, then lets the program settle until it shows [next] (its fragment in place). */
+    private fun tap(activity: MainActivity, id: Int, next: Int) {
+        ExercisePlayer.current(activity)!!.requireView().findViewById<View>(id)!!.performClick()
+        AppStart.settleUntil {
+            val shown = activity.navController.currentDestination as? FragmentNavigator.Destination
+            shown?.id == next && shown.className == ExercisePlayer.current(activity)?.javaClass?.name
+        }
+    }
+
+    private fun assertReport(activity: MainActivity) {
+        assertEquals(R.id.zenreMexReportFragment, AppStart.destination(activity))
+        val before = activity.navController.previousBackStackEntry!!.destination as FragmentNavigator.Destination
+        assertEquals(ZenreMexLoadingFragment::class.java.name, before.className)
+        val report = ExercisePlayer.current(activity) as ZenreMexReportFragment
+        val header = (report.binding.recyclerView.adapter as ReportAdapter).items.first() as HeaderRow
+        val model = report.argsViewModel.exerciseStartModel
+        assertEquals(model.exerciseModel.title, header.title)
+        val progress = (RuntimeEnvironment.getApplication() as GeonosisApplication).iApplication.progressManager
+        assertEquals(progress.timeTrained, header.timeTrained)
+    }
+
+    @Test
+    fun continueAfterTheExerciseLoadsItsReport() {
+        val activity = played()
+        assertEquals(R.id.feedbackFragment, AppStart.destination(activity))
+        tap(activity, R.id.continue_button, R.id.zenreMexReportFragment)
+        assertReport(activity)
+    }
+
+    @Test
+    fun aLowRatingOpensTheFenviVoSurveyWhoseDoneLoadsTheReport() {
+        val activity = played()
+        tap(activity, R.id.app_rating1, R.id.fenviVoFragment)
+        assertEquals(R.id.fenviVoFragment, AppStart.destination(activity))
+        val survey = (ExercisePlayer.current(activity) as FenviVoFragment).viewModel
+        assertEquals(2, survey.rating)
+        assertTrue(survey.surveyItems.value!!.last() is Text)
+        tap(activity, R.id.done, R.id.zenreMexReportFragment)
+        assertReport(activity)
+    }
+}
