@@ -21,7 +21,8 @@ final class Content {
                 .put(single("single_breathe", "Breathe", "A short breathing break", "GENERAL", false, "calm"))
                 .put(single("single_focus", "Deep focus", "Settle before work", "GENERAL", true, "focus"))
                 .put(single("single_night", "Night sky", "Drift off to sleep", "SLEEP", false, "rest"))
-                .put(single("single_rain", "Rain", "Soft rain for sleeping", "SLEEP", true, "rest"));
+                .put(single("single_rain", "Rain", "Soft rain for sleeping", "SLEEP", true, "rest"))
+                .put(single("daily-meditation", "Daily meditation", "Today's meditation", "DAILY", false, "calm"));
         JSONArray plans = new JSONArray()
                 .put(plan("foundations1", "Basics", false, "calm"))
                 .put(plan("focus", "Focus week", true, "focus"));
@@ -36,7 +37,7 @@ final class Content {
 
     static JSONObject playables() throws JSONException {
         return new JSONObject().put("playables", new JSONArray()
-                .put("single_breathe").put("single_focus").put("single_night").put("single_rain")
+                .put("single_breathe").put("single_focus").put("single_night").put("single_rain").put("daily-meditation")
                 .put("foundations1").put("focus"));
     }
 

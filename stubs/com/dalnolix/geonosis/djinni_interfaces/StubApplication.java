@@ -75,6 +75,8 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
     final ArrayList<RecentlyPlayed> recentlyPlayed = new ArrayList<>();
     /** The key time (seconds) each playing audio source reached, by source (AudioEvents.onAudioStarted). */
     final HashMap<String, Float> audioKeyTimes = new HashMap<>();
+    /** The skills as they stood before the exercises the next progress update reports; null when none waits. */
+    ArrayList<Skill> skillsBeforeUpdate;
     ActionDelegate userUpdatedAction;
 
     private final StubManagers.User userManager = new StubManagers.User(this);
@@ -260,6 +262,7 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
         loggedIn = false;
         progress.clear();
         pendingManualProgress.clear();
+        skillsBeforeUpdate = null;
         serverSecondsTrained = 0;
         favoriteSingles.clear();
         favoritePlans.clear();
@@ -525,8 +528,19 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
     @Override
     public ProgressOperationResult handleUpdateProgressResponse(String responseBody, int statusCode) {
         StubResults.Reply reply = new StubResults.Reply(responseBody, statusCode);
-        if (reply.ok()) serverSecondsTrained = reply.body.optInt("time_trained_seconds");
-        return new StubResults.Progress(reply, secondsTrained(), progressManager.getCurrentStreakString());
+        ArrayList<UpdatedSkill> updated = new ArrayList<>();
+        ArrayList<UpdatedSkill> leveledUp = new ArrayList<>();
+        if (reply.ok()) {
+            serverSecondsTrained = reply.body.optInt("time_trained_seconds");
+            // The skills the exercises since the last update trained, and those whose level rose.
+            for (Skill before : skillsBeforeUpdate == null ? new ArrayList<Skill>() : skillsBeforeUpdate) {
+                Skill now = skillManager.getSkill(before.getSkillId());
+                if (now.getCount() != before.getCount()) updated.add(new StubResults.SkillUpdate(before, now));
+                if (now.getLevel() > before.getLevel()) leveledUp.add(new StubResults.SkillUpdate(before, now));
+            }
+            skillsBeforeUpdate = null;
+        }
+        return new StubResults.Progress(reply, secondsTrained(), progressManager.getCurrentStreakString(), updated, leveledUp);
     }
 
     @Override
@@ -566,6 +580,7 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
     public void handleExerciseResult(ExerciseResult exerciseResult) {
         String id = exerciseResult.getExerciseId();
         ProgressType type = planManager.planOfSession(id) != null ? ProgressType.SESSION : ProgressType.SINGLE;
+        if (skillsBeforeUpdate == null) skillsBeforeUpdate = skillManager.getSkills();
         progress.add(new Progress(type, id, exerciseResult.getUuid(), exerciseResult.getCompletedAt(),
                 exerciseResult.getTimezoneOffsetInSeconds(), exerciseResult.getExerciseDurationInSeconds()));
         JSONObject plan = planManager.planOfSession(id);

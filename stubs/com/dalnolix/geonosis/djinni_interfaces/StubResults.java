@@ -114,11 +114,15 @@ final class StubResults {
         private final Reply reply;
         private final int seconds;
         private final String streak;
+        private final ArrayList<UpdatedSkill> updatedSkills;
+        private final ArrayList<UpdatedSkill> leveledUpSkills;
 
-        Progress(Reply reply, int seconds, String streak) {
+        Progress(Reply reply, int seconds, String streak, ArrayList<UpdatedSkill> updatedSkills, ArrayList<UpdatedSkill> leveledUpSkills) {
             this.reply = reply;
             this.seconds = seconds;
             this.streak = streak;
+            this.updatedSkills = updatedSkills;
+            this.leveledUpSkills = leveledUpSkills;
         }
 
         @Override
@@ -163,12 +167,33 @@ final class StubResults {
 
         @Override
         public ArrayList<UpdatedSkill> getUpdatedSkills() {
-            return new ArrayList<>();
+            return updatedSkills;
         }
 
         @Override
         public ArrayList<UpdatedSkill> getLeveledUpSkills() {
-            return new ArrayList<>();
+            return leveledUpSkills;
+        }
+    }
+
+    /** A skill before and after the exercises a progress update reports. */
+    static final class SkillUpdate extends UpdatedSkill {
+        private final Skill previous;
+        private final Skill current;
+
+        SkillUpdate(Skill previous, Skill current) {
+            this.previous = previous;
+            this.current = current;
+        }
+
+        @Override
+        public Skill getPrevious() {
+            return previous;
+        }
+
+        @Override
+        public Skill getCurrent() {
+            return current;
         }
     }
 
