@@ -1,15 +1,12 @@
 package com.dalnolix.geonosis.networking.updaters;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
-import a5.q0_2;
 
 import com.dalnolix.geonosis.djinni_interfaces.IUserOperationResult;
 
-import di.OperationModule;
 
 import app.network4.ShowUserApi;
 
-import callbacks.UserShowSubscriber;
 
 
 /**
@@ -21,12 +18,12 @@ public final class UserShowUpdater {
 
     public final PublishSubject<IUserOperationResult> resultSubject;
 
-    public UserShowUpdater(OperationModule.Factory operationProvider) {
+    public UserShowUpdater(javax.inject.Provider<ShowUserApi> operationProvider) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operationProvider, "userShowOperationProvider");
 
         this.operationProvider = operationProvider;
 
-        q0_2.g(new UserShowSubscriber(this));
+        kotlin.LazyKt.lazy(() -> UserShowUpdater.this.resultSubject);
 
         this.resultSubject = PublishSubject.create();
     }
