@@ -33,6 +33,7 @@ class UserSessionInitializer(
             refreshJob?.cancel(null)
             refreshJob = scope.launch { PlansCombiner(this@apply).combine() }
         }
+        accountManager.syncProgresses()
         // The user's details are read on the core's thread; Crashlytics gets them on the main thread.
         accountManager.tatooineHandler.post {
             val manager = application.iApplication.userManager

@@ -111,6 +111,17 @@ class UserSessionManager constructor(
             PlansCombiner(q).combine()
         }
         AppUtils.setNextRepeatPaywallDate(sharedPreferences, "")
+        syncProgresses()
+    }
+
+    /**
+     * Starts the three progress syncs of the signed-in user (each pages on by itself from its stored
+     * timestamp); one that is still running is left alone. onLogout disposes them.
+     */
+    fun syncProgresses() {
+        singleProgressesUpdater.apply { if (!updating) { updating = true; update() } }
+        sessionProgressesUpdater.apply { if (!updating) { updating = true; update() } }
+        manualProgressesUpdater.apply { if (!isSyncing) { isSyncing = true; syncNextPage() } }
     }
 
     fun onLogout(activity: Activity?) {

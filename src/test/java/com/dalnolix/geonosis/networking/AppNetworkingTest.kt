@@ -16,6 +16,7 @@ import com.dalnolix.geonosis.djinni_interfaces.AssetSuffix
 import com.dalnolix.geonosis.djinni_interfaces.IApplication
 import com.dalnolix.geonosis.djinni_interfaces.IHttpRequest
 import com.dalnolix.geonosis.djinni_interfaces.Platform
+import com.dalnolix.geonosis.djinni_interfaces.SignUpOrLoginSources
 import io.reactivex.rxjava3.observers.TestObserver
 import java.util.UUID
 import okhttp3.MediaType.Companion.toMediaType
@@ -38,8 +39,9 @@ import unnamed.ApplicationModule
  * builds it), OkHttp through ApiClient, the reply handed to the core on its thread
  * (dispatch.CallbackTask) and the outcome published on the gateway's streams
  * (app.network3.ResultDispatchRunnable); and, after log-in, the component's content sync
- * (SessionUpdaters) and the progress sync that the signed-in session holds (UserSessionManager's
- * ManualProgressSync) filling the core's plan, sleep and progress managers.
+ * (SessionUpdaters) and the progress syncs that the log-in starts (UserSessionManager.onLogin:
+ * ManualProgressSync and the single and session progress updaters) filling the core's plan, sleep
+ * and progress managers.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppNetworkingTest {
@@ -153,16 +155,18 @@ class AppNetworkingTest {
         val loggedIn = gateway.lazyThree.value.test()
         gateway.tatooineHandler.post(BackgroundTask(gateway, email, "secret-pass", 18))
         await(loggedIn)
-        // The content sync the log-in screens run next (LoginStepHandler), with the component's client.
+        // The log-in screens complete the log-in (LoginStepHandler: onLogin, off the main thread, then
+        // the content sync, with the component's client).
+        val login = Thread { app.userSessionManager.onLogin(false, SignUpOrLoginSources.EMAIL) }
+        login.start()
+        while (login.isAlive) AppStart.settle()
         val module = app.component.generatedComponent() as AppModule
         (module.sessionUpdatersProvider.get() as SessionUpdaters).createSyncFlow().blockingFirst()
         assertEquals(2, app.iApplication.planManager.plans.size)
         assertFalse(app.iApplication.sleepSingleManager.sleepSingleSets.isEmpty())
 
+        // The progress syncs that onLogin started page on by themselves.
         val progress = app.iApplication.progressManager
-        assertTrue(progress.getManualProgressEntries(0, 10).isEmpty())
-
-        app.userSessionManager.manualProgressesUpdater.syncNextPage()
         AppStart.settleUntil { progress.getManualProgressEntries(0, 10).size >= 2 }
         AppStart.settle()
         assertEquals(2, progress.getManualProgressEntries(0, 10).size)
