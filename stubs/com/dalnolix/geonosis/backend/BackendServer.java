@@ -37,6 +37,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * and, for a user given by "Authorization: Token t" (or authentication_token in the body):
  * GET|PUT v1/users/me            show and update the user      DELETE v1/users   delete the account
  * GET  v1/progress               totals; GET v1/progress/singles|sessions|manual?limit=&page= pages
+ * POST v1/progress               exercise results: entries of type (SINGLE or SESSION), content_id, uuid,
+ *                                timestamp, timezone_offset, duration -> 201 totals
  * POST v1/progress/manual        sessions added by hand: entries of uuid, timestamp, duration
  * GET|PUT v1/users/me/favorites, v1/users/me/preferences, v1/users/me/durations
  * and, while answerBilling(true), RevenueCat's API as a billing stand-in that answers unpaid (the SDK's
@@ -300,6 +302,19 @@ public final class BackendServer {
                     JSONObject entry = added.getJSONObject(i);
                     if (entry.optInt("duration") <= 0) return answer(422, error("Duration must be positive"));
                     user.getJSONArray("manual_progress").put(entry);
+                }
+                return answer(201, totals(user));
+            }
+            // docs (s7): exercise results the core sends with its progress request; one already taken
+            // (same uuid) is not stored twice.
+            case "POST /v1/progress": {
+                JSONArray added = in.getJSONArray("entries");
+                for (int i = 0; i < added.length(); i++) {
+                    JSONObject entry = added.getJSONObject(i);
+                    JSONArray kind = user.getJSONArray("SESSION".equals(entry.optString("type")) ? "session_progress" : "single_progress");
+                    boolean known = false;
+                    for (int j = 0; j < kind.length(); j++) known |= kind.getJSONObject(j).optString("uuid").equals(entry.optString("uuid"));
+                    if (!known) kind.put(entry);
                 }
                 return answer(201, totals(user));
             }

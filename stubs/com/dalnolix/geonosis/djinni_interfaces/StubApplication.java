@@ -64,6 +64,9 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
 
     final List<Progress> progress = new ArrayList<>();
     final List<Progress> pendingManualProgress = new ArrayList<>();
+    /** Exercise results not yet taken by the server, and those the last progress request carries. */
+    final List<Progress> pendingProgress = new ArrayList<>();
+    final List<Progress> sentProgress = new ArrayList<>();
     int serverSecondsTrained;
 
     final IdSet favoriteSingles = new IdSet();
@@ -260,6 +263,7 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
         loggedIn = false;
         progress.clear();
         pendingManualProgress.clear();
+        pendingProgress.clear();
         serverSecondsTrained = 0;
         favoriteSingles.clear();
         favoritePlans.clear();
@@ -332,9 +336,22 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
         return request(HttpMethod.GET, "v1/definitions", "{}");
     }
 
+    /** Sends the exercise results the server has not taken yet; the reply holds the user's totals. */
     @Override
     public IHttpRequest getProgressRequest() {
-        return request(HttpMethod.GET, "v1/progress", "{}");
+        JSONArray entries = new JSONArray();
+        try {
+            sentProgress.clear();
+            sentProgress.addAll(pendingProgress);
+            for (Progress entry : sentProgress) {
+                entries.put(new JSONObject().put("type", entry.type.name()).put("content_id", entry.contentId)
+                        .put("uuid", entry.uuid).put("timestamp", entry.timestamp)
+                        .put("timezone_offset", entry.timezoneOffsetInSeconds).put("duration", entry.durationInSeconds));
+            }
+            return post("v1/progress", new JSONObject().put("entries", entries).toString());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
@@ -525,7 +542,10 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
     @Override
     public ProgressOperationResult handleUpdateProgressResponse(String responseBody, int statusCode) {
         StubResults.Reply reply = new StubResults.Reply(responseBody, statusCode);
-        if (reply.ok()) serverSecondsTrained = reply.body.optInt("time_trained_seconds");
+        if (reply.ok()) {
+            serverSecondsTrained = reply.body.optInt("time_trained_seconds");
+            pendingProgress.removeAll(sentProgress);
+        }
         return new StubResults.Progress(reply, secondsTrained(), progressManager.getCurrentStreakString());
     }
 
@@ -566,8 +586,10 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
     public void handleExerciseResult(ExerciseResult exerciseResult) {
         String id = exerciseResult.getExerciseId();
         ProgressType type = planManager.planOfSession(id) != null ? ProgressType.SESSION : ProgressType.SINGLE;
-        progress.add(new Progress(type, id, exerciseResult.getUuid(), exerciseResult.getCompletedAt(),
-                exerciseResult.getTimezoneOffsetInSeconds(), exerciseResult.getExerciseDurationInSeconds()));
+        Progress done = new Progress(type, id, exerciseResult.getUuid(), exerciseResult.getCompletedAt(),
+                exerciseResult.getTimezoneOffsetInSeconds(), exerciseResult.getExerciseDurationInSeconds());
+        progress.add(done);
+        pendingProgress.add(done);
         JSONObject plan = planManager.planOfSession(id);
         recentlyPlayed.add(0, new RecentlyPlayed(type == ProgressType.SINGLE ? id : "", plan == null ? "" : plan.optString("id"),
                 exerciseResult.getStartedAt()));

@@ -3,9 +3,11 @@ package com.dalnolix.geonosis.networking
 import android.os.Handler
 import app.core.AppModule
 import app.network2.ApiClient
+import app.network4.ProgressApi
 import app.network4.ServiceGatewayB
 import app.purchases.PurchasesRepository
 import app.session2.SessionUpdaters
+import app.sync.ProgressOperations
 import app.ui2.DeferredTask
 import app.work.BackgroundTask
 import com.dalnolix.geonosis.AppStart
@@ -13,6 +15,7 @@ import com.dalnolix.geonosis.GeonosisApplication
 import com.dalnolix.geonosis.backend.BackendServer
 import com.dalnolix.geonosis.djinni_interfaces.ApplicationFactory
 import com.dalnolix.geonosis.djinni_interfaces.AssetSuffix
+import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
 import com.dalnolix.geonosis.djinni_interfaces.IApplication
 import com.dalnolix.geonosis.djinni_interfaces.IHttpRequest
 import com.dalnolix.geonosis.djinni_interfaces.Platform
@@ -171,5 +174,29 @@ class AppNetworkingTest {
         AppStart.settle()
         assertEquals(2, progress.getManualProgressEntries(0, 10).size)
         assertEquals("20m", progress.timeTrained)
+    }
+
+    @Test
+    fun anExercisesResultReachesTheBackendWithTheProgressRequest() {
+        val email = AppStart.signedInUser()
+        AppStart.start()
+        val core = app.iApplication
+        // The exercise's end hands its result to the core (the MoaiDelegate's exerciseEnded).
+        val now = System.currentTimeMillis() / 1000
+        val uuid = UUID.randomUUID().toString()
+        core.handleExerciseResult(ExerciseResult("single-1", HashMap(), 600, now - 600, now, 0, uuid, true, ArrayList()))
+        // Then ExerciseEndSubmitter sends the user's progress through the progress operations' gateway.
+        val module = app.component.generatedComponent() as AppModule
+        val api = (module.uiProvider.get() as ProgressOperations).operationProvider.get() as ProgressApi
+        val reply = api.resultObservable.test()
+        api.tatooineHandler.post { api.execute(core.progressRequest) }
+        await(reply)
+        assertTrue(reply.values().single().wasSuccessful())
+
+        // Another device of the same user gets it with its single-progress sync.
+        val other = ApplicationFactory.create("/data", "/data", "assets", AssetSuffix.TWOX, Platform.ANDROID_OS, "35", "1.216.0", false, null, null)
+        send(other.getLoginRequest(email, "secret-pass", "", "", "rc-2")).let { other.handleLoginResponse(it.second, it.first) }
+        send(other.getSingleProgressesRequest(0, 0)).let { other.handleUpdateSingleProgressesResponse(it.second, it.first) }
+        assertEquals(listOf(uuid), other.progressManager.getSingleProgressEntries(0, 10).map { it.uuid })
     }
 }
