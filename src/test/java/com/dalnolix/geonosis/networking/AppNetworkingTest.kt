@@ -3,9 +3,11 @@ package com.dalnolix.geonosis.networking
 import android.os.Handler
 import app.core.AppModule
 import app.network2.ApiClient
+import app.network4.ProgressApi
 import app.network4.ServiceGatewayB
 import app.purchases.PurchasesRepository
 import app.session2.SessionUpdaters
+import app.sync.ProgressOperations
 import app.ui2.DeferredTask
 import app.work.BackgroundTask
 import com.dalnolix.geonosis.AppStart
@@ -13,9 +15,11 @@ import com.dalnolix.geonosis.GeonosisApplication
 import com.dalnolix.geonosis.backend.BackendServer
 import com.dalnolix.geonosis.djinni_interfaces.ApplicationFactory
 import com.dalnolix.geonosis.djinni_interfaces.AssetSuffix
+import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
 import com.dalnolix.geonosis.djinni_interfaces.IApplication
 import com.dalnolix.geonosis.djinni_interfaces.IHttpRequest
 import com.dalnolix.geonosis.djinni_interfaces.Platform
+import com.dalnolix.geonosis.djinni_interfaces.SignUpOrLoginSources
 import io.reactivex.rxjava3.observers.TestObserver
 import java.util.UUID
 import okhttp3.MediaType.Companion.toMediaType
@@ -38,8 +42,9 @@ import unnamed.ApplicationModule
  * builds it), OkHttp through ApiClient, the reply handed to the core on its thread
  * (dispatch.CallbackTask) and the outcome published on the gateway's streams
  * (app.network3.ResultDispatchRunnable); and, after log-in, the component's content sync
- * (SessionUpdaters) and the progress sync that the signed-in session holds (UserSessionManager's
- * ManualProgressSync) filling the core's plan, sleep and progress managers.
+ * (SessionUpdaters) and the progress syncs that the log-in starts (UserSessionManager.onLogin:
+ * ManualProgressSync and the single and session progress updaters) filling the core's plan, sleep
+ * and progress managers.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppNetworkingTest {
@@ -153,19 +158,45 @@ class AppNetworkingTest {
         val loggedIn = gateway.lazyThree.value.test()
         gateway.tatooineHandler.post(BackgroundTask(gateway, email, "secret-pass", 18))
         await(loggedIn)
-        // The content sync the log-in screens run next (LoginStepHandler), with the component's client.
+        // The log-in screens complete the log-in (LoginStepHandler: onLogin, off the main thread, then
+        // the content sync, with the component's client).
+        val login = Thread { app.userSessionManager.onLogin(false, SignUpOrLoginSources.EMAIL) }
+        login.start()
+        while (login.isAlive) AppStart.settle()
         val module = app.component.generatedComponent() as AppModule
         (module.sessionUpdatersProvider.get() as SessionUpdaters).createSyncFlow().blockingFirst()
         assertEquals(2, app.iApplication.planManager.plans.size)
         assertFalse(app.iApplication.sleepSingleManager.sleepSingleSets.isEmpty())
 
+        // The progress syncs that onLogin started page on by themselves.
         val progress = app.iApplication.progressManager
-        assertTrue(progress.getManualProgressEntries(0, 10).isEmpty())
-
-        app.userSessionManager.manualProgressesUpdater.syncNextPage()
         AppStart.settleUntil { progress.getManualProgressEntries(0, 10).size >= 2 }
         AppStart.settle()
         assertEquals(2, progress.getManualProgressEntries(0, 10).size)
         assertEquals("20m", progress.timeTrained)
+    }
+
+    @Test
+    fun anExercisesResultReachesTheBackendWithTheProgressRequest() {
+        val email = AppStart.signedInUser()
+        AppStart.start()
+        val core = app.iApplication
+        // The exercise's end hands its result to the core (the MoaiDelegate's exerciseEnded).
+        val now = System.currentTimeMillis() / 1000
+        val uuid = UUID.randomUUID().toString()
+        core.handleExerciseResult(ExerciseResult("single-1", HashMap(), 600, now - 600, now, 0, uuid, true, ArrayList()))
+        // Then ExerciseEndSubmitter sends the user's progress through the progress operations' gateway.
+        val module = app.component.generatedComponent() as AppModule
+        val api = (module.uiProvider.get() as ProgressOperations).operationProvider.get() as ProgressApi
+        val reply = api.resultObservable.test()
+        api.tatooineHandler.post { api.execute(core.progressRequest) }
+        await(reply)
+        assertTrue(reply.values().single().wasSuccessful())
+
+        // Another device of the same user gets it with its single-progress sync.
+        val other = ApplicationFactory.create("/data", "/data", "assets", AssetSuffix.TWOX, Platform.ANDROID_OS, "35", "1.216.0", false, null, null)
+        send(other.getLoginRequest(email, "secret-pass", "", "", "rc-2")).let { other.handleLoginResponse(it.second, it.first) }
+        send(other.getSingleProgressesRequest(0, 0)).let { other.handleUpdateSingleProgressesResponse(it.second, it.first) }
+        assertEquals(listOf(uuid), other.progressManager.getSingleProgressEntries(0, 10).map { it.uuid })
     }
 }
