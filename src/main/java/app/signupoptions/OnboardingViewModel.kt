@@ -65,7 +65,7 @@ class OnboardingViewModel(
     )
     val lazyPurchaseEvent = lazy { navigateEvent }
     val lazyBillingEvent = lazy { loginSuccessEvent }
-    val lazyOnboardingEvent = lazy { errorEvent }
+    val lazyOnboardingEvent = lazy { emailSignUpEvent }
     val lazyDataEvent = lazy { googleSignInEvent }
     val lazyStatusEvent = lazy { facebookSignInEvent }
     /**
@@ -73,9 +73,9 @@ class OnboardingViewModel(
      * that push into them.
      */
     val signInRequestEvent = PublishRelay.create<Any>()
-    val navigateEvent = PublishRelay.create<Any>()
-    val loginSuccessEvent = PublishRelay.create<Any>()
-    val errorEvent = PublishRelay.create<Any>()
+    val navigateEvent = PublishRelay.create<Unit>()
+    val loginSuccessEvent = PublishRelay.create<Unit>()
+    val emailSignUpEvent = PublishRelay.create<Any>()
     val googleSignInEvent = PublishRelay.create<Any>()
     val facebookSignInEvent = PublishRelay.create<Any>()
     /**

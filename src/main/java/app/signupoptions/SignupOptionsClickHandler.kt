@@ -14,7 +14,7 @@ class SignupOptionsClickHandler(
 
     override fun invoke(view: View) {
         // One class serves four buttons; kind picks which, and any value other than 0, 1 or 2
-        // sends a plain sign-in request.
+        // asks for the sign-up with email.
         when (kind) {
             0 -> {
                 val signupOptionsViewModel = fragment.viewModel
@@ -47,7 +47,7 @@ class SignupOptionsClickHandler(
                 facebookSignInHelper.login(requireActivity)
             }
             else -> {
-                fragment.viewModel.signInRequestEvent.accept(Unit)
+                fragment.viewModel.emailSignUpEvent.accept(Unit)
             }
         }
     }

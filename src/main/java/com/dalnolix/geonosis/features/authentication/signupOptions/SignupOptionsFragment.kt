@@ -61,12 +61,12 @@ class SignupOptionsFragment : HiltFragmentBase(22) {
 		super.onStart()
 
 		// With merge, an error from any of these four streams ends the shared subscription for all
-		// of them. Each doOnNext handler runs before the shared subscriber sees the item.
+		// of them. Each handler maps its failure to its error message for the shared subscriber.
 		Observable.merge(
-			viewModel.googleLoginFlow.doOnNext(SignupOptionsAlertHandler(this, 0)),
+			viewModel.googleLoginFlow.map(SignupOptionsAlertHandler(this, 0)),
 			viewModel.signUpStateFlow,
-			viewModel.lazyPurchaseEvent.value.doOnNext(SignupOptionsPurchaseHandler(this, 0)),
-			viewModel.lazyBillingEvent.value.doOnNext(SignupOptionsGoogleSignInHandler(this, 0)),
+			viewModel.lazyPurchaseEvent.value.map(SignupOptionsPurchaseHandler(this, 0)),
+			viewModel.lazyBillingEvent.value.map(SignupOptionsGoogleSignInHandler(this, 0)),
 		).subscribe(SignupOptionsAlertHandler(this, 1)).addTo(disposables)
 
 		viewModel.lazyOnboardingEvent.value.subscribe(SignupOptionsPurchaseHandler(this, 1)).addTo(disposables)
