@@ -24,18 +24,25 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.ui.download.findActivity
 import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import app.home2.OpenSearch
 import app.home2.TodayViewModel
 import app.navigation.DismissSnackbar
 import app.navigation.MainNavGraphBuilder
 import app.navigation.MainScreenViewModel
 import app.navigation.MainTab
+import app.navigation.StartExercise
 import app.navigation.UiEvent
 import app.paywall.ui.SessionHistoryViewModel
 import app.sleep.viewmodel.SleepViewModel
 import com.dalnolix.geonosis.features.home.MainScreenState
+import search.SearchScreen
 import singles.SinglesViewModel
 
 /**
@@ -69,7 +76,22 @@ fun HomeTabsScreen(
     }
     Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize()) {
-            NavHost(innerNavController, startDestination = "tabs", modifier = Modifier.weight(1f), builder = graph::invoke)
+            NavHost(innerNavController, startDestination = "tabs", modifier = Modifier.weight(1f)) {
+                graph(this)
+                // AppNavGraph's other destinations: search, and "exercise", which search leads to
+                // with the main view model's setup data; the setup screen opens as from a card.
+                composable("search") {
+                    // Built by the activity's injecting factory, kept with this entry.
+                    val factory = LocalContext.current.findActivity()!!.defaultViewModelProviderFactory
+                    SearchScreen(viewModel(factory = factory), innerNavController, mainScreenViewModel)
+                }
+                composable("exercise") {
+                    LaunchedEffect(Unit) {
+                        innerNavController.popBackStack("tabs", false)
+                        mainScreenViewModel.exerciseSetupNavData?.let { mainScreenViewModel.collectFlow(StartExercise(it, false)) }
+                    }
+                }
+            }
             NavigationBar(Modifier.fillMaxWidth()) {
                 for (item in state.tabs) {
                     val route = item.tabInfo.route
@@ -95,6 +117,10 @@ fun HomeTabsScreen(
             }
         }
         SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter).padding(start = 24.dp, end = 24.dp, bottom = 88.dp))
+    }
+    // The Today tab's search effect opens the search destination.
+    LaunchedEffect(todayViewModel) {
+        todayViewModel.uiEvents.collect { if (it == OpenSearch) innerNavController.navigate("search") }
     }
     // Each message shows once; dismissing it clears it from the screen state.
     val message = state.snackbarMessage.message

@@ -16,7 +16,7 @@ import kotlinx.serialization.Serializable
 data class PlanWrapper(@Serializable(with = PlanParcelableSerializer::class) val plan: Plan, val planId: String, val name: String,
              val featuredDescription: UIText, val longDescription: UIText, val subCategory: SubCategory, val contentCardRes:Int,
              val darkContentCardRes:Int,  val availability: SessionButtonStatus, val isFavorited: Boolean, val isNew: Boolean,
-             val selectedDurationMinutes: Int, val progress:Float, val tags: List<String>) : Parcelable, ExerciseWrapper {
+             val selectedDurationMinutes: Int, val progress:Float, val tags: List<String>) : ParcelableModel, ExerciseWrapper {
 
     override fun describeContents(): Int {
         return 0
