@@ -199,7 +199,8 @@ class SwitchingProvider(
             // MainActivity's deep-link navigator is the one MainViewModel reads the busy state of.
             60 -> m.deepLinkHandlerProvider.get()
             100 -> AnalyticsLogger(m.preferences.get() as SharedPreferences)
-            101 -> DebugMenuState(m.preferences.get() as SharedPreferences, false)
+            // The debug menu is open to a staging build only, as the admin menu's isDebugBuild says.
+            101 -> DebugMenuState(m.preferences.get() as SharedPreferences, AppConfig.ENVIRONMENT == Environment.STAGING)
             102 -> WhatsNewMarketingStore(m.preferences.get() as SharedPreferences)
             103 -> FavoritesRepository(
                 m.applicationProvider.get() as IApplication,
