@@ -19,7 +19,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The analytics pipeline from the start: a screen's event (the widget prompt, opened by its link)
  * reaches the analytics client (the Amplitude stand-in); only the events the pipeline maps (the
- * sign-up here) go on to the attribution SDK (the Singular stand-in), under its own names.
+ * sign-up here) go on to the attribution SDK (the Singular stand-in), under its own names; the
+ * messaging SDK (Braze) sends it on to its server.
  */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsTest {
@@ -41,5 +42,9 @@ class AnalyticsTest {
         assertTrue(events.any { it.eventType == "OnboardingSignUpCompleted" })
         assertTrue(Singular.getEvents().contains("singular_complete_registration"))
         assertFalse(Singular.getEvents().any { it.contains("WidgetPrompt") })
+        // The messaging SDK (Braze) sends the event on to its server, the backend stand-in.
+        AppStart.settleUntil { BackendServer.brazeEvents().any { it.optString("n") == "WidgetPromptSeen" } }
+        val braze = BackendServer.brazeEvents().first { it.optString("n") == "WidgetPromptSeen" }
+        assertEquals("deeplink", braze.getJSONObject("p").getString("source"))
     }
 }

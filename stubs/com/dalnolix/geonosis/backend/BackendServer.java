@@ -45,6 +45,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * GET  v1/subscribers/{id}       customer info: only the entitlements a test granted (grantEntitlement)
  * GET  v1/subscribers/{id}/offerings   the paywall offering and its packages
  * POST v1/subscribers/{id}/attributes  GET v1/product_entitlement_mapping
+ * and, as the Braze SDK's server: POST api/v3/data (and its other syncs) -> {}; the custom events kept (brazeEvents)
  * </pre>
  */
 public final class BackendServer {
@@ -168,6 +169,25 @@ public final class BackendServer {
         return baseUrl() + "v1/bundles/" + key;
     }
 
+    // The Braze SDK's server (GeonosisApplication sets it as the SDK's endpoint): POST api/v3/data and its
+    // other syncs answer empty; the custom events ("ce": n = name, p = properties) that reach it are kept.
+    private final java.util.List<JSONObject> brazeEvents = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** The custom events the Braze SDK has sent (each {"n": name, "p": properties}), oldest first. */
+    public static synchronized java.util.List<JSONObject> brazeEvents() {
+        start();
+        return running.brazeEvents;
+    }
+
+    private Object[] braze(String path, JSONObject in) throws JSONException {
+        JSONArray events = in.optJSONArray("events");
+        for (int i = 0; events != null && i < events.length(); i++) {
+            JSONObject event = events.getJSONObject(i);
+            if ("ce".equals(event.optString("name"))) brazeEvents.add(event.getJSONObject("data"));
+        }
+        return answer(200, new JSONObject());
+    }
+
     private boolean sendBundle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         if (!exchange.getRequestMethod().equals("GET") || !path.startsWith("/v1/bundles/")) return false;
@@ -209,6 +229,7 @@ public final class BackendServer {
 
     private synchronized Object[] route(String method, String path, Map<String, String> query, JSONObject in, JSONObject user)
             throws JSONException {
+        if (path.startsWith("/api/v3/")) return braze(path, in);
         if (method.equals("POST") && path.equals("/v1/users")) {
             String email = in.optString("email").trim().toLowerCase();
             String password = in.optString("password");

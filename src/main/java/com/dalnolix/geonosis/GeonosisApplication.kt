@@ -13,7 +13,9 @@ import app.session2.AssetAnalyticsConfig
 import app.session2.UserSessionManager
 import app.widget.dailymeditation.RecommendationWidgetManager
 import app.work.AssistedWorkerFactory
+import com.braze.Braze
 import com.braze.BrazeActivityLifecycleCallbackListener
+import com.braze.configuration.BrazeConfig
 import com.facebook.FacebookSdk
 import com.dalnolix.geonosis.djinni_interfaces.IApplication
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -69,6 +71,9 @@ class GeonosisApplication : BaseApplication(), Configuration.Provider {
         FacebookSdk.setClientToken(System.getProperty("geonosis.facebook.clientToken", "0"))
         @Suppress("DEPRECATION")
         FacebookSdk.sdkInitialize(this)
+        // The messaging SDK reads its key from braze.xml; its server is the same setting.
+        Braze.configure(this, BrazeConfig.Builder()
+            .setCustomEndpoint(System.getProperty("geonosis.backend.url", "http://127.0.0.1:8080/")).build())
         super.onCreate()
         registerActivityLifecycleCallbacks(lifecycleTracker)
         registerActivityLifecycleCallbacks(BrazeActivityLifecycleCallbackListener())
