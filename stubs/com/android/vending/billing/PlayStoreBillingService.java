@@ -1,5 +1,8 @@
 package com.android.vending.billing;
 
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -19,6 +22,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -29,7 +33,9 @@ import java.util.regex.Pattern;
  * binder up as com.android.vending.billing.IInAppBillingService, whose interface in the library's jar is
  * play_billing.zzan; this binder answers it in process. It answers for a user who can't pay: billing supported,
  * product details for the ids asked (plain USD prices derived from the id), no purchases and no history, and every
- * buy intent refused with BILLING_UNAVAILABLE, as Play refuses when the user has no way to pay.
+ * buy intent refused with BILLING_UNAVAILABLE, as Play refuses when the user has no way to pay. Only a test's own
+ * call ({@link #userCanPay}) lets a buy open the Play Store's purchase screen, whose answer when the user pays
+ * ({@link #paid}) the test hands back; the purchase is then owned on this device.
  */
 public class PlayStoreBillingService extends Binder implements zzan {
     /** The service's interface descriptor, as the library looks it up. */
@@ -44,8 +50,46 @@ public class PlayStoreBillingService extends Binder implements zzan {
     private static final Pattern PRICE = Pattern.compile("(\\d+\\.\\d+)");
     private static final Pattern TRIAL_DAYS = Pattern.compile("trial_(\\d+)d");
 
-    public PlayStoreBillingService() {
+    /** The Play Store's purchase screen, which a buy intent opens. */
+    public static final String PURCHASE_ACTION = "com.android.vending.billing.PURCHASE";
+
+    private static volatile boolean userCanPay;
+    /** The purchases owned on this device (their purchase data). */
+    private static final List<JSONObject> owned = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    private final Context context;
+
+    /** A new device's Play Store: nothing owned, and the user can't pay. */
+    public PlayStoreBillingService(Context context) {
+        this.context = context;
         attachInterface(this, DESCRIPTOR);
+        owned.clear();
+        userCanPay = false;
+    }
+
+    /** A test's own call: whether the user has a way to pay (unset: every buy is refused). */
+    public static void userCanPay(boolean can) {
+        userCanPay = can;
+    }
+
+    /**
+     * The Play Store purchase screen's answer (the result of the buy intent's screen) when the user pays for the
+     * product its intent names: the new purchase, which this device then owns.
+     */
+    public static Intent paid(Intent purchaseScreen) {
+        String sku = purchaseScreen.getStringExtra("sku");
+        try {
+            JSONObject purchase = new JSONObject().put("orderId", "GPA.0000-" + (owned.size() + 1))
+                    .put("packageName", purchaseScreen.getStringExtra("packageName")).put("productId", sku)
+                    .put("purchaseTime", System.currentTimeMillis()).put("purchaseState", 0)
+                    .put("purchaseToken", "token-" + sku + "-" + (owned.size() + 1)).put("quantity", 1)
+                    .put("acknowledged", false).put("autoRenewing", isSubscription(sku));
+            owned.add(purchase);
+            return new Intent().putExtra("RESPONSE_CODE", OK).putExtra("INAPP_PURCHASE_DATA", purchase.toString())
+                    .putExtra("INAPP_DATA_SIGNATURE", "");
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Whether a product id is a subscription (with {@link #BASE_PLAN}); lifetime products are one-time purchases. */
@@ -80,48 +124,65 @@ public class PlayStoreBillingService extends Binder implements zzan {
         return productDetails(type, skus);
     }
 
-    // getPurchases, getPurchasesExtraParams, getPurchaseHistory: nothing was bought on this device.
+    // getPurchases, getPurchasesExtraParams, getPurchaseHistory: what was bought on this device (nothing unless a
+    // test's user paid).
     @Override
     public Bundle zzi(int apiVersion, String packageName, String type, String continuationToken) {
-        return noPurchases();
+        return purchases(type);
     }
 
     @Override
     public Bundle zzj(int apiVersion, String packageName, String type, String continuationToken, Bundle extraParams) {
-        return noPurchases();
+        return purchases(type);
     }
 
     @Override
     public Bundle zzh(int apiVersion, String packageName, String type, String continuationToken, Bundle extraParams) {
-        return noPurchases();
+        return purchases(type);
     }
 
-    // getBuyIntent, getBuyIntentExtraParams: the user can't pay here.
+    // getBuyIntent, getBuyIntentExtraParams: refused unless the user can pay; then the purchase screen's intent.
     @Override
     public Bundle zzf(int apiVersion, String packageName, String sku, String type, String developerPayload) {
-        return response(BILLING_UNAVAILABLE, "Billing is unavailable for this user.");
+        return buyIntent(packageName, sku);
     }
 
     @Override
     public Bundle zzg(int apiVersion, String packageName, String sku, String type, String developerPayload,
             Bundle extraParams) {
-        return response(BILLING_UNAVAILABLE, "Billing is unavailable for this user.");
+        return buyIntent(packageName, sku);
     }
 
-    // consumePurchase, consumePurchaseExtraParams, acknowledgePurchase: no purchase is owned.
+    // consumePurchase, consumePurchaseExtraParams, acknowledgePurchase: only an owned purchase.
     @Override
     public int zza(int apiVersion, String packageName, String purchaseToken) {
-        return ITEM_NOT_OWNED;
+        return isOwned(purchaseToken) ? OK : ITEM_NOT_OWNED;
     }
 
     @Override
     public Bundle zze(int apiVersion, String packageName, String purchaseToken, Bundle extraParams) {
-        return response(ITEM_NOT_OWNED, "Item not owned.");
+        return isOwned(purchaseToken) ? response(OK, "") : response(ITEM_NOT_OWNED, "Item not owned.");
     }
 
     @Override
     public Bundle zzd(int apiVersion, String packageName, String purchaseToken, Bundle extraParams) {
-        return response(ITEM_NOT_OWNED, "Item not owned.");
+        return isOwned(purchaseToken) ? response(OK, "") : response(ITEM_NOT_OWNED, "Item not owned.");
+    }
+
+    private static boolean isOwned(String purchaseToken) {
+        for (JSONObject purchase : owned) {
+            if (purchase.optString("purchaseToken").equals(purchaseToken)) return true;
+        }
+        return false;
+    }
+
+    private Bundle buyIntent(String packageName, String sku) {
+        if (!userCanPay) return response(BILLING_UNAVAILABLE, "Billing is unavailable for this user.");
+        Intent screen = new Intent(PURCHASE_ACTION).setPackage("com.android.vending")
+                .putExtra("sku", sku).putExtra("packageName", packageName);
+        Bundle bundle = response(OK, "");
+        bundle.putParcelable("BUY_INTENT", PendingIntent.getActivity(context, 0, screen, PendingIntent.FLAG_IMMUTABLE));
+        return bundle;
     }
 
     // getBillingConfig: the user's Play country.
@@ -182,11 +243,21 @@ public class PlayStoreBillingService extends Binder implements zzan {
         return bundle;
     }
 
-    private static Bundle noPurchases() {
+    private static Bundle purchases(String type) {
+        ArrayList<String> skus = new ArrayList<>();
+        ArrayList<String> data = new ArrayList<>();
+        ArrayList<String> signatures = new ArrayList<>();
+        for (JSONObject purchase : owned) {
+            String sku = purchase.optString("productId");
+            if (isSubscription(sku) != "subs".equals(type)) continue;
+            skus.add(sku);
+            data.add(purchase.toString());
+            signatures.add("");
+        }
         Bundle bundle = response(OK, "");
-        bundle.putStringArrayList("INAPP_PURCHASE_ITEM_LIST", new ArrayList<>());
-        bundle.putStringArrayList("INAPP_PURCHASE_DATA_LIST", new ArrayList<>());
-        bundle.putStringArrayList("INAPP_DATA_SIGNATURE_LIST", new ArrayList<>());
+        bundle.putStringArrayList("INAPP_PURCHASE_ITEM_LIST", skus);
+        bundle.putStringArrayList("INAPP_PURCHASE_DATA_LIST", data);
+        bundle.putStringArrayList("INAPP_DATA_SIGNATURE_LIST", signatures);
         return bundle;
     }
 

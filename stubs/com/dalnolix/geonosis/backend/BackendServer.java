@@ -49,6 +49,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * GET  v1/subscribers/{id}       customer info: only the entitlements a test granted (grantEntitlement)
  * GET  v1/subscribers/{id}/offerings   the paywall offering and its packages
  * POST v1/subscribers/{id}/attributes  GET v1/product_entitlement_mapping
+ * POST v1/receipts               a store purchase: the subscriber's customer info
  * and, as the Braze SDK's server: POST api/v3/data (and its other syncs) -> {}; the custom events kept (brazeEvents)
  * </pre>
  */
@@ -277,7 +278,8 @@ public final class BackendServer {
         if (method.equals("GET") && path.equals("/v1/playables")) return answer(200, Content.playables());
         // RevenueCat's API (the SDK's Purchases.proxyURL is this server); its requests carry the store key, no user token.
         if (!"false".equals(System.getProperty(BILLING_PROPERTY))
-                && (path.startsWith("/v1/subscribers/") || path.equals("/v1/product_entitlement_mapping"))) {
+                && (path.startsWith("/v1/subscribers/") || path.equals("/v1/product_entitlement_mapping")
+                        || path.equals("/v1/receipts"))) {
             return billing(method, path, in);
         }
         if (user == null) return answer(401, error("Not logged in"));
@@ -354,6 +356,11 @@ public final class BackendServer {
     private Object[] billing(String method, String path, JSONObject in) throws JSONException {
         if (method.equals("GET") && path.equals("/v1/product_entitlement_mapping")) {
             return answer(200, new JSONObject().put("product_entitlement_mapping", new JSONObject()));
+        }
+        if (method.equals("POST") && path.equals("/v1/receipts")) {
+            // A store purchase posted: the customer info holds only what a test granted.
+            String appUserId = in.getString("app_user_id");
+            return answer(200, customerInfo(aliases.getOrDefault(appUserId, appUserId)));
         }
         if (method.equals("POST") && path.equals("/v1/subscribers/identify")) {
             String appUserId = in.getString("new_app_user_id");

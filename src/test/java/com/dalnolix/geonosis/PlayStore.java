@@ -27,6 +27,6 @@ public final class PlayStore {
         resolved.serviceInfo.name = service.getClassName();
         shadowOf(application.getPackageManager()).addResolveInfoForIntent(bind, resolved);
         shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(
-                new Intent(bind).setComponent(service), service, new PlayStoreBillingService());
+                new Intent(bind).setComponent(service), service, new PlayStoreBillingService(application));
     }
 }
