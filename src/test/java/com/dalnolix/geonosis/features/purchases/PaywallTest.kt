@@ -87,6 +87,23 @@ class PaywallTest {
     }
 
     @Test
+    fun aLockedSingleOpensThePaywallForLockedContent() {
+        AppStart.signedInUser()
+        val activity = AppStart.start()
+        val today = freeToday(activity)
+        val locked = today.uiState.value.timeBasedRecommendations.recommendations.first { it.locked }.single!!
+
+        today.onUiEvent(SingleTapped(SmallCardTransition(RectF()), 0, locked, HomeSection.RECOMMENDED_SINGLES, 0, 0))
+        val paywall = paywallOf(activity)
+
+        assertEquals(PurchaseTrigger.LockedContentTapped, paywall.purchaseTrigger)
+        val state = paywall.uiStateFlow.value!!.currentPaywall as AnchoringPaywallState
+        assertEquals("trial_3d_39.99:base-plan", state.productState[0].product.productId)
+        // The fair-trial advice comes with the Today tab's own triggers only.
+        assertFalse(state.showOurAdvice)
+    }
+
+    @Test
     fun theSettingsSubscriptionLinkOpensThePaywallFromSettings() {
         AppStart.signedInUser()
         PlayStore.install(RuntimeEnvironment.getApplication())
@@ -98,6 +115,31 @@ class PaywallTest {
         assertEquals(PurchaseTrigger.SettingsScreen, paywall.purchaseTrigger)
         assertEquals(R.id.settingsFragment, activity.navController.previousBackStackEntry!!.destination.id)
         assertEquals("trial_3d_39.99:base-plan", (paywall.uiStateFlow.value!!.currentPaywall as AnchoringPaywallState).productState[0].product.productId)
+    }
+
+    @Test
+    fun buyingShowsTheFairTrialAdviceThenThePlayStoreRefusesAndThePaywallStays() {
+        AppStart.signedInUser()
+        val activity = AppStart.start()
+        val today = freeToday(activity)
+        today.onUiEvent(SaleButtonTapped(today.uiState.value.upsellButton!!.paywallMetadata))
+        val paywall = paywallOf(activity)
+        val trial = (paywall.uiStateFlow.value!!.currentPaywall as AnchoringPaywallState).productState[0].product
+
+        // The trial row's buy first shows the fair-trial advice, whose confirm buys.
+        paywall.handleUiEvent(StartPurchase(trial, activity, true))
+        assertEquals(DialogOurAdvice(trial), paywall.uiStateFlow.value!!.currentDialog)
+        paywall.handleUiEvent(StartPurchase(trial, activity, false))
+        assertTrue(paywall.flowStarted)
+        AppStart.settleUntil { !paywall.flowStarted }
+
+        val events = activity.eventTracker.analyticsIntegration.bindingDelegate.getSession().trackedEvents.map { it.eventType }
+        assertTrue(events.toString(), events.containsAll(listOf("FairTrialModal", "PaywallPurchaseErrored")))
+        assertEquals(R.id.paywallFragment, AppStart.destination(activity))
+        assertFalse(paywall.flowStarted)
+        assertNull(paywall.uiStateFlow.value!!.currentDialog)
+        assertFalse(paywall.uiStateFlow.value!!.loading)
+        assertEquals(false, paywall.purchaseManager.statusStore.entitlementStatus.value.isEntitledPro)
     }
 
     @Test
