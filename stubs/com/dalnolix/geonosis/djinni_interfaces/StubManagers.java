@@ -410,6 +410,16 @@ final class StubManagers {
             this.core = core;
         }
 
+        /** The session of this id in the catalogue's plans (its skills are its own); null when none has it. */
+        JSONObject sessionOf(String sessionId) {
+            JSONObject plan = planOfSession(sessionId);
+            JSONArray sessions = plan == null ? null : plan.optJSONArray("sessions");
+            for (int i = 0; sessions != null && i < sessions.length(); i++) {
+                if (sessions.optJSONObject(i).optString("id").equals(sessionId)) return sessions.optJSONObject(i);
+            }
+            return null;
+        }
+
         JSONObject planOfSession(String sessionId) {
             for (JSONObject plan : Content.list(core, "plans")) {
                 JSONArray sessions = plan.optJSONArray("sessions");
@@ -658,7 +668,7 @@ final class StubManagers {
             int count = 0;
             for (StubApplication.Progress entry : core.progress) {
                 JSONObject content = Content.find(core, "singles", entry.contentId);
-                if (content == null) content = ((Plans) core.getPlanManager()).planOfSession(entry.contentId);
+                if (content == null) content = ((Plans) core.getPlanManager()).sessionOf(entry.contentId);
                 if (content != null && StubApplication.strings(content.optJSONArray("skills")).contains(id)) count++;
             }
             int level = count / 5 + 1;

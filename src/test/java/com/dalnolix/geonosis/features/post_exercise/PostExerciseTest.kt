@@ -11,7 +11,11 @@ import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.backend.BackendServer
 import com.dalnolix.geonosis.features.exercise.ExercisePlayer
 import androidx.navigation.fragment.FragmentNavigator
+import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
 import com.dalnolix.geonosis.features.post_exercise.fenviVo.FenviVoFragment
+import com.dalnolix.geonosis.features.post_exercise.levelUp.LevelUpFragment
+import app.parcel.SkillLeveledUp
+import java.util.UUID
 import com.dalnolix.geonosis.features.post_exercise.loading.ZenreMexLoadingFragment
 import com.dalnolix.geonosis.features.post_exercise.report.ZenreMexReportFragment
 import org.junit.Assert.assertEquals
@@ -73,5 +77,29 @@ class PostExerciseTest {
         assertTrue(survey.surveyItems.value!!.last() is Text)
         tap(activity, R.id.done, R.id.zenreMexReportFragment)
         assertReport(activity)
+    }
+
+    @Test
+    fun aSessionThatRaisesASkillsLevelShowsTheLevelUpBeforeTheReport() {
+        val activity = ExercisePlayer.startPlanSession()
+        // The session played four times before: the fifth raises its skill to level 2.
+        val model = (ExercisePlayer.current(activity) as com.dalnolix.geonosis.features.exercise.ExerciseFragment).exerciseStartModelProvider.exerciseStartModel
+        val sessionId = model.exerciseModel.exerciseId
+        val core = (RuntimeEnvironment.getApplication() as GeonosisApplication).iApplication
+        repeat(4) {
+            val at = System.currentTimeMillis() / 1000 - 86_400L * (it + 1)
+            core.handleExerciseResult(ExerciseResult(sessionId, HashMap(), 300, at - 300, at, 0, UUID.randomUUID().toString(), true, ArrayList()))
+        }
+        ExercisePlayer.play(activity)
+        tap(activity, R.id.continue_button, R.id.levelUpFragment)
+
+        val levelUp = (ExercisePlayer.current(activity) as LevelUpFragment).viewModel.levelUpList.list.single() as SkillLeveledUp
+        val skill = core.planManager.getPlan(model.planId)!!.sessions.first { it.sessionId == sessionId }.contributedSkills.single()
+        assertEquals(skill.skillId, levelUp.currentSkill.skillId)
+        assertEquals(1, levelUp.previousSkill.level)
+        assertEquals(2, levelUp.currentSkill.level)
+        ExercisePlayer.current(activity)!!.requireView().performClick()
+        AppStart.settleUntil { AppStart.destination(activity) == R.id.zenreMexReportFragment }
+        assertEquals(R.id.zenreMexReportFragment, AppStart.destination(activity))
     }
 }
