@@ -3,6 +3,8 @@ package com.dalnolix.geonosis.backend;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import com.android.vending.billing.PlayStoreBillingService;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -37,14 +39,17 @@ import java.util.concurrent.ConcurrentHashMap;
  * and, for a user given by "Authorization: Token t" (or authentication_token in the body):
  * GET|PUT v1/users/me            show and update the user      DELETE v1/users   delete the account
  * GET  v1/progress               totals; GET v1/progress/singles|sessions|manual?limit=&page= pages
+ * POST v1/progress               exercise results: entries of type (SINGLE or SESSION), content_id, uuid,
+ *                                timestamp, timezone_offset, duration -> 201 totals
  * POST v1/progress/manual        sessions added by hand: entries of uuid, timestamp, duration
  * GET|PUT v1/users/me/favorites, v1/users/me/preferences, v1/users/me/durations
- * and, while answerBilling(true), RevenueCat's API as a billing stand-in that answers unpaid (the SDK's
+ * and, unless answerBilling(false), RevenueCat's API as a billing stand-in that answers unpaid (the SDK's
  * Purchases.proxyURL is this server):
  * POST v1/subscribers/identify   log-in: new_app_user_id -> customer info (201 for a new subscriber)
  * GET  v1/subscribers/{id}       customer info: only the entitlements a test granted (grantEntitlement)
  * GET  v1/subscribers/{id}/offerings   the paywall offering and its packages
  * POST v1/subscribers/{id}/attributes  GET v1/product_entitlement_mapping
+ * and, as the Braze SDK's server: POST api/v3/data (and its other syncs) -> {}; the custom events kept (brazeEvents)
  * </pre>
  */
 public final class BackendServer {
@@ -55,8 +60,8 @@ public final class BackendServer {
     public static final String PORT_PROPERTY = "geonosis.backend.port";
 
     /**
-     * Setting: "true" while the billing stand-in answers RevenueCat (see {@link #answerBilling}); unset, its
-     * requests are refused and no pro status ever comes.
+     * Setting: "false" while the billing stand-in refuses RevenueCat's requests (see {@link #answerBilling}), so
+     * that no pro status ever comes; unset, it answers them.
      */
     public static final String BILLING_PROPERTY = "geonosis.billing.answer";
 
@@ -145,9 +150,9 @@ public final class BackendServer {
     }
 
     /**
-     * Turns the billing stand-in on or off. On, a free user's pro status comes as false, and the offerings end in the
-     * SDK's error (Play Billing has no service here), which the Today tab's purchase flows do not catch: so it stays
-     * off unless a test asks for it. A system property, as a test's sandbox holds its own copy of this class.
+     * Turns the billing stand-in on (the default) or off. On, a free user's pro status comes as false, and the
+     * offerings come with the products of the Play Store stand-in (PlayStoreBillingService, which the test kit
+     * installs). A system property, as a test's sandbox holds its own copy of this class.
      */
     public static void answerBilling(boolean on) {
         System.setProperty(BILLING_PROPERTY, String.valueOf(on));
@@ -166,6 +171,25 @@ public final class BackendServer {
         start();
         running.bundles.put(key, archive);
         return baseUrl() + "v1/bundles/" + key;
+    }
+
+    // The Braze SDK's server (GeonosisApplication sets it as the SDK's endpoint): POST api/v3/data and its
+    // other syncs answer empty; the custom events ("ce": n = name, p = properties) that reach it are kept.
+    private final java.util.List<JSONObject> brazeEvents = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** The custom events the Braze SDK has sent (each {"n": name, "p": properties}), oldest first. */
+    public static synchronized java.util.List<JSONObject> brazeEvents() {
+        start();
+        return running.brazeEvents;
+    }
+
+    private Object[] braze(String path, JSONObject in) throws JSONException {
+        JSONArray events = in.optJSONArray("events");
+        for (int i = 0; events != null && i < events.length(); i++) {
+            JSONObject event = events.getJSONObject(i);
+            if ("ce".equals(event.optString("name"))) brazeEvents.add(event.getJSONObject("data"));
+        }
+        return answer(200, new JSONObject());
     }
 
     private boolean sendBundle(HttpExchange exchange) throws IOException {
@@ -209,6 +233,7 @@ public final class BackendServer {
 
     private synchronized Object[] route(String method, String path, Map<String, String> query, JSONObject in, JSONObject user)
             throws JSONException {
+        if (path.startsWith("/api/v3/")) return braze(path, in);
         if (method.equals("POST") && path.equals("/v1/users")) {
             String email = in.optString("email").trim().toLowerCase();
             String password = in.optString("password");
@@ -251,7 +276,7 @@ public final class BackendServer {
         if (method.equals("GET") && path.equals("/v1/definitions")) return answer(200, Content.definitions());
         if (method.equals("GET") && path.equals("/v1/playables")) return answer(200, Content.playables());
         // RevenueCat's API (the SDK's Purchases.proxyURL is this server); its requests carry the store key, no user token.
-        if (Boolean.getBoolean(BILLING_PROPERTY)
+        if (!"false".equals(System.getProperty(BILLING_PROPERTY))
                 && (path.startsWith("/v1/subscribers/") || path.equals("/v1/product_entitlement_mapping"))) {
             return billing(method, path, in);
         }
@@ -303,6 +328,19 @@ public final class BackendServer {
                 }
                 return answer(201, totals(user));
             }
+            // docs (s7): exercise results the core sends with its progress request; one already taken
+            // (same uuid) is not stored twice.
+            case "POST /v1/progress": {
+                JSONArray added = in.getJSONArray("entries");
+                for (int i = 0; i < added.length(); i++) {
+                    JSONObject entry = added.getJSONObject(i);
+                    JSONArray kind = user.getJSONArray("SESSION".equals(entry.optString("type")) ? "session_progress" : "single_progress");
+                    boolean known = false;
+                    for (int j = 0; j < kind.length(); j++) known |= kind.getJSONObject(j).optString("uuid").equals(entry.optString("uuid"));
+                    if (!known) kind.put(entry);
+                }
+                return answer(201, totals(user));
+            }
             default:
                 return answer(404, error("Not found"));
         }
@@ -311,7 +349,7 @@ public final class BackendServer {
     /**
      * RevenueCat's API as a billing stand-in that answers unpaid: log-in (identify), customer info holding only
      * what {@link #grantEntitlement} gave, attributes, and the offerings with the packages the paywalls name (their
-     * products come from the store, Play Billing, which has no service here).
+     * products come from the store: the Play Store stand-in PlayStoreBillingService; subscriptions by its base plan).
      */
     private Object[] billing(String method, String path, JSONObject in) throws JSONException {
         if (method.equals("GET") && path.equals("/v1/product_entitlement_mapping")) {
@@ -336,7 +374,11 @@ public final class BackendServer {
                 for (String id : new String[] {"annual", "annual_23.99", "annual_40_off_39.99", "monthly", "lifetime",
                         "sale_lifetime", "intro_free", "intro_4.99", "intro_24.99", "intro_69.99", "trial_30d_39.99",
                         "trial_7d_29.99", "trial_3d_39.99", "trial_7d_39.99_retrial"}) {
-                    packages.put(new JSONObject().put("identifier", id).put("platform_product_identifier", id));
+                    JSONObject pack = new JSONObject().put("identifier", id).put("platform_product_identifier", id);
+                    if (PlayStoreBillingService.isSubscription(id)) {
+                        pack.put("platform_product_plan_identifier", PlayStoreBillingService.BASE_PLAN);
+                    }
+                    packages.put(pack);
                 }
                 JSONObject offering = new JSONObject().put("identifier", "soft_paywall_2025")
                         .put("description", "Paywall").put("packages", packages);
