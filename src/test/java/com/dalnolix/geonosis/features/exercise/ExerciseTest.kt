@@ -1,17 +1,13 @@
 package com.dalnolix.geonosis.features.exercise
 
 import android.graphics.RectF
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import app.exercise.setup.SmallCardTransition
 import app.home2.PlanTapped
-import app.status.PurchaseStatusHelper
 import com.dalnolix.geonosis.AppStart
 import com.dalnolix.geonosis.GeonosisApplication
 import com.dalnolix.geonosis.MainActivity
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.backend.BackendServer
-import com.dalnolix.geonosis.features.home.MainScreenFragment
 import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupFragment
 import com.dalnolix.geonosis.features.post_exercise.feedback.FeedbackFragment
 import java.lang.reflect.Proxy
@@ -28,21 +24,16 @@ import unnamed.HomeSection
 
 /** The way to an exercise and through it, as a signed-in pro user takes it from the start. */
 object ExercisePlayer {
-    fun current(activity: MainActivity): Fragment? =
-        (activity.supportFragmentManager.findFragmentById(R.id.activity_fragment_container) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment
-
     /** Home's first plan card, then its setup's start: the plan's current session opens. */
     fun startPlanSession(): MainActivity {
         AppStart.signedInUser()
         val activity = AppStart.start()
-        val today = (current(activity) as MainScreenFragment).todayViewModel
-        today.bannerHelper.purchaseManager.statusStore.proStatusFlow.value = PurchaseStatusHelper.EntitlementStatus(true)
-        AppStart.settleUntil { !today.uiState.value.isLoading && !today.planManager.planStateFlow.value.isNullOrEmpty() }
+        val today = AppStart.home(activity, true).todayViewModel
+        AppStart.settleUntil { !today.planManager.planStateFlow.value.isNullOrEmpty() }
         val plan = today.planManager.planStateFlow.value!!.values.first()
         today.onUiEvent(PlanTapped(SmallCardTransition(RectF()), 3, plan, HomeSection.PLANS_CAROUSEL, 0))
         AppStart.settle()
-        val setup = (current(activity) as ExerciseSetupFragment).exerciseSetupViewModel
+        val setup = (AppStart.current(activity) as ExerciseSetupFragment).exerciseSetupViewModel
         AppStart.settleUntil { setup.uiState.value?.exercise != null }
         setup.handleAction(ExerciseSetupAction.StartClicked)
         AppStart.settleUntil { AppStart.destination(activity) != R.id.exerciseSetupFragment }
@@ -54,7 +45,7 @@ object ExercisePlayer {
      * engine ends the exercise and the screen leaves.
      */
     fun play(activity: MainActivity) {
-        val view = (current(activity) as ExerciseFragment).binding.moaiGlView
+        val view = (AppStart.current(activity) as ExerciseFragment).binding.moaiGlView
         val gl = Proxy.newProxyInstance(GL10::class.java.classLoader, arrayOf(GL10::class.java)) { _, _, _ -> null } as GL10
         view.onSurfaceChanged(gl, 1080, 1920)
         AppStart.settle()
@@ -84,7 +75,7 @@ class ExerciseTest {
         ExercisePlayer.play(activity)
 
         assertEquals(R.id.feedbackFragment, AppStart.destination(activity))
-        val feedback = ExercisePlayer.current(activity) as FeedbackFragment
+        val feedback = AppStart.current(activity) as FeedbackFragment
         val result = feedback.viewModel.exerciseResult!!
         val model = feedback.exerciseStartModelProvider.exerciseStartModel
         assertEquals(model.exerciseModel.exerciseId, result.exerciseId)

@@ -40,10 +40,10 @@ class PostExerciseTest {
 
     /** Taps the current screen's view, then lets the program settle until it shows [next] (its fragment in place). */
     private fun tap(activity: MainActivity, id: Int, next: Int) {
-        ExercisePlayer.current(activity)!!.requireView().findViewById<View>(id)!!.performClick()
+        AppStart.current(activity)!!.requireView().findViewById<View>(id)!!.performClick()
         AppStart.settleUntil {
             val shown = activity.navController.currentDestination as? FragmentNavigator.Destination
-            shown?.id == next && shown.className == ExercisePlayer.current(activity)?.javaClass?.name
+            shown?.id == next && shown.className == AppStart.current(activity)?.javaClass?.name
         }
     }
 
@@ -51,7 +51,7 @@ class PostExerciseTest {
         assertEquals(R.id.zenreMexReportFragment, AppStart.destination(activity))
         val before = activity.navController.previousBackStackEntry!!.destination as FragmentNavigator.Destination
         assertEquals(ZenreMexLoadingFragment::class.java.name, before.className)
-        val report = ExercisePlayer.current(activity) as ZenreMexReportFragment
+        val report = AppStart.current(activity) as ZenreMexReportFragment
         val header = (report.binding.recyclerView.adapter as ReportAdapter).items.first() as HeaderRow
         val model = report.argsViewModel.exerciseStartModel
         assertEquals(model.exerciseModel.title, header.title)
@@ -72,7 +72,7 @@ class PostExerciseTest {
         val activity = played()
         tap(activity, R.id.app_rating1, R.id.fenviVoFragment)
         assertEquals(R.id.fenviVoFragment, AppStart.destination(activity))
-        val survey = (ExercisePlayer.current(activity) as FenviVoFragment).viewModel
+        val survey = (AppStart.current(activity) as FenviVoFragment).viewModel
         assertEquals(2, survey.rating)
         assertTrue(survey.surveyItems.value!!.last() is Text)
         tap(activity, R.id.done, R.id.zenreMexReportFragment)
@@ -83,7 +83,7 @@ class PostExerciseTest {
     fun aSessionThatRaisesASkillsLevelShowsTheLevelUpBeforeTheReport() {
         val activity = ExercisePlayer.startPlanSession()
         // The session played four times before: the fifth raises its skill to level 2.
-        val model = (ExercisePlayer.current(activity) as com.dalnolix.geonosis.features.exercise.ExerciseFragment).exerciseStartModelProvider.exerciseStartModel
+        val model = (AppStart.current(activity) as com.dalnolix.geonosis.features.exercise.ExerciseFragment).exerciseStartModelProvider.exerciseStartModel
         val sessionId = model.exerciseModel.exerciseId
         val core = (RuntimeEnvironment.getApplication() as GeonosisApplication).iApplication
         repeat(4) {
@@ -93,12 +93,12 @@ class PostExerciseTest {
         ExercisePlayer.play(activity)
         tap(activity, R.id.continue_button, R.id.levelUpFragment)
 
-        val levelUp = (ExercisePlayer.current(activity) as LevelUpFragment).viewModel.levelUpList.list.single() as SkillLeveledUp
+        val levelUp = (AppStart.current(activity) as LevelUpFragment).viewModel.levelUpList.list.single() as SkillLeveledUp
         val skill = core.planManager.getPlan(model.planId)!!.sessions.first { it.sessionId == sessionId }.contributedSkills.single()
         assertEquals(skill.skillId, levelUp.currentSkill.skillId)
         assertEquals(1, levelUp.previousSkill.level)
         assertEquals(2, levelUp.currentSkill.level)
-        ExercisePlayer.current(activity)!!.requireView().performClick()
+        AppStart.current(activity)!!.requireView().performClick()
         AppStart.settleUntil { AppStart.destination(activity) == R.id.zenreMexReportFragment }
         assertEquals(R.id.zenreMexReportFragment, AppStart.destination(activity))
     }

@@ -1,17 +1,13 @@
 package com.dalnolix.geonosis.features.home.exercise_setup
 
 import android.graphics.RectF
-import androidx.navigation.fragment.NavHostFragment
 import app.exercise.setup.SmallCardTransition
 import app.home2.PlanTapped
 import app.home2.SingleTapped
 import com.dalnolix.geonosis.features.exercise.ExerciseFragment
-import app.status.PurchaseStatusHelper
 import com.dalnolix.geonosis.AppStart
-import com.dalnolix.geonosis.MainActivity
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.backend.BackendServer
-import com.dalnolix.geonosis.features.home.MainScreenFragment
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -31,23 +27,17 @@ class ExerciseSetupTest {
         @BeforeClass @JvmStatic fun startBackend() { BackendServer.start() }
     }
 
-    private fun current(activity: MainActivity) =
-        (activity.supportFragmentManager.findFragmentById(R.id.activity_fragment_container) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment
-
     @Test
     fun aPlanSessionsSetupStartsTheExercise() {
         AppStart.signedInUser()
         val activity = AppStart.start()
-        val today = (current(activity) as MainScreenFragment).todayViewModel
-        today.bannerHelper.purchaseManager.statusStore.proStatusFlow.value = PurchaseStatusHelper.EntitlementStatus(true)
-        AppStart.settleUntil { !today.uiState.value.isLoading && today.uiState.value.plansCarousel.isNotEmpty() }
+        val today = AppStart.home(activity, true).todayViewModel
         val plan = today.planManager.planStateFlow.value!!.values.first()
         today.onUiEvent(PlanTapped(SmallCardTransition(RectF()), 3, plan, HomeSection.PLANS_CAROUSEL, 0))
         AppStart.settle()
         assertEquals(R.id.exerciseSetupFragment, AppStart.destination(activity))
 
-        val setup = (current(activity) as ExerciseSetupFragment).exerciseSetupViewModel
+        val setup = (AppStart.current(activity) as ExerciseSetupFragment).exerciseSetupViewModel
         AppStart.settleUntil { setup.uiState.value?.exercise != null }
         setup.handleAction(ExerciseSetupAction.StartClicked)
         AppStart.settleUntil { AppStart.destination(activity) != R.id.exerciseSetupFragment }
@@ -58,20 +48,19 @@ class ExerciseSetupTest {
     fun aSinglesSetupStartsItsExercise() {
         AppStart.signedInUser()
         val activity = AppStart.start()
-        val today = (current(activity) as MainScreenFragment).todayViewModel
-        today.bannerHelper.purchaseManager.statusStore.proStatusFlow.value = PurchaseStatusHelper.EntitlementStatus(true)
+        val today = AppStart.home(activity, true).todayViewModel
         AppStart.settleUntil { today.uiState.value.timeBasedRecommendations.recommendations.isNotEmpty() }
         val single = today.uiState.value.timeBasedRecommendations.recommendations.first { !it.locked }.single!!
         today.onUiEvent(SingleTapped(SmallCardTransition(RectF()), 1, single, HomeSection.RECOMMENDED_SINGLES, 0, 0))
         AppStart.settle()
         assertEquals(R.id.exerciseSetupFragment, AppStart.destination(activity))
 
-        val setup = (current(activity) as ExerciseSetupFragment).exerciseSetupViewModel
+        val setup = (AppStart.current(activity) as ExerciseSetupFragment).exerciseSetupViewModel
         AppStart.settleUntil { setup.uiState.value?.exercise != null }
         setup.handleAction(ExerciseSetupAction.StartClicked)
         AppStart.settleUntil { AppStart.destination(activity) != R.id.exerciseSetupFragment }
         assertEquals(R.id.exerciseFragment, AppStart.destination(activity))
-        val started = (current(activity) as ExerciseFragment).exerciseStartModelProvider.exerciseStartModel
+        val started = (AppStart.current(activity) as ExerciseFragment).exerciseStartModelProvider.exerciseStartModel
         assertEquals(single.singleId, started.singleId)
     }
 }
