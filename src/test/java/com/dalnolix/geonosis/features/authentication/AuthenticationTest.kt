@@ -17,6 +17,8 @@ import com.dalnolix.geonosis.features.authentication.loginOptions.LoginOptionsFr
 import com.dalnolix.geonosis.features.authentication.loginWithEmail.LoginWithEmailFragment
 import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingFragment
 import com.dalnolix.geonosis.features.authentication.signupOptions.SignupOptionsFragment
+import com.dalnolix.geonosis.features.authentication.signupWithEmail.SignupWithEmailFragment
+import com.dalnolix.geonosis.features.settings.HelpFragment
 import com.facebook.FacebookActivity
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import java.time.Duration
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSystemClock
 
 /**
@@ -193,16 +196,51 @@ class AuthenticationTest {
     }
 
     @Test
-    fun theSignUpOptionsGoogleButtonStartsGoogleSignIn() {
+    fun aNewUserSignsUpWithEmailAndIsOfferedThePaywall() {
         val (activity, onboarding) = startOnboarding()
         tap(playOnboardingToTheEnd(activity, onboarding).binding.primaryButton)
-        tap(settleOn<SignupOptionsFragment>(activity, R.id.signupOptionsFragment).binding.thirdButton)
+        tap(settleOn<SignupOptionsFragment>(activity, R.id.signupOptionsFragment).binding.firstButton)
+        val signup = settleOn<SignupWithEmailFragment>(activity, R.id.signupWithEmailFragment)
+        val email = "new-" + UUID.randomUUID() + "@example.com"
+        signup.binding.inputOne.setText(email)
+        signup.binding.inputTwo.setText("Ada")
+        signup.binding.inputThree.setText("secret-pass")
+        assertTrue(signup.binding.actionButton.isEnabled)
+        // The paywall's spinner asks for frames endlessly: frames come only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        tap(signup.binding.actionButton)
+        AppStart.settleUntil { AppStart.destination(activity) == R.id.paywallFragment }
+        assertEquals(R.id.paywallFragment, AppStart.destination(activity))
+        // The account exists on the backend: the address is taken.
+        assertFalse(BackendServer.addUser(email, "other-pass", "Bo"))
+        assertTrue((activity.application as GeonosisApplication).userSessionManager.isSignedIn)
+    }
+
+    @Test
+    fun theSignUpOptionsOpenHelpAndStartGoogleAndFacebookSignInAndAFailedOneShowsItsError() {
+        val (activity, onboarding) = startOnboarding()
+        tap(playOnboardingToTheEnd(activity, onboarding).binding.primaryButton)
+        tap(settleOn<SignupOptionsFragment>(activity, R.id.signupOptionsFragment).binding.titleText)
+        settleOn<HelpFragment>(activity, R.id.helpFragment)
+        activity.navController.popBackStack()
+        val options = settleOn<SignupOptionsFragment>(activity, R.id.signupOptionsFragment)
+        tap(options.binding.thirdButton)
         val host = Shadows.shadowOf(activity)
         AppStart.settleUntil { host.peekNextStartedActivityForResult() != null }
         // Play Services' own sign-in screen, for the result the app matches by its request code.
         val started = host.nextStartedActivityForResult
         assertEquals(9001, started.requestCode)
         assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", started.intent.component!!.className)
+
+        tap(options.binding.secondButton)
+        AppStart.settleUntil { host.peekNextStartedActivityForResult() != null }
+        val facebook = host.nextStartedActivityForResult
+        assertEquals(FacebookActivity::class.java.name, facebook.intent.component!!.className)
+        host.receiveResult(facebook.intent, Activity.RESULT_OK, null)
+        AppStart.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(R.id.signupOptionsFragment, AppStart.destination(activity))
+        val error = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals("Could not sign up with Facebook.", error.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
     }
 
     @Test
