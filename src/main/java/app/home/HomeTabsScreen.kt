@@ -42,7 +42,7 @@ import app.navigation.UiEvent
 import app.paywall.ui.SessionHistoryViewModel
 import app.sleep.viewmodel.SleepViewModel
 import com.dalnolix.geonosis.features.home.MainScreenState
-import search.SearchScreen
+import app.events.SearchRoute
 import singles.SinglesViewModel
 
 /**
@@ -83,7 +83,7 @@ fun HomeTabsScreen(
                 composable("search") {
                     // Built by the activity's injecting factory, kept with this entry.
                     val factory = LocalContext.current.findActivity()!!.defaultViewModelProviderFactory
-                    SearchScreen(viewModel(factory = factory), innerNavController, mainScreenViewModel)
+                    SearchRoute(viewModel(factory = factory), innerNavController, mainScreenViewModel)
                 }
                 composable("exercise") {
                     LaunchedEffect(Unit) {

@@ -1,4 +1,6 @@
-package search
+@file:JvmName("SearchScreen")
+
+package app.events
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
@@ -35,6 +37,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.navigation.MainScreenViewModel
+import search.*
 import theme.LocalAppColors
 import theme.LocalAppTypography
 
@@ -42,9 +45,10 @@ import theme.LocalAppTypography
  * The search route: the query field, then what SearchViewModel's state holds below it (recent
  * searches and tag suggestions, loading, no results, or the ranked results), and the debug stats of
  * one result when they are open. Navigation events are followed while the screen is started.
+ * Its callers' route controller is the NavController that search.LifecycleCollector navigates.
  */
 @Composable
-fun SearchScreen(viewModel: SearchViewModel, navController: NavController, mainViewModel: MainScreenViewModel) {
+fun SearchRoute(viewModel: SearchViewModel, navController: NavController, mainViewModel: MainScreenViewModel) {
     val lifecycleOwner = LocalLifecycleOwner.current
     LaunchedEffect(viewModel, lifecycleOwner) {
         LifecycleCollector(lifecycleOwner, viewModel, navController, mainViewModel)
