@@ -64,6 +64,9 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
 
     final List<Progress> progress = new ArrayList<>();
     final List<Progress> pendingManualProgress = new ArrayList<>();
+    /** Exercise results not yet taken by the server, and those the last progress request carries. */
+    final List<Progress> pendingProgress = new ArrayList<>();
+    final List<Progress> sentProgress = new ArrayList<>();
     int serverSecondsTrained;
 
     final IdSet favoriteSingles = new IdSet();
@@ -75,6 +78,8 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
     final ArrayList<RecentlyPlayed> recentlyPlayed = new ArrayList<>();
     /** The key time (seconds) each playing audio source reached, by source (AudioEvents.onAudioStarted). */
     final HashMap<String, Float> audioKeyTimes = new HashMap<>();
+    /** The skills as they stood before the exercises the next progress update reports; null when none waits. */
+    ArrayList<Skill> skillsBeforeUpdate;
     ActionDelegate userUpdatedAction;
 
     private final StubManagers.User userManager = new StubManagers.User(this);
@@ -260,6 +265,8 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
         loggedIn = false;
         progress.clear();
         pendingManualProgress.clear();
+        skillsBeforeUpdate = null;
+        pendingProgress.clear();
         serverSecondsTrained = 0;
         favoriteSingles.clear();
         favoritePlans.clear();
@@ -332,9 +339,22 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
         return request(HttpMethod.GET, "v1/definitions", "{}");
     }
 
+    /** Sends the exercise results the server has not taken yet; the reply holds the user's totals. */
     @Override
     public IHttpRequest getProgressRequest() {
-        return request(HttpMethod.GET, "v1/progress", "{}");
+        JSONArray entries = new JSONArray();
+        try {
+            sentProgress.clear();
+            sentProgress.addAll(pendingProgress);
+            for (Progress entry : sentProgress) {
+                entries.put(new JSONObject().put("type", entry.type.name()).put("content_id", entry.contentId)
+                        .put("uuid", entry.uuid).put("timestamp", entry.timestamp)
+                        .put("timezone_offset", entry.timezoneOffsetInSeconds).put("duration", entry.durationInSeconds));
+            }
+            return post("v1/progress", new JSONObject().put("entries", entries).toString());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
@@ -525,8 +545,20 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
     @Override
     public ProgressOperationResult handleUpdateProgressResponse(String responseBody, int statusCode) {
         StubResults.Reply reply = new StubResults.Reply(responseBody, statusCode);
-        if (reply.ok()) serverSecondsTrained = reply.body.optInt("time_trained_seconds");
-        return new StubResults.Progress(reply, secondsTrained(), progressManager.getCurrentStreakString());
+        ArrayList<UpdatedSkill> updated = new ArrayList<>();
+        ArrayList<UpdatedSkill> leveledUp = new ArrayList<>();
+        if (reply.ok()) {
+            serverSecondsTrained = reply.body.optInt("time_trained_seconds");
+            pendingProgress.removeAll(sentProgress);
+            // The skills the exercises since the last update trained, and those whose level rose.
+            for (Skill before : skillsBeforeUpdate == null ? new ArrayList<Skill>() : skillsBeforeUpdate) {
+                Skill now = skillManager.getSkill(before.getSkillId());
+                if (now.getCount() != before.getCount()) updated.add(new StubResults.SkillUpdate(before, now));
+                if (now.getLevel() > before.getLevel()) leveledUp.add(new StubResults.SkillUpdate(before, now));
+            }
+            skillsBeforeUpdate = null;
+        }
+        return new StubResults.Progress(reply, secondsTrained(), progressManager.getCurrentStreakString(), updated, leveledUp);
     }
 
     @Override
@@ -566,8 +598,11 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
     public void handleExerciseResult(ExerciseResult exerciseResult) {
         String id = exerciseResult.getExerciseId();
         ProgressType type = planManager.planOfSession(id) != null ? ProgressType.SESSION : ProgressType.SINGLE;
-        progress.add(new Progress(type, id, exerciseResult.getUuid(), exerciseResult.getCompletedAt(),
-                exerciseResult.getTimezoneOffsetInSeconds(), exerciseResult.getExerciseDurationInSeconds()));
+        if (skillsBeforeUpdate == null) skillsBeforeUpdate = skillManager.getSkills();
+        Progress done = new Progress(type, id, exerciseResult.getUuid(), exerciseResult.getCompletedAt(),
+                exerciseResult.getTimezoneOffsetInSeconds(), exerciseResult.getExerciseDurationInSeconds());
+        progress.add(done);
+        pendingProgress.add(done);
         JSONObject plan = planManager.planOfSession(id);
         recentlyPlayed.add(0, new RecentlyPlayed(type == ProgressType.SINGLE ? id : "", plan == null ? "" : plan.optString("id"),
                 exerciseResult.getStartedAt()));
