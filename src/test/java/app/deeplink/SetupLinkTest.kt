@@ -1,0 +1,51 @@
+package app.deeplink
+
+import android.content.Intent
+import android.net.Uri
+import com.dalnolix.geonosis.AppStart
+import com.dalnolix.geonosis.MainActivity
+import com.dalnolix.geonosis.R
+import com.dalnolix.geonosis.backend.BackendServer
+import com.dalnolix.geonosis.PlayStore
+import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupNavData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * A setup link (plan_id; single_id goes the same way) once the app holds its content: MainActivity
+ * gets the link, DeepLinkHandler looks the plan up in the core, opens the home tab bar with it, the home
+ * screen opens its exercise setup, and the loading overlay is lifted again.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SetupLinkTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() { BackendServer.start() }
+    }
+
+    @Test
+    fun aPlanLinkOpensItsSetup() {
+        AppStart.signedInUser()
+        PlayStore.install(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        AppStart.settle()
+        AppStart.home(activity, true)
+
+        // A link that comes while the app is on the home screen: a new intent to the (singleTask) activity.
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("balanceapp://setup?plan_id=foundations1&source=email")))
+        val busy = activity.getViewModel().deepLinkState
+        AppStart.settleUntil { AppStart.destination(activity) == R.id.exerciseSetupFragment && !busy.value }
+        assertEquals(R.id.exerciseSetupFragment, AppStart.destination(activity))
+        assertFalse(busy.value)
+        val plan = activity.navController.currentBackStackEntry!!.arguments!!.get("navData") as ExerciseSetupNavData.OfPlan
+        assertEquals("foundations1", plan.plan.planId)
+        assertEquals("email", plan.source)
+        assertFalse(plan.autoStart)
+    }
+}
