@@ -115,13 +115,13 @@ class UserSessionManager constructor(
     }
 
     /**
-     * Starts the three progress syncs of the signed-in user (each pages on by itself from its stored
-     * timestamp); one that is still running is left alone. onLogout disposes them.
+     * Starts the three progress syncs of the signed-in user; each pages on by itself from its stored
+     * timestamp and clears its flag when it ends. onLogout disposes them.
      */
     fun syncProgresses() {
-        singleProgressesUpdater.apply { if (!updating) { updating = true; update() } }
-        sessionProgressesUpdater.apply { if (!updating) { updating = true; update() } }
-        manualProgressesUpdater.apply { if (!isSyncing) { isSyncing = true; syncNextPage() } }
+        singleProgressesUpdater.apply { updating = true; update() }
+        sessionProgressesUpdater.apply { updating = true; update() }
+        manualProgressesUpdater.apply { isSyncing = true; syncNextPage() }
     }
 
     fun onLogout(activity: Activity?) {
