@@ -11,16 +11,12 @@ import kotlinx.coroutines.launch
 class MainScreenCollector(private val fragment: MainScreenFragment) {
     suspend fun collect() = coroutineScope {
         // The exercise the screen's arguments name (a deep link's setupExercise, through
-        // MainScreenViewModel.startExercise) opens its setup screen, as a tapped card does; the repeat
-        // paywall (ShowRepeatPaywallIfNeeded) opens the paywall.
+        // MainScreenViewModel.startExercise) opens its setup screen, as a tapped card does.
         launch {
             fragment.mainScreenViewModel.navEventsFlow.collect { event ->
                 val controller = fragment.findNavController()
                 if (event is StartExercise && controller.currentDestination?.id == R.id.homeTabBarFragment) {
                     controller.navigate(R.id.exerciseSetupFragment, bundleOf("navData" to event.exerciseNavData))
-                }
-                if (event is ShowPaywall && controller.currentDestination?.id == R.id.homeTabBarFragment) {
-                    app.common.ViewFinder.navigateToPurchase(controller, event.purchaseTrigger)
                 }
             }
         }

@@ -33,8 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
-import java.time.LocalDate
-import java.time.format.DateTimeFormatter
 import paywall.AnchoringPaywallState
 import paywall.DialogOurAdvice
 import paywall.PaywallViewModel
@@ -174,25 +172,5 @@ class PaywallTest {
 
         assertEquals(R.id.purchaseCompletedFragment, AppStart.destination(activity))
         assertEquals(true, paywall.purchaseManager.statusStore.entitlementStatus.value.isEntitledPro)
-    }
-
-    @Test
-    fun theFirstStartOnTheDayTheRepeatPaywallIsDueOpensIt() {
-        AppStart.signedInUser()
-        val first = AppStart.start()
-        freeToday(first)
-        val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("geonosis", 0)
-        // The first start only schedules the repeat paywall, for the next day.
-        AppStart.settleUntil { preferences.getString("next_repeat_paywall_date", null) != null }
-        assertEquals(R.id.homeTabBarFragment, AppStart.destination(first))
-
-        // That day has come: the stored date is today's midnight (the device's date, as the app reads its clock).
-        val today = LocalDate.now().atStartOfDay().format(DateTimeFormatter.ISO_DATE_TIME)
-        preferences.edit().putString("next_repeat_paywall_date", today).commit()
-        val activity = AppStart.start()
-        val paywall = paywallOf(activity)
-
-        assertEquals(PurchaseTrigger.AppStart, paywall.purchaseTrigger)
-        assertTrue(paywall.uiStateFlow.value!!.currentPaywall is AnchoringPaywallState)
     }
 }
