@@ -1,12 +1,9 @@
 package app.home2
 
-import androidx.navigation.fragment.NavHostFragment
-import app.status.PurchaseStatusHelper
 import com.dalnolix.geonosis.AppStart
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.backend.BackendServer
 import com.dalnolix.geonosis.features.exercise.ExerciseStartModel
-import com.dalnolix.geonosis.features.home.MainScreenFragment
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -27,10 +24,8 @@ class TodayDailyMeditationTest {
     fun theDailyMeditationCardStartsItsExercise() {
         AppStart.signedInUser()
         val activity = AppStart.start()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.activity_fragment_container) as NavHostFragment
-        val today = (host.childFragmentManager.primaryNavigationFragment as MainScreenFragment).todayViewModel
-        today.bannerHelper.purchaseManager.statusStore.proStatusFlow.value = PurchaseStatusHelper.EntitlementStatus(true)
-        AppStart.settleUntil { !today.uiState.value.isLoading && today.uiState.value.dailyMeditation != null }
+        val today = AppStart.home(activity, true).todayViewModel
+        AppStart.settleUntil { today.uiState.value.dailyMeditation != null }
 
         val card = today.uiState.value.dailyMeditation!!
         assertEquals("daily-meditation", card.meditation.singleId)
@@ -38,7 +33,7 @@ class TodayDailyMeditationTest {
         AppStart.settleUntil { AppStart.destination(activity) == R.id.exerciseFragment }
 
         assertEquals(R.id.exerciseFragment, AppStart.destination(activity))
-        val model = host.navController.currentBackStackEntry!!.arguments!!.get("exerciseStartModel") as ExerciseStartModel
+        val model = activity.navController.currentBackStackEntry!!.arguments!!.get("exerciseStartModel") as ExerciseStartModel
         assertEquals("daily-meditation", model.singleId)
     }
 }
