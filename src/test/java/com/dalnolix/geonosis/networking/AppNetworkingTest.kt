@@ -144,7 +144,7 @@ class AppNetworkingTest {
 
     @Test
     fun theContentAndProgressSyncsAfterLogInFillTheManagers() {
-        // Another device of the same user records a session added by hand.
+        // Another device of the same user records two sessions added by hand and plays a single.
         val email = newEmail()
         BackendServer.addUser(email, "secret-pass", "Cy")
         val other = ApplicationFactory.create("/data", "/data", "assets", AssetSuffix.TWOX, Platform.ANDROID_OS, "35", "1.216.0", false, null, null)
@@ -152,6 +152,9 @@ class AppNetworkingTest {
         other.progressManager.createManualProgress(System.currentTimeMillis() - 86_400_000, 600)
         other.progressManager.createManualProgress(System.currentTimeMillis(), 600)
         send(other.updateManualProgressRequest).let { assertTrue(other.handleUpdateManualProgressResponse(it.second, it.first).wasSuccessful()) }
+        val now = System.currentTimeMillis() / 1000
+        other.handleExerciseResult(ExerciseResult("single-1", HashMap(), 300, now - 300, now, 0, UUID.randomUUID().toString(), true, ArrayList()))
+        send(other.progressRequest).let { assertTrue(other.handleUpdateProgressResponse(it.second, it.first).wasSuccessful()) }
 
         AppStart.start()
         val gateway = loginGateway()
@@ -170,10 +173,11 @@ class AppNetworkingTest {
 
         // The progress syncs that onLogin started page on by themselves.
         val progress = app.iApplication.progressManager
-        AppStart.settleUntil { progress.getManualProgressEntries(0, 10).size >= 2 }
+        AppStart.settleUntil { progress.getManualProgressEntries(0, 10).size >= 2 && progress.getSingleProgressEntries(0, 10).isNotEmpty() }
         AppStart.settle()
         assertEquals(2, progress.getManualProgressEntries(0, 10).size)
-        assertEquals("20m", progress.timeTrained)
+        assertEquals(1, progress.getSingleProgressEntries(0, 10).size)
+        assertEquals("25m", progress.timeTrained)
     }
 
     @Test
