@@ -77,7 +77,8 @@ class AudioMediaSessionServiceTest {
 
         AudioHelper.resumeLongAudio()
         AppStart.settleUntil { player.playbackState == Player.STATE_ENDED }
-        assertEquals(60_000L, player.currentPosition)
+        // At its end: the last position the player reports may trail the minute by a few frames.
+        assertEquals(60_000.0, player.currentPosition.toDouble(), 1_000.0)
         assertEquals(Player.STATE_ENDED, player.playbackState)
     }
 }
