@@ -56,6 +56,9 @@ public class RecommendationWidgetTest {
 
     @Test
     public void theWidgetsShowTheDailyRecommendationAndTheWorkerRefreshesThem() throws Exception {
+        // The recommendation follows the time of day (a sleep single from 20:00): the device's clock shows noon.
+        int utcHour = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC")).get(java.util.Calendar.HOUR_OF_DAY);
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(String.format(java.util.Locale.US, "GMT%+d", 12 - utcHour)));
         GeonosisApplication app = (GeonosisApplication) RuntimeEnvironment.getApplication();
         widgets = shadowOf(AppWidgetManager.getInstance(app));
         small = widgets.createWidget(RecommendationSmallWidget.class, R.layout.recommendation_small_widget);
