@@ -107,6 +107,21 @@ class AuthenticationTest {
         try { block() } finally { running.set(false); clock.join() }
     }
 
+    /**
+     * Runs the log-in [block] and settles until the paywall that a free user is offered after a
+     * log-in (the repeat paywall) shows on top of the home tab bar.
+     */
+    private fun logsInToThePaywallOverTheHomeTabBar(activity: MainActivity, block: () -> Unit) {
+        // The paywall's spinner asks for frames endlessly: frames come only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        withClockRunning {
+            block()
+            AppStart.settleUntil { AppStart.destination(activity) == R.id.paywallFragment }
+        }
+        assertEquals(R.id.paywallFragment, AppStart.destination(activity))
+        assertEquals(R.id.homeTabBarFragment, activity.navController.previousBackStackEntry?.destination?.id)
+    }
+
     private fun toLogInOptions(): Pair<MainActivity, LoginOptionsFragment> {
         val (activity, onboarding) = startOnboarding()
         // The onboarding's log-in button: the engine tells its delegate the user wants to sign in.
@@ -132,7 +147,7 @@ class AuthenticationTest {
     }
 
     @Test
-    fun aKnownUserLogsInWithEmailAndReachesTheHomeTabBar() {
+    fun aKnownUserLogsInWithEmailAndIsOfferedThePaywallOverTheHomeTabBar() {
         BackendServer.addUser("known@example.com", "secret-pass", "Ada")
         val (activity, login) = toLogInWithEmail()
         login.binding.emailEditText.setText("known@example.com")
@@ -147,11 +162,7 @@ class AuthenticationTest {
         error.dismiss()
 
         login.binding.passwordEditText.setText("secret-pass")
-        withClockRunning {
-            tap(login.binding.loginButton)
-            AppStart.settleUntil { AppStart.destination(activity) == R.id.homeTabBarFragment }
-        }
-        assertEquals(R.id.homeTabBarFragment, AppStart.destination(activity))
+        logsInToThePaywallOverTheHomeTabBar(activity) { tap(login.binding.loginButton) }
     }
 
     @Test
@@ -249,11 +260,7 @@ class AuthenticationTest {
         val (activity, onboarding) = startOnboarding()
         // The credential manager's answer to the onboarding's one-tap request: a saved password.
         val response = GetCredentialResponse(PasswordCredential("saved@example.com", "secret-pass"))
-        withClockRunning {
-            assertTrue(runBlocking { onboarding.handleCredentialResult(response) })
-            AppStart.settleUntil { AppStart.destination(activity) == R.id.homeTabBarFragment }
-        }
-        assertEquals(R.id.homeTabBarFragment, AppStart.destination(activity))
+        logsInToThePaywallOverTheHomeTabBar(activity) { assertTrue(runBlocking { onboarding.handleCredentialResult(response) }) }
     }
 
     @Test
