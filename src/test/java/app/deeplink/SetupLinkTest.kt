@@ -7,7 +7,10 @@ import com.dalnolix.geonosis.MainActivity
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.backend.BackendServer
 import com.dalnolix.geonosis.PlayStore
+import com.dalnolix.geonosis.GeonosisApplication
 import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupNavData
+import app.session2.SessionUpdaters
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
@@ -18,8 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * A setup link (plan_id; single_id goes the same way) once the app holds its content: MainActivity
- * gets the link, DeepLinkHandler looks the plan up in the core, opens the home tab bar with it, the home
+ * Setup links (plan_id, single_id) once the app holds its content: MainActivity gets the link,
+ * DeepLinkHandler looks the plan or single up in the core, opens the home tab bar with it, the home
  * screen opens its exercise setup, and the loading overlay is lifted again.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,5 +50,29 @@ class SetupLinkTest {
         assertEquals("foundations1", plan.plan.planId)
         assertEquals("email", plan.source)
         assertFalse(plan.autoStart)
+    }
+
+    /**
+     * A single setup link that starts the app (a cold start): MainActivity's onStart hands it over
+     * while the splash shows. The app looks the single up in the core at once (no wait, no retry),
+     * so the core holds the content a past sign-up synced (on a device, its storage keeps it): the
+     * test runs the sign-up's content sync, SessionUpdaters, before the start.
+     */
+    @Test
+    fun aSingleLinkAtAColdStartOpensItsSetup() {
+        AppStart.signedInUser()
+        val app = RuntimeEnvironment.getApplication() as GeonosisApplication
+        SessionUpdaters(app.iApplication, OkHttpClient()).createSyncFlow().blockingFirst()
+        PlayStore.install(app)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("balanceapp://setup?single_id=single_breathe&source=push&should_start=false"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        val busy = activity.getViewModel().deepLinkState
+        AppStart.settleUntil { AppStart.destination(activity) == R.id.exerciseSetupFragment && !busy.value }
+        assertEquals(R.id.exerciseSetupFragment, AppStart.destination(activity))
+        assertFalse(busy.value)
+        val single = activity.navController.currentBackStackEntry!!.arguments!!.get("navData") as ExerciseSetupNavData.OfSingle
+        assertEquals("single_breathe", single.single.singleId)
+        assertEquals("push", single.source)
+        assertFalse(single.autoStart)
     }
 }
