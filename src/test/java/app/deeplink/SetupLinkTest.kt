@@ -8,11 +8,14 @@ import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.backend.BackendServer
 import com.dalnolix.geonosis.PlayStore
 import com.dalnolix.geonosis.GeonosisApplication
+import app.exercise.setup.PlanViewState
+import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupFragment
 import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupNavData
 import app.session2.SessionUpdaters
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,5 +77,26 @@ class SetupLinkTest {
         assertEquals("single_breathe", single.single.singleId)
         assertEquals("push", single.source)
         assertFalse(single.autoStart)
+    }
+
+    /**
+     * The recommended-item link (balanceapp://recommended_item): the home screen opens the exercise
+     * setup with a recommended item, which the setup loads as the day's recommendation from the core
+     * (its plan session, else its daily pick single).
+     */
+    @Test
+    fun aRecommendedItemLinkOpensTheSetupOfTheDaysRecommendation() {
+        AppStart.signedInUser()
+        val app = RuntimeEnvironment.getApplication() as GeonosisApplication
+        SessionUpdaters(app.iApplication, OkHttpClient()).createSyncFlow().blockingFirst()
+        PlayStore.install(app)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("balanceapp://recommended_item"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        fun setup() = (AppStart.current(activity) as? ExerciseSetupFragment)?.exerciseSetupViewModel?.state?.value?.exercise
+        AppStart.settleUntil { setup() != null }
+        assertEquals(R.id.exerciseSetupFragment, AppStart.destination(activity))
+        assertTrue(activity.navController.currentBackStackEntry!!.arguments!!.get("navData") is ExerciseSetupNavData.RecommendedItem)
+        val recommended = app.iApplication.dailyRecommendationManager.planForDailySession!!
+        assertEquals(recommended.planId, (setup() as PlanViewState).plan.planId)
     }
 }
