@@ -1,0 +1,65 @@
+package app.deeplink
+
+import android.app.Activity
+import android.app.PendingIntent
+import android.content.Intent
+import android.net.Uri
+import com.android.billingclient.api.ProxyBillingActivity
+import com.android.vending.billing.PlayStoreBillingService
+import com.dalnolix.geonosis.AppStart
+import com.dalnolix.geonosis.MainActivity
+import com.dalnolix.geonosis.PlayStore
+import com.dalnolix.geonosis.backend.BackendServer
+import com.revenuecat.purchases.Purchases
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+
+/**
+ * The purchase link (balanceapp://purchase?purchase_sku=...): DeepLinkHandler buys the offered
+ * package of that product through the purchase manager, so the Play Store's purchase screen opens for
+ * it; once the user pays there, the pro status is synced.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PurchaseLinkTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() { BackendServer.start() }
+    }
+
+    @Test
+    fun aPurchaseLinkBuysItsProductInThePlayStore() {
+        AppStart.signedInUser()
+        PlayStore.install(RuntimeEnvironment.getApplication())
+        PlayStoreBillingService.userCanPay(true)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("balanceapp://purchase?purchase_sku=lifetime"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        val status = activity.deepLinkNavigator.purchaseManager.statusStore.entitlementStatus
+        var proxyIntent: Intent? = null
+        AppStart.settleUntil {
+            proxyIntent = proxyIntent ?: generateSequence { shadowOf(activity).nextStartedActivity }
+                .firstOrNull { it.component?.className == ProxyBillingActivity::class.java.name }
+            proxyIntent != null
+        }
+        val screen = shadowOf(proxyIntent!!.getParcelableExtra<PendingIntent>("BUY_INTENT")).savedIntent
+        assertEquals("lifetime", screen.getStringExtra("sku"))
+        assertFalse(status.value.isEntitledPro == true)
+
+        // The test's own purchase: the user pays on the Play Store's purchase screen, and the backend grants pro for it.
+        BackendServer.grantEntitlement(Purchases.sharedInstance.appUserID, "pro", "lifetime")
+        val proxy = Robolectric.buildActivity(ProxyBillingActivity::class.java, proxyIntent).setup().get()
+        ReflectionHelpers.callInstanceMethod<Any>(proxy, "onActivityResult",
+            ReflectionHelpers.ClassParameter.from(Int::class.javaPrimitiveType, 100),
+            ReflectionHelpers.ClassParameter.from(Int::class.javaPrimitiveType, Activity.RESULT_OK),
+            ReflectionHelpers.ClassParameter.from(Intent::class.java, PlayStoreBillingService.paid(screen)))
+        AppStart.settleUntil { status.value.isEntitledPro == true }
+        assertTrue(status.value.isEntitledPro == true)
+    }
+}
