@@ -14,6 +14,7 @@ import com.revenuecat.purchases.Purchases
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +33,14 @@ import org.robolectric.util.ReflectionHelpers
 class PurchaseLinkTest {
     companion object {
         @BeforeClass @JvmStatic fun startBackend() { BackendServer.start() }
+    }
+
+    /**
+     * The backend stand-in outlives the test and keeps its grants (system properties) for the RevenueCat
+     * user, whose id every test's user shares: the tests after this one start unpaid again.
+     */
+    @After fun revokeTheTestsPurchases() {
+        System.getProperties().stringPropertyNames().filter { it.startsWith("geonosis.billing.granted.") }.forEach { System.clearProperty(it) }
     }
 
     @Test
