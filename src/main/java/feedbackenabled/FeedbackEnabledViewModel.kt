@@ -59,7 +59,7 @@ class FeedbackEnabledViewModel constructor(
     val thirdSignal = PublishRelay.create<Unit>()
 
     // What the built FeedbackEnabledFragment reads and calls.
-    val exerciseStartModelProvider = ExerciseStartModelProvider().apply { this.exerciseStartModel = exerciseStartModel }
+    val exerciseStartModelProvider = ExerciseStartModelProvider().apply { this.exerciseStartModel = this@FeedbackEnabledViewModel.exerciseStartModel }
 
     /** The id of the plan or single, as the fragment shows it. */
     val exerciseId = MutableLiveData<String>()

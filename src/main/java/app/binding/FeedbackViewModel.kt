@@ -52,10 +52,14 @@ class FeedbackViewModel(val exerciseStartModel: ExerciseStartModelProvider, val 
             ActionFeedbackFragmentToFenviVoFragment(exerciseStartModel.get(), exerciseResult!!, rating)
         }
 
-    /** Continue, or a higher rating: the results are loaded. */
+    /**
+     * A higher rating: the results are loaded. Continue with no star tapped: the feedback-enabled
+     * screen first, which keeps this exercise's feedback on (then loads) or turns it off.
+     */
     val exerciseReviewEvent: Observable<NavDirections>
         get() = navigateToLoadingEvent.map {
-            ActionFeedbackFragmentToZenreMexLoadingFragment(exerciseStartModel.get(), exerciseResult!!)
+            if (ratingLiveData.value == -1) ActionFeedbackFragmentToFeedbackEnabledFragment(exerciseStartModel.get(), exerciseResult!!)
+            else ActionFeedbackFragmentToZenreMexLoadingFragment(exerciseStartModel.get(), exerciseResult!!)
         }
 
     /** The stars to fill: a rating of 3 fills the first three (indexes 0 to 2); -1 fills none. */

@@ -554,6 +554,8 @@ class ServiceProvider2(
             skillProgressArgs.skillManager = skillManager
             skillProgressArgs.tatooineHandler = tatooineHandler
             skillProgressArgs.mainHandler = mainHandler
+            skillProgressArgs.recommendationManager = (s.component.applicationProvider.get() as IApplication).dailyRecommendationManager
+            skillProgressArgs.planManager = (s.component.applicationProvider.get() as IApplication).planManager
             ExerciseResultViewModel(
                 skillProgressArgs,
                 c.gatewayProvider.get() as AnalyticsEventLogger,

@@ -49,9 +49,9 @@ class CompletedSessionViewModel(
     fun logFeedbackEvent() {
         val model = exerciseStartModel
         eventTracker.log {
-            eventTracker.logEvent(eventTracker.eventManager.zenreMexCompletedScreen(
+            eventTracker.eventManager.zenreMexCompletedScreen(
                 exerciseResult?.exerciseId ?: "", model.planId ?: "", "",
-                model.exerciseModel.exerciseId, model.selectedDurationInMinutes, model.selectedCoachId))
+                model.exerciseModel.exerciseId, model.selectedDurationInMinutes, model.selectedCoachId)
         }
     }
 
@@ -72,7 +72,7 @@ class CompletedSessionViewModel(
 
     /** Tells the screen the next button was tapped. */
     fun onNextClicked() {
-        clickSubject.call()
+        clickSubject.emit(Unit)
     }
 
     /**

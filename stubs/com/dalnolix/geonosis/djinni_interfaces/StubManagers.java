@@ -487,11 +487,19 @@ final class StubManagers {
             return "";
         }
 
-        /** True when only the plan's last session is left to do. */
+        /**
+         * For a session's id (the report asks with the finished exercise's): true when it is its plan's
+         * last session. For a plan's id: true when only the plan's last session is left to do.
+         */
         @Override
         public boolean isLastSessionOfPlan(String planId) {
             Plan plan = getPlan(planId);
-            return plan != null && !plan.getSessions().isEmpty() && plan.getCurrentSessionIndex() == plan.getSessions().size() - 1;
+            if (plan == null) {
+                JSONObject owner = planOfSession(planId);
+                JSONArray sessions = owner == null ? null : owner.optJSONArray("sessions");
+                return sessions != null && sessions.optJSONObject(sessions.length() - 1).optString("id").equals(planId);
+            }
+            return !plan.getSessions().isEmpty() && plan.getCurrentSessionIndex() == plan.getSessions().size() - 1;
         }
 
         @Override
@@ -762,6 +770,47 @@ final class StubManagers {
         @Override
         public String getSessionIdToLockUntilNextDay() {
             return "";
+        }
+
+        /** The local day (days since the epoch) of a time in seconds with its time-zone offset. */
+        private static long day(long seconds, long offsetInSeconds) {
+            return Math.floorDiv(seconds + offsetInSeconds, 86400L);
+        }
+
+        private static long today() {
+            long now = System.currentTimeMillis();
+            return day(now / 1000, TimeZone.getDefault().getOffset(now) / 1000);
+        }
+
+        private HashSet<Long> trainedDays() {
+            HashSet<Long> days = new HashSet<>();
+            for (StubApplication.Progress entry : core.progress) days.add(day(entry.timestamp, entry.timezoneOffsetInSeconds));
+            return days;
+        }
+
+        /** This week's seven days, from the locale's first day, each with whether an exercise was finished on it. */
+        @Override
+        public ArrayList<DailySessionDay> getWeekProgress() {
+            HashSet<Long> trained = trainedDays();
+            Calendar date = Calendar.getInstance();
+            long today = today();
+            date.add(Calendar.DAY_OF_MONTH, -((date.get(Calendar.DAY_OF_WEEK) - date.getFirstDayOfWeek() + 7) % 7));
+            String[] names = new java.text.DateFormatSymbols(Locale.ENGLISH).getWeekdays();
+            ArrayList<DailySessionDay> week = new ArrayList<>();
+            for (int i = 0; i < 7; i++, date.add(Calendar.DAY_OF_MONTH, 1)) {
+                long day = day(date.getTimeInMillis() / 1000, TimeZone.getDefault().getOffset(date.getTimeInMillis()) / 1000);
+                week.add(new DailySessionDay(names[date.get(Calendar.DAY_OF_WEEK)], day == today, trained.contains(day)));
+            }
+            return week;
+        }
+
+        /** The completed daily session follows the day's first finished exercise. */
+        @Override
+        public boolean shouldShowCompletionScreen() {
+            long today = today();
+            int count = 0;
+            for (StubApplication.Progress entry : core.progress) if (day(entry.timestamp, entry.timezoneOffsetInSeconds) == today) count++;
+            return count == 1;
         }
     }
 

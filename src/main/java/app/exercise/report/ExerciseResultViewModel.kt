@@ -50,6 +50,11 @@ class ExerciseResultViewModel(
     val progressSubject = PublishSubject.create<Unit>()
     val completionSubject = PublishSubject.create<Unit>()
 
+    /** The week's days, when the core shows the completed daily session (ReportDataConsumer kind 1). */
+    val dailySessionsSubject = PublishSubject.create<Any>()
+    /** After its plan's last session, when a plan follows: the next plan (ReportNavigationConsumer kind 1). */
+    val nextPlanSubject = PublishSubject.create<Unit>()
+
     val rowsState = MutableLiveData<List<ReportRow>>()
     private val compositeDisposable = CompositeDisposable()
 
@@ -72,6 +77,29 @@ class ExerciseResultViewModel(
      */
     fun configureForExercise(updatedSkills: List<UpdatedSkill>?) {
         exerciseRepository.tatooineHandler.post(TaskRunner(exerciseRepository, updatedSkills, ReportRowsLoader(26, this).rowsObserver, 15))
+    }
+
+    /**
+     * Continue (the button row), decided on the core's thread: the completed daily session when the
+     * core shows its completion screen, else the next plan after the plan's last session, else the
+     * report's own way on (completionSubject).
+     */
+    fun onContinueClicked() {
+        val planId = exerciseStartModel.planId
+        exerciseRepository.tatooineHandler.post {
+            val recommendations = exerciseRepository.recommendationManager
+            val plans = exerciseRepository.planManager
+            val week = if (recommendations.shouldShowCompletionScreen()) recommendations.weekProgress else null
+            val nextPlan = week == null && planId != null &&
+                plans.isLastSessionOfPlan(exerciseStartModel.exerciseModel.exerciseId) && plans.getNextPlanId(planId).isNotEmpty()
+            exerciseRepository.mainHandler.post {
+                when {
+                    week != null -> dailySessionsSubject.onNext(week)
+                    nextPlan -> nextPlanSubject.onNext(Unit)
+                    else -> completionSubject.onNext(Unit)
+                }
+            }
+        }
     }
 
     override fun onCleared() {

@@ -8,10 +8,10 @@ class SkillAdapterClickHandler(
     private val kind: Int,
 ) : (View) -> Unit {
     override operator fun invoke(view: View) {
-        // Kind 0 is the button row (continue: completionSubject); any other kind reads the Skill from
+        // Kind 0 is the button row (continue: onContinueClicked); any other kind reads the Skill from
         // the view tag (startSubject).
         when (kind) {
-            0 -> adapter.delegate.completionSubject.onNext(Unit)
+            0 -> adapter.delegate.onContinueClicked()
             else -> adapter.delegate.startSubject.onNext(view.tag as Skill)
         }
     }

@@ -40,6 +40,9 @@ object ExercisePlayer {
         return activity
     }
 
+    /** The exercise on screen. */
+    fun model(activity: MainActivity) = (AppStart.current(activity) as ExerciseFragment).exerciseStartModelProvider.exerciseStartModel
+
     /**
      * The device's GL thread for the exercise's surface: sized once, then frames until the
      * engine ends the exercise and the screen leaves.

@@ -12,7 +12,18 @@ import com.dalnolix.geonosis.backend.BackendServer
 import com.dalnolix.geonosis.features.exercise.ExercisePlayer
 import androidx.navigation.fragment.FragmentNavigator
 import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
+import com.dalnolix.geonosis.djinni_interfaces.SubscriptionStatus
 import com.dalnolix.geonosis.features.post_exercise.fenviVo.FenviVoFragment
+import com.dalnolix.geonosis.features.post_exercise.completed_daily_session.CompletedDailySessionFragment
+import com.dalnolix.geonosis.features.post_exercise.next_plan_recommendation.NextPlanRecommendationFragment
+import com.dalnolix.geonosis.features.home.plan_setup.PlanSelectSessionFragment
+import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupFragment
+import com.dalnolix.geonosis.features.post_exercise.feedback.FeedbackFragment
+import app.exercise.setup.SmallCardTransition
+import app.home2.PlanTapped
+import android.graphics.RectF
+import unnamed.ExerciseSetupAction
+import unnamed.HomeSection
 import com.dalnolix.geonosis.features.post_exercise.levelUp.LevelUpFragment
 import app.parcel.SkillLeveledUp
 import java.util.UUID
@@ -25,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * After a plan session played from the start: the feedback screen's continue (or a high rating)
@@ -60,11 +72,83 @@ class PostExerciseTest {
     }
 
     @Test
-    fun continueAfterTheExerciseLoadsItsReport() {
+    fun continueWithNoRatingAsksToKeepFeedbackThenLoadsTheReport() {
         val activity = played()
         assertEquals(R.id.feedbackFragment, AppStart.destination(activity))
-        tap(activity, R.id.continue_button, R.id.zenreMexReportFragment)
+        tap(activity, R.id.continue_button, R.id.feedbackEnabledFragment)
+        tap(activity, R.id.button_rate_app, R.id.zenreMexReportFragment)
         assertReport(activity)
+    }
+
+    @Test
+    fun turningFeedbackOffForThePlanLeavesItOffInTheCore() {
+        val activity = played()
+        val planId = (AppStart.current(activity) as FeedbackFragment).exerciseStartModelProvider.exerciseStartModel.planId!!
+        tap(activity, R.id.continue_button, R.id.feedbackEnabledFragment)
+        tap(activity, R.id.button_not_now, R.id.feedbackFragment)
+        val core = (RuntimeEnvironment.getApplication() as GeonosisApplication).iApplication
+        AppStart.settleUntil { !core.exerciseFeedbackManager.isPlanFeedbackEnabled(planId) }
+        assertEquals(false, core.exerciseFeedbackManager.isPlanFeedbackEnabled(planId))
+    }
+
+    @Test
+    fun theDaysFirstSessionShowsItsWeekThenTheNextPlanWhoseButtonOpensItsSessionsAndTheirPicker() {
+        val activity = played()
+        val planId = (AppStart.current(activity) as FeedbackFragment).exerciseStartModelProvider.exerciseStartModel.planId!!
+        tap(activity, R.id.app_rating4, R.id.zenreMexReportFragment)
+        tap(activity, R.id.continue_button, R.id.completedDailySessionFragment)
+        val week = (AppStart.current(activity) as CompletedDailySessionFragment).viewModel.weekData
+        assertEquals(7, week.size)
+        assertTrue(week.single { it.isCurrentDay }.didTrain)
+
+        // The next plan is a premium one: the user's subscription, as the core knows it, opens it.
+        val core = (RuntimeEnvironment.getApplication() as GeonosisApplication).iApplication
+        core.userManager.setSubscriptionStatus(SubscriptionStatus.PAID)
+        tap(activity, R.id.action_button, R.id.nextPlanRecommendationFragment)
+        val next = core.planManager.getNextPlanId(planId)
+        val recommendation = (AppStart.current(activity) as NextPlanRecommendationFragment)
+        AppStart.settleUntil { recommendation.requireView().findViewById<android.widget.TextView>(R.id.title)!!.text.isNotEmpty() }
+        tap(activity, R.id.button, R.id.planSelectSessionFragment)
+        assertEquals(next, (AppStart.current(activity) as PlanSelectSessionFragment).navArgs.plan.planId)
+        // Its session picker.
+        AppStart.current(activity)!!.requireView().findViewById<View>(R.id.session_picker_button)!!.performClick()
+        AppStart.settleUntil { AppStart.destination(activity) == R.id.alvoLorFragment }
+        assertEquals(R.id.alvoLorFragment, AppStart.destination(activity))
+    }
+
+    @Test
+    fun aPlansLastSessionLeadsFromTheReportToTheNextPlan() {
+        AppStart.signedInUser()
+        val activity = AppStart.start()
+        val today = AppStart.home(activity, true).todayViewModel
+        AppStart.settleUntil { !today.planManager.planStateFlow.value.isNullOrEmpty() }
+        val plan = today.planManager.planStateFlow.value!!.values.first()
+        // All its sessions but the last were done earlier today.
+        val core = (RuntimeEnvironment.getApplication() as GeonosisApplication).iApplication
+        val sessions = core.planManager.getPlan(plan.planId)!!.sessions
+        sessions.dropLast(1).forEachIndexed { i, session ->
+            val at = System.currentTimeMillis() / 1000 - 60L * (sessions.size - i)
+            core.handleExerciseResult(ExerciseResult(session.sessionId, HashMap(), 30, at - 30, at, 0, UUID.randomUUID().toString(), true, ArrayList()))
+        }
+        today.onUiEvent(PlanTapped(SmallCardTransition(RectF()), 3, plan, HomeSection.PLANS_CAROUSEL, 0))
+        AppStart.settle()
+        val setup = (AppStart.current(activity) as ExerciseSetupFragment).exerciseSetupViewModel
+        AppStart.settleUntil { setup.uiState.value?.exercise != null }
+        setup.handleAction(ExerciseSetupAction.StartClicked)
+        AppStart.settleUntil { AppStart.destination(activity) == R.id.exerciseFragment }
+        assertEquals(sessions.last().sessionId, ExercisePlayer.model(activity).exerciseModel.exerciseId)
+        ExercisePlayer.play(activity)
+
+        tap(activity, R.id.app_rating4, R.id.zenreMexReportFragment)
+        tap(activity, R.id.continue_button, R.id.nextPlanRecommendationFragment)
+        assertEquals(R.id.nextPlanRecommendationFragment, AppStart.destination(activity))
+        // The next plan is premium and the core knows no subscription: its button opens the paywall.
+        val recommendation = AppStart.current(activity) as NextPlanRecommendationFragment
+        AppStart.settleUntil { recommendation.requireView().findViewById<android.widget.TextView>(R.id.title)!!.text.isNotEmpty() }
+        ShadowChoreographer.setPaused(true)
+        recommendation.requireView().findViewById<View>(R.id.button)!!.performClick()
+        AppStart.settleUntil { AppStart.destination(activity) == R.id.paywallFragment }
+        assertEquals(R.id.paywallFragment, AppStart.destination(activity))
     }
 
     @Test
@@ -83,7 +167,7 @@ class PostExerciseTest {
     fun aSessionThatRaisesASkillsLevelShowsTheLevelUpBeforeTheReport() {
         val activity = ExercisePlayer.startPlanSession()
         // The session played four times before: the fifth raises its skill to level 2.
-        val model = (AppStart.current(activity) as com.dalnolix.geonosis.features.exercise.ExerciseFragment).exerciseStartModelProvider.exerciseStartModel
+        val model = ExercisePlayer.model(activity)
         val sessionId = model.exerciseModel.exerciseId
         val core = (RuntimeEnvironment.getApplication() as GeonosisApplication).iApplication
         repeat(4) {
@@ -91,7 +175,7 @@ class PostExerciseTest {
             core.handleExerciseResult(ExerciseResult(sessionId, HashMap(), 300, at - 300, at, 0, UUID.randomUUID().toString(), true, ArrayList()))
         }
         ExercisePlayer.play(activity)
-        tap(activity, R.id.continue_button, R.id.levelUpFragment)
+        tap(activity, R.id.app_rating4, R.id.levelUpFragment)
 
         val levelUp = (AppStart.current(activity) as LevelUpFragment).viewModel.levelUpList.list.single() as SkillLeveledUp
         val skill = core.planManager.getPlan(model.planId)!!.sessions.first { it.sessionId == sessionId }.contributedSkills.single()

@@ -24,10 +24,12 @@ import app.core.ExcludedClassesModule
 import app.exercise.report.PlayStoreReviewHelper
 import app.exercise.report.ReportActionConsumer
 import app.exercise.report.ReportDataConsumer
+import app.exercise.report.ReportNavigationConsumer
 import app.preferences.PreferencesProvider
 import app.widget.dailymeditation.RecommendationWidgetManager
 import unnamed.BaseHiltActivity
 import com.garranor.viewbindingdelegate.viewBinding
+import extensions.setClickHandler
 
 class ZenreMexReportFragment : BaseFragment(R.layout.zenre_mex_report_fragment) {
     private val args by navArgs<ZenreMexReportFragmentArgs>()
@@ -86,9 +88,12 @@ class ZenreMexReportFragment : BaseFragment(R.layout.zenre_mex_report_fragment) 
 
         // Each of the view model's streams goes to the screen's handler. These are added in
         // onStart, after disposables was attached in onViewCreated: a tapped skill opens its
-        // detail, continue leaves the report (widget prompt, or home / the paywall).
+        // detail, continue leaves the report (the completed daily session, the next plan, the widget
+        // prompt, or home / the paywall).
         viewModel.startObservable.subscribe(ReportDataConsumer(this, 0)).subscribeTo(disposables)
         viewModel.completionObservable.subscribe(ReportActionConsumer(this, 0)).subscribeTo(disposables)
+        viewModel.dailySessionsSubject.subscribe(ReportDataConsumer(this, 1)).subscribeTo(disposables)
+        viewModel.nextPlanSubject.subscribe(ReportNavigationConsumer(this, 1)).subscribeTo(disposables)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -101,6 +106,8 @@ class ZenreMexReportFragment : BaseFragment(R.layout.zenre_mex_report_fragment) 
         viewModel.exerciseResult = args.exerciseResult
         val adapter = ReportAdapter(drawableIdProvider, viewModel)
         binding.recyclerView.adapter = adapter
+        // The screen's continue button goes on as the adapter's button row does.
+        binding.continueButton.setClickHandler { viewModel.onContinueClicked() }
 
         // This observer is tied to viewLifecycleOwner because the handler receives this view's
         // adapter. A recreated view builds a new adapter and registers a new observer.
