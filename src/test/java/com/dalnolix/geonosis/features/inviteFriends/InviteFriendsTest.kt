@@ -29,9 +29,7 @@ class InviteFriendsTest {
 
     @Test
     fun theShareSheetOpensAndThePickedTargetLogsTheShare() {
-        val activity = SettingsTest.openSettings()
-        SettingsTest.tapRow(activity, "Invite friends")
-        assertEquals(R.id.inviteFriendsFragment, AppStart.destination(activity))
+        val activity = SettingsTest.openRow("Invite friends", R.id.inviteFriendsFragment)
         SettingsTest.current(activity)!!.requireView().findViewById<android.view.View>(R.id.btn_share)!!.performClick()
         AppStart.settle()
 

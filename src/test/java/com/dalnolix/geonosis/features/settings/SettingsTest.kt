@@ -39,6 +39,14 @@ class SettingsTest {
             return activity
         }
 
+        /** The settings list, then its row titled [title], which opens [destination]. */
+        fun openRow(title: String, destination: Int): MainActivity {
+            val activity = openSettings()
+            tapRow(activity, title)
+            assertEquals(destination, AppStart.destination(activity))
+            return activity
+        }
+
         fun current(activity: MainActivity) =
             (activity.supportFragmentManager.findFragmentById(R.id.activity_fragment_container) as NavHostFragment)
                 .childFragmentManager.primaryNavigationFragment

@@ -31,9 +31,7 @@ class UpdateFirstNameTest {
 
     @Test
     fun aNewFirstNameReachesTheBackendAndAnEmptyOneCannotBeSaved() {
-        val activity = SettingsTest.openSettings()
-        SettingsTest.tapRow(activity, "First name")
-        assertEquals(R.id.updateFirstNameFragment, AppStart.destination(activity))
+        val activity = SettingsTest.openRow("First name", R.id.updateFirstNameFragment)
         val view = SettingsTest.current(activity)!!.requireView()
         val field = view.findViewById<EditText>(R.id.first_name_edit_text)!!
         val save = view.findViewById<Button>(R.id.action_button)!!

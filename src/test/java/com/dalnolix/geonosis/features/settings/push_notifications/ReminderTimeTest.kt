@@ -32,9 +32,7 @@ class ReminderTimeTest {
 
     @Test
     fun aPickedReminderTimeSchedulesTheReminder() {
-        val activity = SettingsTest.openSettings()
-        SettingsTest.tapRow(activity, "Notifications")
-        assertEquals(R.id.settingsPushNotificationsFragment, AppStart.destination(activity))
+        val activity = SettingsTest.openRow("Notifications", R.id.settingsPushNotificationsFragment)
         SettingsTest.tapRow(activity, "Training")
         assertEquals(R.id.changeReminderTimeFragment, AppStart.destination(activity))
 
