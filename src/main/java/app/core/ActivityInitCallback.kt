@@ -26,6 +26,7 @@ class ActivityInitCallback(
             component.provideAlarmScheduler()
             activity.deepLinkNavigator = component.formatProvider.get() as DeepLinkHandler
             activity.facebookSignInHelper = component.assetProvider.get() as FacebookLoginHelper
+            activity.googleSignInHelper = component.onboardingStateProvider.get() as app.session2.OnboardingState
             activity.analyticsIntegration = component.localeProvider.get() as AnalyticsIntegration
             activity.eventTracker = component.gatewayProvider.get() as AnalyticsEventLogger
             activity.ioScheduler = Schedulers.io()

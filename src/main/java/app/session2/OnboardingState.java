@@ -1,12 +1,16 @@
 package app.session2;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.jakewharton.rxrelay3.PublishRelay;
 
 import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.LazyKt;
 import app.holder2.TaggedHolder;
 
@@ -41,6 +45,23 @@ public final class OnboardingState {
     public void signOut(Activity activity) {
         if (activity != null) {
             GoogleSignIn.getClient(activity, (GoogleSignInOptions) host.payload).signOut();
+        }
+    }
+
+    /**
+     * The Google sign-in's result (MainActivity.onActivityResult; the sign-up options start it with
+     * request code 9001): the account goes to sleepSingleEvents, a failed or cancelled sign-in to
+     * singleEvents as Unit.
+     */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode != 9001) {
+            return;
+        }
+        Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
+        if (task.isSuccessful()) {
+            sleepSingleEvents.accept(task.getResult());
+        } else {
+            singleEvents.accept(Unit.INSTANCE);
         }
     }
 }

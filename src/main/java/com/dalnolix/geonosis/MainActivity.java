@@ -68,6 +68,7 @@ import androidx.core.view.WindowCompat;
 public final class MainActivity extends BaseHiltActivity {
     public static final int DEFAULT_VALUE = 0;
     public FacebookLoginHelper facebookSignInHelper;
+    public app.session2.OnboardingState googleSignInHelper;
     public AnalyticsEventLogger eventTracker;
     public Scheduler ioScheduler;
     public Scheduler mainThreadScheduler;
@@ -326,6 +327,7 @@ public final class MainActivity extends BaseHiltActivity {
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
+        this.googleSignInHelper.onActivityResult(i, i2, intent);
         FacebookLoginHelper expressLoginStore = this.facebookSignInHelper;
         if (expressLoginStore == null) {
             Intrinsics.throwUninitializedPropertyAccessException("facebookSignInHelper");

@@ -1,6 +1,7 @@
 package com.dalnolix.geonosis.features.authentication
 
 import android.app.Activity
+import android.content.Intent
 import androidx.credentials.GetCredentialResponse
 import androidx.credentials.PasswordCredential
 import androidx.fragment.app.Fragment
@@ -20,7 +21,12 @@ import com.dalnolix.geonosis.features.authentication.signupOptions.SignupOptions
 import com.dalnolix.geonosis.features.authentication.signupWithEmail.SignupWithEmailFragment
 import com.dalnolix.geonosis.features.settings.HelpFragment
 import com.facebook.FacebookActivity
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONArray
+import org.json.JSONObject
 import java.time.Duration
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
@@ -242,6 +248,12 @@ class AuthenticationTest {
         val started = host.nextStartedActivityForResult
         assertEquals(9001, started.requestCode)
         assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", started.intent.component!!.className)
+        // A sign-in that brings no account back (cancelled) shows its error.
+        host.receiveResult(started.intent, Activity.RESULT_CANCELED, null)
+        AppStart.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val googleError = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals("Could not sign up with Google.", googleError.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        googleError.dismiss()
 
         tap(options.binding.secondButton)
         AppStart.settleUntil { host.peekNextStartedActivityForResult() != null }
@@ -252,6 +264,35 @@ class AuthenticationTest {
         assertEquals(R.id.signupOptionsFragment, AppStart.destination(activity))
         val error = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         assertEquals("Could not sign up with Facebook.", error.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    @Test
+    fun aNewUserSignsUpWithGoogleFromTheSignUpOptionsAndIsOfferedThePaywall() {
+        val (activity, onboarding) = startOnboarding()
+        tap(playOnboardingToTheEnd(activity, onboarding).binding.primaryButton)
+        tap(settleOn<SignupOptionsFragment>(activity, R.id.signupOptionsFragment).binding.thirdButton)
+        val host = Shadows.shadowOf(activity)
+        AppStart.settleUntil { host.peekNextStartedActivityForResult() != null }
+        // Play Services' sign-in screen answers with the chosen account in its result intent.
+        val account = GoogleSignInAccount.zab(JSONObject().put("id", "1").put("tokenId", "google-" + UUID.randomUUID())
+            .put("email", "grace@example.com").put("displayName", "Grace").put("expirationTime", "0")
+            .put("grantedScopes", JSONArray()).put("obfuscatedIdentifier", "1").toString())
+        host.receiveResult(host.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        val finish = settleOn<SignupWithEmailFragment>(activity, R.id.signupWithEmailFragment)
+        assertEquals("Finish setting up your account", finish.binding.toolbarInclude.title.text.toString())
+        assertEquals("grace@example.com", finish.binding.inputOne.text.toString())
+        finish.binding.inputTwo.setText("Grace")
+        // The paywall's spinner asks for frames endlessly: frames come only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        tap(finish.binding.actionButton)
+        AppStart.settleUntil { AppStart.destination(activity) == R.id.paywallFragment }
+        assertEquals(R.id.paywallFragment, AppStart.destination(activity))
+        // The backend made the account for the Google token and knows its session.
+        val app = activity.application as GeonosisApplication
+        assertTrue(app.userSessionManager.isSignedIn)
+        val me = OkHttpClient().newCall(Request.Builder().url(BackendServer.baseUrl() + "v1/users/me")
+            .header("Authorization", "Token " + app.iApplication.userManager.authenticationToken).build()).execute()
+        assertEquals(200, me.code)
     }
 
     @Test
