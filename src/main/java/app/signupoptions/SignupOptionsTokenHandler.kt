@@ -45,8 +45,9 @@ class SignupOptionsTokenHandler(
     }
 
     /**
-     * apply ignores its input: the purchase status is refreshed on each call.
+     * apply ignores its input: the purchase status is refreshed on each call, and the chain goes on
+     * on the view model's scheduler (the main thread), where the screen navigates.
      */
     override fun apply(it: Unit): Any =
-        rxSingle { viewModel.purchaseManager.syncPurchaseStatus() }.toObservable()
+        rxSingle { viewModel.purchaseManager.syncPurchaseStatus() }.toObservable().observeOn(viewModel.sessionFlow)
 }

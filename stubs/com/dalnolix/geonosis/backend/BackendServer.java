@@ -31,7 +31,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * <pre>
  * POST v1/users                  sign up: email, password, first_name, last_name -> 201 user + token
  * POST v1/users/login            log in: email, password -> 200 user + token, 401 on a wrong password
- * POST v1/users/login/google, v1/users/login/facebook   sign-in with a provider's id token / user id
+ * POST v1/users/login/google, v1/users/login/facebook   sign-in with a provider's id token / access token
  * POST v1/users/password_reset   reset password: email -> 200, 404 for an unknown address
  * GET  v1/definitions            plans, singles, skills and their sets
  * GET  v1/playables              ids of the content that can be played
@@ -253,11 +253,11 @@ public final class BackendServer {
             return answer(200, session(known));
         }
         if (method.equals("POST") && (path.equals("/v1/users/login/google") || path.equals("/v1/users/login/facebook"))) {
-            // The sign-in service vouches for the user: its subject (Google id token, Facebook user
-            // id) names the account, which the first sign-in creates.
+            // The sign-in service vouches for the user: its token (Google id token, Facebook access
+            // token) names the account, which the first sign-in creates.
             boolean google = path.endsWith("google");
-            String subject = in.optString(google ? "id_token" : "facebook_user_id");
-            if (subject.isEmpty() || (!google && in.optString("access_token").isEmpty())) {
+            String subject = in.optString(google ? "id_token" : "access_token");
+            if (subject.isEmpty()) {
                 return answer(401, error("Sign-in was not accepted"));
             }
             String key = (google ? "google:" : "facebook:") + subject;

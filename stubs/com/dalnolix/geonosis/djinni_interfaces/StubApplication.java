@@ -308,10 +308,10 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
         return post("v1/users/login/google", json("id_token", idToken, "nonce", nonce, "app_user_id", appUserId));
     }
 
-    /** The app passes the Facebook user id, its access token, two unused values and its app user id. */
+    /** The app passes the Facebook access token, its experiments id, two unused values and its app user id. */
     @Override
-    public IHttpRequest getFacebookLoginRequest(String facebookUserId, String accessToken, String unused1, String unused2, String appUserId) {
-        return post("v1/users/login/facebook", json("facebook_user_id", facebookUserId, "access_token", accessToken, "app_user_id", appUserId));
+    public IHttpRequest getFacebookLoginRequest(String accessToken, String experimentsId, String unused1, String unused2, String appUserId) {
+        return post("v1/users/login/facebook", json("access_token", accessToken, "app_user_id", appUserId));
     }
 
     @Override

@@ -20,7 +20,11 @@ import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingFragme
 import com.dalnolix.geonosis.features.authentication.signupOptions.SignupOptionsFragment
 import com.dalnolix.geonosis.features.authentication.signupWithEmail.SignupWithEmailFragment
 import com.dalnolix.geonosis.features.settings.HelpFragment
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
 import com.facebook.FacebookActivity
+import com.facebook.login.LoginClient
+import com.facebook.login.LoginFragment
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import okhttp3.OkHttpClient
@@ -288,6 +292,31 @@ class AuthenticationTest {
         AppStart.settleUntil { AppStart.destination(activity) == R.id.paywallFragment }
         assertEquals(R.id.paywallFragment, AppStart.destination(activity))
         // The backend made the account for the Google token and knows its session.
+        val app = activity.application as GeonosisApplication
+        assertTrue(app.userSessionManager.isSignedIn)
+        val me = OkHttpClient().newCall(Request.Builder().url(BackendServer.baseUrl() + "v1/users/me")
+            .header("Authorization", "Token " + app.iApplication.userManager.authenticationToken).build()).execute()
+        assertEquals(200, me.code)
+    }
+
+    @Test
+    fun aNewUserSignsUpWithFacebookFromTheSignUpOptionsAndIsOfferedThePaywall() {
+        val (activity, onboarding) = startOnboarding()
+        tap(playOnboardingToTheEnd(activity, onboarding).binding.primaryButton)
+        tap(settleOn<SignupOptionsFragment>(activity, R.id.signupOptionsFragment).binding.secondButton)
+        val host = Shadows.shadowOf(activity)
+        AppStart.settleUntil { host.peekNextStartedActivityForResult() != null }
+        // Facebook's log-in screen answers its request with an access token holding the asked permissions.
+        val started = host.nextStartedActivityForResult.intent
+        val request = started.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)!!
+        val token = AccessToken("facebook-" + UUID.randomUUID(), request.applicationId, "1", request.permissions, null, null,
+            AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null)
+        // The paywall's spinner asks for frames endlessly: frames come only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        host.receiveResult(started, Activity.RESULT_OK, Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, token)))
+        AppStart.settleUntil { AppStart.destination(activity) == R.id.paywallFragment }
+        assertEquals(R.id.paywallFragment, AppStart.destination(activity))
+        // The backend made the account for the Facebook token and knows its session.
         val app = activity.application as GeonosisApplication
         assertTrue(app.userSessionManager.isSignedIn)
         val me = OkHttpClient().newCall(Request.Builder().url(BackendServer.baseUrl() + "v1/users/me")
