@@ -53,8 +53,9 @@ import org.robolectric.shadows.ShadowSystemClock
  * The onboarding and authentication screens from the start on a new device: the Moai onboarding's
  * pages and its log-in button, the create-account (BelvoRio) screen, log-in options and log-in
  * with email, password reset, the credential manager's answers to the one-tap request (a saved
- * password, a Google account), the Facebook SDK's log-in as the log-in options start it and Google
- * sign-in as the sign-up options start it, against the backend stand-in.
+ * password, a Google account), the Facebook SDK's log-in as the log-in options start it, and Google
+ * sign-in and the Facebook SDK's log-in as the sign-up options start them and sign a new user up,
+ * against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthenticationTest {
@@ -285,7 +286,9 @@ class AuthenticationTest {
         val finish = settleOn<SignupWithEmailFragment>(activity, R.id.signupWithEmailFragment)
         assertEquals("Finish setting up your account", finish.binding.toolbarInclude.title.text.toString())
         assertEquals("grace@example.com", finish.binding.inputOne.text.toString())
+        assertFalse(finish.binding.actionButton.isEnabled)
         finish.binding.inputTwo.setText("Grace")
+        assertTrue(finish.binding.actionButton.isEnabled)
         // The paywall's spinner asks for frames endlessly: frames come only as the clock moves.
         ShadowChoreographer.setPaused(true)
         tap(finish.binding.actionButton)
