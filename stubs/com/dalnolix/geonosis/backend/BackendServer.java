@@ -38,7 +38,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * POST v1/experiments            the experiment variants (experiment id -> variant) set by setExperimentVariant
  * and, for a user given by "Authorization: Token t" (or authentication_token in the body):
  * GET|PUT v1/users/me            show and update the user      DELETE v1/users   delete the account
- * GET  v1/progress               totals; GET v1/progress/singles|sessions|manual?limit=&page= pages
+ * GET  v1/progress               totals; GET v1/progress/singles|sessions|manual?updated_after=&page= the
+ *                                entries stored after that time, a page of 50 (total = all of them; updated_at
+ *                                = the page's last entry's time, -1 for none)
  * POST v1/progress               exercise results: entries of type (SINGLE or SESSION), content_id, uuid,
  *                                timestamp, timezone_offset, duration -> 201 totals
  * POST v1/progress/manual        sessions added by hand: entries of uuid, timestamp, duration
@@ -79,6 +81,8 @@ public final class BackendServer {
     private final Map<String, String> subscribers = new ConcurrentHashMap<>();
     private final Map<String, String> aliases = new ConcurrentHashMap<>();
     private long nextUserId = 1000;
+    /** The last updated_at given to a progress entry (seconds; each entry gets a later one). */
+    private long lastStamp;
 
     private BackendServer(HttpServer server) {
         this.server = server;
@@ -326,7 +330,7 @@ public final class BackendServer {
                 for (int i = 0; i < added.length(); i++) {
                     JSONObject entry = added.getJSONObject(i);
                     if (entry.optInt("duration") <= 0) return answer(422, error("Duration must be positive"));
-                    user.getJSONArray("manual_progress").put(entry);
+                    user.getJSONArray("manual_progress").put(stamp(entry));
                 }
                 return answer(201, totals(user));
             }
@@ -339,7 +343,7 @@ public final class BackendServer {
                     JSONArray kind = user.getJSONArray("SESSION".equals(entry.optString("type")) ? "session_progress" : "single_progress");
                     boolean known = false;
                     for (int j = 0; j < kind.length(); j++) known |= kind.getJSONObject(j).optString("uuid").equals(entry.optString("uuid"));
-                    if (!known) kind.put(entry);
+                    if (!known) kind.put(stamp(entry));
                 }
                 return answer(201, totals(user));
             }
@@ -470,13 +474,22 @@ public final class BackendServer {
         return new JSONObject().put("time_trained_seconds", seconds).put("played_exercises", played);
     }
 
+    private JSONObject stamp(JSONObject entry) throws JSONException {
+        lastStamp = Math.max(System.currentTimeMillis() / 1000, lastStamp + 1);
+        return entry.put("updated_at", lastStamp);
+    }
+
     private static JSONObject page(JSONArray all, Map<String, String> query) throws JSONException {
-        int limit = Math.max(1, Integer.parseInt(query.getOrDefault("limit", "50")));
-        int page = Math.max(1, Integer.parseInt(query.getOrDefault("page", "1")));
+        long after = Long.parseLong(query.getOrDefault("updated_after", "0"));
+        int page = Math.max(0, Integer.parseInt(query.getOrDefault("page", "0")));
+        int perPage = 50;
+        JSONArray newer = new JSONArray();
+        for (int i = 0; i < all.length(); i++) if (all.getJSONObject(i).optLong("updated_at") > after) newer.put(all.get(i));
         JSONArray entries = new JSONArray();
-        for (int i = (page - 1) * limit; i < Math.min(all.length(), page * limit); i++) entries.put(all.get(i));
-        return new JSONObject().put("entries", entries).put("page", page).put("per_page", limit)
-                .put("total", all.length()).put("updated_at", System.currentTimeMillis() / 1000);
+        for (int i = page * perPage; i < Math.min(newer.length(), (page + 1) * perPage); i++) entries.put(newer.get(i));
+        long updatedAt = entries.length() == 0 ? -1 : entries.getJSONObject(entries.length() - 1).optLong("updated_at");
+        return new JSONObject().put("entries", entries).put("page", page).put("per_page", perPage)
+                .put("total", newer.length()).put("updated_at", updatedAt);
     }
 
     private static void merge(JSONObject into, JSONObject from) throws JSONException {

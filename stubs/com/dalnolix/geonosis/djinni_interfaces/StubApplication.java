@@ -357,19 +357,25 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
         }
     }
 
+    /**
+     * The interface calls the arguments (limit, page), but every caller (the progress updaters and
+     * ManualProgressSync, through TaggedHolder and IndexedTask) passes its stored last-updated time
+     * (0 before the first sync) and page 0, and asks again from the time the reply gave while a
+     * page comes back full. The request asks for what changed after that time.
+     */
     @Override
-    public IHttpRequest getSingleProgressesRequest(int limit, int page) {
-        return request(HttpMethod.GET, "v1/progress/singles", page(limit, page));
+    public IHttpRequest getSingleProgressesRequest(int updatedAfter, int page) {
+        return request(HttpMethod.GET, "v1/progress/singles", page(updatedAfter, page));
     }
 
     @Override
-    public IHttpRequest getSessionProgressesRequest(int limit, int page) {
-        return request(HttpMethod.GET, "v1/progress/sessions", page(limit, page));
+    public IHttpRequest getSessionProgressesRequest(int updatedAfter, int page) {
+        return request(HttpMethod.GET, "v1/progress/sessions", page(updatedAfter, page));
     }
 
     @Override
-    public IHttpRequest getManualProgressesRequest(int limit, int page) {
-        return request(HttpMethod.GET, "v1/progress/manual", page(limit, page));
+    public IHttpRequest getManualProgressesRequest(int updatedAfter, int page) {
+        return request(HttpMethod.GET, "v1/progress/manual", page(updatedAfter, page));
     }
 
     /** Sends the sessions added by hand that the server has not taken yet. */
@@ -722,8 +728,8 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
     }
 
     /** A GET request's parameters are a JSON object that the app's networking turns into the query. */
-    private static String page(int limit, int page) {
-        return "{\"limit\":" + limit + ",\"page\":" + page + "}";
+    private static String page(int updatedAfter, int page) {
+        return "{\"updated_after\":" + updatedAfter + ",\"page\":" + page + "}";
     }
 
     private IHttpRequest post(String path, String body) {

@@ -129,7 +129,7 @@ public class NativeCoreBackendTest {
         assertTrue(core.handleUpdateManualProgressResponse((String) update[1], (Integer) update[0]).wasSuccessful());
 
         IApplication again = newCore();
-        Object[] manual = send(core.getManualProgressesRequest(10, 1));
+        Object[] manual = send(core.getManualProgressesRequest(0, 0));
         assertTrue(again.handleUpdateManualProgressesResponse((String) manual[1], (Integer) manual[0]).wasSuccessful());
         assertEquals(1, again.getProgressManager().getManualProgressEntries(0, 10).size());
         assertEquals("10m", again.getProgressManager().getTimeTrained());

@@ -2,6 +2,7 @@ package com.dalnolix.geonosis.networking
 
 import android.os.Handler
 import app.core.AppModule
+import app.core.UserSessionInitializer
 import app.network2.ApiClient
 import app.network4.ProgressApi
 import app.network4.ServiceGatewayB
@@ -22,6 +23,8 @@ import com.dalnolix.geonosis.djinni_interfaces.Platform
 import com.dalnolix.geonosis.djinni_interfaces.SignUpOrLoginSources
 import io.reactivex.rxjava3.observers.TestObserver
 import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.ApplicationModule
+import utils.AppUtils
 
 /**
  * The app's own networking from the start (a new device): the log-in gateway that the log-in and
@@ -202,5 +206,35 @@ class AppNetworkingTest {
         send(other.getLoginRequest(email, "secret-pass", "", "", "rc-2")).let { other.handleLoginResponse(it.second, it.first) }
         send(other.getSingleProgressesRequest(0, 0)).let { other.handleUpdateSingleProgressesResponse(it.second, it.first) }
         assertEquals(listOf(uuid), other.progressManager.getSingleProgressEntries(0, 10).map { it.uuid })
+    }
+
+    @Test
+    fun aRestoredSessionSyncsTheProgressMadeSinceOnAnotherDevice() {
+        val email = AppStart.signedInUser()
+        // The log-in's own progress syncs end with nothing to fetch.
+        val session = app.userSessionManager
+        AppStart.settleUntil { !session.singleProgressesUpdater.updating && !session.manualProgressesUpdater.isSyncing }
+        val progress = app.iApplication.progressManager
+        assertTrue(progress.getManualProgressEntries(0, 10).isEmpty())
+
+        // Meanwhile another device of the same user adds a session by hand and plays a single.
+        val other = ApplicationFactory.create("/data", "/data", "assets", AssetSuffix.TWOX, Platform.ANDROID_OS, "35", "1.216.0", false, null, null)
+        send(other.getLoginRequest(email, "secret-pass", "", "", "rc-3")).let { other.handleLoginResponse(it.second, it.first) }
+        other.progressManager.createManualProgress(System.currentTimeMillis(), 900)
+        send(other.updateManualProgressRequest).let { assertTrue(other.handleUpdateManualProgressResponse(it.second, it.first).wasSuccessful()) }
+        val now = System.currentTimeMillis() / 1000
+        val uuid = UUID.randomUUID().toString()
+        other.handleExerciseResult(ExerciseResult("single-1", HashMap(), 300, now - 300, now, 0, uuid, true, ArrayList()))
+        send(other.progressRequest).let { assertTrue(other.handleUpdateProgressResponse(it.second, it.first).wasSuccessful()) }
+
+        // The next start finds the stored user id and restores the session, as
+        // GeonosisApplication.initialize does (Robolectric made the application before the test
+        // could store a user), then opens MainActivity.
+        val userId = AppUtils.getUserId(app.sharedPreferences)!!
+        runBlocking { withContext(app.authStore) { UserSessionInitializer(app, userId).initialize() } }
+        AppStart.start()
+        AppStart.settleUntil { progress.getManualProgressEntries(0, 10).isNotEmpty() && progress.getSingleProgressEntries(0, 10).isNotEmpty() }
+        assertEquals(other.progressManager.getManualProgressEntries(0, 10).map { it.uuid }, progress.getManualProgressEntries(0, 10).map { it.uuid })
+        assertEquals(listOf(uuid), progress.getSingleProgressEntries(0, 10).map { it.uuid })
     }
 }
