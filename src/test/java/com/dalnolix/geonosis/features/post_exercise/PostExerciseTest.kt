@@ -21,6 +21,7 @@ import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupFragment
 import com.dalnolix.geonosis.features.post_exercise.feedback.FeedbackFragment
 import app.exercise.setup.SmallCardTransition
 import app.home2.PlanTapped
+import app.home2.SingleTapped
 import android.graphics.RectF
 import unnamed.ExerciseSetupAction
 import unnamed.HomeSection
@@ -114,6 +115,30 @@ class PostExerciseTest {
         AppStart.current(activity)!!.requireView().findViewById<View>(R.id.session_picker_button)!!.performClick()
         AppStart.settleUntil { AppStart.destination(activity) == R.id.alvoLorFragment }
         assertEquals(R.id.alvoLorFragment, AppStart.destination(activity))
+    }
+
+    @Test
+    fun aSingleAsTheDaysFirstShowsItsWeekThenThePaywallForAFreeUser() {
+        AppStart.signedInUser()
+        val activity = AppStart.start()
+        val today = AppStart.home(activity, true).todayViewModel
+        AppStart.settleUntil { today.uiState.value.timeBasedRecommendations.recommendations.isNotEmpty() }
+        val single = today.uiState.value.timeBasedRecommendations.recommendations.first { !it.locked }.single!!
+        today.onUiEvent(SingleTapped(SmallCardTransition(RectF()), 1, single, HomeSection.RECOMMENDED_SINGLES, 0, 0))
+        AppStart.settle()
+        val setup = (AppStart.current(activity) as ExerciseSetupFragment).exerciseSetupViewModel
+        AppStart.settleUntil { setup.uiState.value?.exercise != null }
+        setup.handleAction(ExerciseSetupAction.StartClicked)
+        AppStart.settleUntil { AppStart.destination(activity) == R.id.exerciseFragment }
+        ExercisePlayer.play(activity)
+
+        tap(activity, R.id.app_rating4, R.id.zenreMexReportFragment)
+        tap(activity, R.id.continue_button, R.id.completedDailySessionFragment)
+        // No plan to recommend next; the user holds no purchase on the billing backend: the paywall.
+        ShadowChoreographer.setPaused(true)
+        AppStart.current(activity)!!.requireView().findViewById<View>(R.id.action_button)!!.performClick()
+        AppStart.settleUntil { AppStart.destination(activity) == R.id.paywallFragment }
+        assertEquals(R.id.paywallFragment, AppStart.destination(activity))
     }
 
     @Test

@@ -26,6 +26,10 @@ import com.garranor.viewbindingdelegate.viewBinding
 import extensions.setClickHandler
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import com.dalnolix.geonosis.features.purchases.PurchaseTrigger
+import paywall.PaywallFragmentArgs
 
 class CompletedDailySessionFragment : BaseFragment(R.layout.completed_daily_session_fragment) {
     private val navArgs: CompletedSessionFragmentArgs by navArgs()
@@ -106,7 +110,11 @@ class CompletedDailySessionFragment : BaseFragment(R.layout.completed_daily_sess
 
         binding.actionButton.setClickHandler { viewModel.onNextClicked() }
         viewModel.clickSubject.observe(viewLifecycleOwner) {
-            findNavController().navigate(R.id.action_completedDailySessionFragment_to_nextPlanRecommendationFragment,
+            // A single has no next plan: home for a pro user, else the paywall (as the report ends).
+            if (navArgs.exerciseStartModel.planId == null) lifecycleScope.launch {
+                if (preferencesHelper.isProUser()) findNavController().navigate(R.id.action_postMeditation_to_homeTabBarFragment)
+                else findNavController().navigate(R.id.paywallFragment, PaywallFragmentArgs(PurchaseTrigger.PostMeditation).toBundle())
+            } else findNavController().navigate(R.id.action_completedDailySessionFragment_to_nextPlanRecommendationFragment,
                 bundleOf("exerciseStartModel" to navArgs.exerciseStartModel))
         }
         viewModel.titleState
