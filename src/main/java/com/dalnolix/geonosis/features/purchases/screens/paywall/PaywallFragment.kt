@@ -128,8 +128,8 @@ class PaywallFragment : HiltFragmentBase(6) {
     }
 
     /**
-     * A purchase opens the purchase-completed screen; a close goes home after sign-up, and back
-     * everywhere else.
+     * A purchase opens the purchase-completed screen; a close after sign-up opens the recommended
+     * plan (navigateToMivoVia in the other version), and goes back everywhere else.
      */
     private suspend fun collectPaywallEvents(isPostSignUp: Boolean) {
         viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -137,7 +137,7 @@ class PaywallFragment : HiltFragmentBase(6) {
                 when (event) {
                     PurchaseCompletedEvent -> findNavController().navigate(R.id.action_paywallFragment_to_purchaseCompletedFragment_fadeExit)
                     ClosePaywallEvent -> if (isPostSignUp) {
-                        findNavController().navigate(R.id.actionToHome)
+                        findNavController().navigate(R.id.action_paywallFragment_to_mivoViaFragment)
                     } else {
                         findNavController().popBackStack()
                     }
