@@ -17,6 +17,7 @@ import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingFragme
 import com.dalnolix.geonosis.features.authentication.signupOptions.SignupOptionsFragment
 import com.dalnolix.geonosis.features.authentication.signupWithEmail.SignupWithEmailFragment
 import com.dalnolix.geonosis.features.exploreApp.ExploreAppFragment
+import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupNavData
 import com.dalnolix.geonosis.features.purchases.screens.paywall.PaywallFragment
 import com.dalnolix.geonosis.features.recommended_plan.redesign.MivoViaFragment
 import java.util.UUID
@@ -94,8 +95,8 @@ class MivoViaTest {
         return activity
     }
 
-    @Test
-    fun closingThePaywallAfterSignUpShowsTheRecommendedPlanThenExploreThenHome() {
+    /** From the start through sign-up to the post-sign-up paywall, closed: the recommended plan, loaded. */
+    private fun toTheRecommendedPlan(): Triple<MainActivity, MivoViaFragment, MivoVia> {
         val activity = signUpToThePaywall()
         val paywall = settleOn<PaywallFragment>(activity, R.id.paywallFragment)
         val offer = ViewModelProvider(paywall)[PaywallViewModel::class.java]
@@ -111,7 +112,12 @@ class MivoViaTest {
         // No personalization answers: the first plan of the core's content, by the user's name.
         val recommended = mivoVia.viewModel.recommendations.value as MivoVia
         assertTrue(texts(mivoVia.requireView()).contains(recommended.planName))
+        return Triple(activity, mivoVia, recommended)
+    }
 
+    @Test
+    fun closingThePaywallAfterSignUpShowsTheRecommendedPlanThenExploreThenHome() {
+        val (activity, mivoVia) = toTheRecommendedPlan()
         button(mivoVia.requireView(), "Maybe later").config[SemanticsActions.OnClick].action!!.invoke()
         val explore = settleOn<ExploreAppFragment>(activity, R.id.exploreAppFragment)
         val action = explore.requireView().findViewById<View>(R.id.action_button)!!
@@ -119,5 +125,16 @@ class MivoViaTest {
         tap(action)
         AppStart.settleUntil { AppStart.destination(activity) == R.id.homeTabBarFragment }
         assertEquals(R.id.homeTabBarFragment, AppStart.destination(activity))
+    }
+
+    @Test
+    fun theRecommendedPlansStartOpensTheSetupOfItsFirstSession() {
+        val (activity, mivoVia, recommended) = toTheRecommendedPlan()
+        button(mivoVia.requireView(), "Start plan").config[SemanticsActions.OnClick].action!!.invoke()
+        // The plan's setup link (plan, first session, start) goes through the home screen to the setup.
+        fun setup() = activity.navController.currentBackStack.value
+            .firstOrNull { it.destination.id == R.id.exerciseSetupFragment }?.arguments?.get("navData") as? ExerciseSetupNavData.OfPlan
+        AppStart.settleUntil { setup() != null }
+        assertEquals(recommended.planId, setup()!!.plan.planId)
     }
 }
