@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalnolix.geonosis.R;
+import com.dalnolix.geonosis.databinding.IncludedItemBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -17,7 +18,7 @@ public final class SubscriptionFragmentBinding implements ViewBinding {
 
   public final TextView expiresInText;
 
-  public final CellBinding firstCell;
+  public final IncludedItemBinding firstCell;
 
   public final Button primaryButton;
 
@@ -25,25 +26,25 @@ public final class SubscriptionFragmentBinding implements ViewBinding {
 
   public final ComposeView resubscribeDialog;
 
-  public final CellBinding secondCell;
+  public final IncludedItemBinding secondCell;
 
   public final Button secondaryButton;
 
   public final View separator;
 
-  public final CellBinding thirdCell;
+  public final IncludedItemBinding thirdCell;
 
   public final ToolbarBinding toolbar;
 
   public SubscriptionFragmentBinding(ConstraintLayout rootLayout,
           TextView expiresInText,
-          CellBinding firstCell,
+          IncludedItemBinding firstCell,
           Button primaryButton,
           ComposeView resubscribeDialog,
-          CellBinding secondCell,
+          IncludedItemBinding secondCell,
           Button secondaryButton,
           View separator,
-          CellBinding thirdCell,
+          IncludedItemBinding thirdCell,
           ToolbarBinding toolbar)
   {
     this.rootLayout = rootLayout;
@@ -78,7 +79,7 @@ public final class SubscriptionFragmentBinding implements ViewBinding {
         break missingView;
       }
       // Cells and toolbar are included layouts, each bound through its own binding's bind.
-      CellBinding firstCellBinding = CellBinding.bind(bodyView);
+      IncludedItemBinding firstCellBinding = IncludedItemBinding.bind(bodyView);
       i = R.id.primary_button;
       Button button = (Button) ViewBindings.findChildViewById(view, i);
       if (button == null) {
@@ -94,7 +95,7 @@ public final class SubscriptionFragmentBinding implements ViewBinding {
       if (bodyView2 == null) {
         break missingView;
       }
-      CellBinding bodyView3 = CellBinding.bind(bodyView2);
+      IncludedItemBinding bodyView3 = IncludedItemBinding.bind(bodyView2);
       i = R.id.secondary_button;
       Button button2 = (Button) ViewBindings.findChildViewById(view, i);
       if (button2 == null) {
@@ -110,7 +111,7 @@ public final class SubscriptionFragmentBinding implements ViewBinding {
       if (bodyView4 == null) {
         break missingView;
       }
-      CellBinding thirdCellBinding = CellBinding.bind(bodyView4);
+      IncludedItemBinding thirdCellBinding = IncludedItemBinding.bind(bodyView4);
       i = R.id.toolbar;
       View listenerView = ViewBindings.findChildViewById(view, i);
       if (listenerView == null) {
@@ -122,7 +123,7 @@ public final class SubscriptionFragmentBinding implements ViewBinding {
       return new SubscriptionFragmentBinding(constraintLayout, textView, firstCellBinding, button, composeView, bodyView3, button2, view16, thirdCellBinding, toolbarBinding);
     }
     // getResourceName throws if the id has no resource name.
-    Preconditions.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    kotlin.jvm.internal.Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     return null;
   }
 

@@ -352,6 +352,15 @@ class AnalyticsEventLogger(
      */
     fun post(block: () -> Any) = track(null, block)
 
+    /** The subscription screen's events (SubscriptionFragment), each built by [track]'s block. */
+    fun track(block: () -> Any) = post(block)
+
+    fun logSubscriptionViewed(): Event = eventManager.settingsSubscriptionStatusScreen()
+
+    fun logSubscribeTapped(): Event = eventManager.renewSubscriptionTapped()
+
+    fun logCancelTapped(): Event = eventManager.settingsSubscriptionStatusCancelTapped()
+
     /** The post-exercise "keep rating?" screen shown (feedback settings screen event). */
     fun trackFeedbackEnabledScreen(model: com.dalnolix.geonosis.features.exercise.ExerciseStartModel, result: com.dalnolix.geonosis.djinni_interfaces.ExerciseResult) = post(ExerciseFeedbackEventProvider(this, model, result, 4))
 

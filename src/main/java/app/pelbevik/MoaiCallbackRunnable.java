@@ -45,10 +45,10 @@ public final class MoaiCallbackRunnable implements Runnable {
 
                 return;
             case 1:
-                // True triggers logout. False opens the subscription flow with the settings-screen
-                // source.
+                // A pro user (true) manages the subscription. False opens the subscription flow with
+                // the settings-screen source.
                 if (enabled) {
-                    ((SettingsViewModel)obj).getLogoutEvent().accept(Unit.INSTANCE);
+                    ((SettingsViewModel)obj).getManageSubscriptionEvent().accept(Unit.INSTANCE);
                 }else {
                     ((SettingsViewModel)obj).getSubscriptionEvent().accept(PaywallSources.SETTINGS_SCREEN);
                 }

@@ -9,11 +9,13 @@ import com.dalnolix.geonosis.features.purchases.PurchaseStore
 import com.dalnolix.geonosis.features.purchases.PurchaseTrigger
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Offerings
+import com.revenuecat.purchases.models.StoreProduct
 import com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -120,6 +122,12 @@ class PurchaseManager(
 
     /** The first known pro status; false when none ever comes. */
     suspend fun isProUser(): Boolean = isProUser(this)
+
+    /** The user's subscription as RevenueCat tells it now (the subscription screen's status). */
+    fun subscriptionStatus(): Flow<CustomerInfo> = flow { emit(rcHelper.fetchCustomerInfo()) }
+
+    /** The products of RevenueCat's current offering (the subscription screen reads a plan's period from them). */
+    val products: Flow<List<StoreProduct>> = flow { emit(rcHelper.fetchOfferings()?.current?.availablePackages.orEmpty().map { it.product }) }
 
     suspend fun syncPurchaseStatus() {
         // Any fetch failure is turned into null, and that null is still passed to updateStatus.

@@ -58,6 +58,8 @@ class SettingsViewModel(
     val titleLiveData = MutableLiveData("")
     val firstNameEvent = PublishRelay.create<String>()
     val subscriptionEvent = PublishRelay.create<PaywallSources>()
+    /** A pro user's tap on the subscription row: the subscription screen. */
+    val manageSubscriptionEvent = PublishRelay.create<Unit>()
     val logoutEvent = PublishRelay.create<Unit>()
     val inviteFriendsEvent = PublishRelay.create<SharingSources>()
     val helpEvent = PublishRelay.create<Unit>()

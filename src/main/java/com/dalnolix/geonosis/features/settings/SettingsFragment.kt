@@ -77,6 +77,7 @@ class SettingsFragment : HiltFragmentBase(13) {
         // subscriptions are made on every start and collected in disposables.
         viewModel.firstNameEvent.subscribe(SettingsShareHandler(this, 1)).addTo(disposables)
         viewModel.subscriptionEvent.subscribe(SettingsActionHandler(this, 2)).addTo(disposables)
+        viewModel.manageSubscriptionEvent.subscribe { findNavController().navigate(com.dalnolix.geonosis.R.id.actionOpenManageSubscriptionFragment) }.addTo(disposables)
         viewModel.logoutEvent.subscribe(SettingsActionHandler(this, 1)).addTo(disposables)
         viewModel.inviteFriendsEvent.subscribe(SettingsShareHandler(this, 2)).addTo(disposables)
         viewModel.helpEvent.subscribe(SettingsActionHandler(this, 3)).addTo(disposables)

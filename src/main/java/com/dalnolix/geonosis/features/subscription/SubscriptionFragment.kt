@@ -3,10 +3,11 @@ package com.dalnolix.geonosis.features.subscription
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import com.dalnolix.geonosis.databinding.IncludedItemBinding
 import unnamed.SubscriptionFragmentBinding
 import app.session2.DisposableLifecycleObserver
-import events.SubscriptionEvent
+import subscription.SubscriptionEvent
 import rxutil.addTo as disposeWith
 import app.fragments.HiltBaseFragment
 import kotlinx.coroutines.rx3.asObservable
@@ -15,9 +16,9 @@ import io.reactivex.rxjava3.kotlin.addTo
 import app.purchases.PurchaseManager
 import subscription.ActionEvent
 import subscription.OtherEvent
-import subscription.PlanState
-import subscription.PlanTypeMulti
-import subscription.PlanTypeSingle
+import com.dalnolix.geonosis.features.subscription.SubscriptionState.Row as PlanState
+import com.dalnolix.geonosis.features.subscription.SubscriptionState.Row.Value.Text as PlanTypeMulti
+import com.dalnolix.geonosis.features.subscription.SubscriptionState.Row.Value.Date as PlanTypeSingle
 import com.dalnolix.geonosis.features.subscription.SubscriptionViewModel
 import theme.resolveColor as resolveColorAttribute
 import ui.setToolbarNavigationDefaults as setupActionBar
@@ -41,13 +42,13 @@ class SubscriptionFragment : HiltBaseFragment(1) {
         fun bindState(itemBinding: IncludedItemBinding, state: PlanState?) {
             // A null state hides the whole item instead of showing stale text.
             if (state != null) {
-                itemBinding.titleText.setText(state.title)
+                itemBinding.title.setText(state.label)
                 // A when used as a value must be exhaustive, so these two icon types must cover
                 // every case or this will not compile.
-                itemBinding.subtitleText.setText(
-                    when (val icon = state.icon) {
-                        is PlanTypeMulti -> icon.text
-                        is PlanTypeSingle -> icon.text
+                itemBinding.description.setText(
+                    when (val icon = state.value) {
+                        is PlanTypeMulti -> itemBinding.root.context.getString(icon.stringRes)
+                        is PlanTypeSingle -> icon.formatted
                     }
                 )
                 itemBinding.root.visibility = View.VISIBLE
@@ -64,14 +65,14 @@ class SubscriptionFragment : HiltBaseFragment(1) {
         is ActionEvent -> {
             val subscriptionViewModel = viewModel
             // Post event
-            val tracker = subscriptionViewModel.analyticsTracker
+            val tracker = subscriptionViewModel.eventTracker
             tracker.track { tracker.logSubscribeTapped() }
             // Notify the view model
             subscriptionViewModel.primaryActionClicks.onNext(Unit)
         }
         is OtherEvent -> {
             val subscriptionViewModel = viewModel
-            val tracker = subscriptionViewModel.analyticsTracker
+            val tracker = subscriptionViewModel.eventTracker
             tracker.track { tracker.logCancelTapped() }
             // Notify the view model
             subscriptionViewModel.otherActionClicks.onNext(Unit)
@@ -91,7 +92,7 @@ class SubscriptionFragment : HiltBaseFragment(1) {
 
         // Navigation
         viewModel.navigationState
-            .subscribe(this::handleEvent)
+            .subscribe { findNavController().navigate(it) }
             .disposeWith(lifecycleObserver)
     }
 
@@ -103,11 +104,11 @@ class SubscriptionFragment : HiltBaseFragment(1) {
 
         val subscriptionViewModel = viewModel
         // Log view event
-        val tracker = subscriptionViewModel.analyticsTracker
+        val tracker = subscriptionViewModel.eventTracker
         tracker.track { tracker.logSubscriptionViewed() }
 
         // Combine the subscription status with the available products
-        val subscriptionRepository = subscriptionViewModel.subscriptionRepository
+        val subscriptionRepository = subscriptionViewModel.purchaseManager
         // Emits nothing until both status and products have emitted once, then a new Pair of the
         // latest status and products on every change. It is disposed with the view model, not with
         // this view.
@@ -122,10 +123,12 @@ class SubscriptionFragment : HiltBaseFragment(1) {
         binding.toolbar.root.setBackgroundColor(requireContext().resolveColorAttribute(com.dalnolix.geonosis.R.attr.backgroundColorTertiary))
         binding.toolbar.title.setText(getString(2131886707))
         setupActionBar(binding.toolbar.root)
+        binding.primaryButton.setOnClickListener { viewModel.eventState.onNext(ActionEvent) }
+        binding.secondaryButton.setOnClickListener { viewModel.eventState.onNext(OtherEvent) }
 
         // Observed through the view lifecycle, so binding is only touched while the view exists.
         viewModel.planState.observe(viewLifecycleOwner) {
-            bindState(binding.planStatus, it)
+            bindState(binding.firstCell, it)
         }
     }
 }

@@ -31,7 +31,7 @@ public final class SubscriptionState {
             this.value = value;
         }
 
-        public abstract static class Value {
+        public abstract static sealed class Value permits Value.Text, Value.Date {
             /** A string resource, e.g. the plan's name. */
             public static final class Text extends Value {
                 public final int stringRes;

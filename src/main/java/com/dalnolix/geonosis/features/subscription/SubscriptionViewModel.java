@@ -25,6 +25,24 @@ import app.analytics4.AnalyticsEventLogger;
 import purchases.DeleteAccountResult;
 import app.purchases.PurchaseManager;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+import java.util.List;
+
+import app.ui.settings.PaywallAction;
+import app.util.CustomerInfoEntitlementKt;
+import com.dalnolix.geonosis.features.purchases.PurchaseTrigger;
+import com.revenuecat.purchases.CustomerInfo;
+import com.revenuecat.purchases.EntitlementInfo;
+import com.revenuecat.purchases.PeriodType;
+import com.revenuecat.purchases.models.Period;
+import com.revenuecat.purchases.models.StoreProduct;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import kotlin.Pair;
+import subscription.SubscriptionEvent;
 
 /**
  * View model for the subscription screen. It turns a plan into the rows the screen shows.
@@ -48,6 +66,19 @@ public final class SubscriptionViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final AnalyticsEventLogger eventTracker;
 
+    /** The screen's taps (its two buttons); the fragment logs each and hands it on as a click while it is started. */
+    public final PublishSubject<SubscriptionEvent> eventState = PublishSubject.create();
+    public final PublishSubject<Unit> primaryActionClicks = PublishSubject.create();
+    public final PublishSubject<Unit> otherActionClicks = PublishSubject.create();
+
+    /** Where the clicks lead: subscribing opens the paywall, cancelling the first step of the cancellation flow. */
+    public final Observable<NavDirections> navigationState = Observable.merge(
+            primaryActionClicks.map(click -> new PaywallAction(PurchaseTrigger.SettingsScreen.INSTANCE)),
+            otherActionClicks.map(click -> new ActionOnlyNavDirections(R.id.action_subscriptionFragment_to_cancellationReasonFragment)));
+
+    /** The plan row the screen shows. */
+    public final LiveData<SubscriptionState.Row> planState = Transformations.map(state, loaded -> loaded.planRow);
+
     public SubscriptionViewModel(PurchaseManager purchaseManager, TimeHelper subscriptionHelper, AnalyticsEventLogger eventTracker) {
 
         Intrinsics.checkNotNullParameter(purchaseManager, "purchaseManager");
@@ -62,6 +93,35 @@ public final class SubscriptionViewModel extends ViewModel {
     public final void onCleared() {
         super.onCleared();
         disposables.clear();
+    }
+
+    /**
+     * The user's plan as RevenueCat gives it (the active pro entitlement, and the current offering's products for its
+     * period) becomes the screen's state; without an entitlement, the free plan.
+     */
+    public final void onPlansLoaded(Pair<CustomerInfo, ? extends List<StoreProduct>> plans) {
+        EntitlementInfo pro = CustomerInfoEntitlementKt.findEntitlement(plans.getFirst());
+        if (pro == null) {
+            state.postValue(freePlan());
+            return;
+        }
+        DeleteAccountResult.DeleteAccountSuccess.PlanType planType;
+        if (pro.getStore() != Store.PLAY_STORE) {
+            planType = new DeleteAccountResult.DeleteAccountSuccess.PlanType.StorePlan(pro.getStore());
+        } else if (pro.getPeriodType() == PeriodType.TRIAL) {
+            planType = DeleteAccountResult.DeleteAccountSuccess.PlanType.Trial.INSTANCE;
+        } else {
+            planType = new DeleteAccountResult.DeleteAccountSuccess.PlanType.Annual();
+            for (StoreProduct product : plans.getSecond()) {
+                Period period = product.getPeriod();
+                if (product.getId().split(":")[0].equals(pro.getProductIdentifier()) && period != null && period.getUnit() == Period.Unit.MONTH) {
+                    planType = new DeleteAccountResult.DeleteAccountSuccess.PlanType.Monthly();
+                }
+            }
+        }
+        long expiresAt = pro.getExpirationDate() == null ? Long.MAX_VALUE : pro.getExpirationDate().getTime();
+        DeleteAccountResult.DeleteAccountSuccess plan = new DeleteAccountResult.DeleteAccountSuccess(planType, pro.getWillRenew(), expiresAt, pro.getLatestPurchaseDate().getTime(), expiresAt);
+        state.postValue(new SubscriptionState(createPlanRow(plan), null, createExpiryRow(plan), null, null));
     }
 
     /**

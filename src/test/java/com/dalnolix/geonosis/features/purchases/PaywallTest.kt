@@ -53,10 +53,20 @@ class PaywallTest {
     private fun host(activity: MainActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.activity_fragment_container) as NavHostFragment
 
-    private fun freeToday(activity: MainActivity): TodayViewModel {
+    /** A free signed-in user's start, on the Today tab once it has loaded its upsell. */
+    private fun freeToday(): Pair<MainActivity, TodayViewModel> {
+        AppStart.signedInUser()
+        val activity = AppStart.start()
         val today = (host(activity).childFragmentManager.primaryNavigationFragment as MainScreenFragment).todayViewModel
         AppStart.settleUntil { !today.uiState.value.isLoading && today.uiState.value.upsellButton != null }
-        return today
+        return activity to today
+    }
+
+    /** The paywall that the Today tab's upsell button opens. */
+    private fun upsellPaywall(): Pair<MainActivity, PaywallViewModel> {
+        val (activity, today) = freeToday()
+        today.onUiEvent(SaleButtonTapped(today.uiState.value.upsellButton!!.paywallMetadata))
+        return activity to paywallOf(activity)
     }
 
     /** The paywall screen the navigation reached, once its flow has loaded. */
@@ -70,12 +80,7 @@ class PaywallTest {
 
     @Test
     fun theTodayUpsellButtonOpensTheAnchoringPaywallPricedByTheStore() {
-        AppStart.signedInUser()
-        val activity = AppStart.start()
-        val today = freeToday(activity)
-
-        today.onUiEvent(SaleButtonTapped(today.uiState.value.upsellButton!!.paywallMetadata))
-        val paywall = paywallOf(activity)
+        val (_, paywall) = upsellPaywall()
 
         val state = paywall.uiStateFlow.value!!.currentPaywall as AnchoringPaywallState
         // Any trigger but the sign-up anchors on the 3-day trial, priced against the full year; the monthly row follows.
@@ -88,9 +93,7 @@ class PaywallTest {
 
     @Test
     fun aLockedSingleOpensThePaywallForLockedContent() {
-        AppStart.signedInUser()
-        val activity = AppStart.start()
-        val today = freeToday(activity)
+        val (activity, today) = freeToday()
         val locked = today.uiState.value.timeBasedRecommendations.recommendations.first { it.locked }.single!!
 
         today.onUiEvent(SingleTapped(SmallCardTransition(RectF()), 0, locked, HomeSection.RECOMMENDED_SINGLES, 0, 0))
@@ -119,11 +122,7 @@ class PaywallTest {
 
     @Test
     fun buyingShowsTheFairTrialAdviceThenThePlayStoreRefusesAndThePaywallStays() {
-        AppStart.signedInUser()
-        val activity = AppStart.start()
-        val today = freeToday(activity)
-        today.onUiEvent(SaleButtonTapped(today.uiState.value.upsellButton!!.paywallMetadata))
-        val paywall = paywallOf(activity)
+        val (activity, paywall) = upsellPaywall()
         val trial = (paywall.uiStateFlow.value!!.currentPaywall as AnchoringPaywallState).productState[0].product
 
         // The trial row's buy first shows the fair-trial advice, whose confirm buys.
@@ -144,11 +143,7 @@ class PaywallTest {
 
     @Test
     fun aPurchaseTheUserPaysForInThePlayStoreOpensThePurchaseCompletedScreen() {
-        AppStart.signedInUser()
-        val activity = AppStart.start()
-        val today = freeToday(activity)
-        today.onUiEvent(SaleButtonTapped(today.uiState.value.upsellButton!!.paywallMetadata))
-        val paywall = paywallOf(activity)
+        val (activity, paywall) = upsellPaywall()
         val trial = (paywall.uiStateFlow.value!!.currentPaywall as AnchoringPaywallState).productState[0].product
 
         // The test's own purchase: the user can pay in the Play Store, and the backend grants pro for the product.

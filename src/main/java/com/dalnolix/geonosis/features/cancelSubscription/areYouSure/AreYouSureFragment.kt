@@ -31,10 +31,10 @@ import com.dalnolix.geonosis.R
 
 class AreYouSureFragment : HiltFragmentBase(27) {
   /**
-   * Scoped to the grandparent fragment, so this state is shared with sibling screens and outlives
-   * this fragment.
+   * Scoped to the activity (the screens of the navigation graph have no parent fragment of their
+   * own), so this state is shared with sibling screens and outlives this fragment.
    */
-  private val viewModel: AreYouSureViewModel by viewModels({ requireParentFragment().requireParentFragment() })
+  private val viewModel: AreYouSureViewModel by viewModels({ requireActivity() })
   private val binding by viewBinding(ComposeFragmentBinding::bind)
   private val args: AreYouSureArgs by navArgs()
 

@@ -1,0 +1,73 @@
+package com.dalnolix.geonosis.features.subscription
+
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.areyousure.AreYouSureViewModel
+import app.cancellation.CancellationReasonDefault
+import app.cancellation.CancellationViewModel
+import app.cancellation.ReasonSelected
+import app.fragments.RaffleViewModel
+import app.fragments.storeChecker
+import com.dalnolix.geonosis.AppStart
+import com.dalnolix.geonosis.GeonosisApplication
+import com.dalnolix.geonosis.MainActivity
+import com.dalnolix.geonosis.R
+import com.dalnolix.geonosis.backend.BackendServer
+import com.dalnolix.geonosis.djinni_interfaces.SubscriptionStatus
+import com.dalnolix.geonosis.features.cancelSubscription.CancelSubscriptionFragment
+import com.dalnolix.geonosis.features.cancelSubscription.cancellationReason.CancellationReason
+import com.dalnolix.geonosis.features.home.MainScreenFragment
+import com.dalnolix.geonosis.features.settings.SettingsTest
+import com.revenuecat.purchases.Purchases
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import profile.ProfileUIEvent
+
+/**
+ * The subscription screen of a pro user, from the settings' subscription row, and the cancel flow it starts: the
+ * reason, are-you-sure, the raffle and the store's cancel instructions, or thanks for staying.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() { BackendServer.start() }
+    }
+
+    /**
+     * A pro user's subscription screen, once it shows the plan: the test's own purchase of the monthly plan (RevenueCat's
+     * pro entitlement, and the paid status the core keeps), then the settings' subscription row.
+     */
+    private fun subscriptionScreen(): Pair<MainActivity, SubscriptionFragment> {
+        AppStart.signedInUser()
+        val activity = AppStart.start()
+        BackendServer.grantEntitlement(Purchases.sharedInstance.appUserID, "pro", "monthly")
+        Purchases.sharedInstance.invalidateCustomerInfoCache()
+        (RuntimeEnvironment.getApplication() as GeonosisApplication).iApplication.userManager.setSubscriptionStatus(SubscriptionStatus.PAID)
+        val home = AppStart.home(activity, true)
+        home.profileViewModel.onUIEvent(ProfileUIEvent.SettingsClicked)
+        AppStart.settleUntil { AppStart.destination(activity) == R.id.settingsFragment }
+        AppStart.settleUntil { AppStart.current(activity)?.view?.findViewById<android.view.View>(R.id.recycler_view) != null }
+        AppStart.settleUntil { SettingsTest.rowTexts(activity).any { it.contains("Subscription") } }
+        SettingsTest.tapRow(activity, "Subscription")
+        AppStart.settleUntil { AppStart.destination(activity) == R.id.subscriptionFragment }
+        val screen = AppStart.current(activity) as SubscriptionFragment
+        AppStart.settleUntil { screen.viewModel.planState.value != null }
+        return activity to screen
+    }
+
+    @Test
+    fun aProUsersSubscriptionRowOpensTheSubscriptionScreenWithTheirPlan() {
+        val (_, screen) = subscriptionScreen()
+
+        assertEquals("Your plan", screen.binding.firstCell.title.text.toString())
+        assertEquals("Monthly subscription", screen.binding.firstCell.description.text.toString())
+        assertEquals(R.string.next_billing_date, screen.viewModel.state.value!!.expiryRow.label)
+    }
+}
