@@ -1,6 +1,7 @@
 package com.dalnolix.geonosis.features.authentication
 
 import android.app.Activity
+import android.content.Intent
 import androidx.credentials.GetCredentialResponse
 import androidx.credentials.PasswordCredential
 import androidx.fragment.app.Fragment
@@ -19,8 +20,17 @@ import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingFragme
 import com.dalnolix.geonosis.features.authentication.signupOptions.SignupOptionsFragment
 import com.dalnolix.geonosis.features.authentication.signupWithEmail.SignupWithEmailFragment
 import com.dalnolix.geonosis.features.settings.HelpFragment
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
 import com.facebook.FacebookActivity
+import com.facebook.login.LoginClient
+import com.facebook.login.LoginFragment
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONArray
+import org.json.JSONObject
 import java.time.Duration
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
@@ -43,8 +53,9 @@ import org.robolectric.shadows.ShadowSystemClock
  * The onboarding and authentication screens from the start on a new device: the Moai onboarding's
  * pages and its log-in button, the create-account (BelvoRio) screen, log-in options and log-in
  * with email, password reset, the credential manager's answers to the one-tap request (a saved
- * password, a Google account), the Facebook SDK's log-in as the log-in options start it and Google
- * sign-in as the sign-up options start it, against the backend stand-in.
+ * password, a Google account), the Facebook SDK's log-in as the log-in options start it, and Google
+ * sign-in and the Facebook SDK's log-in as the sign-up options start them and sign a new user up,
+ * against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthenticationTest {
@@ -242,6 +253,12 @@ class AuthenticationTest {
         val started = host.nextStartedActivityForResult
         assertEquals(9001, started.requestCode)
         assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", started.intent.component!!.className)
+        // A sign-in that brings no account back (cancelled) shows its error.
+        host.receiveResult(started.intent, Activity.RESULT_CANCELED, null)
+        AppStart.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val googleError = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals("Could not sign up with Google.", googleError.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        googleError.dismiss()
 
         tap(options.binding.secondButton)
         AppStart.settleUntil { host.peekNextStartedActivityForResult() != null }
@@ -252,6 +269,62 @@ class AuthenticationTest {
         assertEquals(R.id.signupOptionsFragment, AppStart.destination(activity))
         val error = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         assertEquals("Could not sign up with Facebook.", error.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    @Test
+    fun aNewUserSignsUpWithGoogleFromTheSignUpOptionsAndIsOfferedThePaywall() {
+        val (activity, onboarding) = startOnboarding()
+        tap(playOnboardingToTheEnd(activity, onboarding).binding.primaryButton)
+        tap(settleOn<SignupOptionsFragment>(activity, R.id.signupOptionsFragment).binding.thirdButton)
+        val host = Shadows.shadowOf(activity)
+        AppStart.settleUntil { host.peekNextStartedActivityForResult() != null }
+        // Play Services' sign-in screen answers with the chosen account in its result intent.
+        val account = GoogleSignInAccount.zab(JSONObject().put("id", "1").put("tokenId", "google-" + UUID.randomUUID())
+            .put("email", "grace@example.com").put("displayName", "Grace").put("expirationTime", "0")
+            .put("grantedScopes", JSONArray()).put("obfuscatedIdentifier", "1").toString())
+        host.receiveResult(host.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        val finish = settleOn<SignupWithEmailFragment>(activity, R.id.signupWithEmailFragment)
+        assertEquals("Finish setting up your account", finish.binding.toolbarInclude.title.text.toString())
+        assertEquals("grace@example.com", finish.binding.inputOne.text.toString())
+        assertFalse(finish.binding.actionButton.isEnabled)
+        finish.binding.inputTwo.setText("Grace")
+        assertTrue(finish.binding.actionButton.isEnabled)
+        // The paywall's spinner asks for frames endlessly: frames come only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        tap(finish.binding.actionButton)
+        AppStart.settleUntil { AppStart.destination(activity) == R.id.paywallFragment }
+        assertEquals(R.id.paywallFragment, AppStart.destination(activity))
+        // The backend made the account for the Google token and knows its session.
+        val app = activity.application as GeonosisApplication
+        assertTrue(app.userSessionManager.isSignedIn)
+        val me = OkHttpClient().newCall(Request.Builder().url(BackendServer.baseUrl() + "v1/users/me")
+            .header("Authorization", "Token " + app.iApplication.userManager.authenticationToken).build()).execute()
+        assertEquals(200, me.code)
+    }
+
+    @Test
+    fun aNewUserSignsUpWithFacebookFromTheSignUpOptionsAndIsOfferedThePaywall() {
+        val (activity, onboarding) = startOnboarding()
+        tap(playOnboardingToTheEnd(activity, onboarding).binding.primaryButton)
+        tap(settleOn<SignupOptionsFragment>(activity, R.id.signupOptionsFragment).binding.secondButton)
+        val host = Shadows.shadowOf(activity)
+        AppStart.settleUntil { host.peekNextStartedActivityForResult() != null }
+        // Facebook's log-in screen answers its request with an access token holding the asked permissions.
+        val started = host.nextStartedActivityForResult.intent
+        val request = started.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)!!
+        val token = AccessToken("facebook-" + UUID.randomUUID(), request.applicationId, "1", request.permissions, null, null,
+            AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null)
+        // The paywall's spinner asks for frames endlessly: frames come only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        host.receiveResult(started, Activity.RESULT_OK, Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, token)))
+        AppStart.settleUntil { AppStart.destination(activity) == R.id.paywallFragment }
+        assertEquals(R.id.paywallFragment, AppStart.destination(activity))
+        // The backend made the account for the Facebook token and knows its session.
+        val app = activity.application as GeonosisApplication
+        assertTrue(app.userSessionManager.isSignedIn)
+        val me = OkHttpClient().newCall(Request.Builder().url(BackendServer.baseUrl() + "v1/users/me")
+            .header("Authorization", "Token " + app.iApplication.userManager.authenticationToken).build()).execute()
+        assertEquals(200, me.code)
     }
 
     @Test
