@@ -1,6 +1,8 @@
 package com.dalnolix.geonosis.features.subscription
 
 import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.areyousure.AreYouSureViewModel
@@ -16,8 +18,11 @@ import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.backend.BackendServer
 import com.dalnolix.geonosis.djinni_interfaces.SubscriptionStatus
 import com.dalnolix.geonosis.features.cancelSubscription.CancelSubscriptionFragment
+import com.dalnolix.geonosis.features.cancelSubscription.areYouSure.AreYouSureFragment
+import com.dalnolix.geonosis.features.cancelSubscription.cancellationReason.CancellationReasonFragment
+import com.dalnolix.geonosis.features.cancelSubscription.raffle.RaffleFragment
+import com.dalnolix.geonosis.features.cancelSubscription.thanksForStaying.ThanksForStayingFragment
 import com.dalnolix.geonosis.features.cancelSubscription.cancellationReason.CancellationReason
-import com.dalnolix.geonosis.features.home.MainScreenFragment
 import com.dalnolix.geonosis.features.settings.SettingsTest
 import com.revenuecat.purchases.Purchases
 import kotlinx.coroutines.launch
@@ -53,13 +58,19 @@ class SubscriptionTest {
         val home = AppStart.home(activity, true)
         home.profileViewModel.onUIEvent(ProfileUIEvent.SettingsClicked)
         AppStart.settleUntil { AppStart.destination(activity) == R.id.settingsFragment }
-        AppStart.settleUntil { AppStart.current(activity)?.view?.findViewById<android.view.View>(R.id.recycler_view) != null }
+        AppStart.settleUntil { AppStart.current(activity)?.view?.findViewById<View>(R.id.recycler_view) != null }
         AppStart.settleUntil { SettingsTest.rowTexts(activity).any { it.contains("Subscription") } }
         SettingsTest.tapRow(activity, "Subscription")
-        AppStart.settleUntil { AppStart.destination(activity) == R.id.subscriptionFragment }
-        val screen = AppStart.current(activity) as SubscriptionFragment
+        val screen = reach(activity, R.id.subscriptionFragment, SubscriptionFragment::class.java)
         AppStart.settleUntil { screen.viewModel.planState.value != null }
         return activity to screen
+    }
+
+    /** The screen [destination] once its fragment is on screen (resumed), after a navigation. */
+    private fun <T : Fragment> reach(activity: MainActivity, destination: Int, screen: Class<T>): T {
+        AppStart.settleUntil { AppStart.destination(activity) == destination && AppStart.current(activity)?.let { screen.isInstance(it) && it.isResumed } == true }
+        assertEquals(destination, AppStart.destination(activity))
+        return screen.cast(AppStart.current(activity))
     }
 
     @Test
@@ -69,5 +80,40 @@ class SubscriptionTest {
         assertEquals("Your plan", screen.binding.firstCell.title.text.toString())
         assertEquals("Monthly subscription", screen.binding.firstCell.description.text.toString())
         assertEquals(R.string.next_billing_date, screen.viewModel.state.value!!.expiryRow.label)
+    }
+
+    @Test
+    fun cancellingGoesFromTheReasonThroughAreYouSureAndTheRaffleToTheStoresSubscriptions() {
+        val (activity, screen) = subscriptionScreen()
+
+        screen.binding.secondaryButton.performClick()
+        val reason = reach(activity, R.id.cancellationReasonFragment, CancellationReasonFragment::class.java)
+        val reasons = ViewModelProvider(reason)[CancellationViewModel::class.java]
+        reasons.handleUIEvent(ReasonSelected(CancellationReason.DONT_USE_ANYMORE))
+        reasons.handleUIEvent(CancellationReasonDefault.INSTANCE)
+        reach(activity, R.id.cancellationAreYouSureFragment, AreYouSureFragment::class.java)
+        ViewModelProvider(activity)[AreYouSureViewModel::class.java].onContinueCancellingClicked()
+        reach(activity, R.id.raffleFragment, RaffleFragment::class.java)
+        val raffle = ViewModelProvider(activity)[RaffleViewModel::class.java]
+        raffle.viewModelScope.launch { storeChecker(raffle) }
+        reach(activity, R.id.cancelSubscriptionFragment, CancelSubscriptionFragment::class.java)
+            .requireView().findViewById<View>(R.id.primary_action_button)!!.performClick()
+
+        val store = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("https://play.google.com/store/account/subscriptions", store.dataString)
+    }
+
+    @Test
+    fun keepingTheSubscriptionAtAreYouSureEndsOnThanksForStaying() {
+        val (activity, screen) = subscriptionScreen()
+
+        screen.binding.secondaryButton.performClick()
+        val reason = reach(activity, R.id.cancellationReasonFragment, CancellationReasonFragment::class.java)
+        ViewModelProvider(reason)[CancellationViewModel::class.java].handleUIEvent(CancellationReasonDefault.INSTANCE)
+        reach(activity, R.id.cancellationAreYouSureFragment, AreYouSureFragment::class.java)
+        ViewModelProvider(activity)[AreYouSureViewModel::class.java].onKeepSubscriptionClicked()
+
+        reach(activity, R.id.thanksForStayingFragment, ThanksForStayingFragment::class.java)
     }
 }
