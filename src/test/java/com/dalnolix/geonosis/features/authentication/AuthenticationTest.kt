@@ -140,6 +140,13 @@ class AuthenticationTest {
         return activity to settleOn<LoginOptionsFragment>(activity, R.id.loginOptionsFragment)
     }
 
+    /** The onboarding played to its end, then the create-account screen's sign-up button. */
+    private fun toSignUpOptions(): Pair<MainActivity, SignupOptionsFragment> {
+        val (activity, onboarding) = startOnboarding()
+        tap(playOnboardingToTheEnd(activity, onboarding).binding.primaryButton)
+        return activity to settleOn<SignupOptionsFragment>(activity, R.id.signupOptionsFragment)
+    }
+
     private fun toLogInWithEmail(): Pair<MainActivity, LoginWithEmailFragment> {
         val (activity, options) = toLogInOptions()
         tap(options.binding.emailButton)
@@ -219,9 +226,8 @@ class AuthenticationTest {
 
     @Test
     fun aNewUserSignsUpWithEmailAndIsOfferedThePaywall() {
-        val (activity, onboarding) = startOnboarding()
-        tap(playOnboardingToTheEnd(activity, onboarding).binding.primaryButton)
-        tap(settleOn<SignupOptionsFragment>(activity, R.id.signupOptionsFragment).binding.firstButton)
+        val (activity, options) = toSignUpOptions()
+        tap(options.binding.firstButton)
         val signup = settleOn<SignupWithEmailFragment>(activity, R.id.signupWithEmailFragment)
         val email = "new-" + UUID.randomUUID() + "@example.com"
         signup.binding.inputOne.setText(email)
@@ -240,9 +246,8 @@ class AuthenticationTest {
 
     @Test
     fun theSignUpOptionsOpenHelpAndStartGoogleAndFacebookSignInAndAFailedOneShowsItsError() {
-        val (activity, onboarding) = startOnboarding()
-        tap(playOnboardingToTheEnd(activity, onboarding).binding.primaryButton)
-        tap(settleOn<SignupOptionsFragment>(activity, R.id.signupOptionsFragment).binding.titleText)
+        val (activity, first) = toSignUpOptions()
+        tap(first.binding.titleText)
         settleOn<HelpFragment>(activity, R.id.helpFragment)
         activity.navController.popBackStack()
         val options = settleOn<SignupOptionsFragment>(activity, R.id.signupOptionsFragment)
@@ -273,9 +278,8 @@ class AuthenticationTest {
 
     @Test
     fun aNewUserSignsUpWithGoogleFromTheSignUpOptionsAndIsOfferedThePaywall() {
-        val (activity, onboarding) = startOnboarding()
-        tap(playOnboardingToTheEnd(activity, onboarding).binding.primaryButton)
-        tap(settleOn<SignupOptionsFragment>(activity, R.id.signupOptionsFragment).binding.thirdButton)
+        val (activity, options) = toSignUpOptions()
+        tap(options.binding.thirdButton)
         val host = Shadows.shadowOf(activity)
         AppStart.settleUntil { host.peekNextStartedActivityForResult() != null }
         // Play Services' sign-in screen answers with the chosen account in its result intent.
@@ -304,9 +308,8 @@ class AuthenticationTest {
 
     @Test
     fun aNewUserSignsUpWithFacebookFromTheSignUpOptionsAndIsOfferedThePaywall() {
-        val (activity, onboarding) = startOnboarding()
-        tap(playOnboardingToTheEnd(activity, onboarding).binding.primaryButton)
-        tap(settleOn<SignupOptionsFragment>(activity, R.id.signupOptionsFragment).binding.secondButton)
+        val (activity, options) = toSignUpOptions()
+        tap(options.binding.secondButton)
         val host = Shadows.shadowOf(activity)
         AppStart.settleUntil { host.peekNextStartedActivityForResult() != null }
         // Facebook's log-in screen answers its request with an access token holding the asked permissions.
