@@ -19,7 +19,7 @@ public final class ExerciseFragmentArgsGetter implements Function0 {
             case 0: {
                 Bundle arguments = fragment.getArguments();
                 if (arguments == null) {
-                    i76.y(fragment, " has null arguments", "Fragment ");
+                    logging.Logger.logError("Fragment " + fragment + " has null arguments");
                     arguments = null;
                 }
                 return arguments;

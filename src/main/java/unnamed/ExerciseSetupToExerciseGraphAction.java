@@ -35,7 +35,7 @@ public final class ExerciseSetupToExerciseGraphAction implements NavDirections {
             arguments.putSerializable("exerciseStartModel", (Serializable) (Object) this.exerciseStartModel);
             result = arguments;
         } else {
-            ErrorLogger.logError(
+            logging.Logger.logError(
                     ExerciseStartModel.class.getName()
                             + " must implement Parcelable or Serializable or must be an Enum.");
             // Callers receive null when the model is neither Parcelable nor Serializable.

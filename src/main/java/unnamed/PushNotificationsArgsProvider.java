@@ -30,7 +30,7 @@ public final class PushNotificationsArgsProvider implements Function0 {
                 if (arguments != null) {
                     return arguments;
                 }
-                ErrorLog.log(fragment, " has null arguments", "Fragment ");
+                logging.Logger.logError("Fragment " + fragment + " has null arguments");
                 return null;
             default:
                 return fragment;
