@@ -416,7 +416,8 @@ public final class BackendServer {
                     .put("original_purchase_date", date(bought)).put("expires_date", date(bought + 30 * 86400))
                     .put("store", "play_store").put("period_type", "normal").put("is_sandbox", true)
                     .put("ownership_type", "PURCHASED").put("unsubscribe_detected_at", JSONObject.NULL)
-                    .put("billing_issues_detected_at", JSONObject.NULL));
+                    .put("billing_issues_detected_at", JSONObject.NULL)
+                    .put("product_plan_identifier", PlayStoreBillingService.isSubscription(granted[1]) ? PlayStoreBillingService.BASE_PLAN : null));
         }
         JSONObject subscriber = new JSONObject()
                 .put("original_app_user_id", appUserId).put("first_seen", firstSeen)
