@@ -133,6 +133,20 @@ class AuthenticationTest {
         assertEquals(R.id.homeTabBarFragment, activity.navController.previousBackStackEntry?.destination?.id)
     }
 
+    /**
+     * Settles until the post-sign-up paywall shows, then checks that the backend made the account
+     * for the sign-in's token and knows its session.
+     */
+    private fun isSignedUpOnThePaywall(activity: MainActivity) {
+        AppStart.settleUntil { AppStart.destination(activity) == R.id.paywallFragment }
+        assertEquals(R.id.paywallFragment, AppStart.destination(activity))
+        val app = activity.application as GeonosisApplication
+        assertTrue(app.userSessionManager.isSignedIn)
+        val me = OkHttpClient().newCall(Request.Builder().url(BackendServer.baseUrl() + "v1/users/me")
+            .header("Authorization", "Token " + app.iApplication.userManager.authenticationToken).build()).execute()
+        assertEquals(200, me.code)
+    }
+
     private fun toLogInOptions(): Pair<MainActivity, LoginOptionsFragment> {
         val (activity, onboarding) = startOnboarding()
         // The onboarding's log-in button: the engine tells its delegate the user wants to sign in.
@@ -296,14 +310,7 @@ class AuthenticationTest {
         // The paywall's spinner asks for frames endlessly: frames come only as the clock moves.
         ShadowChoreographer.setPaused(true)
         tap(finish.binding.actionButton)
-        AppStart.settleUntil { AppStart.destination(activity) == R.id.paywallFragment }
-        assertEquals(R.id.paywallFragment, AppStart.destination(activity))
-        // The backend made the account for the Google token and knows its session.
-        val app = activity.application as GeonosisApplication
-        assertTrue(app.userSessionManager.isSignedIn)
-        val me = OkHttpClient().newCall(Request.Builder().url(BackendServer.baseUrl() + "v1/users/me")
-            .header("Authorization", "Token " + app.iApplication.userManager.authenticationToken).build()).execute()
-        assertEquals(200, me.code)
+        isSignedUpOnThePaywall(activity)
     }
 
     @Test
@@ -320,14 +327,7 @@ class AuthenticationTest {
         // The paywall's spinner asks for frames endlessly: frames come only as the clock moves.
         ShadowChoreographer.setPaused(true)
         host.receiveResult(started, Activity.RESULT_OK, Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, token)))
-        AppStart.settleUntil { AppStart.destination(activity) == R.id.paywallFragment }
-        assertEquals(R.id.paywallFragment, AppStart.destination(activity))
-        // The backend made the account for the Facebook token and knows its session.
-        val app = activity.application as GeonosisApplication
-        assertTrue(app.userSessionManager.isSignedIn)
-        val me = OkHttpClient().newCall(Request.Builder().url(BackendServer.baseUrl() + "v1/users/me")
-            .header("Authorization", "Token " + app.iApplication.userManager.authenticationToken).build()).execute()
-        assertEquals(200, me.code)
+        isSignedUpOnThePaywall(activity)
     }
 
     @Test

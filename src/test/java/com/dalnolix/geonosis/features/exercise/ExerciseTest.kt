@@ -3,6 +3,8 @@ package com.dalnolix.geonosis.features.exercise
 import android.graphics.RectF
 import app.exercise.setup.SmallCardTransition
 import app.home2.PlanTapped
+import app.home2.SingleTapped
+import app.session2.SingleWrapper
 import com.dalnolix.geonosis.AppStart
 import com.dalnolix.geonosis.GeonosisApplication
 import com.dalnolix.geonosis.MainActivity
@@ -32,6 +34,22 @@ object ExercisePlayer {
         AppStart.settleUntil { !today.planManager.planStateFlow.value.isNullOrEmpty() }
         val plan = today.planManager.planStateFlow.value!!.values.first()
         today.onUiEvent(PlanTapped(SmallCardTransition(RectF()), 3, plan, HomeSection.PLANS_CAROUSEL, 0))
+        return startFromSetup(activity)
+    }
+
+    /** Home's first unlocked recommended single, then its setup's start: the single opens. */
+    fun startSingle(): Pair<MainActivity, SingleWrapper> {
+        AppStart.signedInUser()
+        val activity = AppStart.start()
+        val today = AppStart.home(activity, true).todayViewModel
+        AppStart.settleUntil { today.uiState.value.timeBasedRecommendations.recommendations.isNotEmpty() }
+        val single = today.uiState.value.timeBasedRecommendations.recommendations.first { !it.locked }.single!!
+        today.onUiEvent(SingleTapped(SmallCardTransition(RectF()), 1, single, HomeSection.RECOMMENDED_SINGLES, 0, 0))
+        return startFromSetup(activity) to single
+    }
+
+    /** The setup on screen, once its exercise is loaded: its start button. */
+    private fun startFromSetup(activity: MainActivity): MainActivity {
         AppStart.settle()
         val setup = (AppStart.current(activity) as ExerciseSetupFragment).exerciseSetupViewModel
         AppStart.settleUntil { setup.uiState.value?.exercise != null }

@@ -21,7 +21,6 @@ import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupFragment
 import com.dalnolix.geonosis.features.post_exercise.feedback.FeedbackFragment
 import app.exercise.setup.SmallCardTransition
 import app.home2.PlanTapped
-import app.home2.SingleTapped
 import android.graphics.RectF
 import unnamed.ExerciseSetupAction
 import unnamed.HomeSection
@@ -119,16 +118,7 @@ class PostExerciseTest {
 
     @Test
     fun aSingleAsTheDaysFirstShowsItsWeekThenThePaywallForAFreeUser() {
-        AppStart.signedInUser()
-        val activity = AppStart.start()
-        val today = AppStart.home(activity, true).todayViewModel
-        AppStart.settleUntil { today.uiState.value.timeBasedRecommendations.recommendations.isNotEmpty() }
-        val single = today.uiState.value.timeBasedRecommendations.recommendations.first { !it.locked }.single!!
-        today.onUiEvent(SingleTapped(SmallCardTransition(RectF()), 1, single, HomeSection.RECOMMENDED_SINGLES, 0, 0))
-        AppStart.settle()
-        val setup = (AppStart.current(activity) as ExerciseSetupFragment).exerciseSetupViewModel
-        AppStart.settleUntil { setup.uiState.value?.exercise != null }
-        setup.handleAction(ExerciseSetupAction.StartClicked)
+        val activity = ExercisePlayer.startSingle().first
         AppStart.settleUntil { AppStart.destination(activity) == R.id.exerciseFragment }
         ExercisePlayer.play(activity)
 
