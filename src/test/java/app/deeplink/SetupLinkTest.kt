@@ -56,19 +56,24 @@ class SetupLinkTest {
     }
 
     /**
-     * A single setup link that starts the app (a cold start): MainActivity's onStart hands it over
-     * while the splash shows. The app looks the single up in the core at once (no wait, no retry),
-     * so the core holds the content a past sign-up synced (on a device, its storage keeps it): the
-     * test runs the sign-up's content sync, SessionUpdaters, before the start.
+     * A signed-in user's cold start with [uri]: the core holds the content a past sign-up synced (on
+     * a device, its storage keeps it), so the sign-up's content sync, SessionUpdaters, runs first.
      */
-    @Test
-    fun aSingleLinkAtAColdStartOpensItsSetup() {
+    private fun coldStartWith(uri: String): MainActivity {
         AppStart.signedInUser()
         val app = RuntimeEnvironment.getApplication() as GeonosisApplication
         SessionUpdaters(app.iApplication, OkHttpClient()).createSyncFlow().blockingFirst()
         PlayStore.install(app)
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("balanceapp://setup?single_id=single_breathe&source=push&should_start=false"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup().get()
+    }
+
+    /**
+     * A single setup link that starts the app (a cold start): MainActivity's onStart hands it over
+     * while the splash shows. The app looks the single up in the core at once (no wait, no retry).
+     */
+    @Test
+    fun aSingleLinkAtAColdStartOpensItsSetup() {
+        val activity = coldStartWith("balanceapp://setup?single_id=single_breathe&source=push&should_start=false")
         val busy = activity.getViewModel().deepLinkState
         AppStart.settleUntil { AppStart.destination(activity) == R.id.exerciseSetupFragment && !busy.value }
         assertEquals(R.id.exerciseSetupFragment, AppStart.destination(activity))
@@ -86,17 +91,12 @@ class SetupLinkTest {
      */
     @Test
     fun aRecommendedItemLinkOpensTheSetupOfTheDaysRecommendation() {
-        AppStart.signedInUser()
-        val app = RuntimeEnvironment.getApplication() as GeonosisApplication
-        SessionUpdaters(app.iApplication, OkHttpClient()).createSyncFlow().blockingFirst()
-        PlayStore.install(app)
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("balanceapp://recommended_item"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        val activity = coldStartWith("balanceapp://recommended_item")
         fun setup() = (AppStart.current(activity) as? ExerciseSetupFragment)?.exerciseSetupViewModel?.state?.value?.exercise
         AppStart.settleUntil { setup() != null }
         assertEquals(R.id.exerciseSetupFragment, AppStart.destination(activity))
         assertTrue(activity.navController.currentBackStackEntry!!.arguments!!.get("navData") is ExerciseSetupNavData.RecommendedItem)
-        val recommended = app.iApplication.dailyRecommendationManager.planForDailySession!!
+        val recommended = (activity.application as GeonosisApplication).iApplication.dailyRecommendationManager.planForDailySession!!
         assertEquals(recommended.planId, (setup() as PlanViewState).plan.planId)
     }
 }
