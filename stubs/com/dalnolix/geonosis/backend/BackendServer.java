@@ -45,6 +45,7 @@ import java.util.concurrent.ConcurrentHashMap;
  *                                timestamp, timezone_offset, duration -> 201 totals
  * POST v1/progress/manual        sessions added by hand: entries of uuid, timestamp, duration
  * GET|PUT v1/users/me/favorites, v1/users/me/preferences, v1/users/me/durations
+ * POST v1/users/me/extend_trial  transaction_id (a granted product) -> trial_expires_at, once a user; else 422
  * and, unless answerBilling(false), RevenueCat's API as a billing stand-in that answers unpaid (the SDK's
  * Purchases.proxyURL is this server):
  * POST v1/subscribers/identify   log-in: new_app_user_id -> customer info (201 for a new subscriber)
@@ -151,7 +152,18 @@ public final class BackendServer {
      * property, which the server reads, as a test's sandbox holds its own copy of this class.
      */
     public static void grantEntitlement(String appUserId, String entitlementId, String productId) {
-        System.setProperty(GRANT_PROPERTY + appUserId, entitlementId + " " + productId + " " + System.currentTimeMillis() / 1000);
+        grantEntitlement(appUserId, entitlementId, productId, "play_store");
+    }
+
+    /** The same grant, bought in the given store (RevenueCat's store names: play_store, stripe, ...). */
+    public static void grantEntitlement(String appUserId, String entitlementId, String productId, String store) {
+        System.setProperty(GRANT_PROPERTY + appUserId, entitlementId + " " + productId + " " + System.currentTimeMillis() / 1000 + " " + store);
+    }
+
+    /** Takes back every grant (and so its store), so that the next test of the class starts unpaid. */
+    public static void revokeEntitlements() {
+        System.getProperties().stringPropertyNames().stream().filter(name -> name.startsWith(GRANT_PROPERTY))
+                .forEach(System::clearProperty);
     }
 
     /**
@@ -347,6 +359,18 @@ public final class BackendServer {
                 }
                 return answer(201, totals(user));
             }
+            // pay (s9): the trial extension the backend grants for a store subscription (the core's extend-trial
+            // request names its product as the transaction): only for a product the store granted (a test's grant),
+            // once per user; the trial then ends 7 days from now.
+            case "POST /v1/users/me/extend_trial": {
+                String product = in.optString("transaction_id");
+                boolean granted = System.getProperties().stringPropertyNames().stream()
+                        .anyMatch(name -> name.startsWith(GRANT_PROPERTY) && System.getProperty(name).split(" ")[1].equals(product));
+                if (!granted) return answer(422, error("No subscription to extend"));
+                if (user.has("trial_extended_until")) return answer(422, error("The trial was extended already"));
+                user.put("trial_extended_until", System.currentTimeMillis() / 1000 + 7 * 86400);
+                return answer(200, new JSONObject().put("trial_expires_at", user.getLong("trial_extended_until")));
+            }
             default:
                 return answer(404, error("Not found"));
         }
@@ -414,7 +438,7 @@ public final class BackendServer {
                     .put("purchase_date", date(bought)).put("expires_date", date(bought + 30 * 86400)));
             subscriptions.put(granted[1], new JSONObject().put("purchase_date", date(bought))
                     .put("original_purchase_date", date(bought)).put("expires_date", date(bought + 30 * 86400))
-                    .put("store", "play_store").put("period_type", "normal").put("is_sandbox", true)
+                    .put("store", granted[3]).put("period_type", "normal").put("is_sandbox", true)
                     .put("ownership_type", "PURCHASED").put("unsubscribe_detected_at", JSONObject.NULL)
                     .put("billing_issues_detected_at", JSONObject.NULL)
                     .put("product_plan_identifier", PlayStoreBillingService.isSubscription(granted[1]) ? PlayStoreBillingService.BASE_PLAN : null));

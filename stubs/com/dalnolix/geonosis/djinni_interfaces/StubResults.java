@@ -388,7 +388,7 @@ final class StubResults {
         }
     }
 
-    /** The backend stand-in offers no trial extension, so its refusal is read here. */
+    /** The backend's answer to the extend-trial request: the new trial end (seconds), or why it refused. */
     static final class ExtendTrial extends IExtendTrialOperationResult {
         private final Reply reply;
 

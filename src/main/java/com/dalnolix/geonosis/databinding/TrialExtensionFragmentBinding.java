@@ -3,6 +3,8 @@ package com.dalnolix.geonosis.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -20,10 +22,23 @@ public final class TrialExtensionFragmentBinding implements ViewBinding {
     @NonNull
     public final ToolbarBinding toolbar;
 
+    @NonNull
+    public final TextView subtitle;
+
+    @NonNull
+    public final Button primaryButton;
+
+    @NonNull
+    public final Button secondaryButton;
+
     private TrialExtensionFragmentBinding(@NonNull View rootView,
-            @NonNull ToolbarBinding toolbar) {
+            @NonNull ToolbarBinding toolbar, @NonNull TextView subtitle, @NonNull Button primaryButton,
+            @NonNull Button secondaryButton) {
         this.rootView = rootView;
         this.toolbar = toolbar;
+        this.subtitle = subtitle;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
     }
 
     @Override
@@ -57,7 +72,22 @@ public final class TrialExtensionFragmentBinding implements ViewBinding {
                 break missingId;
             }
             ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
-            return new TrialExtensionFragmentBinding(rootView, toolbar);
+            id = R.id.subtitle;
+            TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+            if (subtitle == null) {
+                break missingId;
+            }
+            id = R.id.primary_action_button;
+            Button primaryButton = ViewBindings.findChildViewById(rootView, id);
+            if (primaryButton == null) {
+                break missingId;
+            }
+            id = R.id.second_button_037f;
+            Button secondaryButton = ViewBindings.findChildViewById(rootView, id);
+            if (secondaryButton == null) {
+                break missingId;
+            }
+            return new TrialExtensionFragmentBinding(rootView, toolbar, subtitle, primaryButton, secondaryButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -37,6 +37,8 @@ class TrialExtensionFragment : HiltBaseFragment(4) {
         super.onViewCreated(view, savedInstanceState)
         lifecycleObserver.attachTo(lifecycle)
         setupActionBar(binding.toolbar.root)
+        binding.primaryButton.setOnClickListener { viewModel.subscribeSubject.onNext(Unit) }
+        binding.secondaryButton.setOnClickListener { viewModel.onDeclineClicked() }
 
         // Bound to the view lifecycle, so updates stop once the view is destroyed.
         viewModel.subtitle.observe(viewLifecycleOwner) { binding.subtitle.text = it }

@@ -21,6 +21,17 @@ import app.analytics4.AnalyticsIntegration;
 import analytics.ExtensionRunnable;
 import androidx.lifecycle.LiveData;
 
+import android.app.Activity;
+import app.network2.NetworkResult;
+import app.network2.Success;
+import app.session2.TrialExtensionUpdateJob;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.rx3.RxConvertKt;
+import logging.Logger;
+
 /**
  * View model for the trial extension screen. state starts as Loading.
  */
@@ -46,6 +57,14 @@ public final class TrialExtensionViewModel extends ViewModel {
 
     public final CompositeDisposable disposables = new CompositeDisposable();
 
+    // What TrialExtensionFragment listens to: its offer button's taps (each answered with startPurchase), the
+    // navigation action ids it navigates with, the extended subscription (it closes), and the text under the title.
+
+    public final PublishSubject<Unit> subscribeSubject = PublishSubject.create();
+    public final PublishSubject<Integer> navigationSubject = PublishSubject.create();
+    public final PublishSubject<Unit> subscriptionEventSubject = PublishSubject.create();
+    public final MutableLiveData<String> subtitle = new MutableLiveData<>();
+
     public TrialExtensionViewModel(TrialExtensionConfig trialExtensionHelper, AnalyticsIntegration analyticsIntegration) {
         super();
         Intrinsics.checkNotNullParameter(trialExtensionHelper, "trialExtensionHelper");
@@ -63,6 +82,29 @@ public final class TrialExtensionViewModel extends ViewModel {
         liveState.setValue(new TrialExtensionState.Loading(0));
 
         state = liveState;
+    }
+
+    /**
+     * Takes the offer: extends the trial of the user's active subscription (TrialExtensionUpdateJob: the core's
+     * extend-trial request for the active entitlement's product, which TrialExtensionManager checks first). A granted
+     * extension sends subscriptionEventSubject; a refused one shows why in subtitle. The extension goes through the
+     * backend, not the store, so the activity only marks that the screen is there.
+     */
+    public final void startPurchase(Activity activity) {
+        analyticsIntegration.tatooineHandler.post(() -> analyticsIntegration.logEvent(analyticsIntegration.eventManager.settingsSubscriptionExtensionMoreTimeTapped(), false));
+        TrialExtensionUpdateJob job = new TrialExtensionUpdateJob(trialExtensionHelper);
+        disposables.add(RxConvertKt.asObservable(FlowKt.<NetworkResult>flow(job::run), EmptyCoroutineContext.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    if (result instanceof Success) subscriptionEventSubject.onNext(Unit.INSTANCE);
+                    else subtitle.setValue(result.error.getMessage());
+                }, Logger::logError));
+    }
+
+    /** Turns the offer down: the cancellation goes on to the cancel-subscription screen. */
+    public final void onDeclineClicked() {
+        analyticsIntegration.tatooineHandler.post(() -> analyticsIntegration.logEvent(analyticsIntegration.eventManager.settingsSubscriptionExtensionDeclineExtensionTapped(), false));
+        navigationSubject.onNext(com.dalnolix.geonosis.R.id.action_trialExtensionFragment_to_cancelSubscriptionFragment);
     }
 
     @Override

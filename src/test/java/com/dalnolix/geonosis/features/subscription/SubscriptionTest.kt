@@ -21,12 +21,17 @@ import com.dalnolix.geonosis.features.cancelSubscription.CancelSubscriptionFragm
 import com.dalnolix.geonosis.features.cancelSubscription.areYouSure.AreYouSureFragment
 import com.dalnolix.geonosis.features.cancelSubscription.cancellationReason.CancellationReasonFragment
 import com.dalnolix.geonosis.features.cancelSubscription.raffle.RaffleFragment
+import com.dalnolix.geonosis.features.cancelSubscription.stripeCancellationInstructions.StripeCancellationInstructionsFragment
 import com.dalnolix.geonosis.features.cancelSubscription.thanksForStaying.ThanksForStayingFragment
 import com.dalnolix.geonosis.features.cancelSubscription.cancellationReason.CancellationReason
 import com.dalnolix.geonosis.features.settings.SettingsTest
+import com.dalnolix.geonosis.features.trialExtension.TrialExtensionFragment
+import com.dalnolix.geonosis.features.trialExtension.TrialExtensionViewModel
 import com.revenuecat.purchases.Purchases
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,16 +50,21 @@ class SubscriptionTest {
         @BeforeClass @JvmStatic fun startBackend() { BackendServer.start() }
     }
 
+    /** The grants (and their store) live in the class's JVM: the next test starts from none. */
+    @After fun revokeGrants() { BackendServer.revokeEntitlements() }
+
     /**
-     * A pro user's subscription screen, once it shows the plan: the test's own purchase of the monthly plan (RevenueCat's
+     * A pro user's subscription screen, once it shows the plan: the test's own purchase of the monthly plan in [store] (RevenueCat's
      * pro entitlement, and the paid status the core keeps), then the settings' subscription row.
      */
-    private fun subscriptionScreen(): Pair<MainActivity, SubscriptionFragment> {
+    private fun subscriptionScreen(store: String = "play_store"): Pair<MainActivity, SubscriptionFragment> {
         AppStart.signedInUser()
+        // Granted to the user's RevenueCat id before the start, so that no customer info the start asks for misses it.
+        val userManager = (RuntimeEnvironment.getApplication() as GeonosisApplication).iApplication.userManager
+        BackendServer.grantEntitlement(userManager.rcUuid, "pro", "monthly", store)
         val activity = AppStart.start()
-        BackendServer.grantEntitlement(Purchases.sharedInstance.appUserID, "pro", "monthly")
         Purchases.sharedInstance.invalidateCustomerInfoCache()
-        (RuntimeEnvironment.getApplication() as GeonosisApplication).iApplication.userManager.setSubscriptionStatus(SubscriptionStatus.PAID)
+        userManager.setSubscriptionStatus(SubscriptionStatus.PAID)
         val home = AppStart.home(activity, true)
         home.profileViewModel.onUIEvent(ProfileUIEvent.SettingsClicked)
         AppStart.settleUntil { AppStart.destination(activity) == R.id.settingsFragment }
@@ -86,13 +96,7 @@ class SubscriptionTest {
     fun cancellingGoesFromTheReasonThroughAreYouSureAndTheRaffleToTheStoresSubscriptions() {
         val (activity, screen) = subscriptionScreen()
 
-        screen.binding.secondaryButton.performClick()
-        val reason = reach(activity, R.id.cancellationReasonFragment, CancellationReasonFragment::class.java)
-        val reasons = ViewModelProvider(reason)[CancellationViewModel::class.java]
-        reasons.handleUIEvent(ReasonSelected(CancellationReason.DONT_USE_ANYMORE))
-        reasons.handleUIEvent(CancellationReasonDefault.INSTANCE)
-        reach(activity, R.id.cancellationAreYouSureFragment, AreYouSureFragment::class.java)
-        ViewModelProvider(activity)[AreYouSureViewModel::class.java].onContinueCancellingClicked()
+        continueCancelling(activity, screen, CancellationReason.DONT_USE_ANYMORE)
         reach(activity, R.id.raffleFragment, RaffleFragment::class.java)
         val raffle = ViewModelProvider(activity)[RaffleViewModel::class.java]
         raffle.viewModelScope.launch { storeChecker(raffle) }
@@ -115,5 +119,40 @@ class SubscriptionTest {
         ViewModelProvider(activity)[AreYouSureViewModel::class.java].onKeepSubscriptionClicked()
 
         reach(activity, R.id.thanksForStayingFragment, ThanksForStayingFragment::class.java)
+    }
+
+    /** The cancel flow with [reason] up to are-you-sure, and on with the cancellation from there. */
+    private fun continueCancelling(activity: MainActivity, screen: SubscriptionFragment, reason: CancellationReason) {
+        screen.binding.secondaryButton.performClick()
+        val reasons = ViewModelProvider(reach(activity, R.id.cancellationReasonFragment, CancellationReasonFragment::class.java))[CancellationViewModel::class.java]
+        reasons.handleUIEvent(ReasonSelected(reason))
+        reasons.handleUIEvent(CancellationReasonDefault.INSTANCE)
+        reach(activity, R.id.cancellationAreYouSureFragment, AreYouSureFragment::class.java)
+        ViewModelProvider(activity)[AreYouSureViewModel::class.java].onContinueCancellingClicked()
+    }
+
+    @Test
+    fun aUserNotReadyToCommitIsOfferedMoreTimeAndTakingItExtendsTheTrial() {
+        val (activity, screen) = subscriptionScreen()
+        continueCancelling(activity, screen, CancellationReason.NOT_READY_TO_COMMIT)
+        val offer = reach(activity, R.id.trialExtensionFragment, TrialExtensionFragment::class.java)
+        val extension = ViewModelProvider(offer)[TrialExtensionViewModel::class.java].trialExtensionHelper.trialExtensionUpdater
+
+        offer.binding.primaryButton.performClick()
+
+        reach(activity, R.id.cancellationAreYouSureFragment, AreYouSureFragment::class.java)
+        assertTrue(extension.sharedPreferences.getBoolean("went_through_trial_extension", false))
+    }
+
+    @Test
+    fun theRaffleLeadsAStripeSubscriberToTheStripeCancellationInstructions() {
+        val (activity, screen) = subscriptionScreen(store = "stripe")
+        continueCancelling(activity, screen, CancellationReason.DONT_USE_ANYMORE)
+        reach(activity, R.id.raffleFragment, RaffleFragment::class.java)
+        val raffle = ViewModelProvider(activity)[RaffleViewModel::class.java]
+
+        raffle.viewModelScope.launch { storeChecker(raffle) }
+
+        reach(activity, R.id.cancelStripeSubscriptionFragment, StripeCancellationInstructionsFragment::class.java)
     }
 }
