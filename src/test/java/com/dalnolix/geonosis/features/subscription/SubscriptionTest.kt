@@ -155,4 +155,22 @@ class SubscriptionTest {
 
         reach(activity, R.id.cancelStripeSubscriptionFragment, StripeCancellationInstructionsFragment::class.java)
     }
+
+    @Test
+    fun theTrialIsExtendedOnceASecondOfferIsRefusedWithTheReasonAndNotNowGoesOnToCancelling() {
+        val (activity, screen) = subscriptionScreen()
+        continueCancelling(activity, screen, CancellationReason.NOT_READY_TO_COMMIT)
+        reach(activity, R.id.trialExtensionFragment, TrialExtensionFragment::class.java).binding.primaryButton.performClick()
+        reach(activity, R.id.cancellationAreYouSureFragment, AreYouSureFragment::class.java)
+        ViewModelProvider(activity)[AreYouSureViewModel::class.java].onContinueCancellingClicked()
+        val offer = reach(activity, R.id.trialExtensionFragment, TrialExtensionFragment::class.java)
+
+        offer.binding.primaryButton.performClick()
+
+        AppStart.settleUntil { offer.binding.subtitle.text.isNotEmpty() }
+        assertEquals("The trial was extended already", offer.binding.subtitle.text.toString())
+        assertEquals(R.id.trialExtensionFragment, AppStart.destination(activity))
+        offer.binding.secondaryButton.performClick()
+        reach(activity, R.id.cancelSubscriptionFragment, CancelSubscriptionFragment::class.java)
+    }
 }
