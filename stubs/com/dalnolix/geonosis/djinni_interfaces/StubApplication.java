@@ -412,9 +412,14 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
         return request(HttpMethod.GET, "v1/users/me/favorites", "{}");
     }
 
+    /**
+     * The preferences sync: the app sends it after it changes a preference here (the push settings'
+     * switches, the reminder time) and in the content sync after log-in, so the device's preferences go
+     * up with it; the backend merges them into the user's and answers them all, which the reply stores.
+     */
     @Override
     public IHttpRequest getUserPreferencesRequest() {
-        return request(HttpMethod.GET, "v1/users/me/preferences", "{}");
+        return request(HttpMethod.PUT, "v1/users/me/preferences", new JSONObject(preferences).toString());
     }
 
     @Override

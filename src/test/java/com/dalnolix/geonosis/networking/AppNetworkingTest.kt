@@ -13,6 +13,9 @@ import app.ui2.DeferredTask
 import app.work.BackgroundTask
 import com.dalnolix.geonosis.AppStart
 import com.dalnolix.geonosis.GeonosisApplication
+import com.dalnolix.geonosis.R
+import com.dalnolix.geonosis.features.settings.SettingsTest
+import com.dalnolix.geonosis.features.settings.push_notifications.ChangeReminderTimeFragment
 import com.dalnolix.geonosis.backend.BackendServer
 import com.dalnolix.geonosis.djinni_interfaces.ApplicationFactory
 import com.dalnolix.geonosis.djinni_interfaces.AssetSuffix
@@ -20,6 +23,7 @@ import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
 import com.dalnolix.geonosis.djinni_interfaces.IApplication
 import com.dalnolix.geonosis.djinni_interfaces.IHttpRequest
 import com.dalnolix.geonosis.djinni_interfaces.Platform
+import com.dalnolix.geonosis.djinni_interfaces.ReminderType
 import com.dalnolix.geonosis.djinni_interfaces.SignUpOrLoginSources
 import io.reactivex.rxjava3.observers.TestObserver
 import java.util.UUID
@@ -47,8 +51,8 @@ import utils.AppUtils
  * (dispatch.CallbackTask) and the outcome published on the gateway's streams
  * (app.network3.ResultDispatchRunnable); and, after log-in, the component's content sync
  * (SessionUpdaters) and the progress syncs that the log-in starts (UserSessionManager.onLogin:
- * ManualProgressSync and the single and session progress updaters) filling the core's plan, sleep
- * and progress managers.
+ * ManualProgressSync and the single and session progress updaters) filling the core's plan, sleep,
+ * preferences and progress managers; and the preferences sync a settings switch starts.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppNetworkingTest {
@@ -153,6 +157,8 @@ class AppNetworkingTest {
         BackendServer.addUser(email, "secret-pass", "Cy")
         val other = ApplicationFactory.create("/data", "/data", "assets", AssetSuffix.TWOX, Platform.ANDROID_OS, "35", "1.216.0", false, null, null)
         send(other.getLoginRequest(email, "secret-pass", "", "", "rc-1")).let { other.handleLoginResponse(it.second, it.first) }
+        other.userPreferencesManager.setReminderEnabled(true, ReminderType.BEDTIME)
+        send(other.userPreferencesRequest).let { assertTrue(other.handleUserPreferencesResponse(it.second, it.first).wasSuccessful()) }
         other.progressManager.createManualProgress(System.currentTimeMillis() - 86_400_000, 600)
         other.progressManager.createManualProgress(System.currentTimeMillis(), 600)
         send(other.updateManualProgressRequest).let { assertTrue(other.handleUpdateManualProgressResponse(it.second, it.first).wasSuccessful()) }
@@ -174,6 +180,7 @@ class AppNetworkingTest {
         (module.sessionUpdatersProvider.get() as SessionUpdaters).createSyncFlow().blockingFirst()
         assertEquals(2, app.iApplication.planManager.plans.size)
         assertFalse(app.iApplication.sleepSingleManager.sleepSingleSets.isEmpty())
+        assertTrue(app.iApplication.userPreferencesManager.isReminderEnabled(ReminderType.BEDTIME))
 
         // The progress syncs that onLogin started page on by themselves.
         val progress = app.iApplication.progressManager
@@ -236,5 +243,26 @@ class AppNetworkingTest {
         AppStart.settleUntil { progress.getManualProgressEntries(0, 10).isNotEmpty() && progress.getSingleProgressEntries(0, 10).isNotEmpty() }
         assertEquals(other.progressManager.getManualProgressEntries(0, 10).map { it.uuid }, progress.getManualProgressEntries(0, 10).map { it.uuid })
         assertEquals(listOf(uuid), progress.getSingleProgressEntries(0, 10).map { it.uuid })
+    }
+
+    @Test
+    fun aReminderSwitchedOnInTheSettingsReachesTheUsersOtherDevices() {
+        val activity = SettingsTest.openRow("Notifications", R.id.settingsPushNotificationsFragment)
+        SettingsTest.tapRow(activity, "Training")
+        val screen = SettingsTest.current(activity) as ChangeReminderTimeFragment
+        assertFalse(screen.binding.reminderToggle.toggle.isChecked)
+        // The switch stores the preference in the core, then syncs the user's preferences
+        // (ReminderUpdateRunnable: BrazeUserSync.start through the preferences gateway).
+        screen.binding.reminderToggle.toggle.performClick()
+        AppStart.settleUntil { screen.viewModel.isSwitchChecked.value == true }
+
+        val other = ApplicationFactory.create("/data", "/data", "assets", AssetSuffix.TWOX, Platform.ANDROID_OS, "35", "1.216.0", false, null, null)
+        send(other.getLoginRequest(app.iApplication.userManager.email, "secret-pass", "", "", "rc-4")).let { other.handleLoginResponse(it.second, it.first) }
+        assertFalse(other.userPreferencesManager.isReminderEnabled(ReminderType.TRAINING))
+        AppStart.settleUntil {
+            send(other.userPreferencesRequest).let { other.handleUserPreferencesResponse(it.second, it.first) }
+            other.userPreferencesManager.isReminderEnabled(ReminderType.TRAINING)
+        }
+        assertTrue(other.userPreferencesManager.isReminderEnabled(ReminderType.TRAINING))
     }
 }
