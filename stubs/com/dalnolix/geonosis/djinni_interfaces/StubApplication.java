@@ -71,6 +71,8 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
 
     final IdSet favoriteSingles = new IdSet();
     final IdSet favoritePlans = new IdSet();
+    /** Set when the user marks or unmarks a favourite here, until the backend has taken them. */
+    boolean favoritesChanged;
     final HashMap<String, String> preferences = new HashMap<>();
     final HashMap<String, Integer> durations = new HashMap<>();
     final HashMap<String, String> personalization = new HashMap<>();
@@ -270,6 +272,7 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
         serverSecondsTrained = 0;
         favoriteSingles.clear();
         favoritePlans.clear();
+        favoritesChanged = false;
         preferences.clear();
         durations.clear();
         personalization.clear();
@@ -407,9 +410,18 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
         return request(HttpMethod.PUT, "v1/users/me/personalization", new JSONObject(personalization).toString());
     }
 
+    /**
+     * The favourites sync (in the content sync): once the user has marked or unmarked a favourite
+     * here, the device's favourites go up and the backend keeps them as the user's; else the user's
+     * are fetched. Either reply holds the user's favourites, which the core then keeps.
+     */
     @Override
     public IHttpRequest getUserFavoritesRequest() {
-        return request(HttpMethod.GET, "v1/users/me/favorites", "{}");
+        if (!favoritesChanged) return request(HttpMethod.GET, "v1/users/me/favorites", "{}");
+        List<String> list = new ArrayList<>();
+        for (String id : favoriteSingles) list.add(json("single_id", id));
+        for (String id : favoritePlans) list.add(json("plan_id", id));
+        return request(HttpMethod.PUT, "v1/users/me/favorites", "{\"favorites\":[" + String.join(",", list) + "]}");
     }
 
     /**
@@ -490,6 +502,7 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
         StubResults.Reply reply = new StubResults.Reply(responseBody, statusCode);
         JSONArray favorites = reply.body.optJSONArray("favorites");
         if (reply.ok() && favorites != null) {
+            favoritesChanged = false;
             favoriteSingles.clear();
             favoritePlans.clear();
             for (int i = 0; i < favorites.length(); i++) {

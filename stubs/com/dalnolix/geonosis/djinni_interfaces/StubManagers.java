@@ -635,12 +635,14 @@ final class StubManagers {
         public void setPlanFavorited(String planId, boolean markAsFavorite) {
             if (markAsFavorite) core.favoritePlans.add(planId);
             else core.favoritePlans.remove(planId);
+            core.favoritesChanged = true;
         }
 
         @Override
         public void setSingleFavorited(String singleId, boolean markAsFavorite) {
             if (markAsFavorite) core.favoriteSingles.add(singleId);
             else core.favoriteSingles.remove(singleId);
+            core.favoritesChanged = true;
         }
     }
 

@@ -26,6 +26,7 @@ import com.dalnolix.geonosis.djinni_interfaces.Platform
 import com.dalnolix.geonosis.djinni_interfaces.ReminderType
 import com.dalnolix.geonosis.djinni_interfaces.SignUpOrLoginSources
 import io.reactivex.rxjava3.observers.TestObserver
+import java.util.Date
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -264,5 +265,31 @@ class AppNetworkingTest {
             other.userPreferencesManager.isReminderEnabled(ReminderType.TRAINING)
         }
         assertTrue(other.userPreferencesManager.isReminderEnabled(ReminderType.TRAINING))
+    }
+
+    @Test
+    fun aFavouriteMarkedAtHomeOutlivesTheHomesNextContentSyncAndReachesTheUsersOtherDevices() {
+        val email = AppStart.signedInUser()
+        val activity = AppStart.start()
+        val home = AppStart.home(activity, true)
+        val today = home.todayViewModel
+        val planId = today.planManager.planStateFlow.value!!.values.first().plan.planId
+        today.favoritesHelper.togglePlanFavorite(planId, true)
+        AppStart.settle()
+
+        // The home runs the content sync again once its last one is a quarter of an hour old
+        // (MainScreenViewModel.refreshUnseenExercisesIfStale, on each new home view).
+        val module = app.component.generatedComponent() as AppModule
+        val sync = module.sessionUpdatersProvider.get() as SessionUpdaters
+        val stale = Date(System.currentTimeMillis() - 16 * 60_000)
+        sync.lastUpdated = stale
+        home.mainScreenViewModel.refreshUnseenExercisesIfStale()
+        AppStart.settleUntil { sync.lastUpdated?.after(stale) == true }
+        assertEquals(listOf(planId), app.iApplication.favoritesManager.allFavorites.map { it.planId })
+
+        val other = ApplicationFactory.create("/data", "/data", "assets", AssetSuffix.TWOX, Platform.ANDROID_OS, "35", "1.216.0", false, null, null)
+        send(other.getLoginRequest(email, "secret-pass", "", "", "rc-5")).let { other.handleLoginResponse(it.second, it.first) }
+        send(other.userFavoritesRequest).let { assertTrue(other.handleUserFavoritesResponse(it.second, it.first).wasSuccessful()) }
+        assertEquals(listOf(planId), other.favoritesManager.allFavorites.map { it.planId })
     }
 }
