@@ -436,7 +436,8 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
 
     @Override
     public IHttpRequest getUserPreferredDurationsRequest() {
-        return request(HttpMethod.GET, "v1/users/me/durations", "{}");
+        // As the preferences: the durations picked here go up, merged into the user's, which come back.
+        return request(HttpMethod.PUT, "v1/users/me/durations", new JSONObject(durations).toString());
     }
 
     @Override

@@ -160,6 +160,8 @@ class AppNetworkingTest {
         send(other.getLoginRequest(email, "secret-pass", "", "", "rc-1")).let { other.handleLoginResponse(it.second, it.first) }
         other.userPreferencesManager.setReminderEnabled(true, ReminderType.BEDTIME)
         send(other.userPreferencesRequest).let { assertTrue(other.handleUserPreferencesResponse(it.second, it.first).wasSuccessful()) }
+        other.exerciseDurationManager.setExerciseDurationIndex("single-1", 2)
+        send(other.userPreferredDurationsRequest).let { assertTrue(other.handleUserPreferredDurationsResponse(it.second, it.first).wasSuccessful()) }
         other.progressManager.createManualProgress(System.currentTimeMillis() - 86_400_000, 600)
         other.progressManager.createManualProgress(System.currentTimeMillis(), 600)
         send(other.updateManualProgressRequest).let { assertTrue(other.handleUpdateManualProgressResponse(it.second, it.first).wasSuccessful()) }
@@ -182,6 +184,7 @@ class AppNetworkingTest {
         assertEquals(2, app.iApplication.planManager.plans.size)
         assertFalse(app.iApplication.sleepSingleManager.sleepSingleSets.isEmpty())
         assertTrue(app.iApplication.userPreferencesManager.isReminderEnabled(ReminderType.BEDTIME))
+        assertEquals(2, app.iApplication.exerciseDurationManager.getExerciseDurationIndex("single-1"))
 
         // The progress syncs that onLogin started page on by themselves.
         val progress = app.iApplication.progressManager
