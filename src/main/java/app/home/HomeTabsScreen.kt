@@ -44,6 +44,14 @@ import app.sleep.viewmodel.SleepViewModel
 import com.dalnolix.geonosis.features.home.MainScreenState
 import app.events.SearchRoute
 import singles.SinglesViewModel
+import app.cards2.PlanCard
+import app.navigation.ItemTapped
+import app.navigation.ShowPaywall
+import com.dalnolix.geonosis.djinni_interfaces.PaywallSources
+import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupNavData
+import com.dalnolix.geonosis.features.home.exercise_setup.FallbackTransition
+import com.dalnolix.geonosis.features.purchases.PurchaseTrigger
+import search.SearchResult
 
 /**
  * The home screen: the tabs' own navigation graph ("tabs", starting at [startTab]) above a bottom
@@ -121,6 +129,29 @@ fun HomeTabsScreen(
     // The Today tab's search effect opens the search destination.
     LaunchedEffect(todayViewModel) {
         todayViewModel.uiEvents.collect { if (it == OpenSearch) innerNavController.navigate("search") }
+    }
+    // A tapped sleep card comes back as the sleep view model's search result (submitAction) and
+    // opens its setup, in the sleep tab's dark theme; the setup screen handles a locked one.
+    LaunchedEffect(sleepViewModel) {
+        sleepViewModel.sectionsFlow.collect { result ->
+            val navData = when (result) {
+                is SearchResult.OfSingleItem -> ExerciseSetupNavData.OfSingle(result.singleWrapper!!, true, false, FallbackTransition, "sleep")
+                is SearchResult.OfPlanItem -> ExerciseSetupNavData.OfPlan(result.planWrapper!!, true, false, FallbackTransition, "sleep")
+            }
+            mainScreenViewModel.collectFlow(StartExercise(navData, true))
+        }
+    }
+    // A tapped plans card opens the plan's setup; a locked one the paywall, as on the Today tab.
+    LaunchedEffect(plansViewModel) {
+        plansViewModel.events.collect { event ->
+            val card = (event as? ItemTapped)?.model as? PlanCard ?: return@collect
+            if (card.locked) {
+                mainScreenViewModel.collectFlow(ShowPaywall(PaywallSources.PLANS_SCREEN, PurchaseTrigger.LockedContentTapped))
+            } else if (card.plan != null) {
+                val navData = ExerciseSetupNavData.OfPlan(card.plan, false, false, event.transitionData ?: FallbackTransition, "plans")
+                mainScreenViewModel.collectFlow(StartExercise(navData, false))
+            }
+        }
     }
     // Each message shows once; dismissing it clears it from the screen state.
     val message = state.snackbarMessage.message

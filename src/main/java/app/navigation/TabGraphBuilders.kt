@@ -18,6 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import app.cards2.Episode
+import app.cards2.PlanCard
 import app.cards2.SingleCard
 import com.dalnolix.geonosis.djinni_interfaces.PaywallSources
 import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupNavData
@@ -33,6 +34,7 @@ import app.profile.ui.ComposeHelpers
 import app.sleep.viewmodel.SleepViewModel
 import kotlinx.coroutines.flow.StateFlow
 import singles.SinglesViewModel
+import search.SearchResult
 import unnamed.SectionItem
 
 /*
@@ -63,11 +65,19 @@ internal class PlansNavGraphBuilder {
     }
 }
 
-/** The sleep tab: its sections (its view model takes no taps). */
+/**
+ * The sleep tab: its sections; a tapped card goes to the view model as the search result it is
+ * (submitAction), which HomeTabsScreen carries to the card's setup.
+ */
 internal class SleepNavGraphBuilder {
     @Composable
     operator fun invoke(mainViewModel: MainScreenViewModel, viewModel: SleepViewModel, bottomPadding: Float, entry: NavBackStackEntry) {
-        GridTab(viewModel.uiStateFlow, bottomPadding, null)
+        GridTab(viewModel.uiStateFlow, bottomPadding) { item ->
+            when (val card = item.itemData) {
+                is SingleCard -> card.single?.let { viewModel.submitAction(SearchResult.OfSingleItem(it)) }
+                is PlanCard -> card.plan?.let { viewModel.submitAction(SearchResult.OfPlanItem(it)) }
+            }
+        }
     }
 }
 

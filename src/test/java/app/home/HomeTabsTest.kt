@@ -9,7 +9,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import app.cards2.Episode
+import app.cards2.PlanCard
 import app.cards2.SingleCard
+import app.navigation.ItemTapped
+import search.SearchResult
 import app.navigation.GridTabState
 import app.navigation.SectionTitle
 import app.navigation.UpgradeKey
@@ -32,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The home screen from the start, for a signed-in user: a tapped tab of the bar becomes the
  * selected one; the plans, sleep and singles tabs list the core's sections and cards; an open
- * single's card opens its setup.
+ * single's card, a plan's card and a sleep card open their setup (a sleep card's in the dark theme).
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabsTest {
@@ -67,6 +70,14 @@ class HomeTabsTest {
     private fun tap(node: SemanticsNode) {
         node.config[SemanticsActions.OnClick].action!!.invoke()
         AppStart.settle()
+    }
+
+    /** The setup screen's navigation data, once a tap has opened it. */
+    private fun setupNavData(activity: MainActivity): ExerciseSetupNavData {
+        AppStart.settleUntil { AppStart.destination(activity) == R.id.exerciseSetupFragment }
+        assertEquals(R.id.exerciseSetupFragment, AppStart.destination(activity))
+        val host = activity.supportFragmentManager.findFragmentById(R.id.activity_fragment_container) as NavHostFragment
+        return host.navController.currentBackStackEntry!!.arguments!!.get("navData") as ExerciseSetupNavData
     }
 
     private fun titlesOf(state: GridTabState) = state.items.filterIsInstance<SectionTitle>().map { it.title.text }
@@ -120,5 +131,35 @@ class HomeTabsTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.activity_fragment_container) as NavHostFragment
         val navData = host.navController.currentBackStackEntry!!.arguments!!.get("navData") as ExerciseSetupNavData.OfSingle
         assertEquals(card.single!!.single.singleId, navData.single.single.singleId)
+    }
+
+    @Test
+    fun aPlansCardOpensItsPlansSetup() {
+        val activity = startHome()
+        tap(tab("Plans"))
+        AppStart.settleUntil { cardsOf(home.plansViewModel.uiStateFlow.value).isNotEmpty() }
+        val item = home.plansViewModel.uiStateFlow.value.items.filterIsInstance<SectionItem>().first()
+        val card = item.itemData as PlanCard
+
+        // What the plans tab's row sends when tapped.
+        home.plansViewModel.handleUIEvent(ItemTapped(null, card, item.sectionId, item.sectionIndex, item.sectionIndex))
+
+        val navData = setupNavData(activity) as ExerciseSetupNavData.OfPlan
+        assertEquals(card.plan!!.planId, navData.plan.planId)
+    }
+
+    @Test
+    fun aSleepCardOpensItsSetupInTheDarkTheme() {
+        val activity = startHome()
+        tap(tab("Sleep"))
+        AppStart.settleUntil { cardsOf(home.sleepViewModel.uiStateFlow.value).isNotEmpty() }
+        val card = cardsOf(home.sleepViewModel.uiStateFlow.value).first() as SingleCard
+
+        // What the sleep tab's row sends when tapped.
+        home.sleepViewModel.submitAction(SearchResult.OfSingleItem(card.single))
+
+        val navData = setupNavData(activity) as ExerciseSetupNavData.OfSingle
+        assertEquals(card.single!!.single.singleId, navData.single.single.singleId)
+        assertTrue(navData.forceDarkTheme)
     }
 }
