@@ -239,7 +239,7 @@ class SwitchingProvider(
                 m.tokenProvider.get() as SingleRepository,
             )
             124 -> m.assetProvider.get()
-            111 -> SessionUpdaters(m.applicationProvider.get() as IApplication, m.analyticsProvider.get() as OkHttpClient)
+            111 -> SessionUpdaters(m.applicationProvider.get() as IApplication, m.analyticsProvider.get() as OkHttpClient, m.definitionsOperationsProvider.get() as DefinitionsOperations)
             // The HTTP client the API gateways send their requests with.
             15 -> OkHttpClient()
             126 -> m.analyticsProvider.get()

@@ -1,5 +1,6 @@
 package app.session2
 
+import app.sync.DefinitionsOperations
 import com.dalnolix.geonosis.djinni_interfaces.HttpMethod
 import com.dalnolix.geonosis.djinni_interfaces.IApplication
 import com.dalnolix.geonosis.djinni_interfaces.IHttpRequest
@@ -14,11 +15,13 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * Brings the core's content up to date with the backend: each request the core builds is sent in
  * turn and its reply handed back to the core. lastUpdated holds the time of the last finished sync,
- * and is cleared when a sync fails.
+ * and is cleared when a sync fails. A finished sync tells [definitions]' listeners (the plans and
+ * singles wrappers, which rebuild their cards from the core) that the content is new.
  */
-class SessionUpdaters(
+class SessionUpdaters @JvmOverloads constructor(
     private val tatooineApplication: IApplication,
     private val okHttpClient: OkHttpClient,
+    private val definitions: DefinitionsOperations? = null,
 ) {
     var lastUpdated: Date? = null
 
@@ -40,6 +43,7 @@ class SessionUpdaters(
         }
             .subscribeOn(Schedulers.io())
             .doOnNext(UpdateTimeConsumer(2, this))
+            .doOnNext { definitions?.updateSubject?.onNext(Unit) }
             .doOnError(ResetCacheConsumer(0, this))
 
     private fun exchange(request: IHttpRequest, handle: (String, Int) -> SimpleOperationResult) {

@@ -31,11 +31,13 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The home screen from the start, for a signed-in user: a tapped tab of the bar becomes the
  * selected one; the plans, sleep and singles tabs list the core's sections and cards; an open
- * single's card, a plan's card and a sleep card open their setup (a sleep card's in the dark theme).
+ * single's card, a plan's card and a sleep card open their setup (a sleep card's in the dark theme);
+ * a free user's plans tab lists the plans synced after start, and a locked one opens the paywall.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabsTest {
@@ -161,5 +163,22 @@ class HomeTabsTest {
         val navData = setupNavData(activity) as ExerciseSetupNavData.OfSingle
         assertEquals(card.single!!.single.singleId, navData.single.single.singleId)
         assertTrue(navData.forceDarkTheme)
+    }
+
+    @Test
+    fun aFreeUsersLockedPlansCardOpensThePaywall() {
+        AppStart.signedInUser()
+        val activity = AppStart.start()
+        home = AppStart.home(activity, false)
+        tap(tab("Plans"))
+        AppStart.settleUntil { cardsOf(home.plansViewModel.uiStateFlow.value).any { it.locked } }
+        val item = home.plansViewModel.uiStateFlow.value.items.filterIsInstance<SectionItem>().first { (it.itemData as Episode).locked }
+        ShadowChoreographer.setPaused(true)
+
+        // What the plans tab's row sends when tapped.
+        home.plansViewModel.handleUIEvent(ItemTapped(null, item.itemData as Episode, item.sectionId, item.sectionIndex, item.sectionIndex))
+        AppStart.settleUntil { AppStart.destination(activity) == R.id.paywallFragment }
+
+        assertEquals(R.id.paywallFragment, AppStart.destination(activity))
     }
 }
