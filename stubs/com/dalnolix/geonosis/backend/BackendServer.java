@@ -46,6 +46,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * POST v1/progress/manual        sessions added by hand: entries of uuid, timestamp, duration
  * GET|PUT v1/users/me/favorites, v1/users/me/preferences, v1/users/me/durations
  * POST v1/users/me/extend_trial  transaction_id (a granted product) -> trial_expires_at, once a user; else 422
+ * POST v1/users/{id}/subscriptions/management_urls   url of the web (Stripe) subscription's page, for a Stripe grant
  * and, unless answerBilling(false), RevenueCat's API as a billing stand-in that answers unpaid (the SDK's
  * Purchases.proxyURL is this server):
  * POST v1/subscribers/identify   log-in: new_app_user_id -> customer info (201 for a new subscriber)
@@ -372,6 +373,13 @@ public final class BackendServer {
                 return answer(200, new JSONObject().put("trial_expires_at", user.getLong("trial_extended_until")));
             }
             default:
+                // pay (s9): the page where a subscription bought on the web (Stripe) is managed, for a Stripe grant.
+                if (method.equals("POST") && path.equals("/v1/users/" + user.get("id") + "/subscriptions/management_urls")) {
+                    boolean stripe = System.getProperties().stringPropertyNames().stream()
+                            .anyMatch(name -> name.startsWith(GRANT_PROPERTY) && System.getProperty(name).endsWith(" stripe"));
+                    if (!stripe) return answer(404, error("No subscription bought on the web"));
+                    return answer(200, new JSONObject().put("url", baseUrl() + "billing/portal/" + user.get("id")));
+                }
                 return answer(404, error("Not found"));
         }
     }

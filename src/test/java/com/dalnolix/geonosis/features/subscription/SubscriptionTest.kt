@@ -11,6 +11,8 @@ import app.cancellation.CancellationViewModel
 import app.cancellation.ReasonSelected
 import app.fragments.RaffleViewModel
 import app.fragments.storeChecker
+import app.network2.Success
+import cancelsubscription.stripe.ui.NavigateToManageSubscription
 import com.dalnolix.geonosis.AppStart
 import com.dalnolix.geonosis.GeonosisApplication
 import com.dalnolix.geonosis.MainActivity
@@ -153,7 +155,15 @@ class SubscriptionTest {
 
         raffle.viewModelScope.launch { storeChecker(raffle) }
 
-        reach(activity, R.id.cancelStripeSubscriptionFragment, StripeCancellationInstructionsFragment::class.java)
+        val instructions = reach(activity, R.id.cancelStripeSubscriptionFragment, StripeCancellationInstructionsFragment::class.java).viewModel
+        AppStart.settleUntil { instructions.managementUrls.value != null }
+        val url = (instructions.managementUrls.value as Success).value as String
+        // What the screen's Manage button sends.
+        instructions.viewModelScope.launch { instructions.eventFlow.emit(NavigateToManageSubscription(url)) }
+        AppStart.settle()
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals(BackendServer.baseUrl() + "billing/portal/" + (RuntimeEnvironment.getApplication() as GeonosisApplication).iApplication.userManager.userId, page.dataString)
     }
 
     @Test
