@@ -43,14 +43,14 @@ public final class ReminderChannels {
     );
     public static final Object deepLinks = MapsKt.mapOf(
             new Pair[]{
-                    new Pair(ReminderType.BEDTIME, String.format("sampleapp://today?single_id=%s", Arrays.copyOf(new Object[]{"sleep"}, 1))),
-                    new Pair(ReminderType.WIND_DOWN, String.format("sampleapp://today?single_id=%s", Arrays.copyOf(new Object[]{"wind-down"}, 1))),
-                    new Pair(ReminderType.JOURNAL, String.format("sampleapp://today?single_id=%s", Arrays.copyOf(new Object[]{"journal"}, 1))),
-                    new Pair(ReminderType.WAKE_UP, String.format("sampleapp://today?single_id=%s", Arrays.copyOf(new Object[]{"wakeup"}, 1))),
-                    new Pair(ReminderType.MIDDAY_RESET, String.format("sampleapp://today?single_id=%s", Arrays.copyOf(new Object[]{"midday-reset"}, 1))),
-                    new Pair(ReminderType.SUNSET, String.format("sampleapp://today?single_id=%s", Arrays.copyOf(new Object[]{"sunset"}, 1))),
-                    new Pair(ReminderType.EVENINGESCAPE, String.format("sampleapp://today?single_id=%s", Arrays.copyOf(new Object[]{"eveningescape"}, 1))),
-                    new Pair(ReminderType.TRAINING, String.format("sampleapp://%s", Arrays.copyOf(new Object[]{"recommended_item"}, 1)))
+                    new Pair(ReminderType.BEDTIME, String.format("balanceapp://today?single_id=%s", Arrays.copyOf(new Object[]{"sleep"}, 1))),
+                    new Pair(ReminderType.WIND_DOWN, String.format("balanceapp://today?single_id=%s", Arrays.copyOf(new Object[]{"wind-down"}, 1))),
+                    new Pair(ReminderType.JOURNAL, String.format("balanceapp://today?single_id=%s", Arrays.copyOf(new Object[]{"journal"}, 1))),
+                    new Pair(ReminderType.WAKE_UP, String.format("balanceapp://today?single_id=%s", Arrays.copyOf(new Object[]{"wakeup"}, 1))),
+                    new Pair(ReminderType.MIDDAY_RESET, String.format("balanceapp://today?single_id=%s", Arrays.copyOf(new Object[]{"midday-reset"}, 1))),
+                    new Pair(ReminderType.SUNSET, String.format("balanceapp://today?single_id=%s", Arrays.copyOf(new Object[]{"sunset"}, 1))),
+                    new Pair(ReminderType.EVENINGESCAPE, String.format("balanceapp://today?single_id=%s", Arrays.copyOf(new Object[]{"eveningescape"}, 1))),
+                    new Pair(ReminderType.TRAINING, String.format("balanceapp://%s", Arrays.copyOf(new Object[]{"recommended_item"}, 1)))
             }
     );
 

@@ -71,7 +71,7 @@ class RecommendationWidgetManager(
       "Day 1".toUIText(),
       null,
       2131231093,
-      "exampleapp://today?plan_id=foundations1&source=widget&should_start=true&session_id=day1"
+      "balanceapp://today?plan_id=foundations1&source=widget&should_start=true&session_id=day1"
     )
   }
 

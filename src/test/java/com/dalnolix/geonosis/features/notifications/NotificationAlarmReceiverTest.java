@@ -14,9 +14,14 @@ import com.amplitude.android.Amplitude;
 import com.dalnolix.geonosis.AppStart;
 import com.dalnolix.geonosis.GeonosisApplication;
 import com.dalnolix.geonosis.MainActivity;
+import com.dalnolix.geonosis.PlayStore;
 import com.dalnolix.geonosis.R;
 import com.dalnolix.geonosis.backend.BackendServer;
 import com.dalnolix.geonosis.djinni_interfaces.ReminderType;
+import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupNavData;
+
+import app.session2.SessionUpdaters;
+import okhttp3.OkHttpClient;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,7 +34,8 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 /**
  * The reminder receivers through their hosts: a change of the exact-alarm permission re-arms the
- * reminders, the armed alarm shows the reminder's notification, and opening it is tracked.
+ * reminders, the armed alarm shows the reminder's notification, and opening it is tracked and opens
+ * the reminder's link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationAlarmReceiverTest {
@@ -55,10 +61,13 @@ public class NotificationAlarmReceiverTest {
     }
 
     @Test
-    public void aReminderAlarmShowsItsNotificationAndOpeningItIsTracked() throws Exception {
+    public void aReminderAlarmShowsItsNotificationAndOpeningItIsTrackedAndOpensItsLink() throws Exception {
         GeonosisApplication app = (GeonosisApplication) RuntimeEnvironment.getApplication();
-        app.iApplication.getUserPreferencesManager().setReminderEnabled(true, ReminderType.BEDTIME);
+        app.iApplication.getUserPreferencesManager().setReminderEnabled(true, ReminderType.TRAINING);
         AppStart.signedInUser();
+        // The user's content, as after a sign-up's sync: the training reminder's link opens the day's recommendation.
+        new SessionUpdaters(app.iApplication, new OkHttpClient()).createSyncFlow().blockingFirst();
+        PlayStore.install(app);
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         AppStart.settleUntil(() -> alarms(app).getScheduledAlarms().size() == 1);
         ShadowAlarmManager.ScheduledAlarm alarm = alarms(app).getNextScheduledAlarm();
@@ -75,20 +84,23 @@ public class NotificationAlarmReceiverTest {
         assertEquals(1, notifications.size());
         Notification shown = notifications.getAllNotifications().get(0);
         assertEquals(app.getString(R.string.app_name), shown.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals(app.getString(2131886136), shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(app.getString(2131886730), shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         // Shown, it arms the next reminder again.
         assertEquals(1, alarms(app).getScheduledAlarms().size());
 
-        // Opening it starts MainActivity, which tracks the tap.
+        // Opening it starts MainActivity, which tracks the tap and opens the link.
         Intent opened = shadowOf(shown.contentIntent).getSavedIntent();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
         AppStart.settle();
         boolean tracked = false;
         for (Amplitude.TrackedEvent event : activity.eventTracker.getAnalyticsIntegration().getBindingDelegate().getSession().getTrackedEvents()) {
             tracked |= event.eventType.equals("MarketingNotificationTapped")
-                    && "BEDTIME".equals(event.eventProperties.get("type"))
-                    && "sampleapp://today?single_id=sleep".equals(event.eventProperties.get("deeplink"));
+                    && "TRAINING".equals(event.eventProperties.get("type"))
+                    && "balanceapp://recommended_item".equals(event.eventProperties.get("deeplink"));
         }
         assertTrue(tracked);
+        AppStart.settleUntil(() -> AppStart.destination(activity) == R.id.exerciseSetupFragment);
+        assertEquals(R.id.exerciseSetupFragment, AppStart.destination(activity));
+        assertTrue(activity.getNavController().getCurrentBackStackEntry().getArguments().get("navData") instanceof ExerciseSetupNavData.RecommendedItem);
     }
 }
