@@ -173,12 +173,17 @@ class HomeTabsTest {
         tap(tab("Plans"))
         AppStart.settleUntil { cardsOf(home.plansViewModel.uiStateFlow.value).any { it.locked } }
         val item = home.plansViewModel.uiStateFlow.value.items.filterIsInstance<SectionItem>().first { (it.itemData as Episode).locked }
+        // The paywall's spinner asks for frames endlessly; the pause is static, so the next test gets
+        // its frames back.
         ShadowChoreographer.setPaused(true)
+        try {
+            // What the plans tab's row sends when tapped.
+            home.plansViewModel.handleUIEvent(ItemTapped(null, item.itemData as Episode, item.sectionId, item.sectionIndex, item.sectionIndex))
+            AppStart.settleUntil { AppStart.destination(activity) == R.id.paywallFragment }
 
-        // What the plans tab's row sends when tapped.
-        home.plansViewModel.handleUIEvent(ItemTapped(null, item.itemData as Episode, item.sectionId, item.sectionIndex, item.sectionIndex))
-        AppStart.settleUntil { AppStart.destination(activity) == R.id.paywallFragment }
-
-        assertEquals(R.id.paywallFragment, AppStart.destination(activity))
+            assertEquals(R.id.paywallFragment, AppStart.destination(activity))
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
     }
 }
