@@ -5,6 +5,9 @@ import app.analytics4.SessionEventFactoryTask as SessionBumblebeeCoachPickerShow
 import alvolor.BaseBottomSheetDialogFragment as BaseBottomSheetFragment
 import app.daldazo.DaldaZoFragmentArgs
 import app.daldazo.DaldaZoViewModel
+import app.daldazo.PickedCoach
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import app.daldazo.DividerItemDecoration
 import com.dalnolix.geonosis.features.daldaZo.SessionItem
 import com.dalnolix.geonosis.features.daldaZo.SingleItem
@@ -99,7 +102,8 @@ class DaldaZoFragment : BaseBottomSheetFragment(), StatusBarHelper {
 
         // Each start adds new subscriptions to disposables.
         viewModel.femaleCoachState.subscribe { dismiss() }.addTo(disposables)
-        viewModel.previewState.subscribe { findNavController().navigate(it) }.addTo(disposables)
+        // The picked coach goes back to the screen that opened the picker, which then closes.
+        viewModel.previewState.subscribe { setFragmentResult("COACH_PICKER_RESULT_KEY", bundleOf("COACH_PICKER_RESULT_KEY" to PickedCoach(it))); dismiss() }.addTo(disposables)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

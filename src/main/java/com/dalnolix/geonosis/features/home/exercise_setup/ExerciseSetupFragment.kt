@@ -25,6 +25,7 @@ import app.analytics4.AnalyticsEventLogger as EventTracker
 import app.core.MainViewModel
 import app.exercise.setup.ExerciseSetupFragmentArgs
 import app.exercise.setup.HiltFragmentBase
+import app.exercise.setup.ExerciseSetupCallback
 import org.json.JSONObject
 
 import com.garranor.viewbindingdelegate.viewBinding
@@ -143,14 +144,9 @@ class ExerciseSetupFragment : HiltFragmentBase(0) {
             )
         }
 
-        // The key must match the one the coach picker sets its result under, or no reload happens
-        // after a coach change.
-        setFragmentResultListener("COACH_PICKER_RESULT_KEY") { _, _ ->
-            exerciseSetupViewModel.reload(
-                differentPlanCheck = false,
-                source = ReloadSource.COACH_CHANGE
-            )
-        }
+        // The key must match the one the coach picker sets its result under. The picked coach is
+        // saved as the preferred one and shown (ExerciseSetupCallback kind 0).
+        setFragmentResultListener("COACH_PICKER_RESULT_KEY") { key, bundle -> ExerciseSetupCallback(this, 0).invoke(key, bundle) }
     }
 
     // Navigates only while this screen is the current destination.
