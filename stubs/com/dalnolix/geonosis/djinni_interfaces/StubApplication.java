@@ -71,6 +71,8 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
 
     final IdSet favoriteSingles = new IdSet();
     final IdSet favoritePlans = new IdSet();
+    /** Set when the user marks or unmarks a favourite here, until the backend has taken them. */
+    boolean favoritesChanged;
     final HashMap<String, String> preferences = new HashMap<>();
     final HashMap<String, Integer> durations = new HashMap<>();
     final HashMap<String, String> personalization = new HashMap<>();
@@ -270,6 +272,7 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
         serverSecondsTrained = 0;
         favoriteSingles.clear();
         favoritePlans.clear();
+        favoritesChanged = false;
         preferences.clear();
         durations.clear();
         personalization.clear();
@@ -407,19 +410,34 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
         return request(HttpMethod.PUT, "v1/users/me/personalization", new JSONObject(personalization).toString());
     }
 
+    /**
+     * The favourites sync (in the content sync): once the user has marked or unmarked a favourite
+     * here, the device's favourites go up and the backend keeps them as the user's; else the user's
+     * are fetched. Either reply holds the user's favourites, which the core then keeps.
+     */
     @Override
     public IHttpRequest getUserFavoritesRequest() {
-        return request(HttpMethod.GET, "v1/users/me/favorites", "{}");
+        if (!favoritesChanged) return request(HttpMethod.GET, "v1/users/me/favorites", "{}");
+        List<String> list = new ArrayList<>();
+        for (String id : favoriteSingles) list.add(json("single_id", id));
+        for (String id : favoritePlans) list.add(json("plan_id", id));
+        return request(HttpMethod.PUT, "v1/users/me/favorites", "{\"favorites\":[" + String.join(",", list) + "]}");
     }
 
+    /**
+     * The preferences sync: the app sends it after it changes a preference here (the push settings'
+     * switches, the reminder time) and in the content sync after log-in, so the device's preferences go
+     * up with it; the backend merges them into the user's and answers them all, which the reply stores.
+     */
     @Override
     public IHttpRequest getUserPreferencesRequest() {
-        return request(HttpMethod.GET, "v1/users/me/preferences", "{}");
+        return request(HttpMethod.PUT, "v1/users/me/preferences", new JSONObject(preferences).toString());
     }
 
     @Override
     public IHttpRequest getUserPreferredDurationsRequest() {
-        return request(HttpMethod.GET, "v1/users/me/durations", "{}");
+        // As the preferences: the durations picked here go up, merged into the user's, which come back.
+        return request(HttpMethod.PUT, "v1/users/me/durations", new JSONObject(durations).toString());
     }
 
     @Override
@@ -485,6 +503,7 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
         StubResults.Reply reply = new StubResults.Reply(responseBody, statusCode);
         JSONArray favorites = reply.body.optJSONArray("favorites");
         if (reply.ok() && favorites != null) {
+            favoritesChanged = false;
             favoriteSingles.clear();
             favoritePlans.clear();
             for (int i = 0; i < favorites.length(); i++) {
