@@ -11,6 +11,8 @@ import android.view.Window
 import android.view.inputmethod.InputMethodManager
 import android.widget.RelativeLayout
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.setFragmentResult
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import unnamed.InputTextDialogBinding as ExerciseSetupFragmentComponent
 import androidx.navigation.fragment.navArgs
@@ -37,6 +39,12 @@ class InputTextDialogFragment : DialogFragment() {
     @Inject
     lateinit var inputMethodManager: InputMethodManager
     private var keyboardHelper: DispatchHolder? = null
+
+    /** No generated base injects this dialog: its field comes from the activity's component, as FenviVoFragment's do. */
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        inputMethodManager = ((requireActivity() as unnamed.BaseHiltActivity).generatedComponent() as app.core.ExcludedClassesModule).module.getInputMethodManager()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val root = RelativeLayout(activity)
@@ -75,6 +83,9 @@ class InputTextDialogFragment : DialogFragment() {
             editText.setText(viewModel.inputTextSetup.initialText)
             cancelTextView.setClickHandler { findNavController().popBackStack() }
             saveTextView.setClickHandler {
+                // The typed text goes back to the screen that opened the dialog (FenviVo reads it
+                // under this key).
+                setFragmentResult("INPUT_TEXT_RESULT_KEY", bundleOf("INPUT_TEXT_RESULT_KEY" to editText.text.toString()))
                 findNavController().popBackStack()
             }
         }

@@ -1,6 +1,10 @@
 package com.dalnolix.geonosis.features.post_exercise
 
 import android.view.View
+import android.view.View.MeasureSpec
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.dalnolix.geonosis.features.inputText.InputTextDialogFragment
 import app.exercise.report.HeaderRow
 import app.exercise.report.ReportAdapter
 import app.fenvivo.Text
@@ -176,6 +180,27 @@ class PostExerciseTest {
         assertTrue(survey.surveyItems.value!!.last() is Text)
         tap(activity, R.id.done, R.id.zenreMexReportFragment)
         assertReport(activity)
+    }
+
+    @Test
+    fun theSurveysTextRowTakesTheTextTypedInTheInputDialog() {
+        val activity = played()
+        tap(activity, R.id.app_rating1, R.id.fenviVoFragment)
+        val survey = AppStart.current(activity) as FenviVoFragment
+        val list = survey.requireView().findViewById<RecyclerView>(R.id.list)!!
+        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.tag is Text }.performClick()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.activity_fragment_container)!!
+        AppStart.settleUntil { host.childFragmentManager.fragments.any { it is InputTextDialogFragment } }
+        assertEquals(R.id.inputTextDialogFragment, AppStart.destination(activity))
+        val input = host.childFragmentManager.fragments.filterIsInstance<InputTextDialogFragment>().single()
+        input.requireView().findViewById<EditText>(R.id.edit_text)!!.setText("Too long")
+        input.requireView().findViewById<View>(R.id.save_text_view)!!.performClick()
+        AppStart.settleUntil { AppStart.destination(activity) == R.id.fenviVoFragment }
+
+        assertEquals(R.id.fenviVoFragment, AppStart.destination(activity))
+        assertEquals("Too long", (survey.viewModel.surveyItems.value!!.last() as Text).text)
     }
 
     @Test

@@ -9,6 +9,8 @@ import app.alvolor.PickerAdapter as SurveyAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
+import androidx.core.os.bundleOf
+import com.dalnolix.geonosis.features.inputText.InputTextSetup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.distinctUntilChanged
 import androidx.navigation.fragment.findNavController
@@ -82,6 +84,15 @@ class FenviVoFragment : BaseFragment(R.layout.fenvi_vo_fragment) {
 
         viewModel.exitEvent.subscribe { findNavController().popBackStack() }
             .addTo(disposables)
+
+        // A tapped text row opens the free-text dialog with the text so far, as the other
+        // version's handler (DispatchAdapter kind 20) does; its result comes back below.
+        viewModel.textItemClicked.subscribe { text ->
+            findNavController().navigate(
+                R.id.action_fenviVoFragment_to_inputTextDialogFragment,
+                bundleOf("inputTextSetup" to InputTextSetup(R.string.feedback_text_title, R.string.feedback_text_hint, text)),
+            )
+        }.addTo(disposables)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
