@@ -89,6 +89,8 @@ class HomeTabsTest {
     @Test
     fun aTappedTabBecomesTheSelectedOne() {
         startHome()
+        // The bar marks a tab once the tabs' navigation has its first entry, a frame after Today loads.
+        AppStart.settleUntil { tab("Today").config[SemanticsProperties.Selected] }
 
         assertEquals(true, tab("Today").config[SemanticsProperties.Selected])
         tap(tab("Sleep"))
