@@ -347,7 +347,7 @@ public final class BackendServer {
                 }
                 return answer(201, totals(user));
             }
-            // docs (s7): exercise results the core sends with its progress request; one already taken
+            // Exercise results the core sends with its progress request; one already taken
             // (same uuid) is not stored twice.
             case "POST /v1/progress": {
                 JSONArray added = in.getJSONArray("entries");
@@ -360,7 +360,7 @@ public final class BackendServer {
                 }
                 return answer(201, totals(user));
             }
-            // pay (s9): the trial extension the backend grants for a store subscription (the core's extend-trial
+            // The trial extension the backend grants for a store subscription (the core's extend-trial
             // request names its product as the transaction): only for a product the store granted (a test's grant),
             // once per user; the trial then ends 7 days from now.
             case "POST /v1/users/me/extend_trial": {
@@ -373,7 +373,7 @@ public final class BackendServer {
                 return answer(200, new JSONObject().put("trial_expires_at", user.getLong("trial_extended_until")));
             }
             default:
-                // pay (s9): the page where a subscription bought on the web (Stripe) is managed, for a Stripe grant.
+                // The page where a subscription bought on the web (Stripe) is managed, for a Stripe grant.
                 if (method.equals("POST") && path.equals("/v1/users/" + user.get("id") + "/subscriptions/management_urls")) {
                     boolean stripe = System.getProperties().stringPropertyNames().stream()
                             .anyMatch(name -> name.startsWith(GRANT_PROPERTY) && System.getProperty(name).endsWith(" stripe"));
