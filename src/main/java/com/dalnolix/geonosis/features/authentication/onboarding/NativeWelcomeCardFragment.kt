@@ -21,6 +21,7 @@ import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential as
 import app.experiments.ExperimentsStore
 import onboarding2.NativeWelcomeCard
 import onboarding2.OnboardingCardContent
+import onboarding2.OnboardingNavAction
 import unnamed.HiltBaseFragment
 import unnamed.NativeWelcomeToLoginAction
 import unnamed.SessionHelper
@@ -44,8 +45,8 @@ class NativeWelcomeCardFragment : HiltBaseFragment(R.layout.compose_fragment, 1)
             val card = (amplitudeExperimentsManager.getNativeWelcomeCard() as NativeWelcomeCard).data
             OnboardingCardContent(
                 card,
-                onContinue = { findNavController().navigate(R.id.action_welcomeCardFragment_to_onboardingFragment) },
-                onLogin = { findNavController().navigate(R.id.action_nativeWelcomeCardFragment_to_loginOptionsFragment) },
+                onContinue = { OnboardingNavAction(0, findNavController()).invoke() },
+                onLogin = { OnboardingNavAction(1, findNavController()).invoke() },
                 cardPadding = 0f,
                 bottomSpacing = 0f,
             )
