@@ -76,11 +76,12 @@ class ChangeReminderTimeViewModel(
     }
 
     /**
-     * Stores the picked time (seconds from midnight), reschedules the reminders and shows the new
-     * time. Runs on the tatooine handler.
+     * Stores the picked time (seconds from midnight), syncs the user's preferences, reschedules the
+     * reminders and shows the new time. Runs on the tatooine handler.
      */
     fun setReminderTime(secondsFromMidnight: Int) {
         userPreferences.setReminderTimeInSecondsFromMidnight(secondsFromMidnight, reminderType)
+        userPreferencesUpdater.start()
         dateFormatter.scheduleReminders()
         refreshState()
     }

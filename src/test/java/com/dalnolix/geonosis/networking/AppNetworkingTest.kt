@@ -59,6 +59,16 @@ import utils.AppUtils
 class AppNetworkingTest {
     companion object {
         @BeforeClass @JvmStatic fun startBackend() { BackendServer.start() }
+
+        /** Sends one core request with OkHttp, as another device would, and hands the reply back. */
+        fun send(request: IHttpRequest): Pair<Int, String> {
+            val http = Request.Builder().url(request.url)
+            request.headers.forEach { (name, value) -> http.header(name, value) }
+            if (request.method.name != "GET") {
+                http.method(request.method.name, request.parameters.toRequestBody("application/json".toMediaType()))
+            }
+            OkHttpClient().newCall(http.build()).execute().use { return it.code to it.body!!.string() }
+        }
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as GeonosisApplication
@@ -139,16 +149,6 @@ class AppNetworkingTest {
         errors.assertValueCount(1)
         results.assertNoValues()
         assertFalse(app.iApplication.isUserLoggedIn)
-    }
-
-    /** Sends one core request with OkHttp, as another device would, and hands the reply back. */
-    private fun send(request: IHttpRequest): Pair<Int, String> {
-        val http = Request.Builder().url(request.url)
-        request.headers.forEach { (name, value) -> http.header(name, value) }
-        if (request.method.name != "GET") {
-            http.method(request.method.name, request.parameters.toRequestBody("application/json".toMediaType()))
-        }
-        OkHttpClient().newCall(http.build()).execute().use { return it.code to it.body!!.string() }
     }
 
     @Test

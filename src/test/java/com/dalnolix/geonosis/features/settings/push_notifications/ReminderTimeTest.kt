@@ -5,10 +5,15 @@ import android.app.TimePickerDialog
 import android.content.Context
 import android.content.DialogInterface
 import com.dalnolix.geonosis.AppStart
+import com.dalnolix.geonosis.GeonosisApplication
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.backend.BackendServer
 import com.dalnolix.geonosis.features.settings.SettingsTest
+import com.dalnolix.geonosis.djinni_interfaces.ApplicationFactory
+import com.dalnolix.geonosis.djinni_interfaces.AssetSuffix
+import com.dalnolix.geonosis.djinni_interfaces.Platform
 import com.dalnolix.geonosis.djinni_interfaces.ReminderType
+import com.dalnolix.geonosis.networking.AppNetworkingTest.Companion.send
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -22,7 +27,8 @@ import java.util.Calendar
 
 /**
  * The push-notification settings from the settings list: the training reminder's row opens its
- * screen, and a time picked there is stored and schedules the reminder's alarm.
+ * screen, and a time picked there is stored, schedules the reminder's alarm and reaches the user's
+ * other devices; back from there, the push-notification settings show again.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReminderTimeTest {
@@ -31,7 +37,7 @@ class ReminderTimeTest {
     }
 
     @Test
-    fun aPickedReminderTimeSchedulesTheReminder() {
+    fun aPickedReminderTimeSchedulesTheReminderAndReachesTheUsersOtherDevices() {
         val activity = SettingsTest.openRow("Notifications", R.id.settingsPushNotificationsFragment)
         SettingsTest.tapRow(activity, "Training")
         assertEquals(R.id.changeReminderTimeFragment, AppStart.destination(activity))
@@ -53,5 +59,21 @@ class ReminderTimeTest {
         assertEquals(7, at.get(Calendar.HOUR_OF_DAY))
         assertEquals(30, at.get(Calendar.MINUTE))
         assertTrue(alarm.triggerAtTime > System.currentTimeMillis())
+
+        // The picked time goes up with the user's preferences (BrazeUserSync.start), as a switch does.
+        val email = (RuntimeEnvironment.getApplication() as GeonosisApplication).iApplication.userManager.email
+        val other = ApplicationFactory.create("/data", "/data", "assets", AssetSuffix.TWOX, Platform.ANDROID_OS, "35", "1.216.0", false, null, null)
+        send(other.getLoginRequest(email, "secret-pass", "", "", "rc-6")).let { other.handleLoginResponse(it.second, it.first) }
+        AppStart.settleUntil {
+            send(other.userPreferencesRequest).let { other.handleUserPreferencesResponse(it.second, it.first) }
+            other.userPreferencesManager.getReminderTimeInSecondsFromMidnight(ReminderType.TRAINING) == 7 * 3600 + 30 * 60
+        }
+        assertEquals(7 * 3600 + 30 * 60, other.userPreferencesManager.getReminderTimeInSecondsFromMidnight(ReminderType.TRAINING))
+
+        // Back: the push-notification settings come back with their rows.
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppStart.settle()
+        assertEquals(R.id.settingsPushNotificationsFragment, AppStart.destination(activity))
+        assertTrue(SettingsTest.rowTexts(activity).any { it.contains("Training") })
     }
 }
