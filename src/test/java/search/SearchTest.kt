@@ -5,14 +5,17 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelStore
-import app.home2.SearchIconTapped
+import app.experiments.ApiEnvironmentDefaults
 import com.dalnolix.geonosis.AppStart
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.backend.BackendServer
 import com.dalnolix.geonosis.features.home.MainScreenFragment
 import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupNavData
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -21,14 +24,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Search from the Today tab, for a signed-in user: the search icon opens the search screen, a typed
- * query lists the matching content, and a tapped result opens its exercise setup.
+ * Search from the Today tab, for a signed-in user in the search experiment's "variant_search_mvp": the
+ * tab's Search entry opens the search screen, a typed query lists the matching content, and a tapped
+ * result opens its exercise setup.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     companion object {
         @BeforeClass @JvmStatic fun startBackend() { BackendServer.start() }
     }
+
+    /** The backend stand-in outlives the test: the next ones start from the control variant again. */
+    @After fun backToControl() { BackendServer.setExperimentVariant(ApiEnvironmentDefaults.BALANCE_SEARCH.key, "control_no_search") }
 
     /** The Compose semantics nodes on screen under [view]. */
     private fun nodes(view: View, out: MutableList<SemanticsNode> = ArrayList()): List<SemanticsNode> {
@@ -54,12 +61,15 @@ class SearchTest {
     }
 
     @Test
-    fun theSearchIconOpensSearchAndATappedResultOpensItsSetup() {
+    fun theSearchEntryOpensSearchAndATappedResultOpensItsSetup() {
+        BackendServer.setExperimentVariant(ApiEnvironmentDefaults.BALANCE_SEARCH.key, "variant_search_mvp")
         AppStart.signedInUser()
         val activity = AppStart.start()
         val home = AppStart.home(activity, true)
 
-        home.todayViewModel.onUiEvent(SearchIconTapped)
+        val entry = { nodes(home.requireView()).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.contains(AnnotatedString("Search")) == true } }
+        AppStart.settleUntil { entry() != null }
+        entry()!!.config[SemanticsActions.OnClick].action!!.invoke()
         val field = { nodes(home.requireView()).firstOrNull { SemanticsActions.SetText in it.config } }
         AppStart.settleUntil { field() != null }
         field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("rain"))

@@ -11,4 +11,5 @@ enum class ApiEnvironmentDefaults(val key: String) {
     ANXIETY_ONBOARDING("anxiety_onboarding_2025_05"),
     RECOMMENDED_PLAN_COPY("ae-redesigned-start-card-2023-01"),
     PROMPT_RECOMMENDATION_WIDGET("android_widget_2025_01"),
+    BALANCE_SEARCH("balance_search_2025_03"),
 }

@@ -11,6 +11,7 @@ import app.exercise.ExerciseStartModelFactory
 import app.mivovia.subtitle.DynamicText
 import app.bundle.DownloadManager
 import com.dalnolix.geonosis.features.home.exercise_setup.TransitionData
+import app.experiments.ApiEnvironmentDefaults
 import app.experiments.ExperimentsStore
 import app.holder.EventResultHolder
 import app.firebase.core.getUserId
@@ -191,15 +192,16 @@ class TodayViewModel(
     }
 
     /**
-     * The tab stops loading once its sections are in: it then shows its title and the invite
-     * button with its badge.
+     * The tab stops loading once its sections are in: it then shows its title, the invite button
+     * with its badge, and the search entry in the search experiment's "variant_search_mvp".
      */
     fun applyUpdate(update: Any?) {
         if (!_uiState.value.isLoading || !receivedLog.contains("received: [recommendations]")) {
             return
         }
         _uiState.update {
-            it.copy(titleRes = DynamicText("Today"), inviteButton = shouldShowInviteBadge(this), isLoading = false)
+            it.copy(titleRes = DynamicText("Today"), inviteButton = shouldShowInviteBadge(this), isLoading = false,
+                searchEnabled = experiments.getExperiment(ApiEnvironmentDefaults.BALANCE_SEARCH).value == "variant_search_mvp")
         }
     }
 
