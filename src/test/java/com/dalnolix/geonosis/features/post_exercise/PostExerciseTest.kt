@@ -183,24 +183,29 @@ class PostExerciseTest {
     }
 
     @Test
-    fun theSurveysTextRowTakesTheTextTypedInTheInputDialog() {
+    fun theSurveysTextRowTakesTheTextTypedInTheInputDialogEachTimeItIsOpened() {
         val activity = played()
         tap(activity, R.id.app_rating1, R.id.fenviVoFragment)
         val survey = AppStart.current(activity) as FenviVoFragment
         val list = survey.requireView().findViewById<RecyclerView>(R.id.list)!!
-        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { it.tag is Text }.performClick()
         val host = activity.supportFragmentManager.findFragmentById(R.id.activity_fragment_container)!!
-        AppStart.settleUntil { host.childFragmentManager.fragments.any { it is InputTextDialogFragment } }
-        assertEquals(R.id.inputTextDialogFragment, AppStart.destination(activity))
-        val input = host.childFragmentManager.fragments.filterIsInstance<InputTextDialogFragment>().single()
-        input.requireView().findViewById<EditText>(R.id.edit_text)!!.setText("Too long")
-        input.requireView().findViewById<View>(R.id.save_text_view)!!.performClick()
-        AppStart.settleUntil { AppStart.destination(activity) == R.id.fenviVoFragment }
+        for (typed in listOf("Too long", "Too short")) {
+            list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            (0 until list.childCount).map { list.getChildAt(it) }.first { it.tag is Text }.performClick()
+            AppStart.settleUntil { host.childFragmentManager.fragments.any { it is InputTextDialogFragment } }
+            assertEquals(R.id.inputTextDialogFragment, AppStart.destination(activity))
+            val input = host.childFragmentManager.fragments.filterIsInstance<InputTextDialogFragment>().single()
+            input.requireView().findViewById<EditText>(R.id.edit_text)!!.setText(typed)
+            input.requireView().findViewById<View>(R.id.save_text_view)!!.performClick()
+            // The save's pop dismisses the dialog by a fragment transaction that runs on a later pass of the
+            // main looper: until then the closing dialog is still among the fragments, and a next opening
+            // must not take it for its own (its view is gone once the transaction runs).
+            AppStart.settleUntil { AppStart.destination(activity) == R.id.fenviVoFragment && host.childFragmentManager.fragments.none { it is InputTextDialogFragment } }
 
-        assertEquals(R.id.fenviVoFragment, AppStart.destination(activity))
-        assertEquals("Too long", (survey.viewModel.surveyItems.value!!.last() as Text).text)
+            assertEquals(R.id.fenviVoFragment, AppStart.destination(activity))
+            assertEquals(typed, (survey.viewModel.surveyItems.value!!.last() as Text).text)
+        }
     }
 
     @Test
