@@ -24,7 +24,7 @@ class DirectPurchaseCoroutine(
             val rcHelper = purchaseManager.rcHelper
             val rcPackage = rcHelper.fetchOfferings()?.all?.values
                 ?.flatMap { it.availablePackages }
-                ?.firstOrNull { it.product.id == sku }
+                ?.firstOrNull { it.product.purchasingData.productId == sku }
             if (rcPackage == null) {
                 Logger.tree.error(Exception("No package for sku '$sku' while handling purchase deep link"))
                 return

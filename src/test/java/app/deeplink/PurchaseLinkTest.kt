@@ -43,21 +43,27 @@ class PurchaseLinkTest {
         System.getProperties().stringPropertyNames().filter { it.startsWith("geonosis.billing.granted.") }.forEach { System.clearProperty(it) }
     }
 
-    @Test
-    fun aPurchaseLinkBuysItsProductInThePlayStore() {
+    /** A signed-in user who can pay opens the purchase link for [sku]: the activity and the Play Store purchase screen's proxy it starts. */
+    private fun openLink(sku: String): Pair<MainActivity, Intent> {
         AppStart.signedInUser()
         PlayStore.install(RuntimeEnvironment.getApplication())
         PlayStoreBillingService.userCanPay(true)
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("balanceapp://purchase?purchase_sku=lifetime"))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("balanceapp://purchase?purchase_sku=$sku"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
-        val status = activity.deepLinkNavigator.purchaseManager.statusStore.entitlementStatus
         var proxyIntent: Intent? = null
         AppStart.settleUntil {
             proxyIntent = proxyIntent ?: generateSequence { shadowOf(activity).nextStartedActivity }
                 .firstOrNull { it.component?.className == ProxyBillingActivity::class.java.name }
             proxyIntent != null
         }
-        val screen = shadowOf(proxyIntent!!.getParcelableExtra<PendingIntent>("BUY_INTENT")).savedIntent
+        return activity to proxyIntent!!
+    }
+
+    @Test
+    fun aPurchaseLinkBuysItsProductInThePlayStore() {
+        val (activity, proxyIntent) = openLink("lifetime")
+        val status = activity.deepLinkNavigator.purchaseManager.statusStore.entitlementStatus
+        val screen = shadowOf(proxyIntent.getParcelableExtra<PendingIntent>("BUY_INTENT")).savedIntent
         assertEquals("lifetime", screen.getStringExtra("sku"))
         assertFalse(status.value.isEntitledPro == true)
 
@@ -70,5 +76,14 @@ class PurchaseLinkTest {
             ReflectionHelpers.ClassParameter.from(Intent::class.java, PlayStoreBillingService.paid(screen)))
         AppStart.settleUntil { status.value.isEntitledPro == true }
         assertTrue(status.value.isEntitledPro == true)
+    }
+
+    /** A subscription's link names its product id; RevenueCat names the subscription's product productId:basePlanId. */
+    @Test
+    fun aSubscriptionsPurchaseLinkBuysThatSubscriptionInThePlayStore() {
+        val (_, proxyIntent) = openLink("monthly")
+
+        val screen = shadowOf(proxyIntent.getParcelableExtra<PendingIntent>("BUY_INTENT")).savedIntent
+        assertEquals("monthly", screen.getStringExtra("sku"))
     }
 }

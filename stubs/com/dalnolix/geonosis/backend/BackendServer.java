@@ -29,7 +29,8 @@ import java.util.concurrent.ConcurrentHashMap;
  *
  * Paths, under the base URL (which ends in "/"):
  * <pre>
- * POST v1/users                  sign up: email, password, first_name, last_name -> 201 user + token
+ * POST v1/users                  sign up: email, password, first_name, last_name -> 201 user + token (a user's
+ *                                subscription_status: PAID while the user's RevenueCat id holds a grant, else FREE)
  * POST v1/users/login            log in: email, password -> 200 user + token, 401 on a wrong password
  * POST v1/users/login/google, v1/users/login/facebook   sign-in with a provider's id token / access token
  * POST v1/users/password_reset   reset password: email -> 200, 404 for an unknown address
@@ -149,8 +150,9 @@ public final class BackendServer {
 
     /**
      * A test's own purchase: gives the RevenueCat subscriber an active entitlement bought with a product, for 30
-     * days from now. No other way grants one: the billing stand-in answers unpaid. The grant is kept in a system
-     * property, which the server reads, as a test's sandbox holds its own copy of this class.
+     * days from now, and the user of that RevenueCat id the PAID subscription_status. No other way grants one: the
+     * billing stand-in answers unpaid. The grant is kept in a system property, which the server reads, as a test's
+     * sandbox holds its own copy of this class.
      */
     public static void grantEntitlement(String appUserId, String entitlementId, String productId) {
         grantEntitlement(appUserId, entitlementId, productId, "play_store");
@@ -471,7 +473,6 @@ public final class BackendServer {
                 .put("first_name", firstName)
                 .put("last_name", lastName)
                 .put("created_at", System.currentTimeMillis() / 1000)
-                .put("subscription_status", "FREE")
                 .put("favorites", new JSONArray())
                 .put("preferences", new JSONObject())
                 .put("durations", new JSONObject())
@@ -488,10 +489,11 @@ public final class BackendServer {
 
     private static JSONObject publicUser(JSONObject user) throws JSONException {
         JSONObject out = new JSONObject();
-        for (String key : new String[] {"id", "email", "first_name", "last_name", "created_at", "subscription_status"}) {
+        for (String key : new String[] {"id", "email", "first_name", "last_name", "created_at"}) {
             out.put(key, user.get(key));
         }
-        return out;
+        // PAID while the user's RevenueCat id (the core's rcUuid, "user-" + id) holds a test's grant, else FREE.
+        return out.put("subscription_status", System.getProperty(GRANT_PROPERTY + "user-" + user.get("id")) == null ? "FREE" : "PAID");
     }
 
     private static JSONObject totals(JSONObject user) throws JSONException {

@@ -99,21 +99,35 @@ public final class AppStart {
      * log-in as the app does after a sign-up (UserSessionManager.onLogin). Returns the e-mail.
      */
     public static String signUp() throws Exception {
-        GeonosisApplication app = (GeonosisApplication) RuntimeEnvironment.getApplication();
-        IApplication core = app.iApplication;
         String email = "user-" + UUID.randomUUID() + "@example.com";
-        IHttpRequest request = core.getSignUpRequest(email, "", "Ada", "secret-pass", "", "", "", "rc-test");
+        logIn(core().getSignUpRequest(email, "", "Ada", "secret-pass", "", "", "", "rc-test"), true);
+        return email;
+    }
+
+    /**
+     * The user of {@code email} (one {@link #signUp} made) logs in again with email, as the log-in screen sends it:
+     * the core takes the user as the backend answers it, its subscription status among it.
+     */
+    public static void logIn(String email) throws Exception {
+        logIn(core().getLoginRequest(email, "secret-pass", "", "", "rc-test"), false);
+    }
+
+    private static IApplication core() {
+        return ((GeonosisApplication) RuntimeEnvironment.getApplication()).iApplication;
+    }
+
+    private static void logIn(IHttpRequest request, boolean signUp) throws Exception {
+        GeonosisApplication app = (GeonosisApplication) RuntimeEnvironment.getApplication();
         Request.Builder http = new Request.Builder().url(request.getUrl())
                 .method(request.getMethod().name(), RequestBody.create(request.getParameters(), MediaType.get("application/json")));
         for (Map.Entry<String, String> header : request.getHeaders().entrySet()) http.header(header.getKey(), header.getValue());
         try (Response response = new OkHttpClient().newCall(http.build()).execute()) {
-            IUserOperationResult result = core.handleLoginResponse(response.body().string(), response.code());
+            IUserOperationResult result = app.iApplication.handleLoginResponse(response.body().string(), response.code());
             if (!result.wasSuccessful()) throw new IllegalStateException(result.getErrorMessage());
         }
         // The app completes a log-in off the main thread (it waits there for the experiments' fetch).
-        Thread login = new Thread(() -> app.userSessionManager.onLogin(true, SignUpOrLoginSources.EMAIL));
+        Thread login = new Thread(() -> app.userSessionManager.onLogin(signUp, SignUpOrLoginSources.EMAIL));
         login.start();
         while (login.isAlive()) settle();
-        return email;
     }
 }

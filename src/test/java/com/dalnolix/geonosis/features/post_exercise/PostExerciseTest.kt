@@ -16,7 +16,6 @@ import com.dalnolix.geonosis.backend.BackendServer
 import com.dalnolix.geonosis.features.exercise.ExercisePlayer
 import androidx.navigation.fragment.FragmentNavigator
 import com.dalnolix.geonosis.djinni_interfaces.ExerciseResult
-import com.dalnolix.geonosis.djinni_interfaces.SubscriptionStatus
 import com.dalnolix.geonosis.features.post_exercise.fenviVo.FenviVoFragment
 import com.dalnolix.geonosis.features.post_exercise.completed_daily_session.CompletedDailySessionFragment
 import com.dalnolix.geonosis.features.post_exercise.next_plan_recommendation.NextPlanRecommendationFragment
@@ -35,6 +34,7 @@ import com.dalnolix.geonosis.features.post_exercise.loading.ZenreMexLoadingFragm
 import com.dalnolix.geonosis.features.post_exercise.report.ZenreMexReportFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +51,9 @@ class PostExerciseTest {
     companion object {
         @BeforeClass @JvmStatic fun startBackend() { BackendServer.start() }
     }
+
+    /** The grants live in the class's JVM: the next test starts from none. */
+    @After fun revokeGrants() { BackendServer.revokeEntitlements() }
 
     private fun played(): MainActivity = ExercisePlayer.startPlanSession().also { ExercisePlayer.play(it) }
 
@@ -105,9 +108,11 @@ class PostExerciseTest {
         assertEquals(7, week.size)
         assertTrue(week.single { it.isCurrentDay }.didTrain)
 
-        // The next plan is a premium one: the user's subscription, as the core knows it, opens it.
+        // The next plan is a premium one: the user's subscription (the test's own purchase, which the backend answers
+        // as the user's paid status at a log-in) opens it.
         val core = (RuntimeEnvironment.getApplication() as GeonosisApplication).iApplication
-        core.userManager.setSubscriptionStatus(SubscriptionStatus.PAID)
+        BackendServer.grantEntitlement(core.userManager.rcUuid, "pro", "monthly")
+        AppStart.logIn(core.userManager.email)
         tap(activity, R.id.action_button, R.id.nextPlanRecommendationFragment)
         val next = core.planManager.getNextPlanId(planId)
         val recommendation = (AppStart.current(activity) as NextPlanRecommendationFragment)

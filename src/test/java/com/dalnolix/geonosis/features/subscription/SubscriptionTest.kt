@@ -18,7 +18,6 @@ import com.dalnolix.geonosis.GeonosisApplication
 import com.dalnolix.geonosis.MainActivity
 import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.backend.BackendServer
-import com.dalnolix.geonosis.djinni_interfaces.SubscriptionStatus
 import com.dalnolix.geonosis.features.cancelSubscription.CancelSubscriptionFragment
 import com.dalnolix.geonosis.features.cancelSubscription.areYouSure.AreYouSureFragment
 import com.dalnolix.geonosis.features.cancelSubscription.cancellationReason.CancellationReasonFragment
@@ -57,16 +56,16 @@ class SubscriptionTest {
 
     /**
      * A pro user's subscription screen, once it shows the plan: the test's own purchase of the monthly plan in [store] (RevenueCat's
-     * pro entitlement, and the paid status the core keeps), then the settings' subscription row.
+     * pro entitlement, which the backend answers as the user's paid status when the user logs in), then the settings' subscription row.
      */
     private fun subscriptionScreen(store: String = "play_store"): Pair<MainActivity, SubscriptionFragment> {
-        AppStart.signedInUser()
+        val email = AppStart.signedInUser()
         // Granted to the user's RevenueCat id before the start, so that no customer info the start asks for misses it.
         val userManager = (RuntimeEnvironment.getApplication() as GeonosisApplication).iApplication.userManager
         BackendServer.grantEntitlement(userManager.rcUuid, "pro", "monthly", store)
+        AppStart.logIn(email)
         val activity = AppStart.start()
         Purchases.sharedInstance.invalidateCustomerInfoCache()
-        userManager.setSubscriptionStatus(SubscriptionStatus.PAID)
         val home = AppStart.home(activity, true)
         home.profileViewModel.onUIEvent(ProfileUIEvent.SettingsClicked)
         AppStart.settleUntil { AppStart.destination(activity) == R.id.settingsFragment }
