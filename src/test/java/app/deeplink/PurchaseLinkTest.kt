@@ -50,13 +50,18 @@ class PurchaseLinkTest {
         PlayStoreBillingService.userCanPay(true)
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("balanceapp://purchase?purchase_sku=$sku"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        return activity to purchaseScreenProxy(activity)
+    }
+
+    /** The Play Store purchase screen's proxy that [activity] starts next. */
+    private fun purchaseScreenProxy(activity: MainActivity): Intent {
         var proxyIntent: Intent? = null
         AppStart.settleUntil {
             proxyIntent = proxyIntent ?: generateSequence { shadowOf(activity).nextStartedActivity }
                 .firstOrNull { it.component?.className == ProxyBillingActivity::class.java.name }
             proxyIntent != null
         }
-        return activity to proxyIntent!!
+        return proxyIntent!!
     }
 
     @Test
@@ -78,12 +83,24 @@ class PurchaseLinkTest {
         assertTrue(status.value.isEntitledPro == true)
     }
 
-    /** A subscription's link names its product id; RevenueCat names the subscription's product productId:basePlanId. */
+    /**
+     * A subscription's link names its product id; RevenueCat names the subscription's product productId:basePlanId.
+     * The user backs out of its purchase screen, and a second link opens the screen of its own product.
+     */
     @Test
     fun aSubscriptionsPurchaseLinkBuysThatSubscriptionInThePlayStore() {
-        val (_, proxyIntent) = openLink("monthly")
+        val (activity, proxyIntent) = openLink("monthly")
 
         val screen = shadowOf(proxyIntent.getParcelableExtra<PendingIntent>("BUY_INTENT")).savedIntent
         assertEquals("monthly", screen.getStringExtra("sku"))
+
+        val proxy = Robolectric.buildActivity(ProxyBillingActivity::class.java, proxyIntent).setup().get()
+        ReflectionHelpers.callInstanceMethod<Any>(proxy, "onActivityResult",
+            ReflectionHelpers.ClassParameter.from(Int::class.javaPrimitiveType, 100),
+            ReflectionHelpers.ClassParameter.from(Int::class.javaPrimitiveType, Activity.RESULT_CANCELED),
+            ReflectionHelpers.ClassParameter.from(Intent::class.java, null))
+        activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse("balanceapp://purchase?purchase_sku=annual_23.99")))
+        val second = shadowOf(purchaseScreenProxy(activity).getParcelableExtra<PendingIntent>("BUY_INTENT")).savedIntent
+        assertEquals("annual_23.99", second.getStringExtra("sku"))
     }
 }
