@@ -181,7 +181,8 @@ public class PlayStoreBillingService extends Binder implements zzan {
         Intent screen = new Intent(PURCHASE_ACTION).setPackage("com.android.vending")
                 .putExtra("sku", sku).putExtra("packageName", packageName);
         Bundle bundle = response(OK, "");
-        bundle.putParcelable("BUY_INTENT", PendingIntent.getActivity(context, sku.hashCode(), screen, PendingIntent.FLAG_IMMUTABLE));
+        bundle.putParcelable("BUY_INTENT",
+                PendingIntent.getActivity(context, sku.hashCode(), screen, PendingIntent.FLAG_IMMUTABLE));
         return bundle;
     }
 
