@@ -54,6 +54,7 @@ object DeprecatedEventFilter {
                 val jsonObj = JSONObject(jsonConfig)
                 // Rebuilt from scratch on each load.
                 deprecatedEvents.clear()
+                deprecatedEventNames.clear()
 
                 val keys = jsonObj.keys()
                 while (keys.hasNext()) {
