@@ -191,8 +191,8 @@ public class HiltViewModelFactory : ViewModelProvider.Factory {
         // is searched.
         val vmInitializer = factories.copyOf().find { it.clazz == modelClassKClass }
 
-        // A matching initializer yields a fresh InitializerViewModel.
-        val viewModel = if (vmInitializer != null) ViewModels.InitializerViewModel() else null
+        // A matching initializer is invoked with the given extras to build the view model.
+        val viewModel = vmInitializer?.initializer?.invoke(extras)
         // A class with no matching initializer fails with IllegalArgumentException naming its
         // canonical name.
         if (viewModel == null) {
