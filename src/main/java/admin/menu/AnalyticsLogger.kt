@@ -23,6 +23,11 @@ class AnalyticsLogger(private val sharedPreferences: SharedPreferences) {
             )
     val levelStateFlow = levelState.asStateFlow()
 
+    fun setLevel(level: AnalyticsLoggerLevel) {
+        sharedPreferences.edit().putInt("analytics_logger_level", level.ordinal).apply()
+        levelState.value = level
+    }
+
     val eventsState: MutableStateFlow<List<AnalyticsEvent>> =
             MutableStateFlow(emptyList())
     /**
