@@ -199,7 +199,7 @@ fun AddNewSessionScreen(fragment: AddNewSessionFragment) {
                 sessionTimes = state,
                 onSaveClick = { _: Unit -> viewModel.saveSession() },
                 context = LocalContext.current,
-                viewModel = viewModel.viewModelScope,
+                viewModel = scope,
                 sessionState = sheetState,
                 dateState = pickerMode,
             )
