@@ -35,7 +35,7 @@ internal class AnalyticsDestination : Stage {
         amplitude.scope.launch(amplitude.eventDispatcher) {
             pipeline.upload()
         }
-        timeline.addStage(PassthroughEnrichment(1))
+        timeline.addStage(PassthroughEnrichment())
     }
 
     fun sendToPipeline(event: AnalyticsEvent) {
