@@ -45,7 +45,7 @@ class RendererClock : MediaClock {
     }
 
     override fun getPositionUs(): Long {
-        if (useStandalone) {
+        if (useStandalone && delegateClock == null) {
             return (standaloneClock as StandaloneMediaClock).positionUs
         }
         // Without the standalone clock, position comes from delegateClock, which must already be
@@ -54,7 +54,7 @@ class RendererClock : MediaClock {
     }
 
     override fun hasSkippedSilenceSinceLastCall(): Boolean {
-        if (useStandalone) {
+        if (useStandalone && delegateClock == null) {
             return (standaloneClock as StandaloneMediaClock).hasSkippedSilenceSinceLastCall()
         }
         return (delegateClock as MediaClock?)!!.hasSkippedSilenceSinceLastCall()
