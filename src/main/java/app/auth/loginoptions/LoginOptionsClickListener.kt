@@ -9,6 +9,8 @@ import app.paywall.ui2.UiHelpers
 import app.util2.getGoogleClientId
 import com.dalnolix.geonosis.features.authentication.loginOptions.LoginOptionsFragment
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
+import android.util.Log
 import unnamed.Preconditions
 
 /**
@@ -38,7 +40,7 @@ class LoginOptionsClickListener(
                                 .addCredentialOption(googleIdOption)
                                 .build()
                             // getCredential suspends until a result arrives; any exception it
-                            // throws, cancellation included, ends in the catch below.
+                            // throws, except cancellation, ends in the catch below.
                             val result = manager.getCredential(requireContext(), request)
                             val credential = result.credential
                             // Only a custom credential of the Google ID token type is parsed; any
@@ -48,10 +50,13 @@ class LoginOptionsClickListener(
                                 val googleIdToken = UiHelpers.parseGoogleIdCredential(credential.data)
                                 viewModel.loginWithExistingToken(googleIdToken.c)
                             } else {
-                                IllegalStateException("Unexpected credential $credential")
+                                throw IllegalStateException("Unexpected credential $credential")
                             }
+                        } catch (e: CancellationException) {
+                            throw e
                         } catch (e: Exception) {
-                            // Failures while fetching the credential are ignored.
+                            // Failures while fetching the credential are logged.
+                            Log.e("LoginOptionsClickListener", "Google credential request failed", e)
                         }
                     }
                 }
