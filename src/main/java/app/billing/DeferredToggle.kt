@@ -112,7 +112,8 @@ class DeferredToggle {
      */
     fun setActive(shouldBeActive: Boolean) {
         when (type) {
-            // Type 1 schedules enable and every other type, including 0, schedules disable.
+            // Type 1 schedules enable and every other type, including 0, schedules disable when it
+            // holds handlers; an instance holding a name and callback only stores the state.
             1 -> {
                 if (active != shouldBeActive) {
                     active = shouldBeActive
@@ -126,7 +127,7 @@ class DeferredToggle {
             else -> {
                 if (active != shouldBeActive) {
                     active = shouldBeActive
-                    if (autoApply) {
+                    if (autoApply && handler is HandlerWrapper) {
                         scheduleDisable(true, shouldBeActive)
                     }
                 }
