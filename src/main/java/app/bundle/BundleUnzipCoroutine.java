@@ -129,8 +129,10 @@ public final class BundleUnzipCoroutine extends SuspendLambda implements Functio
                         File file5 = new File(file, file4.getName());
                         // An existing item with the same name is removed first, because renameTo
                         // may not overwrite it.
-                        file5.delete();
-                        file4.renameTo(file5);
+                        FileUtils.deleteRecursively(file5);
+                        if (!file4.renameTo(file5)) {
+                            throw new IOException("Failed to move bundle item: " + file5.getAbsolutePath());
+                        }
                     }
                 }
                 file2.delete();
