@@ -41,7 +41,7 @@ suspend fun downloadToFile(
             if (read == -1) break
             writer.write(buffer, 0, read)
             bytesWritten += read
-            progressCallback.emit(bytesWritten.toFloat() / totalBytes)
+            if (totalBytes > 0) progressCallback.emit(bytesWritten.toFloat() / totalBytes)
         }
         writer.flush()
 
