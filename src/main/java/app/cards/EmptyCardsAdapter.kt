@@ -22,6 +22,6 @@ class EmptyCardsAdapter : BaseAdapter() {
 
     override fun createViewHolder(parent: ViewGroup, viewType: Int): androidx.recyclerview.widget.RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.com_braze_content_cards_empty, parent, false)
-        return ViewHolder(view)
+        return object : ViewHolder(view) {}
     }
 }
