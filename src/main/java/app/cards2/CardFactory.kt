@@ -53,7 +53,7 @@ internal object CardFactory {
             single = single,
             locked = !B_2.x(single.availability),
             lightAsset = single.lightAsset,
-            darkAsset = single.progress,
+            darkAsset = single.darkAsset,
             subCategory = HtmlTextParser.parse(B_2.q(single.subCategory, today)),
             title = single.name,
             new = single.isNew,
