@@ -137,6 +137,7 @@ class FragmentWebViewClient(val host: View.OnCreateContextMenuListener, val clie
         when (clientType) {
             2 -> {
                 super.onReceivedError(webView, resourceRequest, webResourceError)
+                if (!resourceRequest.isForMainFrame) return
                 val hostFragment = this.host as HelpFragment
                 // Must be set before onPageFinished runs so that it does not make the failed
                 // WebView visible again.
@@ -150,6 +151,7 @@ class FragmentWebViewClient(val host: View.OnCreateContextMenuListener, val clie
             }
             3 -> {
                 super.onReceivedError(webView, resourceRequest, webResourceError)
+                if (!resourceRequest.isForMainFrame) return
                 val hostFragment = this.host as TermsFragment
                 hostFragment.initialized = true
                 hostFragment.binding.webView.setVisibility(View.INVISIBLE)
