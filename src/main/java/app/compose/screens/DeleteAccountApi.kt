@@ -8,6 +8,7 @@ import app.network2.ExecuteRequest
 import app.network2.NetworkingErrorException
 import app.network2.Success
 import com.dalnolix.geonosis.networking.NetworkingError
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
@@ -20,8 +21,8 @@ class DeleteAccountApi(
 
 	suspend fun deleteUser(): NetworkResult {
 		val endpoint = "${baseUrl}v1/users"
-		// Any exception, even one thrown while building the auth JSON or headers, becomes a
-		// ConnectionError result, so callers never see a throw.
+		// Any exception other than cancellation, even one thrown while building the auth JSON or
+		// headers, becomes a ConnectionError result; cancellation propagates to the caller.
 		return try {
 			val authJson = authProvider.buildAuthJson().toString()
 			val request = NetworkRequest2(
@@ -38,6 +39,8 @@ class DeleteAccountApi(
 					if (success as Boolean) Success(Unit) else NetworkingErrorException(NetworkingError.RequestError(body as String))
 				}.invoke(this)
 			} as NetworkResult
+		} catch (e: CancellationException) {
+			throw e
 		} catch (_: Exception) {
 			NetworkingErrorException(NetworkingError.ConnectionError.INSTANCE)
 		}
