@@ -65,7 +65,7 @@ abstract class BaseFragment(@LayoutRes layoutRes: Int) : Fragment(layoutRes), St
         if (bottom == 0 || navigationBarBottom != 0) {
             if (shouldExtendIntoStatusBar() && navigationBarBottom == 0) {
                 val context = requireContext()
-                val identifier = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+                val identifier = context.resources.getIdentifier("navigation_bar_height", "dimen", "android")
                 bottom = if (identifier > 0) context.resources.getDimensionPixelSize(identifier) else 0
             } else {
                 bottom = systemBarInsets.bottom
