@@ -163,6 +163,7 @@ class DaldaZoViewModel(
             coachId,
             SuggestContinuation(0)
         )
+        jobsByCoachId[coachId]?.cancel()
         val newJob = viewModelScope.launch {
             collectCoachAvailability(coachId)
         }
