@@ -35,9 +35,10 @@ class FragmentClickListener(
                     if (jobs[id] != null) {
                         // This coach is already downloading: drop the other coaches' downloads
                         val otherCoachIds = jobs.keys.filter { it != id }
-                        // Other coaches' jobs are cleared and reset to no status, so later
+                        // Other coaches' jobs are cancelled, cleared and reset to no status, so later
                         // progress events for them are ignored.
                         for (otherId in otherCoachIds) {
+                            jobs[otherId]?.cancel()
                             jobs[otherId] = null
                             viewModel.updateCoachStatus(otherId, DownloadStatusNone)
                         }
