@@ -17,7 +17,9 @@ class LazyOpenHelper(
 ) : H3.d_2 {
 
     val lazyHelper = l_2.D {
-        OpenHelper(context, databaseName, callback, readOnly, ephemeral)
+        OpenHelper(context, databaseName, callback, readOnly, ephemeral).also {
+            it.setWriteAheadLoggingEnabled(writeAheadLoggingEnabled)
+        }
     }
 
     var writeAheadLoggingEnabled: Boolean = false
