@@ -217,7 +217,7 @@ class DeviceInfoCollector : hc.b<Map<*, *>, Pair<*, *>, kotlin.Unit>, da.w_2<Any
             val skills = ArrayList<Pair<Skill, Int?>>(yc.o_2.n0(contributedSkills, 10))
             for (skill in contributedSkills) {
                 val imageName = skill.imageName
-                skills.add(Pair<*, *>(skill, viewModel.imageResolver.getDrawableId(imageName)))
+                skills.add(Pair<Skill, Int?>(skill, viewModel.imageResolver.getDrawableId(imageName)))
             }
             items.add(SessionItem(session, skills, status, durationIndex, coachId, SessionCardVariant.REGULAR, flag))
         }
