@@ -117,8 +117,8 @@ class BillingController : EventPoster {
     }
 
     fun updateState(newState: Identity, updateType: Int) {
-        // oldState is read under the read lock before any read holds are dropped below.
-        val oldState = getCurrentState()
+        // oldState is read again under the write lock below, just before the state is replaced.
+        var oldState = getCurrentState()
 
         // Read holds of this thread are given up so the write lock can be taken, then restored.
         val lock = (store as ReentrantReadWriteLock)
@@ -137,6 +137,7 @@ class BillingController : EventPoster {
         val writeLock = lock.writeLock()
         writeLock.lock()
         try {
+            oldState = current as Identity
             current = newState
             if (updateType == 1) {
                 localBroadcast = true
