@@ -117,12 +117,12 @@ abstract class AppUtils {
         fun hasFragmentContextFix(context: Context): Boolean {
             val entryPoint = EntryPoints.get(Contexts.getApplication(context.applicationContext), FragmentGetContextFix.FragmentGetContextFixEntryPoint::class.java)
             val flagSet = entryPoint.disableFragmentGetContextFix
-            // At most one binding of the flag is allowed. With none, the fix defaults to enabled.
+            // At most one binding of the flag is allowed. With none, Hilt leaves the fix disabled.
             dagger.hilt.internal.Preconditions.checkState(flagSet.size <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.")
             if (flagSet.isEmpty()) {
-                return true
+                return false
             }
-            return flagSet.iterator().next() as Boolean
+            return !(flagSet.iterator().next() as Boolean)
         }
 
         const val ZERO_VALUE_A = 0
@@ -207,8 +207,7 @@ abstract class AppUtils {
                     // directory or a write failure are ignored silently.
                     val fileOutputStream = FileOutputStream(file)
                     val bytes = fileContent.toByteArray(Charsets.UTF_8)
-                    fileOutputStream.write(bytes)
-                    fileOutputStream.close()
+                    fileOutputStream.use { it.write(bytes) }
                 } catch (_: Exception) {
                 }
             }
