@@ -10,7 +10,7 @@ suspend fun exercisePlaybackPollCoroutine(owner: ExerciseMoaiDelegateImpl) {
         // -9223372036854775807 marks an unset duration
         // The long audio plays through the session service's player, which the app's one
         // controller drives (audio.AudioHelper).
-        owner.audioDuration = (MediaControllerHolder.controller?.duration ?: 0L) / 1000f
+        owner.audioDuration = ((MediaControllerHolder.controller?.duration ?: 0L).takeIf { it != -9223372036854775807L } ?: 0L) / 1000f
         owner.audioCurrentTime = (MediaControllerHolder.controller?.currentPosition ?: 0L) / 1000f
         delay(490)
     }
