@@ -73,7 +73,7 @@ public data class ToCompletedDailySessionAction(
 
         if (exerciseStartModel != other.exerciseStartModel) return false
         if (exerciseResult != other.exerciseResult) return false
-        if (weekData != other.weekData) return false
+        if (!Arrays.equals(weekData, other.weekData)) return false
 
         return true
     }
