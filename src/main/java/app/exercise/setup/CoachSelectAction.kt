@@ -22,8 +22,8 @@ internal class CoachSelectAction(
                 // covered here.
                 val exerciseSetupData =
                     when (data) {
-                        is PlanViewState -> data.copy(coach = Coach(selectedCoach))
-                        is OfSingle -> data.copy(coach = Coach(selectedCoach))
+                        is PlanViewState -> data.copy(coach = Coach(coachId))
+                        is OfSingle -> data.copy(coach = Coach(coachId))
                     }
                 it.copy(exerciseSetupData = exerciseSetupData)
             } else {
