@@ -21,7 +21,7 @@ public class ExerciseDescriptionLoader(assetManager: AssetManager) {
         }
         val inputStream =
             assetManager.open("endor/configuration/exercise_descriptions.json")
-        format.decodeFromStream(LongDescriptionData.serializer(), inputStream)
+        inputStream.use { format.decodeFromStream(LongDescriptionData.serializer(), it) }
     }
 
     /**
