@@ -13,6 +13,7 @@ class ExerciseTagsLoader(assets: AssetManager) {
     /**
      * Parsed once, in the constructor. A missing or malformed asset makes construction throw.
      */
-    val tagsByExercise: Map<String, List<String>> = Json { ignoreUnknownKeys = true }
-            .decodeFromStream(assets.open("endor/configuration/exercise_tags.json"))
+    val tagsByExercise: Map<String, List<String>> = assets.open("endor/configuration/exercise_tags.json").use {
+        Json { ignoreUnknownKeys = true }.decodeFromStream<Map<String, List<String>>>(it)
+    }
 }
