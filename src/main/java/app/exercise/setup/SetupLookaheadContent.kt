@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -47,8 +48,10 @@ internal class SetupLookaheadContent(
                     // Keyed on the MutableState object, not its value, so the same block is reused
                     // until a different state instance is passed.
                     val showAfterDelay = remember(visible) { ShowAfterDelayCoroutine(visible) }
-                    // Launched straight from composition, once per recomposition of this branch.
-                    coroutineScope.launch(block = showAfterDelay)
+                    // Run as an effect, restarted only when visible or enabled changes, and only while enabled.
+                    LaunchedEffect(visible, enabled) {
+                        if (enabled) showAfterDelay(this)
+                    }
                     // Collapsed bounds are built from height, offsetX, offsetY and the paddings.
                     // Both branches go through animateLookaheadBounds, so a switch animates rather
                     // than jumps.
