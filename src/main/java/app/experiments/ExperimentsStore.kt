@@ -36,6 +36,7 @@ class ExperimentsStore(
     }
 
     fun evictExperiment(key: String) {
+        resultCache.remove(key)
         ApiEnvironmentDefaults.entries
             .firstOrNull { it.key == key }
             ?.let(::getExperiment)
