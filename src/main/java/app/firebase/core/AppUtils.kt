@@ -499,12 +499,12 @@ object AppUtils {
 
     @JvmStatic
     fun log2Ceiling(x: Int): Int {
-        val mode = RoundingMode.UNNECESSARY
+        val mode = RoundingMode.CEILING
         if (x <= 0) {
             throw IllegalArgumentException("x ($x) must be > 0")
         }
-        // The fixed mode is UNNECESSARY, so only the first branch runs. It checks that x is a
-        // power of two and returns the exponent; for example, 8 gives 3.
+        // The fixed mode is CEILING, so only the CEILING branch runs. It returns the exponent
+        // rounded up; for example, 8 gives 3 and 9 gives 4.
         return when (mode) {
             RoundingMode.UNNECESSARY -> {
                 if (!(x > 0 && (x and (x - 1)) == 0)) throw ArithmeticException("mode was UNNECESSARY, but rounding was necessary")
