@@ -6,7 +6,7 @@ import app.premium.CombinedFlow
 class SectionsLoader(private val state: SectionsState) {
     suspend fun load() {
         // Case 0 makes the handler treat each combined value as home sections for this state.
-        val combined = combine(state.contentSource.sectionsFlow(), state.viewModel.other as CombinedFlow, ::Pair)
+        val combined = combine(state.viewModel.other as CombinedFlow, state.contentSource.sectionsFlow(), ::Pair)
         combined.collect(SectionActionHandler(0, state))
     }
 }
