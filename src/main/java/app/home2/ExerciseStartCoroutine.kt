@@ -21,7 +21,7 @@ internal fun exerciseStartCoroutine(
     coachId: CoachId?,
 ) {
     // The outcome depends on the event type: AmountProgress updates progress, idle does nothing,
-    // empty starts the exercise, DownloadError sets loading. Any other event throws.
+    // empty starts the exercise, DownloadError shows the error dialog. Any other event throws.
     if (startState is AmountProgress) {
         // amount is a fraction scaled to a whole percent, rounded up. For example, 0.421 becomes
         // 42.1 and then 43, and 1.0 becomes 100.
@@ -73,8 +73,8 @@ internal fun exerciseStartCoroutine(
                     viewModel.dailyMeditationJob = null
                     while (true) {
                         val value = viewModel.uiState.value
-                        // Only the loading flag changes. dailyMeditation keeps its last progress.
-                        val copy = value.copy(isLoading = true)
+                        // Only the error dialog flag changes. dailyMeditation keeps its last progress.
+                        val copy = value.copy(showingErrorDialog = true)
                         if (viewModel
                                 ._uiState
                                 .compareAndSet(value, copy)
