@@ -15,8 +15,9 @@ internal class HomeLazyRowBuilder(
      */
     override fun invoke(lazyScope: LazyListScope): Unit = when (variant) {
         0 -> {
-            // Items are keyed by id, so ids must be unique within the row or the lazy list throws.
-            lazyScope.items(items.size, null, { index -> (items.get(index)).id }) { index ->
+            // Items are not keyed: an id can repeat within a row (a plan played twice among the
+            // recently played), and a repeated key makes the lazy list throw.
+            lazyScope.items(items.size) { index ->
                 HorizontalListDisplay(
                     scope,
                     items,
@@ -27,7 +28,7 @@ internal class HomeLazyRowBuilder(
         }
 
         1 -> {
-            lazyScope.items(items.size, null, { index -> (items.get(index)).id }) { index ->
+            lazyScope.items(items.size) { index ->
                 HorizontalGroupDisplay(
                     scope,
                     items,
@@ -38,7 +39,7 @@ internal class HomeLazyRowBuilder(
         }
 
         2 -> {
-            lazyScope.items(items.size, null, { index -> (items.get(index)).id }) { index ->
+            lazyScope.items(items.size) { index ->
                 MultiSectionDisplay(
                     scope,
                     items,
@@ -49,7 +50,7 @@ internal class HomeLazyRowBuilder(
         }
 
         else -> {
-            lazyScope.items(items.size, null, { index -> (items.get(index)).id }) { index ->
+            lazyScope.items(items.size) { index ->
                 SmallSectionItem(
                     items,
                     items,
