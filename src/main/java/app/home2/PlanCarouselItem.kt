@@ -26,9 +26,8 @@ internal fun planCarouselItem(
         // CarouselRowContent.
         0, 1, 2 -> {
             val rowState = rememberLazyListState()
-            // The content is rebuilt only when items, onItemClick or listState change; the variant
-            // is not a key.
-            val content: LazyListScope.() -> Unit = remember(items, onItemClick, listState) {
+            // The content is rebuilt only when variant, items, onItemClick or listState change.
+            val content: LazyListScope.() -> Unit = remember(variant, items, onItemClick, listState) {
                 HomeLazyRowBuilder(variant, listState, onItemClick, items as List<Episode>)
             }
             LazyRow(
