@@ -23,6 +23,6 @@ public final class StoreFlagContinuation extends ContinuationImpl {
         // Sign bit set, lower state bits kept, then buildTodayRecommendations is re-entered with
         // this object.
         this.label |= Integer.MIN_VALUE;
-        return TodayRecommendationsHelper.buildTodayRecommendations(this.helper, this);
+        return this.helper.buildTodayRecommendations(this);
     }
 }
