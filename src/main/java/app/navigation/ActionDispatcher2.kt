@@ -13,6 +13,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.core.content.res.ResourcesCompat
 import androidx.navigation.NavController
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptionsBuilder
 
 
@@ -40,10 +41,10 @@ class ActionDispatcher2(
             0 -> {
                 val navController = payload as NavController
                 val controlsNavigationId = p1 as NavOptionsBuilder
-                // Popping up to the graph id keeps one entry per top-level destination. Single-top
+                // Popping up to the start destination keeps one entry per top-level destination. Single-top
                 // stops a repeated tap from stacking copies, and restoreState brings back the
                 // state saved when that destination was popped.
-                controlsNavigationId.popUpTo(navController.graph.id) { saveState = true }
+                controlsNavigationId.popUpTo(navController.graph.findStartDestination().id) { saveState = true }
                 controlsNavigationId.launchSingleTop = true
                 controlsNavigationId.restoreState = true
                 return Unit
