@@ -272,9 +272,9 @@ class EventDispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int, @
             val registry = target as ListenerRegistry
             val registered = registry.listeners
             val listener = payload
-            // The listener is removed now, and the returned action holds the same registry and
+            // The listener is added now, and the returned action holds the same registry and
             // listener.
-            registered.remove(listener)
+            registered.add(listener)
             return DisposeAction(registry, 1, listener)}
             11 -> { val index: Int = (p1 as Number).toInt()
             return (target as ExerciseInfo).invoke(index, (payload as ArrayList<*>).get(index))}
