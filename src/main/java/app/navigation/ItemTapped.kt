@@ -16,13 +16,13 @@ class ItemTapped(
 
     /**
      * The identity check runs first, so an instance equals itself even with null transitionData.
-     * Otherwise this side's transitionData must be non-null or !! throws NullPointerException; a
-     * null on the other side just gives false.
+     * Otherwise transitionData is compared null-safely, so a null on either side
+     * is handled without throwing.
      */
     override fun equals(other: Any?): Boolean {
         if (this !== other) {
             if (other is ItemTapped) {
-                if (transitionData!!.equals(other.transitionData) && model == other.model &&
+                if (transitionData == other.transitionData && model == other.model &&
                     sectionId == other.sectionId && horizontalPosition == other.horizontalPosition &&
                     verticalPosition == other.verticalPosition
                 ) {
@@ -35,11 +35,11 @@ class ItemTapped(
     }
 
     /**
-     * Requires non-null transitionData and hashes it. It then folds in model, sectionId
+     * Hashes transitionData, using 0 when it is null. It then folds in model, sectionId
      * and both positions with factor 31.
      */
     override fun hashCode(): Int {
-        val i = transitionData!!.hashCode() * 31
+        val i = (transitionData?.hashCode() ?: 0) * 31
         val e = (sectionId.hashCode() + (model.hashCode() + i) * 31) * 31
         val d = (Integer.hashCode(horizontalPosition) + e) * 31
         return Integer.hashCode(verticalPosition) + d
