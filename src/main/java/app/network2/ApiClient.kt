@@ -3,7 +3,9 @@ package app.network2
 import app.experiments.ExperimentsManager
 import app.holder2.HolderLoader
 import com.dalnolix.geonosis.djinni_interfaces.IApplication
+import org.json.JSONArray
 import org.json.JSONObject
+import java.net.URLEncoder
 import java.util.LinkedHashMap
 import javax.inject.Provider
 import okhttp3.Request
@@ -77,12 +79,11 @@ class ApiClient(
                 while (keys.hasNext()) {
                     val next = keys.next()
                     val obj = jSONObject.get(next)
-                    // Array values are expanded into repeated "key[]" pairs; a null element throws
-                    // NullPointerException.
-                    if (obj is Array<*>) {
+                    // Array values are expanded into repeated "key[]" pairs.
+                    if (obj is JSONArray) {
                         val arrayKey = next + "[]"
-                        for (item in obj) {
-                            arrayList.add(Pair(arrayKey, item!!))
+                        for (i in 0 until obj.length()) {
+                            arrayList.add(Pair(arrayKey, obj.get(i)))
                         }
                     } else {
                         arrayList.add(Pair(next, obj))
@@ -92,7 +93,7 @@ class ApiClient(
                     str = str + "?"
                 }
                 for (pair in arrayList) {
-                    str = str + "&" + pair.first + "=" + pair.second
+                    str = str + "&" + pair.first + "=" + URLEncoder.encode(pair.second.toString(), "UTF-8")
                 }
                 aVar.url(str)
             } else {
