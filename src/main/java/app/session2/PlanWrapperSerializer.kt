@@ -87,7 +87,7 @@ object PlanWrapperSerializer : GeneratedSerializer<PlanWrapper> {
         var isNew = false
         var selectedDurationMinutes = 0
         var progress = 0f
-        var tags: List<com.dalnolix.geonosis.djinni_interfaces.PlanTag>? = null
+        var tags: List<String>? = null
         // Bit i is set once element i is decoded. For example, reading only planId and name gives
         // 2 | 4 = 6, and all fourteen give 16383.
         var `$bm_` = 0
@@ -203,7 +203,7 @@ object PlanWrapperSerializer : GeneratedSerializer<PlanWrapper> {
                         13,
                         ch_[13],
                         tags
-                    ) as List<com.dalnolix.geonosis.djinni_interfaces.PlanTag>?
+                    ) as List<String>?
                     `$bm_` = `$bm_` or 8192
                 }
 
