@@ -42,7 +42,7 @@ internal class ApiRequest internal constructor(
                 val stream: InputStream = try {
                     connection.inputStream
                 } catch (e: IOException) {
-                    connection.errorStream
+                    connection.errorStream ?: throw IOException("No response body")
                 }
                 responseStream = stream
                 val text = stream
