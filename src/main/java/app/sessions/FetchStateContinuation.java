@@ -21,12 +21,21 @@ public final class FetchStateContinuation extends ContinuationImpl {
       this.owner = owner;
    }
 
-   public final Object invokeSuspend(Object result) throws IOException {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // marks this call as a resumption for the state machine
       this.label |= Integer.MIN_VALUE;
       // Re-enters fetchState with a null token. An IOException from it propagates out of
       // invokeSuspend.
-      return this.owner.fetchState((String)null,  this);
+      try {
+         return this.owner.fetchState((String)null,  this);
+      } catch (Exception e) {
+         throw FetchStateContinuation.<RuntimeException>rethrow(e);
+      }
+   }
+
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+      throw (T) t;
    }
 }
