@@ -3,14 +3,13 @@ package app.signup
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 internal fun signupDelayCoroutine(
     viewModel: SignupViewModel
 ): Flow<Unit> = flow {
-    // If the sync takes longer than 7 seconds, withTimeout throws, and the flow ends with that
-    // exception without emitting.
-    withTimeout(7.seconds) {
+    // If the sync takes longer than 7 seconds, it is abandoned and the flow still emits.
+    withTimeoutOrNull(7.seconds) {
         purchaseRefreshCoroutine(viewModel)
     }
     emit(Unit)
