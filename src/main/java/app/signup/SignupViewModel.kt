@@ -100,7 +100,7 @@ class SignupViewModel(
         signupClicks.onNext(Unit)
         var flowDisplayName = firstName
         // The name from onboarding wins unless the user chose not to give one there
-        if (onboardingData?.firstNameOption !is OnboardingData.FirstNameOption.NoFirstName) {
+        if (onboardingData?.firstNameOption is OnboardingData.FirstNameOption.FirstName) {
             flowDisplayName =
                 (onboardingData?.firstNameOption as OnboardingData.FirstNameOption.FirstName).firstName
         }
