@@ -18,6 +18,7 @@ import com.dalnolix.geonosis.djinni_interfaces.Skill
 import com.dalnolix.geonosis.features.skills.skillDetail.SkillDetailSource
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.SerialDisposable
 
 class SkillDetailViewModel(
     definitionsUpdater: DefinitionsOperations,
@@ -38,8 +39,7 @@ class SkillDetailViewModel(
     val dismissObservable: PublishSubject<Any> by lazy { dismissSubject }
 
     /**
-     * Both must be set before the first submitSelection call, including any call made by the init
-     * subscription.
+     * Both must be set before the first submitSelection call.
      */
     var selectedSkill: Skill? = null
     var selectedSource: SkillDetailSource? = null
@@ -50,10 +50,10 @@ class SkillDetailViewModel(
     val dismissSubject = PublishSubject.create<Any>()
 
     val compositeDisposable = CompositeDisposable()
+    private val loadDisposable = SerialDisposable().also { compositeDisposable.add(it) }
 
     /**
-     * If any merged stream emits during subscribe, submitSelection runs before the selections can
-     * be assigned and then throws.
+     * Emissions that arrive before both selections are assigned do not trigger a reload.
      */
     init {
         // Reload whenever definitions, purchases or favorites change
@@ -63,7 +63,7 @@ class SkillDetailViewModel(
             favoritesHelper.favoriteAddedObservable,
             favoritesHelper.favoriteRemovedObservable,
         )
-            .subscribe { submitSelection() }
+            .subscribe { if (selectedSkill != null && selectedSource != null) submitSelection() }
         compositeDisposable.add(disposable)
     }
 
@@ -72,11 +72,10 @@ class SkillDetailViewModel(
         val prevSkill = requireNotNull(selectedSkill)
         val nextSource = requireNotNull(selectedSource)
 
-        // Each call adds a new subscription and leaves earlier loads running. The last postValue
-        // to land wins.
+        // Each call replaces the previous load, disposing it so only the latest result is posted.
         val disposable = sharedState.loadSkillDetailItems(nextSource, prevSkill)
             .subscribe { items -> skillLiveData.postValue(items) }
-        compositeDisposable.add(disposable)
+        loadDisposable.set(disposable)
     }
 
     /**
