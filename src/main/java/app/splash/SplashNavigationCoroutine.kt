@@ -5,6 +5,7 @@ import app.parcel.OnboardingDestination
 import com.dalnolix.geonosis.features.splash.SplashFragment
 import androidx.navigation.Navigation
 import android.os.Bundle
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import navigation.NavigationGraphDirections
@@ -87,6 +88,8 @@ internal class SplashNavigationCoroutine(
                     throw IllegalStateException(msg.toString())
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: java.lang.Exception) {
             Logger.error(e)
         }
