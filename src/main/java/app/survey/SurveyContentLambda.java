@@ -41,7 +41,7 @@ public final class SurveyContentLambda implements Function2 {
                 if ((changedFlags & 3) == 2 && (composerImpl = (W.o_2) composer).A()) {
                     composerImpl.N();
                 } else {
-                    P0_2 uiState = W.d_2.x(((SurveyViewModel) viewModelLazy.getValue()).uiStateHolder, composer, 0);
+                    P0_2 uiState = W.d_2.x(((SurveyViewModel) viewModelLazy.getValue()).getUiState(), composer, 0);
                     Integer num = (Integer) surveyFragment.bottomInset.getValue();
                     // Nothing is drawn until bottomInset holds a value.
                     if (num != null) {
