@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.map
 import androidx.navigation.ActionOnlyNavDirections
@@ -69,8 +70,9 @@ class SurveyViewModel(
             _uiState.update { surveyUiState }
         } else {
             val closeEvent = SurveyEvent.Close(null)
-            // The flow has no replay, so only collectors already subscribed receive this Close.
+            // The flow has no replay, so this Close waits until a collector has subscribed.
             viewModelScope.launch {
+                _eventChannel.subscriptionCount.first { it > 0 }
                 _eventChannel.emit(closeEvent)
             }
         }
