@@ -14,7 +14,7 @@ class SwipeDismissCallback(
     }
 
     fun getMovementFlags(recyclerView: RecyclerView, viewHolder: ViewHolder): Int {
-        val position = viewHolder.adapterPosition()
+        val position = viewHolder.adapterPosition
         val cards = adapter.cards
         // Checked first so an empty list is never indexed.
         val empty = cards.isEmpty()
