@@ -39,8 +39,8 @@ data class CompletedSessionFragmentArgs(
             if (exerciseResult != other.exerciseResult) {
                 return false
             }
-            // Arrays are compared by reference
-            if (weekData != other.weekData) {
+            // Arrays are compared by content
+            if (!weekData.contentEquals(other.weekData)) {
                 return false
             }
         }
