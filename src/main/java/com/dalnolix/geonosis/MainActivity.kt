@@ -118,7 +118,10 @@ class MainActivity : AppCompatActivity() {
 					integration.deeplinkResolver.resolve(intentCopy)
 						.subscribeOn(ioScheduler)
 						.observeOn(mainThreadScheduler)
-						.subscribe { resolved -> trackNotificationOpen(intentCopy, resolved) }
+						.subscribe(
+							{ resolved -> trackNotificationOpen(intentCopy, resolved) },
+							{ error -> c_2.a.e("Deep link resolve failed: $error") }
+						)
 						.addTo(compositeDisposable)
 				}
 			}
