@@ -37,7 +37,7 @@ public final class AchievementDetailViewModel extends ViewModel {
     public Achievement achievement;
 
     public AchievementDetailViewModel(AnalyticsEventLogger eventTracker) {
-        Intrinsics.checkNotNullParameter("eventTracker", eventTracker);
+        Intrinsics.checkNotNullParameter(eventTracker, "eventTracker");
         this.eventTracker = eventTracker;
     }
 
