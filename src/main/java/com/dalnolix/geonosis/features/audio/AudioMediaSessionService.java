@@ -415,6 +415,7 @@ public final class AudioMediaSessionService extends SessionServiceBase implement
     @Override
     public final void onDestroy() {
         cleanup();
+        kotlinx.coroutines.CoroutineScopeKt.cancel(serviceScope, null);
         super.onDestroy();
     }
 
