@@ -99,6 +99,16 @@ class AudioPlayerService : Service() {
         playerNotificationManager = null
         currentSession = null
         compositeDisposable.c()
+        unregisterBroadcastReceiver()
+    }
+
+    private fun unregisterBroadcastReceiver() {
+        try {
+            broadcastReceiver?.let(::unregisterReceiver)
+        } catch (e: Exception) {
+            Logs.logger.info("Ignoring exception from unregisterReceiver: " + e.localizedMessage)
+        }
+        broadcastReceiver = null
     }
 
     override fun onTaskRemoved(rootIntent: Intent?) {
@@ -139,6 +149,7 @@ class AudioPlayerService : Service() {
             val disposable = ob.e_2(N.t_2(audioAction, 3, this), nb.b_2.e)
             stateObservable.o(disposable)
             compositeDisposable.b(disposable)
+            unregisterBroadcastReceiver()
             val receiver = AudioBroadcastReceiver(audioSession)
             broadcastReceiver = receiver
             // The overload taking an export flag exists from API 33; not exporting keeps other
@@ -261,6 +272,7 @@ class AudioPlayerService : Service() {
         } catch (e: Exception) {
             Logs.logger.info("Ignoring exception from unregisterReceiver: " + e.localizedMessage)
         }
+        broadcastReceiver = null
         // Flag 1 is STOP_FOREGROUND_REMOVE, so the playback notification is removed along with
         // foreground status.
         ServiceCompat.stopForeground(this, 1)
