@@ -60,7 +60,7 @@ public final class ForgotPasswordFragment extends HiltFragmentBase {
         ProviderWrapper provider = new ProviderWrapper((byte) 25, this);
         ProviderWrapper wrappedProvider = new ProviderWrapper((byte) 26, provider);
         LazyValue lazyViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, wrappedProvider);
-        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class);
+        ClassReference viewModelClass = (ClassReference) Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class);
         ViewModelExtrasSupplier storeSupplier = new ViewModelExtrasSupplier(lazyViewModel, (byte) 10);
         ViewModelExtrasSupplier extrasSupplier = new ViewModelExtrasSupplier(lazyViewModel, (byte) 11);
         DefaultViewModelFactorySupplier factorySupplier = new DefaultViewModelFactorySupplier(this, lazyViewModel, (byte) 22);
