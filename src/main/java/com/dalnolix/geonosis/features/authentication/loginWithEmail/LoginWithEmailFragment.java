@@ -44,6 +44,7 @@ import unnamed.MultiRoleHandler;
 import unnamed.Dispatchers2;
 import unnamed.ViewModelDelegate;
 import kotlin.Lazy;
+import kotlin.Pair;
 import com.dalnolix.geonosis.features.authentication.loginWithEmail.LoginWithEmailViewModel;
 import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.Subscription;
@@ -68,6 +69,8 @@ public final class LoginWithEmailFragment extends HiltFragmentBase {
     public final ViewModelDelegate sharedViewModelDelegate;
 
     public final CompositeDisposableHolder disposables = new CompositeDisposableHolder();
+
+    private boolean autoLoginStarted;
 
     public final FragmentViewBindingDelegate bindingDelegate =
             FragmentViewBindingKt.viewBinding(this, LoginWithEmailBindingFunction.INSTANCE);
@@ -132,9 +135,10 @@ public final class LoginWithEmailFragment extends HiltFragmentBase {
 
         // Form state merges the mapped field values with isLoggingIn, so the form reacts both to
         // typing and to a login in progress.
-        Observable formState = Observable.combine(
+        Observable formState = Observable.combineLatest(
                 getViewModel().formFields.map(new FormStateMapper(this)),
-                getViewModel().isLoggingIn);
+                getViewModel().isLoggingIn,
+                Pair::new);
         // Each handler runs on the main dispatcher because it touches views. Each subscription is
         // added to disposables so the lifecycle registration can release it.
         Subscription formStateSubscription = new Subscription(new ErrorListener(this), Dispatchers2.main);
@@ -208,7 +212,9 @@ public final class LoginWithEmailFragment extends HiltFragmentBase {
         Button resetPasswordButton = getBinding().resetPasswordButton;
         ViewAnimations.setOnClickListenerWith(new FormActionListener(this, (byte) 1), resetPasswordButton);
         // Credentials passed in the navigation arguments trigger an automatic login
-        if (getSharedViewModel().email != null && getSharedViewModel().password != null) {
+        if (!autoLoginStarted && savedInstanceState == null
+                && getSharedViewModel().email != null && getSharedViewModel().password != null) {
+            autoLoginStarted = true;
             // The fields are filled before the click so the login reads these values rather than
             // empty text.
             getBinding().emailEditText.setText(getSharedViewModel().email);
