@@ -51,6 +51,8 @@ class LoginWithEmailFragment : HiltFragmentBase(17) {
 
     private val lifecycleBinder = DisposableLifecycleObserver()
 
+    private var autoLoginStarted = false
+
     val navController: NavController
         get() = binding.root.findNavController()
 
@@ -94,7 +96,8 @@ class LoginWithEmailFragment : HiltFragmentBase(17) {
         binding.resetPasswordButton.setClickHandler { viewModel.onForgotPasswordClicked() }
 
         // Credentials handed over by the previous screen log in right away
-        if (navArgs.email != null && navArgs.password != null) {
+        if (savedInstanceState == null && !autoLoginStarted && navArgs.email != null && navArgs.password != null) {
+            autoLoginStarted = true
             binding.emailEditText.setText(navArgs.email)
             binding.passwordEditText.setText(navArgs.password)
             // This goes through the normal click handler after both fields are set, so the text
