@@ -2,7 +2,7 @@ package com.dalnolix.geonosis.features.authentication.onboarding
 
 import android.os.Parcel
 import androidx.annotation.Keep
-import com.dalnolix.geonosis.features.authentication.onboarding.FirstNameOption
+import com.dalnolix.geonosis.features.authentication.onboarding.OnboardingData.FirstNameOption
 import onboarding2.NativeCardParcelCreator
 
 /**
