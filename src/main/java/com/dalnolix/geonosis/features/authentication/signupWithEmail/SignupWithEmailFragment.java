@@ -80,6 +80,7 @@ public final class SignupWithEmailFragment extends HiltFragmentBase {
     public AlertDialogs viewModelFactory;
     public final zoa viewModel$delegate;
     public final CompositeDisposableHolder disposables;
+    private boolean autoCreateStarted;
     public static final h15[] bindingProperties = {new bo7(SignupWithEmailFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/SignupWithEmailFragmentBinding;")};
 
     public SignupWithEmailFragment() {
@@ -154,7 +155,8 @@ public final class SignupWithEmailFragment extends HiltFragmentBase {
         signupCompletedEvents.m(subscription5);
         CoroutineLauncher.addTo(subscription5, this.disposables);
         // When auto-create is requested, sign up right away with a generated email and password
-        if (((SignupWithEmailFragmentArgs) this.argsViewModel$delegate.getValue()).autoCreateOption != null) {
+        if (!this.autoCreateStarted && ((SignupWithEmailFragmentArgs) this.argsViewModel$delegate.getValue()).autoCreateOption != null) {
+            this.autoCreateStarted = true;
             SignupWithEmailViewModel viewModel = getViewModel();
             FirstNameOption firstNameOption = ((SignupWithEmailFragmentArgs) this.argsViewModel$delegate.getValue()).onboardingData.getFirstNameOption();
             firstNameOption.getClass();
