@@ -64,6 +64,8 @@ class SignupWithEmailFragment : HiltFragmentBase(24) {
 
 	private val disposables = DisposableLifecycleObserver()
 
+	private var autoCreateRequested = false
+
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		// Both values are set before the branch below reads googleAccount.
@@ -166,7 +168,8 @@ class SignupWithEmailFragment : HiltFragmentBase(24) {
 		viewModel.combinedState.subscribe { popLoadingDialog() }.addTo(disposables)
 
 		// Creates an account with a generated email and password when requested by the navigation arguments
-		if (navArgs.shouldAutoCreateAccount != null) {
+		if (navArgs.shouldAutoCreateAccount != null && !autoCreateRequested) {
+			autoCreateRequested = true
 			viewModel.signUpWithEmail(
 				firstName = (navArgs.onboardingData.firstNameOption as OnboardingData.FirstNameOption.FirstName).firstName,
 				email =
