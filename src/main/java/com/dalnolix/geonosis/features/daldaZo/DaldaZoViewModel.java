@@ -43,6 +43,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Lazy;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import rx.Scheduler;
 
 import app.analytics4.AnalyticsEventLogger;
@@ -484,5 +485,12 @@ public final class DaldaZoViewModel extends ViewModel {
             }
         }
         this.coachDownloadJobs.clear();
+        // Disposes every stored legacy download observer, skipping nulls, then empties the map.
+        for (Object observer : this.downloadJobs.values()) {
+            if (observer != null) {
+                ((Disposable) observer).dispose();
+            }
+        }
+        this.downloadJobs.clear();
     }
 }
