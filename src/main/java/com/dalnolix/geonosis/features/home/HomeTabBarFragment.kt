@@ -42,6 +42,7 @@ import io.reactivex.rxjava3.core.Observable
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
@@ -82,6 +83,10 @@ class HomeTabBarFragment : BaseFragment(R.layout.home_tab_bar_fragment) {
     lateinit var customBrazeInAppMessageManagerListener: CustomBrazeInAppMessageManagerListener
 
     private val autoDisposable = AutoDisposable()
+
+    private var inAppMessageJob: Job? = null
+
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     private fun plansViewModelNav(plan: Plan, source: SessionSources) {
         Logger.log("Navigating to plan select session for plan: ${plan.planId} with source $source")
@@ -143,6 +148,7 @@ class HomeTabBarFragment : BaseFragment(R.layout.home_tab_bar_fragment) {
         super.onPause()
         // Turned off at once on pause, so no in-app message shows while the fragment is not in
         // front.
+        inAppMessageJob?.cancel()
         customBrazeInAppMessageManagerListener.shouldDisplay = false
     }
 
@@ -150,7 +156,7 @@ class HomeTabBarFragment : BaseFragment(R.layout.home_tab_bar_fragment) {
         super.onResume()
         // In-app messages stay off for 3 seconds after each resume. The coroutine is in the view
         // lifecycle scope, so it is cancelled if the view is destroyed first.
-        viewLifecycleOwner.lifecycleScope.launch {
+        inAppMessageJob = viewLifecycleOwner.lifecycleScope.launch {
             delay(3000)
             customBrazeInAppMessageManagerListener.shouldDisplay = true
             homeTabBarViewModel.brazeIntegration.inAppMessageManager.requestDisplayInAppMessages()
@@ -177,7 +183,8 @@ class HomeTabBarFragment : BaseFragment(R.layout.home_tab_bar_fragment) {
             binding.overlay.alpha = 0f
         }
 
-        navController.addOnDestinationChangedListener(object :
+        destinationListener?.let { navController.removeOnDestinationChangedListener(it) }
+        destinationListener = object :
             NavController.OnDestinationChangedListener {
             override fun onDestinationChanged(
                 controller: NavController, destination: NavDestination
@@ -210,7 +217,7 @@ class HomeTabBarFragment : BaseFragment(R.layout.home_tab_bar_fragment) {
                     }
                 }
             }
-        })
+        }.also { navController.addOnDestinationChangedListener(it) }
 
         homeTabBarViewModel.mustLogoutFlow.subscribe(
             MustLogoutObserver(
