@@ -111,7 +111,7 @@ internal class ExerciseSetupCoroutine(
             val plan = resolved.plan
             PlanItem(
                 wrapper = resolved,
-                lightThumbnailRes = PlanLottieFiles.getPlanDetailLottieRes(plan.planId, true),
+                lightThumbnailRes = PlanLottieFiles.getPlanDetailLottieRes(plan.planId, false),
                 darkThumbnailRes = PlanLottieFiles.getPlanDetailLottieRes(plan.planId, true),
                 sessionId = ProtoEnumType.UNKNOWN,
                 planDayId = ProtoEnumType.UNKNOWN,
