@@ -15,7 +15,7 @@ public final class ExerciseSetupNavDataCompanion {
      * Builds a new polymorphic serializer for the sealed type on every call.
      */
     public final KSerializer serializer() {
-        ClassReference classReference = Reflection.getOrCreateKotlinClass(ExerciseSetupNavData.class);
+        KClass classReference = Reflection.getOrCreateKotlinClass(ExerciseSetupNavData.class);
         // The subclass array and the serializer array are matched by position, so OfPlan, OfSingle
         // and RecommendedItem must stay in the same order in both.
         KClass[] kClasses = {Reflection.getOrCreateKotlinClass(ExerciseSetupNavData.OfPlan.class), Reflection.getOrCreateKotlinClass(ExerciseSetupNavData.OfSingle.class), Reflection.getOrCreateKotlinClass(ExerciseSetupNavData.RecommendedItem.class)};
