@@ -256,17 +256,16 @@ class ExerciseSetupViewModel(
     }
 
     fun awaitDownloadAndBeginExercise(model: ExerciseStartModel) {
-        // A second call while exerciseJob is set is ignored, so repeated taps never start parallel
-        // downloads.
-        if (exerciseJob != null) return
+        // A second call while exerciseJob is running is ignored, so repeated taps never start
+        // parallel downloads; a job that finished before it was stored does not block later starts.
+        if (exerciseJob?.isActive == true) return
         exerciseStarted = true
         val exerciseModel = model.exerciseModel.exerciseId
         // Hides the loading overlay before the wait for the download begins.
         uiState.update { it?.copy(isLoading = false) }
         Logger.log("[WIDGET_DOWNLOAD_DEBUG] awaitDownloadAndBeginExercise [${Thread.currentThread().name}]")
-        // Runs on Dispatchers.IO so that waiting for the download does not block the main thread.
+        // The download is awaited on Dispatchers.IO so that waiting does not block the main thread.
         exerciseJob = viewModelScope.launch(
-            Dispatchers.IO,
             block = { awaitDownload(exerciseModel, model) }
         )
     }
@@ -297,7 +296,7 @@ class ExerciseSetupViewModel(
     }
 
     fun resetExerciseState() {
-        autoStartHandled = false
+        autoStartHandled = true
         exerciseStarted = false
         navigationPending.update { false }
         // Any dialog is dropped. The loading flag stays on only while no exercise has been loaded.
@@ -411,8 +410,10 @@ class ExerciseSetupViewModel(
      * the exercise can be started again.
      */
     private suspend fun awaitDownload(exerciseId: String, model: ExerciseStartModel) {
-        val result = ioDispatcher.startDownload(exerciseId, model.selectedCoachId, FetchPriority.IMMEDIATE)
-            .first { it == IdleProgressState.empty || it is DownloadError }
+        val result = withContext(Dispatchers.IO) {
+            ioDispatcher.startDownload(exerciseId, model.selectedCoachId, FetchPriority.IMMEDIATE)
+                .first { it == IdleProgressState.empty || it is DownloadError }
+        }
         exerciseJob = null
         if (result == IdleProgressState.empty) {
             eventChannel.send(BeginExercise(model))
