@@ -509,6 +509,7 @@ public final class PlanSelectSessionViewModel extends ViewModel {
                         new DownloadCompleteAction(this, sessionIndex)
                 );
                 stream.subscribe(subscription);
+                BagExtensions.addTo(subscription, this.disposables);
                 // Stored after subscribing. From then on, further taps on this path are ignored
                 // while the field is non-null.
                 this.sessionStartSubscription = subscription;
@@ -551,8 +552,8 @@ public final class PlanSelectSessionViewModel extends ViewModel {
     }
 
     /**
-     * Stops all work this view model started: zipped subscriptions, the start job and the tutorial
-     * timer.
+     * Stops all work this view model started: zipped and download subscriptions, the start job and
+     * the tutorial timer.
      */
     @Override
     public final void onCleared() {
