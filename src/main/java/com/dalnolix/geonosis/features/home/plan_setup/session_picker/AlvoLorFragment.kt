@@ -71,6 +71,7 @@ class AlvoLorFragment : BaseBottomSheetDialogFragment() {
 
     override fun onStart() {
         super.onStart()
+        viewModel.closeEvent.removeObservers(this)
         viewModel.closeEvent.observe(this) { dismiss() }
     }
 
