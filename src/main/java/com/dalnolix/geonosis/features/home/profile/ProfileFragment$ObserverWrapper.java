@@ -24,7 +24,7 @@ public final class ProfileFragment$ObserverWrapper implements Observer, kotlin.j
     }
 
     @Override
-    public final eo.c_2<?> b() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         return this.function;
     }
 
