@@ -45,6 +45,8 @@ class SinglesFragment : LayoutFragment(R.layout.singles_fragment) {
 
     private var newSingleIndices: List<@JvmSuppressWildcards Int> = emptyList()
 
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+
     /**
      * Scoped to the grandparent fragment so this view model, including the saved scroll state,
      * outlives this fragment's view.
@@ -72,12 +74,14 @@ class SinglesFragment : LayoutFragment(R.layout.singles_fragment) {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     refreshNewSingleView()
                 }
-            },
+            }.also { scrollListener = it },
         )
     }
 
     override fun onStop() {
         super.onStop()
+        scrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
+        scrollListener = null
         val layoutManager = binding.recyclerView.layoutManager
         // Kept in the view model so the scroll position survives the view being destroyed and
         // recreated.
