@@ -41,8 +41,8 @@ class SleepFiltersCollector(private val filters: List<FilterModel>, private val 
                 )
             }
         viewModel.sleepDataFlow.update {
-            // The whole list is replaced, with sections placed before the filter header and row.
-            SleepDataWrapper(sections + filtersListItems)
+            // The whole list is replaced, with the filter header and row placed before the sections.
+            SleepDataWrapper(filtersListItems + sections)
         }
     }
 
