@@ -67,6 +67,12 @@ class SleepFragment : BaseFragment(R.layout.sleep_fragment) {
 
     private var selectedPositions: List<Int> = emptyList()
 
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            updateSelectedSingle()
+        }
+    }
+
     override fun onApplyWindowInsets(insets: WindowInsetsCompat, view: View): WindowInsetsCompat {
         // This is recorded on both paths. When experiments are enabled, the insets are returned
         // unconsumed for the Compose content to apply.
@@ -99,16 +105,13 @@ class SleepFragment : BaseFragment(R.layout.sleep_fragment) {
         viewModel.eventTracker.trackSleepTabSeen()
 
         if (!experimentsEnabled) {
-            binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    updateSelectedSingle()
-                }
-            })
+            binding.recyclerView.addOnScrollListener(scrollListener)
         }
     }
 
     override fun onStop() {
         super.onStop()
+        binding.recyclerView.removeOnScrollListener(scrollListener)
         if (!experimentsEnabled) {
             // The scroll state is saved into the view model because the view is gone by the time
             // onViewCreated restores it.
