@@ -60,11 +60,11 @@ class NotificationAlarmReceiver : BroadcastReceiver() {
             launchIntent.putExtra("notification_deeplink_key", deepLink)
             launchIntent.data = Uri.parse(deepLink)
         }
-        // Request code 0 is shared by every reminder. FLAG_UPDATE_CURRENT makes this intent's
+        // The request code is the reminder type's notification id. FLAG_UPDATE_CURRENT makes this intent's
         // extras replace those of a matching earlier PendingIntent.
         val pendingIntent = PendingIntent.getActivity(
             context,
-            0,
+            localNotificationTypesProvider.getNotificationId(reminderType),
             launchIntent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
