@@ -173,10 +173,25 @@ public final class FenviVoViewModel extends ViewModel implements FenviVoActions 
     }
 
     /**
-     * Only the text is forwarded. Items and the Continue state are not changed here.
+     * The text is forwarded, every Comment item is replaced with the given one, and the Continue
+     * state is recomputed.
      */
     @Override public final void onCommentChanged(@NonNull final Comment comment) {
         commentEvents.call(comment.text);
+
+        final List<FenviVoItem> currentItems = items.getValue();
+        ArrayList<FenviVoItem> updatedItems = null;
+
+        if (currentItems != null) {
+            updatedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentItems, 10));
+
+            for (FenviVoItem item : currentItems) {
+                updatedItems.add(item instanceof Comment ? comment : item);
+            }
+        }
+
+        items.setValue(updatedItems);
+        updateContinueState();
     }
 
     /**
