@@ -6,7 +6,7 @@ import unnamed.PurchaseTriggerType
 
 /**
  * Every subtype implements Parcelable by hand. Each object writes one placeholder int, and its
- * creator returns the singleton without reading the parcel. An unparceled object is therefore the
+ * creator reads that int back and returns the singleton. An unparceled object is therefore the
  * same instance, so `==` and `when` checks against it still match. Each data class writes one
  * field and must read it back in the same form.
  */
@@ -23,14 +23,15 @@ sealed class PurchaseTrigger : Parcelable {
         }
 
         override fun writeToParcel(dest: Parcel, type: Int) {
-            // This int is never read back. The creator below returns AppStart without touching the
-            // parcel, so changing what is written here has no effect on restoring.
+            // The creator below reads this int back and discards it before returning AppStart, so
+            // its value has no effect on restoring.
             dest.writeInt(1)
         }
 
         @JvmField
         val CREATOR: Parcelable.Creator<AppStart> = object : Parcelable.Creator<AppStart> {
             override fun createFromParcel(parcel: Parcel): AppStart {
+                parcel.readInt()
                 return AppStart
             }
 
@@ -89,6 +90,7 @@ sealed class PurchaseTrigger : Parcelable {
         @JvmField
         val CREATOR: Parcelable.Creator<LockedContentTapped> = object : Parcelable.Creator<LockedContentTapped> {
             override fun createFromParcel(parcel: Parcel): LockedContentTapped {
+                parcel.readInt()
                 return LockedContentTapped
             }
 
@@ -112,6 +114,7 @@ sealed class PurchaseTrigger : Parcelable {
         @JvmField
         val CREATOR: Parcelable.Creator<PostMeditation> = object : Parcelable.Creator<PostMeditation> {
             override fun createFromParcel(parcel: Parcel): PostMeditation {
+                parcel.readInt()
                 return PostMeditation
             }
 
@@ -135,6 +138,7 @@ sealed class PurchaseTrigger : Parcelable {
         @JvmField
         val CREATOR: Parcelable.Creator<PostSignUp> = object : Parcelable.Creator<PostSignUp> {
             override fun createFromParcel(parcel: Parcel): PostSignUp {
+                parcel.readInt()
                 return PostSignUp
             }
 
@@ -158,6 +162,7 @@ sealed class PurchaseTrigger : Parcelable {
         @JvmField
         val CREATOR: Parcelable.Creator<PostSignIn> = object : Parcelable.Creator<PostSignIn> {
             override fun createFromParcel(parcel: Parcel): PostSignIn {
+                parcel.readInt()
                 return PostSignIn
             }
 
@@ -181,6 +186,7 @@ sealed class PurchaseTrigger : Parcelable {
         @JvmField
         val CREATOR: Parcelable.Creator<FavoritesUpgradeButton> = object : Parcelable.Creator<FavoritesUpgradeButton> {
             override fun createFromParcel(parcel: Parcel): FavoritesUpgradeButton {
+                parcel.readInt()
                 return FavoritesUpgradeButton
             }
 
@@ -204,6 +210,7 @@ sealed class PurchaseTrigger : Parcelable {
         @JvmField
         val CREATOR: Parcelable.Creator<ProfileTabButton> = object : Parcelable.Creator<ProfileTabButton> {
             override fun createFromParcel(parcel: Parcel): ProfileTabButton {
+                parcel.readInt()
                 return ProfileTabButton
             }
 
@@ -227,6 +234,7 @@ sealed class PurchaseTrigger : Parcelable {
         @JvmField
         val CREATOR: Parcelable.Creator<PlansTabUpgradeButton> = object : Parcelable.Creator<PlansTabUpgradeButton> {
             override fun createFromParcel(parcel: Parcel): PlansTabUpgradeButton {
+                parcel.readInt()
                 return PlansTabUpgradeButton
             }
 
@@ -250,6 +258,7 @@ sealed class PurchaseTrigger : Parcelable {
         @JvmField
         val CREATOR: Parcelable.Creator<SleepTabUpgradeButton> = object : Parcelable.Creator<SleepTabUpgradeButton> {
             override fun createFromParcel(parcel: Parcel): SleepTabUpgradeButton {
+                parcel.readInt()
                 return SleepTabUpgradeButton
             }
 
@@ -273,6 +282,7 @@ sealed class PurchaseTrigger : Parcelable {
         @JvmField
         val CREATOR: Parcelable.Creator<SinglesTabUpgradeButton> = object : Parcelable.Creator<SinglesTabUpgradeButton> {
             override fun createFromParcel(parcel: Parcel): SinglesTabUpgradeButton {
+                parcel.readInt()
                 return SinglesTabUpgradeButton
             }
 
@@ -296,6 +306,7 @@ sealed class PurchaseTrigger : Parcelable {
         @JvmField
         val CREATOR: Parcelable.Creator<SettingsScreen> = object : Parcelable.Creator<SettingsScreen> {
             override fun createFromParcel(parcel: Parcel): SettingsScreen {
+                parcel.readInt()
                 return SettingsScreen
             }
 
@@ -319,6 +330,7 @@ sealed class PurchaseTrigger : Parcelable {
         @JvmField
         val CREATOR: Parcelable.Creator<SkillDetailScreen> = object : Parcelable.Creator<SkillDetailScreen> {
             override fun createFromParcel(parcel: Parcel): SkillDetailScreen {
+                parcel.readInt()
                 return SkillDetailScreen
             }
 
