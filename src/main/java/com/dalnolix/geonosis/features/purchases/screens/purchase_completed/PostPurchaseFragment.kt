@@ -30,7 +30,7 @@ class PostPurchaseFragment : BaseFragment(1) {
 
 
     override fun onBackPressed(): Boolean {
-        viewModel.handleAction(BackPressedAction)
+        viewModel.handleUiEvent(BackPressedAction)
         return false
     }
 
