@@ -76,12 +76,16 @@ class MivoViaViewModel constructor(
     class NoPlansFoundException : Exception("No plans found when getting recommended plan")
 
     /**
-     * The load is not wrapped in a try here, so NoPlansFoundException or a failed lookup leaves
+     * The load is wrapped in a try here, so NoPlansFoundException or a failed lookup leaves
      * state null.
      */
     init {
         viewModelScope.launch {
-            loadMivoVia()
+            try {
+                loadMivoVia()
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+            }
         }
     }
 
