@@ -74,6 +74,7 @@ public final class SettingsFragment extends BaseFragment {
     public AppAlertDialog dialog;
     public ActivityRouter settingsRepository;
     public AlertDialogs preferencesStore;
+    private Subscription combinedSubscription;
     public static final KProperty[] delegatedProperties;
 
     /**
@@ -262,6 +263,17 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     @Override
+    public final void onDestroyView() {
+        // The combined stream is subscribed again in onViewCreated for the next view.
+        Subscription combined = this.combinedSubscription;
+        if (combined != null) {
+            combined.dispose();
+        }
+        this.combinedSubscription = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         FragmentLifecycle lifecycle = this.getLifecycle();
@@ -291,7 +303,8 @@ public final class SettingsFragment extends BaseFragment {
         TaggedDispatcher3 tagged = new TaggedDispatcher3((byte) 24, factory);
         ActionWrapper dispatcher = new ActionWrapper((byte) 1, tagged);
         // The three sources are combined into one stream. Its subscription is owned by the view
-        // model's disposables rather than the fragment's, so it lives as long as the view model.
+        // model's disposables rather than the fragment's, and it is disposed when the view is
+        // destroyed.
         Observable result = Observable.combine(
                 new Source((byte) 2, dispatcher),
                 DpConverter.toObservable(factory.store.updates),
@@ -300,6 +313,7 @@ public final class SettingsFragment extends BaseFragment {
         Subscription subscription = new Subscription(new ActionDispatcher2((byte) 12, viewModel2), Dispatchers2.onError);
         result.subscribe(subscription);
         viewModel2.disposables.add(subscription);
+        this.combinedSubscription = subscription;
         StateLiveData data = (StateLiveData) this.getViewModel().screenState.getValue();
         ViewOwner owner = this.getViewLifecycleOwner();
         SettingsLiveDataCallback settingsLiveDataCallback = new SettingsLiveDataCallback(this, (byte) 0);
