@@ -18,6 +18,7 @@ import com.garranor.viewbindingdelegate.FragmentViewBindingKt;
 import com.garranor.viewbindingdelegate.impl.FragmentViewBindingDelegate;
 import unnamed.OwnerFactory;
 import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.TermsBinding;
 import unnamed.TermsBindingFactory;
 import unnamed.TermsFragmentArgs;
@@ -78,6 +79,6 @@ public final class TermsFragment extends BaseLayoutFragment {
     static {
         // The name and signature must match getBinding, or the delegate resolves the wrong
         // property.
-        delegatedProperties = new KProperty[]{new PropertyReference(TermsFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/TermsFragmentBinding;")};
+        delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(TermsFragment.class, "binding", "getBinding()Lcom/dalnolix/geonosis/databinding/TermsFragmentBinding;", 0))};
     }
 }
