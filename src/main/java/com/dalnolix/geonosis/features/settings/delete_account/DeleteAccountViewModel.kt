@@ -92,8 +92,8 @@ class DeleteAccountViewModel @Inject constructor(
                     }
                 }
             } catch (e: Exception) {
-                //  on any error, return to ARE_YOU_SURE
-                _state.update { it.copy(step = DeleteAccountStep.ARE_YOU_SURE) }
+                //  on any error, return to ARE_YOU_SURE with the toast shown
+                _state.update { it.copy(step = DeleteAccountStep.ARE_YOU_SURE, showToast = true) }
             }
         }
     }
