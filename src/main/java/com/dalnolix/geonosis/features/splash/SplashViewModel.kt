@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.google.firebase.perf.FirebasePerformance
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlin.time.Duration.Companion.milliseconds
+import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.rx2.awaitFirst
 import kotlinx.coroutines.withTimeoutOrNull
 import lc.AccountManager
@@ -35,7 +35,7 @@ class SplashViewModel @Inject constructor(
 
         // Hitting the timeout gives null, treated as false; a timeout and a false fetch result
         // both set timed_out.
-        val success = withTimeoutOrNull(2L.milliseconds) {
+        val success = withTimeoutOrNull(2L.seconds) {
             amplitudeExperiments.fetch()
         } ?: false
 
