@@ -82,6 +82,7 @@ public final class SubscriptionFragment extends HiltFragmentBase {
     public final FragmentViewBindingDelegate binding$delegate = FragmentViewBindingKt.viewBinding(this, SubscriptionBindingFunction.INSTANCE);
     public final LazyViewModel viewModel$delegate;
     public final CompositeDisposableHolder disposables;
+    private ConsumerSubscriber planUpdatesSubscription;
 
     public SubscriptionFragment() {
         super(R.layout.subscription_fragment, (byte) 6);
@@ -168,6 +169,15 @@ public final class SubscriptionFragment extends HiltFragmentBase {
     }
 
     @Override
+    public final void onDestroyView() {
+        if (planUpdatesSubscription != null) {
+            planUpdatesSubscription.dispose();
+            planUpdatesSubscription = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public final void onStart() {
         super.onStart();
         // Every onStart subscribes again. The subscriptions go into disposables, which
@@ -202,9 +212,10 @@ public final class SubscriptionFragment extends HiltFragmentBase {
         StateConsumer stateConsumer = new StateConsumer((byte) 18, viewModel);
         ConsumerSubscriber subscription = new ConsumerSubscriber(stateConsumer, DefaultHandlers.ON_ERROR);
         planUpdates.subscribe(subscription);
+        planUpdatesSubscription = subscription;
         DisposableBag viewModelDisposables = viewModel.disposables;
-        // This subscription is owned by the view model's disposables, not the fragment's, so it is
-        // not tied to the fragment lifecycle.
+        // This subscription is held by the view model's disposables, not the fragment's, and is
+        // disposed when the fragment's view is destroyed.
         viewModelDisposables.add(subscription);
         View toolbarView = getBinding().toolbar.root;
         Context context = requireContext();
