@@ -70,7 +70,7 @@ class UpdateFirstNameFragment : HiltBaseFragment(5) {
         // any other action falls through.
         binding.editText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                saveFirstName()
+                if (!binding.editText.text.isNullOrBlank()) saveFirstName()
                 return@setOnEditorActionListener true
             }
 
