@@ -55,7 +55,7 @@ class RecommendationWidgetPromptFragment : HiltBaseFragment(7) {
     lateinit var recommendationWidgetManager: RecommendationWidgetManager
 
     override fun applyWindowInsets(insets: WindowInsetsCompat, view: View): WindowInsetsCompat {
-        bottomInsetState.value = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
+        bottomInsetState.value = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
         return insets
     }
 
