@@ -71,6 +71,23 @@ public abstract class UIText implements Parcelable {
         }
 
         @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof StringResource)) {
+                return false;
+            }
+            StringResource stringResource = (StringResource) obj;
+            return this.resId == stringResource.resId && Intrinsics.areEqual(this.args, stringResource.args);
+        }
+
+        @Override
+        public final int hashCode() {
+            return (this.resId * 31) + this.args.hashCode();
+        }
+
+        @Override
         public final void writeToParcel(Parcel parcel, int i) {
             // The order must match StringResourceCreator: resId first, then args.
             parcel.writeInt(this.resId);
