@@ -599,7 +599,7 @@ internal class InWindowPaywallHost private constructor(
                 .coerceIn(.01f, .99f)
         }
 
-        bottomSheetBehavior.K = true
+        bottomSheetBehavior.isHideable = true
         // Starts hidden and moves to the target state on the next frame, so the sheet animates up
         // from the bottom. If it closed in between, the sheet stays hidden.
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
