@@ -96,7 +96,7 @@ class OnboardingViewModel(
         super.onCleared()
         // The guard keeps a never-attached view model from touching moaiLauncher. isDestroyed is
         // set before the context is destroyed.
-        if (isAttached()) {
+        if (isAttached() && !isDestroyed) {
             isDestroyed = true
             getMoaiLauncher().destroyContext()
         }
