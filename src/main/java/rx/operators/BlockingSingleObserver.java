@@ -63,4 +63,9 @@ public final class BlockingSingleObserver extends CountDownLatch implements Obse
             disposable.dispose();
         }
     }
+
+    @Override
+    public final boolean isDisposed() {
+        return this.disposed;
+    }
 }
