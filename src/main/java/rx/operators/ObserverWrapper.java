@@ -131,6 +131,16 @@ public final class ObserverWrapper implements Observer, Disposable, MaybeObserve
     }
 
     @Override
+    public final boolean isDisposed() {
+        switch (this.$key) {
+            case 2:
+                return ((Scheduler.Worker) this.extra).isDisposed();
+            default:
+                return this.upstream.isDisposed();
+        }
+    }
+
+    @Override
     public final void onComplete() {
         switch (this.$key) {
             case 0:
