@@ -1347,7 +1347,7 @@ public final class ActionHandler extends FunctionReference implements Function1 
                         Object value;
                         while (!dialogState.compareAndSet(
                                 value = dialogState.getValue(),
-                                DialogState.copy$default((DialogState) value, null, 1))) {}
+                                DialogState.copy$default((DialogState) value, dialogStep, 0))) {}
                     }
                     return Unit.INSTANCE;
                 }
