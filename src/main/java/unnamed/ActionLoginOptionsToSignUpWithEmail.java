@@ -88,7 +88,7 @@ public final class ActionLoginOptionsToSignUpWithEmail implements NavDirections 
     if ( this != other ) {
       if ( other instanceof ActionLoginOptionsToSignUpWithEmail ) {
         ActionLoginOptionsToSignUpWithEmail that = (ActionLoginOptionsToSignUpWithEmail) other;
-        if ( !Intrinsics.areEqual(this.onboardingData, that.onboardingData) || !this.googleAccount.equals(that.googleAccount) ) {
+        if ( !Intrinsics.areEqual(this.onboardingData, that.onboardingData) || !Intrinsics.areEqual(this.googleAccount, that.googleAccount) ) {
 
           return false;
         }
@@ -109,7 +109,7 @@ public final class ActionLoginOptionsToSignUpWithEmail implements NavDirections 
 
     // Example: hashes 1 and 2 give (1 * 31 + 2) * 31 = 1023.
     int result = this.onboardingData.hashCode() * 31;
-    return (this.googleAccount.hashCode() + result) * 31;
+    return ((this.googleAccount == null ? 0 : this.googleAccount.hashCode()) + result) * 31;
   }
 
   @Override
