@@ -646,10 +646,11 @@ public class AnalyticsManager implements Consumer, Resettable, Lifecycle {
                Object value = json.get(key);
                // Each element of an array value becomes its own "key[]" parameter. A null element
                // throws.
-               if(value instanceof Object[]) {
+               if(value instanceof JSONArray) {
                   String arrayKey = StringUtils.concat(key, "[]");
-                  for(Object element : (Object[])value) {
-                     params.add(new KeyValue(arrayKey, Objects.requireNonNull(element)));
+                  JSONArray array = (JSONArray)value;
+                  for(int i = 0; i < array.length(); i++) {
+                     params.add(new KeyValue(arrayKey, Objects.requireNonNull(array.get(i))));
                   }
                   continue;
                }
@@ -1014,9 +1015,10 @@ public class AnalyticsManager implements Consumer, Resettable, Lifecycle {
    public final Map readMap() {
       try {
          JsonFormat format = (JsonFormat)this.target;
-         FileInputStream stream = new FileInputStream((File)this.source);
-         TextSerializer serializer = TextSerializer.INSTANCE;
-         return (Map)JsonStreams.decode(format, (MapDeserializer)Serializers.nullable(new KeyValueMapSerializer(serializer, serializer)), stream);
+         try (FileInputStream stream = new FileInputStream((File)this.source)) {
+            TextSerializer serializer = TextSerializer.INSTANCE;
+            return (Map)JsonStreams.decode(format, (MapDeserializer)Serializers.nullable(new KeyValueMapSerializer(serializer, serializer)), stream);
+         }
       } catch (Exception e) {
          return null;
       }
