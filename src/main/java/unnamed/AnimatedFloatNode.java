@@ -66,7 +66,7 @@ public final class AnimatedFloatNode extends LocalConfigurationNode implements M
                     dragTarget.setValue(target);
                 }
             }
-            this.measured = true;
+            this.measured = lookingAhead || this.measured;
         }
         this.measured = dragSource.isLookingAhead() || this.measured;
         int width = placeable.width;
