@@ -120,6 +120,7 @@ class AppTaskContinuation {
         val client = downloader.client as OkHttpClient
         val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
         if (!response.isSuccessful) {
+            response.close()
             throw IOException("Download file $url failed. Code: ${response.code}. Message: ${response.message}")
         }
         coroutineScope {
