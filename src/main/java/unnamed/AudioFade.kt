@@ -6,6 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.abs
 import kotlin.math.max
+import kotlin.math.min
 import logging.Logger
 
 class AudioFade(
@@ -84,7 +85,8 @@ class AudioFade(
             player.refreshState()
             if (player.volume != config.targetVolume) {
                 player.refreshState()
-                val newVolume = player.volume + volumeStep
+                val rawVolume = player.volume + volumeStep
+                val newVolume = if (volumeStep > 0f) min(rawVolume, config.targetVolume) else max(rawVolume, config.targetVolume)
                 Logger.logMessage("[AUDIO_FADE_REFAC] --- new volume: $newVolume")
                 player.setVolume(MathUtils.clamp(newVolume, 0f, 1f))
 
