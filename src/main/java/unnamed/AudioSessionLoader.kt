@@ -251,11 +251,12 @@ class AudioSessionLoader(
         // The main track leads the list only when it has any content
         val tracks = if (mainAudioTrack.length > 0f) {
             // When the main track is empty, the first background track takes the main slot. If
-            // there are no background tracks either, the list is empty and first() below throws
-            // NoSuchElementException.
+            // there are no background tracks either, the empty main track keeps the slot.
             listOf(mainAudioTrack) + bgTracks
-        } else {
+        } else if (bgTracks.isNotEmpty()) {
             bgTracks
+        } else {
+            listOf(mainAudioTrack)
         }
 
         val loopClipInfo = fullDurationClipInfo
