@@ -25,11 +25,11 @@ public final class BoundedSizeBehavior extends ModifierNode implements MeasureMo
         // When not reversed, the incoming size is clamped into the configured bounds before the
         // child is asked.
         long constraints$default = getConstraintBounds(receiver);
-        if (LazyValue.hasFixedHeight(constraints$default)) {
-            return LazyValue.maxHeight(constraints$default);
+        if (LazyValue.hasFixedWidth(constraints$default)) {
+            return LazyValue.maxWidth(constraints$default);
         }
-        return BoundsHelper.constrainHeight(
-                measurable.measureMinWidth(!this.reverseLayout ? BoundsHelper.constrainWidth(height, constraints$default) : height),
+        return BoundsHelper.constrainWidth(
+                measurable.measureMinWidth(!this.reverseLayout ? BoundsHelper.constrainHeight(height, constraints$default) : height),
                 constraints$default);
     }
 
@@ -179,11 +179,11 @@ public final class BoundedSizeBehavior extends ModifierNode implements MeasureMo
     @Override
     public final int maxIntrinsicHeight(IntrinsicScope receiver, IntrinsicMeasurable measurable, int width) {
         long constraints$default = getConstraintBounds(receiver);
-        if (LazyValue.hasFixedWidth(constraints$default)) {
-            return LazyValue.maxWidth(constraints$default);
+        if (LazyValue.hasFixedHeight(constraints$default)) {
+            return LazyValue.maxHeight(constraints$default);
         }
-        return BoundsHelper.constrainWidth(
-                measurable.measureMaxHeight(!this.reverseLayout ? BoundsHelper.constrainHeight(width, constraints$default) : width),
+        return BoundsHelper.constrainHeight(
+                measurable.measureMaxHeight(!this.reverseLayout ? BoundsHelper.constrainWidth(width, constraints$default) : width),
                 constraints$default);
     }
 
