@@ -62,8 +62,7 @@ public final class ByteSwitchSupplier implements Function0 {
             // keep the default size when the volume can't be measured
          }
          DiskCacheHolder holder = new DiskCacheHolder();
-         new SizedDiskCache(fileSystem, directory, maxSize);
-         return holder;
+         return new SizedDiskCache(fileSystem, directory, maxSize);
       }
       case 5:
          result = "The productId is empty, not logging in-app purchase to Braze.";
