@@ -12,7 +12,7 @@ public class CallableReferenceImpl implements ArityProvider, Serializable {
         this.owner = owner;
         this.name = name;
         this.signature = signature;
-        this.isTopLevel = false;
+        this.isTopLevel = (flags & 1) == 1;
         this.arity = arity;
         // The lowest flag bit is dropped, so flags 3 is stored as 1. equals and hashCode see only
         // the shifted value.
