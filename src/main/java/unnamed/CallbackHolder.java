@@ -203,9 +203,9 @@ public abstract class CallbackHolder
         TransitionSnapshot previous = animatedValue.previousAnimation;
         if (previous != null)
         {
-          // A pending previous animation is dropped first and its initial value restored, so the
+          // A pending previous animation is dropped first and its end value restored, so the
           // snap starts from a settled animation.
-          animatedValue.getAnimation().setInitialValue(previous.initialValue);
+          animatedValue.getAnimation().setInitialValue(previous.targetValue);
           animatedValue.animationArgs = null;
           animatedValue.previousAnimation = null;
         }
