@@ -23,8 +23,8 @@ public final class CastSeekBarAccessibilityDelegate extends View.AccessibilityDe
         super.onInitializeAccessibilityEvent(view, accessibilityEvent);
         accessibilityEvent.setClassName(SeekBar.class.getName());
         CastSeekBar castSeekBar = this.seekBar;
-        // The bar is reported as a single item whose current index is the progress value.
-        accessibilityEvent.setItemCount(1);
+        // The bar reports its maximum progress as the item count and its progress as the current index.
+        accessibilityEvent.setItemCount(castSeekBar.getMaxProgress());
         accessibilityEvent.setCurrentItemIndex(castSeekBar.getProgress());
     }
 
