@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ChainContinuation extends ContinuationImpl {
@@ -12,9 +11,8 @@ public final class ChainContinuation extends ContinuationImpl {
         this.result = result;
         this.labelBits |= Integer.MIN_VALUE;
         // Setting the sign bit of labelBits marks this as a resumption for runChain.
-        AppScope.runChain(null, null, null, null, null, null, null, null, null, this);
-        // Always reports suspension, whatever runChain returned.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Reports whatever runChain returned: suspension or the completion value.
+        return AppScope.runChain(null, null, null, null, null, null, null, null, null, this);
     }
 
     public ChainContinuation(ContinuationRef c) {
