@@ -51,9 +51,9 @@ public final class ClosureFunction extends NamedFunction {
         }
         for (TraceConstants statement : expressions) {
             TraceConstants result = interpreter.evaluate(closureScope, statement);
-            // A pending result is evaluated once more before checking for a return
+            // A pending result is itself evaluated before checking for a return
             if (result instanceof PendingValue) {
-                result = interpreter.evaluate(closureScope, statement);
+                result = interpreter.evaluate(closureScope, result);
             }
             // The first ReturnValue ends the call. If there is none, the call yields UNDEFINED.
             if (result instanceof ReturnValue) {
