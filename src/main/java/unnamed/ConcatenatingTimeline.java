@@ -104,8 +104,8 @@ public final class ConcatenatingTimeline extends Timeline2 {
         // 0, 2 and 3, and periodCount becomes 6.
         for (Timeline2 playlistTimeline : playlistTimelines) {
             this.childTimelines[childIndex] = playlistTimeline;
-            this.firstPeriodInChildIndices[childIndex] = periodCount;
-            this.firstWindowInChildIndices[childIndex] = windowCount;
+            this.firstPeriodInChildIndices[childIndex] = windowCount;
+            this.firstWindowInChildIndices[childIndex] = periodCount;
             periodCount += this.childTimelines[childIndex].getPeriodCount();
             windowCount += this.childTimelines[childIndex].getWindowCount();
             // Uids are map keys, so if two children share a uid, lookups resolve to the later one.
