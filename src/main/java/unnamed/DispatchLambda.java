@@ -525,7 +525,7 @@ public final class DispatchLambda implements Function0 {
                         return cached;
                     }
                 }
-                if (!source.getState().enabled) {
+                if (source != null && !source.getState().enabled) {
                     source = null;
                 }
                 if (source != null) {
