@@ -792,7 +792,7 @@ public final class DispatchingComposableLambda implements Function2 {
                 int forceFlag = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerArg;
                 if (composer.shouldExecute(forceFlag, notSkippable)) {
-                    TextHelpers.previewComposable(className, methodName, composer, Arrays.copyOf(parameters, 0));
+                    TextHelpers.previewComposable(className, methodName, composer, Arrays.copyOf(parameters, parameters.length));
                 }
                 else {
                     composer.skipToGroupEnd();
