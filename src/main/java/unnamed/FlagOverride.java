@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.Arrays;
 
 public final class FlagOverride extends AbstractParcelable {
     public static final Parcelable.Creator<FlagOverride> CREATOR = new ParcelCreator((byte) 25);
@@ -49,6 +50,11 @@ public final class FlagOverride extends AbstractParcelable {
         if (!ObjectUtils.equal(this.origin, second.origin)) return false;
 
         return this.enabled == second.enabled;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(new Object[] {this.name, this.value, this.origin, this.enabled});
     }
 
     @Override
