@@ -264,6 +264,7 @@ public final class FloatArrayList extends AbstractGuardedList implements RandomA
       float[] target = this.elements;
       currentSize = this.size++;
       target[currentSize] = value;
+      ++super.modCount;
       return true;
    }
 }
