@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2
  * Each kind has a single suspension point, so a Boolean label is enough: false before the body
  * starts and true after it starts.
  */
-class FlowCollectSuspendLambda : SuspendLambda, Function2 {
+class FlowCollectSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField var label = false
     @JvmField val kind: Byte
     @JvmField val repository: ObservableRepository
