@@ -331,7 +331,7 @@ public final class GeneralHelper implements MenuCloseCallback, Function, CueList
             case 25:
                {
                   ((Unit)value).getClass();
-                  SingleResult result = Observable.just(unit);
+                  Observable result = Observable.just(unit);
                   ((ServiceHolder)this.target).refresher.refresh();
                   return result;
                }
@@ -664,7 +664,9 @@ public final class GeneralHelper implements MenuCloseCallback, Function, CueList
       if (!key.isEmpty()) {
          value.getClass();
          String normalizedKey = key.toLowerCase(Locale.US);
-         values.put(normalizedKey, new ArrayList<>());
+         if (!values.containsKey(normalizedKey)) {
+            values.put(normalizedKey, new ArrayList<>());
+         }
          ((List)values.get(normalizedKey)).add(value);
          return;
       }
