@@ -6,7 +6,7 @@ public final class IntrinsicWidthNode extends ModifierNode implements MeasuringN
 
     @Override // unnamed.MeasuringNode
     public final int maxIntrinsicWidth(IntrinsicScope scope, Key2 measurable, int i) {
-        return measurable.minIntrinsicHeight(i);
+        return this.intrinsicSize == IntrinsicMode.Min ? measurable.minIntrinsicWidth(i) : measurable.maxIntrinsicWidth(i);
     }
 
     @Override // unnamed.MeasuringNode
@@ -55,8 +55,8 @@ public final class IntrinsicWidthNode extends ModifierNode implements MeasuringN
     @Override // unnamed.MeasuringNode
     public final int minIntrinsicHeight(IntrinsicScope scope, Key2 measurable, int i) {
         if (this.intrinsicSize == IntrinsicMode.Min) {
-            return measurable.minIntrinsicWidth(i);
+            return measurable.minIntrinsicHeight(i);
         }
-        return measurable.maxIntrinsicWidth(i);
+        return measurable.minIntrinsicHeight(i);
     }
 }
