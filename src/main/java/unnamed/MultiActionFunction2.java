@@ -166,7 +166,7 @@ public final class MultiActionFunction2 implements Function1 {
             result = ExternalNavigationState.Updates.SheetOpened.a(this.name, (ExternalNavigationState)input);
             break;
          case 11:
-            result = Intrinsics.areEqual(((Pair)input).id, this.name);
+            result = Intrinsics.areEqual(((Pair)input).getFirst(), this.name);
             break;
          case 12:
             PrefStore store = (PrefStore)input;
