@@ -31,8 +31,8 @@ public final class OnboardingConsumer2 implements Consumer {
             }
             default: {
                 Pair exerciseCover = (Pair) p;
-                int blockId = ((Number) exerciseCover.count).intValue();
-                String title = (String) exerciseCover.label;
+                int blockId = ((Number) exerciseCover.getFirst()).intValue();
+                String title = (String) exerciseCover.getSecond();
                 GLSurfaceView loopingVideoView = fragment.getBinding().loopingVideoView;
                 // queueEvent runs the runnable on the view's GL thread, not on the caller's.
                 loopingVideoView.queueEvent(new TaggedRunnable(loopingVideoView, blockId, title, (byte) 16));
