@@ -91,7 +91,9 @@ public final class PacketSectionReader implements PacketPayloadReader {
           if (this.scratch.data.length < packetSize) {
             // Grows by doubling from 32, but never past 4098. Every valid length still fits
             // because 4098 is the maximum.
+            byte[] headerData = this.scratch.data;
             this.scratch.reset(Math.min(MAX_PSI_TABLE_SECTION_SIZE, Math.max(packetSize, this.scratch.data.length * 2)));
+            System.arraycopy(headerData, 0, this.scratch.data, 0, 3);
           }
         }
       } else {
