@@ -64,6 +64,7 @@ class PaywallCoroutine(
                     host.currentRequest = null
                     throw e
                 }
+                return Unit
             }
             1 -> {
                 val channel = second as Channel<ActivityEvent>
