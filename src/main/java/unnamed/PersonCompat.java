@@ -51,6 +51,6 @@ public final class PersonCompat {
         if (key != null) {
             return key.hashCode();
         }
-        return Objects.hash(this.name, this.uri, this.isBot, this.isImportant);
+        return Objects.hash(Objects.toString(this.name), this.uri, this.isBot, this.isImportant);
     }
 }
