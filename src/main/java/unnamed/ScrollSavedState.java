@@ -27,6 +27,9 @@ public final class ScrollSavedState extends View.BaseSavedState {
 
 	public ScrollSavedState(Parcel parcel, ClassLoader loader) {
 		super(parcel, loader);
+		position = parcel.readInt();
+		offset = parcel.readInt();
+		childState = parcel.readParcelable(loader != null ? loader : ScrollSavedState.class.getClassLoader());
 	}
 
 	public ScrollSavedState(Parcelable superState) {
