@@ -38,6 +38,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import java.lang.ref.WeakReference
 import java.time.LocalDateTime
+import java.time.ZoneId
 import java.time.ZoneOffset
 import kotlin.jvm.internal.Ref
 import logging.Logger
@@ -645,7 +646,7 @@ class SearchFlowCollector(val source: Any?, val target: Any?, val kind: Byte) : 
         when (kind.toInt()) {
             5 -> {
                 val clock = this.target as ClockModel
-                val time = LocalDateTime.now().atZone(ZoneOffset.UTC)
+                val time = LocalDateTime.now().atZone(ZoneId.systemDefault())
                 // The clock animations run only while the target epoch second, in UTC, is still
                 // ahead of now. The three tasks run concurrently and are awaited together.
                 if (target > time.toEpochSecond()) {
