@@ -123,19 +123,20 @@ public final class SearchViewModel extends ViewModel {
             } else if (action.equals(SimpleSearchAction.RESULTS_DISMISSED)) {
                 Object current;
                 SearchUiState updated;
+                String query;
                 // The query that is logged comes from the same snapshot that is then cleared to an
                 // empty string.
                 do {
                     current = this.state.getValue();
                     SearchUiState currentState = (SearchUiState) current;
-                    String query = currentState.query;
-                    AnalyticsTracker tracker = this.analytics;
-                    JSONObject properties = new JSONObject();
-                    properties.put("search_query", query);
-                    tracker.track(new Event("SearchResultsDismissed", AnalyticsTracker.toProperties(properties)));
+                    query = currentState.query;
                     updated = SearchUiState.copy(currentState, "", null, 6);
                 } while (!this.state.compareAndSet(current, updated));
 
+                AnalyticsTracker tracker = this.analytics;
+                JSONObject properties = new JSONObject();
+                properties.put("search_query", query);
+                tracker.track(new Event("SearchResultsDismissed", AnalyticsTracker.toProperties(properties)));
                 this.navigator.updateQuery("");
             } else {
                 unnamed.Preconditions.unreachable();
