@@ -52,10 +52,9 @@ public final class SeekTable {
     public final cl8 seekPointAt(int frameIndex) {
         long frame = frameIndices[frameIndex];
         long rate = frameRate;
-        // durationUs / rate is integer division done before the multiply. For example, 1,000,000 /
-        // 30 = 33,333, and times frame 3 that is 99,999. A zero frameRate throws
-        // ArithmeticException.
-        return new cl8(durationUs / rate * frame, positions[frameIndex]);
+        // The multiply is done before the integer division, so the truncation does not grow with
+        // the frame index. A zero frameRate throws ArithmeticException.
+        return new cl8(durationUs * frame / rate, positions[frameIndex]);
     }
 
     public final zk8 seekPoints(long timeUs) {
