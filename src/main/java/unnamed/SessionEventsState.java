@@ -175,7 +175,7 @@ public final class SessionEventsState {
 							this.applicationId,
 							flushBehaviorImpliedByCaller,
 							context);
-					if (this.droppedEvents > 0) {
+					if (numSkipped > 0) {
 						// The value written is the numSkipped snapshot taken together with the
 						// events.
 						postParameters.put("num_skipped_events", numSkipped);
