@@ -686,7 +686,7 @@ class SessionHub : AnalyticsEventReceiver, AnalyticsEventLogger, StreamPair, Enc
     }
 
     override fun videoNeedsEncoding(): Boolean {
-        return false
+        return (owner as BaseEncoderFactory).videoNeedsEncoding()
     }
 
     /**
