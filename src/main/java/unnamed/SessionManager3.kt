@@ -214,9 +214,9 @@ class SessionManager3(
                     store.pendingDeviceId = StoredValue(deviceId)
                 }
                 val current = store.snapshot()
-                val unchanged = (previous.userId as String?) == (current.userId as String?)
-                (previous.deviceId as String?) == (current.deviceId as String?)
-                (previous.properties as Map<*, *>) == (current.properties as Map<*, *>)
+                val unchanged = (previous.userId as String?) == (current.userId as String?) &&
+                    (previous.deviceId as String?) == (current.deviceId as String?) &&
+                    (previous.properties as Map<*, *>) == (current.properties as Map<*, *>)
                 unchanged
             }
             val plugins = amplitude.plugins()
