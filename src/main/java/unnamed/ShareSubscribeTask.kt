@@ -145,7 +145,7 @@ class ShareSubscribeTask : SuspendLambdaBase, TwoArgFunction {
                     0 -> {
                         CoroutineSupport.throwOnFailure(result)
                         val outputDir = mixer.outputDir
-                        val workDir = mixer.outputDir
+                        val workDir = File(mixer.outputDir, "partial")
                         // The name depends on the name string and the tracks' hash code, so the
                         // same inputs give the same file name and the check below reuses the
                         // result. Example: name "mix" with a tracks hash of -1 gives
