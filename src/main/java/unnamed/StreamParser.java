@@ -15,7 +15,7 @@ public interface StreamParser {
     default ParseResult decode(byte[] bytes, int offset, int length) {
         QueryArgsBuilder builder = ListenerSet.create();
         TaggedDispatcher3 collector = new TaggedDispatcher3((byte) 26, builder);
-        decodeInto(bytes, 0, length, Encoding.DEFAULT, collector);
+        decodeInto(bytes, offset, length, Encoding.DEFAULT, collector);
         return new ParseResultImpl(builder.build());
     }
 }
