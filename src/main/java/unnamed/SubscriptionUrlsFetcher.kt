@@ -2,6 +2,7 @@ package unnamed
 
 import com.dalnolix.geonosis.djinni_interfaces.IApplication
 import com.dalnolix.geonosis.networking.NetworkingError
+import kotlin.coroutines.cancellation.CancellationException
 
 class SubscriptionUrlsFetcher(
     val httpClient: AnalyticsManager,
@@ -24,8 +25,10 @@ class SubscriptionUrlsFetcher(
                 httpClient,
                 ResponseDecoder(9),
             )
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
-            // Any failure, even while building the request, is returned as a connection error, not
+            // Any other failure, even while building the request, is returned as a connection error, not
             // thrown.
             Success(NetworkingError.ConnectionError.INSTANCE)
         }
