@@ -20,7 +20,7 @@ public final class SuspendCallState extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws Exception {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // the high bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
