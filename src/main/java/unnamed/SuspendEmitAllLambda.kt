@@ -3,9 +3,9 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.Pair
 
-private suspend fun emitAllItems(
-    collector: FlowCollector<List<Pair>>,
-    items: Array<Pair>,
+private suspend fun <A, B> emitAllItems(
+    collector: FlowCollector<List<Pair<A, B>>>,
+    items: Array<Pair<A, B>>,
 ) {
     collector.emit(items.toList())
 }
