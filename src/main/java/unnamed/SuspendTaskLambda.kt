@@ -193,7 +193,7 @@ class SuspendTaskLambda(
         val captured = thirdCapture
         when (this.caseIndex.toInt()) {
             0 -> {
-                val scope = value as qn
+                val scope = value as qn?
                 if (suspended) {
                     if (!suspended) {
                         l0b.i("call to 'resume' before 'invoke' with coroutine")
@@ -202,7 +202,7 @@ class SuspendTaskLambda(
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val block = km(scope, firstCapture as ne, secondCapture as mm, captured as q85, null, 0.toByte())
+                    val block = km(scope!!, firstCapture as ne, secondCapture as mm, captured as q85, null, 0.toByte())
                     // The receiver is dropped before suspending so the suspended frame does not
                     // keep it.
                     value = null
@@ -298,7 +298,7 @@ class SuspendTaskLambda(
                 }
             }
             4 -> {
-                val scope = value as ci
+                val scope = value as ci?
                 if (suspended) {
                     if (!suspended) {
                         l0b.i("call to 'resume' before 'invoke' with coroutine")
@@ -308,7 +308,7 @@ class SuspendTaskLambda(
                 } else {
                     result.getOrThrow()
                     val block = firstCapture as SuspendTaskLambda
-                    val item = yd(scope, secondCapture as tu2, captured as uz6, 20.toByte())
+                    val item = yd(scope!!, secondCapture as tu2, captured as uz6, 20.toByte())
                     value = null
                     suspended = true
                     if (block.invoke(item, this) === coroutineSuspended) {
@@ -318,7 +318,7 @@ class SuspendTaskLambda(
                 return Unit
             }
             5 -> {
-                val scope = value as CoroutineScope
+                val scope = value as CoroutineScope?
                 if (suspended) {
                     if (!suspended) {
                         l0b.i("call to 'resume' before 'invoke' with coroutine")
@@ -336,7 +336,7 @@ class SuspendTaskLambda(
                     val amount = if (orientation == uz6.Vertical) cla.c(velocity) else cla.b(velocity)
                     value = null
                     suspended = true
-                    if (onDelta.invoke(scope, amount, this) === coroutineSuspended) {
+                    if (onDelta.invoke(scope!!, amount, this) === coroutineSuspended) {
                         return coroutineSuspended
                     }
                 }
@@ -346,7 +346,7 @@ class SuspendTaskLambda(
                 val exerciseResult = captured as ExerciseResult
                 val model = firstCapture as ExerciseCompletionModel
                 val sources = model.progressSources
-                val scope = value as CoroutineScope
+                val scope = value as CoroutineScope?
                 val awaited: Any?
                 if (suspended) {
                     if (!suspended) {
@@ -358,7 +358,7 @@ class SuspendTaskLambda(
                     result.getOrThrow()
                     // Started in scope without waiting for it, before the three sources are
                     // combined and awaited.
-                    u22.B(scope, null, null, ScopedTaskLambda(model, null, 15.toByte()), 3)
+                    u22.B(scope!!, null, null, ScopedTaskLambda(model, null, 15.toByte()), 3)
                     val combined = ms6.j(
                         (sources.primary.getValue() as ms6).h(PrimaryProgressMapper.INSTANCE),
                         (sources.secondary.getValue() as ms6).h(SecondaryProgressMapper.INSTANCE),
@@ -441,7 +441,7 @@ class SuspendTaskLambda(
             }
             8 -> {
                 val shared = secondCapture as fd9
-                val command = value as ry8
+                val command = value as ry8?
                 if (suspended) {
                     if (!suspended) {
                         l0b.i("call to 'resume' before 'invoke' with coroutine")
@@ -450,7 +450,7 @@ class SuspendTaskLambda(
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val ordinal = command.ordinal
+                    val ordinal = command!!.ordinal
                     // Ordinal 0 collects upstream into shared, ordinal 1 does nothing, and ordinal
                     // 2 sets the captured value. Any other ordinal calls l0b.k() and returns null.
                     if (ordinal == 0) {
@@ -700,7 +700,7 @@ class SuspendTaskLambda(
             }
             17 -> {
                 val pointerScope = firstCapture as cd7
-                val scope = value as CoroutineScope
+                val scope = value as CoroutineScope?
                 if (suspended) {
                     if (!suspended) {
                         l0b.i("call to 'resume' before 'invoke' with coroutine")
@@ -710,7 +710,7 @@ class SuspendTaskLambda(
                 } else {
                     result.getOrThrow()
                     val tracker = pj7(pointerScope)
-                    val block = ip9(scope, tracker, secondCapture as ru2, captured as Function1<*, *>, null)
+                    val block = ip9(scope!!, tracker, secondCapture as ru2, captured as Function1<*, *>, null)
                     value = null
                     suspended = true
                     if (fjb.k(pointerScope, block, this) === coroutineSuspended) {
