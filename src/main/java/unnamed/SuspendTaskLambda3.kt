@@ -934,11 +934,13 @@ class SuspendTaskLambda3(
         when (label.toInt()) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
+                var openConnection: HttpsURLConnection? = null
                 try {
                     val connection: URLConnection = (captureM as RemoteJsonSource).url().openConnection()
                     // A non-HTTPS URL fails this cast, and the exception is reported through
                     // onError like any other.
                     val httpsConnection = connection as HttpsURLConnection
+                    openConnection = httpsConnection
                     httpsConnection.requestMethod = "GET"
                     httpsConnection.setRequestProperty("Accept", "application/json")
                     // Caller headers are set after Accept, so an Accept entry in the map replaces
@@ -969,11 +971,12 @@ class SuspendTaskLambda3(
                     }
                     val message = "Bad response code: $responseCode"
                     label = 2
-                    onError.invoke(message, this)
-                    if (unit === suspended) return suspended
+                    if (onError.invoke(message, this) === suspended) return suspended
                     return unit
                 } catch (e: Exception) {
                     error = e
+                } finally {
+                    openConnection?.disconnect()
                 }
             }
             // A failure on resuming either callback is reported through onError as well.
@@ -999,8 +1002,7 @@ class SuspendTaskLambda3(
         // This falls back to toString when the exception has no message.
         val errorText = message ?: error.toString()
         label = 3
-        onError.invoke(errorText, this)
-        if (unit !== suspended) return unit
+        if (onError.invoke(errorText, this) !== suspended) return unit
         return suspended
     }
 
