@@ -282,10 +282,10 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                             for (File file5 : listFiles) {
                                 String name2 = file5.getName();
                                 File file6 = new File(file2, name2);
-                                // An existing entry with the same name is deleted before the
-                                // rename so the new item can take its place. File.delete removes
-                                // only files and empty directories.
-                                file6.delete();
+                                // An existing entry with the same name is deleted, together with
+                                // any contents, before the rename so the new item can take its
+                                // place.
+                                RoomHelpers.deleteRecursively(file6);
                                 file5.renameTo(file6);
                             }
                         }
@@ -618,6 +618,11 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                             } catch (IllegalArgumentException e) {
                                 Logs.warning("Unable to decode image.", e);
                                 bitmap = null;
+                            } finally {
+                                try {
+                                    stream.close();
+                                } catch (IOException ignored) {
+                                }
                             }
                             if (bitmap != null) {
                                 // Only images loaded from the asset folder are resized to the
