@@ -60,8 +60,7 @@ public final class SwitchingThunk implements Function0 {
             case 4: Object defaultSize = SizeDefaults.defaultSize;
             return ((DensityProvider) this.context).density().toDp(400.0F);
             // Any failure opening or parsing the asset yields null instead of an exception.
-            case 5: try {
-                InputStream stream = ((AssetManager)((IdentityDiff) this.context).source).open("endor/assets/fullManifest.json");
+            case 5: try (InputStream stream = ((AssetManager)((IdentityDiff) this.context).source).open("endor/assets/fullManifest.json")) {
                 final Serializer jvmSerializer = (Serializer) ((IdentityDiff) this.context).serializer;
                 // getClass() here only forces a NullPointerException when the value is null. The
                 // same pattern recurs in later cases.
