@@ -296,6 +296,9 @@ public final class TaggedDispatcher2 implements Consumer, Function, Listener, Li
                 set = null;
             }
         }
+        if (set == null) {
+            return;
+        }
         for (Map.Entry entry : (Set<Map.Entry>) set) {
             SessionEventsState orCreateSession = getOrCreateSession((AppSessionKey) entry.getKey());
             if (orCreateSession != null) {
