@@ -187,6 +187,9 @@ public final class TaggedDispatcher3 implements ControllerAction,BinderTask,Sess
                     else {
                         keyMapping = null;
                     }
+                    if (keyMapping == null) {
+                        break unmapped;
+                    }
                     // Keys found in the mapping are renamed and other keys keep their name. A key
                     // mapped to null discards the whole map.
                     for (final Map.Entry entry : (Set<Map.Entry>) weights.entrySet()) {
