@@ -62,7 +62,7 @@ public abstract class TransformParser {
         while (reader.hasNext()) {
             switch (reader.selectName(NAMES)) {
                 case 0:
-                    reader.beginArray();
+                    reader.beginObject();
                     while (reader.hasNext()) {
                         if (reader.selectName(VALUE_NAMES) != 0) {
                             reader.skipName();
@@ -71,7 +71,7 @@ public abstract class TransformParser {
                             animatablePathValue = AnimatablePathValueParser.parseControlCategories(reader, composition);
                         }
                     }
-                    reader.endArray();
+                    reader.endObject();
                     break;
                 case 1:
                     animatableIntegerValue = AnimatablePathValueParser.parsePathValue(reader, composition);
