@@ -54,7 +54,7 @@ public abstract class Utf8Encoder {
         // The whole string is encoded before the space check.
         final byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
 
-        if ( bytes.length - offset > length ) {
+        if ( bytes.length > length ) {
             throw new ArrayIndexOutOfBoundsException("Not enough space in output buffer" +
                 " to encode UTF-8 string");
         } else {
