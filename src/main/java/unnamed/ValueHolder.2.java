@@ -20,6 +20,11 @@ public final class ValueHolder implements Lazy, Serializable {
 	}
 
 	@Override
+	public boolean isInitialized() {
+		return true;
+	}
+
+	@Override
 	public String toString() {
 		return String.valueOf(this.value);
 	}
