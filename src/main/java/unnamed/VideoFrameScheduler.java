@@ -37,7 +37,7 @@ public final class VideoFrameScheduler {
     }
 
     /**
-     * Handles queued frames until the queue empties or the releaser returns action 5. j and j2 go
+     * Handles queued frames until the queue empties or the releaser returns action 4 or 5. j and j2 go
      * straight to decideAction.
      */
     public final void drainFrames(long j, long j2) {
@@ -83,7 +83,7 @@ public final class VideoFrameScheduler {
                     }
                     // Action 4 records the index but leaves the timestamp queued.
                     this.lastFrameIndex = peek;
-                    continue;
+                    return;
                 }
                 // Actions 2 and 3 drop the frame. The timestamp is polled and its pending frame
                 // discarded, keeping both queues aligned.
