@@ -385,7 +385,7 @@ class AnalyticsBridge(
         fun fromSerialized(serialized: String): AnalyticsBridge {
             val map = EnumMap<p0_2, h_2>(p0_2::class.java)
             // Input that fails this check yields a bridge with an empty map.
-            if (serialized.length >= p0_2.values().size && serialized[0] == '1') {
+            if (serialized.length > p0_2.values().size && serialized[0] == '1') {
                 var index = 1
                 for (type in p0_2.values()) {
                     val symbol = serialized[index]
