@@ -21,9 +21,15 @@ import logging.Logger
  */
 class LaunchOnStartedCoroutine(private val fragment: ZenreMexLoadingFragment) {
     suspend operator fun invoke() {
-        // This block runs again on every entry into STARTED, but the load is launched in
-        // viewModelScope, so it keeps running after the fragment stops.
+        // This block runs again on every entry into STARTED, but the load is launched only once,
+        // in viewModelScope, so it keeps running after the fragment stops. A result published
+        // while the fragment was stopped is published again when it starts.
+        var loadLaunched = false
+        var loaded: LevelUpResult? = null
         fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            loaded?.let { fragment.viewModel.resultHolder.accept(it) }
+            if (loadLaunched) return@repeatOnLifecycle
+            loadLaunched = true
             // Capture all the dependencies we need at this point
             val viewModel = fragment.viewModel
             val exerciseHelper = fragment.exerciseHelper
@@ -41,12 +47,12 @@ class LaunchOnStartedCoroutine(private val fragment: ZenreMexLoadingFragment) {
                 Logger.log("[EXERCISE_END_DEBUG] data loaded")
 
                 // A null submit result becomes empty lists, which yields NoLevelUp.
-                viewModel.resultHolder.accept(
-                    calculateResult(
-                        updatedAchievements = submitOperationResult?.updatedAchievements.orEmpty(),
-                        levelledUpSkills = submitOperationResult?.leveledUpSkills.orEmpty(),
-                    ),
+                val result = calculateResult(
+                    updatedAchievements = submitOperationResult?.updatedAchievements.orEmpty(),
+                    levelledUpSkills = submitOperationResult?.leveledUpSkills.orEmpty(),
                 )
+                loaded = result
+                viewModel.resultHolder.accept(result)
             }
         }
     }
