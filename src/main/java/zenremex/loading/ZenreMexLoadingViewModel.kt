@@ -59,6 +59,8 @@ class ZenreMexLoadingViewModel(
                             exerciseResult,
                         ).invoke(this)
                 }
+            }.onFailure { error ->
+                Logger.log("[EXERCISE_END_DEBUG] Retry failed: ${error.message}")
             }.getOrNull()
 
         // Calculate how much time has passed for the actual operation
