@@ -243,7 +243,8 @@ public final class MainActivity extends BaseHiltActivity {
                                 .map(Uri::toString)
                                 .subscribeOn(scheduler)
                                 .observeOn(scheduler2)
-                                .subscribe(resolved -> trackIntentSource(resolved, intent2));
+                                .subscribe(resolved -> trackIntentSource(resolved, intent2),
+                                        error -> Logger.error(error, "Deep link resolve failed"));
                         // Registered with the lifecycle-bound container so the subscription is
                         // disposed with the activity.
                         this.disposables.add(subscription);
