@@ -83,13 +83,13 @@ public abstract class BaseFragment extends Fragment implements SystemBarsAware {
             this.cachedTopInset = i;
         }
         int i5 = this.cachedBottomInset;
-        // Mirrors the top logic. The fallback also uses status_bar_height.
+        // Mirrors the top logic. The fallback uses navigation_bar_height.
         if (i5 != 0 && i2 == 0) {
             i4 = i5;
         } else if (useStatusBarPadding() && i2 == 0) {
             Context requireContext2 = requireContext();
             requireContext2.getClass();
-            int identifier2 = requireContext2.getResources().getIdentifier("status_bar_height", "dimen", "android");
+            int identifier2 = requireContext2.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
             if (identifier2 > 0) {
                 i4 = requireContext2.getResources().getDimensionPixelSize(identifier2);
             }
