@@ -1,5 +1,12 @@
 package app.addsession.ui
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import app.paywall.ui.emitEvent
 import com.dalnolix.geonosis.AppStart
@@ -9,6 +16,7 @@ import com.dalnolix.geonosis.features.home.profile.SessionHistoryFragment
 import com.dalnolix.geonosis.features.home.profile.addNewSession.AddNewSessionFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +33,14 @@ class AddNewSessionTest {
         @BeforeClass @JvmStatic fun startBackend() { BackendServer.start() }
     }
 
+    private fun composeRoot(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
     @Test
     fun aSessionAddedByHandIsRecordedAsManualProgress() {
         AppStart.signedInUser()
@@ -39,6 +55,12 @@ class AddNewSessionTest {
         AppStart.settle()
         assertEquals(R.id.addNewSessionFragment, AppStart.destination(activity))
         val add = host.childFragmentManager.primaryNavigationFragment as AddNewSessionFragment
+        // The date button opens the picker sheet, which then offers to be dismissed.
+        val root = composeRoot(add.requireView())!!.semanticsOwner.rootSemanticsNode
+        nodes(root).single { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } == listOf("Date") && SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        AppStart.settle()
+        assertTrue(nodes(composeRoot(add.requireView())!!.semanticsOwner.rootSemanticsNode).any { SemanticsActions.Dismiss in it.config })
         val start = 1_760_000_000L
         add.viewModel.handleUIEvent(DateAndTimeSelected(start))
         add.viewModel.handleUIEvent(DurationSelected(1200))
