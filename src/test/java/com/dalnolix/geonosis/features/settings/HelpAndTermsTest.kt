@@ -3,8 +3,10 @@ package com.dalnolix.geonosis.features.settings
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import com.dalnolix.geonosis.AppStart
 import com.dalnolix.geonosis.backend.BackendServer
 import org.junit.Assert.assertEquals
@@ -14,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Help and terms from the settings list: each loads its page and shows it once loaded; the help
@@ -25,9 +28,9 @@ class HelpAndTermsTest {
         @BeforeClass @JvmStatic fun startBackend() { BackendServer.start() }
     }
 
-    private fun request(url: String) = object : WebResourceRequest {
+    private fun request(url: String, mainFrame: Boolean = true) = object : WebResourceRequest {
         override fun getUrl() = Uri.parse(url)
-        override fun isForMainFrame() = true
+        override fun isForMainFrame() = mainFrame
         override fun isRedirect() = false
         override fun hasGesture() = true
         override fun getMethod() = "GET"
@@ -44,6 +47,13 @@ class HelpAndTermsTest {
         val client = shadowOf(web).webViewClient
         client.onPageFinished(web, "file:///android_asset/help.html")
         assertEquals(View.VISIBLE, web.visibility)
+        // A part of the page that fails to load leaves the loaded page on screen.
+        client.onReceivedError(web, request("file:///android_asset/favicon.ico", mainFrame = false), object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_FILE_NOT_FOUND
+            override fun getDescription() = "not found"
+        })
+        assertEquals(View.VISIBLE, web.visibility)
+        assertEquals(null, ShadowDialog.getLatestDialog())
 
         assertTrue(client.shouldOverrideUrlLoading(web, request("mailto:support@app.example")))
         val mail = shadowOf(activity).nextStartedActivity
