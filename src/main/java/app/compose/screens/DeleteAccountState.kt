@@ -1,7 +1,7 @@
 package app.compose.screens
 
 /**
- * showingDialog is true only after a delete request that returned an error.
+ * showingDialog is true only after a delete attempt that failed (an error result or an exception).
  */
 data class DeleteAccountState(
 	val stage: DeleteAccountStage,

@@ -89,8 +89,8 @@ class DeleteAccountViewModel(
 				accountManager.onLogout(event.activity)
 			}
 		} catch (_: Exception) {
-			// Any exception returns to confirmation; showingDialog keeps its previous value.
-			_stateFlow.update { state -> state.copy(stage = DeleteAccountStage.ARE_YOU_SURE) }
+			// Any exception returns to confirmation and shows the dialog.
+			_stateFlow.update { state -> state.copy(stage = DeleteAccountStage.ARE_YOU_SURE, showingDialog = true) }
 		}
 	}
 }
