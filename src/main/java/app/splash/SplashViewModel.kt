@@ -50,7 +50,7 @@ internal class SplashViewModel(
      * Runs Amplitude initialize with a short timeout so Splash never blocks indefinitely.
      *
      * **Timing:** Starts a Firebase [Trace] named `AMPLITUDE_INITIAL_FETCH_LATENCY`, waits up to
-     * 2ms for [AmplitudeFetchCoroutine] (initialize call). If the timeout fires first, sets
+     * 2 seconds for [AmplitudeFetchCoroutine] (initialize call). If the timeout fires first, sets
      * `timed_out == "true"` on the trace and returns `false`. Otherwise returns `true` after stopping
      * the trace normally.
      *
@@ -62,7 +62,7 @@ internal class SplashViewModel(
         trace.start()
         // Only a timeout turns into false here. An exception from initialize is not caught and
         // propagates to the caller.
-        val result = withTimeoutOrNull(2L) {
+        val result = withTimeoutOrNull(2_000L) {
             AmplitudeFetchCoroutine(this@SplashViewModel).invoke()
         } ?: false
         if (!result) {
