@@ -24,6 +24,7 @@ import app.session2.TimeHelper
 import com.dalnolix.geonosis.djinni_interfaces.IApplication
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import playback.ItemsProvider
@@ -176,6 +177,7 @@ class AudioMediaSessionService : MediaSessionService() {
      */
     override fun onDestroy() {
         cleanup()
+        serviceScope.cancel()
         super.onDestroy()
     }
 
