@@ -11,4 +11,4 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.dalnolix.geonosis.utils.UIText.StringResource")
 @Parcelize
-class StringResource(val id: Int, val args: List<String>) : UIText()
+data class StringResource(val id: Int, val args: List<String>) : UIText()
