@@ -23,6 +23,7 @@ import app.ui.settings.SettingsListUpdater
 import app.ui.settings.SettingsViewModel
 import extensions.setClickHandler
 import com.garranor.viewbindingdelegate.viewBinding
+import io.reactivex.rxjava3.disposables.Disposable
 
 @AndroidEntryPoint
 class SettingsFragment : HiltFragmentBase(13) {
@@ -36,6 +37,14 @@ class SettingsFragment : HiltFragmentBase(13) {
 
     private val disposables = DisposableLifecycleObserver()
 
+    private var purchaseActions: Disposable? = null
+
+    override fun onDestroyView() {
+        purchaseActions?.dispose()
+        purchaseActions = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         disposables.attachTo(lifecycle)
@@ -48,9 +57,10 @@ class SettingsFragment : HiltFragmentBase(13) {
         // The destination is handled once; drop it so it is not reopened later
         arguments?.clear()
 
-        // This subscription goes into the view model's own disposables, so its lifetime follows
-        // the view model rather than this view.
-        viewModel.disposables.add(viewModel.settingsFactory.onPurchaseActions().subscribe { viewModel.handlePurchaseActions(it) })
+        // This subscription goes into the view model's own disposables, and is disposed when this
+        // view is destroyed; the next view subscribes again.
+        purchaseActions = viewModel.settingsFactory.onPurchaseActions().subscribe { viewModel.handlePurchaseActions(it) }
+        viewModel.disposables.add(purchaseActions!!)
 
         viewModel.titleLiveData.observe(viewLifecycleOwner) {
             // The header (the user's e-mail) is hidden whenever it is empty.
