@@ -13,6 +13,7 @@ import app.fragments.HiltBaseFragment
 import kotlinx.coroutines.rx3.asObservable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.disposables.Disposable
 import app.purchases.PurchaseManager
 import subscription.ActionEvent
 import subscription.OtherEvent
@@ -31,6 +32,14 @@ class SubscriptionFragment : HiltBaseFragment(1) {
 
     // Maintain disposables tied to the view lifecycle
     private val lifecycleObserver = DisposableLifecycleObserver()
+
+    private var planUpdates: Disposable? = null
+
+    override fun onDestroyView() {
+        planUpdates?.dispose()
+        planUpdates = null
+        super.onDestroyView()
+    }
 
     // Viewmodel injected
     val viewModel by viewModels<SubscriptionViewModel>()
@@ -110,9 +119,9 @@ class SubscriptionFragment : HiltBaseFragment(1) {
         // Combine the subscription status with the available products
         val subscriptionRepository = subscriptionViewModel.purchaseManager
         // Emits nothing until both status and products have emitted once, then a new Pair of the
-        // latest status and products on every change. It is disposed with the view model, not with
-        // this view.
-        Observable.combineLatest(
+        // latest status and products on every change. It is disposed when this view is destroyed;
+        // the next view subscribes again.
+        planUpdates = Observable.combineLatest(
             subscriptionRepository.subscriptionStatus().asObservable(),
             subscriptionRepository.products.asObservable(),
             ::Pair
