@@ -12,8 +12,9 @@ public final class ExerciseTagsLoader {
     public ExerciseTagsLoader(AssetManager assetManager) throws IOException {
         MultiActionFunction configuration = new MultiActionFunction((byte) 27);
         JsonFormat jsonFormat = FlowCombiner.create(JsonDefaults.DEFAULT, configuration);
-        InputStream stream = assetManager.open("endor/configuration/exercise_tags.json");
-        StringTypeSerializer stringSerializer = StringTypeSerializer.INSTANCE;
-        this.exerciseTags = (Map) JsonParser.decodeFromStream(jsonFormat, new MapTypeSerializer(stringSerializer, new CollectionTypeSerializer(stringSerializer, (byte) 0)), stream);
+        try (InputStream stream = assetManager.open("endor/configuration/exercise_tags.json")) {
+            StringTypeSerializer stringSerializer = StringTypeSerializer.INSTANCE;
+            this.exerciseTags = (Map) JsonParser.decodeFromStream(jsonFormat, new MapTypeSerializer(stringSerializer, new CollectionTypeSerializer(stringSerializer, (byte) 0)), stream);
+        }
     }
 }
