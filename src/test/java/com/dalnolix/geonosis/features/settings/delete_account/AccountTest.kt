@@ -49,10 +49,11 @@ class AccountTest {
         assertFalse(BackendServer.addUser(email, "secret-pass", "Ada"))
         SettingsTest.tapRow(activity, "Delete account")
         val viewModel = (SettingsTest.current(activity) as DeleteAccountFragment).viewModel as DeleteAccountViewModel
-        // While RevenueCat cannot tell the subscription's store, nothing is deleted: back to the question.
+        // While RevenueCat cannot tell the subscription's store, nothing is deleted: back to the
+        // question, with the error dialog.
         viewModel.onDeleteAccountTapped(DeleteAccountEvent.DeleteAccountTapped(activity))
         AppStart.settleUntil { viewModel.stateFlow.value.stage == DeleteAccountStage.ARE_YOU_SURE }
-        assertEquals(DeleteAccountState(DeleteAccountStage.ARE_YOU_SURE, false), viewModel.stateFlow.value)
+        assertEquals(DeleteAccountState(DeleteAccountStage.ARE_YOU_SURE, true), viewModel.stateFlow.value)
         assertTrue(signedIn())
         assertFalse(BackendServer.addUser(email, "secret-pass", "Ada"))
 
