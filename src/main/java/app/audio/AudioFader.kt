@@ -4,6 +4,7 @@ import logging.Logger
 import androidx.media3.exoplayer.ExoPlayer
 import kotlin.math.abs
 import kotlin.math.max
+import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -57,7 +58,8 @@ class AudioFader(
 
         while (true) {
             if (player.volume != params.targetVolume) {
-                val newVolume = player.volume + volumeStep
+                val rawVolume = player.volume + volumeStep
+                val newVolume = if (volumeStep > 0f) min(rawVolume, params.targetVolume) else max(rawVolume, params.targetVolume)
                 Logger.shared.log("$LOG_HEADER --- new volume: $newVolume")
                 // The player volume is kept in 0..1, but completion is checked on the unclamped
                 // value. The 1e-4 tolerance absorbs float drift from repeated additions.
