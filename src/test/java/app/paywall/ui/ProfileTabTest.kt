@@ -10,8 +10,13 @@ import com.dalnolix.geonosis.djinni_interfaces.Achievement
 import com.dalnolix.geonosis.djinni_interfaces.Skill
 import com.dalnolix.geonosis.features.home.MainScreenFragment
 import com.dalnolix.geonosis.features.skills.skillDetail.SkillDetailFragment
+import app.core.AppModule
+import app.session2.FavoritesRepository
+import app.skilldetail.SingleItem
 import app.skilldetail.SkillItem
+import com.dalnolix.geonosis.GeonosisApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -61,6 +66,14 @@ class ProfileTabTest {
         val detail = host.childFragmentManager.primaryNavigationFragment as SkillDetailFragment
         AppStart.settleUntil { !detail.viewModel.skillDetailItems.value.isNullOrEmpty() }
         assertEquals(state.skills.first().id, (detail.viewModel.skillDetailItems.value!!.first() as SkillItem).skill.skillId)
+
+        // A single made a favourite while the screen is open reloads its list.
+        val listed = detail.viewModel.skillDetailItems.value!!
+        val module = (activity.application as GeonosisApplication).generatedComponent() as AppModule
+        (module.favoritesProvider.get() as FavoritesRepository)
+            .toggleSingleFavorite(listed.filterIsInstance<SingleItem>().first().single.singleId, true)
+        AppStart.settleUntil { detail.viewModel.skillDetailItems.value !== listed }
+        assertNotSame(listed, detail.viewModel.skillDetailItems.value)
     }
 
     @Test
