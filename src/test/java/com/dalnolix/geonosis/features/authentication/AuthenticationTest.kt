@@ -39,6 +39,7 @@ import kotlinx.coroutines.runBlocking
 import javax.microedition.khronos.opengles.GL10
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -337,6 +338,26 @@ class AuthenticationTest {
         // The credential manager's answer to the onboarding's one-tap request: a saved password.
         val response = GetCredentialResponse(PasswordCredential("saved@example.com", "secret-pass"))
         logsInToThePaywallOverTheHomeTabBar(activity) { assertTrue(runBlocking { onboarding.handleCredentialResult(response) }) }
+    }
+
+    @Test
+    fun aSavedPasswordThatNoLongerWorksIsTriedOnceAndTheFormStaysOpenAfterThePasswordReset() {
+        BackendServer.addUser("changed@example.com", "new-pass", "Ada")
+        val (activity, onboarding) = startOnboarding()
+        val response = GetCredentialResponse(PasswordCredential("changed@example.com", "old-pass"))
+        withClockRunning { assertTrue(runBlocking { onboarding.handleCredentialResult(response) }) }
+        val login = settleOn<LoginWithEmailFragment>(activity, R.id.loginWithEmailFragment)
+        AppStart.settleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val error = ShadowDialog.getLatestDialog()
+        error.dismiss()
+        // The user opens the password reset and comes back to the form.
+        tap(login.binding.resetPasswordButton)
+        settleOn<ForgotPasswordFragment>(activity, R.id.forgotPasswordFragment)
+        activity.navController.popBackStack()
+        val back = settleOn<LoginWithEmailFragment>(activity, R.id.loginWithEmailFragment)
+        AppStart.settle()
+        assertEquals(android.view.View.GONE, back.binding.oneTapOverlay.visibility)
+        assertSame(error, ShadowDialog.getLatestDialog())
     }
 
     @Test
