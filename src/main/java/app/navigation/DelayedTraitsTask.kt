@@ -91,7 +91,7 @@ import com.dalnolix.geonosis.djinni_interfaces.Plan
 import com.dalnolix.geonosis.djinni_interfaces.Single
 import com.dalnolix.geonosis.djinni_interfaces.SubscriptionStatus
 import java.time.LocalDateTime
-import java.time.ZoneOffset
+import java.time.ZoneId
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -303,7 +303,7 @@ class DelayedTraitsTask(
                 val scope = delegate as CoroutineScope
                 val timestamp = (value as Number).toLong()
                 val refresher = captured as DailyRefresher
-                val now = LocalDateTime.now().atZone(ZoneOffset.UTC)
+                val now = LocalDateTime.now().atZone(ZoneId.systemDefault())
                 if (timestamp > now.toEpochSecond()) {
                     val minute = now.minute
                     val hour = now.hour
