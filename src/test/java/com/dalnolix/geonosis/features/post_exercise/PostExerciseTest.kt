@@ -41,6 +41,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import androidx.lifecycle.Lifecycle
+import android.app.Activity
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter.from
+import java.util.concurrent.TimeUnit
 
 /**
  * After a plan session played from the start: the feedback screen's continue (or a high rating)
@@ -84,6 +90,29 @@ class PostExerciseTest {
         assertEquals(R.id.feedbackFragment, AppStart.destination(activity))
         tap(activity, R.id.continue_button, R.id.feedbackEnabledFragment)
         tap(activity, R.id.button_rate_app, R.id.zenreMexReportFragment)
+        assertReport(activity)
+    }
+
+    @Test
+    fun theAppLeftAndReopenedWhileTheReportLoadsStillOpensTheReport() {
+        val activity = played()
+        tap(activity, R.id.continue_button, R.id.feedbackEnabledFragment)
+        AppStart.current(activity)!!.requireView().findViewById<View>(R.id.button_rate_app)!!.performClick()
+        // The loading screen stays at least two seconds: the app is left within them.
+        for (i in 0 until 20) {
+            val loading = AppStart.current(activity) as? ZenreMexLoadingFragment
+            if (loading != null && loading.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) break
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        }
+        assertEquals(R.id.zenreMexLoadingFragment, AppStart.destination(activity))
+        ReflectionHelpers.callInstanceMethod<Any>(Activity::class.java, activity, "performPause")
+        ReflectionHelpers.callInstanceMethod<Any>(Activity::class.java, activity, "performStop", from(Boolean::class.java, false), from(String::class.java, "stop"))
+        AppStart.settle()
+        AppStart.settle()
+        ReflectionHelpers.callInstanceMethod<Any>(Activity::class.java, activity, "performRestart", from(Boolean::class.java, true))
+        ReflectionHelpers.callInstanceMethod<Any>(Activity::class.java, activity, "performResume", from(Boolean::class.java, false), from(String::class.java, "resume"))
+        AppStart.settle()
+        AppStart.settleUntil { AppStart.destination(activity) == R.id.zenreMexReportFragment }
         assertReport(activity)
     }
 
