@@ -1,5 +1,6 @@
 package com.dalnolix.geonosis.features.updateFirstName
 
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.EditText
 import com.dalnolix.geonosis.AppStart
@@ -39,6 +40,10 @@ class UpdateFirstNameTest {
 
         field.setText("  ")
         assertFalse(save.isEnabled)
+        // Nor can it be saved with the keyboard's Done key.
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        AppStart.settle()
+        assertEquals(R.id.updateFirstNameFragment, AppStart.destination(activity))
         field.setText("Grace")
         assertTrue(save.isEnabled)
         save.performClick()
