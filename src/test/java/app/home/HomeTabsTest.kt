@@ -2,6 +2,7 @@ package app.home
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -27,11 +28,13 @@ import com.dalnolix.geonosis.backend.BackendServer
 import com.dalnolix.geonosis.features.home.MainScreenFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The home screen from the start, for a signed-in user: a tapped tab of the bar becomes the
@@ -43,6 +46,20 @@ import org.robolectric.shadows.ShadowChoreographer
 class HomeTabsTest {
     companion object {
         @BeforeClass @JvmStatic fun startBackend() { BackendServer.start() }
+    }
+
+    /**
+     * Compose's main-thread dispatcher lives once per JVM, but Robolectric drops the main looper's
+     * messages and frame callbacks after each test: one that the dispatcher had posted is lost, and
+     * its flags say it is still coming, so it never posts again and the bar never recomposes.
+     * Clearing them lets its next task post, and the tasks it holds run then.
+     */
+    @Before
+    fun wakeComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
     }
 
     private fun composeRoot(view: View): ViewRootForTest? = when (view) {
