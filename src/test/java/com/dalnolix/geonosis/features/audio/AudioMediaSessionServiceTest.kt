@@ -42,9 +42,9 @@ class AudioMediaSessionServiceTest {
         @BeforeClass @JvmStatic fun startBackend() { BackendServer.start() }
     }
 
-    /** A minute of 8 kHz mono 16-bit silence as a WAV file. */
+    /** Ten seconds of 8 kHz mono 16-bit silence as a WAV file. */
     private fun silenceWav(file: File): File {
-        val samples = 8000 * 60
+        val samples = 8000 * 10
         val buffer = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN)
         buffer.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVE".toByteArray())
         buffer.put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
@@ -64,7 +64,7 @@ class AudioMediaSessionServiceTest {
         val voice = silenceWav(File(app.cacheDir, "voice.wav"))
         var loaded = false
         GlobalScope.launch(Dispatchers.Main) {
-            helper.loadSession(arrayListOf(AudioSegment(AudioSegmentType.AUDIO, voice.path, 60f, 0f, 0, 0f, 0f)), false, 0f, 1f,
+            helper.loadSession(arrayListOf(AudioSegment(AudioSegmentType.AUDIO, voice.path, 10f, 0f, 0, 0f, 0f)), false, 0f, 1f,
                 SessionNotificationMetadata("Basics", "Day 1", 0), "foundations1")
             loaded = true
         }
@@ -77,8 +77,9 @@ class AudioMediaSessionServiceTest {
 
         AudioHelper.resumeLongAudio()
         AppStart.settleUntil { player.playbackState == Player.STATE_ENDED }
-        // At its end: the last position the player reports may trail the minute by a few frames.
-        assertEquals(60_000.0, player.currentPosition.toDouble(), 1_000.0)
+        // The player may run its track at the clock's pace, as on a device, so the track is short
+        // enough to end within the settling; at its end the reported position may be off by a few frames.
+        assertEquals(10_000.0, player.currentPosition.toDouble(), 1_000.0)
         assertEquals(Player.STATE_ENDED, player.playbackState)
     }
 }
