@@ -9,6 +9,7 @@ import app.compose.screens.DeleteAccountEvent
 import app.compose.screens.DeleteAccountStage
 import app.compose.screens.DeleteAccountState
 import app.compose.screens.DeleteAccountViewModel
+import com.revenuecat.purchases.Purchases
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,6 +46,9 @@ class AccountTest {
     fun deleteAccountRemovesTheUserAndGoesOnToOnboarding() {
         BackendServer.answerBilling(false)
         val activity = SettingsTest.openSettings()
+        // RevenueCat's one instance outlives a test's application, so a customer info that the
+        // earlier test cached would answer the read below without asking the billing stand-in.
+        Purchases.sharedInstance.invalidateCustomerInfoCache()
         val email = (RuntimeEnvironment.getApplication() as GeonosisApplication).iApplication.userManager.email
         assertFalse(BackendServer.addUser(email, "secret-pass", "Ada"))
         SettingsTest.tapRow(activity, "Delete account")
