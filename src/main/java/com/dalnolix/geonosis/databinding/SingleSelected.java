@@ -7,12 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.dalnolix.geonosis.R;
 
 /**
- * Holds the views of layout/single_selected that the code reads; bind looks each one up by id and names the
- * first one missing.
+ * Holds the view of layout/single_selected that the code reads: its root, the text.
  */
 public final class SingleSelected implements ViewBinding {
     @NonNull
@@ -50,16 +48,7 @@ public final class SingleSelected implements ViewBinding {
 
     @NonNull
     public static SingleSelected bind(@NonNull View rootView) {
-        int id;
-        missingId: {
-            id = R.id.text;
-            TextView text = ViewBindings.findChildViewById(rootView, id);
-            if (text == null) {
-                break missingId;
-            }
-            return new SingleSelected(rootView, text);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        // The layout's root is the text itself: the report's text row holds it as its whole view.
+        return new SingleSelected(rootView, (TextView) rootView);
     }
 }
