@@ -82,7 +82,7 @@ fun HomeTabsScreen(
             plansViewModel, sleepViewModel, singlesViewModel, profileViewModel,
         )
     }
-    Box(Modifier.fillMaxSize()) {
+    Box(Modifier.fillMaxSize().background(theme.LocalAppColors.current.background)) {
         Column(Modifier.fillMaxSize()) {
             NavHost(innerNavController, startDestination = "tabs", modifier = Modifier.weight(1f)) {
                 graph(this)
