@@ -52,6 +52,7 @@ import com.dalnolix.geonosis.features.home.exercise_setup.ExerciseSetupNavData
 import com.dalnolix.geonosis.features.home.exercise_setup.FallbackTransition
 import com.dalnolix.geonosis.features.purchases.PurchaseTrigger
 import search.SearchResult
+import theme.LocalAppColors
 
 /**
  * The home screen: the tabs' own navigation graph ("tabs", starting at [startTab]) above a bottom
@@ -82,7 +83,7 @@ fun HomeTabsScreen(
             plansViewModel, sleepViewModel, singlesViewModel, profileViewModel,
         )
     }
-    Box(Modifier.fillMaxSize().background(theme.LocalAppColors.current.background)) {
+    Box(Modifier.fillMaxSize().background(LocalAppColors.current.background)) {
         Column(Modifier.fillMaxSize()) {
             NavHost(innerNavController, startDestination = "tabs", modifier = Modifier.weight(1f)) {
                 graph(this)
