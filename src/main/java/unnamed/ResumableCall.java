@@ -8,8 +8,8 @@ public final class ResumableCall extends ContinuationImpl {
     public final ScrollMetrics owner;
 
     public ResumableCall(ScrollMetrics owner, ContinuationImpl continuationImpl) {
-        this.owner = owner;
         super(continuationImpl);
+        this.owner = owner;
     }
 
     @Override
