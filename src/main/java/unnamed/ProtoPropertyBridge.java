@@ -9,9 +9,9 @@ public final class ProtoPropertyBridge extends AnimationTarget {
     public final byte kind;
 
     public ProtoPropertyBridge(byte kind, Object delegate) {
-        this.kind = kind;
         // The base class always receives 3, whatever kind is.
         super((byte) 3);
+        this.kind = kind;
         this.delegate = delegate;
     }
 
