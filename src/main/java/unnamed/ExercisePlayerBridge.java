@@ -31,6 +31,7 @@ public final class ExercisePlayerBridge extends MoaiAudioDelegate {
       SharedPreferences preferences, IUserPreferencesManager userPreferences, FlowCombiner dispatcher, Handler mainHandler,
       Handler uiHandler, kb1 scope, CastingState castingState, SessionState sessionState
    ) {
+      super(new WeakReference(activityRef.get()), name, playerHolder, analyticsTracker, preferences, sessionState, scope);
       name.getClass();
       playerHolder.getClass();
       analyticsTracker.getClass();
@@ -40,7 +41,6 @@ public final class ExercisePlayerBridge extends MoaiAudioDelegate {
       mainHandler.getClass();
       uiHandler.getClass();
       castingState.getClass();
-      super(new WeakReference(activityRef.get()), name, playerHolder, analyticsTracker, preferences, sessionState, scope);
       this.activityRef2 = activityRef;
       this.tracker = playerHolder;
       this.preferences2 = preferences;
