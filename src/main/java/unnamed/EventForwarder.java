@@ -4,7 +4,7 @@ package unnamed;
  * eventType 0 casts the event to ih, any other value to kh. An object of the other type throws
  * ClassCastException.
  */
-public final class EventForwarder implements EventSink {
+public final class EventForwarder implements com.braze.events.IEventSubscriber {
 
     public final byte eventType;
 
@@ -14,7 +14,7 @@ public final class EventForwarder implements EventSink {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void trigger(Object obj) {
         if (this.eventType != 0) {
             bo.app.v5.a(target, (bo.app.kh) obj);
         } else {
