@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.kotlin.Observables;
 
 public final class FlowCombiner {
     public final i32 stateHolder;
@@ -40,7 +41,7 @@ public final class FlowCombiner {
         Observable third = ((Observable) controller.userState.getValue()).map(ProtoEnumType2.SECOND);
         // The inputs go in the order error-derived, retry, user, and that order is kept through
         // the wrapper and mapper.
-        Observable combined = Observable.combineLatest(first, second, third);
+        Observable combined = Observables.INSTANCE.combineLatest(first, second, third);
         FlowWrapper wrapped = new FlowWrapper(combined);
         bm6 stateMapper = new bm6((byte) 22, controller);
         FlowResult result = new FlowResult(wrapped, stateMapper, (byte) 1);
