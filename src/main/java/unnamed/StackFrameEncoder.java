@@ -30,12 +30,11 @@ public final class StackFrameEncoder implements DataMarker {
     public final void encode(Object object, Object object2) throws IOException {
         StackFrame frame = (StackFrame) object;
         EncoderContext encoderContext = (EncoderContext) object2;
-        // Both casts require a StackFrameImpl; any other StackFrame throws ClassCastException.
-        long l = ((StackFrameImpl) frame).pc;
+        long l = frame.pc;
         // pc and offset are written as longs and importance as an int. symbol and file go through
         // addObject unchanged.
         encoderContext.addLong(pcKey, l);
-        StackFrameImpl frameImpl = (StackFrameImpl) frame;
+        StackFrame frameImpl = frame;
         String string = frameImpl.symbol;
         encoderContext.addObject(symbolKey, string);
         encoderContext.addObject(fileKey, frameImpl.file);
