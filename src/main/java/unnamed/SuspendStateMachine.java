@@ -10,8 +10,8 @@ public final class SuspendStateMachine extends ContinuationImpl {
     public final RetryTaskHolder owner;
 
     public SuspendStateMachine(RetryTaskHolder owner, ContinuationImpl continuationImpl) {
-        this.owner = owner;
         super(continuationImpl);
+        this.owner = owner;
     }
 
     @Override
