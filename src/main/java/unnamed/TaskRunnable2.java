@@ -66,8 +66,8 @@ public final class TaskRunnable2 implements Runnable {
      */
     public TaskRunnable2(String storeKey, SharedPreferences preferences, String preferenceKey) {
         this.kind = (byte) 22;
-        this.getSecond() = storeKey;
-        this.getFirst() = preferences;
+        this.second = storeKey;
+        this.first = preferences;
         this.third = preferenceKey;
     }
 
@@ -76,8 +76,8 @@ public final class TaskRunnable2 implements Runnable {
      */
     public TaskRunnable2(Object first, Object second, Object third, byte kind) {
         this.kind = kind;
-        this.getFirst() = first;
-        this.getSecond() = second;
+        this.first = first;
+        this.second = second;
         this.third = third;
     }
 
@@ -87,9 +87,9 @@ public final class TaskRunnable2 implements Runnable {
      */
     public TaskRunnable2(BillingWrapper billingWrapper, Pair exerciseCover, String value) {
         this.kind = 4;
-        this.getFirst() = billingWrapper;
+        this.first = billingWrapper;
         this.third = exerciseCover;
-        this.getSecond() = value;
+        this.second = value;
     }
 
     @Override // java.lang.Runnable
@@ -101,15 +101,15 @@ public final class TaskRunnable2 implements Runnable {
             boolean hasNextPlan;
             switch (this.kind) {
                 case 0:
-                    AnalyticsCoordinator analyticsCoordinator = (AnalyticsCoordinator) this.getFirst();
-                    Event settingsSubscriptionExtensionErrored = analyticsCoordinator.eventFactory.settingsSubscriptionExtensionErrored((String) this.getSecond(), (String) this.third);
+                    AnalyticsCoordinator analyticsCoordinator = (AnalyticsCoordinator) this.first;
+                    Event settingsSubscriptionExtensionErrored = analyticsCoordinator.eventFactory.settingsSubscriptionExtensionErrored((String) this.second, (String) this.third);
                     // The event is built on the calling thread, and only its delivery is posted to
                     // the coordinator's handler.
                     analyticsCoordinator.handler.post(new EventPostRunnable(analyticsCoordinator, settingsSubscriptionExtensionErrored, (byte) 3));
                     return;
                 case 1:
-                    TextActionModeHelper textActionModeHelper = (TextActionModeHelper) this.getFirst();
-                    ActionModeCallback actionModeCallback = (ActionModeCallback) this.getSecond();
+                    TextActionModeHelper textActionModeHelper = (TextActionModeHelper) this.first;
+                    ActionModeCallback actionModeCallback = (ActionModeCallback) this.second;
                     ResourceHandle resourceHandle = (ResourceHandle) this.third;
                     // actionMode is assigned even when startActionMode returns null, so a failed
                     // start also clears any earlier reference.
@@ -122,8 +122,8 @@ public final class TaskRunnable2 implements Runnable {
                     }
                     return;
                 case 2:
-                    AudioTrack audioTrack = (AudioTrack) this.getFirst();
-                    Handler handler = (Handler) this.getSecond();
+                    AudioTrack audioTrack = (AudioTrack) this.first;
+                    Handler handler = (Handler) this.second;
                     ReleaseCallback releaseCallback = (ReleaseCallback) this.third;
                     // The finally block runs even if flush or release throws, so the callback post
                     // and the count decrement always happen.
@@ -155,14 +155,14 @@ public final class TaskRunnable2 implements Runnable {
                         }
                     }
                 case 3:
-                    BillingWrapper.O((BillingCallback) this.getFirst(), (BillingWrapper) this.getSecond(), (BillingResponse) this.third);
+                    BillingWrapper.O((BillingCallback) this.first, (BillingWrapper) this.second, (BillingResponse) this.third);
                     return;
                 case 4:
-                    BillingWrapper.r((BillingWrapper) this.getFirst(), (Pair) this.third, (String) this.getSecond());
+                    BillingWrapper.r((BillingWrapper) this.first, (Pair) this.third, (String) this.second);
                     return;
                 case 5:
-                    PersonalizationHandler personalizationHandler = (PersonalizationHandler) this.getFirst();
-                    String armKey = (String) this.getSecond();
+                    PersonalizationHandler personalizationHandler = (PersonalizationHandler) this.first;
+                    String armKey = (String) this.second;
                     PersonalizationConfig personalizationConfig = (PersonalizationConfig) this.third;
                     SessionHelper sessionHelper = personalizationHandler.sessionHelper;
                     // With no logger nothing is logged and no assignment is recorded.
@@ -211,15 +211,15 @@ public final class TaskRunnable2 implements Runnable {
                     }
                     return;
                 case 6:
-                    SessionHub sessionHub = (SessionHub) this.getFirst();
-                    MediaSessionHolder mediaSessionHolder = (MediaSessionHolder) this.getSecond();
+                    SessionHub sessionHub = (SessionHub) this.first;
+                    MediaSessionHolder mediaSessionHolder = (MediaSessionHolder) this.second;
                     DrainCallback drainCallback = (DrainCallback) this.third;
                     // The drain work runs on the holder's executor, not on this thread.
                     TimeUtils.executeOn(mediaSessionHolder.executor, new ActionRunnable(sessionHub, drainCallback, (byte) 0));
                     return;
                 case 7:
-                    CrashlyticsAttributeSetter crashlyticsAttributeSetter = (CrashlyticsAttributeSetter) this.getFirst();
-                    String attributeKey = (String) this.getSecond();
+                    CrashlyticsAttributeSetter crashlyticsAttributeSetter = (CrashlyticsAttributeSetter) this.first;
+                    String attributeKey = (String) this.second;
                     String attributeValue = (String) this.third;
                     CrashlyticsWrapper crashlyticsWrapper = crashlyticsAttributeSetter.wrapper;
                     // An IllegalArgumentException from setCustomKey is logged and swallowed unless
@@ -240,8 +240,8 @@ public final class TaskRunnable2 implements Runnable {
                         return;
                     }
                 case 8:
-                    FacebookEventHandler facebookEventHandler = (FacebookEventHandler) this.getFirst();
-                    FacebookEvent facebookEvent = (FacebookEvent) this.getSecond();
+                    FacebookEventHandler facebookEventHandler = (FacebookEventHandler) this.first;
+                    FacebookEvent facebookEvent = (FacebookEvent) this.second;
                     Bundle parameters = (Bundle) this.third;
                     // A validation failure still reaches dispatch, with null parameters and the
                     // exception. The handler gets exactly one dispatch call either way.
@@ -255,8 +255,8 @@ public final class TaskRunnable2 implements Runnable {
                     }
                 case 9:
                     // Compresses the user's database and uploads it as a multipart form.
-                    DbUploader dbUploader = (DbUploader) this.getFirst();
-                    IDbUploadCredentialsOperationResult credentials = (IDbUploadCredentialsOperationResult) this.getSecond();
+                    DbUploader dbUploader = (DbUploader) this.first;
+                    IDbUploadCredentialsOperationResult credentials = (IDbUploadCredentialsOperationResult) this.second;
                     UploadListener uploadListener = (UploadListener) this.third;
                     IApplication application = dbUploader.application;
                     Handler uploadHandler = dbUploader.handler;
@@ -371,22 +371,22 @@ public final class TaskRunnable2 implements Runnable {
                         return;
                     }
                 case 10:
-                    UploadListener failedListener = (UploadListener) this.getFirst();
-                    String missingFileName = (String) this.getSecond();
+                    UploadListener failedListener = (UploadListener) this.first;
+                    String missingFileName = (String) this.second;
                     DbUploader failedUploader = (DbUploader) this.third;
                     // The error message combines the missing file name and the upload directory.
                     failedListener.onError(new Throwable(HashCodeUtils.format(missingFileName, " does not exist in ", failedUploader.directory)));
                     return;
                 case 11:
-                    ViewGroup container = (ViewGroup) this.getFirst();
-                    View animatedView = (View) this.getSecond();
+                    ViewGroup container = (ViewGroup) this.first;
+                    View animatedView = (View) this.second;
                     androidx.fragment.app.c animationInfo = (androidx.fragment.app.c) this.third;
                     container.endViewTransition(animatedView);
                     animationInfo.c.a.c(animationInfo);
                     return;
                 case 12:
-                    androidx.fragment.app.i0 firstOperation = (androidx.fragment.app.i0) this.getFirst();
-                    androidx.fragment.app.i0 secondOperation = (androidx.fragment.app.i0) this.getSecond();
+                    androidx.fragment.app.i0 firstOperation = (androidx.fragment.app.i0) this.first;
+                    androidx.fragment.app.i0 secondOperation = (androidx.fragment.app.i0) this.second;
                     androidx.fragment.app.g transitionInfo = (androidx.fragment.app.g) this.third;
                     androidx.fragment.app.q firstFragment = firstOperation.c;
                     androidx.fragment.app.q secondFragment = secondOperation.c;
@@ -400,22 +400,22 @@ public final class TaskRunnable2 implements Runnable {
                         return;
                     }
                 case 13:
-                    ListenerDispatcher listenerDispatcher = (ListenerDispatcher) this.getFirst();
-                    DispatchCallback dispatchCallback = (DispatchCallback) this.getSecond();
+                    ListenerDispatcher listenerDispatcher = (ListenerDispatcher) this.first;
+                    DispatchCallback dispatchCallback = (DispatchCallback) this.second;
                     Exception exception = (Exception) this.third;
                     // The error callback receives the dispatcher's keyword and field along with
                     // the exception.
                     dispatchCallback.onError(listenerDispatcher.keyword, listenerDispatcher.field, exception);
                     return;
                 case 14:
-                    ListenerDispatcher eventDispatcher = (ListenerDispatcher) this.getFirst();
-                    DispatchCallback eventCallback = (DispatchCallback) this.getSecond();
+                    ListenerDispatcher eventDispatcher = (ListenerDispatcher) this.first;
+                    DispatchCallback eventCallback = (DispatchCallback) this.second;
                     ListenerEvent listenerEvent = (ListenerEvent) this.third;
                     eventCallback.onEvent(eventDispatcher.keyword, eventDispatcher.field, listenerEvent);
                     return;
                 case 15:
-                    OfflineStore offlineStore = (OfflineStore) this.getFirst();
-                    ApiClient apiClient = (ApiClient) this.getSecond();
+                    OfflineStore offlineStore = (OfflineStore) this.first;
+                    ApiClient apiClient = (ApiClient) this.second;
                     ThreadPoolExecutor fontExecutor = (ThreadPoolExecutor) this.third;
                     try {
                         // A null result becomes a RuntimeException so that it is reported through
@@ -439,8 +439,8 @@ public final class TaskRunnable2 implements Runnable {
                         return;
                     }
                 case 16:
-                    IntentHandler intentHandler = (IntentHandler) this.getFirst();
-                    Intent intent = (Intent) this.getSecond();
+                    IntentHandler intentHandler = (IntentHandler) this.first;
+                    Intent intent = (Intent) this.second;
                     FutureCompleter completer = (FutureCompleter) this.third;
                     // The completer is completed with null whether handleIntent returns or throws,
                     // and any exception still propagates.
@@ -451,8 +451,8 @@ public final class TaskRunnable2 implements Runnable {
                         completer.complete(null);
                     }
                 case 17:
-                    EventSupplier eventSupplier = (EventSupplier) this.getFirst();
-                    AnalyticsTracker analyticsTracker = (AnalyticsTracker) this.getSecond();
+                    EventSupplier eventSupplier = (EventSupplier) this.first;
+                    AnalyticsTracker analyticsTracker = (AnalyticsTracker) this.second;
                     Runnable runnable = (Runnable) this.third;
                     // The event is supplied on this thread, while tracking is posted to the main
                     // handler as case 18.
@@ -460,8 +460,8 @@ public final class TaskRunnable2 implements Runnable {
                     analyticsTracker.mainHandler.post(new TaskRunnable2(analyticsTracker, event, runnable, (byte) 18));
                     return;
                 case 18:
-                    AnalyticsTracker trackingTracker = (AnalyticsTracker) this.getFirst();
-                    Event trackedEvent = (Event) this.getSecond();
+                    AnalyticsTracker trackingTracker = (AnalyticsTracker) this.first;
+                    Event trackedEvent = (Event) this.second;
                     Runnable afterTracking = (Runnable) this.third;
                     trackingTracker.track(trackedEvent);
                     // afterTracking is optional. When present it runs on the same thread, right
@@ -472,8 +472,8 @@ public final class TaskRunnable2 implements Runnable {
                     }
                     return;
                 case 19:
-                    PlanSessionHandler planSessionHandler = (PlanSessionHandler) this.getFirst();
-                    String planId = (String) this.getSecond();
+                    PlanSessionHandler planSessionHandler = (PlanSessionHandler) this.first;
+                    String planId = (String) this.second;
                     ObserverImpl observerImpl = (ObserverImpl) this.third;
                     IPlanManager planManager = (IPlanManager) planSessionHandler.planManager;
                     // The next plan is looked up only when this exercise is the plan's last
@@ -495,8 +495,8 @@ public final class TaskRunnable2 implements Runnable {
                     ((Handler) planSessionHandler.handler).post(new PlanCompletionRunnable(isLastSessionOfPlan, hasNextPlan, observerImpl, (byte) 0));
                     return;
                 case 20:
-                    ExerciseStartHandler exerciseStartHandler = (ExerciseStartHandler) this.getFirst();
-                    ExerciseStartModel exerciseStartModel = (ExerciseStartModel) this.getSecond();
+                    ExerciseStartHandler exerciseStartHandler = (ExerciseStartHandler) this.first;
+                    ExerciseStartModel exerciseStartModel = (ExerciseStartModel) this.second;
                     StartCallback startCallback = (StartCallback) this.third;
                     // The audio end timestamp is cleared before the download runnable is posted.
                     AppUtils.setAudioEndTimeStamp(exerciseStartHandler.preferences, null);
@@ -506,16 +506,16 @@ public final class TaskRunnable2 implements Runnable {
                     startCallback.invoke();
                     return;
                 case 21:
-                    ApplicationController applicationController = (ApplicationController) this.getFirst();
-                    String facebookUserId = (String) this.getSecond();
+                    ApplicationController applicationController = (ApplicationController) this.first;
+                    String facebookUserId = (String) this.second;
                     String facebookToken = (String) this.third;
                     IHttpRequest facebookLoginRequest = applicationController.application.getFacebookLoginRequest(facebookUserId, facebookToken, "", "", applicationController.analyticsSink.getSessionToken());
                     facebookLoginRequest.getClass();
                     applicationController.executeRequest(facebookLoginRequest);
                     return;
                 case 22:
-                    String storeKey = (String) this.getSecond();
-                    SharedPreferences preferences = (SharedPreferences) this.getFirst();
+                    String storeKey = (String) this.second;
+                    SharedPreferences preferences = (SharedPreferences) this.first;
                     String preferenceKey = (String) this.third;
                     GatekeeperStore gatekeeperStore = GatekeeperStore.INSTANCE;
                     JSONObject gatekeepers = GatekeeperStore.load();
@@ -530,8 +530,8 @@ public final class TaskRunnable2 implements Runnable {
                     GatekeeperStore.loading.set(false);
                     return;
                 case 23:
-                    Context settingsContext = (Context) this.getFirst();
-                    String settingsKey = (String) this.getSecond();
+                    Context settingsContext = (Context) this.first;
+                    String settingsKey = (String) this.second;
                     String appId = (String) this.third;
                     // ERROR is the default, and SUCCESS is set only if gatekeeperMap holds appId
                     // after the store.
@@ -593,18 +593,18 @@ public final class TaskRunnable2 implements Runnable {
                         return;
                     }
                 case 24:
-                    GoogleDeviceIdentifiersFetcher.a((GoogleDeviceIdentifiersFetcher) this.getFirst(), (Application) this.getSecond(), (Function1) this.third);
+                    GoogleDeviceIdentifiersFetcher.a((GoogleDeviceIdentifiersFetcher) this.first, (Application) this.second, (Function1) this.third);
                     return;
                 case 25:
-                    BitmapExportCallback bitmapExportCallback = (BitmapExportCallback) this.getFirst();
-                    bitmapExportCallback.exporter.export((Bitmap) this.getSecond(), (ExportOptions) this.third);
+                    BitmapExportCallback bitmapExportCallback = (BitmapExportCallback) this.first;
+                    bitmapExportCallback.exporter.export((Bitmap) this.second, (ExportOptions) this.third);
                     return;
                 case 26:
-                    InAppMessageImmersiveBaseView.b((View) this.getFirst(), (InAppMessageImmersiveBaseView) this.getSecond(), (ViewParent) this.third);
+                    InAppMessageImmersiveBaseView.b((View) this.first, (InAppMessageImmersiveBaseView) this.second, (ViewParent) this.third);
                     return;
                 case 27:
-                    ProxyInstaller proxyInstaller = (ProxyInstaller) this.getFirst();
-                    ProxyRequest proxyRequest = (ProxyRequest) this.getSecond();
+                    ProxyInstaller proxyInstaller = (ProxyInstaller) this.first;
+                    ProxyRequest proxyRequest = (ProxyRequest) this.second;
                     Runnable onComplete = (Runnable) this.third;
                     // Once a crash has been reported for ProxyInstaller, every later run skips the
                     // install.
@@ -630,8 +630,8 @@ public final class TaskRunnable2 implements Runnable {
                     }
                     return;
                 case 28:
-                    PurchaseQueryInstaller purchaseQueryInstaller = (PurchaseQueryInstaller) this.getFirst();
-                    ProxyRequest queryRequest = (ProxyRequest) this.getSecond();
+                    PurchaseQueryInstaller purchaseQueryInstaller = (PurchaseQueryInstaller) this.first;
+                    ProxyRequest queryRequest = (ProxyRequest) this.second;
                     QueryCallback queryCallback = (QueryCallback) this.third;
                     // Once a crash has been reported for PurchaseQueryInstaller, every later run
                     // skips the query.
