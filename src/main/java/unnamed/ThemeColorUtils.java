@@ -4,13 +4,15 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.TypedValue;
 
+import com.google.android.material.resources.MaterialAttributes;
+
 // Resolves themed colors and applies alpha math.
 public abstract class ThemeColorUtils {
     /**
      * The fallback is used only when the theme attribute does not resolve.
      */
     public static int resolveThemeColor(Context context, int attrResId, int fallbackColor) {
-        TypedValue typedValueA = ThemeAttributes.resolve(context.getTheme(), attrResId);
+        TypedValue typedValueA = MaterialAttributes.resolve(context, attrResId);
         Integer numValueOf = null;
         if (typedValueA != null) {
             numValueOf = Integer.valueOf(resolveColorValue(context, typedValueA));
