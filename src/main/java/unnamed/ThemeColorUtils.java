@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.TypedValue;
 
+import androidx.core.graphics.ColorUtils;
+
 import com.google.android.material.resources.MaterialAttributes;
 
 // Resolves themed colors and applies alpha math.
