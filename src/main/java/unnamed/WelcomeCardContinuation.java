@@ -10,8 +10,8 @@ public final class WelcomeCardContinuation extends ContinuationImpl {
    public final NativeWelcomeCardFragment fragment;
 
    public WelcomeCardContinuation(NativeWelcomeCardFragment fragment, ContinuationImpl completion) {
-      this.fragment = fragment;
       super(completion);
+      this.fragment = fragment;
    }
 
    @Override
