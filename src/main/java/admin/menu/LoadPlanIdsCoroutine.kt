@@ -9,7 +9,7 @@ class LoadPlanIdsCoroutine(private val owner: OnboardingViewModel) : suspend (Co
         owner.planState.update {
             // Read inside update, so the plan list is read again whenever update retries its
             // lambda.
-            val privateToPublic = owner.application.planManager.plans.map { it.planId }
+            val privateToPublic = owner.tatooineApplication.planManager.plans.map { it.planId }
             UnlockPlanSessionsState(
                 privateToPublic,
                 false

@@ -29,7 +29,7 @@ import java.time.format.DateTimeFormatter
  * planStateFlow, and one-shot actions in eventFlow.
  */
 class OnboardingViewModel(
-        private val tatooineApplication: IApplication,
+        val tatooineApplication: IApplication,
         private val adminMenuHelper: DebugMenuState,
         private val backendSynchronizer: SessionUpdaters,
         private val sessionManager: TimeHelper,
