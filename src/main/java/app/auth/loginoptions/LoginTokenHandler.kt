@@ -24,7 +24,7 @@ class LoginTokenHandler(
                 val googleToken = t as String
                 Kd.c_2.a.a("[CREDENTIAL_DEBUG] google token recieved")
                 viewModel.facebookLoginEvents.i(Unit)
-                viewModel.googleLoginHelper.startLoginRequest(
+                viewModel.gatewayTwo.startLoginRequest(
                     googleToken,
                     AppUtils.getExperimentsUuid(viewModel.sharedPreferences) ?: "",
                     ""
@@ -33,7 +33,7 @@ class LoginTokenHandler(
             else -> {
                 val facebookToken = t as String
                 viewModel.facebookLoginEvents.i(Unit)
-                val facebookLoginHelper = viewModel.facebookLoginHelper
+                val facebookLoginHelper = viewModel.gatewayOne
                 val experimentsUuid = AppUtils.getExperimentsUuid(viewModel.sharedPreferences) ?: ""
                 // The Facebook request is posted to the helper's handler instead of running on
                 // this call.
