@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 @Suppress("UNCHECKED_CAST")
@@ -45,8 +46,8 @@ object HeroTransitionSerializer : GeneratedSerializer<HeroTransition> {
         var cardBounds: RectF? = null
         var decoding = true
         // Bitmask of the elements actually read: 1 for cardBounds, 2 for startSessionButtonStatus,
-        // 4 for sleepCategory. All three present gives 7; only the first two gives 3. It is handed
-        // to the HeroTransition constructor with the values.
+        // 4 for sleepCategory. All three present gives 7; only the first two gives 3. Anything
+        // but 7 is reported as the missing fields before the HeroTransition constructor is called.
         var seen = 0
         var startSessionButtonStatus: ProStatus? = null
         var sleepCategory: String? = null
@@ -77,7 +78,8 @@ object HeroTransitionSerializer : GeneratedSerializer<HeroTransition> {
             }
         }
         b.endStructure(descriptor)
-        return HeroTransition(seen, cardBounds, startSessionButtonStatus, sleepCategory)
+        if (seen != 7) throwMissingFieldException(seen, 7, descriptor)
+        return HeroTransition(cardBounds!!, startSessionButtonStatus!!, sleepCategory!!)
     }
 
     /**
