@@ -2,6 +2,7 @@ package app.session2
 
 import com.dalnolix.geonosis.djinni_interfaces.Plan
 import com.dalnolix.geonosis.features.home.exercise_setup.SubCategory
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -13,6 +14,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.exercise.setup.SubCategorySerializer
 import app.parcel.ProStatus
 import app.mivovia.subtitle.UIText
@@ -21,6 +23,7 @@ import app.mivovia.subtitle.UIText
  * Serializer for PlanWrapper with fixed element indices 0..13. The descriptor, childSerializers,
  * deserialize and serialize must all agree on each index.
  */
+@OptIn(InternalSerializationApi::class)
 object PlanWrapperSerializer : GeneratedSerializer<PlanWrapper> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.dalnolix.geonosis.helpers.ExerciseWrapper.PlanWrapper", this, 14).apply {
@@ -212,23 +215,23 @@ object PlanWrapperSerializer : GeneratedSerializer<PlanWrapper> {
         }
         // Must follow the loop so the decoder can finish the structure.
         dec.endStructure(d_)
-        // The bitmask goes in as seen1 along with the decoded values.
+        // Every element is required: a bitmask short of 16383 names the missing ones.
+        if (`$bm_` != 16383) throwMissingFieldException(`$bm_`, 16383, d_)
         return PlanWrapper(
-            seen1 = `$bm_`,
-            plan = plan,
-            planId = planId,
-            name = name,
-            featuredDescription = featuredDescription,
-            longDescription = longDescription,
-            subCategory = subCategory,
+            plan = plan!!,
+            planId = planId!!,
+            name = name!!,
+            featuredDescription = featuredDescription!!,
+            longDescription = longDescription!!,
+            subCategory = subCategory!!,
             contentCardRes = contentCardRes,
             darkContentCardRes = darkContentCardRes,
-            availability = availability,
+            availability = availability!!,
             isFavorited = isFavorited,
             isNew = isNew,
             selectedDurationMinutes = selectedDurationMinutes,
             progress = progress,
-            tags = tags,
+            tags = tags!!,
 
             )
     }
