@@ -40,6 +40,11 @@ public final class Content {
 
     @Generated
     public static final class $serializer implements GeneratedSerializer {
+        @Override
+        public final KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+        }
+
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
