@@ -7,6 +7,6 @@ class SendStartEventCoroutine(private val owner: OnboardingViewModel) : suspend 
     override suspend operator fun invoke(scope: CoroutineScope) {
         // send suspends until the channel accepts, so handleAction runs only afterwards.
         owner.moaiEventsHelper.channel.send(ToggleState.enabled)
-        owner.handleAction(ScreenState.first)
+        owner.handleAction(ScreenState)
     }
 }
