@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Decoder;
 import unnamed.Encoder;
 import unnamed.Generated;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -64,6 +65,11 @@ public final class ActiveSurveys {
         @Override
         public final TypeAdapter[] childSerializers() {
             return new TypeAdapter[]{(TypeAdapter) ActiveSurveys.serializers[0].getValue()};
+        }
+
+        @Override
+        public final KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
