@@ -105,6 +105,11 @@ public final class LifetimeSale {
             return result;
         }
 
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+        }
+
         @NonNull
         @Override
         public SerialDescriptor getDescriptor() {
@@ -256,6 +261,11 @@ public final class LifetimeSale {
                 // Order follows indices 0 to 5. Index 4 is the nullable one, matching banner_text.
                 KSerializer[] result = {string, string, string, string, BuiltinSerializersKt.getNullable(string), IntSerializer.INSTANCE};
                 return result;
+            }
+
+            @Override
+            public KSerializer[] typeParametersSerializers() {
+                return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             }
 
             @NonNull
