@@ -115,6 +115,11 @@ public final class LifetimeSaleOverride {
             return result;
         }
 
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+        }
+
         @NonNull
         @Override
         public SerialDescriptor getDescriptor() {
