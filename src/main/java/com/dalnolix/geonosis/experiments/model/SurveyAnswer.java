@@ -2,6 +2,7 @@ package com.dalnolix.geonosis.experiments.model;
 
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
 import unnamed.SerializationUtils;
 import unnamed.TypeAdapter;
 import unnamed.Preconditions;
@@ -53,6 +54,11 @@ public final class SurveyAnswer {
             // index.
             serializers[1] = serializers[0] = TypeToken.STRING;
             return serializers;
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
