@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
 import unnamed.HashFunctions;
 import unnamed.TypeLookup;
 import unnamed.SerializationUtils;
@@ -73,6 +74,11 @@ public final class SurveyData {
             // resolved here on first use.
             Lazy[] lazySerializers = SurveyData.lazySerializers;
             return new TypeAdapter[]{TypeToken.STRING, TypeToken.STRING, ((TypeAdapter)lazySerializers[2].getValue()), TypeLookup.nullable(TypeToken.STRING)};
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
