@@ -2,6 +2,7 @@ package com.dalnolix.geonosis.experiments.model;
 
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
 import unnamed.TypeLookup;
 import unnamed.SerializationUtils;
 import unnamed.TypeAdapter;
@@ -44,6 +45,11 @@ public final class TodayTabExtraContent {
             // The content serializer is wrapped as nullable to match the nullable encode and
             // decode calls.
             return new TypeAdapter[]{TypeLookup.nullable(Content.$serializer.INSTANCE)};
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
