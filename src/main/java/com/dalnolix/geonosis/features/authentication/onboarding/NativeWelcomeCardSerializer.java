@@ -25,6 +25,11 @@ public final class NativeWelcomeCardSerializer implements GeneratedSerializer {
     }
 
     @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
+
+    @Override
     public final Object deserialize(final Decoder decoder) {
         decoder.getClass();
         final SerialDescriptor descriptor = NativeWelcomeCardSerializer.descriptor;
