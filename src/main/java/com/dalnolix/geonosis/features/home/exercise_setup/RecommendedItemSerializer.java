@@ -29,6 +29,11 @@ public final class RecommendedItemSerializer implements GeneratedSerializer {
     }
 
     @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
+
+    @Override
     public final Object deserialize(Decoder decoder) {
         // Throws NullPointerException at once if decoder is null.
         decoder.getClass();
