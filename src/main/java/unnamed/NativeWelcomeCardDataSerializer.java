@@ -38,6 +38,11 @@ public final class NativeWelcomeCardDataSerializer implements GeneratedSerialize
         return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
     }
 
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
+
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = NativeWelcomeCardDataSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
