@@ -71,6 +71,11 @@ public final class SubCategorySerializer implements GeneratedSerializer {
    }
 
    @Override
+   public final KSerializer[] typeParametersSerializers() {
+      return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+   }
+
+   @Override
    public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
