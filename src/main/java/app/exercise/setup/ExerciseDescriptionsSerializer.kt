@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 public object ExerciseDescriptionsSerializer : GeneratedSerializer<ExcerciseDescriptions> {
@@ -65,8 +66,9 @@ public object ExerciseDescriptionsSerializer : GeneratedSerializer<ExcerciseDesc
         }
         input.endStructure(descriptor)
         // The mask records the fields that were present. All three give 1 | 2 | 4 = 7; without
-        // featured_description it is 6.
-        return ExcerciseDescriptions(i, featuredDescription, subCategory, longDescription, null)
+        // featured_description it is 6, and anything but 7 is reported as the missing fields.
+        if (i != 7) throwMissingFieldException(i, 7, descriptor)
+        return ExcerciseDescriptions(featuredDescription, subCategory!!, longDescription!!)
     }
 
     public override fun serialize(encoder: Encoder, `value`: ExcerciseDescriptions) {
