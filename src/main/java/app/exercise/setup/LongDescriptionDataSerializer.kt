@@ -9,6 +9,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 public object LongDescriptionDataSerializer : GeneratedSerializer<LongDescriptionData> {
@@ -54,9 +55,10 @@ public object LongDescriptionDataSerializer : GeneratedSerializer<LongDescriptio
             }
         }
         input.endStructure(descriptor)
-        // The mask tells the constructor which fields were read. With both read it is 1 or 2 = 3;
-        // with only plans it is 1.
-        return LongDescriptionData(i, plans, singles, null)
+        // The mask tells which fields were read. With both read it is 1 or 2 = 3; with only plans
+        // it is 1, and anything but 3 is reported as the missing fields.
+        if (i != 3) throwMissingFieldException(i, 3, descriptor)
+        return LongDescriptionData(plans!!, singles!!)
     }
 
     public override fun serialize(encoder: Encoder, `value`: LongDescriptionData) {
