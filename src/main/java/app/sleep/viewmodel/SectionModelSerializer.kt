@@ -2,6 +2,7 @@ package app.sleep.viewmodel
 
 import com.dalnolix.geonosis.features.home.sleep.SectionModel
 import com.dalnolix.geonosis.features.home.sleep.SectionType
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.serializer
@@ -10,11 +11,13 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for SectionModel with four required fields: id, readable_name, section_type and
  * items.
  */
+@OptIn(InternalSerializationApi::class)
 object SectionModelSerializer : GeneratedSerializer<SectionModel> {
     val serialDescriptor: PluginGeneratedSerialDescriptor =
         PluginGeneratedSerialDescriptor("com.dalnolix.geonosis.features.home.sleep.SectionModel", this, 4).apply {
@@ -84,8 +87,10 @@ object SectionModelSerializer : GeneratedSerializer<SectionModel> {
             }
         }
         input.endStructure(desc)
-        // The seen mask tells the constructor which fields were read. All four give 1|2|4|8 = 15.
-        return SectionModel(seen, id, readableName, type, list, null)
+        // The seen mask tells which fields were read. All four give 1|2|4|8 = 15; anything less is
+        // reported as the missing fields.
+        if (seen != 15) throwMissingFieldException(seen, 15, desc)
+        return SectionModel(id!!, readableName!!, type!!, list!!)
     }
 
     public override val descriptor: SerialDescriptor
