@@ -1,6 +1,7 @@
 package app.sleep.viewmodel
 
 import com.dalnolix.geonosis.features.home.sleep.FilterModel
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.serializer
@@ -9,10 +10,12 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for FilterModel with three required fields: id, readable_name and sections.
  */
+@OptIn(InternalSerializationApi::class)
 object FilterModelSerializer : GeneratedSerializer<FilterModel> {
     val serialDescriptor: PluginGeneratedSerialDescriptor =
         PluginGeneratedSerialDescriptor("com.dalnolix.geonosis.features.home.sleep.FilterModel", this, 3).apply {
@@ -70,9 +73,10 @@ object FilterModelSerializer : GeneratedSerializer<FilterModel> {
             }
         }
         input.endStructure(desc)
-        // The constructor gets the seen mask to tell which fields were read. All three fields give
-        // 1|2|4 = 7.
-        return FilterModel(seen, id, readableName, list, null)
+        // The seen mask tells which fields were read. All three fields give 1|2|4 = 7; anything
+        // less is reported as the missing fields.
+        if (seen != 7) throwMissingFieldException(seen, 7, desc)
+        return FilterModel(id!!, readableName!!, list!!)
     }
 
     public override val descriptor: SerialDescriptor
