@@ -3,6 +3,7 @@ package app.sleep.viewmodel
 import com.dalnolix.geonosis.features.home.sleep.FilterModel
 import com.dalnolix.geonosis.features.home.sleep.SectionModel
 import com.dalnolix.geonosis.features.home.sleep.SectionsModel
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -10,12 +11,14 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.UnknownFieldException
 
 /**
  * Element indices 0, 1 and 2 must match the index cases in deserialize and the childSerializers
  * order.
  */
+@OptIn(InternalSerializationApi::class)
 internal object SectionsModelSerializer : GeneratedSerializer<SectionsModel> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.dalnolix.geonosis.features.home.sleep.SectionsModel", this, 3).apply {
@@ -38,7 +41,7 @@ internal object SectionsModelSerializer : GeneratedSerializer<SectionsModel> {
         var stringValue: String? = null
         var filters: List<FilterModel>? = null
         var sections: List<SectionModel>? = null
-        // Bits 1, 2 and 4 record which fields were read; the mask goes to the constructor.
+        // Bits 1, 2 and 4 record which fields were read; all three are required.
         var bitMask = 0
         // The loop runs while this is true; decodeElementIndex returning -1 ends it.
         var done = true
@@ -69,8 +72,9 @@ internal object SectionsModelSerializer : GeneratedSerializer<SectionsModel> {
         }
 
         composite.endStructure(descriptor)
-        // Fields absent from the input stay null; the last argument is always null.
-        return SectionsModel(bitMask, stringValue, filters, sections, null)
+        // A field absent from the input leaves its bit unset and is reported as missing.
+        if (bitMask != 7) throwMissingFieldException(bitMask, 7, descriptor)
+        return SectionsModel(stringValue!!, filters!!, sections!!)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
