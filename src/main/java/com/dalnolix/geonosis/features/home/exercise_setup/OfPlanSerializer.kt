@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.session2.PlanWrapper
 import app.session2.PlanWrapperSerializer
 import app.exercise.setup.ExerciseSetupArgs
@@ -53,7 +54,8 @@ object OfPlanSerializer : GeneratedSerializer<ExerciseSetupNavData.OfPlan> {
         val input = decoder.beginStructure(serialDescriptor)
         val childSerializers = ExerciseSetupNavData.OfPlan.`$childSerializers`
         // Bitmask of decoded elements, one bit per index. For example, plan plus source gives 1 or
-        // 0x10 = 0x11. It is passed to the constructor with the decoded values.
+        // 0x10 = 0x11. plan, autoStart and transitionType have no default, so bits 1, 4 and 8
+        // (13) must all be set; the others fall back to the class's defaults.
         var seen = 0
         var forceDarkTheme = false
         var autoStart = false
@@ -99,7 +101,8 @@ object OfPlanSerializer : GeneratedSerializer<ExerciseSetupNavData.OfPlan> {
         // The structure is closed before the object is built, so the decoder finishes reading
         // first.
         input.endStructure(serialDescriptor)
-        return ExerciseSetupNavData.OfPlan(seen, plan, forceDarkTheme, autoStart, transitionType, source, null)
+        if (seen and 13 != 13) throwMissingFieldException(seen, 13, serialDescriptor)
+        return ExerciseSetupNavData.OfPlan(plan!!, forceDarkTheme, autoStart, transitionType!!, source ?: "")
     }
 
     override fun serialize(
