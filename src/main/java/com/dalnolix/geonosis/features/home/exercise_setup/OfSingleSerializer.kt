@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.session2.SingleWrapper
 import app.session2.SingleWrapperSerializer
 import app.exercise.setup.ExerciseSetupArgs
@@ -53,7 +54,8 @@ object OfSingleSerializer : GeneratedSerializer<ExerciseSetupNavData.OfSingle> {
         val input = decoder.beginStructure(serialDescriptor)
         val childSerializers = ExerciseSetupNavData.OfSingle.`$childSerializers`
         // Bitmask of decoded elements, one bit per index. For example, single plus autoStart gives
-        // 1 or 4 = 5. It is passed to the constructor with the decoded values.
+        // 1 or 4 = 5. single, autoStart and transitionType have no default, so bits 1, 4 and 8
+        // (13) must all be set; the others fall back to the class's defaults.
         var seen = 0
         var forceDarkTheme = false
         var autoStart = false
@@ -100,7 +102,8 @@ object OfSingleSerializer : GeneratedSerializer<ExerciseSetupNavData.OfSingle> {
         // The structure is closed before the object is built, so the decoder finishes reading
         // first.
         input.endStructure(serialDescriptor)
-        return ExerciseSetupNavData.OfSingle(seen, single, forceDarkTheme, autoStart, transitionType, source, null)
+        if (seen and 13 != 13) throwMissingFieldException(seen, 13, serialDescriptor)
+        return ExerciseSetupNavData.OfSingle(single!!, forceDarkTheme, autoStart, transitionType!!, source ?: "")
     }
 
     override fun serialize(
