@@ -50,9 +50,9 @@ object RecommendedItemSerializer : GeneratedSerializer<ExerciseSetupNavData.Reco
       }
     }
     input.endStructure(serialDescriptor)
-    // The mask is passed to the constructor along with the value, so it can tell a decoded false
-    // from an absent one.
-    return ExerciseSetupNavData.RecommendedItem(seen, forceDarkTheme, null)
+    // The one element is optional and an absent one leaves false, the class's own default, so no
+    // field can be missing and the value alone goes to the constructor.
+    return ExerciseSetupNavData.RecommendedItem(forceDarkTheme)
   }
 
   override fun serialize(
