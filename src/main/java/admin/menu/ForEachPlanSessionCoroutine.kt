@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 class ForEachPlanSessionCoroutine(private val owner: OnboardingViewModel) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
-        val plans = owner.application.planManager.plans.iterator()
+        val plans = owner.tatooineApplication.planManager.plans.iterator()
         while (plans.hasNext()) {
             val plan = plans.next()
             // Resets for each plan, so it is the 0-based position of a session within its plan.
