@@ -8,7 +8,7 @@ class ForEachSessionOfPlanCoroutine(private val owner: OnboardingViewModel,priva
     override suspend operator fun invoke(scope: CoroutineScope) {
         // 0-based position of each session in the plan, used to date its result.
         var sessionId = 0
-        owner.application.planManager.getPlan(planId).sessions.forEach {
+        owner.tatooineApplication.planManager.getPlan(planId).sessions.forEach {
             withContext(owner.tatooineDispatcher, RecordSessionResultCoroutine(it, sessionId, owner))
             sessionId++
         }
