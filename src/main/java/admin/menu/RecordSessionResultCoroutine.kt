@@ -19,7 +19,7 @@ class RecordSessionResultCoroutine(private val session: Session,private val sess
         calendarInstance.add(Calendar.DATE, -(sessionId + 1))
         // Epoch seconds; the end time is this plus the duration.
         val startTime = calendarInstance.timeInMillis / 1000
-        owner.application.handleExerciseResult(
+        owner.tatooineApplication.handleExerciseResult(
             ExerciseResult(
                 session.sessionId,
                 HashMap(),
