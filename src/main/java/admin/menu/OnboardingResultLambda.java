@@ -47,7 +47,7 @@ public final class OnboardingResultLambda extends SuspendLambda implements Funct
     public final Object invokeSuspend(final Object o) {
         // Runs before the handoff, so if it throws, no result reaches the application.
         ResultChecks.throwOnFailure(o);
-        this.viewModel.application.handleOnboardingResult(new OnboardingResult(this.resultMap));
+        this.viewModel.getTatooineApplication().handleOnboardingResult(new OnboardingResult(this.resultMap));
         return Unit.INSTANCE;
     }
 }
