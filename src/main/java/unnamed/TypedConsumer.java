@@ -4,7 +4,7 @@ package unnamed;
  * Routes each event to the s7 overload matching the tag. The object must fit that tag's cast, and
  * any tag above 2 takes the last overload.
  */
-public final class TypedConsumer implements EventConsumer {
+public final class TypedConsumer implements com.braze.events.IEventSubscriber {
     public final byte tag;
     public final bo.app.s7 target;
 
@@ -14,7 +14,7 @@ public final class TypedConsumer implements EventConsumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void trigger(Object obj) {
         bo.app.s7 target = this.target;
         switch (this.tag) {
             case 0:
