@@ -20,8 +20,8 @@ public final class DismissEventCoroutine extends SuspendLambda implements Functi
     public final OnboardingViewModel viewModel;
 
     public DismissEventCoroutine(OnboardingViewModel onboardingViewModel, Continuation continuation) {
-        this.viewModel = onboardingViewModel;
         super(2, continuation);
+        this.viewModel = onboardingViewModel;
     }
 
     /**
