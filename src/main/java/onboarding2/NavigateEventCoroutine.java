@@ -20,8 +20,8 @@ public final class NavigateEventCoroutine extends SuspendLambda implements Funct
     public final OnboardingViewModel viewModel;
 
     public NavigateEventCoroutine(OnboardingViewModel onboardingViewModel, Continuation continuation) {
-        this.viewModel = onboardingViewModel;
         super(2, continuation);
+        this.viewModel = onboardingViewModel;
     }
 
     /**
