@@ -24,9 +24,9 @@ public final class OnboardingDataEventCoroutine extends SuspendLambda implements
     public final OnboardingViewModel viewModel;
 
     public OnboardingDataEventCoroutine(OnboardingViewModel onboardingViewModel, OnboardingParcelableBase onboardingParcelableBase, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = onboardingViewModel;
         this.source = onboardingParcelableBase;
-        super(2, continuation);
     }
 
     /**
