@@ -18,8 +18,8 @@ public final class OnboardingFlowContinuation extends ContinuationImpl {
     public int label;
 
     public OnboardingFlowContinuation(OnboardingFragment onboardingFragment, ContinuationImpl continuation) {
-        this.fragment = onboardingFragment;
         super(continuation);
+        this.fragment = onboardingFragment;
     }
 
     @Override // continuations.ContinuationImpl
