@@ -15,8 +15,8 @@ public final class OnboardingStepContinuation extends ContinuationImpl {
     public int label;
 
     public OnboardingStepContinuation(OnboardingFragment onboardingFragment, ContinuationImpl continuation) {
-        this.fragment = onboardingFragment;
         super(continuation);
+        this.fragment = onboardingFragment;
     }
 
     @Override // continuations.ContinuationImpl
