@@ -15,8 +15,8 @@ public final class WelcomeCardContinuation extends ContinuationImpl {
     public int label;
 
     public WelcomeCardContinuation(NativeWelcomeCardFragment nativeWelcomeCardFragment, ContinuationImpl continuation) {
-        this.fragment = nativeWelcomeCardFragment;
         super(continuation);
+        this.fragment = nativeWelcomeCardFragment;
     }
 
     @Override // continuations.ContinuationImpl
