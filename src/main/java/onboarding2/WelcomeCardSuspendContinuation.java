@@ -19,8 +19,8 @@ public final class WelcomeCardSuspendContinuation extends ContinuationImpl {
     public int label;
 
     public WelcomeCardSuspendContinuation(NativeWelcomeCardFragment nativeWelcomeCardFragment, ContinuationImpl continuation) {
-        this.fragment = nativeWelcomeCardFragment;
         super(continuation);
+        this.fragment = nativeWelcomeCardFragment;
     }
 
     @Override // continuations.ContinuationImpl
