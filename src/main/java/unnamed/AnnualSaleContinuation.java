@@ -11,8 +11,8 @@ public final class AnnualSaleContinuation extends ContinuationImpl {
     public AnnualSaleState state;
 
     public AnnualSaleContinuation(EligibilityChecker eligibilityChecker, ContinuationImpl coroutineBase) {
-        this.owner = eligibilityChecker;
         super(coroutineBase);
+        this.owner = eligibilityChecker;
     }
 
     @Override
