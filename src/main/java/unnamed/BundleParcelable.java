@@ -9,8 +9,8 @@ public final class BundleParcelable extends AbstractParcelable {
    public final Bundle bundle;
 
    public BundleParcelable(Bundle bundle) {
-      bundle.getClass();
       super();
+      bundle.getClass();
       this.bundle = bundle;
    }
 
