@@ -9,9 +9,9 @@ public final class DnsLookupTask extends QueuedTask {
    public final ServerAddress address;
 
    public DnsLookupTask(TaskQueue queue, DnsResolver resolver, ServerAddress address) {
-      queue.getClass();
       // The task name is the host followed by " dns".
       super(address.host.concat(" dns"), false);
+      queue.getClass();
       this.resolver = resolver;
       this.address = address;
       // The status starts IDLE and only ever moves from a pending status to DONE here.
