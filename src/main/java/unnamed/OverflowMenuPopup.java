@@ -9,8 +9,8 @@ public final class OverflowMenuPopup extends PopupHelper {
     public final ActionMenuHost host;
 
     public OverflowMenuPopup(ActionMenuHost menuHost, Context context, MenuSource source, View view) {
-        this.host = menuHost;
         super(R.attr.actionOverflowMenuStyle, 0, source, context, view, false);
+        this.host = menuHost;
         // Only when bit 32 of the item flags is clear is the popup anchored, to the overflow
         // button or to the menu view when there is no button.
         if ((source.item.flags & 32) != 32) {
