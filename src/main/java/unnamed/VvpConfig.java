@@ -12,9 +12,9 @@ public final class VvpConfig {
    public final boolean isShadowEnabled;
 
    public VvpConfig(List rules, Set standardParams, HashSet inScopeEventNames, boolean isShadowEnabled) {
+      super();
       // standardParams must be non-null. rules and inScopeEventNames are not checked here.
       standardParams.getClass();
-      super();
       this.rules = rules;
       this.standardParams = standardParams;
       this.inScopeEventNames = inScopeEventNames;
