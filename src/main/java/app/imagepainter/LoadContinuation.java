@@ -13,8 +13,8 @@ public final class LoadContinuation extends ContinuationImpl {
     public int label;
 
     public LoadContinuation(SwitchingStep switchingStep, Continuation continuation) {
-        this.source = switchingStep;
         super(continuation);
+        this.source = switchingStep;
     }
 
     @Override // continuations.ContinuationImpl
