@@ -13,8 +13,8 @@ public final class LoadSuspendContinuation extends ContinuationImpl {
     public int label;
 
     public LoadSuspendContinuation(SwitchingStep switchingStep, Continuation continuation) {
-        this.source = switchingStep;
         super(continuation);
+        this.source = switchingStep;
     }
 
     @Override // continuations.ContinuationImpl
