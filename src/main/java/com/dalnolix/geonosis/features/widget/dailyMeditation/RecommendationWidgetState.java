@@ -79,12 +79,12 @@ public abstract class RecommendationWidgetState {
          * be null but its key is still required.
          */
         public LoggedInUser(int seenMask, String recommendedExerciseId, String title, String duration, String durationAndDescription, String coverImageName, String deeplink) {
+            super();
             // 55 marks every element except the optional durationAndDescription (bit 3)
             if (55 != (seenMask & 55)) {
                 SerializationUtils.throwMissingFieldException(seenMask, 55, LoggedInUserSerializer.INSTANCE.getDescriptor());
                 throw null;
             }
-            super();
             this.recommendedExerciseId = recommendedExerciseId;
             this.title = title;
             this.duration = duration;
@@ -151,8 +151,8 @@ public abstract class RecommendationWidgetState {
          * Direct constructor. Only duration is null-checked; getClass throws on null.
          */
         public LoggedInUser(String recommendedExerciseId, String title, String duration, String durationAndDescription, String coverImageName, String deeplink) {
-            duration.getClass();
             super();
+            duration.getClass();
             this.recommendedExerciseId = recommendedExerciseId;
             this.title = title;
             this.duration = duration;
