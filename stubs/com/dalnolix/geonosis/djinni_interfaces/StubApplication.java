@@ -12,6 +12,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the native C++ core behind IApplication (IApplication.CppProxy and the managers it
@@ -62,7 +63,8 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
     final IdSet seenSingles = new IdSet();
     final IdSet seenPlans = new IdSet();
 
-    final List<Progress> progress = new ArrayList<>();
+    /** Read on the app's threads while a sync or a finished exercise adds to it. */
+    final List<Progress> progress = new CopyOnWriteArrayList<>();
     final List<Progress> pendingManualProgress = new ArrayList<>();
     /** Exercise results not yet taken by the server, and those the last progress request carries. */
     final List<Progress> pendingProgress = new ArrayList<>();
