@@ -34,11 +34,10 @@ public final class StackFrameEncoder implements DataMarker {
         // pc and offset are written as longs and importance as an int. symbol and file go through
         // addObject unchanged.
         encoderContext.addLong(pcKey, l);
-        StackFrame frameImpl = frame;
-        String string = frameImpl.symbol;
+        String string = frame.symbol;
         encoderContext.addObject(symbolKey, string);
-        encoderContext.addObject(fileKey, frameImpl.file);
-        encoderContext.addLong(offsetKey, frameImpl.offset);
-        encoderContext.addInt(importanceKey, frameImpl.importance);
+        encoderContext.addObject(fileKey, frame.file);
+        encoderContext.addLong(offsetKey, frame.offset);
+        encoderContext.addInt(importanceKey, frame.importance);
     }
 }
