@@ -65,6 +65,6 @@ public final class ActionLambda implements Function2 {
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -171,6 +171,6 @@ public final class ActionPreviewLambda implements Function2 {
                 }
                 ComposeHelpers.IconButtonWithAction(onClick, (Composer) composer, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

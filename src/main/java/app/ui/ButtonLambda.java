@@ -39,6 +39,6 @@ public final class ButtonLambda implements Function2 {
         int changed =
                 d_2.Y(7);
         ResultKt.CounterButton(modifier, value, flags, onClick, (Composer) composerArg, changed, changedBits);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -141,6 +141,6 @@ public final class ComponentLambda implements Function2 {
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

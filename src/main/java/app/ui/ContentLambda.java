@@ -94,6 +94,6 @@ public final class ContentLambda implements Function2 {
                 break;
             }
         }
-        return xc.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -98,6 +98,6 @@ public final class StyledLambda implements Function2 {
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

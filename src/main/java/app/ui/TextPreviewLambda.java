@@ -61,6 +61,6 @@ public final class TextPreviewLambda implements Function2 {
                 composer_.N();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
