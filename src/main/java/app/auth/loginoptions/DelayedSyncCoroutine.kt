@@ -1,10 +1,10 @@
 package app.auth.loginoptions
 
-import channels.SuggestContinuation
+import kotlinx.coroutines.channels.ProducerScope
 import coroutines.CoroutineBuildersKt
 import kotlin.time.Duration.Companion.seconds
 
-suspend fun DelayedSyncCoroutine(viewModel: LoginViewModel, channel: SuggestContinuation) {
+suspend fun DelayedSyncCoroutine(viewModel: LoginViewModel, channel: ProducerScope<Unit>) {
     // Runs the purchase sync under a seven-second timeout, then sends Unit.
     CoroutineBuildersKt.withTimeoutMillis(CoroutineBuildersKt.toTimeoutMillis(7.seconds)) {
         viewModel.purchaseManager.syncPurchaseStatus()

@@ -3,6 +3,7 @@ package app.auth.loginoptions
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import hc.c_2
 import hc.e_2
+import kotlinx.coroutines.rx3.rxObservable
 
 /**
  * Merged lambda for handling Google sign-in success and the onboarding event.
@@ -28,11 +29,11 @@ class LoginAccountHandler(
     }
 
     /**
-     * Uses neither t nor type; builds on a new DelayedSyncCoroutine and passes it
-     * viewModel.scheduler.
+     * Uses neither t nor type; builds an Observable on DelayedSyncCoroutine, whose channel is the
+     * builder's producer scope, and observes it on viewModel.viewModelBinding.
      */
     override fun apply(t: Any): Any {
-        return P7.i_2.c0(DelayedSyncCoroutine(viewModel, null))
-            .n(viewModel.scheduler)
+        return rxObservable<Unit> { DelayedSyncCoroutine(viewModel, this) }
+            .observeOn(viewModel.viewModelBinding)
     }
 }
