@@ -23,15 +23,15 @@ public final class FavoriteTask implements Runnable {
         switch(kind) {
             case 0: 
                 FavoritesRepository repository = owner;
-                repository.application.getFavoritesManager().setPlanFavorited(itemKey, favorited);
+                repository.getApplication().getFavoritesManager().setPlanFavorited(itemKey, favorited);
                 // RefreshTask kind 1 emits only pendingSecond after a plan change.
-                repository.handler.post(new RefreshTask(repository, 1));
+                repository.getMainHandler().post(new RefreshTask(repository, 1));
                 return;
             default: 
                 repository = owner;
-                repository.application.getFavoritesManager().setSingleFavorited(itemKey, favorited);
+                repository.getApplication().getFavoritesManager().setSingleFavorited(itemKey, favorited);
                 // RefreshTask kind 2 emits only pendingFirst after a single change.
-                repository.handler.post(new RefreshTask(repository, 2));
+                repository.getMainHandler().post(new RefreshTask(repository, 2));
                 return;
         }
     }
