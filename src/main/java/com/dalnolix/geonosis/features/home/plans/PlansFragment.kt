@@ -31,7 +31,7 @@ class PlansFragment : PlansBaseFragment(R.layout.plans_fragment) {
     private val binding by viewBinding(PlansFragmentBinding::bind)
 
     /**
-     * Scoped to the fragment two levels up, so the view model and its saved layoutState outlive
+     * Scoped to the fragment two levels up, so the view model and its savedState outlive
      * this fragment's view.
      */
     private val viewModel: PlansViewModel by viewModels(
@@ -73,7 +73,7 @@ class PlansFragment : PlansBaseFragment(R.layout.plans_fragment) {
     override fun onStop() {
         super.onStop()
         // save state of scroll position
-        viewModel.layoutState = binding.recyclerView.layoutManager?.onSaveInstanceState()
+        viewModel.savedState = binding.recyclerView.layoutManager?.onSaveInstanceState()
         // clear OnScrollListener
         binding.recyclerView.clearOnScrollListeners()
     }
@@ -97,7 +97,7 @@ class PlansFragment : PlansBaseFragment(R.layout.plans_fragment) {
             .observe(viewLifecycleOwner, Observer(PlansUiStateHandler(adapter, this)))
 
         // Restored after the adapter is attached, using the scroll state saved in onStop.
-        viewModel.layoutState?.let {
+        viewModel.savedState?.let {
             layoutManager.onRestoreInstanceState(it)
         }
     }

@@ -40,7 +40,7 @@ class SleepFragment : BaseFragment(R.layout.sleep_fragment) {
 
     /**
      * The view model is owned by the grandparent fragment, so its state, including
-     * savedLayoutState, outlives this fragment's view. requireParentFragment throws if this
+     * savedState, outlives this fragment's view. requireParentFragment throws if this
      * fragment is not nested two levels deep.
      */
     private val viewModel by viewModels<SleepViewModel>(ownerProducer = { requireParentFragment().requireParentFragment() })
@@ -115,7 +115,7 @@ class SleepFragment : BaseFragment(R.layout.sleep_fragment) {
         if (!experimentsEnabled) {
             // The scroll state is saved into the view model because the view is gone by the time
             // onViewCreated restores it.
-            viewModel.savedLayoutState = binding.recyclerView.layoutManager?.onSaveInstanceState()
+            viewModel.savedState = binding.recyclerView.layoutManager?.onSaveInstanceState()
         }
     }
 
@@ -158,7 +158,7 @@ class SleepFragment : BaseFragment(R.layout.sleep_fragment) {
             sleepLiveData.observe(viewLifecycleOwner, SleepObserver(sleepAdapter, this))
 
             // Restore the previously saved scroll position
-            viewModel.savedLayoutState?.let {
+            viewModel.savedState?.let {
                 gridManager.onRestoreInstanceState(it)
             }
         }
