@@ -52,7 +52,7 @@ public final class ComposeLambda implements Function2 {
                 // branches.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 RepeatOnLifecycleKt.d((ContentState) this.firstArg, (Function1) this.secondArg, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 PlanState planState = (PlanState) this.firstArg;
@@ -61,7 +61,7 @@ public final class ComposeLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 PaywallContentKt.OfferRow(planState, callback, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 PointerInputState interactionStatePointerInput = (PointerInputState) this.firstArg;
@@ -74,9 +74,9 @@ public final class ComposeLambda implements Function2 {
                     handler.onPointerChange(intValue, change);
                     // The update is sent only after onPointerChange has run, so a receiver woken
                     // by it sees the handled change.
-                    handler.updates.send(Unit.a);
+                    handler.updates.send(Unit.INSTANCE);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Modifier modifier = (Modifier) this.firstArg;
@@ -85,7 +85,7 @@ public final class ComposeLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ReminderRepository.Content(modifier, content, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 CacheKey2 nestedScrollNode = (CacheKey2) this.firstArg;
@@ -94,7 +94,7 @@ public final class ComposeLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
                 JsonParser.a(nestedScrollNode, element, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 LayoutIdState layoutId = (LayoutIdState) this.firstArg;
@@ -103,7 +103,7 @@ public final class ComposeLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
                 LayoutIdContentKt.Content(layoutId, content, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ProtoEnumType enumType = (ProtoEnumType) this.firstArg;
@@ -112,7 +112,7 @@ public final class ComposeLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
                 enumType.Content(content, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 final String str = (String) this.firstArg;
@@ -164,7 +164,7 @@ public final class ComposeLambda implements Function2 {
                 } else {
                     impl.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 final BillingWrapper billingWrapper = (BillingWrapper) this.firstArg;
@@ -217,7 +217,7 @@ public final class ComposeLambda implements Function2 {
                     }
                     ScopeHost.drawRect(drawOutline, brush, topLeft, size, 0.0f, style, 104);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 PaddingSpec paddingSpec = (PaddingSpec) this.firstArg;
@@ -255,7 +255,7 @@ public final class ComposeLambda implements Function2 {
                 } else {
                     impl.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 IntrinsicMeasurePolicy measurePolicy = (IntrinsicMeasurePolicy) this.firstArg;
@@ -266,10 +266,10 @@ public final class ComposeLambda implements Function2 {
                 // so content can read them while it composes.
                 LayoutContentScope measureScope = new LayoutContentScope(scope, constraints.value);
                 ComposeLambda wrapperScope = new ComposeLambda(content, measureScope, (byte) 12);
-                // Content is subcomposed under the single key Unit.a through a kind 12 wrapper,
+                // Content is subcomposed under the single key Unit.INSTANCE through a kind 12 wrapper,
                 // and the measured children go to measurePolicy together with the same
                 // constraints.
-                return measurePolicy.measure(scope, scope.subcompose(Unit.a, new ComposableLambda(-431986394, true, wrapperScope)), constraints.value);
+                return measurePolicy.measure(scope, scope.subcompose(Unit.INSTANCE, new ComposableLambda(-431986394, true, wrapperScope)), constraints.value);
             }
             case 12: {
                 ComposableLambda content = (ComposableLambda) this.firstArg;
@@ -285,7 +285,7 @@ public final class ComposeLambda implements Function2 {
                 } else {
                     impl.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 ContentPadding contentPadding = (ContentPadding) this.firstArg;
@@ -323,7 +323,7 @@ public final class ComposeLambda implements Function2 {
                 } else {
                     impl.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 SelectionState selectionState = (SelectionState) this.firstArg;
@@ -364,7 +364,7 @@ public final class ComposeLambda implements Function2 {
                 } else {
                     impl.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 CoroutineContext[] result = (CoroutineContext[]) this.firstArg;
@@ -379,7 +379,7 @@ public final class ComposeLambda implements Function2 {
                 // the first call fills result[0] and leaves the index at 1. The array must have
                 // room for every element, or ArrayIndexOutOfBoundsException is thrown.
                 result[index.value++] = element;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 ComposeHostView hostView = (ComposeHostView) this.firstArg;
@@ -395,7 +395,7 @@ public final class ComposeLambda implements Function2 {
                 } else {
                     impl.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 Owner owner = (Owner) this.firstArg;
@@ -403,7 +403,7 @@ public final class ComposeLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 CompositionLocals.ProvideOwnerLocals(owner, content, composer, RecomposeScopeImplKt.updateChangedFlags(9));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 ComposableCallbackHost composableInterface = (ComposableCallbackHost) this.firstArg;
@@ -412,7 +412,7 @@ public final class ComposeLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 composableInterface.render(colors, arg, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 DateTimePickerViewModel vm = (DateTimePickerViewModel) this.firstArg;
@@ -421,7 +421,7 @@ public final class ComposeLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(441);
                 DateTimePickerKt.DayOfMonthWheel(vm, modifier, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 Function0 onEducationComplete = (Function0) this.firstArg;
@@ -430,7 +430,7 @@ public final class ComposeLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 EntryPoints.b(onEducationComplete, planViewModel, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 Function0 onDismiss = (Function0) this.firstArg;
@@ -439,7 +439,7 @@ public final class ComposeLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Log2.PurchaseDebugScreen(onDismiss, viewModel, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 final DebugRow item = (DebugRow) this.firstArg;
@@ -464,7 +464,7 @@ public final class ComposeLambda implements Function2 {
                 } else {
                     impl.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 Function2 viewModel = (Function2) this.firstArg;
@@ -489,7 +489,7 @@ public final class ComposeLambda implements Function2 {
                 } else {
                     impl.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 EventHolder2 onEskimoDismiss = (EventHolder2) this.firstArg;
@@ -498,7 +498,7 @@ public final class ComposeLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 DpConverter.Dialog(onEskimoDismiss, logCross, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 Function0 onClose = (Function0) this.firstArg;
@@ -507,7 +507,7 @@ public final class ComposeLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 IdentifiersReportKt.IdentifiersScreen(onClose, visitId, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 final DebugTreeRow item = (DebugTreeRow) this.firstArg;
@@ -531,7 +531,7 @@ public final class ComposeLambda implements Function2 {
                 } else {
                     impl.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 Function0 onDismiss = (Function0) this.firstArg;
@@ -540,7 +540,7 @@ public final class ComposeLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Sequences.DebugDialog(onDismiss, viewModel, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 final ClickHandler onBackClick = (ClickHandler) this.firstArg;
@@ -549,7 +549,7 @@ public final class ComposeLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 AdminMenuKt.AdminMenuScreen(onBackClick, navigateToTextMenu, arg, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final TextContextMenuSource menuSource = (TextContextMenuSource) this.firstArg;
@@ -576,7 +576,7 @@ public final class ComposeLambda implements Function2 {
                 } else {
                     impl.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

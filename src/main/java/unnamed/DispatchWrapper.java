@@ -98,7 +98,7 @@ public final class DispatchWrapper implements Consumer2, Lifecycle, ActionProvid
                 case 6:
                     String str = (String) obj;
                     str.getClass();
-                    ((RecommendationSync) this.target).e.onNext(Unit.a);
+                    ((RecommendationSync) this.target).e.onNext(Unit.INSTANCE);
                     throw new SessionProgressesUpdater$ProgressRequestException(str);
                 case 9:
                     Pair exerciseCover = (Pair) obj;
@@ -203,10 +203,10 @@ public final class DispatchWrapper implements Consumer2, Lifecycle, ActionProvid
                 EventViewModel viewModel = (EventViewModel) this.target;
                 event.getClass();
                 if (event instanceof PrimaryEvent) {
-                    viewModel.p.onNext(Unit.a);
+                    viewModel.p.onNext(Unit.INSTANCE);
                     break;
                 } else if (event instanceof SecondaryEvent) {
-                    viewModel.q.onNext(Unit.a);
+                    viewModel.q.onNext(Unit.INSTANCE);
                     break;
                 } else if (event instanceof ValueEvent) {
                     viewModel.r.onNext(((ValueEvent) event).a);

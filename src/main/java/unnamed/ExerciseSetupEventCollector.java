@@ -83,6 +83,6 @@ public final class ExerciseSetupEventCollector implements Collector2 {
             Preconditions.k();
             return null;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

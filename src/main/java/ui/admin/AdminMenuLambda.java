@@ -42,6 +42,6 @@ public final class AdminMenuLambda implements Function2 {
                 ComposeHelpers.DebugMenu(this.content, composer, d_2.Y(1));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class DebugMenuComposables implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int variant = this.variant;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
                 if ((((Number) obj2).intValue() & 3) == 2) {

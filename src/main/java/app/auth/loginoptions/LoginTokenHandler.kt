@@ -35,9 +35,9 @@ class LoginTokenHandler(
                 viewModel.facebookLoginEvents.i(Unit)
                 val facebookLoginHelper = viewModel.gatewayOne
                 val experimentsUuid = AppUtils.getExperimentsUuid(viewModel.sharedPreferences) ?: ""
-                // The Facebook request is posted to the helper's handler instead of running on
+                // The Facebook request is posted to the core's thread instead of running on
                 // this call.
-                facebookLoginHelper.handler.post(
+                facebookLoginHelper.tatooineHandler.post(
                     BackgroundTask(facebookLoginHelper, facebookToken, experimentsUuid, 17)
                 )
             }

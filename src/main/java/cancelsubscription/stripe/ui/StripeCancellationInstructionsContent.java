@@ -36,7 +36,7 @@ public final class StripeCancellationInstructionsContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int variant = this.variant;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         StripeCancellationInstructionsFragment fragment = this.fragment;
         switch (variant) {
             case 0: {
