@@ -22,7 +22,7 @@ import com.dalnolix.geonosis.networking.updaters.UserPreferencesUpdater;
 
 import unnamed.ValueProvider;
 
-import core.LazyValue;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import scheduling.ReminderNotifier;
@@ -53,13 +53,13 @@ public final class ChangeReminderTimeViewModel extends ViewModel {
      */
     public ReminderType reminderType;
     public boolean isDarkMode;
-    public final LazyValue titleText$delegate;
-    public final LazyValue subtitleText$delegate;
-    public final LazyValue hourText$delegate;
-    public final LazyValue minuteText$delegate;
-    public final LazyValue amPmText$delegate;
+    public final Lazy titleText$delegate;
+    public final Lazy subtitleText$delegate;
+    public final Lazy hourText$delegate;
+    public final Lazy minuteText$delegate;
+    public final Lazy amPmText$delegate;
     public final SingleLiveEvent<Boolean> saveEvent;
-    public final LazyValue doneEnabled$delegate;
+    public final Lazy doneEnabled$delegate;
     public final SingleLiveEvent<Unit> closeEvent;
     public final MutableLiveData<Boolean> isLoading;
     public final MutableLiveData<String> errorMessage;

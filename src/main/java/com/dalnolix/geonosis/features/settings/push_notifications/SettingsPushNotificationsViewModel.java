@@ -24,7 +24,7 @@ import app.ui.settings.SettingsActionHandler;
 import com.dalnolix.geonosis.features.settings.SettingsItem;
 import com.dalnolix.geonosis.networking.updaters.UserPreferencesUpdater;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import kotlin.collections.EmptyList;
 
@@ -70,13 +70,13 @@ public final class SettingsPushNotificationsViewModel extends ViewModel implemen
      */
     public SettingsPushNotificationsSource source;
     public boolean isDarkMode;
-    public final LazyValue itemsSupplier;
+    public final Lazy itemsSupplier;
     public final MutableLiveData<List<SettingsItem>> items;
-    public final LazyValue titleResIdSupplier;
+    public final Lazy titleResIdSupplier;
     public final MutableLiveData<Integer> titleResId;
-    public final LazyValue iconResIdSupplier;
+    public final Lazy iconResIdSupplier;
     public final MutableLiveData<Integer> iconResId;
-    public final LazyValue reminderTypeSupplier;
+    public final Lazy reminderTypeSupplier;
     public final SingleLiveEvent<ReminderType> reminderTypeSubject;
     public final DisposableBag disposables;
 

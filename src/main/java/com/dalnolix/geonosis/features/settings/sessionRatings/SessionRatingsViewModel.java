@@ -19,7 +19,7 @@ import com.dalnolix.geonosis.djinni_interfaces.IUserPreferencesManager;
 import app.ui.settings.SettingsActionHandler;
 import com.dalnolix.geonosis.features.settings.SettingsItem;
 
-import core.LazyValue;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import kotlin.collections.EmptyList;
@@ -58,9 +58,9 @@ public final class SessionRatingsViewModel extends ViewModel implements Settings
     public final AnalyticsEventLogger eventTracker;
     public final Handler handler;
     public final Handler uiHandler;
-    public final LazyValue itemsSupplier;
+    public final Lazy itemsSupplier;
     public final MutableLiveData<List<SettingsItem>> items;
-    public final LazyValue feedbackSupplier;
+    public final Lazy feedbackSupplier;
     public final SingleLiveEvent<Unit> feedbackSubject;
     public final DisposableBag disposables;
 
