@@ -7,10 +7,9 @@ public final class Base64KeyDecoder extends BaseDecoder {
      * character.
      */
     public Base64KeyDecoder(String key, String paddingByte) {
-        final DecoderInput di = new DecoderInput(key, paddingByte.toCharArray());
-        super(di, '=');
-        // the alphabet must hold exactly 64 characters
-        if (di.alphabet.length != 64) {
+        super(new DecoderInput(key, paddingByte.toCharArray()), '=');
+        // the alphabet, the characters of paddingByte, must hold exactly 64 characters
+        if (paddingByte.length() != 64) {
             ErrorUtils.fail();
             throw null;
         }

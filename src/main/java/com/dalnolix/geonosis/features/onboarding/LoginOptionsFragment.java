@@ -25,7 +25,7 @@ import com.dalnolix.geonosis.features.authentication.loginOptions.LoginOptionsVi
 import app.shared.base.features.onboarding.NavigateToDestinationHandler;
 import app.shared.base.features.onboarding.ShowLoginActionHandler;
 import app.shared.base.features.onboarding.ShowOnboardingHandler;
-import androidx.navigation.Navigator;
+import app.shared.base.navigation.Navigator;
 import d.g.a.f.a;
 
 import java.util.Objects;

@@ -27,7 +27,7 @@ import app.shared.base.features.onboarding.NavigateCallback;
 import app.shared.base.features.onboarding.PasswordTextWatcher;
 import app.shared.base.features.onboarding.ShowLoadingCallback;
 import app.shared.base.features.onboarding.SubscribeCallback;
-import androidx.navigation.Navigator;
+import app.shared.base.navigation.Navigator;
 import d.g.a.f.a;
 
 import java.util.Objects;
