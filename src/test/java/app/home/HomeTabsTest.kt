@@ -52,10 +52,13 @@ class HomeTabsTest {
      * Compose's main-thread dispatcher lives once per JVM, but Robolectric drops the main looper's
      * messages and frame callbacks after each test: one that the dispatcher had posted is lost, and
      * its flags say it is still coming, so it never posts again and the bar never recomposes.
-     * Clearing them lets its next task post, and the tasks it holds run then.
+     * Clearing them lets its next task post, and the tasks it holds run then. Those may be an earlier
+     * test's paywall spinner, which asks for frames endlessly: the choreographer is paused, so frames
+     * come only as the clock moves (Robolectric unpauses it after each test).
      */
     @Before
     fun wakeComposeDispatcher() {
+        ShadowChoreographer.setPaused(true)
         val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]
         for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
             AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
@@ -192,17 +195,10 @@ class HomeTabsTest {
         tap(tab("Plans"))
         AppStart.settleUntil { cardsOf(home.plansViewModel.uiStateFlow.value).any { it.locked } }
         val item = home.plansViewModel.uiStateFlow.value.items.filterIsInstance<SectionItem>().first { (it.itemData as Episode).locked }
-        // The paywall's spinner asks for frames endlessly; the pause is static, so the next test gets
-        // its frames back.
-        ShadowChoreographer.setPaused(true)
-        try {
-            // What the plans tab's row sends when tapped.
-            home.plansViewModel.handleUIEvent(ItemTapped(null, item.itemData as Episode, item.sectionId, item.sectionIndex, item.sectionIndex))
-            AppStart.settleUntil { AppStart.destination(activity) == R.id.paywallFragment }
+        // What the plans tab's row sends when tapped.
+        home.plansViewModel.handleUIEvent(ItemTapped(null, item.itemData as Episode, item.sectionId, item.sectionIndex, item.sectionIndex))
+        AppStart.settleUntil { AppStart.destination(activity) == R.id.paywallFragment }
 
-            assertEquals(R.id.paywallFragment, AppStart.destination(activity))
-        } finally {
-            ShadowChoreographer.setPaused(false)
-        }
+        assertEquals(R.id.paywallFragment, AppStart.destination(activity))
     }
 }
