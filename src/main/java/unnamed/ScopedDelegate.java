@@ -9,7 +9,7 @@ public final class ScopedDelegate extends Node implements ScopedProvider {
 
    public ScopedDelegate(ItemFactory factory) {
       super(factory);
-      this.scopeHolder = new ScopeHolder(7);
+      this.scopeHolder = new ScopeHolder(new SessionHub((byte) 7));
       this.dispatcher = SnapshotEntry.defaultDispatcher;
    }
 }

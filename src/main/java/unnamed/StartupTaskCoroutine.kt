@@ -1,7 +1,5 @@
 package unnamed
 
-import io.reactivex.rxjava3.functions.Function
-
 class StartupTaskCoroutine(
     private val source: FlowSource,
     private val target: SyncTarget
@@ -20,8 +18,8 @@ class StartupTaskCoroutine(
 
     suspend fun runCombine() {
         val resultConsumer = ResultConsumer(target, 0)
-        val firstMapper = Function(target, 0)
-        val secondMapper = Function(target, 1)
+        val firstMapper = ResultConsumer(target, 1)
+        val secondMapper = ResultConsumer(target, 2)
         val switchLambda = SwitchLambda3(29, target)
 
         Sequences.combine(source, resultConsumer, firstMapper, secondMapper, switchLambda)
