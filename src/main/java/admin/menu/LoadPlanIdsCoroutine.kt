@@ -10,7 +10,7 @@ class LoadPlanIdsCoroutine(private val owner: OnboardingViewModel) : suspend (Co
             // Read inside update, so the plan list is read again whenever update retries its
             // lambda.
             val privateToPublic = owner.tatooineApplication.planManager.plans.map { it.planId }
-            UnlockPlanSessionsState(
+            UnlockPlanSesssions(
                 privateToPublic,
                 false
             )

@@ -40,7 +40,7 @@ class OnboardingViewModel(
         private val sharedPreferences: SharedPreferences,
         private val tatooineDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
-    private val planState: MutableStateFlow<AnalyticsState?> = MutableStateFlow(null)
+    val planState: MutableStateFlow<AnalyticsState?> = MutableStateFlow(null)
     val planStateFlow = planState.asStateFlow()
 
     private val isoDateFormatter: DateTimeFormatter = DateTimeFormatter.ISO_DATE_TIME
