@@ -4,8 +4,8 @@ import java.util.List;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
-import unnamed.ElementEncoder;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.Generated;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlin.jvm.internal.Intrinsics;
@@ -99,7 +99,7 @@ public final class Content {
         public final void serialize(Encoder encoder, Object value) {
             Content content = (Content) value;
             SerialDescriptor serialDescriptor = descriptor;
-            ElementEncoder output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             Lazy[] serializers = Content.lazySerializers;
             output.encodeStringElement(serialDescriptor, 0, content.title);
             output.encodeSerializableElement(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), content.ids);
