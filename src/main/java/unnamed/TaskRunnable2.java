@@ -51,8 +51,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class TaskRunnable2 implements Runnable {
     /**
-     * Selects the branch in run(): 0 to 28 each have a case, and any other value goes to the
-     * default. Each case casts first, second and third to its own types, so a caller must put the
+     * Selects the branch in run(): 0 to 28 each have a case, and any other value does nothing.
+     * Each case casts first, second and third to its own types, so a caller must put the
      * arguments in the slots that case reads.
      */
     public final byte kind;
