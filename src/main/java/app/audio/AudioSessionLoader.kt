@@ -221,8 +221,8 @@ class AudioSessionLoader(
             }
         }
 
-        //create separate silent track for looped exercises
-        val silentTrack = if (loopWhole) {
+        //create separate silent track for looped exercises that last a second or more
+        val silentTrack = if (loopWhole && longestSectionDuration >= 1f) {
             val s = MediaSourceBuilderWithDuration(AudioSegmentType.SILENCE)
             val audioSourceSilentTrack = ComposeHelpers.silenceSource(context, true)
             // There is one 1 s append per whole second, so the fraction is dropped: 90.7 s gives
@@ -259,13 +259,15 @@ class AudioSessionLoader(
                 silentTrack
             )
         } else {
-            //without foreground audio, the first background section becomes the main track
-            val foregroundSection = temporaryBackgroundSectionsOfTrack.first().build()
+            //without foreground audio, the first background section becomes the main track; without one,
+            // the full-duration background does (looping), and with neither there is nothing to play
+            val foregroundSection = temporaryBackgroundSectionsOfTrack.firstOrNull()?.build()
+                ?: MediaSourceAndFadeParams(persistentFullDurationBackgroundSegment ?: return, null, null)
             // The first background section became the main track, so it is dropped here.
             val bgTrackData =
                 temporaryBackgroundSectionsOfTrack.drop(1).map { builder -> builder.build() }
 
-            if (persistentFullDurationBackgroundSegment != null) {
+            if (persistentFullDurationBackgroundSegment != null && temporaryBackgroundSectionsOfTrack.isNotEmpty()) {
                 fgtrackData = MediaSourceAndFadeParams(
                     persistentFullDurationBackgroundSegment, null, null
                 )
@@ -284,7 +286,8 @@ class AudioSessionLoader(
         //register the main track with the sources holder
         val (audioSource, fadeInParms, fadeOutParams) = playbackData.mainTrack
         val trackPlayer = AudioSource(
-            audioSource, fadeInParms, fadeOutParams, audioNotificationData, "main_audio_$sessionIdForCaching"
+            audioSource, fadeInParms, fadeOutParams, audioNotificationData, "main_audio_$sessionIdForCaching",
+            isLooping = audioSource === persistentFullDurationBackgroundSegment
         )
         // If audioSources() returns null, nothing is registered, and the main track gets no
         // listener.

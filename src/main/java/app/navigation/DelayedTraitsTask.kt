@@ -495,6 +495,10 @@ class DelayedTraitsTask(
                     }
                 }
             }
+            12 -> {
+                (captured as suspend (Any?) -> Unit).invoke(value)
+                (delegate as FlowCollector<Any?>).emit(value)
+            }
             14 -> {
                 val downstream = delegate as FlowCollector<Any?>
                 // Values arriving while controls are blocked are dropped, not held for later.

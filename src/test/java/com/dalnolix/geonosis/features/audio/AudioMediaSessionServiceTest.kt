@@ -19,6 +19,7 @@ import android.os.Handler
 import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,23 +54,30 @@ class AudioMediaSessionServiceTest {
         return file
     }
 
-    @Test
-    fun theSessionServicePlaysASessionsAudio() {
+    private lateinit var service: AudioMediaSessionService
+    @After fun destroyService() = service.onDestroy()
+
+    /** Binds the service as the system would for the app's media controller and loads [segments] through the loader. */
+    private fun load(segments: ArrayList<AudioSegment>, loop: Boolean): AudioHelper {
         val app = RuntimeEnvironment.getApplication()
-        val service = Robolectric.buildService(AudioMediaSessionService::class.java).create().get()
-        // The service binds as the system would bind it for the app's media controller.
+        service = Robolectric.buildService(AudioMediaSessionService::class.java).create().get()
         val name = ComponentName(app, AudioMediaSessionService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(name, service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE).setComponent(name)))
         val helper = AudioHelper(DatabaseClient(app, DatabaseHelper(app)), app, Handler(Looper.getMainLooper()))
-        val voice = silenceWav(File(app.cacheDir, "voice.wav"))
         var loaded = false
         GlobalScope.launch(Dispatchers.Main) {
-            helper.loadSession(arrayListOf(AudioSegment(AudioSegmentType.AUDIO, voice.path, 10f, 0f, 0, 0f, 0f)), false, 0f, 1f,
-                SessionNotificationMetadata("Basics", "Day 1", 0), "foundations1")
+            helper.loadSession(segments, loop, 0f, 1f, SessionNotificationMetadata("Basics", "Day 1", 0), "foundations1")
             loaded = true
         }
         AppStart.settleUntil { loaded }
         assertTrue(loaded)
+        return helper
+    }
+
+    @Test
+    fun theSessionServicePlaysASessionsAudio() {
+        val voice = silenceWav(File(RuntimeEnvironment.getApplication().cacheDir, "voice.wav"))
+        val helper = load(arrayListOf(AudioSegment(AudioSegmentType.AUDIO, voice.path, 10f, 0f, 0, 0f, 0f)), false)
         val player = service.currentSession!!.player
         assertEquals(listOf("main_audio_foundations1"), helper.audioSources()!!.sources.keys.toList())
         assertEquals(1, player.mediaItemCount)
@@ -81,5 +89,13 @@ class AudioMediaSessionServiceTest {
         // enough to end within the settling; at its end the reported position may be off by a few frames.
         assertEquals(10_000.0, player.currentPosition.toDouble(), 1_000.0)
         assertEquals(Player.STATE_ENDED, player.playbackState)
+    }
+
+    @Test
+    fun aSessionOfOnlyAFullDurationBackgroundLoopsIt() {
+        val rain = silenceWav(File(RuntimeEnvironment.getApplication().cacheDir, "rain.wav"))
+        val helper = load(arrayListOf(AudioSegment(AudioSegmentType.BACKGROUND, rain.path, 10f, 0f, -1, 0f, 0f)), true)
+        assertEquals(listOf("main_audio_foundations1"), helper.audioSources()!!.sources.keys.toList())
+        assertEquals(Player.REPEAT_MODE_ONE, service.currentSession!!.player.repeatMode)
     }
 }

@@ -97,8 +97,8 @@ internal suspend fun ExerciseSetupViewModel.loadExerciseSetup(nav: ExerciseSetup
       )
     }
     val forceDarkTheme = when (nav) {
-      is ExerciseSetupNavData.OfPlan -> nav.plan.isFavorited
-      is ExerciseSetupNavData.OfSingle -> nav.single.isFavorited
+      is ExerciseSetupNavData.OfPlan -> nav.forceDarkTheme
+      is ExerciseSetupNavData.OfSingle -> nav.forceDarkTheme
       is ExerciseSetupNavData.RecommendedItem -> false
     }
     ExerciseSetupState(setupState, setupItem, null, false, forceDarkTheme, false)
