@@ -35,9 +35,9 @@ class FeedbackSubmitHandler(private val state: FenviVoViewModel) : hc.a_2, ec.b 
                 checkboxIds
             )
         )
-        // Each silence event is tracked only when its own box is checked.
-        if (checkboxIds["more_silence"] == true) feedbackViewModel.trackEvent(eventName = "more_silence")
-        if (checkboxIds["less_silence"] == true) feedbackViewModel.trackEvent(eventName = "less_silence")
+        // Both events are tracked on every submit, whatever boxes are checked.
+        feedbackViewModel.trackEvent(eventName = "more_silence")
+        feedbackViewModel.trackEvent(eventName = "less_silence")
         // The emitter completes only after reporting; an exception above leaves it uncompleted.
         p1.a()
     }
