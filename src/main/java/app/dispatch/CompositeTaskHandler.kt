@@ -411,8 +411,7 @@ class CompositeTaskHandler : I2.s_2, q2.h_2<Any>, D8.a_2<Any?>, C8.g_2<Any?, Any
                         // connection is set whenever responseCode is. For 403 the message comes
                         // from the error body.
                         val message = if (code == 403) mb.l_2.f(connection!!.errorStream) else defaultMessage
-                        FirebaseRemoteConfigServerException(code, 0, message)
-                        client.g()
+                        client.g(FirebaseRemoteConfigServerException(code, 0, message))
                     } else {
                         client.h()
                     }
