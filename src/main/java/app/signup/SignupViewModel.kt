@@ -110,9 +110,9 @@ class SignupViewModel(
         authManager.tatooineHandler.post(DeferredTask(authManager, email, flowDisplayName, password, experimentsId, 4))
     }
 
-    /** A Google account ends its sign-up through the Google gateway with its id token. */
-    fun finishSigningUpGoogleUser(account: GoogleSignInAccount) {
+    /** A Google account ends its sign-up through the Google gateway with its id token and the first name typed. */
+    fun finishSigningUpGoogleUser(account: GoogleSignInAccount, firstName: String) {
         signupClicks.onNext(Unit)
-        loginManager.startLoginRequest(account.idToken.orEmpty(), sharedPreferences.getString("experiments_uuid", null) ?: "", "")
+        loginManager.startLoginRequest(account.idToken.orEmpty(), sharedPreferences.getString("experiments_uuid", null) ?: "", firstName)
     }
 }

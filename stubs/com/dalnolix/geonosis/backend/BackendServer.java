@@ -273,7 +273,8 @@ public final class BackendServer {
         }
         if (method.equals("POST") && (path.equals("/v1/users/login/google") || path.equals("/v1/users/login/facebook"))) {
             // The sign-in service vouches for the user: its token (Google id token, Facebook access
-            // token) names the account, which the first sign-in creates.
+            // token) names the account, which the first sign-in creates (with the first name a Google
+            // sign-up sends).
             boolean google = path.endsWith("google");
             String subject = in.optString(google ? "id_token" : "access_token");
             if (subject.isEmpty()) {
@@ -282,7 +283,7 @@ public final class BackendServer {
             String key = (google ? "google:" : "facebook:") + subject;
             JSONObject known = providerUsers.get(key);
             if (known != null) return answer(200, session(known));
-            JSONObject created = newUser("", UUID.randomUUID().toString(), "", "");
+            JSONObject created = newUser("", UUID.randomUUID().toString(), in.optString("first_name"), "");
             providerUsers.put(key, created);
             return answer(201, session(created));
         }

@@ -307,10 +307,13 @@ final class StubApplication extends UnusedMembers.IApplicationBase {
         return post("v1/users/password_reset", json("email", emailAddress));
     }
 
-    /** The app passes the Google id token, its nonce, two unused values, its app user id and one more value. */
+    /**
+     * The app passes the Google id token, its nonce, two unused values, its app user id and the first name
+     * typed to finish a Google sign-up (empty for a log-in).
+     */
     @Override
     public IHttpRequest getGoogleLoginRequest(String idToken, String nonce, String unused1, String unused2, String appUserId, String extra) {
-        return post("v1/users/login/google", json("id_token", idToken, "nonce", nonce, "app_user_id", appUserId));
+        return post("v1/users/login/google", json("id_token", idToken, "nonce", nonce, "app_user_id", appUserId, "first_name", extra));
     }
 
     /** The app passes the Facebook access token, its experiments id, two unused values and its app user id. */

@@ -306,12 +306,14 @@ class AuthenticationTest {
         assertEquals("Finish setting up your account", finish.binding.toolbarInclude.title.text.toString())
         assertEquals("grace@example.com", finish.binding.inputOne.text.toString())
         assertFalse(finish.binding.actionButton.isEnabled)
-        finish.binding.inputTwo.setText("Grace")
+        finish.binding.inputTwo.setText("Gracie")
         assertTrue(finish.binding.actionButton.isEnabled)
         // The paywall's spinner asks for frames endlessly: frames come only as the clock moves.
         ShadowChoreographer.setPaused(true)
         tap(finish.binding.actionButton)
         isSignedUpOnThePaywall(activity)
+        // The account is made with the first name typed.
+        assertEquals("Gracie", (activity.application as GeonosisApplication).iApplication.userManager.firstName)
     }
 
     @Test

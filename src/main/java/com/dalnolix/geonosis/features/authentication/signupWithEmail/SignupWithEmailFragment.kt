@@ -96,7 +96,7 @@ class SignupWithEmailFragment : HiltFragmentBase(24) {
 			binding.actionButton.setClickHandler {
 				// Captures the non-null local, so a later change to viewModel.googleAccount does
 				// not affect this click.
-				viewModel.finishSigningUpGoogleUser(googleAccount)
+				viewModel.finishSigningUpGoogleUser(googleAccount, binding.inputTwo.text.toString())
 			}
 
 			binding.inputTwo.requestFocusWhenReady()
