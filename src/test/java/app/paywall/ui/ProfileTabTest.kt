@@ -8,6 +8,7 @@ import com.dalnolix.geonosis.R
 import com.dalnolix.geonosis.backend.BackendServer
 import com.dalnolix.geonosis.djinni_interfaces.Achievement
 import com.dalnolix.geonosis.djinni_interfaces.Skill
+import com.dalnolix.geonosis.features.achievementDetail.AchievementDetailDialogFragment
 import com.dalnolix.geonosis.features.home.MainScreenFragment
 import com.dalnolix.geonosis.features.skills.skillDetail.SkillDetailFragment
 import app.core.AppModule
@@ -82,11 +83,17 @@ class ProfileTabTest {
         val activity = AppStart.start()
         val profile = profileOf(activity)
         val badge = profile.state.value!!.badges.first()
+        val profileDestination = AppStart.destination(activity)
 
         profile.onUIEvent(ProfileUIEvent.BadgeClicked(badge.id))
         AppStart.settle()
 
         assertEquals(R.id.achievementDetailDialogFragment, AppStart.destination(activity))
         assertEquals(badge.id, (argumentOf(activity, "achievement") as Achievement).achievementId)
+        // Back or a tap outside cancels the dialog, which closes the achievement detail.
+        val host = activity.supportFragmentManager.findFragmentById(R.id.activity_fragment_container) as NavHostFragment
+        host.childFragmentManager.fragments.filterIsInstance<AchievementDetailDialogFragment>().single().requireDialog().cancel()
+        AppStart.settle()
+        assertEquals(profileDestination, AppStart.destination(activity))
     }
 }

@@ -97,10 +97,11 @@ class AchievementDetailDialogFragment : DialogFragment() {
         requireNotNull(binding).closeButton.setClickHandler {
             dismiss()
         }
-        // Fires for every dismissal, including the close button and the dismissEvent path, so each
-        // one logs a collapse.
+        // Fires when the dialog closes by itself (back press or a tap outside), as dismiss() clears it
+        // first; it replaces DialogFragment's own listener, so it hands the dismissal on.
         dialog?.setOnDismissListener {
             viewModel.logCollapsePressed()
+            onDismiss(it)
         }
 
         viewModel.stateLiveData.observe(viewLifecycleOwner) {
