@@ -5,7 +5,17 @@ import android.os.Parcelable;
 import android.view.View;
 
 public final class CheckableSavedState extends View.BaseSavedState {
-    public static final Parcelable.Creator<CheckableSavedState> CREATOR = new ParcelableCreator((byte) 4);
+    public static final Parcelable.Creator<CheckableSavedState> CREATOR = new Parcelable.Creator<CheckableSavedState>() {
+        @Override
+        public CheckableSavedState createFromParcel(Parcel parcel) {
+            return new CheckableSavedState(parcel);
+        }
+
+        @Override
+        public CheckableSavedState[] newArray(int size) {
+            return new CheckableSavedState[size];
+        }
+    };
     public boolean checked;
 
     @Override // android.os.Parcelable
@@ -16,6 +26,7 @@ public final class CheckableSavedState extends View.BaseSavedState {
 
     public CheckableSavedState(Parcel parcel) {
         super(parcel);
+        this.checked = parcel.readByte() != 0;
     }
 
     public CheckableSavedState(Parcelable parcelable) {

@@ -6,7 +6,34 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 public final class PairParcelable extends AbstractParcelable {
-    public static final Parcelable.Creator<PairParcelable> CREATOR = new ParcelCreator((byte) 14);
+    public static final Parcelable.Creator<PairParcelable> CREATOR = new Parcelable.Creator<PairParcelable>() {
+        @Override
+        public PairParcelable createFromParcel(Parcel parcel) {
+            int end = ParcelFieldReader.readHeader(parcel);
+            ParcelItem first = null;
+            ParcelItem second = null;
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                switch ((char) header) {
+                    case '\u0002':
+                        first = (ParcelItem) ParcelFieldReader.readParcelableField(parcel, header, ParcelItem.CREATOR);
+                        break;
+                    case '\u0003':
+                        second = (ParcelItem) ParcelFieldReader.readParcelableField(parcel, header, ParcelItem.CREATOR);
+                        break;
+                    default:
+                        ParcelFieldReader.skipField(parcel, header);
+                }
+            }
+            ParcelFieldReader.finishHeader(parcel, end);
+            return new PairParcelable(first, second);
+        }
+
+        @Override
+        public PairParcelable[] newArray(int size) {
+            return new PairParcelable[size];
+        }
+    };
     public final ParcelItem first;
     public final ParcelItem second;
 

@@ -22,7 +22,7 @@ public final class ToggleColors implements ColorSpec {
         ((ComposerImpl) composer).startReplaceGroup(1465835795);
         // The start and end group calls must stay paired around the remember call. Each method
         // uses its own group key, so their remembered states don't collide.
-        MutableState rememberState = StateFactory.rememberState(new PackedColor(z ? this.onTrackColor : this.offTrackColor), composer);
+        MutableState rememberState = StateFactory.rememberState(new PackedColor(z ? this.onColor : this.offColor), composer);
         ((ComposerImpl) composer).endReplaceGroup(false);
         return rememberState;
     }
@@ -30,8 +30,8 @@ public final class ToggleColors implements ColorSpec {
     @Override // unnamed.ColorSpec
     public final MutableState rememberTrackColor(boolean z, Composer composer) {
         ((ComposerImpl) composer).startReplaceGroup(-1253504348);
-        // The enabled flag picks onColor or offColor.
-        MutableState rememberState = StateFactory.rememberState(new PackedColor(z ? this.onColor : this.offColor), composer);
+        // The enabled flag picks onTrackColor or offTrackColor.
+        MutableState rememberState = StateFactory.rememberState(new PackedColor(z ? this.onTrackColor : this.offTrackColor), composer);
         ((ComposerImpl) composer).endReplaceGroup(false);
         return rememberState;
     }
