@@ -244,6 +244,7 @@ public final class EventBus implements fb {
 
     public final void subscribeProducer(final lf4 key, final Class clazz) {
         final ReentrantLock producerLock = this.producerLock;
+        this.subscriberLock.lock();
         producerLock.lock();
         try {
             final ConcurrentHashMap producers = this.producers;
@@ -263,6 +264,7 @@ public final class EventBus implements fb {
         }
         finally {
             producerLock.unlock();
+            this.subscriberLock.unlock();
         }
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Reads the upstream buffer from pos onward without consuming it. It stays valid only while the
- * upstream head segment and its limit are unchanged.
+ * upstream head segment and its position are unchanged.
  */
 public final class PeekSource implements Source {
     public final BufferedSourceBase source;
@@ -21,9 +21,9 @@ public final class PeekSource implements Source {
         this.buffer = buffer;
         Segment head = buffer.head;
         this.peekHead = head;
-        // Records the head's limit so a later read can tell whether upstream consumed bytes. It is
+        // Records the head's position so a later read can tell whether upstream consumed bytes. It is
         // -1 when the buffer starts empty.
-        this.peekPos = head != null ? head.limit : -1;
+        this.peekPos = head != null ? head.pos : -1;
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class PeekSource implements Source {
             }
             int i = peekPos;
             knownHead.getClass();
-            if (i != knownHead.limit) {
+            if (i != knownHead.pos) {
                 Checks.fail("Peek source is invalid because upstream source was used");
                 return 0;
             }
@@ -77,7 +77,7 @@ public final class PeekSource implements Source {
             Segment currentHead = buffer.head;
             if (currentHead != null) {
                 peekHead = currentHead;
-                peekPos = currentHead.limit;
+                peekPos = currentHead.pos;
             }
         }
 

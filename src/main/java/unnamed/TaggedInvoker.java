@@ -302,11 +302,11 @@ public final class TaggedInvoker implements Lambda0 {
                     // Combined hash of the three values, as hex.
                     Object[] parts = {(RequestDescriptor) first, (Map) second, (JSONObject) third};
                     SimpleDateFormat dateFormat = DateFormats.DEFAULT;
-                    long product = 1L;
+                    long hash = 1L;
                     for (; i < 3; i++) {
-                        product *= (long) parts[i].hashCode();
+                        hash = 31L * hash + parts[i].hashCode();
                     }
-                    String hexString = Long.toHexString(product);
+                    String hexString = Long.toHexString(hash);
                     return hexString;
                 }
         }

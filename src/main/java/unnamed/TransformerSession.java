@@ -22,7 +22,7 @@ public final class TransformerSession {
     public final i7a settings;
     public final y08 outputSettings;
     public final boolean metricsEnabled;
-    public final short timeoutMs;
+    public final long timeoutMs;
     public final wd5 encoderFactory;
     public final zi3 inputFactory;
     public final hj2 processorFactory;
@@ -45,7 +45,7 @@ public final class TransformerSession {
         this.settings = settings;
         this.outputSettings = outputSettings;
         this.metricsEnabled = metricsEnabled;
-        this.timeoutMs = (short) (int) timeoutMs;
+        this.timeoutMs = timeoutMs;
         this.encoderFactory = encoderFactory;
         this.inputFactory = inputFactory;
         this.processorFactory = processorFactory;
