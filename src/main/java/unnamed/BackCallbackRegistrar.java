@@ -4,7 +4,9 @@ import android.os.Build;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-public abstract class BackCallbackRegistrar extends BackPressHandler {
+import androidx.navigationevent.NavigationEventInput;
+
+public abstract class BackCallbackRegistrar extends NavigationEventInput {
     public final OnBackInvokedDispatcher dispatcher;
     public final int priority;
     public final OnBackInvokedCallback callback;
@@ -20,7 +22,7 @@ public abstract class BackCallbackRegistrar extends BackPressHandler {
     }
 
     @Override
-    public final void onEnabledChanged(boolean enabled) {
+    public final void onHasEnabledHandlersChanged(boolean enabled) {
         updateRegistration(enabled);
     }
 
