@@ -61,7 +61,7 @@ import unnamed.InjectedFragmentBase;
 import unnamed.LateinitChecks;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.MainActivityIntents;
 import unnamed.MoaiFragmentBinding;
 import unnamed.NotificationStatusTracker;
@@ -116,7 +116,7 @@ public final class ExerciseFragment extends InjectedFragmentBase {
 
     public ExerciseFragment() {
         super(R.layout.moai_fragment, (byte) 1);
-        LazyValue b = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgsFactory((byte) 17, new ExerciseFragmentArgsGetter(this, (byte) 1)));
+        Lazy b = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgsFactory((byte) 17, new ExerciseFragmentArgsGetter(this, (byte) 1)));
         this.viewModelDelegate = new ViewModelLazyDelegate(Reflection.getOrCreateKotlinClass(ExerciseViewModel.class), new FactoryInitializer(b, (byte) 24), new DefaultViewModelFactorySupplier(this, b, (byte) 14), new FactoryInitializer(b, (byte) 25));
         this.disposables = new CompositeDisposableHolder();
         this.textWatcher = new TextWatcherImpl();
